@@ -1,0 +1,13 @@
+package aboutme2;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel;
+
+public final class AboutMeViewModelFactory implements od.a_2 {
+  /**
+   * Builds a new view model on every call and caches nothing.
+   */
+  public static AboutMeEditViewModel newInstance(EditProfileRepository repo) {
+    return new AboutMeEditViewModel(repo);
+  }
+}

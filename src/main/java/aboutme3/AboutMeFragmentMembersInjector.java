@@ -1,0 +1,14 @@
+package aboutme3;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+import membersinjector.MembersInjector;
+
+public final class AboutMeFragmentMembersInjector implements MembersInjector<AboutMeFragment> {
+  /**
+   * Field injection after construction; stringHelper stays unset until this runs.
+   */
+  public static void injectStringHelper(AboutMeFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,17 @@
+package aboutme3;
+
+import com.renvofen.m4marry.data.repository.RegisterRepository;
+import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
+import com.renvofen.m4marry.util.StringHelper;
+
+import provision.ProviderFactory;
+
+public final class AboutMeViewModelFactory implements ProviderFactory {
+  /**
+   * Builds the view model; the argument order must match the AboutMeViewModel constructor.
+   */
+  public static AboutMeViewModel newInstance(StringHelper stringHelper,
+      RegisterRepository repository) {
+    return new AboutMeViewModel(stringHelper, repository);
+  }
+}

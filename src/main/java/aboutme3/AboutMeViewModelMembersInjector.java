@@ -1,0 +1,21 @@
+package aboutme3;
+
+import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
+import com.renvofen.m4marry.util.EncryptUtil;
+import com.renvofen.m4marry.util.InternetUtils;
+
+import membersinjector.MembersInjector;
+
+public final class AboutMeViewModelMembersInjector implements MembersInjector<AboutMeViewModel> {
+  /**
+   * Field injection after construction; encryptUtil and internetUtils stay null until these run.
+   */
+  public static void injectEncryptUtil(AboutMeViewModel instance, EncryptUtil encryptUtil) {
+    instance.encryptUtil = encryptUtil;
+  }
+
+  public static void injectInternetUtils(AboutMeViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+}

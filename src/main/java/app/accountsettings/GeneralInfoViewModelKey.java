@@ -1,0 +1,14 @@
+package app.accountsettings;
+
+import di.ProvisionPreconditions;
+
+import provision.ProviderFactory;
+
+public final class GeneralInfoViewModelKey implements ProviderFactory {
+  /**
+   * Key string for the view model; a null would fail the non-null provision check.
+   */
+  public static String provide() {
+    return ProvisionPreconditions.checkNonNullFromProvides(GeneralInfoViewModelClassName.get());
+  }
+}

@@ -1,0 +1,16 @@
+package app.accountsettings;
+
+import com.renvofen.m4marry.ui.main.accountsettings.generalinfo.GeneralInfoViewModel;
+import com.renvofen.m4marry.util.StringHelper;
+
+import membersinjector.MembersInjector;
+
+public final class GeneralInfoViewModelMembersInjector implements MembersInjector<GeneralInfoViewModel> {
+  /**
+   * Field injection after construction; stringHelper stays unset until this runs.
+   */
+  public static void injectStringHelper(GeneralInfoViewModel instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

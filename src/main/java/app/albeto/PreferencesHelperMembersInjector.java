@@ -1,0 +1,14 @@
+package app.albeto;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+import app.members.MembersInjector;
+
+public final class PreferencesHelperMembersInjector implements MembersInjector<PreferenceMatchFragment> {
+  /**
+   * Assigned after the fragment exists, so its constructor cannot rely on stringHelper.
+   */
+  public static void injectHelper(PreferenceMatchFragment instance, StringHelper helper) {
+    instance.stringHelper = helper;
+  }
+}

@@ -1,0 +1,15 @@
+package app.blocked.di;
+
+import com.renvofen.m4marry.data.repository.BlockedProfilesRepository;
+import com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel;
+
+import od.a_2;
+
+public final class BlockedProfilesViewModelFactory implements a_2 {
+  /**
+   * Each call builds a new BlockedProfilesViewModel; no instance is reused here.
+   */
+  public static BlockedProfilesViewModel newInstance(BlockedProfilesRepository repository) {
+    return new BlockedProfilesViewModel(repository);
+  }
+}

@@ -1,0 +1,23 @@
+package app.blocked.di;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Writes fields directly. BlockedProfilesViewModel is in another package, so internetUtils and
+ * stringHelper must stay public.
+ */
+public final class BlockedProfilesViewModelMembersInjector implements a_2<BlockedProfilesViewModel> {
+  public static void injectInternetUtils(BlockedProfilesViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(BlockedProfilesViewModel instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,138 @@
+package app.communications.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.injection.b_2;
+import app.injection.c_2;
+import app.injection.d_2;
+
+/**
+ * Base for CommunicationsFragment: it wraps the attach context for Hilt and injects through
+ * CommunicationsFragmentComponent.
+ */
+public abstract class CommunicationsHiltFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean isHiltContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    // Built only once. Later attaches keep the wrapper and isHiltContext taken from the first
+    // context.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = gd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and isHiltContext unset, this returns null, as an unattached fragment
+    // would.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated with this inflater get a context wrapped for this fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
+  }
+
+  /**
+   * Returns the component manager for this.
+   * <p>
+   * Note, clients should override {@link #createComponentManager()} rather than this method.
+   */
+  public final FragmentComponentManager getComponentManager(
+      ) {
+    // The field is volatile, so the unlocked read sees a fully built manager. The lock ensures
+    // only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden by clients to provide a custom
+   * implementation for {@link #getComponentManager()}.
+   */
+  protected FragmentComponentManager createComponentManager(
+      ) {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects Communications Hilt Fragment
+   */
+  @SuppressWarnings("unchecked")
+  protected void inject() {
+    // Both onAttach overloads call this. The flag is set before injecting, so injection runs at
+    // most once per instance.
+    if (!injected) {
+      injected = true;
+      CommunicationsFragmentComponent injectCommunicationsFragmentComponentBuilder = (CommunicationsFragmentComponent) generatedComponent();
+      // The value from d_2.a(this) must be a CommunicationsFragment, or this cast throws.
+      injectCommunicationsFragmentComponentBuilder.injectCommunicationsFragment((CommunicationsFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContextWrapper so the check compares against an earlier attach. On a first
+    // attach it is null and passes.
+    ContextWrapper wrapper = contextWrapper;
+    c_2.c(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Overriding this changes the factory that ViewModelProvider uses when none is passed
+   * explicitly.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,15 @@
+package app.communications.di;
+
+import com.renvofen.m4marry.data.repository.MyAccountRepository;
+import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewModel;
+
+import od.a_2;
+
+public final class CommunicationsViewModelFactory implements a_2 {
+  /**
+   * Each call builds a new CommunicationsViewModel; nothing is cached here.
+   */
+  public static CommunicationsViewModel newInstance(MyAccountRepository repository) {
+    return new CommunicationsViewModel(repository);
+  }
+}

@@ -1,0 +1,14 @@
+package app.contactedit;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class ContactEditStringHelperInjector implements a_2<ContactEditFragment> {
+  /**
+   * Writes the field directly, so stringHelper on the fragment must stay non-private.
+   */
+  public static void injectStringHelper(ContactEditFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,15 @@
+package app.contactedit;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
+
+import od.a_2;
+
+public final class ContactEditViewModelFactory implements a_2 {
+  /**
+   * Builds a new ContactEditViewModel on every call; nothing is cached here.
+   */
+  public static ContactEditViewModel provideViewModel(EditProfileRepository repository) {
+    return new ContactEditViewModel(repository);
+  }
+}

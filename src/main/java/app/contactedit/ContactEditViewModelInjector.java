@@ -1,0 +1,21 @@
+package app.contactedit;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class ContactEditViewModelInjector implements a_2<ContactEditViewModel> {
+  /**
+   * These setters fill fields on an already built view model, so its constructor cannot use
+   * internetUtils or stringHelper.
+   */
+  public static void injectInternetUtils(ContactEditViewModel instance, InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(ContactEditViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

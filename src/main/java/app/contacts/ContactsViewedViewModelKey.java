@@ -1,0 +1,12 @@
+package app.contacts;
+
+import app.di.internal.Preconditions;
+
+public final class ContactsViewedViewModelKey implements od.ProviderFactory {
+    /**
+     * Passes the class name through the non-null check for provided values.
+     */
+    public static String get() {
+        return Preconditions.checkNonNullFromProvides(ContactsViewedClassName.getClassName());
+    }
+}

@@ -1,0 +1,6 @@
+package app.coroutines
+
+/**
+ * Adds no members to Job.
+ */
+internal interface ChildJob : Job

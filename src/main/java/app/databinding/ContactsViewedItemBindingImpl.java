@@ -1,0 +1,256 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import adapters.TextAdapter;
+
+import app.listeners.ClickListener;
+
+import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.data.models.welnezo.ContactsViewedModel;
+import com.renvofen.m4marry.ui.base.AdapterListener;
+import com.renvofen.m4marry.ui.main.welnezo.contactviews.ContactsViewedViewModel;
+import com.renvofen.m4marry.ui.widgets.CustomTextView;
+import com.renvofen.m4marry.ui.widgets.RoundedView;
+import com.renvofen.m4marry.util.BindingAdapters;
+
+/**
+ * Binds one contacts-viewed row. Dirty bits: 1 means the contact was replaced, 2 means the click
+ * handler was replaced, and 8 means a full rebind. Mask 9 covers everything read from the contact.
+ * The view model is stored but raises no bit, so replacing it never triggers a rebind.
+ */
+public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding implements ClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Views with no binding expression get fixed slots 10 to 14 in the 15-entry bindings
+        // array. Slot 0 is the root layout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.card_contacts_viewed, 10);
+        sViewsWithIds.put(ViewIds.view_rounded, 11);
+        sViewsWithIds.put(ViewIds.view_bottom_rounded, 12);
+        sViewsWithIds.put(ViewIds.txt_inactive, 13);
+        sViewsWithIds.put(ViewIds.txt_view_profile, 14);
+    }
+
+    private final ConstraintLayout mRootLayout;
+    private final View.OnClickListener mCallback;
+    /**
+     * Starts with every bit set. The constructor then narrows it to the full-rebind bit 8.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ContactsViewedItemBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, d0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private ContactsViewedItemBindingImpl(e_2 bindingComponent, View root,
+                                          Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (CardView) bindings[10]
+                , (LinearLayout) bindings[9]
+                , (ImageView) bindings[3]
+                , (CustomTextView) bindings[8]
+                , (CustomTextView) bindings[6]
+                , (CustomTextView) bindings[13]
+                , (CustomTextView) bindings[7]
+                , (CustomTextView) bindings[4]
+                , (CustomTextView) bindings[14]
+                , (RoundedView) bindings[5]
+                , (RoundedView) bindings[12]
+                , (View) bindings[1]
+                , (RoundedView) bindings[11]
+                , (View) bindings[2]
+        );
+        this.container.setTag(null);
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
+        this.idText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.badgeOne.setTag(null);
+        this.dividerOne.setTag(null);
+        this.dividerTwo.setTag(null);
+        m0(root);
+        // The callback must exist before a0 runs, because the full-rebind pass attaches it to the
+        // container.
+        this.mCallback = new ClickListener(this, 1);
+        a0();
+    }
+
+    @Override
+    public boolean W() {
+        // Stays true until a pass of q clears the flags.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int index, View view) {
+        // The contact and handler are read at click time, so a handler set after the last pass
+        // still receives clicks. With no handler the click is dropped. A null contact is passed on
+        // unchanged.
+        ContactsViewedModel contactsViewedModel = this.contactsViewed;
+        AdapterListener clickHandler = this.listener;
+        boolean temp = clickHandler != null ? true : false;
+        if (temp) {
+            clickHandler.onAdapterItemClicked(contactsViewedModel);
+        }
+    }
+
+    @Override
+    public void a0() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        i0();
+    }
+
+    @Override
+    public boolean n0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setContact((ContactsViewedModel) variable);
+        } else if (148 == variableId) {
+            setClickHandler((AdapterListener) variable);
+        } else if (261 == variableId) {
+            setViewModel((ContactsViewedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(ContactsViewedViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected void q() {
+        long dirtyFlags = 0;
+        // The flags are taken and cleared under the lock. A setter running during this pass then
+        // raises a bit for the next pass instead of losing it.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean contactsViewedModelInactive6Months = null;
+        java.lang.String contactsViewedModelPackageName = null;
+        int contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE = 0;
+        boolean contactsViewedModelFirstItem = false;
+        java.lang.String contactsViewedModelDescription = null;
+        boolean contactsViewedModelLastItem = false;
+        int contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE = 0;
+        java.lang.String contactsViewedModelName = null;
+        ContactsViewedModel contactsViewedModel = this.contactsViewed;
+        java.lang.String contactsViewedModelId = null;
+        int contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE = 0;
+
+        if ((dirtyFlags & 9) != 0) {
+
+
+            // With no contact every value keeps its default: all texts are set to null, and the
+            // badge and both dividers are GONE.
+            if (contactsViewedModel != null) {
+                contactsViewedModelInactive6Months = contactsViewedModel.getInactive6Months();
+                contactsViewedModelPackageName = contactsViewedModel.getPackageName();
+                contactsViewedModelDescription = contactsViewedModel.getDescription();
+                contactsViewedModelLastItem = contactsViewedModel.isLastItem();
+                contactsViewedModelFirstItem = contactsViewedModel.isFirstItem();
+                contactsViewedModelName = contactsViewedModel.getName();
+                contactsViewedModelId = contactsViewedModel.getId();
+            }
+            // The boxed flag stays null when there is no contact or the getter returns null. Only
+            // the converted primitive is used below.
+            boolean viewDataBindingSafeUnboxContactsViewedModelInactive6Months = ViewDataBinding.j0(contactsViewedModelInactive6Months);
+            if ((dirtyFlags & 9) != 0) {
+                if (viewDataBindingSafeUnboxContactsViewedModelInactive6Months) {
+                    dirtyFlags |= 128L;
+                } else {
+                    dirtyFlags |= 64L;
+                }
+            }
+            if ((dirtyFlags & 9) != 0) {
+                if (contactsViewedModelLastItem) {
+                    dirtyFlags |= 32L;
+                } else {
+                    dirtyFlags |= 16L;
+                }
+            }
+            if ((dirtyFlags & 9) != 0) {
+                if (contactsViewedModelFirstItem) {
+                    dirtyFlags |= 512L;
+                } else {
+                    dirtyFlags |= 256L;
+                }
+            }
+
+
+            // GONE rather than INVISIBLE, so a hidden badge or divider takes no space in the row.
+            contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE = viewDataBindingSafeUnboxContactsViewedModelInactive6Months ? View.VISIBLE : View.GONE;
+            contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE = contactsViewedModelLastItem ? View.VISIBLE : View.GONE;
+            contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE = contactsViewedModelFirstItem ? View.VISIBLE : View.GONE;
+        }
+
+        // Only the full-rebind bit attaches the listener, so it is set once rather than on every
+        // contact change.
+        if ((dirtyFlags & 8) != 0) {
+            BindingAdapters.setDebounceListener(this.container, mCallback);
+        }
+        if ((dirtyFlags & 9) != 0) {
+            // The avatar receives the whole contact object, including a null one.
+            BindingAdapters.userDetails(this.avatar, contactsViewedModel);
+            TextAdapter.setText(this.nameText, contactsViewedModelDescription);
+            TextAdapter.setText(this.idText, contactsViewedModelId);
+            TextAdapter.setText(this.dateText, contactsViewedModelName);
+            TextAdapter.setText(this.statusText, contactsViewedModelPackageName);
+            this.badgeOne.setVisibility(contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE);
+            this.dividerOne.setVisibility(contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE);
+            this.dividerTwo.setVisibility(contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE);
+        }
+    }
+
+    @Override
+    public void setContact(ContactsViewedModel contactsViewed) {
+        this.contactsViewed = contactsViewed;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(139);
+        super.i0();
+    }
+
+    @Override
+    public void setClickHandler(AdapterListener clickHandler) {
+        this.listener = clickHandler;
+        synchronized (this) {
+            // Bit 2 drives no view update, because onItemClick reads the handler directly when a
+            // click arrives.
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(148);
+        super.i0();
+    }
+
+    @Override
+    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+        return false;
+    }
+
+}

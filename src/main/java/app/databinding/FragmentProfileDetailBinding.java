@@ -1,0 +1,309 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvofen.m4marry.data.models.profiledetail.landing.LocationMatchesUiModel;
+import com.renvofen.m4marry.data.models.profiledetail.landing.IxbeNorUiModel;
+import com.renvofen.m4marry.data.models.profiledetail.landing.PersonalDetailsUiModel;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
+import com.renvofen.m4marry.ui.widgets.CustomTextView;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Abstract binding base for the profile detail layout. It keeps one final reference per view and
+ * the bindable variables. The setters are abstract, so a subclass decides how values reach the
+ * views.
+ */
+public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
+
+  /**
+   * Boxed Boolean, so the loading flag can be null as well as true or false. Expressions that read
+   * it must handle the unset case.
+   */
+  @Bindable
+  protected Boolean mIsLoading;
+
+  @Bindable
+  protected ProfileDetailViewModel mProfileViewModel;
+
+  @Bindable
+  protected PersonalDetailsUiModel mPersonalDetails;
+
+  @Bindable
+  protected IxbeNorUiModel mIxbeNor;
+
+  @Bindable
+  protected LocationMatchesUiModel mLocationMatches;
+
+  /**
+   * mProfileHeader and mSecondaryHeader share the type ProfileDetailFieldAdapter. Setting one
+   * leaves the other unchanged.
+   */
+  @Bindable
+  protected ProfileDetailFieldAdapter mProfileHeader;
+
+  @Bindable
+  protected ProfileDetailFieldAdapter mSecondaryHeader;
+
+  @NonNull
+  public final CardView cardPersonal;
+
+  @NonNull
+  public final CardView cardFamily;
+
+  @NonNull
+  public final CardView cardPartner;
+
+  @NonNull
+  public final CardView cardLocation;
+
+  @NonNull
+  public final CardView cardExtra;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final Guideline guidelineMiddle;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final ImageView profileImage;
+
+  @NonNull
+  public final CircularImageView avatarImage;
+
+  @NonNull
+  public final CircularImageView spouseImage;
+
+  @NonNull
+  public final CircularImageView siblingImage;
+
+  @NonNull
+  public final CircularImageView familyImage;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ImageView horoscopeImage;
+
+  @NonNull
+  public final CircularImageView badgeImage;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerOne;
+
+  @NonNull
+  public final RecyclerView recyclerTwo;
+
+  @NonNull
+  public final RecyclerView recyclerThree;
+
+  @NonNull
+  public final RecyclerView recyclerFour;
+
+  @NonNull
+  public final CustomTextView nameText;
+
+  @NonNull
+  public final CustomTextView heightText;
+
+  @NonNull
+  public final CustomTextView religionText;
+
+  @NonNull
+  public final CustomTextView casteText;
+
+  @NonNull
+  public final CustomTextView educationText;
+
+  @NonNull
+  public final CustomTextView occupationText;
+
+  @NonNull
+  public final CustomTextView incomeText;
+
+  @NonNull
+  public final CustomTextView locationText;
+
+  @NonNull
+  public final CustomTextView maritalStatusText;
+
+  @NonNull
+  public final CustomTextView motherTongueText;
+
+  @NonNull
+  public final CustomTextView starSignText;
+
+  @NonNull
+  public final CustomTextView ratingText;
+
+  @NonNull
+  public final CustomTextView summaryText;
+
+  @NonNull
+  public final CustomTextView footerText;
+
+  @NonNull
+  public final CustomTextView footnoteText;
+
+  @NonNull
+  public final CustomTextView titleTextA;
+
+  @NonNull
+  public final CustomTextView titleTextB;
+
+  @NonNull
+  public final CustomTextView titleTextC;
+
+  @NonNull
+  public final CustomTextView titleTextD;
+
+  @NonNull
+  public final CustomTextView titleTextE;
+
+  @NonNull
+  public final CustomTextView titleTextF;
+
+  @NonNull
+  public final CustomTextView titleTextG;
+
+  @NonNull
+  public final CustomTextView titleTextH;
+
+  @NonNull
+  public final CustomTextView titleTextI;
+
+  @NonNull
+  public final View dividerOne;
+
+  @NonNull
+  public final View dividerTwo;
+
+  @NonNull
+  public final View dividerThree;
+
+  /**
+   * Arguments are matched by position only. Swapping two arguments of the same type, such as two
+   * CustomTextView, still compiles but wires the wrong view to the field.
+   */
+  protected FragmentProfileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardPersonal, CardView cardFamily, CardView cardPartner, CardView cardLocation,
+      CardView cardExtra, ConstraintLayout rootLayout, Guideline guidelineStart,
+      Guideline guidelineMiddle, Guideline guidelineEnd, ImageView profileImage,
+      CircularImageView avatarImage, CircularImageView spouseImage, CircularImageView siblingImage,
+      CircularImageView familyImage, View dividerView, ImageView horoscopeImage,
+      CircularImageView badgeImage, ImageView iconImage, ConstraintLayout contentLayout,
+      ConstraintLayout footerLayout, RecyclerView recyclerOne, RecyclerView recyclerTwo,
+      RecyclerView recyclerThree, RecyclerView recyclerFour, CustomTextView nameText,
+      CustomTextView heightText, CustomTextView religionText, CustomTextView casteText,
+      CustomTextView educationText, CustomTextView occupationText, CustomTextView incomeText,
+      CustomTextView locationText, CustomTextView maritalStatusText,
+      CustomTextView motherTongueText, CustomTextView starSignText, CustomTextView ratingText,
+      CustomTextView summaryText, CustomTextView footerText, CustomTextView footnoteText,
+      CustomTextView titleTextA, CustomTextView titleTextB, CustomTextView titleTextC,
+      CustomTextView titleTextD, CustomTextView titleTextE, CustomTextView titleTextF,
+      CustomTextView titleTextG, CustomTextView titleTextH, CustomTextView titleTextI,
+      View dividerOne, View dividerTwo, View dividerThree) {
+    // The super call must come first. It passes the count of observed local fields on to
+    // ViewDataBinding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardPersonal = cardPersonal;
+    this.cardFamily = cardFamily;
+    this.cardPartner = cardPartner;
+    this.cardLocation = cardLocation;
+    this.cardExtra = cardExtra;
+    this.rootLayout = rootLayout;
+    this.guidelineStart = guidelineStart;
+    this.guidelineMiddle = guidelineMiddle;
+    this.guidelineEnd = guidelineEnd;
+    this.profileImage = profileImage;
+    this.avatarImage = avatarImage;
+    this.spouseImage = spouseImage;
+    this.siblingImage = siblingImage;
+    this.familyImage = familyImage;
+    this.dividerView = dividerView;
+    this.horoscopeImage = horoscopeImage;
+    this.badgeImage = badgeImage;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.recyclerOne = recyclerOne;
+    this.recyclerTwo = recyclerTwo;
+    this.recyclerThree = recyclerThree;
+    this.recyclerFour = recyclerFour;
+    this.nameText = nameText;
+    this.heightText = heightText;
+    this.religionText = religionText;
+    this.casteText = casteText;
+    this.educationText = educationText;
+    this.occupationText = occupationText;
+    this.incomeText = incomeText;
+    this.locationText = locationText;
+    this.maritalStatusText = maritalStatusText;
+    this.motherTongueText = motherTongueText;
+    this.starSignText = starSignText;
+    this.ratingText = ratingText;
+    this.summaryText = summaryText;
+    this.footerText = footerText;
+    this.footnoteText = footnoteText;
+    this.titleTextA = titleTextA;
+    this.titleTextB = titleTextB;
+    this.titleTextC = titleTextC;
+    this.titleTextD = titleTextD;
+    this.titleTextE = titleTextE;
+    this.titleTextF = titleTextF;
+    this.titleTextG = titleTextG;
+    this.titleTextH = titleTextH;
+    this.titleTextI = titleTextI;
+    this.dividerOne = dividerOne;
+    this.dividerTwo = dividerTwo;
+    this.dividerThree = dividerThree;
+  }
+
+  /**
+   * These are the only setters declared. The effect of each on the views is defined by the
+   * concrete subclass.
+   */
+  public abstract void setProfileHeader(ProfileDetailFieldAdapter profileHeader);
+
+  public abstract void setLocationMatches(LocationMatchesUiModel locationMatches);
+
+  public abstract void setIxbeNor(IxbeNorUiModel ixbeNor);
+
+  public abstract void setPersonalDetails(PersonalDetailsUiModel personalDetails);
+
+  /**
+   * Accepts null, matching the boxed mIsLoading field.
+   */
+  public abstract void setLoading(Boolean isLoading);
+
+  public abstract void setSecondaryHeader(ProfileDetailFieldAdapter secondaryHeader);
+
+  public abstract void setProfileViewModel(ProfileDetailViewModel profileViewModel);
+}

@@ -1,0 +1,216 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.listeners.ClickListener;
+
+import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
+import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter;
+import com.renvofen.m4marry.ui.widgets.CustomTextView;
+import com.renvofen.m4marry.util.BindingAdapters;
+
+/**
+ * Binds a compact inbox detail row. Dirty bits: 1 means the model was replaced or changed, 2 means
+ * the handler was replaced, and 4 means a full rebind. Mask 5 covers everything read from the
+ * model.
+ */
+public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding implements ClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.img_bullet_stroke, 6);
+        sViewsWithIds.put(ViewIds.img_bullet_point, 7);
+        sViewsWithIds.put(ViewIds.view_bg, 8);
+        sViewsWithIds.put(ViewIds.view_bottom, 9);
+        sViewsWithIds.put(ViewIds.view_bottom_margin, 10);
+    }
+
+    private final ConstraintLayout mRootLayout;
+    private final View.OnClickListener mCallback;
+    private long mDirtyFlags = -1L;
+
+    public InboxDetailsBulletItemBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, d0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private InboxDetailsBulletItemBindingImpl(e_2 bindingComponent, View root,
+                                              Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[6]
+                , (CustomTextView) bindings[2]
+                , (CustomTextView) bindings[3]
+                , (CustomTextView) bindings[1]
+                , (View) bindings[8]
+                , (View) bindings[9]
+                , (View) bindings[10]
+                , (View) bindings[5]
+                , (View) bindings[4]
+        );
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.dividerThree.setTag(null);
+        this.dividerFour.setTag(null);
+        m0(root);
+        // Created before a0 because the full pass attaches it to textTwo.
+        this.mCallback = new ClickListener(this, 1);
+        a0();
+    }
+
+    private boolean onModelChanged(InboxDetailsItemModel modelItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean W() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int index, View view) {
+        // Read at click time, so a handler set later still receives clicks. With no handler the
+        // click is dropped. A null model is passed on unchanged.
+        InboxDetailsItemModel inboxDetailsItemModel = this.inboxItem;
+        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.listener;
+        boolean temp = clickHandler != null ? true : false;
+        if (temp) {
+            clickHandler.onReportClicked(inboxDetailsItemModel);
+        }
+    }
+
+    @Override
+    public void a0() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        i0();
+    }
+
+    @Override
+    public boolean n0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setItemModel((InboxDetailsItemModel) variable);
+        } else if (148 == variableId) {
+            setHandler((InboxDetailsAdapter.InboxDetailsActionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void q() {
+        long dirtyFlags = 0;
+        // Taken and cleared under the lock, so bits raised during this pass are kept for the next
+        // one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean inboxItemFirstItem = false;
+        java.lang.String inboxItemDesc = null;
+        boolean inboxItemLastItem = false;
+        java.lang.String inboxItemTitle = null;
+        int inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE = 0;
+        InboxDetailsItemModel inboxItem = this.inboxItem;
+        int inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE = 0;
+
+        if ((dirtyFlags & 5) != 0) {
+
+
+                // With no model both dividers stay VISIBLE and both texts are set to null.
+                if (inboxItem != null) {
+                    inboxItemLastItem = inboxItem.isLastItem();
+                    inboxItemFirstItem = inboxItem.isFirstItem();
+                    inboxItemTitle = inboxItem.getTitle();
+                    inboxItemDesc = inboxItem.getDesc();
+                }
+            if ((dirtyFlags & 5) != 0) {
+                if (inboxItemLastItem) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+            if ((dirtyFlags & 5) != 0) {
+                if (inboxItemFirstItem) {
+                    dirtyFlags |= 64L;
+                } else {
+                    dirtyFlags |= 32L;
+                }
+            }
+                // The last row hides dividerThree and the first hides dividerFour. A single-item
+                // list hides both. INVISIBLE keeps their space, so the row height does not change.
+                inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE = inboxItemLastItem ? View.INVISIBLE : View.VISIBLE;
+                inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE = inboxItemFirstItem ? View.INVISIBLE : View.VISIBLE;
+        }
+
+        if ((dirtyFlags & 5) != 0) {
+
+            // Both texts go through the HTML setter. textTwo gets no bound text, only the click
+            // listener.
+            BindingAdapters.setHtmlTextValue(this.textOne, inboxItemDesc);
+            BindingAdapters.setHtmlTextValue(this.textThree, inboxItemTitle);
+            this.dividerThree.setVisibility(inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE);
+            this.dividerFour.setVisibility(inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // Only the full-rebind bit attaches the listener, so it is set once per full pass.
+            BindingAdapters.setDebounceListener(this.textTwo, mCallback);
+        }
+    }
+
+    public void setItemModel(InboxDetailsItemModel item) {
+        q0(0, item);
+        this.inboxItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(139);
+        super.i0();
+    }
+
+    public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
+        this.listener = handler;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(148);
+        super.i0();
+    }
+    @Override
+    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+        // Only local field 0, the item model, is observed. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                return onModelChanged((InboxDetailsItemModel) object, bindingVariable);
+        }
+        return false;
+    }
+
+}

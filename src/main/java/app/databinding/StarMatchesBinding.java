@@ -1,0 +1,277 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.widgets.CustomTextView;
+import m1.a_2;
+import m1.b_2;
+
+/**
+ * Typed references to the views of fragment_star_matches. Every public field is non-null once an
+ * instance exists, because bind throws before calling the constructor if any view is absent.
+ */
+public final class StarMatchesBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final LinearLayoutCompat btnEditPreference;
+
+  public final CustomTextView btnInfoText;
+
+  public final ImageView emptyImage;
+
+  public final CustomTextView emptyTxt;
+
+  public final ConstraintLayout errorView;
+
+  public final FloatingActionButton floatingActionButton;
+
+  public final ImageView imageView;
+
+  public final MaterialCardView infoLayout;
+
+  public final Guideline infoLeftEdge;
+
+  public final ConstraintLayout infoLeftLayout;
+
+  public final LinearLayoutCompat infoMainContainer;
+
+  public final ConstraintLayout layoutInfo;
+
+  public final SwipeRefreshLayout layoutSwipe;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerListing;
+
+  public final RecyclerView recyclerTop;
+
+  public final MaterialTextView textTitle1;
+
+  public final MaterialTextView textTitle2;
+
+  public final Group topListedGroup;
+
+  public final CustomTextView tryAgainBtn;
+
+  /**
+   * Private, so instances come only from bind, which has already checked every view. The parameter
+   * order differs from the field order (infoLeftEdge comes before imageView, and layoutInfo before
+   * infoLeftLayout), so bind must pass arguments in exactly this order.
+   */
+  private StarMatchesBinding(ConstraintLayout rootView,
+      LinearLayoutCompat btnEditPreference, CustomTextView btnInfoText,
+      ImageView emptyImage, CustomTextView emptyTxt,
+      ConstraintLayout errorView, FloatingActionButton floatingActionButton,
+      Guideline infoLeftEdge, ImageView imageView, MaterialCardView infoLayout,
+      ConstraintLayout layoutInfo, SwipeRefreshLayout layoutSwipe,
+      ConstraintLayout infoLeftLayout, LinearLayoutCompat infoMainContainer,
+      ProgressBar progressBar, RecyclerView recyclerListing, RecyclerView recyclerTop,
+      MaterialTextView textTitle1, MaterialTextView textTitle2,
+      Group topListedGroup, CustomTextView tryAgainBtn) {
+    this.rootView = rootView;
+    this.btnEditPreference = btnEditPreference;
+    this.btnInfoText = btnInfoText;
+    this.emptyImage = emptyImage;
+    this.emptyTxt = emptyTxt;
+    this.errorView = errorView;
+    this.floatingActionButton = floatingActionButton;
+    this.imageView = imageView;
+    this.infoLayout = infoLayout;
+    this.infoLeftEdge = infoLeftEdge;
+    this.infoLeftLayout = infoLeftLayout;
+    this.infoMainContainer = infoMainContainer;
+    this.layoutInfo = layoutInfo;
+    this.layoutSwipe = layoutSwipe;
+    this.progressBar = progressBar;
+    this.recyclerListing = recyclerListing;
+    this.recyclerTop = recyclerTop;
+    this.textTitle1 = textTitle1;
+    this.textTitle2 = textTitle2;
+    this.topListedGroup = topListedGroup;
+    this.tryAgainBtn = tryAgainBtn;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout params are not resolved against any container
+   * and the view is not attached anywhere.
+   */
+  public static StarMatchesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static StarMatchesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so that root is the inflated layout itself rather than the
+    // parent, then attaches it by hand. When attachToParent is true, parent must be non-null or
+    // addView throws.
+    View root = inflater.inflate(R.layout.fragment_star_matches, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the required views in a fixed order and reports only the first one missing. rootView
+   * must be a ConstraintLayout, or the cast in the final return throws ClassCastException.
+   */
+  public static StarMatchesBinding bind(View rootView) {
+    // Breaks out with the ID of the first required view that is missing.
+    int id;
+    // id always holds the last ID tried, so after a break it names the view that was missing.
+    missingId: {
+      id = R.ViewIds.btn_edit_preference;
+      LinearLayoutCompat btnEditPreference = (LinearLayoutCompat) b_2.a(rootView, id);
+      if (btnEditPreference == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_info_text;
+      CustomTextView btnInfoText = (CustomTextView) b_2.a(rootView, id);
+      if (btnInfoText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.empty;
+      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.empty_txt;
+      CustomTextView emptyTxt = (CustomTextView) b_2.a(rootView, id);
+      if (emptyTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.error_view;
+      ConstraintLayout errorView = (ConstraintLayout) b_2.a(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.floatingActionButton;
+      FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(rootView, id);
+      if (floatingActionButton == null) {
+        break missingId;
+      }
+
+      // The field name does not follow the view ID here: guideline6 becomes infoLeftEdge. The same
+      // holds for empty, lyt_info_child, textView2 and textView5. Renaming an ID in the layout
+      // means updating its line here.
+      id = R.ViewIds.guideline6;
+      Guideline infoLeftEdge = (Guideline) b_2.a(rootView, id);
+      if (infoLeftEdge == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.infoLayout;
+      MaterialCardView infoLayout = (MaterialCardView) b_2.a(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layoutInfo;
+      ConstraintLayout layoutInfo = (ConstraintLayout) b_2.a(rootView, id);
+      if (layoutInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout_swipe;
+      SwipeRefreshLayout layoutSwipe = (SwipeRefreshLayout) b_2.a(rootView, id);
+      if (layoutSwipe == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lyt_info_child;
+      ConstraintLayout infoLeftLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (infoLeftLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lytInfoContainer;
+      LinearLayoutCompat infoMainContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      if (infoMainContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_bar;
+      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerListing;
+      RecyclerView recyclerListing = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerListing == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerTop;
+      RecyclerView recyclerTop = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView2;
+      MaterialTextView textTitle1 = (MaterialTextView) b_2.a(rootView, id);
+      if (textTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView5;
+      MaterialTextView textTitle2 = (MaterialTextView) b_2.a(rootView, id);
+      if (textTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toplistedGroup;
+      Group topListedGroup = (Group) b_2.a(rootView, id);
+      if (topListedGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.try_again_btn;
+      CustomTextView tryAgainBtn = (CustomTextView) b_2.a(rootView, id);
+      if (tryAgainBtn == null) {
+        break missingId;
+      }
+
+      return new StarMatchesBinding((ConstraintLayout) rootView, btnEditPreference, btnInfoText,
+          emptyImage, emptyTxt, errorView, floatingActionButton, infoLeftEdge, imageView,
+          infoLayout, layoutInfo, layoutSwipe, infoLeftLayout, infoMainContainer, progressBar,
+          recyclerListing, recyclerTop, textTitle1, textTitle2, topListedGroup, tryAgainBtn);
+    }
+    // Converts the numeric ID to its resource name for the message. getResourceName throws
+    // Resources.NotFoundException if the ID is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning null, so callers never receive a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

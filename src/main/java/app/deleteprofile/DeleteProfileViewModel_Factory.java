@@ -1,0 +1,19 @@
+package app.deleteprofile;
+
+import com.renvofen.m4marry.data.repository.AccountSettingsRepository;
+import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
+
+import app.coroutines.DependencyProvider;
+
+import app.factory.ProviderFactory;
+
+public final class DeleteProfileViewModel_Factory implements ProviderFactory {
+  /**
+   * Passes only the constructor dependencies. Field dependencies are set afterwards by the members
+   * injector.
+   */
+  public static DeleteProfileViewModel newInstance(AccountSettingsRepository repository,
+      DependencyProvider dependencyProvider) {
+    return new DeleteProfileViewModel(repository, dependencyProvider);
+  }
+}

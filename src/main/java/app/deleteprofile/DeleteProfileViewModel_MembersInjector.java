@@ -1,0 +1,23 @@
+package app.deleteprofile;
+
+import app.members.FieldInjector;
+
+import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Sets the field dependencies after the view model is constructed. Until both methods run, these
+ * fields stay unset.
+ */
+public final class DeleteProfileViewModel_MembersInjector implements FieldInjector<DeleteProfileViewModel> {
+  public static void injectInternetUtils(DeleteProfileViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(DeleteProfileViewModel instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,14 @@
+package app.di.familydetails;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+import app.injection.members.MembersInjector;
+
+public final class FamilyDetailsFragmentMembersInjector implements MembersInjector<FamilyDetailsFragment> {
+  /**
+   * Writes the field directly, so FamilyDetailsFragment.stringHelper must not be private.
+   */
+  public static void injectStringHelper(FamilyDetailsFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import com.renvofen.m4marry.data.remote.DeviceSignatureInterceptor;
+import com.renvofen.m4marry.data.remote.ErrorHandlerInterceptor;
+import com.renvofen.m4marry.data.remote.LocalizationInterceptor;
+import com.renvofen.m4marry.data.remote.register.RegisterInterceptor;
+
+/**
+ * Provides the client used for registration
+ */
+public final class RegisterClientProvider implements od.a_2 {
+
+
+  /**
+   * Localization precedes error handling here, unlike the auth client's order; distinct types keep
+   * a swapped order from compiling.
+   */
+  public static re.z_2 provide(RegisterInterceptor registerInterceptor,
+      LocalizationInterceptor localizationInterceptor,
+      ErrorHandlerInterceptor errorHandlerInterceptor,
+      DeviceSignatureInterceptor deviceSignatureInterceptor) {
+    return
+        md.d_2.d(RetrofitModule.INSTANCE.provideRegisterClient(registerInterceptor, localizationInterceptor, errorHandlerInterceptor, deviceSignatureInterceptor));
+  }
+}

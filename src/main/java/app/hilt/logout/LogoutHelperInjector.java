@@ -1,0 +1,14 @@
+package app.hilt.logout;
+
+import app.members.MembersInjector;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class LogoutHelperInjector implements MembersInjector<LogoutBottomsheet> {
+  /**
+   * Assigns the field directly, so stringHelper must be visible from this package.
+   */
+  public static void injectHelper(LogoutBottomsheet instance, StringHelper helper) {
+    instance.stringHelper = helper;
+  }
+}

@@ -1,0 +1,17 @@
+package app.hilt.message;
+
+import app.members.MembersInjector;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Members injector for {@link MessageFragment}'s {@code StringHelper} field.
+ */
+public final class MessageHelperInjector implements MembersInjector<MessageFragment> {
+  /**
+   * Assigns the field directly, so stringHelper must be visible from this package.
+   */
+  public static void injectHelper(MessageFragment instance, StringHelper helper) {
+    instance.stringHelper = helper;
+  }
+}

@@ -1,0 +1,18 @@
+package app.hilt.message;
+
+import app.di.internal.Preconditions;
+
+import app.provider.ProviderFactory;
+
+/**
+ * Provides the key {@link String} of the message view model.
+ */
+public final class MessageViewModelKey implements ProviderFactory {
+  /**
+   * @return the non-null key of the message view model.
+   */
+  public static String getKey() {
+    // checkNonNullFromProvides rejects null; getClassName always returns a non-null literal here.
+    return Preconditions.checkNonNullFromProvides(MessageViewModelName.getClassName());
+  }
+}

@@ -1,0 +1,15 @@
+package app.inbox.communications;
+
+import members.MembersInjector;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class HiltInboxFragmentMembersInjector implements MembersInjector<InboxCommunicationFragment> {
+
+    /**
+     * This writes the field directly, so stringHelper must stay visible within this package.
+     */
+    public static void injectHelper(InboxCommunicationFragment instance, StringHelper helper) {
+        instance.stringHelper = helper;
+    }
+}

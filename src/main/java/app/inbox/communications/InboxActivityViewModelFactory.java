@@ -1,0 +1,18 @@
+package app.inbox.communications;
+
+import com.renvofen.m4marry.data.repository.InboxRepository;
+import com.renvofen.m4marry.ui.main.inbox.communications.InboxActivityViewModel;
+
+import provider.ProviderFactory;
+
+public final class InboxActivityViewModelFactory implements ProviderFactory {
+
+    /**
+     * Creates a new instance on every call. The repository goes straight to the constructor, and
+     * nothing is cached.
+     */
+    public static InboxActivityViewModel create(InboxRepository inboxRepository) {
+        return new InboxActivityViewModel(
+                inboxRepository);
+    }
+}

@@ -1,0 +1,20 @@
+package app.inbox.communications;
+
+import members.MembersInjector;
+
+import com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Both setters assign fields of a class in another package, so those fields must stay public.
+ */
+public final class InboxCommunicationViewModel_MembersInjector implements MembersInjector<InboxCommunicationViewModel> {
+    public static void injectInternetUtils(InboxCommunicationViewModel instance, InternetUtils internetUtils) {
+        instance.internetUtils = internetUtils;
+    }
+
+    public static void injectStringHelper(InboxCommunicationViewModel instance, StringHelper helper) {
+        instance.stringHelper = helper;
+    }
+}

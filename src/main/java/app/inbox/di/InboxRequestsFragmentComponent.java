@@ -1,0 +1,9 @@
+package app.inbox.di;
+
+/**
+ * The generated component must implement this, because injectOnce in InboxHiltBaseFragment casts
+ * to it.
+ */
+public interface InboxRequestsFragmentComponent {
+  void injectFragment(InboxRequestsFragment fragment);
+}

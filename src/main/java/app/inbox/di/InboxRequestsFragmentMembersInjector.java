@@ -1,0 +1,12 @@
+package app.inbox.di;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class InboxRequestsFragmentMembersInjector implements cd.a_2<InboxRequestsFragment> {
+  /**
+   * The field is assigned directly, so it must stay visible within this package.
+   */
+  public static void injectHelper(InboxRequestsFragment instance, StringHelper helper) {
+    instance.stringHelper = helper;
+  }
+}

@@ -1,0 +1,21 @@
+package app.inbox.di;
+
+import com.renvofen.m4marry.ui.main.inbox.requests.InboxRequestsStructureViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Fields are assigned straight from another package, so they must stay public. Null arguments are
+ * stored as given, with no check.
+ */
+public final class InboxRequestsStructureViewModelMembersInjector implements cd.a_2<InboxRequestsStructureViewModel> {
+  public static void injectInternetUtils(InboxRequestsStructureViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(InboxRequestsStructureViewModel instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

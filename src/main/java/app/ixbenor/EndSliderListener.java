@@ -1,0 +1,24 @@
+package app.ixbenor;
+
+import com.google.android.material.slider.RangeSlider;
+
+/**
+ * Forwards slider callbacks to the fragment's dispatchHeightSliderChange.
+ */
+public final class EndSliderListener implements com.google.android.material.slider.a_2 {
+  public final IxbeNorFragment fragment;
+
+  public EndSliderListener(IxbeNorFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object slider, float value, boolean fromUser) {
+    // The slider is cast to RangeSlider; any other type throws ClassCastException.
+    this.onSliderChanged(((RangeSlider)slider), value, fromUser);
+  }
+
+  public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
+    IxbeNorFragment.dispatchHeightSliderChange(this.fragment, slider, value, fromUser);
+  }
+}

@@ -1,0 +1,688 @@
+package app.ixbenor
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import app.databinding.IxbeNorBinding
+import app.dialog.InfoDialogFragment
+import app.picker.CommonListBottomSheet
+import app.picker.CommonListBottomSheet2
+import app.picker.EducationSelectSheet
+import search.AgeRangeDialog
+import search.HeightRangeDialog
+import com.google.android.material.slider.RangeSlider
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.models.CommonKeyValueEducationModel
+import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
+import com.renvofen.m4marry.data.models.CommonKeyValueModel
+import com.renvofen.m4marry.data.models.ProgressModel
+import com.renvofen.m4marry.data.models.chatbot.ChatbotModel
+import com.renvofen.m4marry.data.models.uimodel.editprofile.IxbeNorModel
+import com.renvofen.m4marry.ui.main.home.HomeActivity
+import com.renvofen.m4marry.ui.main.register.ixbenor.IxbeNorViewModel
+import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.lens.LensTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
+
+    /**
+     * Remaining registration steps. "ixbeNor" is removed before picking the next one.
+     */
+    private var navigationList: ArrayList<String> = arrayListOf()
+
+    private val casteCallback = object : EducationSelectSheet.SelectionListener {
+        override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
+            viewModel.setSelectedCastes(item)
+        }
+
+        override fun onSelectionModeChanged(enabled: Boolean) {
+            // No-op
+        }
+    }
+
+    private val nativePlaceCallback = object : EducationSelectSheet.SelectionListener {
+        override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
+            viewModel.setSelectedNativePlaces(item)
+        }
+    }
+
+    private var homeActivity: HomeActivity? = null
+    private var heightList: ArrayList<CommonKeyValueModel> = arrayListOf()
+    private var cachedOptions = arrayListOf<CommonKeyValueModel>()
+    /**
+     * Set when the user asks for the caste or native place picker. The picker opens only when the
+     * matching list is next delivered, and the flag is then cleared.
+     */
+    private var pendingCastePicker = false
+    private var pendingNativePlacePicker = false
+
+    private var isFirstVisit = true
+    /**
+     * Only handleInitialLoad clears this flag, so until the caste list is delivered while resumed,
+     * every native place delivery seeds the native place selection again.
+     */
+    private var pendingInitialLoad = true
+
+    override val viewModelClass: Class<IxbeNorViewModel>
+        get() = IxbeNorViewModel::class.java
+
+    companion object {
+        fun newInstance(navList: ArrayList<String>): IxbeNorFragment {
+            return IxbeNorFragment().apply {
+                arguments = Bundle().apply {
+                    putStringArrayList("navigation_list", navList)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Expects the list that newInstance stores; if the argument bundle lacks it, this cast
+            // throws.
+            navigationList =
+                it.getStringArrayList("navigation_list") as ArrayList<String>
+        }
+    }
+
+    override fun onDestroyView() {
+        homeActivity = null
+        super.onDestroyView()
+    }
+
+    override val sessionState: Nothing? get() = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        IxbeNorBinding.inflate(inflater)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be HomeActivity; attaching to any other activity throws ClassCastException
+        // here.
+        homeActivity = context as HomeActivity
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        homeActivity?.hideBottomNavigation()
+        binding?.setViewModel(viewModel)
+
+        observeDataLoaded()
+        observeMessages()
+        observeNavigation()
+        observeProgress()
+        observeHeightList()
+        observeCasteList()
+        observePreferences()
+        observeEducation()
+        observeChatbot()
+        viewModel.loadMotherTongues()
+        viewModel.loadReligions()
+        viewModel.loadCountries()
+        viewModel.loadAgeList()
+        viewModel.loadHeightList()
+        viewModel.loadIxbeNor()
+        viewModel.loadChatbotConfig()
+        updateAgeRange()
+        setupListeners()
+    }
+
+    private fun observeDataLoaded() {
+        viewModel.getCasteListLiveData().observe(viewLifecycleOwner) {
+            handleInitialLoad(it)
+        }
+    }
+
+    private fun handleInitialLoad(list: ArrayList<CommonKeyValueModel>?) {
+        // Values delivered before the view reaches RESUMED are dropped, not deferred. LiveData
+        // does not redeliver the same value once the view resumes.
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        if (pendingInitialLoad) {
+            viewModel.initSelectedCastes()
+            pendingInitialLoad = false
+        }
+
+        if (pendingCastePicker) {
+            showCasteDialog()
+            pendingCastePicker = false
+        }
+    }
+
+    private fun observeChatbot() {
+        viewModel.getChatbotLiveData().observe(viewLifecycleOwner) { chatbot ->
+            updateChatbotVisibility(chatbot)
+        }
+    }
+
+    private fun updateChatbotVisibility(chatbot: ChatbotModel) {
+        // Shown only when enable is "true" in any letter case and unRegisteredUrl is set.
+        val shouldShow = chatbot.enable.equals("true", true)
+                && chatbot.unRegisteredUrl != null
+        binding?.profileImage?.visibility = if (shouldShow) View.VISIBLE else View.GONE
+    }
+
+    private fun observeCasteList() {
+        viewModel.getOptionListLiveData().observe(viewLifecycleOwner) { options ->
+            cacheOptions(options)
+        }
+    }
+
+    private fun cacheOptions(options: ArrayList<CommonKeyValueModel>) {
+        cachedOptions.clear()
+        cachedOptions.addAll(options)
+    }
+
+    private fun observeMessages() {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) {
+            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            showMessage(it)
+        }
+    }
+
+    private fun observeHeightList() {
+        viewModel.getHeightListLiveData().observe(viewLifecycleOwner) {
+            updateHeightList(it)
+        }
+    }
+
+    private fun updateHeightList(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        heightList.addAll(list)
+
+        // An empty list leaves the slider and text untouched. Otherwise the slider runs over
+        // indices 0..size-1, so 5 entries give 0..4.
+        if (list.isEmpty()) return
+
+        binding?.heightSlider?.valueFrom = 0f
+        binding?.heightSlider?.valueTo = if (list.isNotEmpty()) (list.size - 1).toFloat() else 0f
+
+        // An index of -1 means no stored height. The text then stays whatever the view model
+        // already holds.
+        if (viewModel.getHeightFromIndex() != -1 && viewModel.getHeightToIndex() != -1) {
+            binding?.heightSlider?.setValues(
+                viewModel.getHeightFromIndex().toFloat(), viewModel.getHeightToIndex().toFloat()
+            )
+
+            // fieldValue must contain "-"; destructuring throws if split gives fewer than two
+            // parts. For fieldValues "A-B" and "C-D", the text is "A - C(B - D)".
+            val (from, fromUnit) = list[viewModel.getHeightFromIndex()].fieldValue.split("-")
+            val (to, toUnit) = list[viewModel.getHeightToIndex()].fieldValue.split("-")
+
+            viewModel.setHeightRangeText("$from - $to($fromUnit - $toUnit)")
+        }
+
+        binding?.heightText?.text = viewModel.getHeightRangeText()
+    }
+
+    private fun observeEducation() {
+        viewModel.getNativePlaceListLiveData().observe(viewLifecycleOwner) { getPojo2 ->
+            updateReligionText(getPojo2)
+        }
+    }
+
+    private fun updateReligionText(list: ArrayList<CommonKeyValueEducationModel>?) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        if (pendingInitialLoad) {
+            viewModel.initSelectedNativePlaces()
+            binding?.religionText?.text = viewModel.getSelectionText(viewModel.getSelectedNativePlaces())
+        }
+        if (pendingNativePlacePicker) {
+            showNativePlaceDialog()
+            pendingNativePlacePicker = false
+        }
+    }
+
+    private fun observePreferences() {
+        viewModel.getIxbeNorLiveData().observe(viewLifecycleOwner) {
+            bindPreferences(it)
+        }
+    }
+
+    private fun bindPreferences(it: IxbeNorModel?) {
+        binding?.setModel(it)
+    }
+
+    private fun observeProgress() {
+        viewModel.progressLiveData.observe(viewLifecycleOwner) {
+            handleProgressVisibility(it)
+        }
+        viewModel.getProgressModelLiveData().observe(viewLifecycleOwner) {
+            handleProgressModel(it)
+        }
+    }
+
+    /**
+     * While loading, the spinner replaces the icon and back is disabled.
+     */
+    private fun handleProgressVisibility(it: Boolean) {
+        binding?.progressOne?.let { view -> AppUtils.visible(view, it) }
+        binding?.iconTwo?.let { view -> AppUtils.visible(view, !it) }
+        binding?.backButton?.isEnabled = !it
+    }
+
+    /**
+     * Codes 11, 12 and 13 each drive one row, and other codes are ignored. While isShow is true,
+     * the row's photo is hidden but keeps its space, a spinner shows, and the row is disabled.
+     */
+    private fun handleProgressModel(it: ProgressModel) {
+        when (it.progressType) {
+            11 -> positiveCall(it)
+            12 -> secondCall(it)
+            13 -> thirdCall(it)
+        }
+    }
+
+    private fun thirdCall(it: ProgressModel) {
+        binding?.photoSix?.visibility = if (!it.isShow) View.VISIBLE else View.INVISIBLE
+        binding?.progressFour?.let { view -> AppUtils.visible(view, it.isShow) }
+        binding?.layoutFive?.isEnabled = !it.isShow
+    }
+
+    private fun secondCall(it: ProgressModel) {
+        binding?.photoFive?.visibility = if (!it.isShow) View.VISIBLE else View.INVISIBLE
+        binding?.progressThree?.let { view -> AppUtils.visible(view, it.isShow) }
+        binding?.layoutThree?.isEnabled = !it.isShow
+    }
+
+    private fun positiveCall(it: ProgressModel) {
+        binding?.photoFour?.visibility = if (!it.isShow) View.VISIBLE else View.INVISIBLE
+        binding?.progressTwo?.let { view -> AppUtils.visible(view, it.isShow) }
+        binding?.layoutOne?.isEnabled = !it.isShow
+    }
+
+    private fun observeNavigation() {
+        viewModel.getClickEventLiveData().observe(viewLifecycleOwner) {
+            handleNavigationEvent(it)
+        }
+    }
+
+    private fun handleNavigationEvent(it: Int?) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        when (it) {
+            1 -> goBack()
+            2 -> {
+                LensTracker.trackRegistrationStepEvent(
+                    this, "Mobile Registration (Preferred Details)"
+                )
+                navigateToIncompleteProfile()
+            }
+
+            20 -> showReligionDialog()
+            // The flag is set before validation. If validation fails, it stays set, so the next
+            // caste list delivery still opens the picker.
+            21 -> {
+                pendingCastePicker = true
+                validateCasteSelection()
+            }
+
+            // Native places need a mother tongue. The picker opens from updateReligionText once
+            // the fetched list arrives.
+            28 -> {
+                pendingNativePlacePicker = true
+                submitMotherTongue()
+            }
+
+            19 -> showMotherTongueDialog()
+            68 -> showAgeDialog()
+            4 -> showCountryDialog()
+            69 -> showHeightDialog()
+            17 -> updateAgeRange()
+        }
+    }
+
+    private fun navigateToIncompleteProfile() {
+        // Removes this step so that the next incomplete step is chosen. When none remains,
+        // HomeActivity is restarted instead.
+        if (navigationList.isNotEmpty() && navigationList.contains("ixbeNor")) {
+            navigationList.remove("ixbeNor")
+        }
+        val fragment = AppUtils.incompleteProfileNavigation(navigationList)
+        fragment?.let {
+            replaceFragmentWithBack(it, R.id.fragment_container)
+        } ?: HomeActivity.newIntent(requireContext()).apply {
+            // Clears the existing task, so back cannot return into these screens.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(this)
+        }
+    }
+
+    private fun submitMotherTongue() {
+        if (viewModel.getSelectedMotherTongues().size > 0) viewModel.fetchNativePlaceList()
+        else showMessage(getString(R.string.txt_please_select_mother_tongue))
+    }
+
+    /**
+     * Castes need a mother tongue and a religion. A religion whose fieldName is "-1" has no castes
+     * to fetch.
+     */
+    private fun validateCasteSelection() {
+        when {
+            viewModel.getSelectedMotherTongues().size <= 0 -> showMessage(getString(R.string.txt_please_select_mother_tongue))
+            viewModel.getSelectedReligion() == null -> showMessage(getString(R.string.txt_please_select_religion))
+            viewModel.getSelectedReligion()?.fieldName == "-1" -> showMessage(
+                getString(R.string.text_no_caste_available_for_current_selection)
+            )
+
+            else -> viewModel.fetchCasteList()
+        }
+    }
+
+    private fun setupListeners() {
+        binding?.profileImage?.let { image -> AppUtils.singleClickListener(image) { showInfoDialog(it) } }
+        binding?.heightSlider?.addOnChangeListener { slider, _, _ -> onHeightSliderChanged(slider) }
+        binding?.ageSlider?.addOnChangeListener { slider, _, _ -> onAgeSliderChanged(slider) }
+    }
+
+    private fun showInfoDialog(it: View) {
+        val dialog = InfoDialogFragment(false, "", "")
+        dialog.show(requireActivity().supportFragmentManager, "dialog")
+    }
+
+
+    /**
+     * Slider values are float indices into heightList. values[0] is the lower bound and values[1]
+     * the upper one.
+     */
+    private fun onHeightSliderChanged(slider: RangeSlider) {
+        if (heightList.isNotEmpty()) {
+            val (start, startUnit) = heightList[slider.values[0].toInt()].fieldValue.split("-")
+            val (end, endUnit) = heightList[slider.values[1].toInt()].fieldValue.split("-")
+            viewModel.setHeightRangeText("$start - $end($startUnit - $endUnit)")
+            viewModel.setSelectedHeightFrom(heightList[slider.values[0].toInt()])
+            viewModel.setSelectedHeightTo(heightList[slider.values[1].toInt()])
+            binding?.heightText?.text = viewModel.getHeightRangeText()
+        }
+    }
+
+    /**
+     * Slider values are indices into ageList. The window is capped at 20 steps. For example, start
+     * 3 and end 30 pull the end back to 23.
+     */
+    private fun onAgeSliderChanged(slider: RangeSlider) {
+        if (viewModel.ageList.isNotEmpty()) {
+            val startValue = slider.values[0].toInt()
+            var endValue = slider.values[1].toInt()
+            val maxAgeDifference = 20
+            val difference = endValue - startValue
+            if (difference > maxAgeDifference) {
+                endValue = startValue + maxAgeDifference
+                // If setValues re-enters this listener, that call sees a difference of exactly 20
+                // and does not adjust again.
+                slider.setValues(startValue.toFloat(), endValue.toFloat())
+            }
+            // Indices past the end of ageList clamp to its last entry.
+            val startAge =
+                if (startValue < viewModel.ageList.size) viewModel.ageList[startValue] else viewModel.ageList[viewModel.ageList.size - 1]
+            val endAge =
+                if (endValue < viewModel.ageList.size) viewModel.ageList[endValue] else viewModel.ageList[viewModel.ageList.size - 1]
+            // Only the part before the first "-" is kept. A part that does not parse as a number
+            // yields null rather than throwing.
+            val startNumber = startAge.fieldValue.split("-")[0]
+            val endNumber = endAge.fieldValue.split("-")[0]
+            val startAgeValue = try {
+                startNumber.toInt()
+            } catch (ex: Exception) {
+                null
+            }
+            val endAgeValue = try {
+                endNumber.toInt()
+            } catch (ex: Exception) {
+                null
+            }
+            viewModel.setAgeRangeText("$startAgeValue - $endAgeValue")
+            viewModel.setAgeFrom(startAgeValue.toString())
+            viewModel.setAgeTo(endAgeValue.toString())
+            viewModel.setSelectedAgeFrom(startAge)
+            viewModel.setSelectedAgeTo(endAge)
+            binding?.textTwo?.text = viewModel.getAgeRangeText()
+        }
+    }
+
+    /**
+     * Returns early while ageList is empty; click event 17 calls it again later. Without stored
+     * indices, the slider resets to 0..0 and the text to " - ".
+     */
+    fun updateAgeRange() {
+        val ageList = viewModel.ageList
+        if (ageList.isNullOrEmpty()) {
+            return
+        }
+        binding?.ageSlider?.valueFrom = 0f
+        binding?.ageSlider?.valueTo = if (viewModel.ageList.isNotEmpty()) {
+            (viewModel.ageList.size - 1).toFloat()
+        } else {
+            0f
+        }
+        if (viewModel.getAgeFromIndex() != -1 && viewModel.getAgeToIndex() != -1) {
+            binding?.ageSlider?.setValues(
+                viewModel.getAgeFromIndex().toFloat(), viewModel.getAgeToIndex().toFloat()
+            )
+            val start = viewModel.ageList[viewModel.getAgeFromIndex()].fieldValue.split("-")
+            val end = viewModel.ageList[viewModel.getAgeToIndex()].fieldValue.split("-")
+            // Only the number before "-" is shown, so "A-B" and "C-D" give "A - C".
+            viewModel.setAgeRangeText(start[0] + " - " + end[0])
+        } else {
+            binding?.ageSlider?.setValues(
+                0f, 0f
+            )
+            viewModel.setAgeRangeText(" - ")
+        }
+        binding?.textTwo?.text = viewModel.getAgeRangeText()
+    }
+
+    private fun showCasteDialog() {
+        // A single caste is selected directly, without opening the sheet.
+        if (viewModel.getCasteList().size == 1) {
+            viewModel.setSelectedCastes(viewModel.getCasteList())
+        } else {
+            val casteList = arrayListOf<CommonKeyValueEducationModel>()
+            casteList.addAll(viewModel.getCasteList())
+            // Preselects entries already chosen, matched by fieldValue only.
+            casteList.forEach { caste ->
+                caste.isSelected = isCasteSelected(caste, viewModel.getSelectedCastes())
+            }
+            EducationSelectSheet(
+                casteList,
+                getString(R.string.text_caste_priority_txt),
+                casteCallback,
+                true,
+                false,
+                false,
+                errorMessage = getString(R.string.text_please_select_caste)
+            ).show(childFragmentManager, "")
+        }
+    }
+
+    private fun showNativePlaceDialog() {
+        // A single native place is selected directly, without opening the sheet.
+        if (viewModel.getNativePlaceList().size == 1) {
+            viewModel.setSelectedNativePlaces(viewModel.getNativePlaceList())
+        } else {
+            val placeList = arrayListOf<CommonKeyValueEducationModel>()
+            placeList.addAll(viewModel.getNativePlaceList())
+            placeList.forEach { place ->
+                place.isSelected = isCasteSelected(place, viewModel.getSelectedNativePlaces())
+            }
+            EducationSelectSheet(
+                placeList,
+                "Native Place",
+                nativePlaceCallback,
+                true,
+                errorMessage = getString(R.string.text_please_select_native_place)
+            ).show(childFragmentManager, "")
+        }
+    }
+
+    private fun showHeightDialog() {
+        // The dialog starts from the current slider indices, falling back to 0 without a binding.
+        val fromIndex = binding?.heightSlider?.values?.get(0)?.toInt() ?: 0
+        val toIndex = binding?.heightSlider?.values?.get(1)?.toInt() ?: 0
+        val heightRangeDialog = HeightRangeDialog(
+            heightList,
+            fromIndex,
+            toIndex,
+            object : HeightRangeDialog.OnHeightSelectedListener {
+                override fun onHeightRangeSelected(
+                    fromIndex: Int, toIndex: Int, from: String, to: String
+                ) {
+                    viewModel.setHeightRangeText("$from - $to")
+                    viewModel.setHeightFrom(from)
+                    viewModel.setHeightTo(to)
+                    binding?.heightSlider?.setValues(
+                        fromIndex.toFloat(), toIndex.toFloat()
+                    )
+                    // fromIndex and toIndex index heightList directly, so they must lie within it.
+                    viewModel.setHeightFromId(heightList[fromIndex].fieldName)
+                    viewModel.setHeightToId(heightList[toIndex].fieldName)
+                    viewModel.setSelectedHeightFrom(heightList[fromIndex])
+                    viewModel.setSelectedHeightTo(heightList[toIndex])
+                    binding?.heightText?.text = viewModel.getHeightRangeText()
+                }
+            })
+        heightRangeDialog.show(childFragmentManager, "")
+    }
+
+    private fun showAgeDialog() {
+        val fromIndex = binding?.ageSlider?.values?.get(0)?.toInt() ?: 0
+        val toIndex = binding?.ageSlider?.values?.get(1)?.toInt() ?: 0
+        // The dialog starts from the ages at the current slider indices.
+        viewModel.setAgeFrom(viewModel.ageList[fromIndex].fieldValue)
+        viewModel.setAgeTo(viewModel.ageList[toIndex].fieldValue)
+
+        val ageRangeDialog = AgeRangeDialog(
+            viewModel.getAgeOptions(),
+            viewModel.getAgeFrom(),
+            viewModel.getAgeTo(),
+            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+                override fun onRangeSelected(fromAge: Int, toAge: Int) {
+                    val fromIndex = viewModel.getAgeIndex(fromAge)
+                    val toIndex = viewModel.getAgeIndex(toAge)
+                    // An age that getAgeIndex returns a negative index for is ignored. The slider,
+                    // text and selection stay unchanged.
+                    if (fromIndex < 0 || toIndex < 0) return
+                    binding?.ageSlider?.setValues(
+                        fromIndex.toFloat(), toIndex.toFloat()
+                    )
+                    viewModel.setAgeRangeText("$fromAge - $toAge")
+                    viewModel.setAgeFrom(fromAge.toString())
+                    viewModel.setAgeTo(toAge.toString())
+                    if (viewModel.ageList.size > fromIndex) {
+                        viewModel.setSelectedAgeFrom(viewModel.ageList[fromIndex])
+                    }
+                    if (viewModel.ageList.size > toIndex) {
+                        viewModel.setSelectedAgeTo(viewModel.ageList[toIndex])
+                    }
+                    binding?.textTwo?.text = viewModel.getAgeRangeText()
+                }
+            })
+        ageRangeDialog.show(childFragmentManager, "")
+    }
+
+    private fun showCountryDialog() {
+        val callback = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                val locationList = ArrayList<CommonKeyValueModel>(itemList.mapIndexed { index, item ->
+                    if (item.fieldName == "-1") {
+                        CommonKeyValueModel(item.fieldName, item.fieldValue, 2)
+                    } else {
+                        CommonKeyValueModel(item.fieldName, item.fieldValue)
+                    }.apply {
+                        isSelected = item.isSelected
+                    }
+                })
+                viewModel.setSelectedCountries(locationList)
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.locationText?.text = item.fieldValue
+            }
+        }
+        // The country list is built on Default. The sheet is shown and the progress row updated on
+        // Main, which fragment transactions require.
+        val scope = CoroutineScope(Dispatchers.Default)
+        scope.launch {
+            val locationList = ArrayList<CommonKeyValueImageModel>(
+                viewModel.getCountryList().mapIndexed { index, getPojo1 ->
+                    if (getPojo1.fieldName == "-1") {
+                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, type = 2)
+                    } else {
+                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue)
+                    }.apply {
+                        // Preselection relies on the selected list containing an equal model.
+                        if (viewModel.getSelectedCountries().contains(getPojo1)) {
+                            isSelected = true
+                        }
+                    }
+                }
+            )
+            withContext(Dispatchers.Main) {
+                CommonListBottomSheet(locationList, "location", callback, true, true).show(
+                    childFragmentManager, ""
+                )
+                // Clears the progress shown for type 12 once the sheet is up.
+                viewModel.updateProgress(12, false)
+            }
+        }
+    }
+
+    private fun showMotherTongueDialog() {
+        val callback = object : CommonListBottomSheet2.CommonListListener {
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                val list = ArrayList<CommonKeyValueModel>(itemList.mapIndexed { index, item ->
+                    CommonKeyValueModel(item.fieldName, item.fieldValue).apply {
+                        isSelected = item.isSelected
+                    }
+                })
+                // Castes and native places are fetched only for a chosen mother tongue, so
+                // changing it drops both selections.
+                viewModel.clearSelectedCastes()
+                viewModel.clearSelectedNativePlaces()
+                viewModel.setSelectedMotherTongues(list)
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {}
+        }
+        val list = ArrayList<CommonKeyValueImageModel>(
+            viewModel.getMotherTongueList().mapIndexed { index, getPojo1 ->
+                CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, null).apply {
+                    if (viewModel.getSelectedMotherTongues().contains(getPojo1)) {
+                        isSelected = true
+                    }
+                }
+            })
+        CommonListBottomSheet2(list, "Edit mother tongue", callback, true).show(
+            childFragmentManager, ""
+        )
+    }
+
+    private fun showReligionDialog() {
+        val callback = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                // Castes depend on the religion, so choosing a new one drops the caste selection.
+                viewModel.clearSelectedCastes()
+                viewModel.setSelectedReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
+            }
+        }
+        CommonListBottomSheet(viewModel.getReligionList(), "Edit religion", callback).show(
+            childFragmentManager, ""
+        )
+    }
+
+    private fun isCasteSelected(
+        caste: CommonKeyValueEducationModel, selectedList: ArrayList<CommonKeyValueEducationModel>?
+    ): Boolean {
+        // A null selected list means nothing is selected.
+        return selectedList?.any { it.fieldValue == caste.fieldValue } ?: false
+    }
+}

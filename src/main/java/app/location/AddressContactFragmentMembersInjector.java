@@ -1,0 +1,14 @@
+package app.location;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class AddressContactFragmentMembersInjector implements a_2<EnableLocationFragment> {
+  /**
+   * Assigns the field directly, so stringHelper must stay visible to this package.
+   */
+  public static void injectStringHelper(EnableLocationFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

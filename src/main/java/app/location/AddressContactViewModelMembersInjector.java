@@ -1,0 +1,27 @@
+package app.location;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
+import com.renvofen.m4marry.util.EncryptUtil;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Sets fields on a view model that already exists, so those fields must be non-private. Calling a
+ * setter again overwrites the earlier value.
+ */
+public final class AddressContactViewModelMembersInjector implements a_2<AddressContactViewModel> {
+  public static void injectEncryptUtil(AddressContactViewModel instance, EncryptUtil encryptUtil) {
+    instance.encryptUtil = encryptUtil;
+  }
+
+  public static void injectStringHelper(AddressContactViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+
+  public static void injectInternetUtils(AddressContactViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+}

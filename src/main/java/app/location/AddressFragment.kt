@@ -1,0 +1,231 @@
+package app.location
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import app.databinding.FragmentAddressAndContactBinding
+import app.dialog.InfoDialogFragment
+import app.search.SearchListEvent
+import app.search.SearchListener
+import app.search.SimpleListWithSearchFragment
+import mirenor.SecureAccountFragment
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.models.CommonKeyValueModel
+import com.renvofen.m4marry.data.models.chatbot.ChatbotModel
+import com.renvofen.m4marry.data.models.register.AddressModel
+import com.renvofen.m4marry.ui.main.login.LoginActivityViewModel
+import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel
+import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.lens.LensTracker
+
+class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAddressAndContactBinding>() {
+    private var keyValueList = arrayListOf<CommonKeyValueModel>()
+    private val loginViewModel: LoginActivityViewModel by activityViewModels()
+    private var isFirstLoad = true
+
+    override fun getViewModelClass(): Class<AddressContactViewModel> =
+        AddressContactViewModel::class.java
+
+
+    private fun submitAddress() {
+        viewModel.setLoading(true)
+        // The emailEdit text is stored as the house name; onAddressChanged fills the same field
+        // from houseName.
+        val email = binding?.emailEdit?.text?.toString()
+        viewModel.setHouseName(email)
+        replaceFragmentWithBack(AddressFragment2(), R.id.fragment_container)
+
+    }
+
+
+    /**
+     * Injection runs before super.onCreate, so anything the base class sets up there already has
+     * its injected members; keep this order.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        inject()
+        super.onCreate(savedInstanceState)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.viewModel = viewModel
+        // Observers are registered before any load or refresh so their first emissions reach the
+        // new view.
+        observeStep()
+        observeMessages()
+        observeProgress()
+        observeAddress()
+        observeFieldValue()
+        observeChatbot()
+
+        // isFirstLoad is a field, so it outlives the view when this fragment returns from the back
+        // stack; the loads run once per instance, while the refresh calls below run on every view
+        // creation to re-emit state to the new observers.
+        if (isFirstLoad) {
+            viewModel.loadLeadDetails()
+            viewModel.loadChatbotConfig()
+            viewModel.loadFieldValues()
+            isFirstLoad = false
+        }
+        viewModel.refreshStep()
+        viewModel.refreshProgress()
+        viewModel.refreshChatbot()
+        setupImageClick()
+    }
+
+    private fun observeAddress() {
+        viewModel.addressLiveData.observe(viewLifecycleOwner) { model ->
+            onAddressChanged(model)
+        }
+    }
+
+    private fun observeChatbot() {
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { model ->
+            onChatbotChanged(model)
+        }
+    }
+
+    private fun observeMessages() {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
+            onMessageChanged(message)
+        }
+    }
+
+    private fun observeProgress() {
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { loading ->
+            onProgressChanged(loading)
+        }
+    }
+    private fun observeFieldValue() {
+        viewModel.fieldValueLiveData.observe(viewLifecycleOwner) { model ->
+            onFieldValueChanged(model)
+        }
+    }
+
+    private fun observeStep() {
+        viewModel.stepLiveData.observe(viewLifecycleOwner) { step ->
+            onStepChanged(step)
+        }
+    }
+
+    private fun onAddressChanged(model: AddressModel?) {
+        println("observeAddress Address : $model")
+        model?.apply {
+            // For example, "Kochi", "Ernakulam", "India", "682001" gives "Kochi, Ernakulam, India,
+            // Pin : 682001". A null part prints as "null".
+            val addressText = "$locality, $subAdminArea, $countryName, Pin : ${postCode}"
+            binding?.createdForText?.isVisible = false
+            binding?.cardView?.isVisible = true
+            binding?.personNameText?.text = addressText
+            binding?.emailEdit?.setText(houseName)
+
+        } ?: let {
+            binding?.createdForText?.isVisible = true
+            binding?.cardView?.isVisible = false
+        }
+    }
+
+    private fun onChatbotChanged(model: ChatbotModel) {
+        // Matching ignores case, so "TRUE" also enables. The icon also needs a non-null
+        // unRegisteredUrl.
+        val chatbotEnable = model.enable.equals("true", true)
+        binding?.profileIcon?.isVisible = chatbotEnable && model.unRegisteredUrl != null
+    }
+
+    private fun onMessageChanged(message: String) {
+        // Messages that arrive when the view is not RESUMED are dropped.
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            showMessage(message)
+        }
+    }
+
+    /**
+     * While loading, the progress bar shows, the chat icon hides and back is disabled.
+     */
+    private fun onProgressChanged(loading: Boolean) {
+        binding?.progressBar?.let { AppUtils.visible(it, loading) }
+        binding?.chatIcon?.let { AppUtils.visible(it, !loading) }
+        binding?.backButton?.isEnabled = !loading
+    }
+    private fun onFieldValueChanged(model: CommonKeyValueModel) {
+        binding?.cityText?.setText(model.fieldValue)
+    }
+
+    /**
+     * Steps that arrive when the view is not RESUMED are dropped, not queued; for example, a step
+     * emitted while another fragment is on top causes no navigation.
+     */
+    private fun onStepChanged(step: Int?) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            when (step) {
+                1000 -> goBack()
+
+                3 -> {
+                    openLocationPicker()
+                }
+
+                10 -> {
+                    val leadID = loginViewModel.getLensLeadId()
+                    // The tracked lead step is "80", while this when-branch handles step 10.
+                    val map = hashMapOf<String, Any?>("leadStep" to "80", "leadID" to leadID)
+                    LensTracker.trackRegistrationLeadEvent(this, "Registration Lead (Address Short)", map)
+                    replaceFragmentWithBack(
+                        SecureAccountFragment(),
+                        R.id.fragment_container
+                    )
+                }
+
+                1 -> {
+                    submitAddress()
+                }
+
+
+
+                // Step 4 and any unknown or null step do nothing.
+                4 -> {}
+                else -> {}
+            }
+        }
+    }
+    private fun openLocationPicker() {
+        replaceFragmentWithBack(SimpleListWithSearchFragment.newInstance("current_location_address", keyValueList), R.id.fragment_container)
+    }
+    private val messageListener: SearchListener = object :
+        SearchListener {
+        override fun onSingleSelected(event: SearchListEvent) {
+            // Only selections tagged "current_location_address", the tag openLocationPicker
+            // passes, are handled.
+            if (event.type == "current_location_address") {
+                viewModel.setCurrentLocation(event.data)
+                goBack()
+            }
+        }
+    }
+
+    override fun getSessionState(): Nothing? = null
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): FragmentAddressAndContactBinding {
+        return FragmentAddressAndContactBinding.inflate(inflater)
+    }
+    fun setupImageClick() {
+
+        binding?.profileIcon?.let {
+            AppUtils.singleClickListener(it) { clicked ->
+                showInfoDialog(clicked)
+            }
+        }
+    }
+    private fun showInfoDialog(view: View) {
+        val dialog: DialogFragment = InfoDialogFragment(false, "", "")
+        dialog.show(requireActivity().supportFragmentManager, "dialog")
+    }
+}

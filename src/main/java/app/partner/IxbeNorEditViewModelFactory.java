@@ -1,0 +1,17 @@
+package app.partner;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.data.repository.ProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
+
+import app.provider.ProviderFactory;
+
+public final class IxbeNorEditViewModelFactory implements ProviderFactory {
+  /**
+   * Builds a fresh view model on every call from the two repositories. Nothing is cached here.
+   */
+  public static IxbeNorEditViewModel newInstance(EditProfileRepository editProfileRepository,
+      ProfileRepository profileRepository) {
+    return new IxbeNorEditViewModel(editProfileRepository, profileRepository);
+  }
+}

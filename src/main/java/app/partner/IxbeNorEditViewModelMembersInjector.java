@@ -1,0 +1,22 @@
+package app.partner;
+
+import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+import app.members.MembersInjector;
+
+public final class IxbeNorEditViewModelMembersInjector implements MembersInjector<IxbeNorEditViewModel> {
+  /**
+   * These fields are assigned after the instance exists, so the view model's constructor cannot
+   * rely on them being set.
+   */
+  public static void injectStringHelper(IxbeNorEditViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+
+  public static void injectInternetUtils(IxbeNorEditViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+}

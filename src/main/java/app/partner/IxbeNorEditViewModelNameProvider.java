@@ -1,0 +1,13 @@
+package app.partner;
+
+import app.di.internal.Preconditions;
+
+import app.provider.ProviderFactory;
+
+public final class IxbeNorEditViewModelNameProvider implements ProviderFactory {
+  public static String get() {
+    // Hands out the view model's class-name literal after passing it through
+    // checkNonNullFromProvides.
+    return Preconditions.checkNonNullFromProvides(IxbeNorEditViewModelClassName.className());
+  }
+}

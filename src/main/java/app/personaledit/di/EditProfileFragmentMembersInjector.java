@@ -1,0 +1,14 @@
+package app.personaledit.di;
+
+import injector.MembersInjector;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class EditProfileFragmentMembersInjector implements MembersInjector<PersonalEditFragment> {
+  /**
+   * Assigns the helper straight into the fragment's field, replacing any earlier value.
+   */
+  public static void injectHelper(PersonalEditFragment instance, StringHelper helper) {
+    instance.helper = helper;
+  }
+}

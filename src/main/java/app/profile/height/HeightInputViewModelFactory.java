@@ -1,0 +1,13 @@
+package app.profile.height;
+
+import com.renvofen.m4marry.data.repository.CompleteProfileRepository;
+import com.renvofen.m4marry.ui.main.completeprofile.HeightInputViewModel;
+
+public final class HeightInputViewModelFactory implements od.a_2 {
+  /**
+   * Builds a new view model on every call; nothing is cached here.
+   */
+  public static HeightInputViewModel newInstance(CompleteProfileRepository instance) {
+    return new HeightInputViewModel(instance);
+  }
+}

@@ -1,0 +1,18 @@
+package app.profile.height;
+
+import com.renvofen.m4marry.ui.main.completeprofile.HeightInputViewModel;
+import com.renvofen.m4marry.util.EncryptUtil;
+import com.renvofen.m4marry.util.InternetUtils;
+
+/**
+ * Fields are set after construction, so the model's constructor cannot rely on them.
+ */
+public final class HeightInputViewModelMembersInjector implements cd.a_2<HeightInputViewModel> {
+  public static void injectInternetUtils(HeightInputViewModel model, InternetUtils internetUtils) {
+    model.internetUtils = internetUtils;
+  }
+
+  public static void injectEncryptUtil(HeightInputViewModel model, EncryptUtil encryptUtil) {
+    model.encryptUtil = encryptUtil;
+  }
+}

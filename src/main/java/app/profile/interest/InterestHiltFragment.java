@@ -1,0 +1,118 @@
+package app.profile.interest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Gives the bottom sheet its component, wrapped context and single field injection once it is
+ * attached.
+ */
+public abstract class InterestHiltFragment<B extends m1.a_2>
+        extends BaseBottomSheetFragment<B>
+        implements ld.b_2 {
+    private ContextWrapper componentContext;
+    private boolean componentContextReady;
+    /**
+     * volatile so that the unlocked first check in getComponentManager never sees a half-built
+     * manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads reach inject(), and this keeps injection to a single run.
+     */
+    private boolean injected = false;
+
+    private void initComponentContext() {
+        // Created on the first call only. A later attach keeps the first wrapper instead of
+        // wrapping the new context.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager
+                    .createContextWrapper(super.getContext(), this);
+            componentContextReady = gd.a_2
+                    .a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // null only before attach while the flag is false. After that the stored wrapper is
+        // returned, even once the base context is null.
+        if (super.getContext() == null && !componentContextReady) return null;
+        initComponentContext();
+        return componentContext;
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // The lock is entered only while the manager is unset, so createComponentManager is
+            // called at most once.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so a second call does nothing even if the first one threw.
+            injected = true;
+            ((InterestSuccessComponent) generatedComponent()).injectInterestSuccessFragment(
+                    (InterestSuccessFragment) ld.d_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapped context rather than the plain one from super.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper w = componentContext;
+        // True only if nothing is wrapped yet or the wrapper resolves to this same activity. A
+        // retained fragment on a new activity fails it.
+        ld.c_2.c(w == null || FragmentComponentManager.findActivity(w) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jd.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile.reference;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel;
+
+import app.factory.ProviderFactory;
+
+public final class ReferenceEditViewModel_Factory implements ProviderFactory {
+  /**
+   * Takes only the constructor dependency. Fields are set later by the members injector.
+   */
+  public static ReferenceEditViewModel newInstance(EditProfileRepository editProfileRepository) {
+    return new ReferenceEditViewModel(editProfileRepository);
+  }
+}

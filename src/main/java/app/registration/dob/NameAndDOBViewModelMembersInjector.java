@@ -1,0 +1,28 @@
+package app.registration.dob;
+
+import com.renvofen.m4marry.ui.main.register.namedob.NameAndDOBViewModel;
+import com.renvofen.m4marry.util.EncryptUtil;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+import cd.a_2;
+
+/**
+ * NameAndDOBViewModel lives in another package, so all three target fields must be public.
+ */
+public final class NameAndDOBViewModelMembersInjector implements a_2<NameAndDOBViewModel> {
+  /**
+   * The setters are independent, so call order does not matter, and null is stored as given.
+   */
+  public static void injectInternetUtils(NameAndDOBViewModel instance, InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(NameAndDOBViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+
+  public static void injectEncryptUtil(NameAndDOBViewModel instance, EncryptUtil encryptUtil) {
+    instance.encryptUtil = encryptUtil;
+  }
+}

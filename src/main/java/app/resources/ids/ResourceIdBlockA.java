@@ -1,0 +1,8 @@
+package app.resources.ids;
+
+public final class ResourceIdBlockA {
+    /**
+     * A compile-time constant inlined into callers, so changing it needs recompiling them.
+     */
+    public static final int resourceId = 2131034188;
+}

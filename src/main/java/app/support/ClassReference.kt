@@ -1,0 +1,18 @@
+package app.support
+
+/**
+ * Reference to a JVM class together with its module name, used where
+ * Kotlin reflection is not available.
+ */
+class ClassReference(override val jClass: Class<*>, private val moduleName: String) :
+        ClassBasedDeclarationContainer {
+
+    /**
+     * Equality and hash use only jClass, so references differing only by moduleName are equal.
+     */
+    override fun equals(other: Any?): Boolean = other is ClassReference && jClass == other.jClass
+
+    override fun hashCode(): Int = jClass.hashCode()
+
+    override fun toString() = "$jClass (Kotlin reflection is not available)"
+}

@@ -1,0 +1,93 @@
+package app.transfer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.metrics.TransferMetrics;
+import app.time.Clock;
+
+/**
+ * Counts the request bytes written through to the delegate. A failed call stamps the response end
+ * time and is logged before being rethrown.
+ */
+public final class TimedOutputStream extends OutputStream {
+  private final OutputStream delegate;
+  TransferMetrics metrics;
+  private final Clock clock;
+  /**
+   * A value of -1 marks the count as unset. close() reports bytes only once the count has moved
+   * off -1.
+   */
+  long bytesWritten = -1L;
+
+  public TimedOutputStream(OutputStream delegate, TransferMetrics metrics, Clock clock) {
+    this.delegate = delegate;
+    this.metrics = metrics;
+    this.clock = clock;
+  }
+
+  public void close() throws IOException {
+    // Bytes and the request end time are recorded before the delegate closes, so they are set even
+    // if that close throws.
+    if (this.bytesWritten != -1L) {
+      this.metrics.setRequestBytes(this.bytesWritten);
+    }
+
+    this.metrics.setRequestEndTime(this.clock.currentTime());
+
+    try {
+      this.delegate.close();
+    } catch (IOException e) {
+      this.metrics.setResponseEndTime(this.clock.currentTime());
+      TransferUtils.logError(this.metrics);
+      throw e;
+    }
+  }
+
+  public void flush() throws IOException {
+    try {
+      this.delegate.flush();
+    } catch (IOException e) {
+      this.metrics.setResponseEndTime(this.clock.currentTime());
+      TransferUtils.logError(this.metrics);
+      throw e;
+    }
+  }
+
+  public void write(int b) throws IOException {
+    try {
+      this.delegate.write(b);
+      ++this.bytesWritten;
+      this.metrics.setRequestBytes(this.bytesWritten);
+    } catch (IOException e) {
+      this.metrics.setResponseEndTime(this.clock.currentTime());
+      TransferUtils.logError(this.metrics);
+      throw e;
+    }
+  }
+
+  public void write(byte[] b) throws IOException {
+    try {
+      this.delegate.write(b);
+      // The count grows only after the delegate write returns. For example, write(b, 2, 5) adds 5.
+      this.bytesWritten += (long)b.length;
+      this.metrics.setRequestBytes(this.bytesWritten);
+    } catch (IOException e) {
+      this.metrics.setResponseEndTime(this.clock.currentTime());
+      TransferUtils.logError(this.metrics);
+      throw e;
+    }
+  }
+
+  public void write(byte[] b, int off, int len) throws IOException {
+    try {
+      this.delegate.write(b, off, len);
+      this.bytesWritten += (long)len;
+      this.metrics.setRequestBytes(this.bytesWritten);
+    } catch (IOException e) {
+      this.metrics.setResponseEndTime(this.clock.currentTime());
+      TransferUtils.logError(this.metrics);
+      throw e;
+    }
+  }
+}

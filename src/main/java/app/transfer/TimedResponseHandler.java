@@ -1,0 +1,45 @@
+package app.transfer;
+
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ResponseHandler;
+
+import app.metrics.TransferMetrics;
+import app.time.Clock;
+
+/**
+ * Stamps the arrival time, status and headers into the metrics, then hands the response to the
+ * wrapped handler.
+ */
+public class TimedResponseHandler<T> implements ResponseHandler<T> {
+  private final ResponseHandler<? extends T> delegate;
+  private final Clock clock;
+  private final TransferMetrics metrics;
+
+  public TimedResponseHandler(ResponseHandler<? extends T> delegate, Clock clock, TransferMetrics metrics) {
+    this.delegate = delegate;
+    this.clock = clock;
+    this.metrics = metrics;
+  }
+
+  public T handleResponse(HttpResponse httpResponse) throws IOException {
+    // The end time marks when the response arrived, before the delegate consumes the body.
+    this.metrics.setResponseEndTime(this.clock.currentTime());
+    this.metrics.setStatusCode(httpResponse.getStatusLine().getStatusCode());
+    Long contentLength = TransferUtils.getContentLength(httpResponse);
+    // An absent length or type leaves any earlier metric value in place.
+    if (contentLength != null) {
+      this.metrics.setResponseBytes(contentLength.longValue());
+    }
+
+    String contentType = TransferUtils.getContentType(httpResponse);
+    if (contentType != null) {
+      this.metrics.setContentType(contentType);
+    }
+
+    // Metrics are finished before the delegate runs, so they are complete even if it throws.
+    this.metrics.finish();
+    return this.delegate.handleResponse(httpResponse);
+  }
+}

@@ -1,0 +1,16 @@
+package bytes
+
+import java.io.Closeable
+import java.io.IOException
+
+/** A source of bytes. */
+interface ByteSource : Closeable {
+
+    fun timeout(): Timeout
+
+    @Throws(IOException::class)
+    fun read(sink: ByteBuf, byteCount: Long): Long
+
+    @Throws(IOException::class)
+    override fun close()
+}

@@ -1,0 +1,61 @@
+package com.renvofen.lens.events;
+
+import android.content.Context;
+
+import com.renvofen.lens.payload.TrackerPayload;
+import com.renvofen.lens.utils.Preconditions;
+
+/**
+ * "pageView" event. This class sends only type and name; everything else comes from
+ * putDefaultParams.
+ */
+public class PageViewEvents extends AbstractEvent {
+    private final String eventName;
+    private final String EVENT_TYPE="pageView";
+    private Object obj;
+
+
+    protected PageViewEvents(Builder<?> builder, Object obj) {
+        super(builder);
+        // A null or empty eventName fails here, so the payload's name is never empty.
+        Preconditions.checkNotNull(builder.eventName);
+        Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
+        this.obj=obj;
+        eventName = builder.eventName;
+    }
+
+    public static Builder<?> builder() {
+        return new Builder2();
+    }
+
+    @Override
+    public TrackerPayload getPayload(Context context) {
+        final TrackerPayload payload = new TrackerPayload();
+        payload.add("type", EVENT_TYPE);
+        payload.add("name", eventName);
+        // Unlike most events, there is no meta payload, so the overload without meta is used.
+        return putDefaultParams(payload, context,obj);
+    }
+
+    private static class Builder2 extends Builder<Builder2> {
+        @Override
+        protected Builder2 self() {
+            return this;
+        }
+    }
+
+    public abstract static class Builder<T extends Builder<T>> extends AbstractEvent.Builder<T> {
+        private String eventName;
+
+        public T eventName(String eventName) {
+            this.eventName = eventName;
+            return self();
+        }
+
+        public PageViewEvents build(Object obj) {
+            return new PageViewEvents(this,obj);
+        }
+
+
+    }
+}

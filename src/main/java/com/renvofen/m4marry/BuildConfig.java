@@ -1,0 +1,12 @@
+package com.renvofen.m4marry;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.renvofen.m4marry";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "live";
+  public static final int VERSION_CODE = 481;
+  public static final String VERSION_NAME = "8.11";
+  public static final String hostAPI = "https://api.matrimony.example";
+  public static final String hostPayment = "https://mysite.matrimony.example";
+}

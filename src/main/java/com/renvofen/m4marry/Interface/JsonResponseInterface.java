@@ -1,0 +1,14 @@
+package com.renvofen.m4marry.Interface;
+
+import com.renvofen.m4marry.Gson.MatchesGson;
+import com.renvofen.m4marry.Gson.PostCallback;
+
+/**
+ * Success gets parsed matches; both paths also pass a device-ID string.
+ */
+public interface JsonResponseInterface {
+    public void dataFromApi(MatchesGson matchesGson, String deviceID);
+
+    public void ErrorResponseVolley(PostCallback postCallback, String loadDeviceId);
+
+}

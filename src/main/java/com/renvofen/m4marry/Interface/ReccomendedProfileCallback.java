@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.Interface;
+
+import com.renvofen.m4marry.Gson.PostCallback;
+import com.renvofen.m4marry.Gson.ReccommendedProfileModel;
+
+/**
+ * Both callbacks receive a type string as their second argument.
+ */
+public interface ReccomendedProfileCallback {
+    public void onSuccess(ReccommendedProfileModel reccommendedProfileModel,String type);
+    public void onError(PostCallback postCallback,String type);
+}

@@ -1,0 +1,13 @@
+package com.renvofen.m4marry.Interface;
+
+import com.renvofen.m4marry.Gson.PostCallback;
+import com.renvofen.m4marry.Gson.SurpriseMeGson;
+
+/**
+ * Surprise-me variant; both callbacks also carry a device-ID string.
+ */
+public interface SurpriseMeInterface {
+    public void dataFromApi_Surpriseme(SurpriseMeGson surpriseMeGson, String deviceID);
+
+    public void ErrorResponseVolley(PostCallback postCallback, String loadDeviceId);
+}

@@ -1,0 +1,17 @@
+package com.renvofen.m4marry.Interface;
+
+import com.renvofen.m4marry.Gson.PostCallback;
+import com.renvofen.m4marry.Gson.UserContactDetails;
+
+/**
+ * Two success paths, for fetched and posted contact details; errors share one callback carrying a
+ * device-ID string.
+ */
+public interface UserContactInterface {
+    public void contactDetails(UserContactDetails userContactDetails, String deviceID);
+
+    public void postContactDetails(UserContactDetails userContactDetails, String deviceID);
+
+    public void contacterror(PostCallback postCallback, String loadDeviceId);
+
+}

@@ -1,0 +1,57 @@
+package com.renvofen.m4marry.data.models.search
+
+/**
+ * Every field is a nullable String, even numeric-looking ones like ageFrom, so callers must handle
+ * null or non-numeric text themselves. No field has a default, so every argument must be passed.
+ * Positional calls and destructuring follow declaration order, where heightTo comes before ageTo.
+ */
+data class SavedSearchDetailResponse(
+    var searchId: String?,
+    var religionId: String?,
+    var stateId: String?,
+    var countryId: String?,
+    var residentialStatus: String?,
+    var ageFrom: String?,
+    var heightTo: String?,
+    var ageTo: String?,
+    var heightFrom: String?,
+    var maritalStatusId: String?,
+    var gender: String?,
+    var haveChildren: String?,
+    var noOfChildren: String?,
+    var childrenLivingWith: String?,
+    var profileImageStatus: String?,
+    var hasIntroVideo: String?,
+    var profilesVisitedBy: String?,
+    var enableFilter: String?,
+    var profilesContacted: String?,
+    var physicalStatus: String?,
+    var disabledTypeId: String?,
+    var motherTongueId: String?,
+    var casteId: String?,
+    var casteText: String?,
+    var hasHoroscope: String?,
+    var star: String?,
+    var starText: String?,
+    var chovvaDosham: String?,
+    var shuddhaJatakam: String?,
+    var papaJatakam: String?,
+    var rahuDosham: String?,
+    var nagaDosham: String?,
+    var kujaDosham: String?,
+    var mangalDosham: String?,
+    var educationId: String?,
+    var occupationId: String?,
+    var employedIn: String?,
+    var incomeId: String?,
+    var diet: String?,
+    var familyAnnualIncome: String?,
+    var smokingHabit: String?,
+    var drinkingHabit: String?,
+    var familyType: String?,
+    var familyStatus: String?,
+    var bodyTypeId: String?,
+    var complexionId: String?,
+    var hobbiesIds: String?,
+    var lastLoginMultiple: String?
+)

@@ -1,0 +1,28 @@
+package com.renvofen.m4marry.data.models.welnezo
+
+import v8.c_2
+
+/**
+ * Every field defaults to null, so callers must handle absent counts.
+ */
+data class DashboardCountDto(
+    @c_2("DSContactViewed") val contactViewed: String? = null,
+    @c_2("SLProfileCnt") val shortListProfileCount: ShortListProfileCount? = null,
+    @c_2("messageCnt") val messageCount: MessageCount? = null
+) {
+    /**
+     * pending, yes and no are Strings, while total is an Int.
+     */
+    data class ShortListProfileCount(
+        val pending: String? = null,
+        val yes: String? = null,
+        val no: String? = null,
+        val total: Int? = null
+    )
+
+    data class MessageCount(
+        val read: Int? = null,
+        val unread: Int? = null,
+        val awaitingReply: Int? = null
+    )
+}

@@ -1,0 +1,77 @@
+package com.renvofen.m4marry.data.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import com.renvofen.m4marry.data.models.listing.MatchesItem
+import com.renvofen.m4marry.data.remote.MatchesApi
+import com.renvofen.m4marry.data.repository.MatchWatchRepository
+import com.renvofen.m4marry.ui.main.listings.matchwatch.OneTimeEvent
+import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.InternetUtils
+
+private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+
+class MatchWatchHistoryPagingSource(
+    private val _listingApi: MatchesApi,
+    private val _internetUtils: InternetUtils,
+    val map: HashMap<String, String>,
+    val repository: MatchWatchRepository
+) : PagingSource<Int, MatchesItem>() {
+    var currentHashmapList: HashMap<String, MatchesItem> = HashMap()
+
+    companion object {
+        const val PAGE_SIZE = 10
+        const val PREFETCH_DISTANCE = 2
+    }
+
+    /**
+     * A missing key means the first load, which starts at page 1.
+     */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
+        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        return try {
+            val response = _listingApi.getMatchWatchHistory(position, "array", map)
+            // Dates are posted only when non-empty, so an empty reply keeps the last posted dates.
+            // postValue is used because load runs off the main thread.
+            if (response.dates != null && response.dates.isNotEmpty())
+                repository.dates.postValue(OneTimeEvent(response.dates))
+            // An empty or null matches list ends paging as a load error, not as an empty page.
+            if (response.matches != null && response.matches.isEmpty())
+                return LoadResult.Error(Throwable("End reached"))
+            val list = arrayListOf<MatchesItem>()
+            if (response.matches != null && response.matches.isNotEmpty()) {
+                response.matches.forEach {
+                    // The map lives as long as this source. A refresh builds a new source, which
+                    // starts empty.
+                    if (!currentHashmapList.containsKey(it.id)) {
+                        currentHashmapList[it.id.toString()] = it
+                        list.add(AppUtils.createMatchesItemObject(it))
+                    }
+                }
+            } else
+                return LoadResult.Error(Throwable("End reached"))
+            // With totalPages 3, page 3 gets no next key. If totalPages is null, loading goes on
+            // until an empty page.
+            LoadResult.Page(
+                data = list,
+                prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                nextKey = if (response.totalPages != null && position == response.totalPages) null else position + 1
+            )
+        } catch (e: Exception) {
+            return LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * This returns the page holding the anchor. For example, prevKey 2 gives 3, or else nextKey 4
+     * gives 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, MatchesItem>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
+    }
+}

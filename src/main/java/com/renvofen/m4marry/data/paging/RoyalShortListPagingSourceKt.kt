@@ -1,0 +1,1 @@
+package com.renvofen.m4marry.data.paging

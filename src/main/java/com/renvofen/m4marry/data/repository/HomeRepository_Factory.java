@@ -1,0 +1,102 @@
+package com.renvofen.m4marry.data.repository;
+
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.remote.CommonApi;
+import com.renvofen.m4marry.data.remote.HomeApi;
+import com.renvofen.m4marry.data.remote.MatchesApi;
+import com.renvofen.m4marry.data.remote.MyAccountApi;
+import com.renvofen.m4marry.data.remote.ProfileApi;
+import com.renvofen.m4marry.data.remote.SearchApi;
+
+import app.coroutines.h0_2;
+import app.coroutines.l0_2;
+
+import od.a_2;
+
+/**
+ * Builds a HomeRepository from ten suppliers held as fields. Nothing is built until get() runs,
+ * and nothing is checked for null before then.
+ */
+public final class HomeRepository_Factory implements a_2<HomeRepository>{
+  private final a_2<HomeApi> _homeApiProvider;
+
+  private final a_2<MyAccountApi> _myAccountApiProvider;
+
+  private final a_2<ProfileApi> _profileApiProvider;
+
+  private final a_2<CommonApi> _commonApiProvider;
+
+  private final a_2<MatchesApi> _matchesApiProvider;
+
+  private final a_2<SearchApi> _searchApiProvider;
+
+  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+
+  private final a_2<MastersDAO> _appDaoProvider;
+
+  private final a_2<h0_2> _ioDispatcherProvider;
+
+  private final a_2<l0_2> _appScopeProvider;
+
+  /**
+   * Stores the suppliers unchanged. Their order here, in create and in newInstance has to follow
+   * the HomeRepository constructor; all ten types differ, so a swap fails to compile rather than
+   * passing silently.
+   */
+  public HomeRepository_Factory(a_2<HomeApi> homeApiProvider,
+      a_2<MyAccountApi> myAccountApiProvider,
+      a_2<ProfileApi> profileApiProvider,
+      a_2<CommonApi> commonApiProvider,
+      a_2<MatchesApi> matchesApiProvider,
+      a_2<SearchApi> searchApiProvider,
+      a_2<DataStoreHelper> dataStoreHelperProvider,
+      a_2<MastersDAO> appDaoProvider,
+      a_2<h0_2> ioDispatcherProvider,
+      a_2<l0_2> appScopeProvider) {
+    this._homeApiProvider = homeApiProvider;
+    this._myAccountApiProvider = myAccountApiProvider;
+    this._profileApiProvider = profileApiProvider;
+    this._commonApiProvider = commonApiProvider;
+    this._matchesApiProvider = matchesApiProvider;
+    this._searchApiProvider = searchApiProvider;
+    this._dataStoreHelperProvider = dataStoreHelperProvider;
+    this._appDaoProvider = appDaoProvider;
+    this._ioDispatcherProvider = ioDispatcherProvider;
+    this._appScopeProvider = appScopeProvider;
+  }
+
+  /**
+   * Every call asks each supplier once, left to right, and constructs a new HomeRepository; this
+   * class keeps no instance. If a supplier throws, the ones after it are not asked and nothing is
+   * built.
+   */
+  @Override
+  public HomeRepository get() {
+    return newInstance(_homeApiProvider.get(), _myAccountApiProvider.get(), _profileApiProvider.get(), _commonApiProvider.get(), _matchesApiProvider.get(), _searchApiProvider.get(), _dataStoreHelperProvider.get(), _appDaoProvider.get(), _ioDispatcherProvider.get(), _appScopeProvider.get());
+  }
+
+  public static HomeRepository_Factory create(a_2<HomeApi> homeApiProvider,
+      a_2<MyAccountApi> myAccountApiProvider,
+      a_2<ProfileApi> profileApiProvider,
+      a_2<CommonApi> commonApiProvider,
+      a_2<MatchesApi> matchesApiProvider,
+      a_2<SearchApi> searchApiProvider,
+      a_2<DataStoreHelper> dataStoreHelperProvider,
+      a_2<MastersDAO> appDaoProvider,
+      a_2<h0_2> ioDispatcherProvider,
+      a_2<l0_2> appScopeProvider) {
+    return new HomeRepository_Factory(homeApiProvider, myAccountApiProvider, profileApiProvider, commonApiProvider, matchesApiProvider, searchApiProvider, dataStoreHelperProvider, appDaoProvider, ioDispatcherProvider, appScopeProvider);
+  }
+
+  /**
+   * Takes ready objects instead of suppliers, for callers that already hold them; no supplier is
+   * involved.
+   */
+  public static HomeRepository newInstance(HomeApi _homeApi, MyAccountApi _myAccountApi,
+      ProfileApi _profileApi, CommonApi _commonApi, MatchesApi _matchesApi, SearchApi _searchApi,
+      DataStoreHelper _dataStoreHelper, MastersDAO _appDao, h0_2 _ioDispatcher,
+      l0_2 _appScope) {
+    return new HomeRepository(_homeApi, _myAccountApi, _profileApi, _commonApi, _matchesApi, _searchApi, _dataStoreHelper, _appDao, _ioDispatcher, _appScope);
+  }
+}

@@ -1,0 +1,51 @@
+package com.renvofen.m4marry.data.repository;
+
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.remote.RoyalListingApi;
+
+import od.a_2;
+
+/**
+ * Each get() asks all three providers and returns a new RoyalListingRepository. No instance is
+ * kept here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoyalListingRepository_Factory implements a_2<RoyalListingRepository> {
+  private final a_2<RoyalListingApi> _listingApiProvider;
+
+  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+
+  private final a_2<MastersDAO> _mmDaoProvider;
+
+  public RoyalListingRepository_Factory(a_2<RoyalListingApi> _listingApiProvider,
+      a_2<DataStoreHelper> _dataStoreHelperProvider,
+      a_2<MastersDAO> _mmDaoProvider) {
+    this._listingApiProvider = _listingApiProvider;
+    this._dataStoreHelperProvider = _dataStoreHelperProvider;
+    this._mmDaoProvider = _mmDaoProvider;
+  }
+
+  @Override
+  public RoyalListingRepository get() {
+    // Providers are asked left to right in field order. A throw from one leaves the later ones
+    // unasked.
+    return newInstance(_listingApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get());
+  }
+
+  public static RoyalListingRepository_Factory create(
+      a_2<RoyalListingApi> _listingApiProvider,
+      a_2<DataStoreHelper> _dataStoreHelperProvider,
+      a_2<MastersDAO> _mmDaoProvider) {
+    return new RoyalListingRepository_Factory(_listingApiProvider, _dataStoreHelperProvider, _mmDaoProvider);
+  }
+
+  // Builds directly from resolved values, with no null checks.
+  public static RoyalListingRepository newInstance(RoyalListingApi listingApi,
+      DataStoreHelper dataStoreHelper, MastersDAO mmDao) {
+    return new RoyalListingRepository(listingApi, dataStoreHelper, mmDao);
+  }
+}

@@ -1,0 +1,78 @@
+package com.renvofen.m4marry.data.repository;
+
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.remote.CommonApi;
+import com.renvofen.m4marry.data.remote.auth.AuthApi;
+import com.renvofen.m4marry.util.EncryptUtil;
+
+import app.coroutines.h0_2;
+import app.coroutines.l0_2;
+
+import od.a_2;
+
+/**
+ * Each get() builds a new SplashRepository from seven providers and keeps no instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SplashRepository_Factory implements a_2<SplashRepository> {
+  private final a_2<AuthApi> _authApiProvider;
+
+  private final a_2<CommonApi> _commonApiProvider;
+
+  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+
+  private final a_2<EncryptUtil> _encryptUtilProvider;
+
+  private final a_2<MastersDAO> _mmDaoProvider;
+
+  private final a_2<h0_2> _ioDispatcherProvider;
+
+  // The application scope is fetched again on every get(), along with the rest. Whether it is
+  // shared across repositories depends only on its provider.
+  private final a_2<l0_2> _applicationScopeProvider;
+
+  public SplashRepository_Factory(a_2<AuthApi> _authApiProvider,
+      a_2<CommonApi> _commonApiProvider,
+      a_2<DataStoreHelper> _dataStoreHelperProvider,
+      a_2<EncryptUtil> _encryptUtilProvider,
+      a_2<MastersDAO> _mmDaoProvider,
+      a_2<h0_2> _ioDispatcherProvider,
+      a_2<l0_2> _applicationScopeProvider) {
+    this._authApiProvider = _authApiProvider;
+    this._commonApiProvider = _commonApiProvider;
+    this._dataStoreHelperProvider = _dataStoreHelperProvider;
+    this._encryptUtilProvider = _encryptUtilProvider;
+    this._mmDaoProvider = _mmDaoProvider;
+    this._ioDispatcherProvider = _ioDispatcherProvider;
+    this._applicationScopeProvider = _applicationScopeProvider;
+  }
+
+  @Override
+  public SplashRepository get() {
+    // Arguments are evaluated left to right in field order. A throw from one provider leaves the
+    // later ones unasked, and no repository is built.
+    return newInstance(_authApiProvider.get(), _commonApiProvider.get(), _dataStoreHelperProvider.get(), _encryptUtilProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get(), _applicationScopeProvider.get());
+  }
+
+  public static SplashRepository_Factory create(a_2<AuthApi> _authApiProvider,
+      a_2<CommonApi> _commonApiProvider,
+      a_2<DataStoreHelper> _dataStoreHelperProvider,
+      a_2<EncryptUtil> _encryptUtilProvider,
+      a_2<MastersDAO> _mmDaoProvider,
+      a_2<h0_2> _ioDispatcherProvider,
+      a_2<l0_2> _applicationScopeProvider) {
+    return new SplashRepository_Factory(_authApiProvider, _commonApiProvider, _dataStoreHelperProvider, _encryptUtilProvider, _mmDaoProvider, _ioDispatcherProvider, _applicationScopeProvider);
+  }
+
+  // Skips the providers. The values reach the constructor unchanged and in the same order that
+  // get() passes them.
+  public static SplashRepository newInstance(AuthApi authApi, CommonApi commonApi,
+      DataStoreHelper dataStoreHelper, EncryptUtil encryptUtil, MastersDAO mmDao,
+      h0_2 ioDispatcher, l0_2 applicationScope) {
+    return new SplashRepository(authApi, commonApi, dataStoreHelper, encryptUtil, mmDao, ioDispatcher, applicationScope);
+  }
+}

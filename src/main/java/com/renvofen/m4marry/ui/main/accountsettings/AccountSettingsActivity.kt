@@ -1,0 +1,42 @@
+package com.renvofen.m4marry.ui.main.accountsettings
+
+import android.content.Context
+import android.content.Intent
+import com.renvofen.m4marry.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt injects dependencies into this activity.
+ */
+@AndroidEntryPoint
+class AccountSettingsActivity : NonGenericBaseActivity<AccountSettingsViewModel>() {
+
+    companion object {
+
+        fun createIntent(context: Context): Intent {
+            return Intent(context, AccountSettingsActivity::class.java)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.activity_account_settings
+    }
+
+    override fun getViewModelType(): Class<AccountSettingsViewModel> {
+        return AccountSettingsViewModel::class.java
+    }
+
+    override fun observeData() {
+    }
+
+    /**
+     * All settings UI lives in AccountSettingsFragment. The activity only supplies the container,
+     * so observeData and loadData have nothing to do.
+     */
+    override fun bindViews() {
+        replaceFragment(AccountSettingsFragment.newInstance(), R.id.fragment_container)
+    }
+
+    override fun loadData() {
+    }
+}

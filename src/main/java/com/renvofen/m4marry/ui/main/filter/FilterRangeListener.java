@@ -1,0 +1,25 @@
+package com.renvofen.m4marry.ui.main.filter;
+
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.slider.a_2;
+
+/**
+ * Forwards slider changes to AddFilterFragment.handleHeightSlider. The Object argument must be a
+ * RangeSlider, or the cast throws ClassCastException.
+ */
+public final class FilterRangeListener implements a_2 {
+  public final AddFilterFragment fragment;
+
+  public FilterRangeListener(AddFilterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object slider, float value, boolean fromUser) {
+    onSliderChanged((RangeSlider) slider, value, fromUser);
+  }
+
+  public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
+    AddFilterFragment.handleHeightSlider(fragment, slider, value, fromUser);
+  }
+}

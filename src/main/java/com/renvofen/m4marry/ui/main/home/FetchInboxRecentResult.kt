@@ -1,0 +1,45 @@
+package com.renvofen.m4marry.ui.main.home
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.home.InboxRecentResponse
+import app.home.domain.HomeSectionState
+import app.home.domain.MapExtensions
+
+class FetchInboxRecentResult(
+    private val model: HomeViewModel
+) {
+
+    fun handle(o: DataState<InboxRecentResponse>) {
+        // This runs before the result is checked, so any outcome, including the else branch,
+        // clears the loading flag once pendingFailureMap is empty.
+        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_RECENT_COMMUNICATION")
+        if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
+
+        when (o) {
+            is DataState.Success -> {
+                val inbox = o.data.inbox
+                // A null inbox is published as an empty list, so observers always receive a value.
+                if(inbox!=null){
+                    model.inboxLiveData.value = inbox.toList()
+                }
+                else{
+                    model.inboxLiveData.value = arrayListOf()
+                }
+
+                val size = o.data.inbox?.size ?: 0
+                if(size > 0)
+                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_RECENT_COMMUNICATION" to HomeSectionState.Loading)
+                else
+                    model.applyFilterText("STATE_RECENT_COMMUNICATION")
+            }
+
+            is DataState.Error -> {
+                model.inboxLiveData.value = arrayListOf()
+                model.onApiError(o)
+                model.applyFilterText("STATE_RECENT_COMMUNICATION")
+            }
+
+            else -> {}
+        }
+    }
+}

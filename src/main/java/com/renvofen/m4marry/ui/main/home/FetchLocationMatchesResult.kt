@@ -1,0 +1,48 @@
+package com.renvofen.m4marry.ui.main.home
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.listing.MatchesResponse
+import app.home.domain.HomeSectionState
+import app.home.domain.MapExtensions
+
+class FetchLocationMatchesResult(
+    private val model: HomeViewModel
+) {
+
+    fun handle(o: DataState<MatchesResponse>) {
+        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_LOCATION_MATCH")
+        if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
+
+        when (o) {
+            is DataState.Success -> {
+                // total feeds both setGender and the "count" param. "location" is added only when
+                // model.location is non-null, and then the whole matchParams map is republished.
+                o.data.total?.let {
+                    model.setGender(it.toString())
+                    model.matchParams.put("count", it.toString())
+                    model.location?.let { it1 -> model.matchParams.put("location", it1) }
+
+                    model.hashMapLiveData.value = model.matchParams
+                }
+                o.data.matches?.let {
+                    model.matchesLiveData.value = it
+                }
+
+                // Zero or null matches goes to applyFilterText instead of marking the section
+                // Loading.
+                val size = o.data.matches?.size ?: 0
+                if(size > 0)
+                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_LOCATION_MATCH" to HomeSectionState.Loading)
+                else
+                    model.applyFilterText("STATE_LOCATION_MATCH")
+            }
+            is DataState.Error -> {
+                model.matchesLiveData.value = arrayListOf()
+                model.onApiError(o)
+                model.applyFilterText("STATE_LOCATION_MATCH")
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.renvofen.m4marry.ui.main.home
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.listing.MatchesResponse
+import app.home.domain.HomeSectionState
+import app.home.domain.MapExtensions
+
+class FetchMutualMatchesResult (
+    private val model: HomeViewModel
+) {
+
+    fun handle(o: DataState<MatchesResponse>) {
+        // The key is recorded before the result is inspected, so the loading flag can clear on any
+        // outcome.
+        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_MUTUAL_MATCH")
+        if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
+
+        when (o) {
+            is DataState.Success -> {
+                o.data?.matches?.let {
+                    model.wishlistLiveData.value = it
+                }
+
+                // For example, 3 matches marks "STATE_MUTUAL_MATCH" as Loading in sectionStateMap,
+                // while 0 or null calls applyFilterText.
+                val size = o.data.matches?.size ?: 0
+                if(size > 0)
+                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_MUTUAL_MATCH" to HomeSectionState.Loading)
+                else
+                    model.applyFilterText("STATE_MUTUAL_MATCH")
+            }
+
+            is DataState.Error -> {
+                model.wishlistLiveData.value = arrayListOf()
+                model.onApiError(o)
+                model.applyFilterText("STATE_MUTUAL_MATCH")
+            }
+
+            else -> {}
+        }
+    }
+}

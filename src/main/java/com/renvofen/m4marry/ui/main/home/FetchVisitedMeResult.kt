@@ -1,0 +1,49 @@
+package com.renvofen.m4marry.ui.main.home
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.listing.MatchesResponse
+import app.home.domain.HomeSectionState
+import app.home.domain.MapExtensions
+
+class FetchVisitedMeResult(
+    private val model: HomeViewModel
+) {
+
+    fun handle(o: DataState<MatchesResponse>) {
+        // The key is recorded before the result is inspected, so any outcome can end loading once
+        // pendingFailureMap is empty.
+        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_VISITED_ME")
+        if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
+
+        when (o) {
+            is DataState.Success -> {
+                println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Success $o")
+                // Null profiles leave mutualLiveData unchanged, and the size check below then
+                // counts them as 0.
+                o.data.profiles?.let {
+                    model.mutualLiveData.value = it
+                    println("fetchLoadWhoVisitedMe>>>>LiveData Set $it")
+                }
+
+                val size = o.data.profiles?.size ?: 0
+                if(size > 0)
+                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_VISITED_ME" to HomeSectionState.Loading)
+                else
+                    model.applyFilterText("STATE_VISITED_ME")
+            }
+
+            is DataState.Error -> {
+                // On error the list is emptied, the error is reported, and then this section's
+                // filter text is applied.
+                model.mutualLiveData.value = arrayListOf()
+                println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Error")
+                model.onApiError(o)
+                model.applyFilterText("STATE_VISITED_ME")
+            }
+
+            else -> {
+                println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Nothing")
+            }
+        }
+    }
+}

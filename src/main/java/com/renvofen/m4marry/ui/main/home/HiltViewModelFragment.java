@@ -1,0 +1,120 @@
+package com.renvofen.m4marry.ui.main.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+
+import app.fragment.contextfix.FragmentContextFixFlag;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.injection.Casts;
+import app.injection.GeneratedComponentOwner;
+import injection.Preconditions;
+
+import viewbinding.ViewBinding;
+
+import viewmodel.FragmentViewModelFactories;
+
+/**
+ * Injects through HomeViewModelFragmentComponent. A subclass that is not a HomeFragment3 fails at
+ * the cast in inject().
+ */
+public abstract class HiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * volatile, so a thread that reads a non-null value also sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  // While detached, no context is reported unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  private void initializeContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // The flag is read only once, when the first wrapper is made. Later attaches keep this
+      // value.
+      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    // Inflated views get a context wrapped for this fragment, not the bare host context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so when both onAttach overloads run in one attach,
+      // injection happens only once.
+      injected = true;
+      ((HomeViewModelFragmentComponent) generatedComponent()).injectViewModelFragment((HomeFragment3) Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the fragment is attached to a different activity than the one its existing wrapper
+    // belongs to.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory and passes it in as the delegate.
+    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,14 @@
+package com.renvofen.m4marry.ui.main.home;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+import injector.MembersInjector;
+
+/**
+ * Stores stringHelper as given. A null argument is stored unchanged.
+ */
+public final class HomeFragment_MembersInjector implements MembersInjector<PackageExpiryFragment> {
+  public static void injectStringHelper(PackageExpiryFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,47 @@
+package com.renvofen.m4marry.ui.main.home
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.listing.MatchesResponse
+import app.home.domain.HomeSectionState
+import app.home.domain.MapExtensions
+
+internal suspend fun matchesLoadCoroutine(
+    model: HomeViewModel,
+    state: DataState<MatchesResponse>
+) {
+    // The matches section leaves the pending queue before its result is examined, so the loading
+    // flag drops once every queued section has reported.
+    MapExtensions.removeFromQueue(model.pendingFailureMap, "STATE_YOUR_MATCH")
+    if (model.pendingFailureMap.isEmpty()) {
+        model.loadingStateFlow.value = false
+    }
+    when (state) {
+        is DataState.Success -> {
+            if (state.data.total != null)
+                model.dummyText = state.data.total.toInt().toString()
+            if (state.data != null && state.data.matches != null) {
+                model.matchesLiveData.m(state.data.matches)
+            }
+
+            // A non-empty list marks the section Loading in apiStateMap; an empty list or an error
+            // falls back to the filter text.
+            if (state.data.matches?.size ?: 0 > 0) {
+                MapExtensions.replaceOrPut(
+                    model.apiStateMap,
+                    "STATE_YOUR_MATCH" to HomeSectionState.Loading
+                )
+            } else {
+                model.applyFilterText("STATE_YOUR_MATCH")
+            }
+        }
+
+        is DataState.Error -> {
+            // On error an empty list replaces any previous matches.
+            model.matchesLiveData.m(arrayListOf())
+            model.onApiError(state)
+            model.applyFilterText("STATE_YOUR_MATCH")
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvofen.m4marry.ui.main.inbox.detailpage;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+import injector.MembersInjector;
+
+/**
+ * Sets stringHelper only after the InboxDetailFragment has been constructed.
+ */
+public final class InboxMessagesFragmentMembersInjector implements MembersInjector<InboxDetailFragment> {
+  public static void injectStringHelper(InboxDetailFragment instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

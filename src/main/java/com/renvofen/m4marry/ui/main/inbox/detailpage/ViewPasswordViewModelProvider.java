@@ -1,0 +1,14 @@
+package com.renvofen.m4marry.ui.main.inbox.detailpage;
+
+import com.renvofen.m4marry.data.repository.InboxRepository;
+
+import factory.ProviderFactory;
+
+public final class ViewPasswordViewModelProvider implements ProviderFactory {
+  /**
+   * Returns a fresh instance per call, wired to the given repository.
+   */
+  public static ViewPasswordViewModel createViewPasswordViewModel(InboxRepository repository) {
+    return new ViewPasswordViewModel(repository);
+  }
+}

@@ -1,0 +1,11 @@
+package com.renvofen.m4marry.ui.main.inboxdashboard;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class InboxDashBoardFragmentMembersInjector implements cd.a_2<InboxDashboardFragment> {
+  public static void injectStringHelper(InboxDashboardFragment instance,
+      StringHelper stringHelper) {
+    // Direct field write, so stringHelper must stay non-private in the fragment.
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,90 @@
+package com.renvofen.m4marry.ui.main.intro;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.w0_2;
+
+import com.renvofen.m4marry.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+/**
+ * Base class for Activity
+ */
+public abstract class BaseIntroScreenActivity<VM extends t0_2, B extends ViewDataBinding>
+        extends BaseActivity<VM, B> implements ld.b_2 {
+  // Generated component holder.
+  private volatile a_2 activityComponentManager;
+
+  // Lock for thread-safe initialization of activity component manager.
+  private final Object lock = new Object();
+
+  /**
+   * Set before the injector call, so a repeated context callback or a direct call never injects
+   * twice.
+   */
+  private boolean injected = false;
+
+  // Hilt instrumentation and Hilt fields injection.
+  BaseIntroScreenActivity() {
+    // The listener is registered in the constructor, so it exists before any context-available
+    // callback fires.
+    _initHiltInternal();
+  }
+
+  // Thread-safe initialization for component with double-checked locking.
+  public final a_2 componentManager() {
+    // Unlocked first check skips locking once set; volatile publishes a fully built manager.
+    if (activityComponentManager == null) {
+      synchronized (lock) {
+        // Re-checked under the lock so racing callers create only one manager.
+        if (activityComponentManager == null) {
+          activityComponentManager = createComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  // Injects this activity's members once, through the generated component.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((IntroScreenActivityInjector) generatedComponent())
+              .injectActivity((IntroScreenActivity) ld.d_2.a(this));
+    }
+  }
+
+  // Hilt instrumentation and Hilt fields injection.
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Allow for custom component creation.
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  /**
+   * Returns the generated component in {@link #componentManager()}.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public w0_2.b_2 getDefaultViewModelProviderFactory() {
+    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+
+
+}

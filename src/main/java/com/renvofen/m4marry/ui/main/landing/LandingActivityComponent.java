@@ -1,0 +1,9 @@
+package com.renvofen.m4marry.ui.main.landing;
+
+/**
+ * HiltLandingActivity casts its component to this type, so the component must implement it or
+ * injection fails with a ClassCastException.
+ */
+public interface LandingActivityComponent {
+    void injectActivity(LandingActivity landingActivity);
+}

@@ -1,0 +1,20 @@
+package com.renvofen.m4marry.ui.main.landing;
+
+import members.MembersInjector;
+
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.util.StringHelper;
+
+/** Injects the fields of [GdprPolicyFragment].*/
+public final class LandingFragmentInjector implements MembersInjector<GdprPolicyFragment> {
+    /**
+     * These are plain field writes, so the fields must stay non-private and visible from this
+     * package. Neither argument is checked for null.
+     */
+    public static void injectDataStoreHelper(GdprPolicyFragment gdprPolicyFragment, DataStoreHelper dataStoreHelper) {
+        gdprPolicyFragment.dataStoreHelper = dataStoreHelper;
+    }
+    public static void injectStringHelper(GdprPolicyFragment gdprPolicyFragment, StringHelper stringHelper) {
+        gdprPolicyFragment.stringHelper = stringHelper;
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvofen.m4marry.ui.main.listings.favourites;
+
+import app.di.internal.Preconditions;
+
+import providers.ProviderFactory;
+
+/**
+ * Provides the class name of [FavouritesFragmentViewModel] as a key.
+ */
+
+public final class FavouritesFragmentViewModelKey implements ProviderFactory {
+
+    /**
+     * The key is the class-name string itself, so it matches only entries built from that exact
+     * name.
+     */
+    public static String getKey() {
+        return Preconditions.checkNonNullFromProvides(FavouritesFragmentViewModelClassName.getClassName());
+    }
+}

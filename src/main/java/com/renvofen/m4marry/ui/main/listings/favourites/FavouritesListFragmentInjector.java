@@ -1,0 +1,17 @@
+package com.renvofen.m4marry.ui.main.listings.favourites;
+
+import members.MembersInjector;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+/** Injects the fields of [FavouritedMeFragment].*/
+public final class FavouritesListFragmentInjector implements MembersInjector<FavouritedMeFragment> {
+
+    /**
+     * This is a plain field write, so the field must stay non-private. The helper is not checked
+     * for null.
+     */
+    public static void injectStringHelper(FavouritedMeFragment favouritesListFragment, StringHelper stringHelper) {
+        favouritesListFragment.stringHelper = stringHelper;
+    }
+}

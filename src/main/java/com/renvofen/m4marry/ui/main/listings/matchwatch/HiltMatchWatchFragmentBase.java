@@ -1,0 +1,118 @@
+package com.renvofen.m4marry.ui.main.listings.matchwatch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends m1.a_2> extends
+        BaseViewModelFragment<VM, B> implements ld.b_2 {
+    private ContextWrapper contextWrapper;
+
+    // When set, getContext() keeps returning the wrapper even after the fragment lost its context.
+    private boolean contextFlag;
+
+    /**
+     * Volatile so threads that skip the lock in componentManager() observe a completely
+     * constructed manager.
+     */
+    private volatile FragmentComponentManager componentManagerField;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Built once from the first attached context, with the flag captured then. Subsequent attaches
+     * reuse both.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = gd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, or after detach with the flag unset, callers receive null.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(
+                savedInstanceState), this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerField == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerField == null) {
+                    componentManagerField = createComponentManager();
+                }
+            }
+        }
+        return componentManagerField;
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set ahead of injection, so repeat attaches or a failed injection never inject a
+            // second time.
+            injected = true;
+            ((MatchWatchSubFragmentInjector) generatedComponent()).injectSubFragment(
+                    (MatchWatchFragment) ld.d_2.a(
+                            this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // True on the first attach, or when the wrapper's activity equals the activity now
+        // attaching.
+        ld.c_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(
+                        contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // In AndroidX, super.onAttach(Context) also calls onAttach(Activity) for activity hosts,
+        // so both overrides can run. injectOnce lets only one inject.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,117 @@
+package com.renvofen.m4marry.ui.main.listings.matchwatch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltMatchWatchHistoryFragmentBase<VM extends ViewModel, B extends m1.a_2> extends
+        BaseViewModelFragment<VM, B> implements ld.b_2 {
+    private ContextWrapper contextWrapper;
+
+    // When set, getContext() keeps returning the wrapper even after the fragment lost its context.
+    private boolean contextFlag;
+
+    /**
+     * Volatile so threads that bypass the lock in componentManager() still see a fully built
+     * manager.
+     */
+    private volatile FragmentComponentManager componentManagerField;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Built once from the first attached context, with the flag fixed then. Later attaches reuse
+     * both.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = gd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, or after detach with the flag unset, this returns null.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(
+                savedInstanceState), this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerField == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerField == null) {
+                    componentManagerField = createComponentManager();
+                }
+            }
+        }
+        return componentManagerField;
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Marked before injecting, so a second attach path or a throw mid-injection never
+            // injects again.
+            injected = true;
+            ((MatchWatchFragmentInjector) generatedComponent()).injectFragment(
+                    (MatchWatchHistoryFragment) ld.d_2.a(
+                            this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds on the first attach, or when the wrapper's activity matches the one now attaching.
+        ld.c_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(
+                        contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // AndroidX's onAttach(Context) also calls onAttach(Activity) when hosted by an activity,
+        // so both overrides may run. Only the first call injects.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,104 @@
+package com.renvofen.m4marry.ui.main.listings.photoViews;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltFragmentBase<B extends m1.a_2> extends com.renvofen.m4marry.ui.base.BaseBottomSheetFragment<B> implements ld.b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean baseContextIsHilt;
+
+  private final Object componentLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean injected = false;
+
+  /**
+   * Created once from the base context; baseContextIsHilt is recorded from the same context, and
+   * later calls keep the first wrapper.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextIsHilt = gd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    // Before attach there is no context to wrap.
+    if (super.getContext() == null && !baseContextIsHilt) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking: volatile publishes the manager to other threads, and the lock
+    // ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call this; the flag keeps injection to a single time.
+    if (!injected) {
+      injected = true;
+      ((HiltFragmentComponent) generatedComponent()).inject((PhotoViewsFragment) ld.d_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContextWrapper runs, so null means this is the first attach and a reattach
+    // can be compared with its activity.
+    ContextWrapper wrapper = contextWrapper;
+    ld.c_2.c(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+       + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

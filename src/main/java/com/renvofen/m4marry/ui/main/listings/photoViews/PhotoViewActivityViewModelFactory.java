@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.ui.main.listings.photoViews;
+
+import com.renvofen.m4marry.data.repository.PhotoViewsRepository;
+
+public final class PhotoViewActivityViewModelFactory implements od.a_2 {
+  /**
+   * Returns a fresh PhotoViewActivityViewModel each call, sharing only the given repository.
+   */
+  public static PhotoViewActivityViewModel createViewModel(PhotoViewsRepository repository) {
+    return new PhotoViewActivityViewModel(repository);
+  }
+}

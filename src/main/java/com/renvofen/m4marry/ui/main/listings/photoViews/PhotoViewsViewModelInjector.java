@@ -1,0 +1,18 @@
+package com.renvofen.m4marry.ui.main.listings.photoViews;
+
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Field setters for PhotoViewsViewModel; both assign directly, so neither field can be private.
+ */
+public final class PhotoViewsViewModelInjector implements cd.a_2<PhotoViewsViewModel> {
+  public static void injectInternetUtils(PhotoViewsViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(PhotoViewsViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

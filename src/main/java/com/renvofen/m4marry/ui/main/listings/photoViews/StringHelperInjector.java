@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.ui.main.listings.photoViews;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class StringHelperInjector implements cd.a_2<PhotoViewsFragment2> {
+  /**
+   * Writes the field directly, so stringHelper must not be private.
+   */
+  public static void injectStringHelper(PhotoViewsFragment2 instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,11 @@
+package com.renvofen.m4marry.ui.main.listings.profileactivities;
+
+public final class ProfileActivitiesViewModelKey {
+  /**
+   * Must equal ProfileActivitiesViewModel's fully qualified name; moving or renaming that class
+   * needs this updated.
+   */
+  public static String getName(){
+    return "com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileActivitiesViewModel";
+  }
+}

@@ -1,0 +1,73 @@
+package com.renvofen.m4marry.ui.main.listings.searchListing;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.t0_2;
+
+import com.renvofen.m4marry.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Injection runs once, when the activity's context becomes available. The concrete subclass must
+ * be a SearchListingActivity, or the cast in inject() fails.
+ */
+public abstract class HiltSearchListingActivityBase<VM extends t0_2, B extends ViewDataBinding>
+    extends BaseActivity<VM, B> implements ld.b_2 {
+/**
+ * Volatile so that the unlocked read in componentManager() never sees a partly built manager.
+ */
+private volatile ActivityComponentManager componentManagerCache;
+
+private final Object componentManagerLock = new Object();
+
+private boolean injected = false;
+
+/**
+ * This constructor is package-private, so subclasses must be in this package. Registering here
+ * means the listener exists before the context is available.
+ */
+HiltSearchListingActivityBase() {
+    _initHiltInternal();
+}
+public final ActivityComponentManager componentManager() {
+    if(componentManagerCache == null) {
+      synchronized(componentManagerLock) {
+        if(componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return this.componentManagerCache;
+}
+protected void inject() {
+    if(!injected) {
+      // The flag is set before injecting, so repeated callbacks inject only once, and an injection
+      // that throws is not retried.
+      injected = true;
+      ((SearchListingActivityInjector) generatedComponent()).injectActivity((SearchListingActivity) ld.d_2.a(this));
+    }
+}
+private void _initHiltInternal() {
+    addOnContextAvailableListener( new b.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+}
+protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+}
+@Override
+public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+}
+@Override
+public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.renvofen.m4marry.ui.main.listings.searchListing;
+
+import com.renvofen.m4marry.util.StringHelper;
+import com.renvofen.m4marry.util.festive.FestiveThemeUtils;
+
+/**
+ * Assigns fields directly, without checks; a null argument leaves the field null. The fields must
+ * be visible from this package.
+ */
+public final class SearchListingMembersInjector implements cd.a_2<SearchListFragment> {
+  public static void injectStringHelper(SearchListFragment instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+
+  public static void injectFestiveThemeUtils(SearchListFragment instance,
+      FestiveThemeUtils festiveThemeUtils) {
+    instance.festiveThemeUtils = festiveThemeUtils;
+  }
+}

@@ -1,0 +1,127 @@
+package com.renvofen.m4marry.ui.main.myaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.lifecycle.FragmentViewModelFactories;
+import app.fragment.contextfix.FragmentContextFixFlag;
+import app.injection.Casts;
+import app.injection.GeneratedComponentOwner;
+import app.injection.Preconditions;
+
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.binding.ViewBinding;
+
+/**
+ * Base for MyAccountFragment. It supplies a component-aware context and inflater, and injects
+ * members once on attach.
+ */
+public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+    private ContextWrapper contextWrapper;
+
+    private boolean hasSuperContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    public BaseMyAccountFragment() {
+        super();
+    }
+
+    /**
+     * This is built once, from the first host context seen. Later calls keep both the first
+     * wrapper and the first flag value.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasSuperContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the flag read in ensureContextWrapper was true.
+        // In that case the cached wrapper is still returned.
+        if ((super.getContext() == null) && !hasSuperContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Each call wraps the inflater's context anew instead of reusing contextWrapper.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            MyAccountFragmentComponent component = ((MyAccountFragmentComponent) generatedComponent());
+            // This only works if the instance is a MyAccountFragment. Any other subclass fails
+            // this cast.
+            component.inject((MyAccountFragment) Casts.uncheckedCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = contextWrapper;
+        // Attaching again to a different activity fails here, because the cached wrapper still
+        // refers to the first one.
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        // Both attach overloads build the wrapper before injecting.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Called once, under the lock in getComponentManager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

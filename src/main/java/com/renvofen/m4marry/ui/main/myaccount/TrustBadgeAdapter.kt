@@ -1,0 +1,26 @@
+package com.renvofen.m4marry.ui.main.myaccount
+
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel
+import com.renvofen.m4marry.ui.base.AdapterListener
+import com.renvofen.m4marry.ui.base.BaseBindingAdapter
+
+class TrustBadgeAdapter(
+    private val data: List<TrustBadgeModel>,
+    private val itemListener: AdapterListener<TrustBadgeModel>?
+) : BaseBindingAdapter<TrustBadgeModel>() {
+
+    override fun getLayoutId(position: Int): Int {
+        return R.layout.list_item_trust_badges
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override val itemsHeader: AdapterListener<TrustBadgeModel>?
+        get() = itemListener
+
+    override fun getItem(position: Int): TrustBadgeModel {
+        return data[position]
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.renvofen.m4marry.ui.main.myaccount.horoscope;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.lifecycle.FragmentViewModelFactories;
+import app.injection.Casts;
+import app.injection.GeneratedComponentOwner;
+
+import com.renvofen.m4marry.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for ViewHoroscopeActivity. It owns the activity's component and injects members once, as
+ * soon as a context is available.
+ */
+public abstract class BaseViewHoroscopeActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    BaseViewHoroscopeActivity() {
+        super();
+        // The listener is registered in the constructor so it is in place before the activity
+        // first receives a context.
+        _initHiltInternal();
+    }
+
+    /**
+     * Double-checked locking creates one manager per activity. The field is volatile so other
+     * threads never see a half-built manager.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        // The flag turns repeat calls into no-ops, so members are injected at most once.
+        if (!injected) {
+            injected = true;
+            ViewHoroscopeActivityComponent component = ((ViewHoroscopeActivityComponent) generatedComponent());
+            // This only works if the instance is a ViewHoroscopeActivity. Any other subclass fails
+            // this cast with ClassCastException.
+            component.inject((ViewHoroscopeActivity) Casts.uncheckedCast(this));
+        }
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Default view model creation goes through FragmentViewModelFactories, which is handed the
+        // inherited factory.
+        return FragmentViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

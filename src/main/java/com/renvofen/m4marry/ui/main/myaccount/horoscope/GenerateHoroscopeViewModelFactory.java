@@ -1,0 +1,15 @@
+package com.renvofen.m4marry.ui.main.myaccount.horoscope;
+
+import com.renvofen.m4marry.data.repository.MyAccountRepository;
+
+import app.di.factory.ProviderFactory;
+
+public final class GenerateHoroscopeViewModelFactory implements ProviderFactory {
+    /**
+     * Builds a new view model on every call. Member fields are set afterwards by the members
+     * injector.
+     */
+    public static GenerateHoroscopeViewModel create(MyAccountRepository myAccountRepository) {
+        return new GenerateHoroscopeViewModel(myAccountRepository);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvofen.m4marry.ui.main.myaccount.horoscope;
+
+import app.di.members.MembersInjector;
+
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Writes fields directly, so they must stay package-visible. Each call overwrites the previous
+ * value, with no null check.
+ */
+public final class ViewHoroscopeViewModelMembersInjector implements MembersInjector<ViewHoroscopeViewModel> {
+    public static void injectStringHelper(ViewHoroscopeViewModel instance, StringHelper stringHelper) {
+        instance.stringHelper = stringHelper;
+    }
+
+    public static void injectInternetUtils(ViewHoroscopeViewModel instance,
+        InternetUtils internetUtils) {
+        instance.internetUtils = internetUtils;
+    }
+}

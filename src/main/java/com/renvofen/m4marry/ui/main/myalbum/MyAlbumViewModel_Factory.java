@@ -1,0 +1,14 @@
+package com.renvofen.m4marry.ui.main.myalbum;
+
+import com.renvofen.m4marry.data.repository.MyAlbumRepository;
+
+import od.a_2;
+
+public final class MyAlbumViewModel_Factory implements a_2 {
+  /**
+   * Builds a fresh view model on every call; nothing is cached here.
+   */
+  public static MyAlbumViewModel newInstance(MyAlbumRepository repository) {
+    return new MyAlbumViewModel(repository);
+  }
+}

@@ -1,0 +1,28 @@
+package com.renvofen.m4marry.ui.main.myalbum;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.data.repository.MyAlbumRepository;
+import com.renvofen.m4marry.util.awsupload.AwsUploadUtils;
+import com.renvofen.m4marry.util.awsupload.AwsUploadUtilsVideo;
+
+/**
+ * Each setter writes an UploadService field directly, so those fields must stay visible within
+ * this package; values are stored as given.
+ */
+public final class UploadService_MembersInjector implements a_2<UploadService> {
+  public static void injectAwsUploadUtils(UploadService instance, AwsUploadUtils awsUploadUtils) {
+    instance.awsUploadUtils = awsUploadUtils;
+  }
+
+  public static void injectAwsUploadUtilsVideo(UploadService instance,
+      AwsUploadUtilsVideo awsUploadUtilsVideo) {
+    instance.awsUploadUtilsVideo = awsUploadUtilsVideo;
+  }
+
+  public static void injectMyAlbumRepository(UploadService instance,
+      MyAlbumRepository myAlbumRepository) {
+    // Setter and field names differ here: the repository is stored in the field named repository.
+    instance.repository = myAlbumRepository;
+  }
+}

@@ -1,0 +1,28 @@
+package com.renvofen.m4marry.ui.main.profiledetail
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.profiledetail.contact.ContactInfoDto
+
+/**
+ * Branches are tested in order, so isEditable takes precedence over isProfileLoaded.
+ */
+suspend fun ProfileDetailViewModel.ContactViewsFetchCoroutine(): DataState<ContactInfoDto> {
+    return when {
+        isEditable -> {
+            profileRepository.contactViewsRoyal(
+                profileId = validString(profileId2)
+            )
+        }
+        isProfileLoaded -> {
+            // This branch queries "me" instead of profileId2.
+            profileRepository.contactViews(
+                profileId = "me"
+            )
+        }
+        else -> {
+            profileRepository.contactViews(
+                profileId = validString(profileId2)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvofen.m4marry.ui.main.profiledetail
+
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.quaranix.UpcomingMeetingResponse
+
+internal class UpcomingMeetingLambda(private val model: ProfileDetailViewModel) {
+
+    suspend operator fun invoke(it: DataState<UpcomingMeetingResponse>) {
+        when (it) {
+            is DataState.Success -> {
+                val model2 = it.data
+                model.getUpcomingMeetingState().o(model2)
+                val m = model2.virtualmeetsAllowed
+                // A null or non-numeric virtualmeetsAllowed yields a null index.
+                model.setSelectedIndex(m?.toIntOrNull());
+                model.setPremium(false)
+                model.buildMenuItems()
+            }
+            is DataState.Error -> {
+                // On error the meeting state is cleared and the menu only refreshes. Premium is
+                // left untouched and the menu is not rebuilt.
+                model.getUpcomingMeetingState().o(null)
+                model.refreshMenu()
+            }
+        }
+    }
+}

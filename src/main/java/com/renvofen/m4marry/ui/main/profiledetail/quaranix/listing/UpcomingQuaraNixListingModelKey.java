@@ -1,0 +1,11 @@
+package com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing;
+
+import app.di.factory.ProviderFactory;
+import app.di.internal.Preconditions;
+
+public final class UpcomingQuaraNixListingModelKey implements ProviderFactory {
+	public static String modelKey() {
+		// The argument is a constant, so it is never null; the key equals the model's class name.
+		return Preconditions.checkNonNullFromProvides(UpcomingQuaraNixListingModelName.modelClassName()) ;
+	}
+}

@@ -1,0 +1,15 @@
+package com.renvofen.m4marry.ui.main.register.uploadphoto;
+
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+
+import app.di.injector.MembersInjector;
+
+public final class DataStoreHelperInjector implements MembersInjector<UploadPhotoFragment> {
+	/**
+	 * Writes the field directly, so it must stay visible in this package; a null is stored without
+	 * any check.
+	 */
+	public static void injectDataStoreHelper(UploadPhotoFragment instance, DataStoreHelper dataStoreHelper) {
+		instance.dataStoreHelper = dataStoreHelper;
+	}
+}

@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.ui.main.register.uploadphoto;
+
+import app.di.factory.ProviderFactory;
+import app.di.internal.Preconditions;
+
+public final class UploadPhotoViewModelKey implements ProviderFactory {
+	public static String key() {
+		// The argument is a constant, so it is never null; the key is the view model's fully
+		// qualified name.
+		return Preconditions.checkNonNullFromProvides(UploadPhotoViewModelName.className()) ;
+	}
+}

@@ -1,0 +1,7 @@
+package com.renvofen.m4marry.ui.main.royal
+
+/**
+ * Same call as shortListTabJob1, but with the two flags swapped: false, then true.
+ */
+internal fun RoyalHomeViewModel.communicationTabJob1(tab: String) { fetchCommunicationProfiles(false, true, tabName = tab)
+}

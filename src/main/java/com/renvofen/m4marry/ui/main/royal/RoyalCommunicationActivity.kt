@@ -1,0 +1,59 @@
+package com.renvofen.m4marry.ui.main.royal
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import app.hilt.message.MessageFragment
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.main.welnezo.message.MessageViewModel
+
+class RoyalCommunicationActivity : BaseRoyalCommunicationActivity() {
+
+    override fun getLayout(): Int = R.layout.activity_royal_communication
+
+    override fun getViewModelType(): Class<MessageViewModel> = MessageViewModel::class.java
+
+    override fun bindViews() {
+        viewModel.loadUserDetails()
+    }
+
+    override fun observeData() {
+        viewModel.accountFreeLiveData.observe(this) {
+            onViewOnlyChanged(it)
+        }
+    }
+
+    override fun loadData() = Unit
+
+    private fun onViewOnlyChanged(viewOnly: Boolean) {
+        // LiveData delivers values from STARTED onward, but only a value arriving while RESUMED
+        // loads the chat. A value delivered between onStart and onResume leaves the container as
+        // it was until accountFreeLiveData changes again.
+        if (lifecycle.currentState == Lifecycle.State.RESUMED) loadChatFragment(viewOnly)
+    }
+
+    private fun loadChatFragment(viewOnly: Boolean) {
+        // Each change swaps in a fresh MessageFragment rather than updating the current one.
+        // Missing extras are passed on as empty strings.
+        supportFragmentManager.beginTransaction().replace(
+            R.id.fragment_container, MessageFragment.newInstance(
+                shortListId = intent.getStringExtra("shortlist_id") ?: "",
+                profileId = intent.getStringExtra("profile_id") ?: "",
+                viewOnly = viewOnly, isRoyal = true
+            )
+        ).commit()
+    }
+
+    /**
+     * The extra keys written here must match the ones read in loadChatFragment.
+     */
+    companion object IntentFactory {
+        fun createIntent(
+            context: Context, shortListId: String, profileId: String
+        ) = Intent(context, RoyalCommunicationActivity::class.java).apply {
+            putExtra("shortlist_id", shortListId)
+            putExtra("profile_id", profileId)
+        }
+    }
+
+}

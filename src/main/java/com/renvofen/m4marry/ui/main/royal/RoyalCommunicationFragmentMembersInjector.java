@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.ui.main.royal;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class RoyalCommunicationFragmentMembersInjector implements cd.a_2<RoyalMoreFragment> {
+  /**
+   * Writes the field directly, so it must stay non-private and non-final.
+   */
+  public static void injectHelper(RoyalMoreFragment instance, StringHelper helper) {
+    instance.helper = helper;
+  }
+}

@@ -1,0 +1,17 @@
+package com.renvofen.m4marry.ui.main.royallisting;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+/**
+ * Sets the injected fields of {@link RoyalShortListFragment}.
+ */
+public final class RoyalShortListFragmentMembersInjector implements cd.a_2<RoyalShortListFragment> {
+  /**
+   * Assigns the field directly with no null check, so the field must stay visible within this
+   * package.
+   */
+  public static void injectStringHelper(RoyalShortListFragment object,
+      StringHelper stringHelper) {
+	  object.stringHelper = stringHelper;
+  }
+}

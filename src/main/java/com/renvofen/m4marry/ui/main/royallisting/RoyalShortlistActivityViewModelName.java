@@ -1,0 +1,10 @@
+package com.renvofen.m4marry.ui.main.royallisting;
+
+public final class RoyalShortlistActivityViewModelName {
+  /** Returns the fully-qualified class name of the ViewModel. */
+  public static String viewModelClassName() {
+    // This is a plain string, not a class reference, so renaming or moving the ViewModel will not
+    // update it.
+    return "com.renvofen.m4marry.ui.main.royallisting.RoyalShortlistActivityViewModel";
+  }
+}

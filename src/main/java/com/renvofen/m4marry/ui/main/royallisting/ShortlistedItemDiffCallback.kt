@@ -1,0 +1,12 @@
+package com.renvofen.m4marry.ui.main.royallisting
+
+import androidx.recyclerview.widget.DiffUtil
+import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem
+
+/**
+ * One check uses full item equality, the other only profileId.
+ */
+class ShortlistedItemDiffCallback : DiffUtil.ItemCallback<ShortlistedItem>() {
+    override fun a(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem == newItem
+    override fun b(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem.profileId == newItem.profileId
+}

@@ -1,0 +1,26 @@
+package com.renvofen.m4marry.util.festive;
+
+import od.a_2;
+
+public final class FestiveThemeUtils_Factory implements a_2<FestiveThemeUtils> {
+  @Override
+  public FestiveThemeUtils get() {
+    return newInstance();
+  }
+
+  /**
+   * The factory holds no state, so all callers get one shared instance, yet get() still builds a
+   * new object each call.
+   */
+  public static FestiveThemeUtils_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FestiveThemeUtils newInstance() {
+    return new FestiveThemeUtils();
+  }
+
+  private static final class InstanceHolder {
+    private static final FestiveThemeUtils_Factory INSTANCE = new FestiveThemeUtils_Factory();
+  }
+}

@@ -1,0 +1,27 @@
+package com.renvofen.m4marry.util.webview;
+
+import app.di.internal.d_2;
+
+import od.a_2;
+
+/**
+ * Stateless, so create() returns one shared instance, which the holder class builds on first use.
+ */
+public final class CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return d_2.d(CommonWebViewViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package contactview;
+
+public final class ContactViewViewModelClassName {
+  /**
+   * @return the fully qualified class name that represents this binding.
+   */
+  public static String getClassName() {
+    // This is a plain string, so renaming or moving the view model does not update it.
+    return "com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel";
+  }
+}

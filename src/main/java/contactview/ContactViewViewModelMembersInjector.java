@@ -1,0 +1,22 @@
+package contactview;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class ContactViewViewModelMembersInjector implements a_2<ContactViewViewModel> {
+  /**
+   * This runs on an instance that is already constructed, so these fields are still unset while
+   * the constructor runs.
+   */
+  public static void injectInternetUtils(ContactViewViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(ContactViewViewModel instance, StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,16 @@
+package contactview;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class EducationEditDetailFragmentMembersInjector implements a_2<EducationEditDetailFragment> {
+  /**
+   * This assigns the field directly, so stringHelper must not be private to
+   * EducationEditDetailFragment.
+   */
+  public static void injectStringHelper(EducationEditDetailFragment instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

@@ -1,0 +1,9 @@
+package contactview;
+
+public interface EducationFragmentInjectorAlt {
+  /**
+   * HiltEducationViewModelFragment casts its generated component to this type. It is distinct from
+   * education.EducationFragmentInjector.
+   */
+  void injectEducationEditFragment(EducationEditDetailFragment educationEditDetailFragment);
+}

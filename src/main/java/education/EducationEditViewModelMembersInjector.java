@@ -1,0 +1,23 @@
+package education;
+
+import cd.a_2;
+
+import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+import com.renvofen.m4marry.util.StringHelper;
+
+public final class EducationEditViewModelMembersInjector implements a_2<EducationEditViewModel> {
+  /**
+   * This runs on an instance that is already constructed, so these fields are still unset while
+   * the constructor runs.
+   */
+  public static void injectInternetUtils(EducationEditViewModel instance,
+      InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+
+  public static void injectStringHelper(EducationEditViewModel instance,
+      StringHelper stringHelper) {
+    instance.stringHelper = stringHelper;
+  }
+}

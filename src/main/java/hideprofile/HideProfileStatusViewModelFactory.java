@@ -1,0 +1,22 @@
+package hideprofile;
+
+import com.renvofen.m4marry.data.repository.AccountSettingsRepository;
+import com.renvofen.m4marry.data.repository.MyAccountRepository;
+import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatusViewModel;
+
+import app.coroutines.DependencyProvider;
+
+import provider.ProviderFactory;
+
+public final class HideProfileStatusViewModelFactory implements ProviderFactory {
+
+    /**
+     * Builds a new view model on every call and caches nothing. The arguments go to the
+     * constructor in this exact order.
+     */
+    public static HideProfileStatusViewModel create(AccountSettingsRepository accountSettingsRepository, MyAccountRepository myAccountRepository, DependencyProvider coroutineDispatchers) {
+
+        return new HideProfileStatusViewModel(
+                accountSettingsRepository, myAccountRepository, coroutineDispatchers);
+    }
+}

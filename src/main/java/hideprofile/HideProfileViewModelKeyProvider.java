@@ -1,0 +1,16 @@
+package hideprofile;
+
+import di.ProvisionChecks;
+
+import provider.ProviderFactory;
+
+public final class HideProfileViewModelKeyProvider implements ProviderFactory {
+
+    /**
+     * The class-name key goes through ProvisionChecks before it is handed out.
+     */
+    public static String provideKey() {
+
+        return ProvisionChecks.checkNonNullFromProvides(HideProfileViewModelKeys.getViewModelClassName());
+    }
+}

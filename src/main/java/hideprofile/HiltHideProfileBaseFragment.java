@@ -1,0 +1,134 @@
+package hideprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
+
+import app.fragment.contextfix.FragmentContextFixFlag;
+
+import app.injection.Casts;
+import app.injection.GeneratedComponentOwner;
+import injection.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.FragmentViewModelFactories;
+
+import binding.ViewBinding;
+
+public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+
+    private ContextWrapper contextWrapper;
+
+    private boolean fallbackToAppContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Built only once, from the first host context seen. Later calls keep that wrapper and that
+     * flag.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackToAppContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set only when the wrapper is built, so after detach this returns the earlier
+     * wrapper rather than null.
+     */
+    @Override
+    public Context getContext() {
+        // No host context yet: report none unless the context fix is disabled
+        if (super.getContext() == null && !fallbackToAppContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Double-checked locking. The volatile field ensures other threads see a fully built manager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The flag is set before injecting, so the second of the two onAttach callbacks skips
+     * injection. Both casts fail unless this is a HideProfileFragment.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            HideProfileComponent component = (HideProfileComponent) generatedComponent();
+            HideProfileFragment fragment = (HideProfileFragment) Casts.uncheckedCast(this);
+            component.inject(fragment);
+        }
+    }
+
+    /**
+     * Wraps the inflater so that inflated views get a context tied to this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultInflater, this));
+    }
+
+    /**
+     * Fails fast if the instance is reattached to an activity other than the one its wrapper came
+     * from.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager
+                        .findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,15 @@
+package search;
+
+import com.renvofen.m4marry.ui.main.search.SearchViewModel;
+import com.renvofen.m4marry.util.InternetUtils;
+
+import cd.a_2;
+
+public final class SearchViewModelMembersInjector implements a_2<SearchViewModel> {
+  /**
+   * Direct field write with no null check; the field must stay package-visible.
+   */
+  public static void injectInternetUtils(SearchViewModel instance, InternetUtils internetUtils) {
+    instance.internetUtils = internetUtils;
+  }
+}

@@ -1,0 +1,118 @@
+package search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
+
+import app.fragment.contextfix.FragmentContextFixFlag;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.injection.b_2;
+import app.injection.c_2;
+import app.injection.d_2;
+
+import m1.a_2;
+
+/**
+ * Base for SavedSearchFragment that builds the component and context wrapper and injects members
+ * once on attach.
+ */
+public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomSheetFragment<B> implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableContextFix;
+
+  /**
+   * Volatile so the double-checked read below sees a fully built manager from any thread.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The body runs only once, so later attaches reuse the first wrapper and flag value.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextFix = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach the base context is null. Unless the fix is disabled, null is returned instead
+    // of a wrapper.
+    if (super.getContext() == null && !disableContextFix) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set first so the two onAttach overloads inject once. The casts throw unless the types
+      // match SavedSearchFragment and SearchFragmentComponent.
+      injected = true;
+      ((SearchFragmentComponent) generatedComponent()).inject(((SavedSearchFragment) d_2.a(this)));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // False only when a wrapper already exists for a different activity, as with a retained
+    // fragment.
+    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,13 @@
+package ui.hobbies.edit;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesAndInterestEditViewModel;
+
+public final class HobbiesAndInterestEditViewModelFactory implements od.a_2 {
+  /**
+   * Returns a new view model on every call; nothing is cached.
+   */
+  public static HobbiesAndInterestEditViewModel create(EditProfileRepository repo) {
+    return new HobbiesAndInterestEditViewModel(repo);
+  }
+}

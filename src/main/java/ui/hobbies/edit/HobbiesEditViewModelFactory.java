@@ -1,0 +1,13 @@
+package ui.hobbies.edit;
+
+import com.renvofen.m4marry.data.repository.EditProfileRepository;
+import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesEditViewModel;
+
+public final class HobbiesEditViewModelFactory implements od.a_2 {
+  /**
+   * Returns a new view model on every call; nothing cached.
+   */
+  public static HobbiesEditViewModel create(EditProfileRepository repo) {
+    return new HobbiesEditViewModel(repo);
+  }
+}
