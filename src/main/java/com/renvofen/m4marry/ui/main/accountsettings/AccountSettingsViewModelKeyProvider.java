@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.ui.main.accountsettings;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class AccountSettingsViewModelKeyProvider implements a_2 {
+public final class AccountSettingsViewModelKeyProvider implements Provider {
   /**
-   * The key comes from d_2.d applied to the class-name string, so editing that string changes the
+   * The key comes from Preconditions.checkNotNullFromProvides applied to the class-name string, so editing that string changes the
    * key.
    */
   public static String getViewModelKey() {
-    return d_2.d(AccountSettingsViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AccountSettingsViewModelClassName.getClassName());
   }
 }

@@ -6,16 +6,17 @@ import com.renvofen.m4marry.data.repository.CommonRepository;
 import com.renvofen.m4marry.data.repository.FcmRepository;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 
-import od.a_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class AccountSettingsViewModel_Factory implements a_2 {
+public final class AccountSettingsViewModel_Factory implements Provider {
   /**
    * Builds the ViewModel from already-resolved dependencies. The argument order must match the
-   * constructor, with the me.h0_2 dispatcher last.
+   * constructor, with the CoroutineDispatcher dispatcher last.
    */
   public static AccountSettingsViewModel newInstance(DataStoreHelper dataStoreHelper,
       AccountSettingsRepository accountSettingsRepository, MyAccountRepository myAccountRepository,
-      CommonRepository commonRepository, FcmRepository fcmRepository, me.h0_2 dispatcher) {
+      CommonRepository commonRepository, FcmRepository fcmRepository, CoroutineDispatcher dispatcher) {
     return new AccountSettingsViewModel(dataStoreHelper, accountSettingsRepository, myAccountRepository,
         commonRepository, fcmRepository, dispatcher);
   }

@@ -3,13 +3,13 @@ package com.renvofen.m4marry.ui.main.accountsettings;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the fields directly without checks. Whatever is passed, null
  * included, is stored.
  */
-public final class AccountSettingsViewModel_MembersInjector implements a_2<AccountSettingsViewModel> {
+public final class AccountSettingsViewModel_MembersInjector implements MembersInjector<AccountSettingsViewModel> {
   public static void injectInternetUtils(AccountSettingsViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

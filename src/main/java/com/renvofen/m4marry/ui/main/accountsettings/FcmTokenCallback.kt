@@ -3,22 +3,22 @@ package com.renvofen.m4marry.ui.main.accountsettings
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import app.coroutines.n_2
+import kotlinx.coroutines.CancellableContinuation
 
-import n5.c_2
-import n5.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 private class FcmTokenCallback(
-    private val continuation: n_2<String>
-) : c_2<String> {
+    private val continuation: CancellableContinuation<String>
+) : OnCompleteListener<String> {
     /**
-     * Each call resumes the continuation once: with task.l() when task.p() is true, otherwise with
+     * Each call resumes the continuation once: with task.result when task.isSuccessful is true, otherwise with
      * a bare Exception that has no message.
      */
-    override fun a(task: g_2<String>) {
-        if (!task.p()) {
+    override fun onComplete(task: Task<String>) {
+        if (!task.isSuccessful) {
             continuation.resumeWithException(Exception())
         } else
-            continuation.resume(task.l())
+            continuation.resume(task.result)
     }
 }

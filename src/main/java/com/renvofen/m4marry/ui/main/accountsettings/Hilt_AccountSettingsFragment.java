@@ -6,50 +6,52 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the host context, rebuilds the inflater with this fragment, and injects
  * AccountSettingsFragment once on attach.
  */
-public abstract class Hilt_AccountSettingsFragment<VM extends t0_2, B extends a_2> extends BaseViewModelFragment<VM,B> implements b_2 {
+public abstract class Hilt_AccountSettingsFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM,B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   /**
-   * Built at most once. isHiltContext records gd.a_2.a for the context seen then, and neither
+   * Built at most once. isHiltContext records FragmentGetContextFix.isFragmentGetContextFixDisabled for the context seen then, and neither
    * value is recomputed later.
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = e_2.b(super.C(), this);
-      isHiltContext = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
-    // Returns null only when super.C() is null and the recorded context did not pass gd.a_2.a.
+  public Context getContext() {
+    // Returns null only when super.getContext() is null and the recorded context did not pass FragmentGetContextFix.isFragmentGetContextFixDisabled.
     // Otherwise it returns the cached wrapper.
-    if (super.C() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     initContextWrapper();
@@ -57,14 +59,14 @@ public abstract class Hilt_AccountSettingsFragment<VM extends t0_2, B extends a_
   }
 
   @Override
-  public LayoutInflater K0(     Bundle savedInstanceState) {
-    // The superclass inflater goes through e_2.c with this fragment before LayoutInflater.from
+  public LayoutInflater onGetLayoutInflater(     Bundle savedInstanceState) {
+    // The superclass inflater goes through FragmentComponentManager.createContextWrapper with this fragment before LayoutInflater.from
     // builds the returned inflater.
-    LayoutInflater cloned = super.K0(savedInstanceState);
-    return LayoutInflater.from(e_2.c(cloned, this));
+    LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
-  public final e_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,8 +77,8 @@ public abstract class Hilt_AccountSettingsFragment<VM extends t0_2, B extends a_
     return componentManager;
   }
 
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,17 +89,17 @@ public abstract class Hilt_AccountSettingsFragment<VM extends t0_2, B extends a_
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AccountSettingsFragmentInjector) this.generatedComponent()).inject((AccountSettingsFragment) d_2.a(this));
+      ((AccountSettingsFragmentInjector) this.generatedComponent()).inject((AccountSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(    Activity activity) {
-    super.x0(activity);
+  public void onAttach(    Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    // Passes on the first attach (no wrapper yet) or when e_2.d of the stored wrapper is this same
-    // activity. Any other case reaches c_2.c with the retained-fragment message.
-    c_2.c(contextWrapper == null || e_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Passes on the first attach (no wrapper yet) or when FragmentComponentManager.findActivity of the stored wrapper is this same
+    // activity. Any other case reaches Preconditions.checkState with the retained-fragment message.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both attach overloads call init and inject; the injected flag keeps the second one from
     // injecting again.
@@ -105,14 +107,14 @@ public abstract class Hilt_AccountSettingsFragment<VM extends t0_2, B extends a_
   }
 
   @Override
-  public void y0(    Context context) {
-    super.y0(context);
+  public void onAttach(    Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

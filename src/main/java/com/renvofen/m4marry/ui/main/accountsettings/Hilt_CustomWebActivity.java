@@ -3,22 +3,24 @@ package com.renvofen.m4marry.ui.main.accountsettings;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects CustomWebActivity once, from the context-available callback, and
  * wraps the default ViewModel factory.
  */
-public abstract class Hilt_CustomWebActivity< VM extends t0_2, B extends ViewDataBinding> extends BaseActivity<VM,B> implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_CustomWebActivity< VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM,B> implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_CustomWebActivity< VM extends t0_2, B extends ViewDat
    * Lazily creates a single manager. The volatile field plus the lock keep concurrent callers from
    * building two.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,8 +48,8 @@ public abstract class Hilt_CustomWebActivity< VM extends t0_2, B extends ViewDat
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,12 +63,12 @@ public abstract class Hilt_CustomWebActivity< VM extends t0_2, B extends ViewDat
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CustomWebActivityInjector) this.generatedComponent()).inject((CustomWebActivity) d_2.a(this));
+      ((CustomWebActivityInjector) this.generatedComponent()).inject((CustomWebActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -75,8 +77,8 @@ public abstract class Hilt_CustomWebActivity< VM extends t0_2, B extends ViewDat
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    // Keeps the superclass factory, passing it with this activity to jd.a_2.a.
-    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Keeps the superclass factory, passing it with this activity to DefaultViewModelFactories.getActivityFactory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.ui.main.filter;
 
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.a_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
  * Same shape as FilterOptionsSliderListener, but it forwards to
  * SearchFilterFragment.onRangeChanged. A non-RangeSlider argument throws ClassCastException.
  */
-public final class FilterOptionsRangeListener implements a_2 {
+public final class FilterOptionsRangeListener implements BaseOnChangeListener {
   public final SearchFilterFragment fragment;
 
   public FilterOptionsRangeListener(SearchFilterFragment fragment) {

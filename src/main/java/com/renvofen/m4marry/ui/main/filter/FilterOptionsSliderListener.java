@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.ui.main.filter;
 
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.a_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
  * Forwards every slider change to SearchFilterFragment.onSliderValueChanged. The Object argument
  * must be a RangeSlider, or the cast throws ClassCastException.
  */
-public final class FilterOptionsSliderListener implements a_2 {
+public final class FilterOptionsSliderListener implements BaseOnChangeListener {
   public final SearchFilterFragment fragment;
 
   public FilterOptionsSliderListener(SearchFilterFragment fragment) {

@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.ui.main.filter;
 
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.a_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
  * Forwards slider changes to AddFilterFragment.handleAgeSlider. The Object argument must be a
  * RangeSlider, or the cast throws ClassCastException.
  */
-public final class FilterSliderListener implements a_2 {
+public final class FilterSliderListener implements BaseOnChangeListener {
   public final AddFilterFragment fragment;
 
   public FilterSliderListener(AddFilterFragment fragment) {

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.ui.main.filter;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class FilterViewModelKeyProvider implements a_2 {
+public final class FilterViewModelKeyProvider implements Provider {
   /**
-   * The key is d_2.d of the class-name string, so changing that string changes the key.
+   * The key is Preconditions.checkNotNullFromProvides of the class-name string, so changing that string changes the key.
    */
   public static String getKey() {
-    return d_2.d(FilterViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FilterViewModelClassName.getClassName());
   }
 }

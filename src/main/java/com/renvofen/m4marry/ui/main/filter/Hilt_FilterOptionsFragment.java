@@ -6,29 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base for SearchFilterFragment. It wraps the host context, rebuilds the inflater, and
  * injects once on attach.
  */
-public abstract class Hilt_FilterOptionsFragment<VM extends t0_2, B extends a_2> extends BaseViewModelFragment<VM,B> implements b_2 {
+public abstract class Hilt_FilterOptionsFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM,B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,16 +42,16 @@ public abstract class Hilt_FilterOptionsFragment<VM extends t0_2, B extends a_2>
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = e_2.b(super.C(), this);
-      isHiltContext = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
-    // Null only if there is no super.C() and the recorded context failed gd.a_2.a. Otherwise it
+  public Context getContext() {
+    // Null only if there is no super.getContext() and the recorded context failed FragmentGetContextFix.isFragmentGetContextFixDisabled. Otherwise it
     // returns the cached wrapper, creating it if needed.
-    if (super.C() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     initContextWrapper();
@@ -57,14 +59,14 @@ public abstract class Hilt_FilterOptionsFragment<VM extends t0_2, B extends a_2>
   }
 
   @Override
-  public LayoutInflater K0(     Bundle savedInstanceState) {
-    // The superclass inflater goes through e_2.c with this fragment before LayoutInflater.from
+  public LayoutInflater onGetLayoutInflater(     Bundle savedInstanceState) {
+    // The superclass inflater goes through FragmentComponentManager.createContextWrapper with this fragment before LayoutInflater.from
     // builds the result.
-    LayoutInflater cloned = super.K0(savedInstanceState);
-    return LayoutInflater.from(e_2.c(cloned, this));
+    LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
-  public final e_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,8 +77,8 @@ public abstract class Hilt_FilterOptionsFragment<VM extends t0_2, B extends a_2>
     return componentManager;
   }
 
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,32 +89,32 @@ public abstract class Hilt_FilterOptionsFragment<VM extends t0_2, B extends a_2>
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FilterOptionsFragmentInjector) this.generatedComponent()).inject((SearchFilterFragment) d_2.a(this));
+      ((FilterOptionsFragmentInjector) this.generatedComponent()).inject((SearchFilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(    Activity activity) {
-    super.x0(activity);
+  public void onAttach(    Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    // Holds on the first attach or when e_2.d of the stored wrapper is this activity. A different
-    // activity reaches c_2.c with the retained-fragment message.
-    c_2.c(contextWrapper == null || e_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Holds on the first attach or when FragmentComponentManager.findActivity of the stored wrapper is this activity. A different
+    // activity reaches Preconditions.checkState with the retained-fragment message.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void y0(    Context context) {
-    super.y0(context);
+  public void onAttach(    Context context) {
+    super.onAttach(context);
     initContextWrapper();
     // Both attach overloads init and inject; the injected flag prevents a second injection.
     injectIfNeeded();
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory via jd.a_2.b, the fragment counterpart of jd.a_2.a.
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass factory via DefaultViewModelFactories.getFragmentFactory, the fragment counterpart of DefaultViewModelFactories.getActivityFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

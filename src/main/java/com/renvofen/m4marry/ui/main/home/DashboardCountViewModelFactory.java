@@ -3,9 +3,9 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.data.repository.HomeRepository;
 import com.renvofen.m4marry.util.StringHelper;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class DashboardCountViewModelFactory implements ProviderFactory {
+public final class DashboardCountViewModelFactory implements Factory {
   /**
    * Builds a new view model on every call. The argument order must follow the constructor's.
    */

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.ui.main.home;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class DashboardCountViewModelKeyProvider implements ProviderFactory {
+public final class DashboardCountViewModelKeyProvider implements Factory {
   /**
    * The key is exactly the class-name literal, so the non-null check always passes.
    */
   public static String getKey() {
-    return Preconditions.checkNonNullFromProvides(DashboardCountViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DashboardCountViewModelClassName.getClassName());
   }
 }

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * These writes can only happen after the constructor has run, so the constructor cannot rely on

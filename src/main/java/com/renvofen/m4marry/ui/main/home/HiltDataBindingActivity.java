@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through HomeActivityComponent. A subclass that is not a HomeActivity fails at the cast
  * in inject().
  */
-public abstract class HiltDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,7 +67,7 @@ public abstract class HiltDataBindingActivity<VM extends ViewModel, B extends Vi
 
   // Injection runs once the activity has a context available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -78,6 +78,6 @@ public abstract class HiltDataBindingActivity<VM extends ViewModel, B extends Vi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory and passes it in as the delegate.
-    return FragmentViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,18 +15,18 @@ import app.fragment.contextfix.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through HomeBottomSheetComponent. A subclass that is not a HomeFragment2 fails at the
  * cast in inject().
  */
-public abstract class HiltDataBindingDialogFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltDataBindingDialogFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -113,6 +113,6 @@ public abstract class HiltDataBindingDialogFragment<B extends ViewBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory and passes it in as the delegate.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

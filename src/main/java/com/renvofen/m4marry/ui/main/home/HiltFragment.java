@@ -14,16 +14,16 @@ import app.fragment.contextfix.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through HomeSimpleFragmentComponent. A subclass that is not a HomeMatchFragment fails at
  * the cast in inject().
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -112,6 +112,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory and passes it in as the delegate.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

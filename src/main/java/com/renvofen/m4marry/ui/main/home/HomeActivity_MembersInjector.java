@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.EventBus;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Plain field writes with no required order between them. Each target field must stay reachable

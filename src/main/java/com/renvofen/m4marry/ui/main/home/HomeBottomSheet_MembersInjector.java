@@ -2,7 +2,7 @@ package com.renvofen.m4marry.ui.main.home;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Targets HomeFragment2. The field is overwritten on every call, null included.

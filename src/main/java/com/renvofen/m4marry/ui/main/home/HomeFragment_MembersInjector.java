@@ -2,7 +2,7 @@ package com.renvofen.m4marry.ui.main.home;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Stores stringHelper as given. A null argument is stored unchanged.

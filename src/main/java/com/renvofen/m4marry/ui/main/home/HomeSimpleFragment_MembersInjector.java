@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.util.EventBus;
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Targets HomeMatchFragment. The two writes are independent and may run in either order.

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Targets HomeFragment3. Each method overwrites its field on every call, with no null check.

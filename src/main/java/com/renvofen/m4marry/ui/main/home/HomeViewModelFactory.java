@@ -15,9 +15,9 @@ import app.home.domain.LoadSuccessStoriesUseCase;
 import app.home.domain.ProfileCompletionStatusUseCase;
 import app.home.domain.ShowOrHideCompleteSectionUseCase;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class HomeViewModelFactory implements ProviderFactory {
+public final class HomeViewModelFactory implements Factory {
   /**
    * Creates a new HomeViewModel on every call and caches nothing. The twelve arguments go to the
    * constructor positionally in the same order, so any change to that order must be made here and

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.home;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field directly, so these fields must stay reachable from this package.

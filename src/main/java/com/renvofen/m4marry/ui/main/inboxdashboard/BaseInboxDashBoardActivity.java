@@ -3,20 +3,24 @@ package com.renvofen.m4marry.ui.main.inboxdashboard;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for Activity
  */
-public abstract class BaseInboxDashBoardActivity<VM extends t0_2, B extends ViewDataBinding>
-        extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class BaseInboxDashBoardActivity<VM extends ViewModel, B extends ViewDataBinding>
+        extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   // Generated component holder.
-  private volatile a_2 activityComponentManager;
+  private volatile ActivityComponentManager activityComponentManager;
 
   // Lock for thread-safe initialization of activity component manager.
   private final Object lock = new Object();
@@ -35,7 +39,7 @@ public abstract class BaseInboxDashBoardActivity<VM extends t0_2, B extends View
   }
 
   // Thread-safe initialization for component with double-checked locking.
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Unlocked first check avoids locking once the manager exists; volatile makes a fully built
     // manager visible to other threads.
     if (activityComponentManager == null) {
@@ -54,13 +58,13 @@ public abstract class BaseInboxDashBoardActivity<VM extends t0_2, B extends View
     if (!injected) {
       injected = true;
       ((InboxDashBoardActivityInjector) generatedComponent())
-          .injectActivity((InboxDashBoardActivity) ld.d_2.a(this));
+          .injectActivity((InboxDashBoardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hilt instrumentation and Hilt fields injection.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -69,8 +73,8 @@ public abstract class BaseInboxDashBoardActivity<VM extends t0_2, B extends View
   }
 
   // Allow for custom component creation.
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -82,8 +86,8 @@ public abstract class BaseInboxDashBoardActivity<VM extends t0_2, B extends View
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -6,30 +6,36 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for Fragment
  */
-public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a_2>
-     extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class BaseInboxDashBoardFragment<VM extends ViewModel, B extends ViewBinding>
+     extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
 
   // ContextWrapper for the component manager needed by LayoutInflaters.
   private ContextWrapper componentContext;
 
   /**
-   * Stays false until the component context is built; while false with no base context, C()
+   * Stays false until the component context is built; while false with no base context, getContext()
    * returns null.
    */
   private boolean hasHiltContext;
 
   // Generated component holder.
-  private volatile e_2 fragmentComponentManager;
+  private volatile FragmentComponentManager fragmentComponentManager;
 
   // Lock for thread-safe initialization of the fragment component manager.
   private final Object lock = new Object();
@@ -39,16 +45,16 @@ public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a
   private void initComponentContext() {
     // Built only once; later calls keep the first wrapper even if the base context changes.
     if (componentContext == null) {
-      componentContext = e_2.b(super.C(), this);
-      hasHiltContext = gd.a_2.a(super.C());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // With no base context and none built yet, this returns null rather than wrapping a null
     // context.
-    if (super.C() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     initComponentContext();
@@ -56,14 +62,14 @@ public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext =
-        LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+        LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     return cloneInContext;
   }
 
   // Thread-safe initialization for component with double-checked locking.
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (fragmentComponentManager == null) {
       synchronized (lock) {
         // Re-checked under the lock so racing callers create only one manager.
@@ -79,23 +85,23 @@ public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a
   // Injects this fragment's members once, through the generated component.
   protected void inject() {
     if (!injected) {
-      // Set first, so x0 and y0 both calling inject() still inject only once.
+      // Set first, so onAttach(Activity) and onAttach(Context) both calling inject() still inject only once.
       injected = true;
       ((InboxDashBoardFragmentInjector) generatedComponent())
-          .injectFragment((InboxDashboardFragment) ld.d_2.a(this));
+          .injectFragment((InboxDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before initComponentContext, so the check compares against the wrapper from an earlier
     // attach.
     ContextWrapper componentContext = this.componentContext;
     // On a repeat attach the existing wrapper must belong to this same activity; otherwise this
     // check fails with the given message.
-    ld.c_2.c(
-        componentContext == null || e_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -103,8 +109,8 @@ public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // Builds the context before inject(), because injection reads the generated component.
     initComponentContext();
     inject();
@@ -119,13 +125,13 @@ public abstract class BaseInboxDashBoardFragment<VM extends t0_2, B extends m1.a
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Allow for custom component creation.
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 }

@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.ui.main.inboxdashboard;
 
-public final class InboxDashBoardViewModelKey implements od.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class InboxDashBoardViewModelKey implements Provider {
   /**
    * The key is derived from the class name in InboxDashBoardViewModelNames.
    */
   public static String getViewModelKey() {
-    return md.d_2.d(InboxDashBoardViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(InboxDashBoardViewModelNames.getViewModelClassName());
   }
 }

@@ -7,24 +7,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2 {
+public abstract class BaseIntroScreenFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 
     // ContextWrapper for the component manager needed by LayoutInflaters.
     private ContextWrapper componentContext;
 
     /**
-     * Stays false until the component context is built; while false with no base context, C()
+     * Stays false until the component context is built; while false with no base context, getContext()
      * returns null.
      */
     private boolean hasHiltContext;
 
     // Generated component holder.
-    private volatile e_2 fragmentComponentManager;
+    private volatile FragmentComponentManager fragmentComponentManager;
 
     // Lock for thread-safe initialization of the fragment component manager.
     private final Object lock = new Object();
@@ -32,25 +37,25 @@ public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2
     private boolean injected = false;
 
     /**
-     * Unlike the activity base, nothing is registered here; injection happens only from x0 and y0.
+     * Unlike the activity base, nothing is registered here; injection happens only from onAttach(Activity) and onAttach(Context).
      */
     BaseIntroScreenFragment() {}
 
     private void initComponentContext() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = e_2.b(super.C(), this);
-            hasHiltContext = gd.a_2.a(super.C());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // With no base context and none built yet, this returns null rather than wrapping a null
         // context.
-        if (super.C() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initComponentContext();
@@ -58,14 +63,14 @@ public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext =
-                LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+                LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
         return cloneInContext;
     }
 
     // Thread-safe initialization for component with double-checked locking.
-    public final e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 // Re-checked under the lock so racing callers create only one manager.
@@ -81,23 +86,23 @@ public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2
     // Injects this fragment's members once, through the generated component.
     protected void inject() {
         if (!injected) {
-            // Set first, so x0 and y0 both calling inject() inject only once.
+            // Set first, so onAttach(Activity) and onAttach(Context) both calling inject() inject only once.
             injected = true;
             ((IntroScreenFragmentInjector) generatedComponent())
-                    .injectFragment((IntroFragment) ld.d_2.a(this));
+                    .injectFragment((IntroFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initComponentContext, so the check compares against the wrapper from an
         // earlier attach.
         ContextWrapper componentContext = this.componentContext;
         // On a repeat attach the existing wrapper must belong to this same activity, else the
         // check fails.
-        ld.c_2.c(
-                componentContext == null || e_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initComponentContext();
@@ -105,16 +110,16 @@ public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Builds the context before inject(), which needs the generated component.
         initComponentContext();
         inject();
     }
 
     // Allow for custom component creation.
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -126,8 +131,8 @@ public abstract class BaseIntroScreenFragment extends Fragment implements ld.b_2
     }
 
     @Override
-    public w0_2.b_2 getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,8 +1,11 @@
 package com.renvofen.m4marry.ui.main.intro;
 
-public final class IntroScreenViewModelKey implements od.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class IntroScreenViewModelKey implements Provider {
   public static String getViewModelKey() {
     // The key is derived from the class name in IntroScreenViewModelNames.
-    return md.d_2.d(IntroScreenViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(IntroScreenViewModelNames.getViewModelClassName());
   }
 }

@@ -3,12 +3,13 @@ package com.renvofen.m4marry.ui.main.intro;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field of an already constructed instance, so these fields must stay
  * non-private and are unset during the constructor.
  */
-public final class IntroScreenViewModelMembersInjector implements cd.a_2<IntroScreenViewModel> {
+public final class IntroScreenViewModelMembersInjector implements MembersInjector<IntroScreenViewModel> {
   public static void injectInternetUtils(IntroScreenViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import factories.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Activity : [LandingActivity]. */
-public abstract class HiltLandingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltLandingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManagerInstance = null;
     /** Creates and returns the [ActivityComponentManager] instance.*/
@@ -78,7 +78,7 @@ public abstract class HiltLandingActivity<VM extends ViewModel, B extends ViewDa
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in so it stays available beneath
-        // FragmentViewModelFactories.
-        return FragmentViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

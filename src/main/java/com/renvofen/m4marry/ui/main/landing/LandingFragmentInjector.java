@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.landing;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;

@@ -7,9 +7,9 @@ import com.renvofen.m4marry.data.repository.CommonRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.data.repository.RegisterRepository;
 
-import providers.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class LandingViewModelFactory implements ProviderFactory {
+public final class LandingViewModelFactory implements Factory {
 
     /**
      * Arguments reach the constructor in this order. The parameter named repository is the

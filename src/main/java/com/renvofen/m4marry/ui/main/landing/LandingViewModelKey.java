@@ -2,13 +2,13 @@ package com.renvofen.m4marry.ui.main.landing;
 
 import app.di.internal.Preconditions;
 
-import providers.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of [LandingViewModel] as a key.
  */
 
-public final class LandingViewModelKey implements ProviderFactory {
+public final class LandingViewModelKey implements Factory {
 
     public static String getKey() {
         // The key is the class-name string itself, so it matches only entries built from that

@@ -12,12 +12,13 @@ import com.renvofen.m4marry.ui.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LoginActivity. It injects members as soon as a context exists and builds view models
  * through the injected factory.
  */
-public abstract class HiltLoginActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class HiltLoginActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

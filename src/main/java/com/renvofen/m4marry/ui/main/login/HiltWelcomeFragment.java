@@ -17,12 +17,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for WelcomeFragment. It wraps the host context, injects members on attach, and builds view
  * models through the injected factory.
  */
-public abstract class HiltWelcomeFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltWelcomeFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;

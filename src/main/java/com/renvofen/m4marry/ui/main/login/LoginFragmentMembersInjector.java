@@ -2,12 +2,13 @@ package com.renvofen.m4marry.ui.main.login;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * The setters write the fields directly, so those fields must stay non-private and visible in this
  * package.
  */
-public final class LoginFragmentMembersInjector implements cd.a_2<LoginFragment> {
+public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
   public static void injectStringHelper(LoginFragment instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

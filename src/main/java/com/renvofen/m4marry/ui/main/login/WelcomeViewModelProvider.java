@@ -3,8 +3,9 @@ package com.renvofen.m4marry.ui.main.login;
 import com.renvofen.m4marry.data.repository.AuthRepository;
 import com.renvofen.m4marry.data.repository.CommonRepository;
 import com.renvofen.m4marry.data.repository.SplashRepository;
+import javax.inject.Provider;
 
-public final class WelcomeViewModelProvider implements od.a_2 {
+public final class WelcomeViewModelProvider implements Provider {
   public static WelcomeViewModel createWelcomeViewModel(AuthRepository authRepository,
       CommonRepository commonRepository, SplashRepository splashRepository) {
     // Only constructor arguments are set here; service and internetUtils come from

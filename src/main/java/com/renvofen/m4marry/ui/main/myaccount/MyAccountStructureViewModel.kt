@@ -35,7 +35,7 @@ class MyAccountStructureViewModel(
 
     private fun checkAccountType() {
         viewModelScope.launch {
-            val isRoyale = le.l_2.p(_repository.getAccountType(), "royale", true)
+            val isRoyale = _repository.getAccountType().equals("royale", true)
             royaleState.value = isRoyale
         }
     }

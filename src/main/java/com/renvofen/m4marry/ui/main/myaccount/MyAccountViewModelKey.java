@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.ui.main.myaccount;
 
-import app.di.factory.ProviderFactory;
+import dagger.internal.Factory;
 import app.di.internal.Preconditions;
 
 /**
  * Provides the non-null class name of the view model.
  */
-public final class MyAccountViewModelKey implements ProviderFactory {
+public final class MyAccountViewModelKey implements Factory {
     /**
      * Returns the view model's fully qualified class name, failing if that name is null.
      */

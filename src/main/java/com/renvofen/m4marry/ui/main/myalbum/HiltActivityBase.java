@@ -10,14 +10,16 @@ import com.renvofen.m4marry.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects {@link MyAlbumDetailActivity} through its generated component.
  */
 public abstract class HiltActivityBase<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   // Memoized component holder.
   private volatile ActivityComponentManager componentManagerField;
 
@@ -54,13 +56,13 @@ public abstract class HiltActivityBase<VM extends ViewModel, B extends ViewDataB
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyAlbumDetailActivityComponent) generatedComponent()).inject((MyAlbumDetailActivity) d_2.a(this));
+      ((MyAlbumDetailActivityComponent) generatedComponent()).inject((MyAlbumDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
     // Inject as soon as the activity has a context.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -84,7 +86,7 @@ public abstract class HiltActivityBase<VM extends ViewModel, B extends ViewDataB
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory =
         super.getDefaultViewModelProviderFactory();
-    // Activities pass through jd.a_2.a, while the fragment bases use jd.a_2.b.
-    return jd.a_2.a(this, defaultViewModelProviderFactory);
+    // Activities pass through DefaultViewModelFactories.getActivityFactory, while the fragment bases use DefaultViewModelFactories.getFragmentFactory.
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 }

@@ -12,17 +12,19 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects {@link UploadPhotosBottomSheet} through its generated component.
  */
-public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomSheetFragment<B>
-    implements b_2 {
+public abstract class HiltMyAlbumDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
+    implements GeneratedComponentManager<Object> {
   // Memoized component holder.
   private volatile FragmentComponentManager componentManager;
 
@@ -38,7 +40,7 @@ public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomShe
   // Wrapped context returned by getContext()
   private ContextWrapper contextWrapper;
   /**
-   * False until ensureContextWrapper first runs; after that it holds gd.a_2.a's result for the
+   * False until ensureContextWrapper first runs; after that it holds FragmentGetContextFix.isFragmentGetContextFixDisabled's result for the
    * base context.
    */
   private boolean isHiltContext;
@@ -47,7 +49,7 @@ public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomShe
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      isHiltContext = gd.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +83,7 @@ public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomShe
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UploadSheetComponent) generatedComponent()).inject((UploadPhotosBottomSheet) d_2.a(this));
+      ((UploadSheetComponent) generatedComponent()).inject((UploadPhotosBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +99,7 @@ public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomShe
     super.onAttach(activity);
     // Holds on first attach or on re-attach to the same activity; a different activity breaks the
     // no-retain rule stated in the message.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -129,6 +131,6 @@ public abstract class HiltMyAlbumDialogBase<B extends a_2> extends BaseBottomShe
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory =
         super.getDefaultViewModelProviderFactory();
-    return jd.a_2.b(this, defaultViewModelProviderFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
   }
 }

@@ -13,17 +13,19 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects {@link MyAlbumDetailFragment} through its generated component.
  */
-public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends a_2> extends BaseViewModelFragment<VM, B>
-    implements b_2 {
+public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B>
+    implements GeneratedComponentManager<Object> {
   // Memoized component holder.
   private volatile FragmentComponentManager componentManager;
 
@@ -39,7 +41,7 @@ public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends 
   // Wrapped context returned by getContext()
   private ContextWrapper contextWrapper;
   /**
-   * False until ensureContextWrapper first runs; after that it holds gd.a_2.a's result for the
+   * False until ensureContextWrapper first runs; after that it holds FragmentGetContextFix.isFragmentGetContextFixDisabled's result for the
    * base context.
    */
   private boolean isHiltContext;
@@ -48,7 +50,7 @@ public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends 
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      isHiltContext = gd.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +95,7 @@ public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UploadIdProofSheetComponent) generatedComponent()).inject((MyAlbumDetailFragment) d_2.a(this));
+      ((UploadIdProofSheetComponent) generatedComponent()).inject((MyAlbumDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +104,7 @@ public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends 
     super.onAttach(activity);
     // Holds on first attach or on re-attach to the same activity; a different activity breaks the
     // no-retain rule stated in the message.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -130,6 +132,6 @@ public abstract class HiltUploadPhotosSheetBase<VM extends ViewModel, B extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory =
         super.getDefaultViewModelProviderFactory();
-    return jd.a_2.b(this, defaultViewModelProviderFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
   }
 }

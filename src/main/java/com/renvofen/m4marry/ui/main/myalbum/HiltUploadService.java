@@ -4,13 +4,13 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service that injects {@link UploadService} when it is created.
  */
-public abstract class HiltUploadService extends Service implements b_2 {
+public abstract class HiltUploadService extends Service implements GeneratedComponentManager<Object> {
   // Memoized component holder.
   private volatile ServiceComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class HiltUploadService extends Service implements b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UploadServiceComponent) generatedComponent()).inject((UploadService) d_2.a(this));
+      ((UploadServiceComponent) generatedComponent()).inject((UploadService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,16 +1,16 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class MyAlbumDetailViewModelKey implements a_2 {
+public final class MyAlbumDetailViewModelKey implements Provider {
   /**
    * Returns the key of the injected dependency.
    */
   public static String provide() {
     // The result follows the literal in MyAlbumDetailViewModelNames; changing that string changes
     // this key.
-    return d_2.d(MyAlbumDetailViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(MyAlbumDetailViewModelNames.getClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Setters assign straight into the view model's fields, so those fields must stay package-visible;
  * nothing is checked for null.
  */
-public final class MyAlbumDetailViewModel_MembersInjector implements a_2<MyAlbumDetailViewModel> {
+public final class MyAlbumDetailViewModel_MembersInjector implements MembersInjector<MyAlbumDetailViewModel> {
   public static void injectInternetUtils(MyAlbumDetailViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

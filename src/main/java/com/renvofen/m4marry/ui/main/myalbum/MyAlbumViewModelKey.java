@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class MyAlbumViewModelKey implements a_2 {
+public final class MyAlbumViewModelKey implements Provider {
   /**
    * Returns the key of the injected dependency.
    */
   public static String provide() {
     // Derived from the MyAlbumViewModelNames literal, so both change together.
-    return d_2.d(MyAlbumViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(MyAlbumViewModelNames.getClassName());
   }
 }

@@ -2,9 +2,9 @@ package com.renvofen.m4marry.ui.main.myalbum;
 
 import com.renvofen.m4marry.data.repository.MyAlbumRepository;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class MyAlbumViewModel_Factory implements a_2 {
+public final class MyAlbumViewModel_Factory implements Provider {
   /**
    * Builds a fresh view model on every call; nothing is cached here.
    */

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Each setter writes a different MyAlbumViewModel field directly, so the order of calls does not
  * matter.
  */
-public final class MyAlbumViewModel_MembersInjector implements a_2<MyAlbumViewModel> {
+public final class MyAlbumViewModel_MembersInjector implements MembersInjector<MyAlbumViewModel> {
   public static void injectStringHelper(MyAlbumViewModel instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class UploadIDProofViewModelKey implements a_2 {
+public final class UploadIDProofViewModelKey implements Provider {
   /**
    * Returns the key of the injected dependency.
    */
   public static String provide() {
     // Follows the literal in UploadIDProofViewModelNames; changing that string changes this key.
-    return d_2.d(UploadIDProofViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(UploadIDProofViewModelNames.getClassName());
   }
 }

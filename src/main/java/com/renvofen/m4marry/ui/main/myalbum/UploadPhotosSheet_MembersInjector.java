@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.EventBus;
@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.EventBus;
  * Targets MyAlbumFragment; its dataStoreHelper and eventBus fields must stay visible within this
  * package.
  */
-public final class UploadPhotosSheet_MembersInjector implements a_2<MyAlbumFragment> {
+public final class UploadPhotosSheet_MembersInjector implements MembersInjector<MyAlbumFragment> {
   public static void injectDataStoreHelper(MyAlbumFragment instance,
       DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;

@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class UploadPhotosViewModelKey implements a_2 {
+public final class UploadPhotosViewModelKey implements Provider {
   /**
    * Returns the key of the injected dependency.
    */
   public static String provide() {
     // Follows the UploadPhotosViewModelNames literal; changing that string changes this key.
-    return d_2.d(UploadPhotosViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(UploadPhotosViewModelNames.getClassName());
   }
 }

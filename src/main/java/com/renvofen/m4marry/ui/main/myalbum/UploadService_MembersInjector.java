@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.repository.MyAlbumRepository;
 import com.renvofen.m4marry.util.awsupload.AwsUploadUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.awsupload.AwsUploadUtilsVideo;
  * Each setter writes an UploadService field directly, so those fields must stay visible within
  * this package; values are stored as given.
  */
-public final class UploadService_MembersInjector implements a_2<UploadService> {
+public final class UploadService_MembersInjector implements MembersInjector<UploadService> {
   public static void injectAwsUploadUtils(UploadService instance, AwsUploadUtils awsUploadUtils) {
     instance.awsUploadUtils = awsUploadUtils;
   }

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.profiledetail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.PostResponse
@@ -40,21 +40,21 @@ class ProfileDetailViewModel(
     private var isBlocked = false
     private var contactRequested = false
     private lateinit var countLiveData: LiveData<Int>
-    private lateinit var similarProfiles: f0_2<ArrayList<SimilarProfilesModel>?>
+    private lateinit var similarProfiles: MutableLiveData<ArrayList<SimilarProfilesModel>?>
     lateinit var similarProfiles2: LiveData<ArrayList<SimilarProfilesModel>?>
         private set
-    private lateinit var basicDetails: f0_2<BasicDetailsUiModel>
+    private lateinit var basicDetails: MutableLiveData<BasicDetailsUiModel>
     lateinit var basicDetails2: LiveData<BasicDetailsUiModel>
         private set
-    private lateinit var personalDetails: f0_2<PersonalDetailsUiModel>
+    private lateinit var personalDetails: MutableLiveData<PersonalDetailsUiModel>
     lateinit var personalDetails2: LiveData<PersonalDetailsUiModel>
         private set
-    private lateinit var ixbeNor: f0_2<IxbeNorUiModel>
+    private lateinit var ixbeNor: MutableLiveData<IxbeNorUiModel>
     lateinit var ixbeNorLiveData: LiveData<IxbeNorUiModel>
         private set
     lateinit var educationTimeline2: LiveData<ArrayList<EducationTimeline>?>
         private set
-    private lateinit var contactViewStatus: f0_2<ContactViewStatusUiModel>
+    private lateinit var contactViewStatus: MutableLiveData<ContactViewStatusUiModel>
 
     private var isContactVisible = false
     lateinit var communicationMessagesData: LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>?>

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.profiledetail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.renvofen.m4marry.R
@@ -39,19 +39,19 @@ class ProfileDetailViewModel(
     private var profileId: String? = null
     private var isBlocked = false
     private var contactRequested = false
-    private lateinit var actionStateLiveData: f0_2<Int>
+    private lateinit var actionStateLiveData: MutableLiveData<Int>
     private lateinit var countLiveData: LiveData<Int>
-    private lateinit var similarProfiles: f0_2<ArrayList<SimilarProfilesModel>>
+    private lateinit var similarProfiles: MutableLiveData<ArrayList<SimilarProfilesModel>>
     private lateinit var similarProfilesLiveData: LiveData<ArrayList<SimilarProfilesModel>>
-    private lateinit var basicDetails: f0_2<BasicDetailsUiModel>
+    private lateinit var basicDetails: MutableLiveData<BasicDetailsUiModel>
     private lateinit var basicDetailsLiveData: LiveData<BasicDetailsUiModel>
-    private lateinit var personalDetails: f0_2<PersonalDetailsUiModel>
+    private lateinit var personalDetails: MutableLiveData<PersonalDetailsUiModel>
     private lateinit var personalDetailsLiveData: LiveData<PersonalDetailsUiModel>
-    private lateinit var ixbeNor: f0_2<IxbeNorUiModel>
+    private lateinit var ixbeNor: MutableLiveData<IxbeNorUiModel>
     private lateinit var ixbeNorLiveData: LiveData<IxbeNorUiModel>
-    private lateinit var educationTimeline: f0_2<ArrayList<EducationTimeline>>
-    private lateinit var errorMessage2: f0_2<String?>
-    private lateinit var commonKeyValue: f0_2<CommonKeyValueModel?>
+    private lateinit var educationTimeline: MutableLiveData<ArrayList<EducationTimeline>>
+    private lateinit var errorMessage2: MutableLiveData<String?>
+    private lateinit var commonKeyValue: MutableLiveData<CommonKeyValueModel?>
     private var interestSentType = 0
     private var busyFlag: AtomicBoolean? = null
     /**

@@ -18,13 +18,13 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.ui.main.royal.RoyalRepository
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
-import app.text.j_2
-import app.coroutines.h0_2
+import kotlin.text.Regex
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ProfileDetailViewModel(private val perfuRepository: ProfileRepository,
                              private val royRepository: RoyalRepository,
                              private val videoRepository: QuaraNixRepository,
-                             private val dependencyProvider: h0_2,
+                             private val dependencyProvider: CoroutineDispatcher,
                              private val stringHelper: StringHelper) : BaseViewModel() {
     lateinit var errorMessage: MutableLiveData<String>
         private set
@@ -130,11 +130,11 @@ class ProfileDetailViewModel(private val perfuRepository: ProfileRepository,
     }
 
     private fun getHoroscopeActionText(): String {
-        val ids = j_2("1|2|10")
+        val ids = Regex("1|2|10")
         // The detailed texts apply only in virtual mode with a horoscope code accepted by ids. The
         // order of checks matters: having no media or image wins over "already requested", which
         // wins over the shown state.
-        return if (isVirtualMode && horoscopeCode != null && ids.a(horoscopeCode!!)) {
+        return if (isVirtualMode && horoscopeCode != null && ids.matches(horoscopeCode!!)) {
             if (mediaToken.isNullOrEmpty() && horoscopeImage.isNullOrEmpty()) {
                 if (!isHoroscopeShown) {
                     stringHelper.getString(R.string.txt_add_horoscope)

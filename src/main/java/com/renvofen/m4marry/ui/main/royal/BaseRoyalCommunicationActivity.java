@@ -3,14 +3,18 @@ package com.renvofen.m4marry.ui.main.royal;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends ViewDataBinding> extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class BaseRoyalCommunicationActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   /**
    * Guards the lazy creation of the component manager.
    */
@@ -19,7 +23,7 @@ public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends 
   /**
    * The component manager for getting the component, created on first use.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Whether the activity has been injected.
@@ -39,7 +43,7 @@ public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile read outside the lock sees a fully built manager, and
     // the second check inside stops two threads from each creating one.
     if (componentManager == null) {
@@ -60,12 +64,12 @@ public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends 
       // Set before injecting so that a repeated context callback returns early instead of
       // injecting a second time.
       injected = true;
-      ((RoyalCommunicationActivityComponent) generatedComponent()).injectActivity((RoyalCommunicationActivity) ld.d_2.a(this));
+      ((RoyalCommunicationActivityComponent) generatedComponent()).injectActivity((RoyalCommunicationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -76,8 +80,8 @@ public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends 
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -86,8 +90,8 @@ public abstract class BaseRoyalCommunicationActivity<VM extends t0_2, B extends 
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.a(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -6,18 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class BaseRoyalCommunicationFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   /**
    * The component manager that holds the fragment component, created on first use.
    */
-  private volatile e_2 componentManagerHolder;
+  private volatile FragmentComponentManager componentManagerHolder;
 
   /**
    * Guards the lazy creation of the component manager.
@@ -36,16 +42,16 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
     if (contextWrapper == null) {
       // Only the first call builds the wrapper and reads the flag. Later calls keep both values
       // unchanged.
-      contextWrapper = e_2.b(super.C(), this);
-      hasHiltContext = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // If the base context is null and the flag was never set, null is returned and no wrapper is
     // created.
-    if (super.C() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -58,14 +64,14 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
    * Injects the fragment if necessary.
    */
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Trips only when a wrapper already exists and resolves to an activity other than the one now
     // attaching.
-    ld.c_2.c(
-        contextWrapper == null || e_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -78,8 +84,8 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
    * Injects the fragment if necessary.
    */
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     ensureContextWrapper();
     // Both attach overloads end here. The injected flag makes any call after the first a no-op.
@@ -87,15 +93,15 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    // The inflater is rebuilt from e_2.c's context, so inflated views see it instead of super's.
-    return LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The inflater is rebuilt from FragmentComponentManager.createContextWrapper's context, so inflated views see it instead of super's.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Unlocked fast path once set. The locked second check stops two callers from both creating a
     // manager.
     if (componentManagerHolder == null) {
@@ -114,15 +120,15 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RoyalCommunicationFragmentComponent) generatedComponent()).injectFragment((RoyalMoreFragment) ld.d_2.a(this));
+      ((RoyalCommunicationFragmentComponent) generatedComponent()).injectFragment((RoyalMoreFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager for this fragment.
    */
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -131,8 +137,8 @@ public abstract class BaseRoyalCommunicationFragment<VM extends t0_2, B extends 
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -6,18 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class BaseRoyalDashboardFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   /**
    * The component manager that holds the fragment component, created on first use.
    */
-  private volatile e_2 componentManagerHolder;
+  private volatile FragmentComponentManager componentManagerHolder;
 
   /**
    * Guards the lazy creation of the component manager.
@@ -36,16 +42,16 @@ public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a
     if (contextWrapper == null) {
       // Created lazily on the first call, then kept for the rest of the fragment's life. The flag
       // is recorded at the same moment.
-      contextWrapper = e_2.b(super.C(), this);
-      hasHiltContext = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // Before attach there is no base context. Unless the flag is already set, null is returned
     // rather than a wrapper.
-    if (super.C() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -58,14 +64,14 @@ public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a
    * Injects the fragment if necessary.
    */
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach, when no wrapper exists. After that, the wrapper must still match
     // the activity being attached.
-    ld.c_2.c(
-        contextWrapper == null || e_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -80,23 +86,23 @@ public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a
    * Injects the fragment if necessary.
    */
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    // Inflation goes through the context returned by e_2.c, not the plain one from super.
-    return LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflation goes through the context returned by FragmentComponentManager.createContextWrapper, not the plain one from super.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus a second null check under the lock give exactly one manager, even
     // with concurrent callers.
     if (componentManagerHolder == null) {
@@ -115,15 +121,15 @@ public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RoyalDashboardFragmentComponent) generatedComponent()).injectFragment((FavouritesTabFragment) ld.d_2.a(this));
+      ((RoyalDashboardFragmentComponent) generatedComponent()).injectFragment((FavouritesTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager for this fragment.
    */
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -132,8 +138,8 @@ public abstract class BaseRoyalDashboardFragment<VM extends t0_2, B extends m1.a
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -6,18 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class BaseRoyalHomeFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   /**
    * The component manager that holds the fragment component, created on first use.
    */
-  private volatile e_2 componentManagerHolder;
+  private volatile FragmentComponentManager componentManagerHolder;
 
   /**
    * Guards the lazy creation of the component manager.
@@ -35,16 +41,16 @@ public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> e
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once and then reused. Both fields are filled only while the wrapper is still null.
-      contextWrapper = e_2.b(super.C(), this);
-      hasHiltContext = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // With no base context and the flag still false, no wrapper can be built, so null is returned
     // instead.
-    if (super.C() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -57,14 +63,14 @@ public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> e
    * Injects the fragment if necessary.
    */
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
     // A first attach always passes because the wrapper is still null. A later attach fails if the
     // existing wrapper resolves to a different activity.
-    ld.c_2.c(
-        contextWrapper == null || e_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -78,24 +84,24 @@ public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> e
    * Injects the fragment if necessary.
    */
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    // Views inflated by this fragment get the context from e_2.c rather than the one super
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper rather than the one super
     // returned.
-    return LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerHolder == null) {
       synchronized(lock) {
         if (componentManagerHolder == null) {
@@ -112,15 +118,15 @@ public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RoyalHomeFragmentComponent) generatedComponent()).injectFragment((RoyalDashboardFragment) ld.d_2.a(this));
+      ((RoyalHomeFragmentComponent) generatedComponent()).injectFragment((RoyalDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Creates the component manager for this fragment.
    */
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -129,8 +135,8 @@ public abstract class BaseRoyalHomeFragment<VM extends t0_2, B extends m1.a_2> e
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

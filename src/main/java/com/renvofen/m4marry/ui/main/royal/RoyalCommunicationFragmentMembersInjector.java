@@ -1,8 +1,9 @@
 package com.renvofen.m4marry.ui.main.royal;
 
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
-public final class RoyalCommunicationFragmentMembersInjector implements cd.a_2<RoyalMoreFragment> {
+public final class RoyalCommunicationFragmentMembersInjector implements MembersInjector<RoyalMoreFragment> {
   /**
    * Writes the field directly, so it must stay non-private and non-final.
    */

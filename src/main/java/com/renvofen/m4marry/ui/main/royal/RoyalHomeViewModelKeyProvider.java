@@ -1,8 +1,11 @@
 package com.renvofen.m4marry.ui.main.royal;
 
-public final class RoyalHomeViewModelKeyProvider implements od.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class RoyalHomeViewModelKeyProvider implements Provider {
   public static String key() {
     // The key is derived from the class-name string, so it changes whenever that string changes.
-    return md.d_2.d(RoyalHomeViewModelClass.className());
+    return Preconditions.checkNotNullFromProvides(RoyalHomeViewModelClass.className());
   }
 }

@@ -12,14 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoyalShortListFragment. It keeps one wrapped context, one component manager and a
  * once-only injection flag for the fragment's lifetime.
  */
-public abstract class RoyalShortListFragmentBase<VM extends ViewModel, B extends m1.a_2> 
+public abstract class RoyalShortListFragmentBase<VM extends ViewModel, B extends ViewBinding> 
 extends BaseViewModelFragment<VM, B>
-implements ld.b_2{
+implements GeneratedComponentManager<Object>{
 		  private ContextWrapper componentContext;
 		  private boolean usesContextWrapper;
 		
@@ -32,29 +38,29 @@ implements ld.b_2{
 		  // Wraps the fragment's context so the Hilt component can be reached from it.
 		  private void initContext() {
 		    if (componentContext == null) {
-		      componentContext = FragmentComponentManager.createContextWrapper(super.C(), this);
+		      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		      // This is evaluated only on the first wrap. Later calls keep the value even if the
 		      // base context changes.
-		      usesContextWrapper = gd.a_2.a(super.C());
+		      usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		    }
 		  }
 		
 		  @Override
-		  public Context C() {
+		  public Context getContext() {
 		    // With no base context and no earlier wrap there is nothing to wrap, so null is
 		    // returned. Once usesContextWrapper is true, the cached wrapper is returned even when
-		    // super.C() is null.
-		    if (super.C() == null && !usesContextWrapper) {
+		    // super.getContext() is null.
+		    if (super.getContext() == null && !usesContextWrapper) {
 		      return null;
 		    }
 		    initContext();
 		    return componentContext;
 		  }
 		  @Override
-		  public LayoutInflater K0(Bundle savedInstanceState) {
+		  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 			  // A new wrapper is built around the inflater's context on every call;
 			  // componentContext is not reused here.
-			  return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+			  return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
 		  }
 		  public final FragmentComponentManager componentManager() {
 		    // Double-checked locking: the volatile read skips the lock once the manager is set,
@@ -74,22 +80,22 @@ implements ld.b_2{
 		  }
 		
 		  protected void injectMembers() {
-		    // Both x0 and y0 reach this, and the flag makes injection run once. Either cast throws
+		    // Both onAttach(Activity) and onAttach(Context) reach this, and the flag makes injection run once. Either cast throws
 		    // ClassCastException on a type mismatch.
 		    if (!injected) {
 		      injected = true;
 		      ((RoyalShortListFragmentComponent) generatedComponent())
-		          .injectFragment((RoyalShortListFragment) ld.d_2.a(this));
+		          .injectFragment((RoyalShortListFragment) UnsafeCasts.unsafeCast(this));
 		    }
 		  }
 		
 		  @Override
-		  public void x0(Activity activity) {
-		    super.x0(activity);
+		  public void onAttach(Activity activity) {
+		    super.onAttach(activity);
 		    ContextWrapper wrappedContext = componentContext;
 		    // This holds when nothing was wrapped yet, or when the earlier wrapper resolves to
 		    // this same activity. It runs before initContext, so it sees the earlier wrapper.
-		    ld.c_2.c(
+		    Preconditions.checkState(
 		        wrappedContext == null
 		            || FragmentComponentManager.findActivity(wrappedContext) == activity,
 		        "onAttach called multiple times with different Context! "
@@ -99,8 +105,8 @@ implements ld.b_2{
 		  }
 		
 		  @Override
-		  public void y0(Context context) {
-		    super.y0(context);
+		  public void onAttach(Context context) {
+		    super.onAttach(context);
 		    initContext();
 		    injectMembers();
 		  }
@@ -112,6 +118,6 @@ implements ld.b_2{
 		
 		  @Override
 		  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 		  }
 }

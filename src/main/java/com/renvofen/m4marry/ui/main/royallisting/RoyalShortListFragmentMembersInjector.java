@@ -1,11 +1,12 @@
 package com.renvofen.m4marry.ui.main.royallisting;
 
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of {@link RoyalShortListFragment}.
  */
-public final class RoyalShortListFragmentMembersInjector implements cd.a_2<RoyalShortListFragment> {
+public final class RoyalShortListFragmentMembersInjector implements MembersInjector<RoyalShortListFragment> {
   /**
    * Assigns the field directly with no null check, so the field must stay visible within this
    * package.

@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.ui.main.royallisting;
 
-public final class RoyalShortlistActivityViewModelKeyProvider implements od.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class RoyalShortlistActivityViewModelKeyProvider implements Provider {
   /** Returns the key string for the ViewModel. */
   public static String viewModelKey() {
     // The key is built from the name string above, so keep that string matching the real class.
-    return md.d_2.d(
+    return Preconditions.checkNotNullFromProvides(
     		RoyalShortlistActivityViewModelName.viewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.royallisting
 
-import a1.r0_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ class ShortlistAdapter(
     val listener: ShortlistActionListener,
     private var hasPremium: Boolean = false,
     var packageExpired: String = ""
-) : r0_2<ShortlistedItem, ShortlistAdapter.BaseViewHolder>(ShortlistedDiffCallback()) {
+) : PagingDataAdapter<ShortlistedItem, ShortlistAdapter.BaseViewHolder>(ShortlistedDiffCallback()) {
 
     /**
      * Only stores the values; rows already on screen keep their view type and label until rebound.

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.DataState
@@ -25,7 +25,7 @@ class SearchViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
-    private var ageLiveData: f0_2<Int> = f0_2()
+    private var ageLiveData: MutableLiveData<Int> = MutableLiveData()
     /**
      * Exposes ageLiveData as read-only LiveData.
      */
@@ -36,8 +36,8 @@ class SearchViewModel(
     private var incomeList = ArrayList<CommonKeyValueModel>()
     private var selectedIdList = ArrayList<String>()
     private var resultsList = ArrayList<CommonKeyValueModel>()
-    private var communityOptionsMutable = f0_2<ArrayList<CommonKeyValueModel>>()
-    private var collegeMutable = f0_2<ArrayList<CommonKeyValueEducationModel>>()
+    private var communityOptionsMutable = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    private var collegeMutable = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
     private var ageText: String = ""
     private var familyTypeName: String = ""
     private var heightText: String = ""

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.coroutines.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Every LiveData write here uses .value, which must run on the main thread. The coroutines start
@@ -23,8 +23,8 @@ import app.coroutines.h0_2
 class SearchViewModel(
     val searchRepository: SearchRepository,
     val stringHelper: StringHelper,
-    private val ioDispatcher: h0_2,
-    private val defaultDispatcher: h0_2,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher,
 
     ) : BaseViewModel() {
     private var ageLiveData = MutableLiveData<Int>()

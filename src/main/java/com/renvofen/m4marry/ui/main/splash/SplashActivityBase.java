@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends AppCompatActivity directly rather than BaseActivity, so it has no ViewModel or binding
@@ -11,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class SplashActivityBase 
 extends AppCompatActivity
-implements ld.b_2{
+implements GeneratedComponentManager<Object>{
 		  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 		
 		  private final Object componentLock = new Object();
@@ -46,13 +50,13 @@ implements ld.b_2{
 		    if (!injected) {
 		      injected = true;
 		      ((SplashActivityComponent) generatedComponent())
-		          .injectActivity((SplashActivity) ld.d_2.a(this));
+		          .injectActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
 		    }
 		  }
 		
 		  // Injects the activity's members as soon as a context is available.
 		  private void _initHiltInternal() {
-		    addOnContextAvailableListener(new b.b_2() {
+		    addOnContextAvailableListener(new OnContextAvailableListener() {
 		      @Override
 		      public void onContextAvailable(Context context) {
 		        inject();
@@ -67,7 +71,7 @@ implements ld.b_2{
 		
 		  @Override
 		  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		    return jd.a_2.a(
+		    return DefaultViewModelFactories.getActivityFactory(
 		        this, super.getDefaultViewModelProviderFactory());
 		  }
 }

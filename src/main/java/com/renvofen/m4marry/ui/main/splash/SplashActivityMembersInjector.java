@@ -5,17 +5,18 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import java.util.concurrent.Executor;
 
-import l6.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of {@link SplashActivity}.
  */
-public final class SplashActivityMembersInjector implements cd.a_2<SplashActivity> {
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
   /**
    * Each method here assigns one field directly, with no null check. The fields must stay visible
    * within this package.
    */
-  public static void injectDependency(SplashActivity object, b_2 dependency) {
+  public static void injectDependency(SplashActivity object, AppUpdateManager dependency) {
 	  object.dependency = dependency;
   }
 

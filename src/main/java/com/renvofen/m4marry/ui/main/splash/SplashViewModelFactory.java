@@ -4,8 +4,9 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.repository.AuthRepository;
 import com.renvofen.m4marry.data.repository.SplashRepository;
 import com.renvofen.m4marry.util.AppVersionUtils;
+import javax.inject.Provider;
 
-public final class SplashViewModelFactory implements od.a_2 {
+public final class SplashViewModelFactory implements Provider {
   /**
    * Arguments are passed to the constructor in the same order. Nothing is cached, so each call
    * returns a new SplashViewModel.

@@ -2,11 +2,12 @@ package com.renvofen.m4marry.ui.main.splash;
 
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of {@link SplashViewModel}.
  */
-public final class SplashViewModelMembersInjector implements cd.a_2<SplashViewModel> {
+public final class SplashViewModelMembersInjector implements MembersInjector<SplashViewModel> {
   /**
    * These fields are set on an already built SplashViewModel, so its constructor cannot use them.
    * No null check is made.

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.editprofile.lifestyle
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.renvofen.m4marry.R
@@ -30,32 +30,32 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
 
     private var currentProfile: MyProfileEntity? = null
 
-    val navigationEvents = f0_2<Int>()
+    val navigationEvents = MutableLiveData<Int>()
 
-    private val profileLive = f0_2<MyProfileEntity>()
+    private val profileLive = MutableLiveData<MyProfileEntity>()
     val profile: LiveData<MyProfileEntity> = profileLive
 
     //diet
     private val dietList = ArrayList<CommonKeyValueModel>()
-    private val dietListLive = f0_2<ArrayList<CommonKeyValueModel>>()
-    private val selectedDietLive = f0_2<CommonKeyValueModel>()
-    val selectedDiet: f0_2<CommonKeyValueModel> = selectedDietLive
+    private val dietListLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    private val selectedDietLive = MutableLiveData<CommonKeyValueModel>()
+    val selectedDiet: MutableLiveData<CommonKeyValueModel> = selectedDietLive
 
     //smoking
     private val smokingList = ArrayList<CommonKeyValueModel>()
-    private val smokingListLive = f0_2<ArrayList<CommonKeyValueModel>>()
+    private val smokingListLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     private val smokingListData: LiveData<ArrayList<CommonKeyValueModel>> = smokingListLive
-    private val selectedSmokingLive = f0_2<CommonKeyValueModel>()
+    private val selectedSmokingLive = MutableLiveData<CommonKeyValueModel>()
     val selectedSmokingData: LiveData<CommonKeyValueModel> = selectedSmokingLive
 
     //drinking
     private val drinkingList = ArrayList<CommonKeyValueModel>()
-    private val drinkingListLive = f0_2<ArrayList<CommonKeyValueModel>>()
+    private val drinkingListLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     private val drinkingListData: LiveData<ArrayList<CommonKeyValueModel>> = drinkingListLive
-    private val selectedDrinkingLive = f0_2<CommonKeyValueModel>()
+    private val selectedDrinkingLive = MutableLiveData<CommonKeyValueModel>()
     val selectedDrinkingData: LiveData<CommonKeyValueModel> = selectedDrinkingLive
 
-    private val royaleLive = f0_2<Boolean>()
+    private val royaleLive = MutableLiveData<Boolean>()
     val royaleData: LiveData<Boolean> = royaleLive
 
     init {

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.editprofile.partner
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.renvofen.m4marry.data.local.room.entity.MyProfileEntity
 import com.renvofen.m4marry.data.models.CommonKeyValueEducationModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -14,7 +14,7 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
  * UninitializedPropertyAccessException.
  */
 class IxbeNorEditViewModel : BaseViewModel() {
-     private lateinit var ixbeNorLiveData : f0_2<IxbeNorModel>
+     private lateinit var ixbeNorLiveData : MutableLiveData<IxbeNorModel>
      private var selectedAgeFrom: CommonKeyValueModel? = null
      private var selectedAgeTo: CommonKeyValueModel? = null
      private var selectedPhysicalStatus: CommonKeyValueModel? = null

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The constructor is package-private, so subclasses must live in this package. Injection is hooked
  * up from the constructor, before any context exists.
  */
-public abstract class BaseForceUpdateActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner  {
+public abstract class BaseForceUpdateActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object>  {
     /**
      * Volatile so the double-checked locking below never hands another thread a partly built
      * manager.
@@ -78,6 +78,6 @@ public abstract class BaseForceUpdateActivity<VM extends ViewModel, B extends Vi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed in as an argument rather than dropped.
-        return FragmentViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,9 @@
 package com.renvofen.m4marry.ui.main.home.forceupdate;
 
-import di.Preconditions;
-import factory.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ForceUpdateViewModelKey implements ProviderFactory {
+public final class ForceUpdateViewModelKey implements Factory {
   /**
    * The argument is a non-null literal, so this check cannot fail.
    */

@@ -13,16 +13,16 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import viewbinding.ViewBinding;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a Hilt context wrapper and injects on attach. The concrete class must be a
  * MessageDetailFragment, or the cast in injectFragment throws.
  */
-public abstract class BaseInboxDetailFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseInboxDetailFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContextWrapper;
 
     private boolean parentContextAvailable;
@@ -119,6 +119,6 @@ public abstract class BaseInboxDetailFragment<VM extends ViewModel, B extends Vi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the superclass default factory by passing it into the wrapper.
-        return FragmentViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The constructor is package-private, so subclasses must be in this package. The listener it
  * registers injects on the first context.
  */
-public abstract class BaseInboxDetailsActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner  {
+public abstract class BaseInboxDetailsActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object>  {
     /**
      * Volatile so the double-checked lock in componentManager publishes a fully constructed
      * manager.
@@ -79,6 +79,6 @@ public abstract class BaseInboxDetailsActivity<VM extends ViewModel, B extends V
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass default factory through, so it is not lost.
-        return FragmentViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

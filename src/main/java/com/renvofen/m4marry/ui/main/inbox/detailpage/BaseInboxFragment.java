@@ -12,16 +12,16 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import viewbinding.ViewBinding;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base with no view-model type parameter. The concrete class must be a
  * ViewPasswordFragment, or the injection cast throws.
  */
-public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContextWrapper;
 
     private boolean parentContextAvailable;
@@ -115,6 +115,6 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

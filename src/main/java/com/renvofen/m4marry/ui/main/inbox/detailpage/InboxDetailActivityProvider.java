@@ -2,9 +2,9 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 
 import com.renvofen.m4marry.data.repository.InboxRepository;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxDetailActivityProvider implements ProviderFactory {
+public final class InboxDetailActivityProvider implements Factory {
   /**
    * Builds a new view model on every call from the single repository.
    */

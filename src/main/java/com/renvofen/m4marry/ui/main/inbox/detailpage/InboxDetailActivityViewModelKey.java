@@ -1,9 +1,9 @@
 package com.renvofen.m4marry.ui.main.inbox.detailpage;
 
-import di.Preconditions;
-import factory.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class InboxDetailActivityViewModelKey implements ProviderFactory {
+public final class InboxDetailActivityViewModelKey implements Factory {
   public static String viewModelKey() {
     // The argument is a non-null literal, so this check never fails.
     return Preconditions.checkNotNullFromProvides(InboxDetailActivityViewModelName.viewModelClassName());

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields after construction, so neither field is available inside the view model's

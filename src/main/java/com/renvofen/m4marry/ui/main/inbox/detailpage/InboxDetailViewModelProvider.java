@@ -5,9 +5,9 @@ import com.renvofen.m4marry.data.repository.InboxRepository;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxDetailViewModelProvider implements ProviderFactory {
+public final class InboxDetailViewModelProvider implements Factory {
   /**
    * Passes the four repositories positionally into the constructor and returns a new instance per
    * call. A change to the constructor's parameters must be mirrored here.

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets stringHelper only after the InboxDetailFragment has been constructed.

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields on an existing instance, so the view model's constructor runs before either field

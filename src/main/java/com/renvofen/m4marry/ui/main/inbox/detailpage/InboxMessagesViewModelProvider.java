@@ -5,9 +5,9 @@ import com.renvofen.m4marry.data.repository.InboxRepository;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 
 import app.coroutines.DependencyProvider;
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxMessagesViewModelProvider implements ProviderFactory {
+public final class InboxMessagesViewModelProvider implements Factory {
   /**
    * Creates a new view model per call, passing the three repositories and the dependency provider
    * in constructor order. A change to the constructor's parameters must be mirrored here.

@@ -1,9 +1,9 @@
 package com.renvofen.m4marry.ui.main.inbox.detailpage;
 
-import di.Preconditions;
-import factory.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ViewPasswordViewModelKey implements ProviderFactory {
+public final class ViewPasswordViewModelKey implements Factory {
   /**
    * Wraps a non-null literal, so the check cannot fail.
    */

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields on an already constructed instance, so the constructor sees both unset.

@@ -2,9 +2,9 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 
 import com.renvofen.m4marry.data.repository.InboxRepository;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ViewPasswordViewModelProvider implements ProviderFactory {
+public final class ViewPasswordViewModelProvider implements Factory {
   /**
    * Returns a fresh instance per call, wired to the given repository.
    */

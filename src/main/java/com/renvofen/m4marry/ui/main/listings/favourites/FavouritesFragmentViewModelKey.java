@@ -2,13 +2,13 @@ package com.renvofen.m4marry.ui.main.listings.favourites;
 
 import app.di.internal.Preconditions;
 
-import providers.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the class name of [FavouritesFragmentViewModel] as a key.
  */
 
-public final class FavouritesFragmentViewModelKey implements ProviderFactory {
+public final class FavouritesFragmentViewModelKey implements Factory {
 
     /**
      * The key is the class-name string itself, so it matches only entries built from that exact

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.listings.favourites;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 

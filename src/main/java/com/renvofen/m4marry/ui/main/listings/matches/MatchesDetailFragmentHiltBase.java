@@ -7,17 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Members are filled in through MatchesDetailFragmentComponent. The result of ld.d_2.a(this) is
+ * Members are filled in through MatchesDetailFragmentComponent. The result of UnsafeCasts.unsafeCast(this) is
  * cast to MatchesFragment, so any other instance fails with ClassCastException when it attaches.
  */
-public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class MatchesDetailFragmentHiltBase<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
 
     /**
      * The generated component manager, created lazily on first access.
@@ -30,8 +36,8 @@ public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     /**
-     * This is set only together with contextWrapper and is never reset, so once true, C() keeps
-     * returning the wrapper even if super.C() is null.
+     * This is set only together with contextWrapper and is never reset, so once true, getContext() keeps
+     * returning the wrapper even if super.getContext() is null.
      */
     private boolean hasHiltContextParent;
 
@@ -44,19 +50,19 @@ public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m
      * Ensures the ContextWrapper is initialized.
      */
     private void ensureContextWrapper() {
-        // The wrapper is built once and kept, even if super.C() changes later. This is why x0
+        // The wrapper is built once and kept, even if super.getContext() changes later. This is why onAttach(Activity)
         // compares activities.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
-            hasHiltContextParent = gd.a_2.a(super.C());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContextParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // Before the first attach, the wrapper is null and the flag is false, so this returns null
         // rather than wrapping a null context.
-        if (super.C() == null && !hasHiltContextParent) {
+        if (super.getContext() == null && !hasHiltContextParent) {
             return null;
         }
         ensureContextWrapper();
@@ -64,8 +70,8 @@ public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.K0(
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(
                 savedInstanceState);
         // Views inflated through this inflater get a context wrapped for this fragment, not the
         // inflater's plain context.
@@ -100,29 +106,29 @@ public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m
         if (!injected) {
             // The flag is set before inject runs, so if inject throws, it is not retried.
             injected = true;
-            ((MatchesDetailFragmentComponent) generatedComponent()).inject(((MatchesFragment) ld.d_2.a(this)));
+            ((MatchesDetailFragmentComponent) generatedComponent()).inject(((MatchesFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public void x0(
+    public void onAttach(
             Activity activity) {
-        super.x0(activity);
+        super.onAttach(activity);
         // Check if the ContextWrapper has been initialized and not across multiple different Activitys.
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when a wrapper already exists and resolves to a different
         // activity.
-        ld.c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Both x0 and y0 reach here; the injected flag keeps a double call from injecting twice.
+        // Both onAttach(Activity) and onAttach(Context) reach here; the injected flag keeps a double call from injecting twice.
         injectOnce();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -134,7 +140,7 @@ public abstract class MatchesDetailFragmentHiltBase<VM extends t0_2, B extends m
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.databinding.FragmentMatchesPagerBinding
@@ -276,7 +276,7 @@ fun resetMenuResId(isReset:Boolean) {
         setupChips(chipItems)
     }
 
-    override fun getSessionState(): f0_2<Boolean>? {
+    override fun getSessionState(): MutableLiveData<Boolean>? {
         return viewModel.getSessionLiveData()
     }
 

@@ -4,17 +4,21 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Members are filled in through MatchingActivityComponent. The result of ld.d_2.a(this) is cast to
+ * Members are filled in through MatchingActivityComponent. The result of UnsafeCasts.unsafeCast(this) is cast to
  * MatchingActivity, so any other instance fails with ClassCastException.
  */
-public abstract class MatchingActivityHiltBase<VM extends t0_2, B extends ViewDataBinding> extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class MatchingActivityHiltBase<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
 
     MatchingActivityHiltBase(){
         super();
@@ -22,11 +26,11 @@ public abstract class MatchingActivityHiltBase<VM extends t0_2, B extends ViewDa
         // context-available callback fires. Injection then happens from that callback.
         _initHiltInternal();
     }
-    private volatile a_2 componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation: the volatile read skips the lock once set, and the inner check
         // stops a second manager from being created.
         if (componentManagerInstance == null) {
@@ -47,13 +51,13 @@ public abstract class MatchingActivityHiltBase<VM extends t0_2, B extends ViewDa
             // The flag is set before injecting, so a failing inject is not retried and a repeated
             // callback does nothing.
             injected = true;
-            ((MatchingActivityComponent) generatedComponent()).inject((MatchingActivity) ld.d_2.a(this));
+            ((MatchingActivityComponent) generatedComponent()).inject((MatchingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new b.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         MatchingActivityHiltBase.this.inject();
@@ -61,8 +65,8 @@ public abstract class MatchingActivityHiltBase<VM extends t0_2, B extends ViewDa
                 });
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -72,7 +76,7 @@ public abstract class MatchingActivityHiltBase<VM extends t0_2, B extends ViewDa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

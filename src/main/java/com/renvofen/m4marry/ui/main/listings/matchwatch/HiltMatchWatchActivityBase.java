@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltMatchWatchActivityBase<VM extends ViewModel, B extends ViewDataBinding> extends
-        BaseActivity<VM, B> implements ld.b_2 {
+        BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so threads that skip the lock in componentManager() see a fully built manager.
      */
@@ -45,13 +49,13 @@ public abstract class HiltMatchWatchActivityBase<VM extends ViewModel, B extends
             // The flag is set before injecting, so a re-entrant call or a throw during injection
             // never injects twice.
             injected = true;
-            ((MatchWatchActivityComponent) generatedComponent()).injectActivity((MatchWatchActivity) ld.d_2.a(
+            ((MatchWatchActivityComponent) generatedComponent()).injectActivity((MatchWatchActivity) UnsafeCasts.unsafeCast(
                     this));
         }
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -73,6 +77,6 @@ public abstract class HiltMatchWatchActivityBase<VM extends ViewModel, B extends
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,9 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B extends m1.a_2> extends
-        BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B extends ViewBinding> extends
+        BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even after the fragment lost its context.
@@ -35,7 +41,7 @@ public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B e
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = gd.a_2.a(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +78,7 @@ public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B e
             // never inject twice.
             injected = true;
             ((MatchWatchDetailFragmentInjector) generatedComponent()).injectDetailFragment(
-                    (MatchWatchCommonFragment) ld.d_2.a(
+                    (MatchWatchCommonFragment) UnsafeCasts.unsafeCast(
                             this));
         }
     }
@@ -82,7 +88,7 @@ public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B e
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first attach, or when the wrapper's activity is the one now attaching.
-        ld.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(
                         contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -107,7 +113,7 @@ public abstract class HiltMatchWatchCommonFragmentBase<VM extends ViewModel, B e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

@@ -11,9 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends m1.a_2> extends
-        BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends ViewBinding> extends
+        BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     // When set, getContext() keeps returning the wrapper even after the fragment lost its context.
@@ -36,7 +42,7 @@ public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = gd.a_2.a(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +79,7 @@ public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends
             // second time.
             injected = true;
             ((MatchWatchSubFragmentInjector) generatedComponent()).injectSubFragment(
-                    (MatchWatchFragment) ld.d_2.a(
+                    (MatchWatchFragment) UnsafeCasts.unsafeCast(
                             this));
         }
     }
@@ -84,7 +90,7 @@ public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first attach, or when the wrapper's activity equals the activity now
         // attaching.
-        ld.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(
                         contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -109,7 +115,7 @@ public abstract class HiltMatchWatchFragmentBase<VM extends ViewModel, B extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {

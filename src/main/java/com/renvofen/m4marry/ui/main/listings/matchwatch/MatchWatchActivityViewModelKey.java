@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.ui.main.listings.matchwatch;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * The key derives from the class-name string, so it changes whenever that string does.
  */
-public final class MatchWatchActivityViewModelKey implements od.a_2 {
+public final class MatchWatchActivityViewModelKey implements Provider {
   public static String key() {
-    return md.d_2.d(MatchWatchActivityViewModelNameProvider.getClassName());
+    return Preconditions.checkNotNullFromProvides(MatchWatchActivityViewModelNameProvider.getClassName());
   }
 }

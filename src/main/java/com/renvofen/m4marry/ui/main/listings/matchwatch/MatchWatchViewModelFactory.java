@@ -1,12 +1,13 @@
 package com.renvofen.m4marry.ui.main.listings.matchwatch;
 
 import com.renvofen.m4marry.data.repository.MatchWatchRepository;
+import javax.inject.Provider;
 
 /**
  * Only the repository is passed in. internetUtils and stringHelper are set by
  * MatchWatchViewModelMembersInjector.
  */
-public final class MatchWatchViewModelFactory implements od.a_2 {
+public final class MatchWatchViewModelFactory implements Provider {
   public static MatchWatchViewModel newInstance(
       MatchWatchRepository matchWatchRepository) {
     return new MatchWatchViewModel(matchWatchRepository);

@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.ui.main.listings.matchwatch;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Derived from the literal class name, so the key follows that string, not the class itself.
  */
-public final class MatchWatchViewModelKey implements od.a_2 {
+public final class MatchWatchViewModelKey implements Provider {
   public static String key() {
-    return md.d_2.d(MatchWatchViewModelNameProvider.getClassName());
+    return Preconditions.checkNotNullFromProvides(MatchWatchViewModelNameProvider.getClassName());
   }
 }

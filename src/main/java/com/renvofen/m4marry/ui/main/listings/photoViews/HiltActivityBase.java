@@ -7,8 +7,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltActivityBase<VM extends ViewModel, B extends androidx.databinding.ViewDataBinding> extends com.renvofen.m4marry.ui.base.BaseActivity<VM, B> implements ld.b_2 {
+public abstract class HiltActivityBase<VM extends ViewModel, B extends androidx.databinding.ViewDataBinding> extends com.renvofen.m4marry.ui.base.BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentLock = new Object();
@@ -38,13 +42,13 @@ public abstract class HiltActivityBase<VM extends ViewModel, B extends androidx.
     // Guarded so a repeated context-available callback does not inject again.
     if (!injected) {
       injected = true;
-      ((PhotoViewsActivityComponent) generatedComponent()).inject((PhotoViewsActivity) ld.d_2.a(this));
+      ((PhotoViewsActivityComponent) generatedComponent()).inject((PhotoViewsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects as soon as the activity's context becomes available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,6 +67,6 @@ public abstract class HiltActivityBase<VM extends ViewModel, B extends androidx.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

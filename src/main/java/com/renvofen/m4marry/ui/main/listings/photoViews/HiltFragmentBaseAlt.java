@@ -9,8 +9,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFragmentBaseAlt<B extends m1.a_2> extends com.renvofen.m4marry.ui.base.BaseBottomSheetFragment<B> implements ld.b_2 {
+public abstract class HiltFragmentBaseAlt<B extends ViewBinding> extends com.renvofen.m4marry.ui.base.BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean baseContextIsHilt;
@@ -28,7 +34,7 @@ public abstract class HiltFragmentBaseAlt<B extends m1.a_2> extends com.renvofen
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextIsHilt = gd.a_2.a(super.getContext());
+      baseContextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +66,7 @@ public abstract class HiltFragmentBaseAlt<B extends m1.a_2> extends com.renvofen
     // PhotoFilterFragment.
     if (!injected) {
       injected = true;
-      ((HiltFragmentComponentAlt) generatedComponent()).inject((PhotoFilterFragment) ld.d_2.a(this));
+      ((HiltFragmentComponentAlt) generatedComponent()).inject((PhotoFilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +81,7 @@ public abstract class HiltFragmentBaseAlt<B extends m1.a_2> extends com.renvofen
     // Read before ensureContextWrapper runs, so null means this is the first attach and a reattach
     // can be compared with its activity.
     ContextWrapper wrapper = contextWrapper;
-    ld.c_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
        + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -100,6 +106,6 @@ public abstract class HiltFragmentBaseAlt<B extends m1.a_2> extends com.renvofen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,8 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltViewModelFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean baseContextIsHilt;
@@ -31,7 +37,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends m1.a
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextIsHilt = gd.a_2.a(super.getContext());
+      baseContextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +74,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends m1.a
     // Both onAttach overloads call this; the flag keeps injection to a single time.
     if (!injected) {
       injected = true;
-      ((PhotoViewsFragmentComponent) generatedComponent()).inject((PhotoViewsFragment2) ld.d_2.a(this));
+      ((PhotoViewsFragmentComponent) generatedComponent()).inject((PhotoViewsFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +84,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends m1.a
     // Read before ensureContextWrapper runs, so null means this is the first attach and a reattach
     // can be compared with its activity.
     ContextWrapper wrapper = contextWrapper;
-    ld.c_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
        + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -99,7 +105,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends m1.a
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected FragmentComponentManager createComponentManager() {

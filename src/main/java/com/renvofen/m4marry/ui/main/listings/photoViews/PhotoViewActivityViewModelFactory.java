@@ -1,8 +1,9 @@
 package com.renvofen.m4marry.ui.main.listings.photoViews;
 
 import com.renvofen.m4marry.data.repository.PhotoViewsRepository;
+import javax.inject.Provider;
 
-public final class PhotoViewActivityViewModelFactory implements od.a_2 {
+public final class PhotoViewActivityViewModelFactory implements Provider {
   /**
    * Returns a fresh PhotoViewActivityViewModel each call, sharing only the given repository.
    */

@@ -1,8 +1,9 @@
 package com.renvofen.m4marry.ui.main.listings.photoViews;
 
 import com.renvofen.m4marry.util.InternetUtils;
+import dagger.MembersInjector;
 
-public final class PhotoViewActivityViewModelInjector implements cd.a_2<PhotoViewActivityViewModel> {
+public final class PhotoViewActivityViewModelInjector implements MembersInjector<PhotoViewActivityViewModel> {
   /**
    * Assigns the field directly, so internetUtils must not be private.
    */

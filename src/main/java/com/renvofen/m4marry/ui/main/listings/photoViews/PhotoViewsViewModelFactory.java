@@ -1,8 +1,9 @@
 package com.renvofen.m4marry.ui.main.listings.photoViews;
 
 import com.renvofen.m4marry.data.repository.PhotoViewsRepository;
+import javax.inject.Provider;
 
-public final class PhotoViewsViewModelFactory implements od.a_2 {
+public final class PhotoViewsViewModelFactory implements Provider {
   /**
    * Builds a new PhotoViewsViewModel on every call; nothing is cached.
    */

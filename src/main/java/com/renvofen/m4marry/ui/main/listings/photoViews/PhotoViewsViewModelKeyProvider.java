@@ -1,13 +1,16 @@
 package com.renvofen.m4marry.ui.main.listings.photoViews;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies the class name of {@link PhotoViewsViewModel} as its view model key.
  */
-public final class PhotoViewsViewModelKeyProvider implements od.a_2 {
+public final class PhotoViewsViewModelKeyProvider implements Provider {
   /**
    * The key derives from PhotoViewsViewModelName, so keep both in step.
    */
   public static String getViewModelKey() {
-    return md.d_2.d(PhotoViewsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PhotoViewsViewModelName.getViewModelClassName());
   }
 }

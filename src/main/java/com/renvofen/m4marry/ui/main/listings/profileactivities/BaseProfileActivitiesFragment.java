@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
-import app.lifecycle.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom-sheet base injected through ProfileFragmentComponent. inject() casts this to
  * ProfileActivityFragment, so other subclasses fail at attach.
  */
-public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextFlag;
@@ -116,6 +116,6 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the injection graph, with
     // super's factory as the fallback.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

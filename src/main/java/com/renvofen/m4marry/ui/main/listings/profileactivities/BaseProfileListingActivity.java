@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.lifecycle.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base injected through ProfileListingActivityComponent. inject() casts this to
  * ProfileListingActivity, so other subclasses fail on first context.
  */
-public abstract class BaseProfileListingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseProfileListingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -79,6 +79,6 @@ public abstract class BaseProfileListingActivity<VM extends ViewModel, B extends
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from the injection graph, with super's factory
     // as the fallback.
-    return FragmentViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.listings.profileactivities;
 
-import app.di.internal.Factory;
+import dagger.internal.Factory;
 import com.renvofen.m4marry.data.repository.ListingRepository;
 
 public final class ListingFragmentViewModelFactory implements Factory {

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.listings.profileactivities;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly after construction, so they must stay visible here and stay unset while

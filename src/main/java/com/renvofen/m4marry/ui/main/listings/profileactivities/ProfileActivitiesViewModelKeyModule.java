@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.listings.profileactivities;
 
-import app.di.internal.Factory;
+import dagger.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class ProfileActivitiesViewModelKeyModule implements Factory {

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.ui.main.listings.profileactivities;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns stringHelper directly, so the field must stay visible here and stays null until this

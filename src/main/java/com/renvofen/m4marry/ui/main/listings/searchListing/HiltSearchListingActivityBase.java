@@ -4,18 +4,22 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, when the activity's context becomes available. The concrete subclass must
  * be a SearchListingActivity, or the cast in inject() fails.
  */
-public abstract class HiltSearchListingActivityBase<VM extends t0_2, B extends ViewDataBinding>
-    extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class HiltSearchListingActivityBase<VM extends ViewModel, B extends ViewDataBinding>
+    extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
 /**
  * Volatile so that the unlocked read in componentManager() never sees a partly built manager.
  */
@@ -47,11 +51,11 @@ protected void inject() {
       // The flag is set before injecting, so repeated callbacks inject only once, and an injection
       // that throws is not retried.
       injected = true;
-      ((SearchListingActivityInjector) generatedComponent()).injectActivity((SearchListingActivity) ld.d_2.a(this));
+      ((SearchListingActivityInjector) generatedComponent()).injectActivity((SearchListingActivity) UnsafeCasts.unsafeCast(this));
     }
 }
 private void _initHiltInternal() {
-    addOnContextAvailableListener( new b.b_2() {
+    addOnContextAvailableListener( new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,7 +71,7 @@ public final Object generatedComponent() {
 }
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

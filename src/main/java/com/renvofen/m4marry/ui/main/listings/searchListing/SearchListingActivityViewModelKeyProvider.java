@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.ui.main.listings.searchListing;
 
-public final class SearchListingActivityViewModelKeyProvider implements od.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SearchListingActivityViewModelKeyProvider implements Provider {
 
   public static String getViewModelKey() {
       // The key is derived from the class name string on each call, so it follows any change to
       // that string.
-      return md.d_2.d(SearchListingActivityViewModelClassName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(SearchListingActivityViewModelClassName.getViewModelClassName());
     }
 }

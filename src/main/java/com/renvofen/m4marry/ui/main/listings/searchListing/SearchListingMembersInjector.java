@@ -2,12 +2,13 @@ package com.renvofen.m4marry.ui.main.listings.searchListing;
 
 import com.renvofen.m4marry.util.StringHelper;
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly, without checks; a null argument leaves the field null. The fields must
  * be visible from this package.
  */
-public final class SearchListingMembersInjector implements cd.a_2<SearchListFragment> {
+public final class SearchListingMembersInjector implements MembersInjector<SearchListFragment> {
   public static void injectStringHelper(SearchListFragment instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

@@ -1,12 +1,13 @@
 package com.renvofen.m4marry.ui.main.listings.successStory;
 
 import com.renvofen.m4marry.util.InternetUtils;
+import dagger.MembersInjector;
 
 /**
  * Assigns the field directly with no null check; the view model's field must be visible from this
  * package.
  */
-public final class SuccessStoryListingMembersInjector implements cd.a_2<SuccessStoryListingViewModel> {
+public final class SuccessStoryListingMembersInjector implements MembersInjector<SuccessStoryListingViewModel> {
   public static void injectInternetUtils(SuccessStoryListingViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -48,7 +48,7 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
         return GenerateHoroscopeBinding.inflate(inflater)
     }
 
-    override fun getSessionState(): f0_2<Boolean> {
+    override fun getSessionState(): MutableLiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 

@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
-import app.di.factory.ProviderFactory;
+import dagger.internal.Factory;
 import app.di.internal.Preconditions;
 
 /**
  * Provides the non-null class name of the view model.
  */
-public final class GenerateHoroscopeViewModelKey implements ProviderFactory {
+public final class GenerateHoroscopeViewModelKey implements Factory {
     /**
      * Returns the view model's fully qualified class name, failing if that name is null.
      */

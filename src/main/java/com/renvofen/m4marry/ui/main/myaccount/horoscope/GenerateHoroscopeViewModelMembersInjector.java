@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
-import app.di.members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;

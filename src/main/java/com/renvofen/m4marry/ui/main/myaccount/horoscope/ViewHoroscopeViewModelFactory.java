@@ -2,9 +2,9 @@ package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 
-import app.di.factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ViewHoroscopeViewModelFactory implements ProviderFactory {
+public final class ViewHoroscopeViewModelFactory implements Factory {
     /**
      * Builds a new view model on every call. Member fields are set afterwards by the members
      * injector.

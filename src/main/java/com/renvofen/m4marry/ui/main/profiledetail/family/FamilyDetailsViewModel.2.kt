@@ -18,12 +18,12 @@ import com.renvofen.m4marry.data.repository.ProfileRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.InternetUtils
 import javax.inject.Inject
-import app.coroutines.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class FamilyDetailsViewModel(
     private val profileRepository: ProfileRepository,
     private val myAccountRepository: MyAccountRepository,
-    private val dispatcher: h0_2
+    private val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     private var profileDto: ProfileDto? = null
     private var profileLoaded = false

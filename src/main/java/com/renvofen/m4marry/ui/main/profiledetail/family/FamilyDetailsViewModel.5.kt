@@ -16,12 +16,12 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository
 import com.renvofen.m4marry.data.repository.ProfileRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.InternetUtils
-import app.coroutines.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class FamilyDetailsViewModel(
     private val profileRepository: ProfileRepository,
     private val myAccountRepository: MyAccountRepository,
-    private val scope: h0_2
+    private val scope: CoroutineDispatcher
 ) : BaseViewModel() {
 
     lateinit var internetUtils: InternetUtils

@@ -17,7 +17,7 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository
 import com.renvofen.m4marry.data.repository.ProfileRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.InternetUtils
-import app.coroutines.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Builds the family section of a profile detail screen. The LiveData properties are lateinit, so
@@ -26,7 +26,7 @@ import app.coroutines.h0_2
 class FamilyDetailsViewModel(
     private val profileRepository: ProfileRepository,
     private val myAccountRepository: MyAccountRepository,
-    private val scope: h0_2,
+    private val scope: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     /**

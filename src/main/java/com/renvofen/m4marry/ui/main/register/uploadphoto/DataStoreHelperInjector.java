@@ -2,7 +2,7 @@ package com.renvofen.m4marry.ui.main.register.uploadphoto;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
-import app.di.injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class DataStoreHelperInjector implements MembersInjector<UploadPhotoFragment> {
 	/**

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
-import app.fragment.FragmentViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that wraps its context for injection and injects {@link MessageFragment} on attach.
  */
-public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
 
   /**
    * Built once from the first base context and never reset afterwards.
@@ -112,7 +112,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBot
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextaware.OnContextAvailableListener;
-import app.fragment.FragmentViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * {@link UploadPhotoActivity} once a context is available.
  */
 public abstract class HiltUploadPhotoActivity<VM extends ViewModel, B extends ViewDataBinding> extends
-		BaseActivity<VM, B> implements GeneratedComponentOwner {
+		BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
 	/**
 	 * volatile so the manager built under the lock is fully visible to readers that skip the lock.
 	 */
@@ -80,6 +80,6 @@ public abstract class HiltUploadPhotoActivity<VM extends ViewModel, B extends Vi
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The inherited default factory stays in place as the delegate.
-		return FragmentViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

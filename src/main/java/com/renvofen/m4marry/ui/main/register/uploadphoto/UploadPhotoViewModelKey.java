@@ -1,9 +1,9 @@
 package com.renvofen.m4marry.ui.main.register.uploadphoto;
 
-import app.di.factory.ProviderFactory;
+import dagger.internal.Factory;
 import app.di.internal.Preconditions;
 
-public final class UploadPhotoViewModelKey implements ProviderFactory {
+public final class UploadPhotoViewModelKey implements Factory {
 	public static String key() {
 		// The argument is a constant, so it is never null; the key is the view model's fully
 		// qualified name.

@@ -7,13 +7,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoyalCommunicationListingActivity, despite the shorter class name. Injection is wired
  * up in the constructor.
  */
 public abstract class RoyalCommunicationListActivityBase<VM extends ViewModel, B extends ViewDataBinding> 
-extends BaseActivity<VM, B> implements ld.b_2{
+extends BaseActivity<VM, B> implements GeneratedComponentManager<Object>{
 	  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
 	  private final Object componentLock = new Object();
@@ -49,13 +53,13 @@ extends BaseActivity<VM, B> implements ld.b_2{
 	    if (!injected) {
 	      injected = true;
 	      ((RoyalCommunicationListingActivityComponent) generatedComponent())
-	          .injectActivity((RoyalCommunicationListingActivity) ld.d_2.a(this));
+	          .injectActivity((RoyalCommunicationListingActivity) UnsafeCasts.unsafeCast(this));
 	    }
 	  }
 	
 	  // Injects the activity's members as soon as a context is available.
 	  private void _initHiltInternal() {
-	    addOnContextAvailableListener(new b.b_2() {
+	    addOnContextAvailableListener(new OnContextAvailableListener() {
 	      @Override
 	      public void onContextAvailable(Context context) {
 	        inject();
@@ -70,7 +74,7 @@ extends BaseActivity<VM, B> implements ld.b_2{
 	
 	  @Override
 	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-	    return jd.a_2.a(
+	    return DefaultViewModelFactories.getActivityFactory(
 	        this, super.getDefaultViewModelProviderFactory());
 	  }
 }

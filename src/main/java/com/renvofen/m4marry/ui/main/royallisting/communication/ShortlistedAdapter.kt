@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.royallisting.communication
 
-import a1.r0_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.renvofen.m4marry.ui.main.royallisting.ShortlistedItemDiffCallback
 class ShortlistedAdapter(
         val listener: ShortlistActionListener,
         var editable:Boolean = false
-) :r0_2<ShortlistedItem, ShortlistedAdapter.ShortlistedViewHolder>(ShortlistedItemDiffCallback()) {
+) :PagingDataAdapter<ShortlistedItem, ShortlistedAdapter.ShortlistedViewHolder>(ShortlistedItemDiffCallback()) {
 
     abstract class ShortlistedViewHolder(val rootView: View):RecyclerView.ViewHolder(rootView) {
         open fun bind(shortlistedItem: ShortlistedItem, position:Int){}

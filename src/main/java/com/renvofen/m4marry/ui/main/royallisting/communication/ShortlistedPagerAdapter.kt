@@ -2,20 +2,20 @@ package com.renvofen.m4marry.ui.main.royallisting.communication
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class ShortlistedPagerAdapter(
         private val shortlistedList:ArrayList<String>,
         fragment:FragmentManager
-) :e0_2(fragment,1){
-    override fun e(): Int {
+) :FragmentStatePagerAdapter(fragment,1){
+    override fun getCount(): Int {
         return shortlistedList.size
     }
 
     /**
      * One fragment is built per string; position must lie in 0 until the list size.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return ShortlistedProfileFragment.newInstance(shortlistedList[position])
     }
 }

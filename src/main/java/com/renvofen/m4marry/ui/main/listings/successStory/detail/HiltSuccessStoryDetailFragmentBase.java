@@ -7,18 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context and injects once on attach. The subclass must be a
  * SuccessStoryDetailFragment, or the cast fails.
  */
-public abstract class HiltSuccessStoryDetailFragmentBase<VM extends t0_2, B extends m1.a_2>
-    extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltSuccessStoryDetailFragmentBase<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
 private ContextWrapper hostContext;
 
 private boolean hasHostContext;
@@ -34,24 +40,24 @@ private boolean injected = false;
  */
 private void ensureHostContext() {
     if(hostContext == null) {
-      hostContext = FragmentComponentManager.createContextWrapper(super.C(), this);
-      hasHostContext = gd.a_2.a(super.C());
+      hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }
 @Override
-public Context C() {
-    // Returns null only while super.C() is null and no host context was recorded. Otherwise the
-    // cached wrapper is returned, even if super.C() is now null.
-    if(super.C() == null && !hasHostContext) {
+public Context getContext() {
+    // Returns null only while super.getContext() is null and no host context was recorded. Otherwise the
+    // cached wrapper is returned, even if super.getContext() is now null.
+    if(super.getContext() == null && !hasHostContext) {
       return null;
     }
     ensureHostContext();
     return hostContext;
 }
 @Override
-public LayoutInflater K0(Bundle bundle) {
+public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Wraps on every call. Unlike hostContext, this wrapper is not cached.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(bundle), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
 }
 public final FragmentComponentManager componentManager() {
     if(componentManagerCache == null) {
@@ -66,24 +72,24 @@ public final FragmentComponentManager componentManager() {
 protected void injectIfNeeded() {
     if(!injected) {
       injected = true;
-      ((SuccessStoryDetailFragmentInjector) generatedComponent()).injectFragment((SuccessStoryDetailFragment) ld.d_2.a(this));
+      ((SuccessStoryDetailFragmentInjector) generatedComponent()).injectFragment((SuccessStoryDetailFragment) UnsafeCasts.unsafeCast(this));
     }
 }
 @Override
-public void x0(Activity activity) {
-    super.x0(activity);
+public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper hostContext = this.hostContext;
     // Passes on the first attach, with no wrapper yet, or when the wrapper still leads to the same
     // activity. Another activity fails it.
-    ld.c_2.c(hostContext == null || FragmentComponentManager.findActivity(hostContext) == activity,
+    Preconditions.checkState(hostContext == null || FragmentComponentManager.findActivity(hostContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHostContext();
-    // x0 and y0 both reach here; the injected flag stops the second call from injecting again.
+    // onAttach(Activity) and onAttach(Context) both reach here; the injected flag stops the second call from injecting again.
     injectIfNeeded();
 }
 @Override
-public void y0(Context context) {
-    super.y0(context);
+public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHostContext();
     injectIfNeeded();
 }
@@ -93,7 +99,7 @@ public final Object generatedComponent() {
 }
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

@@ -6,12 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends AppCompatActivity directly. Injection runs once, when the context is available. The
  * subclass must be a YoutubePlayerActivity, or the cast fails.
  */
-public abstract class HiltYoutubePlayerActivityBase extends AppCompatActivity implements ld.b_2 {
+public abstract class HiltYoutubePlayerActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 /**
  * Volatile so that the unlocked read in componentManager() never sees a partly built manager.
  */
@@ -43,11 +47,11 @@ protected void inject() {
       // Set before injecting, so repeated callbacks inject only once, and an injection that throws
       // is not retried.
       injected = true;
-      ((YoutubePlayerActivityInjector) generatedComponent()).injectYoutubePlayerActivity((YoutubePlayerActivity) ld.d_2.a(this));
+      ((YoutubePlayerActivityInjector) generatedComponent()).injectYoutubePlayerActivity((YoutubePlayerActivity) UnsafeCasts.unsafeCast(this));
     }
 }
 private void _initHiltInternal() {
-    addOnContextAvailableListener( new b.b_2() {
+    addOnContextAvailableListener( new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,7 +67,7 @@ public final Object generatedComponent() {
 }
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

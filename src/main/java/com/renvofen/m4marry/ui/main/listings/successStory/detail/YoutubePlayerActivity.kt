@@ -9,8 +9,8 @@ import com.renvofen.m4marry.data.models.successstory.StoriesItem
 import com.renvofen.m4marry.util.AppUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dagger.hilt.android.AndroidEntryPoint
-import nc.e_2
-import oc.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 @AndroidEntryPoint
 class YoutubePlayerActivity :
@@ -51,8 +51,8 @@ class YoutubePlayerActivity :
         youtubePlayerView = findViewById(R.id.youTubePlayerView)
 
         // Starts the story's video once the player is ready
-        val listener = object : a_2() {
-            override fun b(youTubePlayer: e_2) {
+        val listener = object : AbstractYouTubePlayerListener() {
+            override fun b(youTubePlayer: YouTubePlayer) {
                 // A story without a videoId plays nothing.
                 story?.videoId?.let { youTubePlayer.g(it, 0f) }
             }

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextaware.OnContextAvailableListener;
-import app.fragment.FragmentViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * {@link UpcomingQuaraNixListingActivity} once a context is available.
  */
 public abstract class Hilt_UpcomingQuaraNixListingActivity<VM extends ViewModel, B extends ViewDataBinding> extends
-		BaseActivity<VM, B> implements GeneratedComponentOwner {
+		BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
 	/**
 	 * volatile so a manager built under the lock is seen fully constructed by callers that read it
 	 * without taking the lock.
@@ -83,6 +83,6 @@ public abstract class Hilt_UpcomingQuaraNixListingActivity<VM extends ViewModel,
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The inherited default factory is passed in as the delegate rather than replaced.
-		return FragmentViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }
