@@ -125,7 +125,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             }
             // Lays the language chips out as a wrapping flexbox instead of a single row or column.
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.O2(1)
+            layoutManager.setFlexWrap(1)
             languageAdapter = ChipListAdapter(languages, languageItemListener)
             val recycler = binding!!.photosList
             recycler.layoutManager = layoutManager
@@ -202,7 +202,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         }
 
         val dialog = ItemSelectionDialog(callback, isRoyalAccount)
-        dialog.show(B(), "")
+        dialog.show(childFragmentManager, "")
     }
 
     private fun showHideProfileDialog() {
@@ -246,7 +246,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             }
         }
 
-        CommonListBottomSheet(topics, "", callback, true).show(B(), "")
+        CommonListBottomSheet(topics, "", callback, true).show(childFragmentManager, "")
     }
 
     private fun showHoroscopePasswordDialog() {

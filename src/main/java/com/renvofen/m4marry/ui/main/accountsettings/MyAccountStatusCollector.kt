@@ -16,7 +16,7 @@ class MyAccountStatusCollector(
             val status = MyAccountDataMapper.accountStatus(list[0])
             viewModel.accountStatus.lorbeNoStatus = status.lorbeNoStatus
             viewModel.accountStatus.horoscopeStatus = status.horoscopeStatus
-            viewModel.fetchCompletedLiveData.o(viewModel.accountStatus)
+            viewModel.fetchCompletedLiveData.setValue(viewModel.accountStatus)
         }
     }
 }

@@ -19,7 +19,7 @@ class MyProfileStatusCollector(
             val status = MyProfileDataMapper.accountStatus(list[0])
             viewModel.accountStatus.profileStatus = status.profileStatus
             viewModel.accountStatus.recommendedProfileStatus = status.recommendedProfileStatus
-            viewModel.fetchCompletedLiveData.o(viewModel.accountStatus)
+            viewModel.fetchCompletedLiveData.setValue(viewModel.accountStatus)
         }
     }
 }

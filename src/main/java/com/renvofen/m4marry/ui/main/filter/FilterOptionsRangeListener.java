@@ -15,7 +15,7 @@ public final class FilterOptionsRangeListener implements BaseOnChangeListener {
   }
 
   @Override
-  public final void a(Object slider, float value, boolean fromUser) {
+  public final void onValueChange(Object slider, float value, boolean fromUser) {
     onSliderChanged((RangeSlider) slider, value, fromUser);
   }
 

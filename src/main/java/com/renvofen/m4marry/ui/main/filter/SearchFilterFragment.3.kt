@@ -28,7 +28,7 @@ class SearchFilterFragment  : Hilt_FilterOptionsFragment<FragmentSearchBinding, 
     private fun onHeightListLoaded(list: ArrayList<CommonKeyValueModel>) {
         // Height data is applied only while the owner is resumed; otherwise the list is dropped
         // and heightList keeps its previous entries.
-        if (g0().lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // An empty list is ignored, since it would make valueTo -1, below valueFrom.
             if(list.isNotEmpty()){
                 // Clear before adding so a reload replaces the entries rather than appending to
@@ -73,7 +73,7 @@ class SearchFilterFragment  : Hilt_FilterOptionsFragment<FragmentSearchBinding, 
                 // After the upper bound defaults to the last index, toIndex is 0 only for a
                 // one-entry list, so only then is the label set to not selected.
                 val text = if (fromIndex == 0 && toIndex == 0)
-                    c0(R.string.txt_not_selected)
+                    getString(R.string.txt_not_selected)
                 else (viewModel as SearchViewModel).getSelectedSortText()
 
                 binding?.label28?.text = text
@@ -133,7 +133,7 @@ class SearchFilterFragment  : Hilt_FilterOptionsFragment<FragmentSearchBinding, 
     }
 
     private fun onMotherTongueListLoaded(list: ArrayList<CommonKeyValueModel>) {
-        if (g0().lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Appends without clearing, so each delivery while resumed adds to what is already
             // held.
             hobbiesList.addAll(list)
@@ -141,7 +141,7 @@ class SearchFilterFragment  : Hilt_FilterOptionsFragment<FragmentSearchBinding, 
     }
 
     private fun onMotherTongueListLoaded2(list: ArrayList<CommonKeyValueModel>) {
-        if (g0().lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             hobbiesList2.addAll(list)
         }
     }
@@ -232,7 +232,7 @@ class SearchFilterFragment  : Hilt_FilterOptionsFragment<FragmentSearchBinding, 
         (viewModel as SearchViewModel).getEmploymentOptions().clear()
         (viewModel as SearchViewModel).getOccupationOptions().clear()
         // The confirmation is shown only after every field and option list has been cleared.
-        showMessage(c0(R.string.search_values_reset_successfully))
+        showMessage(getString(R.string.search_values_reset_successfully))
     }
 
 

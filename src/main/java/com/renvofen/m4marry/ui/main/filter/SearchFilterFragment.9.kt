@@ -125,8 +125,8 @@ class SearchFilterFragment :
     
     private var educationList2 = arrayListOf<CommonKeyValueEducationModel>()
 
-    override fun G0(){
-        super.G0()
+    override fun onDestroy(){
+        super.onDestroy()
     }
 
     private fun onFirstButtonClicked(fragment: SearchFilterFragment, view: View) {

@@ -22,7 +22,7 @@ suspend fun selectCaste(casteArray: ArrayList<CommonKeyValueImageModel>, require
             listener = itemSelectListener,
             isMultipleSelect = true,
             isExitsShown = true
-        ).q2(requireActivity.B(), "")
+        ).show(requireActivity.childFragmentManager, "")
         requireActivity.viewModel.onCasteListShown()
     }
 }

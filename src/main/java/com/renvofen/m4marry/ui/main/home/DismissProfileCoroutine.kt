@@ -12,7 +12,7 @@ internal suspend fun dismissProfileCoroutine(
         {
             // A successful dismissal posts UiState.Error to profileCompletionState; any other
             // state leaves it untouched.
-            model.profileCompletionState.m(
+            model.profileCompletionState.postValue(
                 UiState.Error(
                     1,
                     ""

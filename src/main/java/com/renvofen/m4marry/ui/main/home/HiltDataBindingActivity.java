@@ -12,7 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -61,7 +61,7 @@ public abstract class HiltDataBindingActivity<VM extends ViewModel, B extends Vi
     // Keeps injection to once if the listener fires again.
     if (!injected) {
       injected = true;
-      ((HomeActivityComponent) generatedComponent()).injectHomeActivity((HomeActivity) Casts.unsafeCast(this));
+      ((HomeActivityComponent) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

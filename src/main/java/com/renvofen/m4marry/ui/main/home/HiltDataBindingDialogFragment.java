@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public abstract class HiltDataBindingDialogFragment<B extends ViewBinding> exten
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, together with the first wrapper. Later attaches keep this
       // value.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltDataBindingDialogFragment<B extends ViewBinding> exten
     // injection happens only once.
     if (!injected) {
       injected = true;
-      ((HomeBottomSheetComponent) generatedComponent()).injectBottomSheet((HomeFragment2) Casts.unsafeCast(this));
+      ((HomeBottomSheetComponent) generatedComponent()).injectBottomSheet((HomeFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 

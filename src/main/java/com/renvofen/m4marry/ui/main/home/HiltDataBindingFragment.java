@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public abstract class HiltDataBindingFragment<B extends ViewBinding> extends Bas
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, together with the first wrapper. Later attaches keep this
       // value.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltDataBindingFragment<B extends ViewBinding> extends Bas
       // The flag is set before injecting, so a second onAttach overload in the same attach skips
       // injection.
       injected = true;
-      ((HomeFragmentComponent) generatedComponent()).injectHomeFragment((PackageExpiryFragment) Casts.unsafeCast(this));
+      ((HomeFragmentComponent) generatedComponent()).injectHomeFragment((PackageExpiryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, alongside the first wrapper. Later attaches reuse it.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     // again.
     if (!injected) {
       injected = true;
-      ((HomeSimpleFragmentComponent) generatedComponent()).injectSimpleFragment((HomeMatchFragment) Casts.unsafeCast(this));
+      ((HomeSimpleFragmentComponent) generatedComponent()).injectSimpleFragment((HomeMatchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

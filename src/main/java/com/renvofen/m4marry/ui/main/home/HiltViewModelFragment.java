@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,7 +56,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends View
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, when the first wrapper is made. Later attaches keep this
       // value.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends View
       // The flag is set before injecting, so when both onAttach overloads run in one attach,
       // injection happens only once.
       injected = true;
-      ((HomeViewModelFragmentComponent) generatedComponent()).injectViewModelFragment((HomeFragment3) Casts.unsafeCast(this));
+      ((HomeViewModelFragmentComponent) generatedComponent()).injectViewModelFragment((HomeFragment3) UnsafeCasts.unsafeCast(this));
     }
   }
 

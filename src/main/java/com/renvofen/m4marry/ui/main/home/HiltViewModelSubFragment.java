@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ public abstract class HiltViewModelSubFragment<VM extends ViewModel, B extends V
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, with the first wrapper. Later attaches keep this value.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltViewModelSubFragment<VM extends ViewModel, B extends V
     // injection.
     if (!injected) {
       injected = true;
-      ((HomeSubFragmentComponent) generatedComponent()).injectSubFragment((HomeFragment) Casts.unsafeCast(this));
+      ((HomeSubFragmentComponent) generatedComponent()).injectSubFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -20,7 +20,7 @@ internal suspend fun matchesLoadCoroutine(
             if (state.data.total != null)
                 model.dummyText = state.data.total.toInt().toString()
             if (state.data != null && state.data.matches != null) {
-                model.matchesLiveData.m(state.data.matches)
+                model.matchesLiveData.postValue(state.data.matches)
             }
 
             // A non-empty list marks the section Loading in apiStateMap; an empty list or an error
@@ -37,7 +37,7 @@ internal suspend fun matchesLoadCoroutine(
 
         is DataState.Error -> {
             // On error an empty list replaces any previous matches.
-            model.matchesLiveData.m(arrayListOf())
+            model.matchesLiveData.postValue(arrayListOf())
             model.onApiError(state)
             model.applyFilterText("STATE_YOUR_MATCH")
         }

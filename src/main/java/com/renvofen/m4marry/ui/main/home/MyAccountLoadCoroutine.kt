@@ -17,7 +17,7 @@ internal suspend fun myAccountLoadCoroutine(
 
             val dto = state.data
 
-            model.upcomingMeetData.o(dto.quaraNix)
+            model.upcomingMeetData.setValue(dto.quaraNix)
 
             // Package details get the stored last display date before the dashboard is built.
             RenewalSimulationUtils.addPackageDetails(
@@ -122,11 +122,11 @@ internal suspend fun myAccountLoadCoroutine(
 
             // The dashboard is published before progress is cleared; on error only progress is
             // cleared and the dashboard is left as it was.
-            model.dashboardData.o(model.dashboardModel)
-            model.progressLiveData.m(false)
+            model.dashboardData.setValue(model.dashboardModel)
+            model.progressLiveData.postValue(false)
         }
         is DataState.Error -> {
-            model.progressLiveData.m(false)
+            model.progressLiveData.postValue(false)
         }
 
         else -> {}

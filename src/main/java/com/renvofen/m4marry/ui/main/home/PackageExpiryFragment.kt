@@ -88,7 +88,7 @@ class PackageExpiryFragment() : HiltDataBindingFragment<CompleteProfileBottomShe
 
             spannable.setSpan(
                 ForegroundColorSpan(
-                    E1().getColor(R.color.expire_date_color)
+                    requireContext().getColor(R.color.expire_date_color)
                 ),
                 expiryStartIndex,
                 expiryEndIndex,
@@ -164,13 +164,13 @@ class PackageExpiryFragment() : HiltDataBindingFragment<CompleteProfileBottomShe
     }
 
     private fun onConfirmClick(view: View) {
-        // The listener is notified before b2() runs.
+        // The listener is notified before dismiss() runs.
         listener?.onRenew()
-        b2()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-       b2()
+       dismiss()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CompleteProfileBottomSheetBinding {
@@ -183,11 +183,11 @@ class PackageExpiryFragment() : HiltDataBindingFragment<CompleteProfileBottomShe
         showPackageExpiry()
         setupClickListeners()
     }
-    override fun I0() {
-        // The references are cleared before super.I0() is called.
+    override fun onDestroyView() {
+        // The references are cleared before super.onDestroyView() is called.
         renewPackageModel = null
         listener = null
-        super.I0()
+        super.onDestroyView()
     }
 
     interface RenewListener {

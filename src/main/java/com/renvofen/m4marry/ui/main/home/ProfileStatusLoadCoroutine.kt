@@ -12,10 +12,10 @@ internal suspend fun profileStatusLoadCoroutine(
     // profileSectionsLiveData unchanged.
     when (state) {
         is DataState.Success ->
-            model.profileSectionsLiveData.m(UiState.Success(state.data))
+            model.profileSectionsLiveData.postValue(UiState.Success(state.data))
 
         is DataState.Error ->
-            model.profileSectionsLiveData.m(
+            model.profileSectionsLiveData.postValue(
                 UiState.Error(1, "")
             )
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -52,7 +52,7 @@ public abstract class BaseInboxActivity<VM extends ViewModel, B extends ViewData
         if (!injected) {
             injected = true;
             ((InboxActivityComponent) this.generatedComponent()).injectInboxActivity(
-                    (InboxActivity) Casts.uncheckedCast(this));
+                    (InboxActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

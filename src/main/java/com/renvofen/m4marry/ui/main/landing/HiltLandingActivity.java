@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -53,7 +53,7 @@ public abstract class HiltLandingActivity<VM extends ViewModel, B extends ViewDa
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LandingActivityComponent) generatedComponent()).injectActivity(Casts.uncheckedCast(this));
+            ((LandingActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

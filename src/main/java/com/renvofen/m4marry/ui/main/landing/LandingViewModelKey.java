@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.landing;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -13,6 +13,6 @@ public final class LandingViewModelKey implements Factory {
     public static String getKey() {
         // The key is the class-name string itself, so it matches only entries built from that
         // exact name.
-        return Preconditions.checkNonNullFromProvides(LandingViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(LandingViewModelClassName.getClassName());
     }
 }

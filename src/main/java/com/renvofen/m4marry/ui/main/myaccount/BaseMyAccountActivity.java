@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -55,7 +55,7 @@ public abstract class BaseMyAccountActivity<VM extends ViewModel, B extends View
             MyAccountActivityComponent component = ((MyAccountActivityComponent) generatedComponent());
             // This only works if the instance is a MyAccountActivity. Any other subclass fails
             // this cast with ClassCastException.
-            component.inject((MyAccountActivity) Casts.uncheckedCast(this));
+            component.inject((MyAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

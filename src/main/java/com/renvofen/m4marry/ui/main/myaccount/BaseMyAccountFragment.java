@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -47,7 +47,7 @@ public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends View
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends View
             MyAccountFragmentComponent component = ((MyAccountFragmentComponent) generatedComponent());
             // This only works if the instance is a MyAccountFragment. Any other subclass fails
             // this cast.
-            component.inject((MyAccountFragment) Casts.uncheckedCast(this));
+            component.inject((MyAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -70,7 +70,7 @@ class MyAccountActivity : BaseMyAccountActivity() {
             val radius = resources.getDimension(R.dimen.bottom_navigation_radius)
             val shapeDrawable = bottomNavigation.background as MaterialShapeDrawable
             val shapePathModel =
-                shapeDrawable.E().v().H(0, radius).C(0, radius).m()
+                shapeDrawable.shapeAppearanceModel.toBuilder().setTopRightCorner(0, radius).setTopLeftCorner(0, radius).build()
             shapeDrawable.setShapeAppearanceModel(shapePathModel)
         }
     }

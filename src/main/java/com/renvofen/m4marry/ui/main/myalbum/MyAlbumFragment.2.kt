@@ -945,7 +945,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() 
 
             if (cameraRequested == true) {
                 // scroll the album down once the layout is done
-                binding?.statusBar?.post { binding?.statusBar?.v(130) }
+                binding?.statusBar?.post { binding?.statusBar?.fullScroll(130) }
             }
 
             if (uploadRequested == true) {

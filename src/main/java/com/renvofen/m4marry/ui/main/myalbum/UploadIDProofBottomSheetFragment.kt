@@ -46,7 +46,7 @@ class UploadIDProofBottomSheetFragment : HiltMyAlbumFragmentBase<UploadIdProofBo
                 listener?.onSuccess()
             }
             2 -> {
-                b2()
+                dismiss()
             }
         }
     }

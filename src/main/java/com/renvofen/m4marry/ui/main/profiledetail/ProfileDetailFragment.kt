@@ -83,7 +83,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         // Any result posted under "request_key" triggers the reload request. The result bundle's
         // contents are ignored.
         setFragmentResultListener("request_key") { _, _ ->
-            viewModel.reloadRequest().m(true)
+            viewModel.reloadRequest().postValue(true)
         }
         // Royal styling here follows the view model's own check. The isRoyal argument, read
         // separately, only hides the menu icon.
@@ -114,12 +114,12 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     private fun setupListeners() {
         binding?.swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
         // The swipe spinner tracks the view model's refresh state, scoped to the view's lifecycle.
-        viewModel.refreshState().i(viewLifecycleOwner) { onRefreshStateChanged(it) }
+        viewModel.refreshState().observe(viewLifecycleOwner) { onRefreshStateChanged(it) }
     }
 
     private fun onRefresh() {
         viewModel.refreshProfiles()
-        viewModel.reloadRequest().o(true)
+        viewModel.reloadRequest().setValue(true)
     }
 
     private fun onRefreshStateChanged(value: Boolean) {

@@ -61,7 +61,7 @@ class ProfileDetailStructureViewModel(
         viewModelScope.launch {
             val accountType = repository.getAccountType()
             // The suffix check ignores case, so "Royale" and "ROYALE" both match.
-            mutableRoyalState.o(accountType.endsWith("royale",true))
+            mutableRoyalState.setValue(accountType.endsWith("royale",true))
         }
     }
 
@@ -80,11 +80,11 @@ class ProfileDetailStructureViewModel(
     }
 
     fun showInstruction() {
-        instructionState.m(true)
+        instructionState.postValue(true)
     }
 
     fun hideInstruction() {
-        instructionState.m(false)
+        instructionState.postValue(false)
     }
 
     /**

@@ -252,7 +252,7 @@ class ProfileDetailViewModel(
                 plusPackageDesc = welneZoMessageOrEmpty(),
                 isMaleProfile = isMaleProfile(profileDto)
             )
-            contactViewStatus.o(view)
+            contactViewStatus.setValue(view)
             setLoading(false)
             return
         }
@@ -280,7 +280,7 @@ class ProfileDetailViewModel(
             plusPackageDesc = welneZoMessageOrEmpty(),
             isMaleProfile = isMaleProfile(profileDto)
         )
-        contactViewStatus.o(view)
+        contactViewStatus.setValue(view)
         setLoading(false)
     }
 }

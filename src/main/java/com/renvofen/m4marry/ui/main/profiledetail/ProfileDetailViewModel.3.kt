@@ -63,13 +63,13 @@ class ProfileDetailViewModel(
             400 -> {
                 when (error.errorType) {
                     "FREE_USER" -> {
-                        actionStateLiveData.o(26)
+                        actionStateLiveData.setValue(26)
                     }
                     "SHOW_MSG" -> {
                         // The message is stored as the profile name before 27 is emitted. With no
                         // message, the previous name stays in place.
                         error.message?.let { currentProfileName = it }
-                        actionStateLiveData.o(27)
+                        actionStateLiveData.setValue(27)
                     }
                     else -> {
                         setErrorMessage(stringHelper.getString(R.string.error_msg_unable_to_connect_the_server))
@@ -200,7 +200,7 @@ class ProfileDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             with(dto) {
                 // A null locationMatches emits nothing, and the previous state is left unchanged.
-                locationMatches?.let { state.o(ProfileDetailState.LoadLocationMatches(it)) }
+                locationMatches?.let { state.setValue(ProfileDetailState.LoadLocationMatches(it)) }
             }
         }
     }

@@ -95,7 +95,7 @@ class ProfileDetailViewModel(
         // When both messages are present, both go to setErrorMessage, the info message last.
         postResponse.info?.message?.let { setErrorMessage(it) }
         setLoading(false)
-        commonKeyValue.o(CommonKeyValueModel("", "", actionType, position))
+        commonKeyValue.setValue(CommonKeyValueModel("", "", actionType, position))
         // The reload only happens when profileId has been set; without it the shown details stay
         // as they were.
         profileId?.let { setProfileDefaults(it, true) }
@@ -187,7 +187,7 @@ class ProfileDetailViewModel(
         postResponse.success?.message?.let { setErrorMessage(it) }
         postResponse.info?.message?.let { setErrorMessage(it) }
         setLoading(false)
-        actionStateLiveData.o(16)
+        actionStateLiveData.setValue(16)
     }
 
     private suspend fun loadSimilarProfiles(similarProfileDto: SimilarProfilesDto) {
@@ -195,7 +195,7 @@ class ProfileDetailViewModel(
         // when the function returns.
         viewModelScope.launch(Dispatchers.IO) {
             SimilarProfilesMapper(similarProfileDto, resource = resource).let {
-                similarProfiles.o(it)
+                similarProfiles.setValue(it)
             }
         }
     }

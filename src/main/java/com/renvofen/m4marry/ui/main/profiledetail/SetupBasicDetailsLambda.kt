@@ -100,6 +100,6 @@ internal class SetupBasicDetailsLambda(private val profileDto: ProfileDto, priva
 
         // The score is captured once so the model and the eligibility flag agree. The flag is off
         // when the score is 1 or there is no eligibility text.
-        viewModel.getBasicDetails().m(model)
+        viewModel.getBasicDetails().postValue(model)
     }
 }

@@ -44,6 +44,6 @@ suspend fun ProfileDetailViewModel.mapSimilarProfiles(dto: SimilarProfilesDto) {
     // is non-empty.
     setSimilarProfilesDto(dto)
     if (listItems.isNotEmpty()) {
-        similarProfiles.m(listItems)
+        similarProfiles.postValue(listItems)
     }
 }

@@ -9,7 +9,7 @@ internal class UpcomingMeetingLambda(private val model: ProfileDetailViewModel) 
         when (it) {
             is DataState.Success -> {
                 val model2 = it.data
-                model.getUpcomingMeetingState().o(model2)
+                model.getUpcomingMeetingState().setValue(model2)
                 val m = model2.virtualmeetsAllowed
                 // A null or non-numeric virtualmeetsAllowed yields a null index.
                 model.setSelectedIndex(m?.toIntOrNull());
@@ -19,7 +19,7 @@ internal class UpcomingMeetingLambda(private val model: ProfileDetailViewModel) 
             is DataState.Error -> {
                 // On error the meeting state is cleared and the menu only refreshes. Premium is
                 // left untouched and the menu is not rebuilt.
-                model.getUpcomingMeetingState().o(null)
+                model.getUpcomingMeetingState().setValue(null)
                 model.refreshMenu()
             }
         }

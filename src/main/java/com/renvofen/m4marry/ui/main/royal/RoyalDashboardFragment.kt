@@ -124,7 +124,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         getRoyalViewModel().messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
                 showMessage(message)
-                getRoyalViewModel()._messagesLiveData.m("")
+                getRoyalViewModel()._messagesLiveData.postValue("")
             }
         }
     }
@@ -502,7 +502,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun showInfoDialog() {
-        RoyalSupportFragment().q2(requireActivity().supportFragmentManager, "")
+        RoyalSupportFragment().show(requireActivity().supportFragmentManager, "")
     }
 
 

@@ -10,8 +10,8 @@ class RoyalListCollector(private val model: RoyalHomeViewModel) :
      * snapshot.
      */
     override suspend fun emit(value: List<RoyalUserEntity>) {
-        model.royalList.o(value)
-        model.communicationCount.o(model.royalRepository.profileType(value))
+        model.royalList.setValue(value)
+        model.communicationCount.setValue(model.royalRepository.profileType(value))
     }
 
 }

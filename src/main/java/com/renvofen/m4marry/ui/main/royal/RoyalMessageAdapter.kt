@@ -112,7 +112,7 @@ class RoyalMessageAdapter(
                 item.isViewVisible()
             )
             binding.setVariable(BR.listener, listener)
-            binding.t()
+            binding.executePendingBindings()
         }
 
     }
@@ -124,7 +124,7 @@ class RoyalMessageAdapter(
             binding.setVariable(BR.item, item)
             binding.setVariable(BR.position, position)
             binding.setVariable(BR.listener, listener)
-            binding.t()
+            binding.executePendingBindings()
 
         }
 

@@ -66,7 +66,7 @@ class RoyalShortlistActivityViewModel(
         counts.forEachIndexed { index, count ->
             tabList[index].count = String.format("%02d", count)
         }
-        mutableTabs.o(tabList)
+        mutableTabs.setValue(tabList)
     }
 
     private fun setupTabs() {
@@ -83,7 +83,7 @@ class RoyalShortlistActivityViewModel(
             selectedTab = it
         }
         tabList[2].last = true
-        mutableTabs.o(tabList)
+        mutableTabs.setValue(tabList)
     }
 
     fun fetchRoyalStatus() {

@@ -30,7 +30,7 @@ class ShortlistAdapter(
      * other value, gives type 2.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = g(position)
+        val item = getItem(position)
         return when {
             item?.basicDetails?.profileStatus.equals("active") -> {
                 when {
@@ -47,8 +47,8 @@ class ShortlistAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // When g(position) is null, bind is skipped and the holder keeps what it showed before.
-        g(position)?.let { holder.bind(it, position) }
+        // When getItem(position) is null, bind is skipped and the holder keeps what it showed before.
+        getItem(position)?.let { holder.bind(it, position) }
     }
 
     /**
@@ -67,7 +67,7 @@ class ShortlistAdapter(
             binding.shortlistedItem = item
             binding.position        = position
             binding.callback        = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
@@ -76,7 +76,7 @@ class ShortlistAdapter(
             binding.item      = item
             binding.position  = position
             binding.viewModel = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
@@ -87,7 +87,7 @@ class ShortlistAdapter(
             binding.label           = packageExpired
             binding.position        = position
             binding.viewModel       = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 }

@@ -7,6 +7,6 @@ import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem
  * One check uses full item equality, the other only profileId.
  */
 class ShortlistedItemDiffCallback : DiffUtil.ItemCallback<ShortlistedItem>() {
-    override fun a(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem == newItem
-    override fun b(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem.profileId == newItem.profileId
+    override fun areContentsTheSame(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: ShortlistedItem, newItem: ShortlistedItem) = oldItem.profileId == newItem.profileId
 }

@@ -72,8 +72,8 @@ class SearchViewModel(
         resultsList.clear()
         resultsList.addAll(mapStarResponse(response))
         // Event 25 is emitted before the new list is posted.
-        ageLiveData.o(25)
-        communityOptionsMutable.o(resultsList)
+        ageLiveData.setValue(25)
+        communityOptionsMutable.setValue(resultsList)
         setProgressState(false)
     }
 
@@ -89,7 +89,7 @@ class SearchViewModel(
             // Posting the list and clearing progress happen only after mapping has finished, in
             // mainScope's context.
             withContext(mainScope) {
-                casteImageList.o(list)
+                casteImageList.setValue(list)
                 setProgressState(false)
             }
         }
@@ -231,8 +231,8 @@ class SearchViewModel(
         else
             setErrorMessage(error.message!!)
         // Both events are emitted in this order, 23 then 25.
-        ageLiveData.o(23)
-        ageLiveData.o(25)
+        ageLiveData.setValue(23)
+        ageLiveData.setValue(25)
         setProgressState(false)
     }
 

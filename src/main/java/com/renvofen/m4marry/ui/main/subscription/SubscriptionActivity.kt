@@ -52,7 +52,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     val status = uri.getQueryParameter("status")
                     if (status != null) {
                         if (status.equals("failure",true)){
-                            analytics?.a("subscription_failed", null)
+                            analytics?.logEvent("subscription_failed", null)
                             LensTracker.trackGenericEvent(this,"Payment Failed")
                             val message = uri.getQueryParameter("message")
                             bundle = Bundle().apply {
@@ -68,7 +68,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                                 viewModel.trackEvent(it)
                             }
                         }else if (status.equals("success",true)){
-                            analytics?.a("Subscribed",null)
+                            analytics?.logEvent("Subscribed",null)
                             LensTracker.trackGenericEvent(this,"Subscribed")
                             val orderId = uri.getQueryParameter("orderId")
                             bundle = Bundle().apply {

@@ -71,20 +71,20 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
 
             //selected Diet
             if (sDiet.fieldName == currentProfile?.diet) {
-                selectedDietLive.o(sDiet)
+                selectedDietLive.setValue(sDiet)
             }
         }
         for (sSmoking in smokingList) {
 
             //selected Smoking Habit
             if (sSmoking.fieldName == currentProfile?.smokingHabit) {
-                selectedSmokingLive.o(sSmoking)
+                selectedSmokingLive.setValue(sSmoking)
             }
         }
         for (sDrinking in drinkingList) {
             //selected Drinking Habit
             if (sDrinking.fieldName == currentProfile?.drinkingHabit) {
-                selectedDrinkingLive.o(sDrinking)
+                selectedDrinkingLive.setValue(sDrinking)
             }
         }
 
@@ -107,12 +107,12 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
 
         setProgressState(false)
         // Distinct from 999, which actionBack posts, and from the page codes 1 to 3.
-        navigationEvents.o(1000)
+        navigationEvents.setValue(1000)
     }
 
 
     fun actionBack() {
-        navigationEvents.o(999)
+        navigationEvents.setValue(999)
     }
 
     private fun submitLifestyle() {
@@ -121,15 +121,15 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
 
         // "section" is always sent, but a habit is sent only when a selection with a valid
         // fieldName exists.
-        if (selectedDiet.f()?.fieldName.isValidString()) {
-            map["diet"] = selectedDiet.f()?.fieldName.validString()
+        if (selectedDiet.value?.fieldName.isValidString()) {
+            map["diet"] = selectedDiet.value?.fieldName.validString()
         }
-        if (selectedSmokingData.f()?.fieldName.isValidString()) {
-            map["smokingHabit"] = selectedSmokingData.f()?.fieldName.validString()
+        if (selectedSmokingData.value?.fieldName.isValidString()) {
+            map["smokingHabit"] = selectedSmokingData.value?.fieldName.validString()
         }
 
-        if (selectedDrinkingData.f()?.fieldName.isValidString()) {
-            map["drinkingHabit"] = selectedDrinkingData.f()?.fieldName.validString()
+        if (selectedDrinkingData.value?.fieldName.isValidString()) {
+            map["drinkingHabit"] = selectedDrinkingData.value?.fieldName.validString()
         }
         editProfileApi(map)
     }
@@ -162,7 +162,7 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
         val cList = ArrayList<CommonKeyValueImageModel>()
         dietList.forEach {
             val item = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
-            if (selectedDiet.f()?.fieldName == it.fieldName) {
+            if (selectedDiet.value?.fieldName == it.fieldName) {
                 item.isSelected = true
             }
             cList.add(item)
@@ -174,7 +174,7 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
         val cList = ArrayList<CommonKeyValueImageModel>()
         drinkingList.forEach {
             val item = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
-            if (selectedDrinkingData.f()?.fieldName == it.fieldName) {
+            if (selectedDrinkingData.value?.fieldName == it.fieldName) {
                 item.isSelected = true
             }
             cList.add(item)
@@ -186,7 +186,7 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
         val cList = ArrayList<CommonKeyValueImageModel>()
         smokingList.forEach {
             val item = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
-            if (selectedSmokingData.f()?.fieldName == it.fieldName) {
+            if (selectedSmokingData.value?.fieldName == it.fieldName) {
                 item.isSelected = true
             }
             cList.add(item)
@@ -201,27 +201,27 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
             dietList.addAll(currentRepository().getDiet())
         }
 
-        dietListLive.o(dietList)
+        dietListLive.setValue(dietList)
     }
 
     suspend fun fetchDrinking() {
         // Appends without checking for existing entries, so call only while the list is empty, as
         // loadProfileDetails does, or entries repeat.
         drinkingList.addAll(currentRepository().getDrinkingHabit())
-        drinkingListLive.o(drinkingList)
+        drinkingListLive.setValue(drinkingList)
     }
 
     suspend fun fetchSmoke() {
         // Same rule as fetchDrinking: call only while the list is empty, or entries repeat.
         smokingList.addAll(currentRepository().getSmokingHabit())
-        smokingListLive.o(smokingList)
+        smokingListLive.setValue(smokingList)
     }
 
     private fun checkAccountType() {
         viewModelScope.launch {
             // Set asynchronously from construction. For example, an account type "GoldRoyale" or
             // "royale" gives true, case ignored.
-            royaleLive.o(currentRepository().getAccountType().endsWith("royale",ignoreCase = true))
+            royaleLive.setValue(currentRepository().getAccountType().endsWith("royale",ignoreCase = true))
         }
     }
 
@@ -254,7 +254,7 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
                         setCurrentProfile(it[0])
 
                         selectSavedOptions()
-                        profileLive.o(it[0])
+                        profileLive.setValue(it[0])
                     }
                 }
         }
@@ -265,15 +265,15 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
     }
 
     fun navigateToPage2() {
-        navigationEvents.o(2)
+        navigationEvents.setValue(2)
     }
 
     fun navigateToPage3() {
-        navigationEvents.o(3)
+        navigationEvents.setValue(3)
     }
 
     fun navigateToPage1() {
-        navigationEvents.o(1)
+        navigationEvents.setValue(1)
     }
 
     fun saveProfile() {
@@ -284,15 +284,15 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
     fun selectDiet(item: CommonKeyValueModel) {
         // Stores a new model copied from the item. The item builders compare by fieldName, not
         // identity, so the copy still marks the right option.
-        selectedDietLive.o(CommonKeyValueModel(item.fieldName, item.fieldValue))
+        selectedDietLive.setValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
     }
 
 
     fun selectDrinking(item: CommonKeyValueModel) {
-        selectedDrinkingLive.o(CommonKeyValueModel(item.fieldName, item.fieldValue))
+        selectedDrinkingLive.setValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
     }
 
     fun selectSmoking(item: CommonKeyValueModel) {
-        selectedSmokingLive.o(CommonKeyValueModel(item.fieldName, item.fieldValue))
+        selectedSmokingLive.setValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
     }
 }

@@ -55,52 +55,52 @@ class IxbeNorEditViewModel : BaseViewModel() {
          // Each dosham key is added only when its flag is true, its "don't know" flag is exactly
          // false (null also skips it), and the selected text is non-empty. Otherwise the key is
          // left out entirely.
-         if(ixbeNorLiveData.f()?.dosham?.hasChovaDosham==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedChovaDosham==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedChovaDosham.isNullOrEmpty()){
-                     ixbeNorMap["partnerChovvaDosham"] = ixbeNorLiveData.f()?.dosham?.selectedChovaDosham!!
+         if(ixbeNorLiveData.value?.dosham?.hasChovaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedChovaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedChovaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerChovvaDosham"] = ixbeNorLiveData.value?.dosham?.selectedChovaDosham!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasSudhaJathakam==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedSudhaJathakam==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedSudhaJathakam.isNullOrEmpty()){
-                     ixbeNorMap["partnerShuddhaJatakam"] = ixbeNorLiveData.f()?.dosham?.selectedSudhaJathakam!!
+         if(ixbeNorLiveData.value?.dosham?.hasSudhaJathakam==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedSudhaJathakam==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedSudhaJathakam.isNullOrEmpty()){
+                     ixbeNorMap["partnerShuddhaJatakam"] = ixbeNorLiveData.value?.dosham?.selectedSudhaJathakam!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasPapaJathakam==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedPapaJathakam==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedPapaJathakam.isNullOrEmpty()){
-                     ixbeNorMap["partnerPapaJatakam"] = ixbeNorLiveData.f()?.dosham?.selectedPapaJathakam!!
+         if(ixbeNorLiveData.value?.dosham?.hasPapaJathakam==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedPapaJathakam==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedPapaJathakam.isNullOrEmpty()){
+                     ixbeNorMap["partnerPapaJatakam"] = ixbeNorLiveData.value?.dosham?.selectedPapaJathakam!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasRahuKetuDosham==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedRahuKetuDosham==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedRahuKetuDosham.isNullOrEmpty()){
-                     ixbeNorMap["partnerRahuDosham"] = ixbeNorLiveData.f()?.dosham?.selectedRahuKetuDosham!!
+         if(ixbeNorLiveData.value?.dosham?.hasRahuKetuDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedRahuKetuDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedRahuKetuDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerRahuDosham"] = ixbeNorLiveData.value?.dosham?.selectedRahuKetuDosham!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasSarpaNagaDosham==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedSarpaNagaDosham==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedSarpaNagaDosham.isNullOrEmpty()){
-                     ixbeNorMap["partnerNagaDosham"] = ixbeNorLiveData.f()?.dosham?.selectedSarpaNagaDosham!!
+         if(ixbeNorLiveData.value?.dosham?.hasSarpaNagaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedSarpaNagaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedSarpaNagaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerNagaDosham"] = ixbeNorLiveData.value?.dosham?.selectedSarpaNagaDosham!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasKujaDosham==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedKujaDosham==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedKujaDosham.isNullOrEmpty()){
-                     ixbeNorMap["partnerKujaDosham"] = ixbeNorLiveData.f()?.dosham?.selectedKujaDosham!!
+         if(ixbeNorLiveData.value?.dosham?.hasKujaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedKujaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedKujaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerKujaDosham"] = ixbeNorLiveData.value?.dosham?.selectedKujaDosham!!
                  }
              }
          }
-         if(ixbeNorLiveData.f()?.dosham?.hasKujaMangalDosham==true){
-             if(ixbeNorLiveData.f()?.dosham?.dontKnowSelectedKujaMangalDosham==false){
-                 if(!ixbeNorLiveData.f()?.dosham?.selectedKujaMangalDosham.isNullOrEmpty()){
-                     ixbeNorMap["partnerMangalDosham"] = ixbeNorLiveData.f()?.dosham?.selectedKujaMangalDosham!!
+         if(ixbeNorLiveData.value?.dosham?.hasKujaMangalDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedKujaMangalDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedKujaMangalDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerMangalDosham"] = ixbeNorLiveData.value?.dosham?.selectedKujaMangalDosham!!
                  }
              }
          }
@@ -250,7 +250,7 @@ class IxbeNorEditViewModel : BaseViewModel() {
              }
          }
         // A null or empty description is always sent as an empty string, never left out.
-        ixbeNorMap["aboutPartner"] = ixbeNorLiveData.f()?.aboutPartner.let {
+        ixbeNorMap["aboutPartner"] = ixbeNorLiveData.value?.aboutPartner.let {
             if (it.isNullOrEmpty()) {
                 ""
             } else it
@@ -258,12 +258,12 @@ class IxbeNorEditViewModel : BaseViewModel() {
 
          // The children keys are added only while the children section is visible. Non-empty text
          // requires the matching selection to be set, or !! throws.
-         if(ixbeNorLiveData.f()?.haveChildVisibility == true){
-             if(!ixbeNorLiveData.f()?.haveChild.isNullOrEmpty()){
+         if(ixbeNorLiveData.value?.haveChildVisibility == true){
+             if(!ixbeNorLiveData.value?.haveChild.isNullOrEmpty()){
                  // The selection's fieldName is sent, not the displayed haveChild text.
                  ixbeNorMap["partnerHaveChildren"] = haveChildSelection?.fieldName!!
              }
-             if(!ixbeNorLiveData.f()?.livingChild.isNullOrEmpty()){
+             if(!ixbeNorLiveData.value?.livingChild.isNullOrEmpty()){
                  ixbeNorMap["partnerChildrenLivingWith"] = livingChildSelection?.fieldName!!
              }
          }

@@ -151,7 +151,7 @@ class IxbeNorEditViewModel @Inject constructor(
             }
             selectedIndex++
         }
-        actionEvent.o(17)
+        actionEvent.setValue(17)
     }
     fun selectNativePlaces() {
         // The "== true" check means a null or missing stored value selects nothing.

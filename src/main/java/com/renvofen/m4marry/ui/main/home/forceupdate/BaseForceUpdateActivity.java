@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -52,7 +52,7 @@ public abstract class BaseForceUpdateActivity<VM extends ViewModel, B extends Vi
         if (!injected) {
             injected = true;
             ((ForceUpdateActivityComponent) this.generatedComponent()).injectForceUpdateActivity(
-                    (ForceUpdateActivity) Casts.uncheckedCast(this));
+                    (ForceUpdateActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,6 +15,6 @@ class InboxCommunicationStructureViewModel(_repository: AuthRepository) :
     val backEvent = MutableLiveData<Int>()
 
     fun actionBack() {
-        backEvent.o(1000)
+        backEvent.setValue(1000)
     }
 }

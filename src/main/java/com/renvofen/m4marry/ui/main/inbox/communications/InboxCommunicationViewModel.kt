@@ -206,12 +206,12 @@ class InboxCommunicationViewModel(val _repository: InboxRepository) : BaseViewMo
             when (val response = safeApiCall { _repository.holdDeleteCountDecrease(map) }) {
                 is DataState.Success -> {
                     setErrorMessage("success")
-                    refreshEvent.o(3)
+                    refreshEvent.setValue(3)
                 }
 
                 is DataState.Error -> {
                     setErrorMessage("failure")
-                    refreshEvent.o(3)
+                    refreshEvent.setValue(3)
                 }
 
                 else -> {}

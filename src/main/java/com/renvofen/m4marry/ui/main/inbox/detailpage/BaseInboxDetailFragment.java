@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public abstract class BaseInboxDetailFragment<VM extends ViewModel, B extends Vi
         // re-read.
         if (hiltContextWrapper == null) {
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextAvailable = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseInboxDetailFragment<VM extends ViewModel, B extends Vi
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((InboxDetailFragmentComponent) this.generatedComponent()).injectInboxDetailFragment((MessageDetailFragment)Casts.uncheckedCast(this)
+            ((InboxDetailFragmentComponent) this.generatedComponent()).injectInboxDetailFragment((MessageDetailFragment)UnsafeCasts.unsafeCast(this)
             );
         }
     }

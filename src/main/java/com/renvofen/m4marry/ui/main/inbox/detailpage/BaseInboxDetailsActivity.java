@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -51,7 +51,7 @@ public abstract class BaseInboxDetailsActivity<VM extends ViewModel, B extends V
         if (!injected) {
             injected = true;
             ((InboxDetailsActivityComponent) this.generatedComponent()).injectInboxDetailsActivity(
-                    (InboxDetailsActivity) Casts.uncheckedCast(this));
+                    (InboxDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +42,7 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
         // Built once, from the first available context; the flag is fixed at that point.
         if (hiltContextWrapper == null) {
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextAvailable = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((InboxDetailFragmentSubcomponent) this.generatedComponent()).injectInboxDetailFragment((ViewPasswordFragment)Casts.uncheckedCast(this)
+            ((InboxDetailFragmentSubcomponent) this.generatedComponent()).injectInboxDetailFragment((ViewPasswordFragment)UnsafeCasts.unsafeCast(this)
             );
         }
     }

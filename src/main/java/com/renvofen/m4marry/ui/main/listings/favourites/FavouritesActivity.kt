@@ -29,7 +29,7 @@ class FavouritesActivity: BaseActivity<FavouritesFragmentViewModel>() {
 
     override fun onRestart() {
         // Runs on every return to this activity, before the base class's own onRestart.
-        viewModel.progressState.m(true)
+        viewModel.progressState.postValue(true)
         super.onRestart()
     }
     companion object {

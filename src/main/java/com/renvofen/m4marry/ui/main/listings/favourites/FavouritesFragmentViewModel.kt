@@ -87,7 +87,7 @@ class FavouritesFragmentViewModel @Inject constructor(
      */
     fun getCount() {
         viewModelScope.launch {
-            mutableMessage.o(favouritesRepository.getCount())
+            mutableMessage.setValue(favouritesRepository.getCount())
         }
     }
 
@@ -114,7 +114,7 @@ class FavouritesFragmentViewModel @Inject constructor(
         postResponse.info?.getMessage()?.let { setErrorMessage(it) }
 
         setProgressState(false)
-        mutableAction.o(99)
+        mutableAction.setValue(99)
     }
 
     /**
@@ -125,7 +125,7 @@ class FavouritesFragmentViewModel @Inject constructor(
         // A null error message still clears progress and reports 98.
         error.message?.let { setErrorMessage(it) }
         setProgressState(false)
-        mutableAction.o(98)
+        mutableAction.setValue(98)
     }
 
     /**

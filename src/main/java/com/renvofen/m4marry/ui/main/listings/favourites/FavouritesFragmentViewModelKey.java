@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.listings.favourites;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class FavouritesFragmentViewModelKey implements Factory {
      * name.
      */
     public static String getKey() {
-        return Preconditions.checkNonNullFromProvides(FavouritesFragmentViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(FavouritesFragmentViewModelClassName.getClassName());
     }
 }

@@ -28,10 +28,10 @@ class FavouritesTabsFragment : BaseFragment2<FragmentMatchesPagerBinding, Favour
     private var pageIndex: Int? = null
     private var tabs: List<TabItem> = ArrayList()
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             ProfileActivitiesFragment.initialPage = position
             binding?.selectionList?.adapter?.notifyDataSetChanged()
-            binding?.selectionList?.k1(ProfileActivitiesFragment.initialPage)
+            binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
         }
     }
 
@@ -119,7 +119,7 @@ class FavouritesTabsFragment : BaseFragment2<FragmentMatchesPagerBinding, Favour
         val adapter = ChipAdapter(listTabs, this)
         binding?.selectionList?.setHasFixedSize(true)
         binding?.selectionList?.adapter = adapter
-        binding?.selectionList?.k1(ProfileActivitiesFragment.initialPage)
+        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
     }
 
     private fun setupViewPager() {
@@ -137,15 +137,15 @@ class FavouritesTabsFragment : BaseFragment2<FragmentMatchesPagerBinding, Favour
             ViewPager.OnPageChangeListener {
             // Page swipes and chip taps both write initialPage and redraw the chips, which keeps
             // the pager and the chips in step.
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 ProfileActivitiesFragment.initialPage = position
                 binding?.selectionList?.adapter?.notifyDataSetChanged()
-                binding?.selectionList?.k1(ProfileActivitiesFragment.initialPage)
+                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
 
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun c(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
         })
         // The chips are set up last so they read the initialPage just applied to the pager.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -55,7 +55,7 @@ public abstract class HiltFavouritesActivity<VM extends ViewModel, B extends Vie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FavouritesActivityComponent) generatedComponent()).injectActivity(Casts.uncheckedCast(this));
+            ((FavouritesActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -35,7 +35,7 @@ public abstract class HiltFavouritesFragment <VM extends ViewModel, B extends Vi
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext= FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            isHiltContext= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFavouritesFragment <VM extends ViewModel, B extends Vi
         // second call does nothing.
         if (!injected) {
             injected = true;
-            ((FavouritesFragmentComponent) generatedComponent()).injectFragment(Casts.uncheckedCast(this));
+            ((FavouritesFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

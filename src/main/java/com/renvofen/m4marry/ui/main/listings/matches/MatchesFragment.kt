@@ -113,11 +113,11 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
     }
 
     private fun onStarClick(v: View) {
-        matchesViewModel.refineClicked().m(viewModel.isRoyalMember())
+        matchesViewModel.refineClicked().postValue(viewModel.isRoyalMember())
     }
 
     private fun onMenuButtonClick(v: View) {
-        f0() ?: return
+        view ?: return
         showOverflowMenu()
     }
 
@@ -154,7 +154,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
         // cancel, or data without that extra, changes nothing.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.takeIf { it.hasExtra("edit_preference") }?.let {
-                matchesViewModel.preferencesUpdated().m(true)
+                matchesViewModel.preferencesUpdated().postValue(true)
             }
         }
     }
@@ -167,7 +167,7 @@ fun resetMenuResId(isReset:Boolean) {
         val adapter = ChipAdapter(list, this)
         binding?.selectionList?.setHasFixedSize(true)
         binding?.selectionList?.adapter = adapter
-        binding?.selectionList?.k1(ProfileActivitiesFragment.getInitialPage())
+        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
     }
 
     private class ChipAdapter(list: List<TabItem>, fragment: MatchesFragment) :
@@ -268,7 +268,7 @@ fun resetMenuResId(isReset:Boolean) {
             override fun onPageSelected(position: Int) {
                 ProfileActivitiesFragment.setInitialPage(position)
                 binding?.selectionList?.adapter?.notifyDataSetChanged()
-                binding?.selectionList?.k1(ProfileActivitiesFragment.getInitialPage())
+                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
             }
         })
 

@@ -96,7 +96,7 @@ class MatchingActivity : MatchingActivityHiltBase<ActivityProfileListingBinding>
     override fun onRestart() {
         // Signals a refresh through the view model each time the activity comes back from the
         // stopped state.
-        viewModel.restartRefresh().o(true)
+        viewModel.restartRefresh().setValue(true)
         super.onRestart()
     }
 

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -49,7 +49,7 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), BaseProfileActivitiesFragment.this);
       // The flag is read only when the wrapper is first built.
-      hiltContextFlag = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
       // The flag is set before injecting, so a second onAttach (both overloads may run for one
       // attach) does not inject again.
       injected = true;
-      ((ProfileFragmentComponent) generatedComponent()).injectFragment(((ProfileActivityFragment) Casts.cast(this)));
+      ((ProfileFragmentComponent) generatedComponent()).injectFragment(((ProfileActivityFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -66,7 +66,7 @@ public abstract class BaseProfileListingActivity<VM extends ViewModel, B extends
     if (!injected) {
       // Set before injecting, so repeated context callbacks inject only once.
       injected = true;
-      ((ProfileListingActivityComponent) generatedComponent()).inject(((ProfileListingActivity) Casts.cast(this)));
+      ((ProfileListingActivityComponent) generatedComponent()).inject(((ProfileListingActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,7 +50,7 @@ public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), ProfileActivitiesViewModelFragment.this);
       // The flag is read only when the wrapper is first built.
-      hiltContextFlag = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B
       // The flag is set before injecting, so a second onAttach (both overloads may run for one
       // attach) does not inject again.
       injected = true;
-      ((ListingFragmentComponent) generatedComponent()).injectFragment(((ProfileActivitiesFragment) Casts.cast(this)));
+      ((ListingFragmentComponent) generatedComponent()).injectFragment(((ProfileActivitiesFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

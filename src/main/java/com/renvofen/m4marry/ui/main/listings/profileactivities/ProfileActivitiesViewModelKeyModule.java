@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.ui.main.listings.profileactivities;
 
 import dagger.internal.Factory;
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ProfileActivitiesViewModelKeyModule implements Factory {
   public static String getName() {
     // The check cannot fail here, since the key is a string literal.
-    return Preconditions.checkNonNullFromProvides(ProfileActivitiesViewModelKey.getName());
+    return Preconditions.checkNotNullFromProvides(ProfileActivitiesViewModelKey.getName());
   }
 }

@@ -65,7 +65,7 @@ class FilterDialogFragment() : BaseBottomSheetFragment<DontShowBottomSheetBindin
     }
 
     /**
-     * Checkbox states are read at click time; with a null listener nothing is reported, but b2()
+     * Checkbox states are read at click time; with a null listener nothing is reported, but dismiss()
      * still runs.
      */
     private fun onApplyClick() {
@@ -74,11 +74,11 @@ class FilterDialogFragment() : BaseBottomSheetFragment<DontShowBottomSheetBindin
             val second = checkBoxAlreadyContacted.isChecked
             listener?.onApply(first, second)
         }
-        b2()
+        dismiss()
     }
 
     private fun onCancelClick() {
-        b2()
+        dismiss()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

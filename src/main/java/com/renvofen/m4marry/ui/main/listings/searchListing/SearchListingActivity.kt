@@ -54,7 +54,7 @@ class SearchListingActivity : HiltSearchListingActivityBase<ActivitySearchListin
     }
 
     override fun onRestart() {
-        viewModel.refreshing.o(true)
+        viewModel.refreshing.setValue(true)
         super.onRestart()
     }
 

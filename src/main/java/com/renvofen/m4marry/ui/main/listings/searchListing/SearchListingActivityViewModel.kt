@@ -34,7 +34,7 @@ class SearchListingActivityViewModel(val _repository: SearchListRepository) : Ba
             val type = _repository.getAccountType()
             // True when the type ends with "royale", ignoring case, so "Royale" and "ROYALE"
             // suffixes both match.
-            royaleMutable.o(type.endsWith("royale", true))
+            royaleMutable.setValue(type.endsWith("royale", true))
         }
     }
 
@@ -44,7 +44,7 @@ class SearchListingActivityViewModel(val _repository: SearchListRepository) : Ba
     override val repository: BaseRepository get() = _repository
 
     fun triggerAction() {
-        actionMutable.o(32)
+        actionMutable.setValue(32)
     }
 
     fun getRoyaleMutable(): LiveData<Boolean> = royaleLiveData

@@ -62,7 +62,7 @@ class TopListsAdapter(val listener: (TopListsItem, Int) -> Unit) : ListAdapter<T
             }
 
             binding.item = item
-            binding.t()
+            binding.executePendingBindings()
         }
 
         private fun invokeListener(item: TopListsItem, i: Int) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -47,7 +47,7 @@ public abstract class BaseGenerateHoroscopeFragment<VM extends ViewModel, B exte
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseGenerateHoroscopeFragment<VM extends ViewModel, B exte
             GenerateHoroscopeFragmentComponent component = ((GenerateHoroscopeFragmentComponent) generatedComponent());
             // This only works if the instance is a ManageHoroscopeFragment. Any other subclass
             // fails this cast.
-            component.inject((ManageHoroscopeFragment) Casts.uncheckedCast(this));
+            component.inject((ManageHoroscopeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

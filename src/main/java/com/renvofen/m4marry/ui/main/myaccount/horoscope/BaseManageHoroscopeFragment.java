@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -47,7 +47,7 @@ public abstract class BaseManageHoroscopeFragment<VM extends ViewModel, B extend
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseManageHoroscopeFragment<VM extends ViewModel, B extend
             ManageHoroscopeFragmentComponent component = ((ManageHoroscopeFragmentComponent) generatedComponent());
             // This only works if the instance is a GenerateHoroscopeFragment. Any other subclass
             // fails this cast.
-            component.inject((GenerateHoroscopeFragment) Casts.uncheckedCast(this));
+            component.inject((GenerateHoroscopeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -55,7 +55,7 @@ public abstract class BaseViewHoroscopeActivity<VM extends ViewModel, B extends 
             ViewHoroscopeActivityComponent component = ((ViewHoroscopeActivityComponent) generatedComponent());
             // This only works if the instance is a ViewHoroscopeActivity. Any other subclass fails
             // this cast with ClassCastException.
-            component.inject((ViewHoroscopeActivity) Casts.uncheckedCast(this));
+            component.inject((ViewHoroscopeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
 import dagger.internal.Factory;
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the non-null class name of the view model.
@@ -11,6 +11,6 @@ public final class ManageHoroscopeViewModelKey implements Factory {
      * Returns the view model's fully qualified class name, failing if that name is null.
      */
     public static String getClassName() {
-        return Preconditions.checkNonNullFromProvides(ManageHoroscopeViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ManageHoroscopeViewModelName.getClassName());
     }
 }

@@ -29,7 +29,7 @@ class ActionButtonFragment : HiltUploadPhotoFragment<RecommendedPhotoTipsBinding
 
     private fun onButtonClicked(it: View) {
         // Every continue click calls b2; the clicked view is not used.
-        b2()
+        dismiss()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecommendedPhotoTipsBinding {

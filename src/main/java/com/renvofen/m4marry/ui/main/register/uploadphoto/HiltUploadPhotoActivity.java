@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -54,7 +54,7 @@ public abstract class HiltUploadPhotoActivity<VM extends ViewModel, B extends Vi
 		if (!injected) {
 			injected = true;
 			((UploadPhotoActivityComponent) generatedComponent()).inject(
-					(UploadPhotoActivity) Casts.uncheckedCast(this));
+					(UploadPhotoActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

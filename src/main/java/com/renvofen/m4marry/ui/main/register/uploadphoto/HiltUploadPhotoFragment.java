@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
@@ -37,7 +37,7 @@ public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends Bas
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends Bas
     // fails unless this is an ActionButtonFragment.
     if (!injected) {
       injected = true;
-      ((UploadPhotoFragmentComponent) generatedComponent()).inject((ActionButtonFragment) Casts.uncheckedCast(this));
+      ((UploadPhotoFragmentComponent) generatedComponent()).inject((ActionButtonFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

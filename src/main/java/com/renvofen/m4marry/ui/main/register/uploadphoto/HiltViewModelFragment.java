@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -38,7 +38,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends View
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends View
     // throws unless this is an UploadPhotoFragment.
     if (!injected) {
       injected = true;
-      ((ViewModelFragmentComponent) generatedComponent()).inject((UploadPhotoFragment) Casts.uncheckedCast(this));
+      ((ViewModelFragmentComponent) generatedComponent()).inject((UploadPhotoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.ui.main.register.uploadphoto;
 
 import dagger.internal.Factory;
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class UploadPhotoViewModelKey implements Factory {
 	public static String key() {
 		// The argument is a constant, so it is never null; the key is the view model's fully
 		// qualified name.
-		return Preconditions.checkNonNullFromProvides(UploadPhotoViewModelName.className()) ;
+		return Preconditions.checkNotNullFromProvides(UploadPhotoViewModelName.className()) ;
 	}
 }

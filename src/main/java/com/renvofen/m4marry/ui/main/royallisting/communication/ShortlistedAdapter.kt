@@ -28,7 +28,7 @@ class ShortlistedAdapter(
             binding.selected = editable
             binding.count = position
             binding.listingViewModel = (listener)
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
@@ -37,12 +37,12 @@ class ShortlistedAdapter(
             binding.item = shortlistedItem
             binding.position = position
             binding.viewModel = (listener)
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        val it = g(position)
+        val it = getItem(position)
         // The comparison is exact and case-sensitive. A null item, a null status or any other
         // value gives INACTIVE, so the row uses the hidden layout.
         return if(it?.basicDetails?.profileStatus.equals("active")) ACTIVE else INACTIVE
@@ -51,7 +51,7 @@ class ShortlistedAdapter(
     override fun onBindViewHolder(holder: ShortlistedViewHolder, position: Int) {
         // When no item is found, nothing is bound, and a recycled holder keeps whatever it showed
         // before.
-        g(position)?.let {
+        getItem(position)?.let {
             holder.bind(it, position)
         }
     }

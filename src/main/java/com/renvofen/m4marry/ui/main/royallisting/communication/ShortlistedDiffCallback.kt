@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem
 
 class ShortlistedDiffCallback :DiffUtil.ItemCallback<ShortlistedItem>(){
-    override fun a(oldItem: ShortlistedItem, newItem: ShortlistedItem): Boolean {
+    override fun areContentsTheSame(oldItem: ShortlistedItem, newItem: ShortlistedItem): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Entries match on equal profileId alone, even if their other fields differ.
      */
-    override fun b(oldItem: ShortlistedItem, newItem: ShortlistedItem): Boolean {
+    override fun areItemsTheSame(oldItem: ShortlistedItem, newItem: ShortlistedItem): Boolean {
         return oldItem.profileId == newItem.profileId
     }
 

@@ -52,9 +52,9 @@ class YoutubePlayerActivity :
 
         // Starts the story's video once the player is ready
         val listener = object : AbstractYouTubePlayerListener() {
-            override fun b(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 // A story without a videoId plays nothing.
-                story?.videoId?.let { youTubePlayer.g(it, 0f) }
+                story?.videoId?.let { youTubePlayer.loadVideo(it, 0f) }
             }
         }
 
@@ -66,7 +66,7 @@ class YoutubePlayerActivity :
             getPlayerUiController()
             k()
             l()
-            j(listener)
+            addYouTubePlayerListener(listener)
         }
 
         AppUtils.singleClickListener(findViewById(R.id.txt_back)) {

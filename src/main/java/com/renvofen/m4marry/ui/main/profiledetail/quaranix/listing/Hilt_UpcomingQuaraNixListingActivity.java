@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseActivity;
@@ -56,7 +56,7 @@ public abstract class Hilt_UpcomingQuaraNixListingActivity<VM extends ViewModel,
 		if (!injected) {
 			injected = true;
 			((UpcomingQuaraNixListingComponent) generatedComponent()).inject(
-					(UpcomingQuaraNixListingActivity) Casts.uncheckedCast(this));
+					(UpcomingQuaraNixListingActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -107,7 +107,7 @@ class UpcomingQuaraNixListingActivity :
                 )
             }
         }
-        fragment?.q2(this.supportFragmentManager, "detail")
+        fragment?.show(this.supportFragmentManager, "detail")
     }
 
     override fun onDestroy() {

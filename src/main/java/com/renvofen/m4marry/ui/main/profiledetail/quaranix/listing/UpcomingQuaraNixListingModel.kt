@@ -56,11 +56,11 @@ class UpcomingQuaraNixListingModel(
                     when (result) {
                         is DataState.Success -> {
                             setProgressState(false)
-                            meetingsLiveData.o(result.data)
+                            meetingsLiveData.setValue(result.data)
                         }
                         is DataState.Error -> {
                             // The activity maps 11 to its error view.
-                            actionLiveData.o(11)
+                            actionLiveData.setValue(11)
                             setProgressState(false)
                         }
                         else -> {}

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing;
 
 import dagger.internal.Factory;
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class UpcomingQuaraNixListingModelKey implements Factory {
 	public static String modelKey() {
 		// The argument is a constant, so it is never null; the key equals the model's class name.
-		return Preconditions.checkNonNullFromProvides(UpcomingQuaraNixListingModelName.modelClassName()) ;
+		return Preconditions.checkNotNullFromProvides(UpcomingQuaraNixListingModelName.modelClassName()) ;
 	}
 }
