@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through HomeSimpleFragmentComponent. A subclass that is not a HomeMatchFragment fails at
  * the cast in inject().
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, alongside the first wrapper. Later attaches reuse it.
-      disableGetContextFix = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     // again.
     if (!injected) {
       injected = true;
-      ((HomeSimpleFragmentComponent) generatedComponent()).injectSimpleFragment((HomeMatchFragment) Casts.unsafeCast(this));
+      ((HomeSimpleFragmentComponent) generatedComponent()).injectSimpleFragment((HomeMatchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,6 +112,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory and passes it in as the delegate.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.FragmentViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for MyAccountFragment. It supplies a component-aware context and inflater, and injects
  * members once on attach.
  */
-public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean hasSuperContext;
@@ -47,7 +47,7 @@ public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends View
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasSuperContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends View
             MyAccountFragmentComponent component = ((MyAccountFragmentComponent) generatedComponent());
             // This only works if the instance is a MyAccountFragment. Any other subclass fails
             // this cast.
-            component.inject((MyAccountFragment) Casts.uncheckedCast(this));
+            component.inject((MyAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseMyAccountFragment<VM extends ViewModel, B extends View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.renvofen.m4marry.ui.main.myaccount;
 
-import app.di.factory.ProviderFactory;
-import app.di.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the non-null class name of the view model.
  */
-public final class MyAccountViewModelKey implements ProviderFactory {
+public final class MyAccountViewModelKey implements Factory {
     /**
      * Returns the view model's fully qualified class name, failing if that name is null.
      */
     public static String getClassName() {
-        return Preconditions.checkNonNullFromProvides(MyAccountViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MyAccountViewModelName.getClassName());
     }
 }

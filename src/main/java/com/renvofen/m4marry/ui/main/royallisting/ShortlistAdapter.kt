@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.royallisting
 
-import a1.r0_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ class ShortlistAdapter(
     val listener: ShortlistActionListener,
     private var hasPremium: Boolean = false,
     var packageExpired: String = ""
-) : r0_2<ShortlistedItem, ShortlistAdapter.BaseViewHolder>(ShortlistedDiffCallback()) {
+) : PagingDataAdapter<ShortlistedItem, ShortlistAdapter.BaseViewHolder>(ShortlistedDiffCallback()) {
 
     /**
      * Only stores the values; rows already on screen keep their view type and label until rebound.
@@ -30,7 +30,7 @@ class ShortlistAdapter(
      * other value, gives type 2.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = g(position)
+        val item = getItem(position)
         return when {
             item?.basicDetails?.profileStatus.equals("active") -> {
                 when {
@@ -47,8 +47,8 @@ class ShortlistAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // When g(position) is null, bind is skipped and the holder keeps what it showed before.
-        g(position)?.let { holder.bind(it, position) }
+        // When getItem(position) is null, bind is skipped and the holder keeps what it showed before.
+        getItem(position)?.let { holder.bind(it, position) }
     }
 
     /**
@@ -67,7 +67,7 @@ class ShortlistAdapter(
             binding.shortlistedItem = item
             binding.position        = position
             binding.callback        = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
@@ -76,7 +76,7 @@ class ShortlistAdapter(
             binding.item      = item
             binding.position  = position
             binding.viewModel = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
@@ -87,7 +87,7 @@ class ShortlistAdapter(
             binding.label           = packageExpired
             binding.position        = position
             binding.viewModel       = listener
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.ui.main.search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.DataState
@@ -25,7 +25,7 @@ class SearchViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
-    private var ageLiveData: f0_2<Int> = f0_2()
+    private var ageLiveData: MutableLiveData<Int> = MutableLiveData()
     /**
      * Exposes ageLiveData as read-only LiveData.
      */
@@ -36,8 +36,8 @@ class SearchViewModel(
     private var incomeList = ArrayList<CommonKeyValueModel>()
     private var selectedIdList = ArrayList<String>()
     private var resultsList = ArrayList<CommonKeyValueModel>()
-    private var communityOptionsMutable = f0_2<ArrayList<CommonKeyValueModel>>()
-    private var collegeMutable = f0_2<ArrayList<CommonKeyValueEducationModel>>()
+    private var communityOptionsMutable = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    private var collegeMutable = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
     private var ageText: String = ""
     private var familyTypeName: String = ""
     private var heightText: String = ""
@@ -72,8 +72,8 @@ class SearchViewModel(
         resultsList.clear()
         resultsList.addAll(mapStarResponse(response))
         // Event 25 is emitted before the new list is posted.
-        ageLiveData.o(25)
-        communityOptionsMutable.o(resultsList)
+        ageLiveData.setValue(25)
+        communityOptionsMutable.setValue(resultsList)
         setProgressState(false)
     }
 
@@ -89,7 +89,7 @@ class SearchViewModel(
             // Posting the list and clearing progress happen only after mapping has finished, in
             // mainScope's context.
             withContext(mainScope) {
-                casteImageList.o(list)
+                casteImageList.setValue(list)
                 setProgressState(false)
             }
         }
@@ -231,8 +231,8 @@ class SearchViewModel(
         else
             setErrorMessage(error.message!!)
         // Both events are emitted in this order, 23 then 25.
-        ageLiveData.o(23)
-        ageLiveData.o(25)
+        ageLiveData.setValue(23)
+        ageLiveData.setValue(25)
         setProgressState(false)
     }
 

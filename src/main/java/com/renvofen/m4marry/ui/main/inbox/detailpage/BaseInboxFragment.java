@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import viewbinding.ViewBinding;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base with no view-model type parameter. The concrete class must be a
  * ViewPasswordFragment, or the injection cast throws.
  */
-public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContextWrapper;
 
     private boolean parentContextAvailable;
@@ -42,7 +42,7 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
         // Built once, from the first available context; the flag is fixed at that point.
         if (hiltContextWrapper == null) {
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextAvailable = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((InboxDetailFragmentSubcomponent) this.generatedComponent()).injectInboxDetailFragment((ViewPasswordFragment)Casts.uncheckedCast(this)
+            ((InboxDetailFragmentSubcomponent) this.generatedComponent()).injectInboxDetailFragment((ViewPasswordFragment)UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -115,6 +115,6 @@ public abstract class BaseInboxFragment<B extends ViewBinding> extends BaseBotto
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

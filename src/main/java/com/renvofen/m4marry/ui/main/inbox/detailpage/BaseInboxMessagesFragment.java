@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import viewbinding.ViewBinding;
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a Hilt context wrapper and injects on attach. The concrete class must be an
  * InboxDetailFragment, or the injection cast throws.
  */
-public abstract class BaseInboxMessagesFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseInboxMessagesFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper hiltContextWrapper;
 
     private boolean parentContextAvailable;
@@ -45,7 +45,7 @@ public abstract class BaseInboxMessagesFragment<VM extends ViewModel, B extends 
         // moment, and later attaches reuse both.
         if (hiltContextWrapper == null) {
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextAvailable = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseInboxMessagesFragment<VM extends ViewModel, B extends 
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((InboxMessagesFragmentSubcomponent) this.generatedComponent()).injectInboxMessagesFragment((InboxDetailFragment)Casts.uncheckedCast(this)
+            ((InboxMessagesFragmentSubcomponent) this.generatedComponent()).injectInboxMessagesFragment((InboxDetailFragment)UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -119,6 +119,6 @@ public abstract class BaseInboxMessagesFragment<VM extends ViewModel, B extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed along, not replaced.
-        return FragmentViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import factories.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Fragment : [FavouritedMeFragment]. */
-public abstract class HiltFavouritesListFragment <VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltFavouritesListFragment <VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
 
@@ -35,7 +35,7 @@ public abstract class HiltFavouritesListFragment <VM extends ViewModel, B extend
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext= FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            isHiltContext= FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFavouritesListFragment <VM extends ViewModel, B extend
         // second call does nothing.
         if (!injected) {
             injected = true;
-            ((FavouritesListFragmentComponent) generatedComponent()).injectListFragment(Casts.uncheckedCast(this));
+            ((FavouritesListFragmentComponent) generatedComponent()).injectListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltFavouritesListFragment <VM extends ViewModel, B extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in so it stays available beneath
-        // FragmentViewModelFactories.
-        return FragmentViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
-import app.lifecycle.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom-sheet base injected through ProfileFragmentComponent. inject() casts this to
  * ProfileActivityFragment, so other subclasses fail at attach.
  */
-public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextFlag;
@@ -49,7 +49,7 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), BaseProfileActivitiesFragment.this);
       // The flag is read only when the wrapper is first built.
-      hiltContextFlag = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
       // The flag is set before injecting, so a second onAttach (both overloads may run for one
       // attach) does not inject again.
       injected = true;
-      ((ProfileFragmentComponent) generatedComponent()).injectFragment(((ProfileActivityFragment) Casts.cast(this)));
+      ((ProfileFragmentComponent) generatedComponent()).injectFragment(((ProfileActivityFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,6 +116,6 @@ public abstract class BaseProfileActivitiesFragment<B extends ViewBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the injection graph, with
     // super's factory as the fallback.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
-import app.lifecycle.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a fragment injected through ListingFragmentComponent. inject() casts this to
  * ProfileActivitiesFragment, so any other subclass fails with a class cast at attach.
  */
-public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextFlag;
@@ -50,7 +50,7 @@ public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), ProfileActivitiesViewModelFragment.this);
       // The flag is read only when the wrapper is first built.
-      hiltContextFlag = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B
       // The flag is set before injecting, so a second onAttach (both overloads may run for one
       // attach) does not inject again.
       injected = true;
-      ((ListingFragmentComponent) generatedComponent()).injectFragment(((ProfileActivitiesFragment) Casts.cast(this)));
+      ((ListingFragmentComponent) generatedComponent()).injectFragment(((ProfileActivitiesFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -117,6 +117,6 @@ public abstract class ProfileActivitiesViewModelFragment<VM extends ViewModel, B
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the injection graph, with
     // super's factory as the fallback.
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

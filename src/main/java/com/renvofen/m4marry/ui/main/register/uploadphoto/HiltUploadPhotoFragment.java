@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
-import app.fragment.FragmentViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that wraps its context for injection and injects {@link ActionButtonFragment} on attach.
  */
-public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
 
   /**
    * Built once from the first base context and never reset afterwards.
@@ -37,7 +37,7 @@ public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends Bas
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends Bas
     // fails unless this is an ActionButtonFragment.
     if (!injected) {
       injected = true;
-      ((UploadPhotoFragmentComponent) generatedComponent()).inject((ActionButtonFragment) Casts.uncheckedCast(this));
+      ((UploadPhotoFragmentComponent) generatedComponent()).inject((ActionButtonFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class HiltUploadPhotoFragment<B extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;
