@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.fcm;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.repository.FcmRepository;
@@ -9,24 +9,16 @@ import com.renvofen.m4marry.data.repository.FcmRepository;
  * Sets the repository and data-store helper fields on an existing FirebaseMessagingServices
  * instance.
  */
-public final class FirebaseMessagingServices_MembersInjector implements a_2<FirebaseMessagingServices> {
-  private final od.a_2<FcmRepository> repositoryProvider;
+public final class FirebaseMessagingServices_MembersInjector implements MembersInjector<FirebaseMessagingServices> {
+  private final javax.inject.Provider<FcmRepository> repositoryProvider;
 
-  private final od.a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final javax.inject.Provider<DataStoreHelper> dataStoreHelperProvider;
 
   public FirebaseMessagingServices_MembersInjector(
-      od.a_2<FcmRepository> repositoryProvider,
-      od.a_2<DataStoreHelper> dataStoreHelperProvider) {
+      javax.inject.Provider<FcmRepository> repositoryProvider,
+      javax.inject.Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
-  }
-
-  /**
-   * Untyped entry point. An argument that is not a FirebaseMessagingServices fails the cast with
-   * ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((FirebaseMessagingServices) instance);
   }
 
   /**
@@ -38,9 +30,9 @@ public final class FirebaseMessagingServices_MembersInjector implements a_2<Fire
     injectDataStoreHelper(instance, dataStoreHelperProvider.get());
   }
 
-  public static a_2<FirebaseMessagingServices> create(
-      od.a_2<FcmRepository> repositoryProvider,
-      od.a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public static MembersInjector<FirebaseMessagingServices> create(
+      javax.inject.Provider<FcmRepository> repositoryProvider,
+      javax.inject.Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new FirebaseMessagingServices_MembersInjector(repositoryProvider, dataStoreHelperProvider);
   }
 

@@ -2,17 +2,17 @@ package com.renvofen.m4marry.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.injection.b_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the messaging service. It builds one component manager on demand and injects the
  * FirebaseMessagingServices fields once, before super.onCreate().
  */
-public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingService implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingService implements GeneratedComponentManager {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,7 +21,7 @@ public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingSe
   Hilt_FirebaseMessagingServices() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -29,7 +29,7 @@ public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingSe
    * Double-checked locking. The volatile field publishes the manager to other threads, and the
    * lock ensures only one is created.
    */
-  public final f_2 lazyComponentManager() {
+  public final ServiceComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -40,8 +40,8 @@ public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingSe
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class Hilt_FirebaseMessagingServices extends FirebaseMessagingSe
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FirebaseMessagingServices_GeneratedInjector) this.generatedComponent()).injectFirebaseMessagingServices((FirebaseMessagingServices) d_2.a(this));
+      ((FirebaseMessagingServices_GeneratedInjector) this.generatedComponent()).injectFirebaseMessagingServices((FirebaseMessagingServices) UnsafeCasts.unsafeCast(this));
     }
   }
 

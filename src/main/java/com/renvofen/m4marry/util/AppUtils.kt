@@ -100,7 +100,7 @@ object AppUtils {
 
     fun ImageView.changeVisibilityAfterLoad(str: String?, centCrop: Boolean = false) {
         val glideUrl = str?.let {
-            GlideUrl(it, LazyHeaders.Builder().a("mobile-referer", "true").build())
+            GlideUrl(it, LazyHeaders.Builder().addHeader("mobile-referer", "true").build())
         }
         // Null only when str is null. No request runs then, so no listener will fire and the view
         // must be hidden here.
@@ -419,11 +419,11 @@ object AppUtils {
 
         val builder = CustomTabsIntent.Builder()
         val params = CustomTabColorSchemeParams.Builder()
-        builder.h(true)
-        params.b(mActivity.getColor(R.color.mm_orange))
-        builder.d(true)
-        builder.g(false)
-        builder.f(2)
+        builder.setUrlBarHidingEnabled(true)
+        params.setToolbarColor(mActivity.getColor(R.color.mm_orange))
+        builder.setInstantAppsEnabled(true)
+        builder.setShowTitle(false)
+        builder.setShareState(2)
         builder.setDefaultColorSchemeParams(params.build())
         val customTabsIntent = builder.build()
         customTabsIntent.launchUrl(mActivity, Uri.parse(url))

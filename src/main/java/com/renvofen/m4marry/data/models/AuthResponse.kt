@@ -1,23 +1,23 @@
 package com.renvofen.m4marry.data.models
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any value missing from the response stays null.
  */
 data class AuthResponse(
-    @field:c_2("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String?,
-    @field:c_2("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Int?,
-    @field:c_2("token_type")
+    @field:SerializedName("token_type")
     val tokenType: String?,
-    @field:c_2("scope")
+    @field:SerializedName("scope")
     val scope: String?,
-    @field:c_2("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String?,
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String?,
-    @field:c_2("deviceToken")
+    @field:SerializedName("deviceToken")
     val deviceToken: String?
 )

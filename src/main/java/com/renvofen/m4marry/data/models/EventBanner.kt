@@ -1,19 +1,19 @@
 package com.renvofen.m4marry.data.models
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor; expiry stays
  * a raw string.
  */
 data class EventBanner(
-        @a_2 @c_2("mobileImage") var mobileImage: String? = null,
-        @a_2 @c_2("tabletImage") var tabletImage: String? = null,
-        @a_2 @c_2("mobileUrl") var mobileUrl: String? = null,
-        @a_2 @c_2("tabletUrl") var tabletUrl: String? = null,
-        @a_2 @c_2("expiry") var expiry: String? = null,
-        @a_2 @c_2("id") var id: String? = null,
-        @a_2 @c_2("name") var name: String? = null,
-        @a_2 @c_2("type") var type: String? = null
+        @Expose @SerializedName("mobileImage") var mobileImage: String? = null,
+        @Expose @SerializedName("tabletImage") var tabletImage: String? = null,
+        @Expose @SerializedName("mobileUrl") var mobileUrl: String? = null,
+        @Expose @SerializedName("tabletUrl") var tabletUrl: String? = null,
+        @Expose @SerializedName("expiry") var expiry: String? = null,
+        @Expose @SerializedName("id") var id: String? = null,
+        @Expose @SerializedName("name") var name: String? = null,
+        @Expose @SerializedName("type") var type: String? = null
 )

@@ -1,20 +1,20 @@
 package com.renvofen.m4marry.data.models
 
-import v8.JsonKey
-import v8.JsonMarker
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class FestiveIosAndroidTheme(
 
-    @JsonKey("contentBg")
-    @JsonMarker
+    @SerializedName("contentBg")
+    @Expose
     var bgImage: String? = null,
 
-    @JsonKey("bottomBg")
-    @JsonMarker
+    @SerializedName("bottomBg")
+    @Expose
     var bottomImage: String? = null,
 
-    @JsonKey("topBg")
-    @JsonMarker
+    @SerializedName("topBg")
+    @Expose
     var topImage: String? = null
 
 )

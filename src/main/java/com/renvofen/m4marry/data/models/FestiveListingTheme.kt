@@ -1,19 +1,19 @@
 package com.renvofen.m4marry.data.models
 
-import v8.JsonKey
-import v8.JsonMarker
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Either platform theme may be absent, because both default to null.
  */
 data class FestiveListingTheme(
 
-    @JsonKey("ios")
-    @JsonMarker
+    @SerializedName("ios")
+    @Expose
     var ios: FestiveIosAndroidTheme? = null,
 
-    @JsonKey("android")
-    @JsonMarker
+    @SerializedName("android")
+    @Expose
     var android: FestiveIosAndroidTheme? = null
 
 )

@@ -1,18 +1,18 @@
 package com.renvofen.m4marry.data.models
 
-import v8.JsonKey
-import v8.JsonMarker
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * The theme and themeId fields are set independently, and either may be null.
  */
 data class FestiveListingThemeData(
 
-    @JsonKey("theme")
-    @JsonMarker
+    @SerializedName("theme")
+    @Expose
     var theme: FestiveListingTheme? = null,
 
-    @JsonKey("themeId")
-    @JsonMarker
+    @SerializedName("themeId")
+    @Expose
     var themeId: String? = null
 )

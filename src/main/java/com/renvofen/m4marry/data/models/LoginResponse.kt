@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still builds; callers must null-check
@@ -8,30 +8,30 @@ import v8.c_2
  */
 data class LoginResponse(
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
 
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Int?,
 
-    @c_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String?,
 
-    @c_2("scope")
+    @SerializedName("scope")
     val scope: String?,
 
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String?,
 
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
 
-    @c_2("deviceToken")
+    @SerializedName("deviceToken")
     val deviceToken: String?,
 
-    @c_2("accountType")
+    @SerializedName("accountType")
     val accountType: String?,
 
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String?
 )

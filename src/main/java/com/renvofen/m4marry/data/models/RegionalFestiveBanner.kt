@@ -1,24 +1,24 @@
 package com.renvofen.m4marry.data.models
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class RegionalFestiveBanner(
 
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     var bannerUrl: String? = null,
 
-    @a_2
-    @c_2("linkType")
+    @Expose
+    @SerializedName("linkType")
     var linkType: String? = null,
 
-    @a_2
-    @c_2("action")
+    @Expose
+    @SerializedName("action")
     var action: String? = null,
 
-    @a_2
-    @c_2("actionUrl")
+    @Expose
+    @SerializedName("actionUrl")
     var actionUrl: String? = null
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.data.models
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so readers must handle null for each one. Flags are not uniform:
@@ -83,25 +83,25 @@ data class StatusResponse(
     var fields: Map<String, FieldItem>? = null,
     var upgrade: Upgrade? = null,
     val packageExpire: String? = null,
-    @a_2
-    @c_2("showHomeBanner")
+    @Expose
+    @SerializedName("showHomeBanner")
     var showBanner: Int? = null,
-    @a_2
-    @c_2("homeBanner")
+    @Expose
+    @SerializedName("homeBanner")
     var regionalFestiveBanner: RegionalFestiveBanner? = null,
-    @a_2
-    @c_2("Campaign")
+    @Expose
+    @SerializedName("Campaign")
     var imageCampaign: FestiveImageCampaign? = null,
-    @a_2
-    @c_2("campaignBanner")
+    @Expose
+    @SerializedName("campaignBanner")
     var campaignBanner: Boolean? = null,
-    @a_2
-    @c_2("isCampaignOn")
+    @Expose
+    @SerializedName("isCampaignOn")
     var isCampaignOn: Boolean? = null,
-    @a_2
-    @c_2("festive")
+    @Expose
+    @SerializedName("festive")
     var festive: FestiveListingThemeData? = null,
-    @a_2
-    @c_2("eventBaner")
+    @Expose
+    @SerializedName("eventBaner")
     var eventBanner: EventBanner? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models
 
-import serialization.SerializedField
+import com.google.gson.annotations.Expose
 
 /**
  * Upgrade information model.
@@ -13,18 +13,18 @@ import serialization.SerializedField
  */
 
 data class Upgrade(
-    @SerializedField
+    @Expose
     var version: String? = null,
-    @SerializedField
+    @Expose
     var type: String? = null,
-    @SerializedField
+    @Expose
     var msg: String? = null,
-    @SerializedField
+    @Expose
     var uri: Uri? = null
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and it lacks the
-     * SerializedField mark.
+     * Expose mark.
      */
     var forceUpdate: Boolean = false
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models
 
-import serialization.SerializedField
+import com.google.gson.annotations.Expose
 
 /**
  * Store uri
@@ -8,8 +8,8 @@ import serialization.SerializedField
  * @property android is the path to the app for Android.
  */
 data class Uri(
-    @SerializedField
+    @Expose
     var ios: String? = null,
-    @SerializedField
+    @Expose
     var android: String? = null
 )

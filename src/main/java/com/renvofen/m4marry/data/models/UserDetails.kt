@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.data.models
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first eleven properties have no default and must always be given; the rest default to null
@@ -21,85 +21,85 @@ data class UserDetails(
     val mobile2: String,
     val primaryMobile: String,
     val preferredContactType: String,
-    @a_2
-    @c_2("partnerMotherTongue")
+    @Expose
+    @SerializedName("partnerMotherTongue")
     var partnerMotherTongue: String ?= null,
-    @a_2
-    @c_2("dateOfBirth")
+    @Expose
+    @SerializedName("dateOfBirth")
     var dateOfBirth: String ?= null,
-    @a_2
-    @c_2("age")
+    @Expose
+    @SerializedName("age")
     var age: String ?= null,
-    @a_2
-    @c_2("permanentLocation")
+    @Expose
+    @SerializedName("permanentLocation")
     var permanentLocation: String ?= null,
-    @a_2
-    @c_2("locationText")
+    @Expose
+    @SerializedName("locationText")
     var locationText: String ?= null,
-    @a_2
-    @c_2("residentialStatus")
+    @Expose
+    @SerializedName("residentialStatus")
     var residentialStatus: String ?= null,
-    @a_2
-    @c_2("religion")
+    @Expose
+    @SerializedName("religion")
     var religion: String ?= null,
-    @a_2
-    @c_2("religionId")
+    @Expose
+    @SerializedName("religionId")
     var religionId: String ?= null,
-    @a_2
-    @c_2("caste")
+    @Expose
+    @SerializedName("caste")
     var caste: String ?= null,
-    @a_2
-    @c_2("casteId")
+    @Expose
+    @SerializedName("casteId")
     var casteId: String ?= null,
-    @a_2
-    @c_2("subCaste")
+    @Expose
+    @SerializedName("subCaste")
     var subCaste: String ?= null,
-    @a_2
+    @Expose
     val height: String ?= null,
-    @a_2
+    @Expose
     val motherTongue: String ?= null,
-    @a_2
+    @Expose
     var motherTongueId: String ?= null,
-    @a_2
+    @Expose
     var partnerAgeFrom: String ?= null,
-    @a_2
+    @Expose
     var partnerAgeTo: String ?= null,
-    @a_2
+    @Expose
     var partnerCaste: String ?= null,
-    @a_2
+    @Expose
     private var partnerCasteText: String ?= null,
-    @a_2
+    @Expose
     var partnerReligion: String ?= null,
-    @a_2
+    @Expose
     val maritalStatus: String ?= null,
-    @a_2
+    @Expose
     val profilecreatedBy: String ?= null,
-    @a_2
+    @Expose
     val contactPerson: String ?= null,
-    @a_2
+    @Expose
     val address1: String ?= null,
-    @a_2
+    @Expose
     val citystate: String ?= null,
-    @a_2
+    @Expose
     val country: String ?= null,
-    @a_2
+    @Expose
     val education: String ?= null,
-    @a_2
+    @Expose
     val occupation: String ?= null,
-    @a_2
+    @Expose
     val address2: String ?= null,
-    @a_2
+    @Expose
     val pincode: String ?= null,
-    @a_2
+    @Expose
     val casteValue: String ?= null,
-    @a_2
+    @Expose
     val religionValue: String ?= null,
-    @a_2
+    @Expose
     val star: String ?= null,
-    @a_2
+    @Expose
     var starId: String ?= null,
-    @a_2
+    @Expose
     val aboutMe: String ?= null,
-    @a_2
+    @Expose
     val aboutFamily: String ?= null
 )

@@ -21,7 +21,7 @@ class SuccessStoryPagingSource(
             val response = _listingApi.successStoriesList(nextPageNumber, map)
             // Years are passed to the repository only when the response carries a selected year.
             if (!response.selectedYear.isNullOrEmpty()){
-                _repository.years.m(response.years)
+                _repository.years.postValue(response.years)
             }
             //end of the list reached
             if (!response.stories.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.remote;
 
 import com.renvofen.m4marry.data.repository.SignatureRepository;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceSignatureInterceptor from a SignatureRepository provider. Nothing is cached here.

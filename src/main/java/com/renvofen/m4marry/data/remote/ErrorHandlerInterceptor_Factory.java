@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ErrorHandlerInterceptor in two steps: the constructor takes the Context, and then the

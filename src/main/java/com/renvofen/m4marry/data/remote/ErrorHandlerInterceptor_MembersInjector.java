@@ -1,10 +1,10 @@
 package com.renvofen.m4marry.data.remote;
 
-import cd.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the dataStoreHelper field of an ErrorHandlerInterceptor that has already been constructed.

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.remote;
 
 import android.content.Context;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LocalizationInterceptor from a Context provider. Each get() makes a new interceptor.

@@ -6,7 +6,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import u8.j_2
+import com.google.gson.JsonElement
 
 /**
  * Takes Map rather than HashMap, so any read-only map works.
@@ -21,7 +21,7 @@ interface SubscriptionApi {
      */
     @FormUrlEncoded
     @POST("v4/track")
-    suspend fun paymentEvents(@FieldMap params: Map<String,String>): j_2
+    suspend fun paymentEvents(@FieldMap params: Map<String,String>): JsonElement
 
 
 }

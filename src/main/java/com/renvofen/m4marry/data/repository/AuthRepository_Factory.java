@@ -6,9 +6,9 @@ import com.renvofen.m4marry.data.remote.CommonApi;
 import com.renvofen.m4marry.data.remote.auth.AuthApi;
 import com.renvofen.m4marry.util.EncryptUtil;
 
-import app.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AuthRepository from six providers, including both AuthApi and CommonApi plus EncryptUtil.

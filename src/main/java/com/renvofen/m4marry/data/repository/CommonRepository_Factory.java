@@ -5,10 +5,10 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.CommonApi;
 import com.renvofen.m4marry.data.remote.MyAccountApi;
 
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CommonRepository from six providers. It takes both a dispatcher and a CoroutineScope,

@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.ListingApi;
 
-import app.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FavouritesRepository from a ListingApi, DataStoreHelper, MastersDAO and dispatcher.

@@ -5,9 +5,9 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.CommonApi;
 import com.renvofen.m4marry.data.remote.FCmApi;
 
-import app.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FcmRepository from five providers: CommonApi, FCmApi, DataStoreHelper, MastersDAO and a

@@ -9,51 +9,51 @@ import com.renvofen.m4marry.data.remote.MyAccountApi;
 import com.renvofen.m4marry.data.remote.ProfileApi;
 import com.renvofen.m4marry.data.remote.SearchApi;
 
-import app.coroutines.h0_2;
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeRepository from ten suppliers held as fields. Nothing is built until get() runs,
  * and nothing is checked for null before then.
  */
-public final class HomeRepository_Factory implements a_2<HomeRepository>{
-  private final a_2<HomeApi> _homeApiProvider;
+public final class HomeRepository_Factory implements Provider<HomeRepository>{
+  private final Provider<HomeApi> _homeApiProvider;
 
-  private final a_2<MyAccountApi> _myAccountApiProvider;
+  private final Provider<MyAccountApi> _myAccountApiProvider;
 
-  private final a_2<ProfileApi> _profileApiProvider;
+  private final Provider<ProfileApi> _profileApiProvider;
 
-  private final a_2<CommonApi> _commonApiProvider;
+  private final Provider<CommonApi> _commonApiProvider;
 
-  private final a_2<MatchesApi> _matchesApiProvider;
+  private final Provider<MatchesApi> _matchesApiProvider;
 
-  private final a_2<SearchApi> _searchApiProvider;
+  private final Provider<SearchApi> _searchApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _appDaoProvider;
+  private final Provider<MastersDAO> _appDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  private final a_2<l0_2> _appScopeProvider;
+  private final Provider<CoroutineScope> _appScopeProvider;
 
   /**
    * Stores the suppliers unchanged. Their order here, in create and in newInstance has to follow
    * the HomeRepository constructor; all ten types differ, so a swap fails to compile rather than
    * passing silently.
    */
-  public HomeRepository_Factory(a_2<HomeApi> homeApiProvider,
-      a_2<MyAccountApi> myAccountApiProvider,
-      a_2<ProfileApi> profileApiProvider,
-      a_2<CommonApi> commonApiProvider,
-      a_2<MatchesApi> matchesApiProvider,
-      a_2<SearchApi> searchApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> appDaoProvider,
-      a_2<h0_2> ioDispatcherProvider,
-      a_2<l0_2> appScopeProvider) {
+  public HomeRepository_Factory(Provider<HomeApi> homeApiProvider,
+      Provider<MyAccountApi> myAccountApiProvider,
+      Provider<ProfileApi> profileApiProvider,
+      Provider<CommonApi> commonApiProvider,
+      Provider<MatchesApi> matchesApiProvider,
+      Provider<SearchApi> searchApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> appDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     this._homeApiProvider = homeApiProvider;
     this._myAccountApiProvider = myAccountApiProvider;
     this._profileApiProvider = profileApiProvider;
@@ -76,16 +76,16 @@ public final class HomeRepository_Factory implements a_2<HomeRepository>{
     return newInstance(_homeApiProvider.get(), _myAccountApiProvider.get(), _profileApiProvider.get(), _commonApiProvider.get(), _matchesApiProvider.get(), _searchApiProvider.get(), _dataStoreHelperProvider.get(), _appDaoProvider.get(), _ioDispatcherProvider.get(), _appScopeProvider.get());
   }
 
-  public static HomeRepository_Factory create(a_2<HomeApi> homeApiProvider,
-      a_2<MyAccountApi> myAccountApiProvider,
-      a_2<ProfileApi> profileApiProvider,
-      a_2<CommonApi> commonApiProvider,
-      a_2<MatchesApi> matchesApiProvider,
-      a_2<SearchApi> searchApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> appDaoProvider,
-      a_2<h0_2> ioDispatcherProvider,
-      a_2<l0_2> appScopeProvider) {
+  public static HomeRepository_Factory create(Provider<HomeApi> homeApiProvider,
+      Provider<MyAccountApi> myAccountApiProvider,
+      Provider<ProfileApi> profileApiProvider,
+      Provider<CommonApi> commonApiProvider,
+      Provider<MatchesApi> matchesApiProvider,
+      Provider<SearchApi> searchApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> appDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     return new HomeRepository_Factory(homeApiProvider, myAccountApiProvider, profileApiProvider, commonApiProvider, matchesApiProvider, searchApiProvider, dataStoreHelperProvider, appDaoProvider, ioDispatcherProvider, appScopeProvider);
   }
 
@@ -95,8 +95,8 @@ public final class HomeRepository_Factory implements a_2<HomeRepository>{
    */
   public static HomeRepository newInstance(HomeApi _homeApi, MyAccountApi _myAccountApi,
       ProfileApi _profileApi, CommonApi _commonApi, MatchesApi _matchesApi, SearchApi _searchApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _appDao, h0_2 _ioDispatcher,
-      l0_2 _appScope) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _appDao, CoroutineDispatcher _ioDispatcher,
+      CoroutineScope _appScope) {
     return new HomeRepository(_homeApi, _myAccountApi, _profileApi, _commonApi, _matchesApi, _searchApi, _dataStoreHelper, _appDao, _ioDispatcher, _appScope);
   }
 }

@@ -4,26 +4,26 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.HomeApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds four suppliers and builds an InboxDashBoardRepository only when get() runs.
  */
-public final class InboxDashBoardRepository_Factory implements a_2<InboxDashBoardRepository>{
-  private final a_2<HomeApi> _homeApiProvider;
+public final class InboxDashBoardRepository_Factory implements Provider<InboxDashBoardRepository>{
+  private final Provider<HomeApi> _homeApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public InboxDashBoardRepository_Factory(a_2<HomeApi> homeApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public InboxDashBoardRepository_Factory(Provider<HomeApi> homeApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._homeApiProvider = homeApiProvider;
     this._dataStoreHelperProvider = dataStoreHelperProvider;
     this._mmDaoProvider = mmDaoProvider;
@@ -39,10 +39,10 @@ public final class InboxDashBoardRepository_Factory implements a_2<InboxDashBoar
     return newInstance(_homeApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static InboxDashBoardRepository_Factory create(a_2<HomeApi> homeApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static InboxDashBoardRepository_Factory create(Provider<HomeApi> homeApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InboxDashBoardRepository_Factory(homeApiProvider, dataStoreHelperProvider, mmDaoProvider, ioDispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class InboxDashBoardRepository_Factory implements a_2<InboxDashBoar
    * The field is _mmDaoProvider while this parameter is _mastersDao; both carry a MastersDAO.
    */
   public static InboxDashBoardRepository newInstance(HomeApi _homeApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, h0_2 _ioDispatcher) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, CoroutineDispatcher _ioDispatcher) {
     return new InboxDashBoardRepository(_homeApi, _dataStoreHelper, _mastersDao, _ioDispatcher);
   }
 }

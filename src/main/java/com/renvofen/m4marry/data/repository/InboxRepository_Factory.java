@@ -6,32 +6,32 @@ import com.renvofen.m4marry.data.remote.HomeApi;
 import com.renvofen.m4marry.data.remote.InboxApi;
 import com.renvofen.m4marry.data.remote.ProfileApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds six suppliers. InboxApi comes first, ahead of HomeApi and ProfileApi, matching the
  * InboxRepository constructor.
  */
-public final class InboxRepository_Factory implements a_2<InboxRepository>{
-  private final a_2<InboxApi> _inboxApiProvider;
+public final class InboxRepository_Factory implements Provider<InboxRepository>{
+  private final Provider<InboxApi> _inboxApiProvider;
 
-  private final a_2<HomeApi> _homeApiProvider;
+  private final Provider<HomeApi> _homeApiProvider;
 
-  private final a_2<ProfileApi> _profileApiProvider;
+  private final Provider<ProfileApi> _profileApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public InboxRepository_Factory(a_2<InboxApi> inboxApiProvider,
-      a_2<HomeApi> homeApiProvider, a_2<ProfileApi> profileApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public InboxRepository_Factory(Provider<InboxApi> inboxApiProvider,
+      Provider<HomeApi> homeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._inboxApiProvider = inboxApiProvider;
     this._homeApiProvider = homeApiProvider;
     this._profileApiProvider = profileApiProvider;
@@ -50,11 +50,11 @@ public final class InboxRepository_Factory implements a_2<InboxRepository>{
     return newInstance(_inboxApiProvider.get(), _homeApiProvider.get(), _profileApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static InboxRepository_Factory create(a_2<InboxApi> inboxApiProvider,
-      a_2<HomeApi> homeApiProvider, a_2<ProfileApi> profileApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static InboxRepository_Factory create(Provider<InboxApi> inboxApiProvider,
+      Provider<HomeApi> homeApiProvider, Provider<ProfileApi> profileApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InboxRepository_Factory(inboxApiProvider, homeApiProvider, profileApiProvider, dataStoreHelperProvider, mmDaoProvider, ioDispatcherProvider);
   }
 
@@ -64,7 +64,7 @@ public final class InboxRepository_Factory implements a_2<InboxRepository>{
    */
   public static InboxRepository newInstance(InboxApi _inboxApi, HomeApi _homeApi,
       ProfileApi _profileApi, DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao,
-      h0_2 _ioDispatcher) {
+      CoroutineDispatcher _ioDispatcher) {
     return new InboxRepository(_inboxApi, _homeApi, _profileApi, _dataStoreHelper, _mastersDao, _ioDispatcher);
   }
 }

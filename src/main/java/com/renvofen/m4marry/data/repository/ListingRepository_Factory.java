@@ -4,27 +4,27 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.ListingApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as PhotoViewsRepository_Factory, down to the four supplier types; only the class it
  * builds differs.
  */
-public final class ListingRepository_Factory implements a_2<ListingRepository>{
-  private final a_2<ListingApi> _listingApiProvider;
+public final class ListingRepository_Factory implements Provider<ListingRepository>{
+  private final Provider<ListingApi> _listingApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public ListingRepository_Factory(a_2<ListingApi> listingApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public ListingRepository_Factory(Provider<ListingApi> listingApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._listingApiProvider = listingApiProvider;
     this._dataStoreHelperProvider = dataStoreHelperProvider;
     this._mmDaoProvider = mmDaoProvider;
@@ -44,15 +44,15 @@ public final class ListingRepository_Factory implements a_2<ListingRepository>{
    * Static wrapper over the constructor that adds no checks; a null supplier is accepted and fails
    * later in get().
    */
-  public static ListingRepository_Factory create(a_2<ListingApi> listingApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static ListingRepository_Factory create(Provider<ListingApi> listingApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ListingRepository_Factory(listingApiProvider, dataStoreHelperProvider, mmDaoProvider, ioDispatcherProvider);
   }
 
   public static ListingRepository newInstance(ListingApi _listingApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, h0_2 _ioDispatcher) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, CoroutineDispatcher _ioDispatcher) {
     return new ListingRepository(_listingApi, _dataStoreHelper, _mastersDao, _ioDispatcher);
   }
 }

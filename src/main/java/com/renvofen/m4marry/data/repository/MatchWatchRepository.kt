@@ -75,7 +75,7 @@ class MatchWatchRepository(
                     this@MatchWatchRepository, {
                         totalCallBack(it)
                     }, { item ->
-                        dataFlowFilterCount.m(item)
+                        dataFlowFilterCount.postValue(item)
                     }
 
                 )

@@ -5,29 +5,29 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.MatchesApi;
 import com.renvofen.m4marry.data.remote.ProfileApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Mirrors MatchWatchRepository_Factory in supplier types and order; only the built class differs.
  */
-public final class MatchesRepository_Factory implements a_2<MatchesRepository>{
-  private final a_2<MatchesApi> _matchesApiProvider;
+public final class MatchesRepository_Factory implements Provider<MatchesRepository>{
+  private final Provider<MatchesApi> _matchesApiProvider;
 
-  private final a_2<ProfileApi> _profileApiProvider;
+  private final Provider<ProfileApi> _profileApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public MatchesRepository_Factory(a_2<MatchesApi> matchesApiProvider,
-      a_2<ProfileApi> profileApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public MatchesRepository_Factory(Provider<MatchesApi> matchesApiProvider,
+      Provider<ProfileApi> profileApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._matchesApiProvider = matchesApiProvider;
     this._profileApiProvider = profileApiProvider;
     this._dataStoreHelperProvider = dataStoreHelperProvider;
@@ -44,11 +44,11 @@ public final class MatchesRepository_Factory implements a_2<MatchesRepository>{
     return newInstance(_matchesApiProvider.get(), _profileApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static MatchesRepository_Factory create(a_2<MatchesApi> matchesApiProvider,
-      a_2<ProfileApi> profileApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static MatchesRepository_Factory create(Provider<MatchesApi> matchesApiProvider,
+      Provider<ProfileApi> profileApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MatchesRepository_Factory(matchesApiProvider, profileApiProvider, dataStoreHelperProvider, mmDaoProvider, ioDispatcherProvider);
   }
 
@@ -56,7 +56,7 @@ public final class MatchesRepository_Factory implements a_2<MatchesRepository>{
    * Argument order follows the MatchesRepository constructor, so ProfileApi must stay second.
    */
   public static MatchesRepository newInstance(MatchesApi _matchesApi, ProfileApi _profileApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, h0_2 _ioDispatcher) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, CoroutineDispatcher _ioDispatcher) {
     return new MatchesRepository(_matchesApi, _profileApi, _dataStoreHelper, _mastersDao, _ioDispatcher);
   }
 }

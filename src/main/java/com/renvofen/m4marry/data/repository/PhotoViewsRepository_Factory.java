@@ -4,26 +4,26 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.ListingApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Same four supplier types as ListingRepository_Factory, but builds a PhotoViewsRepository.
  */
-public final class PhotoViewsRepository_Factory implements a_2<PhotoViewsRepository>{
-  private final a_2<ListingApi> _listingApiProvider;
+public final class PhotoViewsRepository_Factory implements Provider<PhotoViewsRepository>{
+  private final Provider<ListingApi> _listingApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public PhotoViewsRepository_Factory(a_2<ListingApi> listingApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public PhotoViewsRepository_Factory(Provider<ListingApi> listingApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._listingApiProvider = listingApiProvider;
     this._dataStoreHelperProvider = dataStoreHelperProvider;
     this._mmDaoProvider = mmDaoProvider;
@@ -39,10 +39,10 @@ public final class PhotoViewsRepository_Factory implements a_2<PhotoViewsReposit
     return newInstance(_listingApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static PhotoViewsRepository_Factory create(a_2<ListingApi> listingApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> mmDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static PhotoViewsRepository_Factory create(Provider<ListingApi> listingApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> mmDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PhotoViewsRepository_Factory(listingApiProvider, dataStoreHelperProvider, mmDaoProvider, ioDispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class PhotoViewsRepository_Factory implements a_2<PhotoViewsReposit
    * Direct construction from ready objects, in the same order as the fields.
    */
   public static PhotoViewsRepository newInstance(ListingApi _listingApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, h0_2 _ioDispatcher) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _mastersDao, CoroutineDispatcher _ioDispatcher) {
     return new PhotoViewsRepository(_listingApi, _dataStoreHelper, _mastersDao, _ioDispatcher);
   }
 }

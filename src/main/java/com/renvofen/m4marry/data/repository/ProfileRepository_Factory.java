@@ -5,30 +5,30 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.InboxApi;
 import com.renvofen.m4marry.data.remote.ProfileApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds five suppliers. ProfileApi comes before InboxApi, the reverse of InboxRepository_Factory,
  * so take the order from this constructor, not that one.
  */
-public final class ProfileRepository_Factory implements a_2<ProfileRepository>{
-  private final a_2<ProfileApi> _profileApiProvider;
+public final class ProfileRepository_Factory implements Provider<ProfileRepository>{
+  private final Provider<ProfileApi> _profileApiProvider;
 
-  private final a_2<InboxApi> _inboxApiProvider;
+  private final Provider<InboxApi> _inboxApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _appDaoProvider;
+  private final Provider<MastersDAO> _appDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public ProfileRepository_Factory(a_2<ProfileApi> profileApiProvider,
-      a_2<InboxApi> inboxApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> appDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public ProfileRepository_Factory(Provider<ProfileApi> profileApiProvider,
+      Provider<InboxApi> inboxApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> appDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this._profileApiProvider = profileApiProvider;
     this._inboxApiProvider = inboxApiProvider;
     this._dataStoreHelperProvider = dataStoreHelperProvider;
@@ -45,20 +45,20 @@ public final class ProfileRepository_Factory implements a_2<ProfileRepository>{
     return newInstance(_profileApiProvider.get(), _inboxApiProvider.get(), _dataStoreHelperProvider.get(), _appDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static ProfileRepository_Factory create(a_2<ProfileApi> profileApiProvider,
-      a_2<InboxApi> inboxApiProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<MastersDAO> appDaoProvider,
-      a_2<h0_2> ioDispatcherProvider) {
+  public static ProfileRepository_Factory create(Provider<ProfileApi> profileApiProvider,
+      Provider<InboxApi> inboxApiProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<MastersDAO> appDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ProfileRepository_Factory(profileApiProvider, inboxApiProvider, dataStoreHelperProvider, appDaoProvider, ioDispatcherProvider);
   }
 
   /**
-   * Argument order follows the ProfileRepository constructor, ProfileApi first and the h0_2 value
+   * Argument order follows the ProfileRepository constructor, ProfileApi first and the CoroutineDispatcher value
    * last.
    */
   public static ProfileRepository newInstance(ProfileApi _profileApi, InboxApi _inboxApi,
-      DataStoreHelper _dataStoreHelper, MastersDAO _appDao, h0_2 _ioDispatcher) {
+      DataStoreHelper _dataStoreHelper, MastersDAO _appDao, CoroutineDispatcher _ioDispatcher) {
     return new ProfileRepository(_profileApi, _inboxApi, _dataStoreHelper, _appDao, _ioDispatcher);
   }
 }

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.QuaraNixApi;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QuaraNixRepository. No instance is kept between calls.
@@ -13,17 +13,17 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class QuaraNixRepository_Factory implements a_2<QuaraNixRepository> {
+public final class QuaraNixRepository_Factory implements Provider<QuaraNixRepository> {
   // Holds the QuaraNixApi provider, whose value becomes the first constructor argument.
-  private final a_2<QuaraNixApi> _detailApiProvider;
+  private final Provider<QuaraNixApi> _detailApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  public QuaraNixRepository_Factory(a_2<QuaraNixApi> _detailApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+  public QuaraNixRepository_Factory(Provider<QuaraNixApi> _detailApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     this._detailApiProvider = _detailApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
@@ -37,9 +37,9 @@ public final class QuaraNixRepository_Factory implements a_2<QuaraNixRepository>
   }
 
   public static QuaraNixRepository_Factory create(
-      a_2<QuaraNixApi> _detailApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+      Provider<QuaraNixApi> _detailApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     return new QuaraNixRepository_Factory(_detailApiProvider, _dataStoreHelperProvider, _mmDaoProvider);
   }
 

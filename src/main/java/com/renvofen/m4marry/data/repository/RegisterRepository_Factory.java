@@ -10,9 +10,9 @@ import com.renvofen.m4marry.data.remote.register.RegisterApi;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.awsupload.AwsUploadUtils;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new RegisterRepository from ten providers. Nothing here caches, so every get() call
@@ -22,39 +22,39 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class RegisterRepository_Factory implements a_2<RegisterRepository> {
-  private final a_2<RegisterApi> _registerApiProvider;
+public final class RegisterRepository_Factory implements Provider<RegisterRepository> {
+  private final Provider<RegisterApi> _registerApiProvider;
 
-  private final a_2<IncompleteProfileApi> _incompleteProfileApiProvider;
+  private final Provider<IncompleteProfileApi> _incompleteProfileApiProvider;
 
-  private final a_2<CommonApi> _commonApiProvider;
+  private final Provider<CommonApi> _commonApiProvider;
 
-  private final a_2<MyAlbumApi> _myAlbumApiProvider;
+  private final Provider<MyAlbumApi> _myAlbumApiProvider;
 
-  private final a_2<MyAccountApi> _myAccountApiProvider;
+  private final Provider<MyAccountApi> _myAccountApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  private final a_2<AwsUploadUtils> _awsUploadUtilProvider;
+  private final Provider<AwsUploadUtils> _awsUploadUtilProvider;
 
-  private final a_2<EncryptUtil> _encryptUtilProvider;
+  private final Provider<EncryptUtil> _encryptUtilProvider;
 
   // Stores the providers without null checks. A null provider fails with a NullPointerException
   // only when get() first calls it.
-  public RegisterRepository_Factory(a_2<RegisterApi> _registerApiProvider,
-      a_2<IncompleteProfileApi> _incompleteProfileApiProvider,
-      a_2<CommonApi> _commonApiProvider,
-      a_2<MyAlbumApi> _myAlbumApiProvider,
-      a_2<MyAccountApi> _myAccountApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<AwsUploadUtils> _awsUploadUtilProvider,
-      a_2<EncryptUtil> _encryptUtilProvider) {
+  public RegisterRepository_Factory(Provider<RegisterApi> _registerApiProvider,
+      Provider<IncompleteProfileApi> _incompleteProfileApiProvider,
+      Provider<CommonApi> _commonApiProvider,
+      Provider<MyAlbumApi> _myAlbumApiProvider,
+      Provider<MyAccountApi> _myAccountApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<AwsUploadUtils> _awsUploadUtilProvider,
+      Provider<EncryptUtil> _encryptUtilProvider) {
     this._registerApiProvider = _registerApiProvider;
     this._incompleteProfileApiProvider = _incompleteProfileApiProvider;
     this._commonApiProvider = _commonApiProvider;
@@ -77,16 +77,16 @@ public final class RegisterRepository_Factory implements a_2<RegisterRepository>
 
   // Static equivalent of the constructor; it adds no checks or caching.
   public static RegisterRepository_Factory create(
-      a_2<RegisterApi> _registerApiProvider,
-      a_2<IncompleteProfileApi> _incompleteProfileApiProvider,
-      a_2<CommonApi> _commonApiProvider,
-      a_2<MyAlbumApi> _myAlbumApiProvider,
-      a_2<MyAccountApi> _myAccountApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<AwsUploadUtils> _awsUploadUtilProvider,
-      a_2<EncryptUtil> _encryptUtilProvider) {
+      Provider<RegisterApi> _registerApiProvider,
+      Provider<IncompleteProfileApi> _incompleteProfileApiProvider,
+      Provider<CommonApi> _commonApiProvider,
+      Provider<MyAlbumApi> _myAlbumApiProvider,
+      Provider<MyAccountApi> _myAccountApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<AwsUploadUtils> _awsUploadUtilProvider,
+      Provider<EncryptUtil> _encryptUtilProvider) {
     return new RegisterRepository_Factory(_registerApiProvider, _incompleteProfileApiProvider, _commonApiProvider, _myAlbumApiProvider, _myAccountApiProvider, _dataStoreHelperProvider, _mmDaoProvider, _ioDispatcherProvider, _awsUploadUtilProvider, _encryptUtilProvider);
   }
 
@@ -95,7 +95,7 @@ public final class RegisterRepository_Factory implements a_2<RegisterRepository>
   public static RegisterRepository newInstance(RegisterApi registerApi,
       IncompleteProfileApi incompleteProfileApi, CommonApi commonApi, MyAlbumApi myAlbumApi,
       MyAccountApi myAccountApi, DataStoreHelper dataStoreHelper, MastersDAO mmDao,
-      h0_2 ioDispatcher, AwsUploadUtils awsUploadUtil, EncryptUtil encryptUtil) {
+      CoroutineDispatcher ioDispatcher, AwsUploadUtils awsUploadUtil, EncryptUtil encryptUtil) {
     return new RegisterRepository(registerApi, incompleteProfileApi, commonApi, myAlbumApi, myAccountApi, dataStoreHelper, mmDao, ioDispatcher, awsUploadUtil, encryptUtil);
   }
 }

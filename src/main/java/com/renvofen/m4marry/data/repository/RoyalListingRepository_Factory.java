@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.RoyalListingApi;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers and returns a new RoyalListingRepository. No instance is
@@ -14,16 +14,16 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class RoyalListingRepository_Factory implements a_2<RoyalListingRepository> {
-  private final a_2<RoyalListingApi> _listingApiProvider;
+public final class RoyalListingRepository_Factory implements Provider<RoyalListingRepository> {
+  private final Provider<RoyalListingApi> _listingApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  public RoyalListingRepository_Factory(a_2<RoyalListingApi> _listingApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+  public RoyalListingRepository_Factory(Provider<RoyalListingApi> _listingApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     this._listingApiProvider = _listingApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
@@ -37,9 +37,9 @@ public final class RoyalListingRepository_Factory implements a_2<RoyalListingRep
   }
 
   public static RoyalListingRepository_Factory create(
-      a_2<RoyalListingApi> _listingApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+      Provider<RoyalListingApi> _listingApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     return new RoyalListingRepository_Factory(_listingApiProvider, _dataStoreHelperProvider, _mmDaoProvider);
   }
 

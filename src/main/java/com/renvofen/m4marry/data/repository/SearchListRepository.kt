@@ -1,9 +1,9 @@
 package com.renvofen.m4marry.data.repository
 
-import a1.InvalidatingPagingSourceFactory
-import a1.Pager
-import a1.PagingConfig
-import a1.PagingData
+import androidx.paging.InvalidatingPagingSourceFactory
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.lifecycle.MutableLiveData
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
@@ -20,8 +20,8 @@ import com.renvofen.m4marry.data.remote.SearchApi
 import com.renvofen.m4marry.util.InternetUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import app.coroutines.CoroutineDispatcher
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class SearchListRepository(
     private val _searchApi: SearchApi,
@@ -67,7 +67,7 @@ class SearchListRepository(
                 map,
                 totalCallBack
             ) { filterCounts: SearchFacetsFilterCounts ->
-                dataFlowFilterCount.m(filterCounts)
+                dataFlowFilterCount.postValue(filterCounts)
             }
         }
         // The factory lambda reads searchSource each time Paging needs a new source, so after
@@ -76,7 +76,7 @@ class SearchListRepository(
         return Pager(
             config = getDefaultPageConfig(),
             pagingSourceFactory = { searchSource!!.invoke() }
-        ).flow.flowOn(Dispatchers.b())
+        ).flow.flowOn(Dispatchers.IO)
     }
 
 
@@ -126,7 +126,7 @@ class SearchListRepository(
      * Does nothing until getSearch has set searchSource.
      */
     fun removeItemFromMatches(){
-        searchSource?.c()
+        searchSource?.invalidate()
     }
 
 }

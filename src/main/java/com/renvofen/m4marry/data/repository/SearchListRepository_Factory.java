@@ -5,9 +5,9 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.ProfileApi;
 import com.renvofen.m4marry.data.remote.SearchApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchListRepository from five providers. Nothing is cached between
@@ -17,23 +17,23 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SearchListRepository_Factory implements a_2<SearchListRepository> {
-  private final a_2<SearchApi> _searchApiProvider;
+public final class SearchListRepository_Factory implements Provider<SearchListRepository> {
+  private final Provider<SearchApi> _searchApiProvider;
 
-  private final a_2<ProfileApi> _profileApiProvider;
+  private final Provider<ProfileApi> _profileApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcvherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcvherProvider;
 
   // Providers are stored unchecked. A null one fails only when get() calls it.
-  public SearchListRepository_Factory(a_2<SearchApi> _searchApiProvider,
-      a_2<ProfileApi> _profileApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcvherProvider) {
+  public SearchListRepository_Factory(Provider<SearchApi> _searchApiProvider,
+      Provider<ProfileApi> _profileApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcvherProvider) {
     this._searchApiProvider = _searchApiProvider;
     this._profileApiProvider = _profileApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
@@ -49,17 +49,17 @@ public final class SearchListRepository_Factory implements a_2<SearchListReposit
   }
 
   public static SearchListRepository_Factory create(
-      a_2<SearchApi> _searchApiProvider,
-      a_2<ProfileApi> _profileApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcvherProvider) {
+      Provider<SearchApi> _searchApiProvider,
+      Provider<ProfileApi> _profileApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcvherProvider) {
     return new SearchListRepository_Factory(_searchApiProvider, _profileApiProvider, _dataStoreHelperProvider, _mmDaoProvider, _ioDispatcvherProvider);
   }
 
   // Skips the providers and passes the given values straight through.
   public static SearchListRepository newInstance(SearchApi searchApi, ProfileApi profileApi,
-      DataStoreHelper dataStoreHelper, MastersDAO mmDao, h0_2 ioDispatcvher) {
+      DataStoreHelper dataStoreHelper, MastersDAO mmDao, CoroutineDispatcher ioDispatcvher) {
     return new SearchListRepository(searchApi, profileApi, dataStoreHelper, mmDao, ioDispatcvher);
   }
 }

@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.SearchApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SearchRepository built from four providers. No instance is reused.
@@ -15,19 +15,19 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SearchRepository_Factory implements a_2<SearchRepository> {
-  private final a_2<SearchApi> _searchApiProvider;
+public final class SearchRepository_Factory implements Provider<SearchRepository> {
+  private final Provider<SearchApi> _searchApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  public SearchRepository_Factory(a_2<SearchApi> _searchApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider) {
+  public SearchRepository_Factory(Provider<SearchApi> _searchApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider) {
     this._searchApiProvider = _searchApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
@@ -41,16 +41,16 @@ public final class SearchRepository_Factory implements a_2<SearchRepository> {
     return newInstance(_searchApiProvider.get(), _dataStoreHelperProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get());
   }
 
-  public static SearchRepository_Factory create(a_2<SearchApi> _searchApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider) {
+  public static SearchRepository_Factory create(Provider<SearchApi> _searchApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider) {
     return new SearchRepository_Factory(_searchApiProvider, _dataStoreHelperProvider, _mmDaoProvider, _ioDispatcherProvider);
   }
 
   // Builds from already resolved values and passes them through unchecked.
   public static SearchRepository newInstance(SearchApi searchApi, DataStoreHelper dataStoreHelper,
-      MastersDAO mmDao, h0_2 ioDispatcher) {
+      MastersDAO mmDao, CoroutineDispatcher ioDispatcher) {
     return new SearchRepository(searchApi, dataStoreHelper, mmDao, ioDispatcher);
   }
 }

@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.util.EncryptUtil;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SignatureRepository. This factory takes no API provider, only the
@@ -16,19 +16,19 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SignatureRepository_Factory implements a_2<SignatureRepository> {
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+public final class SignatureRepository_Factory implements Provider<SignatureRepository> {
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
-  private final a_2<EncryptUtil> _encryptUtilProvider;
+  private final Provider<EncryptUtil> _encryptUtilProvider;
 
-  public SignatureRepository_Factory(a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<EncryptUtil> _encryptUtilProvider) {
+  public SignatureRepository_Factory(Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<EncryptUtil> _encryptUtilProvider) {
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
     this._ioDispatcherProvider = _ioDispatcherProvider;
@@ -43,16 +43,16 @@ public final class SignatureRepository_Factory implements a_2<SignatureRepositor
   }
 
   public static SignatureRepository_Factory create(
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<EncryptUtil> _encryptUtilProvider) {
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<EncryptUtil> _encryptUtilProvider) {
     return new SignatureRepository_Factory(_dataStoreHelperProvider, _mmDaoProvider, _ioDispatcherProvider, _encryptUtilProvider);
   }
 
   // Builds directly from resolved values, with no null checks.
   public static SignatureRepository newInstance(DataStoreHelper dataStoreHelper, MastersDAO mmDao,
-      h0_2 ioDispatcher, EncryptUtil encryptUtil) {
+      CoroutineDispatcher ioDispatcher, EncryptUtil encryptUtil) {
     return new SignatureRepository(dataStoreHelper, mmDao, ioDispatcher, encryptUtil);
   }
 }

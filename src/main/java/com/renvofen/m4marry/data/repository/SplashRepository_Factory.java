@@ -6,10 +6,10 @@ import com.renvofen.m4marry.data.remote.CommonApi;
 import com.renvofen.m4marry.data.remote.auth.AuthApi;
 import com.renvofen.m4marry.util.EncryptUtil;
 
-import app.coroutines.h0_2;
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SplashRepository from seven providers and keeps no instance.
@@ -18,30 +18,30 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SplashRepository_Factory implements a_2<SplashRepository> {
-  private final a_2<AuthApi> _authApiProvider;
+public final class SplashRepository_Factory implements Provider<SplashRepository> {
+  private final Provider<AuthApi> _authApiProvider;
 
-  private final a_2<CommonApi> _commonApiProvider;
+  private final Provider<CommonApi> _commonApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<EncryptUtil> _encryptUtilProvider;
+  private final Provider<EncryptUtil> _encryptUtilProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
   // The application scope is fetched again on every get(), along with the rest. Whether it is
   // shared across repositories depends only on its provider.
-  private final a_2<l0_2> _applicationScopeProvider;
+  private final Provider<CoroutineScope> _applicationScopeProvider;
 
-  public SplashRepository_Factory(a_2<AuthApi> _authApiProvider,
-      a_2<CommonApi> _commonApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<EncryptUtil> _encryptUtilProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<l0_2> _applicationScopeProvider) {
+  public SplashRepository_Factory(Provider<AuthApi> _authApiProvider,
+      Provider<CommonApi> _commonApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<EncryptUtil> _encryptUtilProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<CoroutineScope> _applicationScopeProvider) {
     this._authApiProvider = _authApiProvider;
     this._commonApiProvider = _commonApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
@@ -58,13 +58,13 @@ public final class SplashRepository_Factory implements a_2<SplashRepository> {
     return newInstance(_authApiProvider.get(), _commonApiProvider.get(), _dataStoreHelperProvider.get(), _encryptUtilProvider.get(), _mmDaoProvider.get(), _ioDispatcherProvider.get(), _applicationScopeProvider.get());
   }
 
-  public static SplashRepository_Factory create(a_2<AuthApi> _authApiProvider,
-      a_2<CommonApi> _commonApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<EncryptUtil> _encryptUtilProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<l0_2> _applicationScopeProvider) {
+  public static SplashRepository_Factory create(Provider<AuthApi> _authApiProvider,
+      Provider<CommonApi> _commonApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<EncryptUtil> _encryptUtilProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<CoroutineScope> _applicationScopeProvider) {
     return new SplashRepository_Factory(_authApiProvider, _commonApiProvider, _dataStoreHelperProvider, _encryptUtilProvider, _mmDaoProvider, _ioDispatcherProvider, _applicationScopeProvider);
   }
 
@@ -72,7 +72,7 @@ public final class SplashRepository_Factory implements a_2<SplashRepository> {
   // get() passes them.
   public static SplashRepository newInstance(AuthApi authApi, CommonApi commonApi,
       DataStoreHelper dataStoreHelper, EncryptUtil encryptUtil, MastersDAO mmDao,
-      h0_2 ioDispatcher, l0_2 applicationScope) {
+      CoroutineDispatcher ioDispatcher, CoroutineScope applicationScope) {
     return new SplashRepository(authApi, commonApi, dataStoreHelper, encryptUtil, mmDao, ioDispatcher, applicationScope);
   }
 }

@@ -4,10 +4,10 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.SubscriptionApi;
 
-import app.coroutines.h0_2;
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SubscriptionRepository from five providers. Nothing is cached here.
@@ -16,26 +16,26 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SubscriptionRepository_Factory implements a_2<SubscriptionRepository> {
+public final class SubscriptionRepository_Factory implements Provider<SubscriptionRepository> {
   // This field has no leading underscore, unlike the others. The constructor, get() and create()
   // all use this spelling.
-  private final a_2<SubscriptionApi> subscriptionApiProvider;
+  private final Provider<SubscriptionApi> subscriptionApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  private final a_2<h0_2> _ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _ioDispatcherProvider;
 
   // The scope is fetched fresh on every get(). Any sharing across repositories comes from that
   // provider alone.
-  private final a_2<l0_2> _applicationScopeProvider;
+  private final Provider<CoroutineScope> _applicationScopeProvider;
 
-  public SubscriptionRepository_Factory(a_2<SubscriptionApi> subscriptionApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<l0_2> _applicationScopeProvider) {
+  public SubscriptionRepository_Factory(Provider<SubscriptionApi> subscriptionApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<CoroutineScope> _applicationScopeProvider) {
     this.subscriptionApiProvider = subscriptionApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
@@ -50,18 +50,18 @@ public final class SubscriptionRepository_Factory implements a_2<SubscriptionRep
   }
 
   public static SubscriptionRepository_Factory create(
-      a_2<SubscriptionApi> subscriptionApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider,
-      a_2<h0_2> _ioDispatcherProvider,
-      a_2<l0_2> _applicationScopeProvider) {
+      Provider<SubscriptionApi> subscriptionApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider,
+      Provider<CoroutineDispatcher> _ioDispatcherProvider,
+      Provider<CoroutineScope> _applicationScopeProvider) {
     return new SubscriptionRepository_Factory(subscriptionApiProvider, _dataStoreHelperProvider, _mmDaoProvider, _ioDispatcherProvider, _applicationScopeProvider);
   }
 
   // Builds directly from resolved values, with no null checks.
   public static SubscriptionRepository newInstance(SubscriptionApi subscriptionApi,
-      DataStoreHelper dataStoreHelper, MastersDAO mmDao, h0_2 ioDispatcher,
-      l0_2 applicationScope) {
+      DataStoreHelper dataStoreHelper, MastersDAO mmDao, CoroutineDispatcher ioDispatcher,
+      CoroutineScope applicationScope) {
     return new SubscriptionRepository(subscriptionApi, dataStoreHelper, mmDao, ioDispatcher, applicationScope);
   }
 }

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.remote.SuccessStoryApi;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SuccessStoryRepository. No instance is kept between calls.
@@ -13,18 +13,18 @@ import od.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SuccessStoryRepository_Factory implements a_2<SuccessStoryRepository> {
+public final class SuccessStoryRepository_Factory implements Provider<SuccessStoryRepository> {
   // This field holds the SuccessStoryApi provider, whose value becomes the first constructor
   // argument.
-  private final a_2<SuccessStoryApi> _listingApiProvider;
+  private final Provider<SuccessStoryApi> _listingApiProvider;
 
-  private final a_2<DataStoreHelper> _dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> _dataStoreHelperProvider;
 
-  private final a_2<MastersDAO> _mmDaoProvider;
+  private final Provider<MastersDAO> _mmDaoProvider;
 
-  public SuccessStoryRepository_Factory(a_2<SuccessStoryApi> _listingApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+  public SuccessStoryRepository_Factory(Provider<SuccessStoryApi> _listingApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     this._listingApiProvider = _listingApiProvider;
     this._dataStoreHelperProvider = _dataStoreHelperProvider;
     this._mmDaoProvider = _mmDaoProvider;
@@ -37,9 +37,9 @@ public final class SuccessStoryRepository_Factory implements a_2<SuccessStoryRep
   }
 
   public static SuccessStoryRepository_Factory create(
-      a_2<SuccessStoryApi> _listingApiProvider,
-      a_2<DataStoreHelper> _dataStoreHelperProvider,
-      a_2<MastersDAO> _mmDaoProvider) {
+      Provider<SuccessStoryApi> _listingApiProvider,
+      Provider<DataStoreHelper> _dataStoreHelperProvider,
+      Provider<MastersDAO> _mmDaoProvider) {
     return new SuccessStoryRepository_Factory(_listingApiProvider, _dataStoreHelperProvider, _mmDaoProvider);
   }
 

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.renvofen.m4marry.data.remote.AwsApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AwsUploadUtilsVideo on every get() and caches nothing. Any sharing of one instance
  * has to come from whatever wraps this factory.
  */
-public final class AwsUploadUtilsVideo_Factory implements a_2<AwsUploadUtilsVideo> {
-  private final a_2<Context> _contextProvider;
+public final class AwsUploadUtilsVideo_Factory implements Provider<AwsUploadUtilsVideo> {
+  private final Provider<Context> _contextProvider;
 
-  private final a_2<h0_2> _mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _mainDispatcherProvider;
 
-  private final a_2<AwsApi> awsApiProvider;
+  private final Provider<AwsApi> awsApiProvider;
 
-  public AwsUploadUtilsVideo_Factory(a_2<Context> _contextProvider,
-      a_2<h0_2> _mainDispatcherProvider,
-      a_2<AwsApi> awsApiProvider) {
+  public AwsUploadUtilsVideo_Factory(Provider<Context> _contextProvider,
+      Provider<CoroutineDispatcher> _mainDispatcherProvider,
+      Provider<AwsApi> awsApiProvider) {
     this._contextProvider = _contextProvider;
     this._mainDispatcherProvider = _mainDispatcherProvider;
     this.awsApiProvider = awsApiProvider;
@@ -33,13 +33,13 @@ public final class AwsUploadUtilsVideo_Factory implements a_2<AwsUploadUtilsVide
     return newInstance(_contextProvider.get(), _mainDispatcherProvider.get(), awsApiProvider.get());
   }
 
-  public static AwsUploadUtilsVideo_Factory create(a_2<Context> _contextProvider,
-      a_2<h0_2> _mainDispatcherProvider,
-      a_2<AwsApi> awsApiProvider) {
+  public static AwsUploadUtilsVideo_Factory create(Provider<Context> _contextProvider,
+      Provider<CoroutineDispatcher> _mainDispatcherProvider,
+      Provider<AwsApi> awsApiProvider) {
     return new AwsUploadUtilsVideo_Factory(_contextProvider, _mainDispatcherProvider, awsApiProvider);
   }
 
-  public static AwsUploadUtilsVideo newInstance(Context _context, h0_2 _mainDispatcher,
+  public static AwsUploadUtilsVideo newInstance(Context _context, CoroutineDispatcher _mainDispatcher,
       AwsApi awsApi) {
     return new AwsUploadUtilsVideo(_context, _mainDispatcher, awsApi);
   }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.renvofen.m4marry.data.remote.AwsApi;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three suppliers again and returns a new AwsUploadUtils, with no caching.
  */
-public final class AwsUploadUtils_Factory implements a_2<AwsUploadUtils> {
-  private final a_2<Context> _contextProvider;
+public final class AwsUploadUtils_Factory implements Provider<AwsUploadUtils> {
+  private final Provider<Context> _contextProvider;
 
-  private final a_2<h0_2> _mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> _mainDispatcherProvider;
 
-  private final a_2<AwsApi> awsApiProvider;
+  private final Provider<AwsApi> awsApiProvider;
 
-  public AwsUploadUtils_Factory(a_2<Context> _contextProvider,
-      a_2<h0_2> _mainDispatcherProvider,
-      a_2<AwsApi> awsApiProvider) {
+  public AwsUploadUtils_Factory(Provider<Context> _contextProvider,
+      Provider<CoroutineDispatcher> _mainDispatcherProvider,
+      Provider<AwsApi> awsApiProvider) {
     this._contextProvider = _contextProvider;
     this._mainDispatcherProvider = _mainDispatcherProvider;
     this.awsApiProvider = awsApiProvider;
@@ -31,16 +31,16 @@ public final class AwsUploadUtils_Factory implements a_2<AwsUploadUtils> {
     return newInstance(_contextProvider.get(), _mainDispatcherProvider.get(), awsApiProvider.get());
   }
 
-  public static AwsUploadUtils_Factory create(a_2<Context> _contextProvider,
-      a_2<h0_2> _mainDispatcherProvider,
-      a_2<AwsApi> awsApiProvider) {
+  public static AwsUploadUtils_Factory create(Provider<Context> _contextProvider,
+      Provider<CoroutineDispatcher> _mainDispatcherProvider,
+      Provider<AwsApi> awsApiProvider) {
     return new AwsUploadUtils_Factory(_contextProvider, _mainDispatcherProvider, awsApiProvider);
   }
 
   /**
    * The argument order must match the AwsUploadUtils constructor: context, main dispatcher, API.
    */
-  public static AwsUploadUtils newInstance(Context _context, h0_2 _mainDispatcher,
+  public static AwsUploadUtils newInstance(Context _context, CoroutineDispatcher _mainDispatcher,
       AwsApi awsApi) {
     return new AwsUploadUtils(_context, _mainDispatcher, awsApi);
   }

@@ -1,8 +1,8 @@
 package com.renvofen.m4marry.util.festive;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class FestiveThemeUtils_Factory implements a_2<FestiveThemeUtils> {
+public final class FestiveThemeUtils_Factory implements Provider<FestiveThemeUtils> {
   @Override
   public FestiveThemeUtils get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.util.webview;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() returns one shared instance, which the holder class builds on first use.
  */
-public final class CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return d_2.d(CommonWebViewViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommonWebViewViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

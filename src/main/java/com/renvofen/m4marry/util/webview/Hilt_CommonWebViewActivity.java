@@ -2,6 +2,8 @@ package com.renvofen.m4marry.util.webview;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import jd.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CommonWebViewActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements ld.b_2 {
+public abstract class Hilt_CommonWebViewActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -31,14 +35,14 @@ public abstract class Hilt_CommonWebViewActivity<VM extends ViewModel, B extends
     _initHiltInternal();
   }
 
-  public ld.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommonWebViewActivity_GeneratedInjector) generatedComponent()).injectCommonWebViewActivity((CommonWebViewActivity) ld.d_2.a(this));
+      ((CommonWebViewActivity_GeneratedInjector) generatedComponent()).injectCommonWebViewActivity((CommonWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -56,7 +60,7 @@ public abstract class Hilt_CommonWebViewActivity<VM extends ViewModel, B extends
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -75,6 +79,6 @@ public abstract class Hilt_CommonWebViewActivity<VM extends ViewModel, B extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.aws
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so check before use.
  */
 data class Aws(
-    @c_2("@metadata")
+    @SerializedName("@metadata")
     val metadata: Metadata? = null,
-    @c_2("IdentityId")
+    @SerializedName("IdentityId")
     val identityId: String? = null,
-    @c_2("Token")
+    @SerializedName("Token")
     val token: String? = null
 )

@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.data.models.aws
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are optional, so an upload token may arrive without aws.
  */
 data class AwsAuthResponseNew(
-    @c_2("uploadToken")
+    @SerializedName("uploadToken")
     val uploadToken: String? = null,
-    @c_2("aws")
+    @SerializedName("aws")
     val aws: Aws? = null
 )

@@ -1,19 +1,19 @@
 package com.renvofen.m4marry.data.models.aws
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values stay strings, including content-length, so parse before any numeric use.
  */
 data class Headers(
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
-    @c_2("content-length")
+    @SerializedName("content-length")
     val contentLength: String? = null,
-    @c_2("x-amzn-requestid")
+    @SerializedName("x-amzn-requestid")
     val xAmznRequestid: String? = null,
-    @c_2("content-type")
+    @SerializedName("content-type")
     val contentType: String? = null,
-    @c_2("connection")
+    @SerializedName("connection")
     val connection: String? = null
 )

@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.aws
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusCode is a nullable Int, so absence reads as null, not zero.
  */
 data class Metadata(
-    @c_2("headers")
+    @SerializedName("headers")
     val headers: Headers? = null,
-    @c_2("transferStats")
+    @SerializedName("transferStats")
     val transferStats: TransferStats? = null,
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int? = null,
-    @c_2("effectiveUri")
+    @SerializedName("effectiveUri")
     val effectiveUri: String? = null
 )

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.aws
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements are untyped and may be null, so check each before casting.
  */
 data class TransferStats(
-    @c_2("http")
+    @SerializedName("http")
     val http: List<Any?>? = null
 )

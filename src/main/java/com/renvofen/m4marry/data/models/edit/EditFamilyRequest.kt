@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.edit
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -11,97 +11,97 @@ import java.util.ArrayList
  */
 data class EditFamilyRequest(
 
-    @field:c_2("aboutFamily")
+    @field:SerializedName("aboutFamily")
     var aboutFamily: String?=null,
 
-    @field:c_2("ancestralPlace")
+    @field:SerializedName("ancestralPlace")
     var ancestralPlace: String?=null,
 
-    @field:c_2("brother")
+    @field:SerializedName("brother")
     var brother: ArrayList<Brother> =ArrayList(),
 
 
-    @field:c_2("deletedBrothers")
+    @field:SerializedName("deletedBrothers")
     var deletedBrothers: ArrayList<String>?=ArrayList(),
 
-    @field:c_2("familyStatus")
+    @field:SerializedName("familyStatus")
     var familyStatus: String?=null,
 
-    @field:c_2("familyType")
+    @field:SerializedName("familyType")
     var familyType: String?=null,
 
-    @field:c_2("familyValue")
+    @field:SerializedName("familyValue")
     var familyValue: String?=null,
 
-    @field:c_2("parish")
+    @field:SerializedName("parish")
     var parish: String?=null,
 
-    @field:c_2("familyAnnualIncome")
+    @field:SerializedName("familyAnnualIncome")
     var familyAnnualIncome: String?=null,
 
-    @field:c_2("fatherEmployedIn")
+    @field:SerializedName("fatherEmployedIn")
     var fatherEmployedIn: String?=null,
 
-    @field:c_2("fathersCompany")
+    @field:SerializedName("fathersCompany")
     var fathersCompany: String?=null,
 
-    @field:c_2("fathersCompanyLocation")
+    @field:SerializedName("fathersCompanyLocation")
     var fathersCompanyLocation: String?=null,
 
-    @field:c_2("fathersDesignation")
+    @field:SerializedName("fathersDesignation")
     var fathersDesignation: String?=null,
 
-    @field:c_2("fathersEducation")
+    @field:SerializedName("fathersEducation")
     var fathersEducation: String?=null,
 
-    @field:c_2("fathersFamilyName")
+    @field:SerializedName("fathersFamilyName")
     var fathersFamilyName: String?=null,
 
-    @field:c_2("fathersName")
+    @field:SerializedName("fathersName")
     var fathersName: String?=null,
 
-    @field:c_2("fathersOccupation")
+    @field:SerializedName("fathersOccupation")
     var fathersOccupation: String?=null,
 
-    @field:c_2("motherEmployedIn")
+    @field:SerializedName("motherEmployedIn")
     var motherEmployedIn: String?=null,
 
-    @field:c_2("mothersAncestralPlace")
+    @field:SerializedName("mothersAncestralPlace")
     var mothersAncestralPlace: String?=null,
 
-    @field:c_2("mothersCompany")
+    @field:SerializedName("mothersCompany")
     var mothersCompany: String?=null,
 
-    @field:c_2("mothersCompanyLocation")
+    @field:SerializedName("mothersCompanyLocation")
     var mothersCompanyLocation: String?=null,
 
-    @field:c_2("mothersDesignation")
+    @field:SerializedName("mothersDesignation")
     var mothersDesignation: String?=null,
 
-    @field:c_2("mothersEducation")
+    @field:SerializedName("mothersEducation")
     var mothersEducation: String?=null,
 
-    @field:c_2("mothersFamilyName")
+    @field:SerializedName("mothersFamilyName")
     var mothersFamilyName: String?=null,
 
-    @field:c_2("mothersName")
+    @field:SerializedName("mothersName")
     var mothersName: String?=null,
 
 
-    @field:c_2("mothersOccupation")
+    @field:SerializedName("mothersOccupation")
     var mothersOccupation: String?=null,
 
-    @field:c_2("familyIncomeCurrency")
+    @field:SerializedName("familyIncomeCurrency")
     var familyIncomeCurrency:String?=null,
 
-    @field:c_2("section")
+    @field:SerializedName("section")
     var section: String?=null,
 
 
-    @field:c_2("sister")
+    @field:SerializedName("sister")
     var sister: ArrayList<Sister> = arrayListOf(),
 
-    @field:c_2("deletedSisters")
+    @field:SerializedName("deletedSisters")
     var deletedSisters:ArrayList<String> = arrayListOf()
 ){
     // Brother has exactly the same fields as Sister, but the two are separate types. A brother
@@ -109,52 +109,52 @@ data class EditFamilyRequest(
     // objects are equal when all their fields match. married is held as a String, not a Boolean.
     data class Brother(
 
-        @field:c_2("spouseFamilyName")
+        @field:SerializedName("spouseFamilyName")
         var spouseFamilyName: String?=null,
 
-        @field:c_2("education")
+        @field:SerializedName("education")
         var education: String?=null,
 
-        @field:c_2("spouseCompany")
+        @field:SerializedName("spouseCompany")
         var spouseCompany: String?=null,
 
 
-        @field:c_2("spouseDesignation")
+        @field:SerializedName("spouseDesignation")
         var spouseDesignation:String?=null,
 
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type:String? = null,
 
-        @field:c_2("aboutSpouse")
+        @field:SerializedName("aboutSpouse")
         var aboutSpouse: String?=null,
 
-        @field:c_2("userId")
+        @field:SerializedName("userId")
         var userId: String?=null,
 
-        @field:c_2("name")
+        @field:SerializedName("name")
         var name: String?=null,
 
-        @field:c_2("aboutSibling")
+        @field:SerializedName("aboutSibling")
         var aboutSibling: String?=null,
 
-        @field:c_2("company")
+        @field:SerializedName("company")
         var company: String?=null,
 
-        @field:c_2("designation")
+        @field:SerializedName("designation")
         var designation: String?=null,
 
 
-        @field:c_2("spouseName")
+        @field:SerializedName("spouseName")
         var spouseName: String?=null,
 
-        @field:c_2("married")
+        @field:SerializedName("married")
         var married: String?=null,
 
-        @field:c_2("siblingId")
+        @field:SerializedName("siblingId")
         var siblingId: String?= null,
 
-        @field:c_2("spouseEducation")
+        @field:SerializedName("spouseEducation")
         var spouseEducation: String?=null,
 
     )
@@ -163,52 +163,52 @@ data class EditFamilyRequest(
     // the other as well, or the two lists will carry different data.
     data class Sister(
 
-        @field:c_2("spouseFamilyName")
+        @field:SerializedName("spouseFamilyName")
         var spouseFamilyName: String?=null,
 
-        @field:c_2("education")
+        @field:SerializedName("education")
         var education: String?=null,
 
-        @field:c_2("spouseCompany")
+        @field:SerializedName("spouseCompany")
         var spouseCompany: String?=null,
 
 
-        @field:c_2("spouseDesignation")
+        @field:SerializedName("spouseDesignation")
         var spouseDesignation:String?=null,
 
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type:String? = null,
 
-        @field:c_2("aboutSpouse")
+        @field:SerializedName("aboutSpouse")
         var aboutSpouse: String?=null,
 
-        @field:c_2("userId")
+        @field:SerializedName("userId")
         var userId: String?=null,
 
-        @field:c_2("name")
+        @field:SerializedName("name")
         var name: String?=null,
 
-        @field:c_2("aboutSibling")
+        @field:SerializedName("aboutSibling")
         var aboutSibling: String?=null,
 
-        @field:c_2("company")
+        @field:SerializedName("company")
         var company: String?=null,
 
-        @field:c_2("designation")
+        @field:SerializedName("designation")
         var designation: String?=null,
 
 
-        @field:c_2("spouseName")
+        @field:SerializedName("spouseName")
         var spouseName: String?=null,
 
-        @field:c_2("married")
+        @field:SerializedName("married")
         var married: String?=null,
 
-        @field:c_2("siblingId")
+        @field:SerializedName("siblingId")
         var siblingId: String?= null,
 
-        @field:c_2("spouseEducation")
+        @field:SerializedName("spouseEducation")
         var spouseEducation: String?=null,
 
     )

@@ -1,23 +1,23 @@
 package com.renvofen.m4marry.data.models.fcm
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * register has no default and must always be supplied; lists default empty.
  */
 data class FcmStatusResponse(
-    @c_2("register")
+    @SerializedName("register")
     var register: Boolean,
 
-    @c_2("topics")
+    @SerializedName("topics")
     var topics: ArrayList<Topics> = ArrayList(),
 
-    @c_2("myTopics")
+    @SerializedName("myTopics")
     var myTopics: ArrayList<String> = ArrayList(),
 
-    @c_2("allTopics")
+    @SerializedName("allTopics")
     var allTopics: ArrayList<String> = ArrayList(),
 
-    @c_2("success")
+    @SerializedName("success")
     var success: Success? = Success()
 )

@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.fcm
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent values.
  */
 data class Sub(
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("identifier")
+    @SerializedName("identifier")
     var identifier: String? = null
     )

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.data.models.fcm
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so check before reading either.
  */
 data class Success(
-    @c_2("code")
+    @SerializedName("code")
     var code: Int? = null,
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null
 )

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.data.models.fcm
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each topic keeps its sub entries here, empty by default.
  */
 data class Topics(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("sub")
+    @SerializedName("sub")
     var sub: ArrayList<Sub> = ArrayList()
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an all-null instance can be built with no
@@ -9,76 +9,76 @@ import v8.c_2
  * they must be compared or parsed as text.
  */
 data class BasicDetails(
-	@c_2("lastLogin")
+	@SerializedName("lastLogin")
 	val lastLogin: String? = null,
-	@c_2("country")
+	@SerializedName("country")
 	val country: String? = null,
-	@c_2("registrationStatus")
+	@SerializedName("registrationStatus")
 	val registrationStatus: String? = null,
-	@c_2("motherTongue")
+	@SerializedName("motherTongue")
 	val motherTongue: String? = null,
-	@c_2("education")
+	@SerializedName("education")
 	val education: String? = null,
-	@c_2("occupation")
+	@SerializedName("occupation")
 	val occupation: String? = null,
-	@c_2("gender")
+	@SerializedName("gender")
 	val gender: String? = null,
-	@c_2("locationText")
+	@SerializedName("locationText")
 	val locationText: String? = null,
-	@c_2("familyImagesThumb")
+	@SerializedName("familyImagesThumb")
 	val familyImagesThumb: String? = null,
-	@c_2("profileStatus")
+	@SerializedName("profileStatus")
 	val profileStatus: String? = null,
-	@c_2("profileImagesThumb")
+	@SerializedName("profileImagesThumb")
 	val profileImagesThumb: String? = null,
-	@c_2("profileImage")
+	@SerializedName("profileImage")
 	val profileImage: String? = null,
-	@c_2("lastLoginDate")
+	@SerializedName("lastLoginDate")
 	val lastLoginDate: String? = null,
-	@c_2("imageStatus")
+	@SerializedName("imageStatus")
 	val imageStatus: String? = null,
-	@c_2("accountStatus")
+	@SerializedName("accountStatus")
 	val accountStatus: String? = null,
-	@c_2("mailAlerts")
+	@SerializedName("mailAlerts")
 	val mailAlerts: String? = null,
-	@c_2("educationId")
+	@SerializedName("educationId")
 	val educationId: String? = null,
-	@c_2("occupationId")
+	@SerializedName("occupationId")
 	val occupationId: String? = null,
-	@c_2("locationId")
+	@SerializedName("locationId")
 	val locationId: String? = null,
-	@c_2("id")
+	@SerializedName("id")
 	val id: String? = null,
-	@c_2("packageName")
+	@SerializedName("packageName")
 	val packageName: String? = null,
-	@c_2("isApproved")
+	@SerializedName("isApproved")
 	val isApproved: String? = null,
-	@c_2("height")
+	@SerializedName("height")
 	val height: String? = null,
-	@c_2("isCompleted")
+	@SerializedName("isCompleted")
 	val isCompleted: String? = null,
-	@c_2("profileThumbImages")
+	@SerializedName("profileThumbImages")
 	val profileThumbImages: String? = null,
-	@c_2("caste")
+	@SerializedName("caste")
 	val caste: String? = null,
-	@c_2("accountType")
+	@SerializedName("accountType")
 	val accountType: String? = null,
-	@c_2("packageId")
+	@SerializedName("packageId")
 	val packageId: Int? = null,
-	@c_2("countryLivingIn")
+	@SerializedName("countryLivingIn")
 	val countryLivingIn: String? = null,
-	@c_2("religion")
+	@SerializedName("religion")
 	val religion: String? = null,
-	@c_2("currentLocation")
+	@SerializedName("currentLocation")
 	val currentLocation: String? = null,
-	@c_2("emailVerified")
+	@SerializedName("emailVerified")
 	val emailVerified: String? = null,
-	@c_2("photoProtected")
+	@SerializedName("photoProtected")
 	val photoProtected: String? = null,
-	@c_2("name")
+	@SerializedName("name")
 	val name: String? = null,
-	@c_2("age")
+	@SerializedName("age")
 	val age: String? = null,
-	@c_2("username")
+	@SerializedName("username")
 	val username: String? = null
 )

@@ -1,21 +1,21 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so callers must handle any of them being absent.
  */
 data class CommunicationRecentResponse(
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null,
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @c_2("messages")
+    @SerializedName("messages")
     val messages: List<MessagesItem>? = null,
-    @c_2("ipCount")
+    @SerializedName("ipCount")
     val ipCount: Int? = null,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so Contact() with no arguments is valid and any
@@ -17,178 +17,178 @@ import v8.c_2
  * NewMatches objects.
  */
 data class Contact(
-    @c_2("horoRequestSent")
+    @SerializedName("horoRequestSent")
     val horoRequestSent: Int? = null,
-    @c_2("horoscopePwdSentRequestsResponded")
+    @SerializedName("horoscopePwdSentRequestsResponded")
     val horoscopePwdSentRequestsResponded: Int? = null,
-    @c_2("lastLogin")
+    @SerializedName("lastLogin")
     val lastLogin: String? = null,
-    @c_2("introVideo")
+    @SerializedName("introVideo")
     val introVideo: String? = null,
-    @c_2("reminderReceived")
+    @SerializedName("reminderReceived")
     val reminderReceived: Int? = null,
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     val profileStatus: String? = null,
-    @c_2("profileImagesThumb")
+    @SerializedName("profileImagesThumb")
     val profileImagesThumb: String? = null,
-    @c_2("totalRequests")
+    @SerializedName("totalRequests")
     val totalRequests: Int? = null,
-    @c_2("matchingMembers")
+    @SerializedName("matchingMembers")
     val matchingMembers: MatchingMembers? = null,
-    @c_2("photoPwdSentRequestsResponded")
+    @SerializedName("photoPwdSentRequestsResponded")
     val photoPwdSentRequestsResponded: Int? = null,
-    @c_2("pushNotficationCount")
+    @SerializedName("pushNotficationCount")
     val pushNotficationCount: String? = null,
-    @c_2("totalMessagesReceived")
+    @SerializedName("totalMessagesReceived")
     val totalMessagesReceived: Int? = null,
-    @c_2("matchHistoryCount")
+    @SerializedName("matchHistoryCount")
     val matchHistoryCount: String? = null,
-    @c_2("interestReceivedPending")
+    @SerializedName("interestReceivedPending")
     val interestReceivedPending: Int? = null,
-    @c_2("profileVisitedByGuestCount")
+    @SerializedName("profileVisitedByGuestCount")
     val profileVisitedByGuestCount: String? = null,
-    @c_2("mobile1Onhold")
+    @SerializedName("mobile1Onhold")
     val mobile1Onhold: String? = null,
-    @c_2("totalInterestsReceived")
+    @SerializedName("totalInterestsReceived")
     val totalInterestsReceived: Int? = null,
-    @c_2("interestSentAccepted")
+    @SerializedName("interestSentAccepted")
     val interestSentAccepted: Int? = null,
-    @c_2("smsAllowed")
+    @SerializedName("smsAllowed")
     val smsAllowed: Int? = null,
-    @c_2("totalSms")
+    @SerializedName("totalSms")
     val totalSms: Int? = null,
-    @c_2("premEmptyRequestSent")
+    @SerializedName("premEmptyRequestSent")
     val premEmptyRequestSent: String? = null,
-    @c_2("messageReceivedResponded")
+    @SerializedName("messageReceivedResponded")
     val messageReceivedResponded: Int? = null,
-    @c_2("photoPwdReceivedRequestResponded")
+    @SerializedName("photoPwdReceivedRequestResponded")
     val photoPwdReceivedRequestResponded: Int? = null,
-    @c_2("interestReceivedAccepted")
+    @SerializedName("interestReceivedAccepted")
     val interestReceivedAccepted: Int? = null,
-    @c_2("photoPwdReceivedRequestNew")
+    @SerializedName("photoPwdReceivedRequestNew")
     val photoPwdReceivedRequestNew: Int? = null,
-    @c_2("totalRequestSent")
+    @SerializedName("totalRequestSent")
     val totalRequestSent: Int? = null,
-    @c_2("messageSentAwaiting")
+    @SerializedName("messageSentAwaiting")
     val messageSentAwaiting: Int? = null,
-    @c_2("profileCompleteness")
+    @SerializedName("profileCompleteness")
     val profileCompleteness: Int? = null,
-    @c_2("profileId")
+    @SerializedName("profileId")
     val profileId: String? = null,
-    @c_2("profileVisitedCount")
+    @SerializedName("profileVisitedCount")
     val profileVisitedCount: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("totalMessages")
+    @SerializedName("totalMessages")
     val totalMessages: Int? = null,
-    @c_2("mobile2Onhold")
+    @SerializedName("mobile2Onhold")
     val mobile2Onhold: String? = null,
-    @c_2("messageReminderSent")
+    @SerializedName("messageReminderSent")
     val messageReminderSent: Int? = null,
-    @c_2("smsReceived")
+    @SerializedName("smsReceived")
     val smsReceived: Int? = null,
-    @c_2("interestReceivedNew")
+    @SerializedName("interestReceivedNew")
     val interestReceivedNew: Int? = null,
-    @c_2("mutMatchInterests")
+    @SerializedName("mutMatchInterests")
     val mutMatchInterests: MutMatchInterests? = null,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @c_2("interestSentNew")
+    @SerializedName("interestSentNew")
     val interestSentNew: String? = null,
-    @c_2("horoscopePwdReceivedRequestPending")
+    @SerializedName("horoscopePwdReceivedRequestPending")
     val horoscopePwdReceivedRequestPending: Int? = null,
-    @c_2("royaleMatchInterests")
+    @SerializedName("royaleMatchInterests")
     val royaleMatchInterests: RoyaleMatchInterests? = null,
-    @c_2("totalInterestsSend")
+    @SerializedName("totalInterestsSend")
     val totalInterestsSend: Int? = null,
-    @c_2("totalRequestReceived")
+    @SerializedName("totalRequestReceived")
     val totalRequestReceived: Int? = null,
-    @c_2("createdOn")
+    @SerializedName("createdOn")
     val createdOn: String? = null,
-    @c_2("landlineOnhold")
+    @SerializedName("landlineOnhold")
     val landlineOnhold: String? = null,
-    @c_2("photoRequestSent")
+    @SerializedName("photoRequestSent")
     val photoRequestSent: Int? = null,
-    @c_2("yetToBeViewed")
+    @SerializedName("yetToBeViewed")
     val yetToBeViewed: YetToBeViewed? = null,
-    @c_2("accountStatus")
+    @SerializedName("accountStatus")
     val accountStatus: String? = null,
-    @c_2("messageSentUnread")
+    @SerializedName("messageSentUnread")
     val messageSentUnread: Int? = null,
-    @c_2("photoRequestReceived")
+    @SerializedName("photoRequestReceived")
     val photoRequestReceived: Int? = null,
-    @c_2("messageReminderReceived")
+    @SerializedName("messageReminderReceived")
     val messageReminderReceived: Int? = null,
-    @c_2("interestSentPendingAction")
+    @SerializedName("interestSentPendingAction")
     val interestSentPendingAction: Int? = null,
-    @c_2("totalRemindersSend")
+    @SerializedName("totalRemindersSend")
     val totalRemindersSend: Int? = null,
-    @c_2("interestReminderReceived")
+    @SerializedName("interestReminderReceived")
     val interestReminderReceived: Int? = null,
-    @c_2("interestReminderSent")
+    @SerializedName("interestReminderSent")
     val interestReminderSent: Int? = null,
-    @c_2("messageReceivedNew")
+    @SerializedName("messageReceivedNew")
     val messageReceivedNew: Int? = null,
-    @c_2("doYouKnow")
+    @SerializedName("doYouKnow")
     val doYouKnow: DoYouKnow? = null,
-    @c_2("isApproved")
+    @SerializedName("isApproved")
     val isApproved: String? = null,
-    @c_2("profileImageViews")
+    @SerializedName("profileImageViews")
     val profileImageViews: String? = null,
-    @c_2("interestReceivedDeclined")
+    @SerializedName("interestReceivedDeclined")
     val interestReceivedDeclined: Int? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("yetToBeContacted")
+    @SerializedName("yetToBeContacted")
     val yetToBeContacted: YetToBeContacted? = null,
-    @c_2("isCompleted")
+    @SerializedName("isCompleted")
     val isCompleted: String? = null,
-    @c_2("horoscopePwdReceivedRequestResponded")
+    @SerializedName("horoscopePwdReceivedRequestResponded")
     val horoscopePwdReceivedRequestResponded: Int? = null,
-    @c_2("horoRequestReceived")
+    @SerializedName("horoRequestReceived")
     val horoRequestReceived: Int? = null,
-    @c_2("newMatches")
+    @SerializedName("newMatches")
     val newMatches: NewMatches? = null,
-    @c_2("totalRemindersReceived")
+    @SerializedName("totalRemindersReceived")
     val totalRemindersReceived: Int? = null,
-    @c_2("interestSentDeclined")
+    @SerializedName("interestSentDeclined")
     val interestSentDeclined: Int? = null,
-    @c_2("horoscopePwdSentRequestsPending")
+    @SerializedName("horoscopePwdSentRequestsPending")
     val horoscopePwdSentRequestsPending: Int? = null,
-    @c_2("horoscopePwdReceivedRequestNew")
+    @SerializedName("horoscopePwdReceivedRequestNew")
     val horoscopePwdReceivedRequestNew: Int? = null,
-    @c_2("horoscopeMatches")
+    @SerializedName("horoscopeMatches")
     val horoscopeMatches: Int? = null,
-    @c_2("photoPwdSentRequestsPending")
+    @SerializedName("photoPwdSentRequestsPending")
     val photoPwdSentRequestsPending: Int? = null,
-    @c_2("introVideoViews")
+    @SerializedName("introVideoViews")
     val introVideoViews: String? = null,
-    @c_2("premEmptyRequestReceived")
+    @SerializedName("premEmptyRequestReceived")
     val premEmptyRequestReceived: String? = null,
-    @c_2("photoProtected")
+    @SerializedName("photoProtected")
     val photoProtected: String? = null,
-    @c_2("photoPwdReceivedRequestPending")
+    @SerializedName("photoPwdReceivedRequestPending")
     val photoPwdReceivedRequestPending: Int? = null,
-    @c_2("messageSentRepliesReceived")
+    @SerializedName("messageSentRepliesReceived")
     val messageSentRepliesReceived: Int? = null,
-    @c_2("messageReceivedAwaiting")
+    @SerializedName("messageReceivedAwaiting")
     val messageReceivedAwaiting: Int? = null,
-    @c_2("smsSent")
+    @SerializedName("smsSent")
     val smsSent: Int? = null,
-    @c_2("totalReminders")
+    @SerializedName("totalReminders")
     val totalReminders: Int? = null,
-    @c_2("totalMessagesSend")
+    @SerializedName("totalMessagesSend")
     val totalMessagesSend: Int? = null,
-    @c_2("totalInterests")
+    @SerializedName("totalInterests")
     val totalInterests: Int? = null,
-    @c_2("quaraNixReceivedRequestNew")
+    @SerializedName("quaraNixReceivedRequestNew")
     val quaraNixReceivedRequestNew: Int? = null,
-    @c_2("quaraNixReceivedRequestPending")
+    @SerializedName("quaraNixReceivedRequestPending")
     val quaraNixReceivedRequestPending: String? = null,
-    @c_2("quaraNixReceivedRequestResponded")
+    @SerializedName("quaraNixReceivedRequestResponded")
     val quaraNixReceivedRequestResponded: String? = null,
-    @c_2("quaraNixSentRequestPending")
+    @SerializedName("quaraNixSentRequestPending")
     val quaraNixSentRequestPending: String? = null,
-    @c_2("quaraNixSentRequestResponded")
+    @SerializedName("quaraNixSentRequestResponded")
     val quaraNixSentRequestResponded: String? = null
 )

@@ -1,26 +1,26 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count is nullable and defaults to null. Some counts are typed String rather than Int, so
  * they need parsing before arithmetic.
  */
 data class DoYouKnow(
-    @field:c_2("receivedReadDoYouKnowReplyCount")
+    @field:SerializedName("receivedReadDoYouKnowReplyCount")
     val receivedReadDoYouKnowReplyCount: Int? = null,
-    @field:c_2("receivedUnreadDoYouKnowCount")
+    @field:SerializedName("receivedUnreadDoYouKnowCount")
     val receivedUnreadDoYouKnowCount: String? = null,
-    @field:c_2("receivedUnreadDoYouKnowReplyCount")
+    @field:SerializedName("receivedUnreadDoYouKnowReplyCount")
     val receivedUnreadDoYouKnowReplyCount: String? = null,
-    @field:c_2("totalDoYouKnowSent")
+    @field:SerializedName("totalDoYouKnowSent")
     val totalDoYouKnowSent: String? = null,
-    @field:c_2("totalDoYouKnowReceived")
+    @field:SerializedName("totalDoYouKnowReceived")
     val totalDoYouKnowReceived: Int? = null,
-    @field:c_2("receivedRepliedDoYouKnowCount")
+    @field:SerializedName("receivedRepliedDoYouKnowCount")
     val receivedRepliedDoYouKnowCount: String? = null,
-    @field:c_2("totalDoYouKnowRepliesReceived")
+    @field:SerializedName("totalDoYouKnowRepliesReceived")
     val totalDoYouKnowRepliesReceived: Int? = null,
-    @field:c_2("sentDoYouKnowCount")
+    @field:SerializedName("sentDoYouKnowCount")
     val sentDoYouKnowCount: String? = null
 )

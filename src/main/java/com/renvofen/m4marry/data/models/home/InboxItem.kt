@@ -1,38 +1,38 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the payload stays null.
  * Callers must null-check each one, and Boolean flags such as reminder can be true, false or null.
  */
 data class InboxItem(
-    @field:c_2("date")
+    @field:SerializedName("date")
     val date: String? = null,
-    @field:c_2("inboxType")
+    @field:SerializedName("inboxType")
     val inboxType: String? = null,
-    @field:c_2("reminder")
+    @field:SerializedName("reminder")
     val reminder: Boolean? = null,
-    @field:c_2("profileStatus")
+    @field:SerializedName("profileStatus")
     val profileStatus: String? = null,
-    @field:c_2("sectionCode")
+    @field:SerializedName("sectionCode")
     val sectionCode: String? = null,
-    @field:c_2("online")
+    @field:SerializedName("online")
     val online: Boolean? = null,
-    @field:c_2("section")
+    @field:SerializedName("section")
     val section: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:c_2("favourite")
+    @field:SerializedName("favourite")
     val favourite: Boolean? = null,
-    @field:c_2("userDetails")
+    @field:SerializedName("userDetails")
     val userDetails: UserDetails? = null,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:c_2("holdId")
+    @field:SerializedName("holdId")
     val holdId: String? = null,
-    @field:c_2("delId")
+    @field:SerializedName("delId")
     val delId: String? = null
 )

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing total stays null, which is not the same as a count of zero.
  */
 data class MatchingMembers(
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null
 )

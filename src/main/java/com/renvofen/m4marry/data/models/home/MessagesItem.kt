@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so any key may be missing and values such
@@ -9,72 +9,72 @@ import v8.c_2
  */
 data class MessagesItem(
 
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     val deviceType: String? = null,
 
-    @c_2("lastLogin")
+    @SerializedName("lastLogin")
     val lastLogin: String? = null,
 
-    @c_2("read")
+    @SerializedName("read")
     val read: String? = null,
 
-    @c_2("profileThumbImages")
+    @SerializedName("profileThumbImages")
     val profileThumbImages: String? = null,
 
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     val profileStatus: String? = null,
 
-    @c_2("messageId")
+    @SerializedName("messageId")
     val messageId: String? = null,
 
-    @c_2("topicIdentifier")
+    @SerializedName("topicIdentifier")
     val topicIdentifier: String? = null,
 
-    @c_2("profileImage")
+    @SerializedName("profileImage")
     val profileImage: String? = null,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @c_2("imageStatus")
+    @SerializedName("imageStatus")
     val imageStatus: String? = null,
 
-    @c_2("countryLivingIn")
+    @SerializedName("countryLivingIn")
     val countryLivingIn: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String? = null,
 
-    @c_2("pushtime")
+    @SerializedName("pushtime")
     val pushtime: String? = null,
 
-    @c_2("currentLocation")
+    @SerializedName("currentLocation")
     val currentLocation: String? = null,
 
-    @c_2("photoProtected")
+    @SerializedName("photoProtected")
     val photoProtected: String? = null,
 
-    @c_2("profileId")
+    @SerializedName("profileId")
     val profileId: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("topicName")
+    @SerializedName("topicName")
     val topicName: String? = null,
 
-    @c_2("actionId")
+    @SerializedName("actionId")
     val actionId: String? = null,
 
-    @c_2("age")
+    @SerializedName("age")
     val age: String? = null,
 
-    @c_2("pushtimeFormated")
+    @SerializedName("pushtimeFormated")
     val pushtimeFormated: String? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count is nullable with a null default, so a missing count stays null rather than zero;
@@ -8,21 +8,21 @@ import v8.c_2
  */
 data class MutMatchInterests(
 
-    @c_2("totalMutMatchInterestsSend")
+    @SerializedName("totalMutMatchInterestsSend")
     val totalMutMatchInterestsSend: Int? = null,
 
-    @c_2("mutMatchInterestSentPending")
+    @SerializedName("mutMatchInterestSentPending")
     val mutMatchInterestSentPending: Int? = null,
 
-    @c_2("mutMatchInterestSentAccepted")
+    @SerializedName("mutMatchInterestSentAccepted")
     val mutMatchInterestSentAccepted: Int? = null,
 
-    @c_2("mutMatchInterestReceivedPending")
+    @SerializedName("mutMatchInterestReceivedPending")
     val mutMatchInterestReceivedPending: Int? = null,
 
-    @c_2("mutMatchInterestReceivedAccepted")
+    @SerializedName("mutMatchInterestReceivedAccepted")
     val mutMatchInterestReceivedAccepted: Int? = null,
 
-    @c_2("totalMutMatchInterestsReceived")
+    @SerializedName("totalMutMatchInterestsReceived")
     val totalMutMatchInterestsReceived: Int? = null
 )

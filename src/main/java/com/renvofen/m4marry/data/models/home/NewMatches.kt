@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null total means the value was absent, not zero matches.
  */
 data class NewMatches(
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null
 )

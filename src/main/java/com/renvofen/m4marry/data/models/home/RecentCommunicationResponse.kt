@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; page is a String while the counts are Ints, and requests can be null,
@@ -8,18 +8,18 @@ import v8.c_2
  */
 data class RecentCommunicationResponse(
 
-	@c_2("total")
+	@SerializedName("total")
 	val total: Int? = null,
 
-	@c_2("totalPages")
+	@SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@c_2("count")
+	@SerializedName("count")
 	val count: Int? = null,
 
-	@c_2("requests")
+	@SerializedName("requests")
 	val requests: List<RequestsItem>? = null,
 
-	@c_2("page")
+	@SerializedName("page")
 	val page: String? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay plain strings, unparsed. online and favourite are nullable Booleans, so callers must
@@ -8,33 +8,33 @@ import v8.c_2
  */
 data class RequestsItem(
 
-	@c_2("sentDate")
+	@SerializedName("sentDate")
 	val sentDate: String? = null,
 
-	@c_2("requestType")
+	@SerializedName("requestType")
 	val requestType: String? = null,
 
-	@c_2("requestId")
+	@SerializedName("requestId")
 	val requestId: String? = null,
 
-	@c_2("profileId")
+	@SerializedName("profileId")
 	val profileId: String? = null,
 
-	@c_2("respondedDate")
+	@SerializedName("respondedDate")
 	val respondedDate: String? = null,
 
-	@c_2("profileStatus")
+	@SerializedName("profileStatus")
 	val profileStatus: String? = null,
 
-	@c_2("online")
+	@SerializedName("online")
 	val online: Boolean? = null,
 
-	@c_2("basicDetails")
+	@SerializedName("basicDetails")
 	val basicDetails: BasicDetails? = null,
 
-	@c_2("favourite")
+	@SerializedName("favourite")
 	val favourite: Boolean? = null,
 
-	@c_2("requestStatus")
+	@SerializedName("requestStatus")
 	val requestStatus: String? = null
 )

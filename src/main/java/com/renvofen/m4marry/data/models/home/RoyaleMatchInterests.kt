@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The total is a separate field, not computed from the three counts, and nothing here keeps them
@@ -8,15 +8,15 @@ import v8.c_2
  */
 data class RoyaleMatchInterests(
 
-    @c_2("royalInterestReceivedRejected")
+    @SerializedName("royalInterestReceivedRejected")
     val royalInterestReceivedRejected: Int? = null,
 
-    @c_2("royalInterestReceivedPending")
+    @SerializedName("royalInterestReceivedPending")
     val royalInterestReceivedPending: Int? = null,
 
-    @c_2("royalInterestReceivedAccepted")
+    @SerializedName("royalInterestReceivedAccepted")
     val royalInterestReceivedAccepted: Int? = null,
 
-    @c_2("totalRoyalMatchInterestsReceived")
+    @SerializedName("totalRoyalMatchInterestsReceived")
     val totalRoyalMatchInterestsReceived: Int? = null
 )

@@ -1,21 +1,21 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are Strings, so parse them before arithmetic and handle null or non-numeric text.
  */
 data class Statistics(
 
-	@c_2("latestPushCount")
+	@SerializedName("latestPushCount")
 	val latestPushCount: String? = null,
 
-	@c_2("contact")
+	@SerializedName("contact")
 	val contact: Contact? = null,
 
-	@c_2("remainingContactViews")
+	@SerializedName("remainingContactViews")
 	val remainingContactViews: String? = null,
 
-	@c_2("account")
+	@SerializedName("account")
 	val account: Account? = null
 )

@@ -1,10 +1,10 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Statistics may be null, so callers must check it before use.
  */
 data class StatisticsResponse(
-	@c_2("statistics") val statistics: Statistics? = null
+	@SerializedName("statistics") val statistics: Statistics? = null
 )

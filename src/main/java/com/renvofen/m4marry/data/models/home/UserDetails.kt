@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.home
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with none set and
@@ -8,33 +8,33 @@ import v8.c_2
  */
 data class UserDetails(
 
-		@c_2("motherTongue") val motherTongue: String? = null,
+		@SerializedName("motherTongue") val motherTongue: String? = null,
 
-		@c_2("gender") val gender: String? = null,
+		@SerializedName("gender") val gender: String? = null,
 
-		@c_2("profileThumbImages") val profileThumbImages: String? = null,
+		@SerializedName("profileThumbImages") val profileThumbImages: String? = null,
 
-		@c_2("familyImagesThumb") val familyImagesThumb: String? = null,
+		@SerializedName("familyImagesThumb") val familyImagesThumb: String? = null,
 
-		@c_2("profileStatus") val profileStatus: String? = null,
+		@SerializedName("profileStatus") val profileStatus: String? = null,
 
-		@c_2("packageId") val packageId: Int? = null,
+		@SerializedName("packageId") val packageId: Int? = null,
 
-		@c_2("profileImage") val profileImage: String? = null,
+		@SerializedName("profileImage") val profileImage: String? = null,
 
-		@c_2("imageStatus") val imageStatus: String? = null,
+		@SerializedName("imageStatus") val imageStatus: String? = null,
 
-		@c_2("religion") val religion: String? = null,
+		@SerializedName("religion") val religion: String? = null,
 
-		@c_2("currentLocation") val currentLocation: String? = null,
+		@SerializedName("currentLocation") val currentLocation: String? = null,
 
-		@c_2("photoProtected") val photoProtected: String? = null,
+		@SerializedName("photoProtected") val photoProtected: String? = null,
 
-		@c_2("profileId") val profileId: String? = null,
+		@SerializedName("profileId") val profileId: String? = null,
 
-		@c_2("name") val name: String? = null,
+		@SerializedName("name") val name: String? = null,
 
-		@c_2("packageName") val packageName: String? = null,
+		@SerializedName("packageName") val packageName: String? = null,
 
-		@c_2("age") val age: String? = null
+		@SerializedName("age") val age: String? = null
 )

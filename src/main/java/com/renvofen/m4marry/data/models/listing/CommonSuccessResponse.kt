@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to null, so callers must check it before use.
  */
 data class CommonSuccessResponse(
 
-    @field:c_2("success")
+    @field:SerializedName("success")
     val success: Success? = null
 )

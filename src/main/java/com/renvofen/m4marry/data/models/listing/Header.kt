@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is nullable with a null default; callers must handle it.
  */
 data class Header(
 
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId is an Int; page, ages and heights stay Strings. Annotation keys, not property names,
@@ -8,36 +8,36 @@ import v8.c_2
  */
 data class Keywords(
 
-    @field:c_2("maritalStatusId")
+    @field:SerializedName("maritalStatusId")
     val maritalStatusId: String? = null,
 
-    @field:c_2("maxRows")
+    @field:SerializedName("maxRows")
     val maxRows: String? = null,
 
-    @field:c_2("gender")
+    @field:SerializedName("gender")
     val gender: String? = null,
 
-    @field:c_2("ageFrom")
+    @field:SerializedName("ageFrom")
     val ageFrom: String? = null,
 
-    @field:c_2("heightTo")
+    @field:SerializedName("heightTo")
     val heightTo: String? = null,
 
-    @field:c_2("page")
+    @field:SerializedName("page")
     val page: String? = null,
 
-    @field:c_2("religionId")
+    @field:SerializedName("religionId")
     val religionId: String? = null,
 
-    @field:c_2("ageTo")
+    @field:SerializedName("ageTo")
     val ageTo: String? = null,
 
-    @field:c_2("listType")
+    @field:SerializedName("listType")
     val listType: String? = null,
 
-    @field:c_2("userId")
+    @field:SerializedName("userId")
     val userId: Int? = null,
 
-    @field:c_2("heightFrom")
+    @field:SerializedName("heightFrom")
     val heightFrom: String? = null
 )

@@ -1,24 +1,24 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent values.
  */
 data class LorbenoResponse(
 
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int? = null,
 
-    @field:c_2("profiles")
+    @field:SerializedName("profiles")
     val profiles: List<ProfilesItem>? = null,
 
-    @field:c_2("totalPages")
+    @field:SerializedName("totalPages")
     val totalPages: Int? = null,
 
-    @field:c_2("count")
+    @field:SerializedName("count")
     val count: Int? = null,
 
-    @field:c_2("page")
+    @field:SerializedName("page")
     val page: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. The lists start empty but are typed nullable, so readers still need
@@ -8,42 +8,42 @@ import v8.c_2
  */
 data class MatchesResponse(
 
-    @c_2("total")
+    @SerializedName("total")
 	val total: Int? = null,
 
-    @c_2("profiles")
+    @SerializedName("profiles")
     val profiles: MutableList<MatchesItem>? = mutableListOf(),
 
-    @c_2("matches")
+    @SerializedName("matches")
     val matches: MutableList<MatchesItem>? = mutableListOf(),
 
-    @c_2("recommended")
+    @SerializedName("recommended")
     val recommended: MutableList<MatchesItem>? = mutableListOf(),
 
-    @c_2("blocked")
+    @SerializedName("blocked")
     val blocked: MutableList<MatchesItem>? = mutableListOf(),
 
-    @c_2("totalPages")
+    @SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-    @c_2("highlightedIds")
+    @SerializedName("highlightedIds")
 	val highlightedIds: String? = null,
 
-    @c_2("count")
+    @SerializedName("count")
 	val count: Int? = null,
 
-    @c_2("topLists")
+    @SerializedName("topLists")
     val topLists: MutableList<TopListsItem>? = mutableListOf(),
 
-    @c_2("dates")
+    @SerializedName("dates")
     val dates: Map<String, String>? = null,
 
-    @c_2("keywords")
+    @SerializedName("keywords")
     val keywords: Keywords? = null,
 
-    @c_2("page")
+    @SerializedName("page")
     val page: String? = null,
 
-    @c_2("searchFacets")
+    @SerializedName("searchFacets")
     val searchFacets: SearchFacets? = null
 )

@@ -1,18 +1,18 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * views is a var and can be reassigned after construction.
  */
 data class PhotoViewCountResponse(
 
-    @c_2("total")
+    @SerializedName("total")
 	val total: Int? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @c_2("views")
+    @SerializedName("views")
     var views: ArrayList<String>? = null,
 )

@@ -1,16 +1,16 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * views maps string keys to string lists and is reassignable.
  */
 data class ProfileActivityResponse(
 
-    @c_2("header")
+    @SerializedName("header")
     val header: Header? = null,
 
-    @c_2("views")
+    @SerializedName("views")
     var views: Map<String, ArrayList<String>>? = null,
 
 )

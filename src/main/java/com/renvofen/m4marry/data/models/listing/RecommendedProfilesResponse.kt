@@ -2,16 +2,16 @@ package com.renvofen.m4marry.data.models.listing
 
 import java.util.ArrayList
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for recommended profiles response
  */
 data class RecommendedProfilesResponse(
-    @field:c_2("total") val total: Int? = null,
-    @field:c_2("totalPages") val totalPages: Int? = null,
-    @field:c_2("count") val count: Int? = null,
-    @field:c_2("page") val page: Int? = null,
-    @field:c_2("recommended") val recommended: ArrayList<RecommendedItem>? = null,
-    @field:c_2("matches") val matches: ArrayList<RecommendedItem>? = null
+    @field:SerializedName("total") val total: Int? = null,
+    @field:SerializedName("totalPages") val totalPages: Int? = null,
+    @field:SerializedName("count") val count: Int? = null,
+    @field:SerializedName("page") val page: Int? = null,
+    @field:SerializedName("recommended") val recommended: ArrayList<RecommendedItem>? = null,
+    @field:SerializedName("matches") val matches: ArrayList<RecommendedItem>? = null
 )

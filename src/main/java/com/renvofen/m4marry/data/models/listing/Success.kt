@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so Success() is valid; check for null before use.
  */
 data class Success(
-    @field:c_2("code") val code: Int? = null,
-    @field:c_2("message") val message: String? = null
+    @field:SerializedName("code") val code: Int? = null,
+    @field:SerializedName("message") val message: String? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.listing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only topListId carries a tag differing from its name ("id"). Every field is nullable with a null
@@ -8,25 +8,25 @@ import v8.c_2
  */
 data class TopListsItem(
 
-    @field:c_2("countryLiving") val countryLiving: String? = null,
+    @field:SerializedName("countryLiving") val countryLiving: String? = null,
 
-    @field:c_2("lastLogin") val lastLogin: String? = null,
+    @field:SerializedName("lastLogin") val lastLogin: String? = null,
 
-    @field:c_2("occupation") val occupation: String? = null,
+    @field:SerializedName("occupation") val occupation: String? = null,
 
-    @field:c_2("gender") val gender: String? = null,
+    @field:SerializedName("gender") val gender: String? = null,
 
-    @field:c_2("profileImageStatus") val profileImageStatus: String? = null,
+    @field:SerializedName("profileImageStatus") val profileImageStatus: String? = null,
 
-    @field:c_2("name") val name: String? = null,
+    @field:SerializedName("name") val name: String? = null,
 
-    @field:c_2("id") val topListId: Int? = null,
+    @field:SerializedName("id") val topListId: Int? = null,
 
-    @field:c_2("createdOn") val createdOn: String? = null,
+    @field:SerializedName("createdOn") val createdOn: String? = null,
 
-    @field:c_2("profileMainThumbImage") val profileMainThumbImage: String? = null,
+    @field:SerializedName("profileMainThumbImage") val profileMainThumbImage: String? = null,
 
-    @field:c_2("age") val age: Int? = null,
+    @field:SerializedName("age") val age: Int? = null,
 
-    @field:c_2("currentLocation") val currentLocation: String? = null
+    @field:SerializedName("currentLocation") val currentLocation: String? = null
 )

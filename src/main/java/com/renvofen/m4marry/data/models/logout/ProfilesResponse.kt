@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.data.models.logout
 
 import com.renvofen.m4marry.data.models.listing.MatchesItem
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
  /**
   * Absent list fields default to empty lists and absent numbers to null. List entries may
@@ -9,30 +9,30 @@ import v8.JsonKey
   */
  data class ProfilesResponse(
 
-	@JsonKey("total")
+	@SerializedName("total")
 	val total: Int? = null,
 
-	@JsonKey("profiles")
+	@SerializedName("profiles")
 	val profiles: List<MatchesItem?>? = arrayListOf(),
 
-	@JsonKey("matches")
+	@SerializedName("matches")
 	val matches: List<MatchesItem?>? = arrayListOf(),
 
-	@JsonKey("recommended")
+	@SerializedName("recommended")
 	val recommended: List<MatchesItem?>? = arrayListOf(),
 
-	@JsonKey("blocked")
+	@SerializedName("blocked")
 	val blocked: List<MatchesItem?>? = arrayListOf(),
 
-	@JsonKey("totalPages")
+	@SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@JsonKey("count")
+	@SerializedName("count")
 	val count: Int? = null,
 
-	@JsonKey("dates")
+	@SerializedName("dates")
 	val dates: Map<String?, String?>? = null,
 
-	@JsonKey("page")
+	@SerializedName("page")
 	val page: String? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so the class has a no-argument constructor, and any key missing
@@ -8,13 +8,13 @@ import v8.c_2
  */
 data class LorbeNoProfileDto(
 
-    @c_2("horoMatchLeft")
+    @SerializedName("horoMatchLeft")
     var horoMatchLeft: String? = null,
 
-    @c_2("astroDetails")
+    @SerializedName("astroDetails")
     var astroDetails: AstroDetails? = null,
 
-    @c_2("matchReport")
+    @SerializedName("matchReport")
     var matchReport: String? = null
 ) {
 
@@ -25,70 +25,70 @@ data class LorbeNoProfileDto(
      */
     data class AstroDetails(
 
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @c_2("year")
+        @SerializedName("year")
         var year: String? = null,
 
-        @c_2("month")
+        @SerializedName("month")
         var month: String? = null,
 
-        @c_2("day")
+        @SerializedName("day")
         var day: String? = null,
 
-        @c_2("birthTimeCorrection")
+        @SerializedName("birthTimeCorrection")
         var birthTimeCorrection: String? = null,
 
-        @c_2("placeOfBirth")
+        @SerializedName("placeOfBirth")
         var placeOfBirth: String? = null,
 
-        @c_2("long1")
+        @SerializedName("long1")
         var long1: String? = null,
 
-        @c_2("long2")
+        @SerializedName("long2")
         var long2: String? = null,
 
-        @c_2("long3")
+        @SerializedName("long3")
         var long3: String? = null,
 
-        @c_2("longitude")
+        @SerializedName("longitude")
         var longitude: String? = null,
 
-        @c_2("lat1")
+        @SerializedName("lat1")
         var lat1: String? = null,
 
-        @c_2("lat2")
+        @SerializedName("lat2")
         var lat2: String? = null,
 
-        @c_2("lat3")
+        @SerializedName("lat3")
         var lat3: String? = null,
 
-        @c_2("latitude")
+        @SerializedName("latitude")
         var latitude: String? = null,
 
-        @c_2("time24")
+        @SerializedName("time24")
         var time24: String? = null,
 
-        @c_2("hour")
+        @SerializedName("hour")
         var hour: String? = null,
 
-        @c_2("minute")
+        @SerializedName("minute")
         var minute: String? = null,
 
-        @c_2("second")
+        @SerializedName("second")
         var second: String? = null,
 
-        @c_2("period")
+        @SerializedName("period")
         var period: String? = null,
 
-        @c_2("tZone")
+        @SerializedName("tZone")
         var tZone: String? = null,
 
-        @c_2("tZoneDir")
+        @SerializedName("tZoneDir")
         var tZoneDir: String? = null,
 
-        @c_2("timeZone")
+        @SerializedName("timeZone")
         var timeZone: String? = null
     )
 }

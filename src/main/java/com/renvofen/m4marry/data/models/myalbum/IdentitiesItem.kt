@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.data.models.myalbum
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values, including uploadedDate, are nullable strings and are left unparsed.
  */
 data class IdentitiesItem(
-    @field:c_2("documentType") val documentType: String? = null,
-    @field:c_2("document") val document: String? = null,
-    @field:c_2("uploadedDate") val uploadedDate: String? = null,
-    @field:c_2("status") val status: String? = null
+    @field:SerializedName("documentType") val documentType: String? = null,
+    @field:SerializedName("document") val document: String? = null,
+    @field:SerializedName("uploadedDate") val uploadedDate: String? = null,
+    @field:SerializedName("status") val status: String? = null
 )

@@ -2,11 +2,11 @@ package com.renvofen.m4marry.data.models.myalbum
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IdentityProof(
-    @field:c_2("identities") val identities: List<PhotosItem>? = null,
-    @field:c_2("allowUpload") val allowUpload: Boolean? = null
+    @field:SerializedName("identities") val identities: List<PhotosItem>? = null,
+    @field:SerializedName("allowUpload") val allowUpload: Boolean? = null
 ) : Parcelable {
 
     companion object {

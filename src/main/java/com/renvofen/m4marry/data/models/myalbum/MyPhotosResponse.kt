@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.models.myalbum
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with any subset of
@@ -10,58 +10,58 @@ import v8.c_2
  */
 data class MyPhotosResponse(
 
-	@field:c_2("canUploadProfilePhoto")
+	@field:SerializedName("canUploadProfilePhoto")
 	val canUploadProfilePhoto: Boolean? = null,
 
-	@field:c_2("maxFamilyPhoto")
+	@field:SerializedName("maxFamilyPhoto")
 	val maxFamilyPhoto: String? = null,
 
-	@field:c_2("introVideo")
+	@field:SerializedName("introVideo")
 	val introVideo: List<PhotosItem>? = null,
 
-	@field:c_2("profileImage")
+	@field:SerializedName("profileImage")
 	val profileImage: String? = null,
 
-	@field:c_2("totalFamilyPhoto")
+	@field:SerializedName("totalFamilyPhoto")
 	val totalFamilyPhoto: Int? = null,
 
-	@field:c_2("maxProfilePhoto")
+	@field:SerializedName("maxProfilePhoto")
 	val maxProfilePhoto: String? = null,
 
-	@field:c_2("photos")
+	@field:SerializedName("photos")
 	val photos: List<PhotosItem>? = null,
 
-	@field:c_2("url")
+	@field:SerializedName("url")
 	val url: String? = null,
 
-	@field:c_2("totalProfilePhoto")
+	@field:SerializedName("totalProfilePhoto")
 	val totalProfilePhoto: Int? = null,
 
-	@field:c_2("canUploadVideo")
+	@field:SerializedName("canUploadVideo")
 	val canUploadVideo: Boolean? = null,
 
-	@field:c_2("identityProof")
+	@field:SerializedName("identityProof")
 	val identityProof: IdentityProof? = null,
 
-	@field:c_2("family")
+	@field:SerializedName("family")
 	val family: List<PhotosItem>? = null,
 
-	@field:c_2("canUploadFamilyPhoto")
+	@field:SerializedName("canUploadFamilyPhoto")
 	val canUploadFamilyPhoto: Boolean? = null,
 
-	@field:c_2("campaign")
+	@field:SerializedName("campaign")
 	val festive: List<PhotosItem>? = null,
 
-	@field:c_2("canUploadCampaignPhoto")
+	@field:SerializedName("canUploadCampaignPhoto")
 	val canUploadCampaignPhoto: Boolean? = null,
 
-	@field:c_2("totalCampaignPhoto")
+	@field:SerializedName("totalCampaignPhoto")
 	val totalCampaignPhoto: Int? = null,
 
-	@field:c_2("maxCampaignPhoto")
+	@field:SerializedName("maxCampaignPhoto")
 	val maxCampaignPhoto: String? = null,
 
-	@field:c_2("campaignId")
+	@field:SerializedName("campaignId")
 	val campaignId: String? = null
 
 ) : Parcelable {

@@ -2,53 +2,53 @@ package com.renvofen.m4marry.data.models.myalbum
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PhotosItem(
 
-	@field:c_2("image")
+	@field:SerializedName("image")
 	val image: String? = null,
 
-	@field:c_2("thumb")
+	@field:SerializedName("thumb")
 	val thumb: String? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	val status: String? = null,
 
-	@field:c_2("approved")
+	@field:SerializedName("approved")
 	val approved: String? = null,
 
-	@field:c_2("rank")
+	@field:SerializedName("rank")
 	val rank: String? = null,
 
-	@field:c_2("imageType")
+	@field:SerializedName("imageType")
 	val imageType: String? = null,
 
-	@field:c_2("documentType")
+	@field:SerializedName("documentType")
 	val documentType: String? = null,
 
-	@field:c_2("document")
+	@field:SerializedName("document")
 	val document: String? = null,
 
-	@field:c_2("uploadedDate")
+	@field:SerializedName("uploadedDate")
 	val uploadedDate: String? = null,
 
-	@field:c_2("videoThumbnail")
+	@field:SerializedName("videoThumbnail")
 	val videoThumbnail: String? = null,
 
-	@field:c_2("videoDuration")
+	@field:SerializedName("videoDuration")
 	val videoDuration: String? = null,
 
-	@field:c_2("videoUrl")
+	@field:SerializedName("videoUrl")
 	val videoUrl: String? = null,
 
-	@field:c_2("videoId")
+	@field:SerializedName("videoId")
 	val videoId: Int? = null,
 
-	@field:c_2("conversationStatus")
+	@field:SerializedName("conversationStatus")
 	val conversationStatus: String? = null,
 
 

@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.myalbum
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and constructing with no arguments leaves both null.
  */
 data class VideoUrlResponse(
 
-	@field:c_2("uri")
+	@field:SerializedName("uri")
 	val mUri: String? = null,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	val status: String? = null
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.notifications
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,13 +9,13 @@ import java.util.ArrayList
  * them before comparing or counting.
  */
 data class NotificationDto(
-    @JsonKey("total") var total: String? = null,
-    @JsonKey("page") var page: String? = null,
-    @JsonKey("totalPages") var totalPages: Int? = null,
-    @JsonKey("count") var count: Int? = null,
-    @JsonKey("ipCount") var ipCount: Int? = null,
-    @JsonKey("messages") var messages: ArrayList<Messages>? = null,
-    @JsonKey("topics") var topics: ArrayList<Topics>? = null
+    @SerializedName("total") var total: String? = null,
+    @SerializedName("page") var page: String? = null,
+    @SerializedName("totalPages") var totalPages: Int? = null,
+    @SerializedName("count") var count: Int? = null,
+    @SerializedName("ipCount") var ipCount: Int? = null,
+    @SerializedName("messages") var messages: ArrayList<Messages>? = null,
+    @SerializedName("topics") var topics: ArrayList<Topics>? = null
 
 ) {
     /**
@@ -23,32 +23,32 @@ data class NotificationDto(
      * stay as strings, so test them as text.
      */
     data class Messages(
-        @JsonKey("messageId")var messageId:String? = null,
-        @JsonKey("profileId")var profileId:String? = null,
-        @JsonKey("userId")var userId:String? = null,
-        @JsonKey("deviceType")var deviceType:String? = null,
-        @JsonKey("read")var read:String? = null,
-        @JsonKey("topicName")var topicName:String? = null,
-        @JsonKey("topicIdentifier")var topicIdentifier:String? = null,
-        @JsonKey("actionId")var actionId:String? = null,
-        @JsonKey("message")var message:String? = null,
-        @JsonKey("profileImage")var profileImage:String? = null,
-        @JsonKey("profileThumbImages")var profileThumbImages:String? = null,
-        @JsonKey("lastLogin")var lastLoginDate:String? = null,
-        @JsonKey("pushtime")var pushtime:String? = null,
-        @JsonKey("pushtimeFormated")var pushtimeFormated:String? = null,
-        @JsonKey("photoProtected")var photoProtected:String? = null,
-        @JsonKey("imageStatus")var imageStatus:String? = null,
-        @JsonKey("name")var name:String? = null,
-        @JsonKey("age")var age:String? = null,
-        @JsonKey("countryLivingIn")var countryLivingIn:String? = null,
-        @JsonKey("currentLocation")var currentLocation:String? = null,
-        @JsonKey("gender")var gender:String? = null,
-        @JsonKey("profileStatus")var profileStatus:String? = null,
+        @SerializedName("messageId")var messageId:String? = null,
+        @SerializedName("profileId")var profileId:String? = null,
+        @SerializedName("userId")var userId:String? = null,
+        @SerializedName("deviceType")var deviceType:String? = null,
+        @SerializedName("read")var read:String? = null,
+        @SerializedName("topicName")var topicName:String? = null,
+        @SerializedName("topicIdentifier")var topicIdentifier:String? = null,
+        @SerializedName("actionId")var actionId:String? = null,
+        @SerializedName("message")var message:String? = null,
+        @SerializedName("profileImage")var profileImage:String? = null,
+        @SerializedName("profileThumbImages")var profileThumbImages:String? = null,
+        @SerializedName("lastLogin")var lastLoginDate:String? = null,
+        @SerializedName("pushtime")var pushtime:String? = null,
+        @SerializedName("pushtimeFormated")var pushtimeFormated:String? = null,
+        @SerializedName("photoProtected")var photoProtected:String? = null,
+        @SerializedName("imageStatus")var imageStatus:String? = null,
+        @SerializedName("name")var name:String? = null,
+        @SerializedName("age")var age:String? = null,
+        @SerializedName("countryLivingIn")var countryLivingIn:String? = null,
+        @SerializedName("currentLocation")var currentLocation:String? = null,
+        @SerializedName("gender")var gender:String? = null,
+        @SerializedName("profileStatus")var profileStatus:String? = null,
     )
 
     data class Topics(
-        @JsonKey("tid")var tid:String? = null,
-        @JsonKey("name")var name:String? = null,
+        @SerializedName("tid")var tid:String? = null,
+        @SerializedName("name")var name:String? = null,
     )
 }

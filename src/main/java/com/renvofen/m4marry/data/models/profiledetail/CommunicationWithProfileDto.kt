@@ -2,42 +2,42 @@ package com.renvofen.m4marry.data.models.profiledetail
 
 import java.util.ArrayList
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent value stays null rather than zero or false; callers
  * must check before use.
  */
 data class CommunicationWithProfileDto(
-    @c_2("inbox")
+    @SerializedName("inbox")
     var inbox: ArrayList<MessageModel>? = null,
-    @c_2("total")
+    @SerializedName("total")
     var total: Int? = null,
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = null,
-    @c_2("count")
+    @SerializedName("count")
     var count: Int? = null,
-    @c_2("page")
+    @SerializedName("page")
     var page: Int? = null,
 ) {
     data class MessageModel(
-        @c_2("section")
+        @SerializedName("section")
         var section: String? = null,
-        @c_2("sectionCode")
+        @SerializedName("sectionCode")
         var sectionCode: String? = null,
-        @c_2("reminder")
+        @SerializedName("reminder")
         var reminder: Boolean? = null,
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("type")
+        @SerializedName("type")
         var type: String? = null,
-        @c_2("replyId")
+        @SerializedName("replyId")
         var replyId: Int? = null,
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = null,
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = null,
-        @c_2("date")
+        @SerializedName("date")
         var date: String? = null,
     )
 }

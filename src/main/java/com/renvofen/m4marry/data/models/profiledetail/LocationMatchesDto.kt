@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.data.models.profiledetail
 
 import java.util.HashMap
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are nullable and default to null, so absent values stay null and Kotlin generates
@@ -9,21 +9,21 @@ import v8.c_2
  * under "matches" is a HashMap, which keeps no key order.
  */
 data class LocationMatchesDto(
-    @c_2("count")
+    @SerializedName("count")
     var count: Int? = null,
-    @c_2("total")
+    @SerializedName("total")
     var total: Int? = null,
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = null,
-    @c_2("page")
+    @SerializedName("page")
     var page: Int? = null,
-    @c_2("matches")
+    @SerializedName("matches")
     var locationMatches: HashMap<String, LocationMatches>? = null,
-    @c_2("urlParams")
+    @SerializedName("urlParams")
     var urlParams: String? = null,
-    @c_2("searchq")
+    @SerializedName("searchq")
     var searchq: String? = null,
-    @c_2("criteria")
+    @SerializedName("criteria")
     var criteria: Criteria? = null
 ) {
     /**
@@ -31,59 +31,59 @@ data class LocationMatchesDto(
      * can only be created through one. Note that "inactive6Months" maps to inactiveSixMonths.
      */
     inner class LocationMatches(
-        @c_2("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
-        @c_2("age")
+        @SerializedName("age")
         var age: Int? = null,
-        @c_2("gender")
+        @SerializedName("gender")
         var gender: String? = null,
-        @c_2("height")
+        @SerializedName("height")
         var height: Int? = null,
-        @c_2("religion")
+        @SerializedName("religion")
         var religion: String? = null,
-        @c_2("caste")
+        @SerializedName("caste")
         var caste: String? = null,
-        @c_2("subCaste")
+        @SerializedName("subCaste")
         var subCaste: String? = null,
-        @c_2("country")
+        @SerializedName("country")
         var country: String? = null,
-        @c_2("location")
+        @SerializedName("location")
         var location: String? = null,
-        @c_2("images")
+        @SerializedName("images")
         var images: String? = null,
-        @c_2("imageStatus")
+        @SerializedName("imageStatus")
         var imageStatus: String? = null,
-        @c_2("profileImageStatus")
+        @SerializedName("profileImageStatus")
         var profileImageStatus: String? = null,
-        @c_2("education")
+        @SerializedName("education")
         var education: String? = null,
-        @c_2("occupation")
+        @SerializedName("occupation")
         var occupation: String? = null,
-        @c_2("lastLogin")
+        @SerializedName("lastLogin")
         var lastLogin: String? = null,
-        @c_2("profileHighlight")
+        @SerializedName("profileHighlight")
         var profileHighlight: Int? = null,
-        @c_2("hasIntroVideo")
+        @SerializedName("hasIntroVideo")
         var hasIntroVideo: Boolean? = null,
-        @c_2("isPreferredMatch")
+        @SerializedName("isPreferredMatch")
         var isPreferredMatch: Boolean? = null,
-        @c_2("identityBadge")
+        @SerializedName("identityBadge")
         var identityBadge: Boolean? = null,
-        @c_2("isStarMatch")
+        @SerializedName("isStarMatch")
         var isStarMatch: Boolean? = null,
-        @c_2("online")
+        @SerializedName("online")
         var online: Boolean? = null,
-        @c_2("favourite")
+        @SerializedName("favourite")
         var favourite: Int? = null,
-        @c_2("packageId")
+        @SerializedName("packageId")
         var packageId: Int? = null,
-        @c_2("packageName")
+        @SerializedName("packageName")
         var packageName: String? = null,
-        @c_2("welneZoUser")
+        @SerializedName("welneZoUser")
         var welneZoUser: Boolean? = null,
-        @c_2("inactive6Months")
+        @SerializedName("inactive6Months")
         var inactiveSixMonths: Boolean? = null
     )
 
@@ -92,25 +92,25 @@ data class LocationMatchesDto(
      * the IDs mix Int and String types.
      */
     inner class Criteria(
-        @c_2("ageFrom")
+        @SerializedName("ageFrom")
         var ageFrom: Int? = null,
-        @c_2("ageTo")
+        @SerializedName("ageTo")
         var ageTo: Int? = null,
-        @c_2("countryId")
+        @SerializedName("countryId")
         var countryId: String? = null,
-        @c_2("excludeId")
+        @SerializedName("excludeId")
         var excludeId: String? = null,
-        @c_2("gender")
+        @SerializedName("gender")
         var gender: String? = null,
-        @c_2("lastLoginMultiple")
+        @SerializedName("lastLoginMultiple")
         var lastLoginMultiple: String? = null,
-        @c_2("motherTongueId")
+        @SerializedName("motherTongueId")
         var motherTongueId: String? = null,
-        @c_2("religionId")
+        @SerializedName("religionId")
         var religionId: Int? = null,
-        @c_2("stateId")
+        @SerializedName("stateId")
         var stateId: String? = null,
-        @c_2("userId")
+        @SerializedName("userId")
         var userId: Int? = null
     )
 }

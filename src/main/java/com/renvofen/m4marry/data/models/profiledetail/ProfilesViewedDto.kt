@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.profiledetail
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, and total is stored separately rather than computed from matches.
  */
 data class ProfilesViewedDto(
-    @field: c_2("matches") var matches: ArrayList<ProfileMatches>? = null,
-    @field: c_2("total") var total: Int? = null
+    @field: SerializedName("matches") var matches: ArrayList<ProfileMatches>? = null,
+    @field: SerializedName("total") var total: Int? = null
 )

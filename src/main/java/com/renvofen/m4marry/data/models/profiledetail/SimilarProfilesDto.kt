@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.profiledetail
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the payload stays null.
@@ -8,8 +8,8 @@ import v8.c_2
  */
 data class SimilarProfilesDto (
 
-	@c_2("matches") var matches : ArrayList<Matches>? = null,
-	@c_2("total") var total : Int? = null
+	@SerializedName("matches") var matches : ArrayList<Matches>? = null,
+	@SerializedName("total") var total : Int? = null
 
 ) {
 	/**
@@ -19,38 +19,38 @@ data class SimilarProfilesDto (
 	 */
 	inner class Matches (
 
-		@c_2("accountStatus") var accountStatus : Int? = null,
-		@c_2("age") var age : Int? = null,
-		@c_2("caste") var caste : String? = null,
-		@c_2("casteId") var casteId : Int? = null,
-		@c_2("countryId") var countryId : Int? = null,
-		@c_2("countryLiving") var countryLiving : String? = null,
-		@c_2("createdOn") var createdOn : String? = null,
-		@c_2("currentLocation") var currentLocation : String? = null,
-		@c_2("educationId") var educationId : ArrayList<Int>? = null,
-		@c_2("familyImageStatus") var familyImageStatus : String? = null,
-		@c_2("featuredProfile") var featuredProfile : Int? = null,
-		@c_2("gender") var gender : String? = null,
-		@c_2("hasIntroVideo") var hasIntroVideo : Boolean? = null,
-		@c_2("height") var height : Int? = null,
-		@c_2("id") var id : Int? = null,
-		@c_2("identityBadge") var identityBadge : Int? = null,
-		@c_2("isPreferredMatch") var isPreferredMatch : Boolean? = null,
-		@c_2("isStarMatch") var isStarMatch : Boolean? = null,
-		@c_2("lastLogin") var lastLogin : String? = null,
-		@c_2("maritalStatusId") var maritalStatusId : Int? = null,
-		@c_2("motherTongueId") var motherTongueId : Int? = null,
-		@c_2("name") var name : String? = null,
-		@c_2("occupation") var occupation : String? = null,
-		@c_2("onlineStatus") var onlineStatus : String? = null,
-		@c_2("packageId") var packageId : Int? = null,
-		@c_2("profileHighlight") var profileHighlight : Int? = null,
-		@c_2("profileImageStatus") var profileImageStatus : String? = null,
-		@c_2("religion") var religion : String? = null,
-		@c_2("religionId") var religionId : Int? = null,
-		@c_2("sort") var sort : ArrayList<String>? = null,
-		@c_2("star") var star : Int? = null,
-		@c_2("subCaste") var subCaste : String? = null,
-		@c_2("images") var images : String? = null,
+		@SerializedName("accountStatus") var accountStatus : Int? = null,
+		@SerializedName("age") var age : Int? = null,
+		@SerializedName("caste") var caste : String? = null,
+		@SerializedName("casteId") var casteId : Int? = null,
+		@SerializedName("countryId") var countryId : Int? = null,
+		@SerializedName("countryLiving") var countryLiving : String? = null,
+		@SerializedName("createdOn") var createdOn : String? = null,
+		@SerializedName("currentLocation") var currentLocation : String? = null,
+		@SerializedName("educationId") var educationId : ArrayList<Int>? = null,
+		@SerializedName("familyImageStatus") var familyImageStatus : String? = null,
+		@SerializedName("featuredProfile") var featuredProfile : Int? = null,
+		@SerializedName("gender") var gender : String? = null,
+		@SerializedName("hasIntroVideo") var hasIntroVideo : Boolean? = null,
+		@SerializedName("height") var height : Int? = null,
+		@SerializedName("id") var id : Int? = null,
+		@SerializedName("identityBadge") var identityBadge : Int? = null,
+		@SerializedName("isPreferredMatch") var isPreferredMatch : Boolean? = null,
+		@SerializedName("isStarMatch") var isStarMatch : Boolean? = null,
+		@SerializedName("lastLogin") var lastLogin : String? = null,
+		@SerializedName("maritalStatusId") var maritalStatusId : Int? = null,
+		@SerializedName("motherTongueId") var motherTongueId : Int? = null,
+		@SerializedName("name") var name : String? = null,
+		@SerializedName("occupation") var occupation : String? = null,
+		@SerializedName("onlineStatus") var onlineStatus : String? = null,
+		@SerializedName("packageId") var packageId : Int? = null,
+		@SerializedName("profileHighlight") var profileHighlight : Int? = null,
+		@SerializedName("profileImageStatus") var profileImageStatus : String? = null,
+		@SerializedName("religion") var religion : String? = null,
+		@SerializedName("religionId") var religionId : Int? = null,
+		@SerializedName("sort") var sort : ArrayList<String>? = null,
+		@SerializedName("star") var star : Int? = null,
+		@SerializedName("subCaste") var subCaste : String? = null,
+		@SerializedName("images") var images : String? = null,
 	)
 }

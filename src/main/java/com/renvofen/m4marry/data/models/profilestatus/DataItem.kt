@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.profilestatus
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null despite the non-null defaults.
  */
 data class DataItem(
-    @JsonKey("total")
+    @SerializedName("total")
 	val total: Int? = 0,
-    @JsonKey("name")
+    @SerializedName("name")
 	val name: String? = "",
-    @JsonKey("completed")
+    @SerializedName("completed")
 	val completed: Int? = 0,
-    @JsonKey("incompleted")
+    @SerializedName("incompleted")
 	val incompleted: List<String>? = null
 )

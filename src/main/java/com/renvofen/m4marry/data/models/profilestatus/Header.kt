@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.profilestatus
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Percentage is kept as received, not derived from the two counts.
  */
 data class Header(
-    @JsonKey("fieldsEntered")
+    @SerializedName("fieldsEntered")
 	val fieldsEntered: Int? = 0,
-    @JsonKey("percentage")
+    @SerializedName("percentage")
 	val percentage: Int? = 0,
-    @JsonKey("fieldsCount")
+    @SerializedName("fieldsCount")
 	val fieldsCount: Int? = 0
 )

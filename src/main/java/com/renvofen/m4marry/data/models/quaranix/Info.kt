@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.quaranix
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field may be null, so read code, message and type null-safely.
  */
 data class Info(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @c_2( "message")
+    @SerializedName( "message")
     val message: String? = null,
-    @c_2( "type")
+    @SerializedName( "type")
     val type: String? = null
 )

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.quaranix
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * info may be null, so check it before reading its code or message.
  */
 data class ScheduleMeetingErrorResponse(
-    @c_2("info")
+    @SerializedName("info")
     val info: Info? = null
 )

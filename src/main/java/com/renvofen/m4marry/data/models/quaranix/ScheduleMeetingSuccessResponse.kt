@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.quaranix
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field may be null; from and to are plain strings, not parsed times.
  */
 data class ScheduleMeetingSuccessResponse(
-    @c_2("msg")
+    @SerializedName("msg")
     val msg: String? = null,
-    @c_2("from")
+    @SerializedName("from")
     val from: String? = null,
-    @c_2( "to")
+    @SerializedName( "to")
     val to: String? = null,
 )

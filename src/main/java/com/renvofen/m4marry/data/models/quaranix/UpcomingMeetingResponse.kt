@@ -1,53 +1,53 @@
 package com.renvofen.m4marry.data.models.quaranix
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Purpose: Data class to hold API response for upcoming schedule
  */
 data class UpcomingMeetingResponse(
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
 
-    @c_2("profilePassword")
+    @SerializedName("profilePassword")
     val profilePassword: String? = null,
 
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = null,
 
-    @c_2("shareId")
+    @SerializedName("shareId")
     val shareId: String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String? = null,
 
-    @c_2("doCancel")
+    @SerializedName("doCancel")
     val doCancel: Boolean? = null,
 
-    @c_2("nextMeeting")
+    @SerializedName("nextMeeting")
     val nextMeeting: String? = null,
 
-    @c_2("requestedBy")
+    @SerializedName("requestedBy")
     val requestedBy: String? = null,
 
-    @c_2("password")
+    @SerializedName("password")
     val password: String? = null,
 
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: String? = null,
 
-    @c_2("startTime")
+    @SerializedName("startTime")
     val startTime: String? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("endTime")
+    @SerializedName("endTime")
     val endTime: String? = null,
 
-    @c_2("virtualmeetsAllowed")
+    @SerializedName("virtualmeetsAllowed")
     val virtualmeetsAllowed: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null
 )

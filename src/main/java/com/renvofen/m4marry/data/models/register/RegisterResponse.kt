@@ -1,23 +1,23 @@
 package com.renvofen.m4marry.data.models.register
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so check accessToken and uid for null before using them.
  */
 data class RegisterResponse(
-    @field:c_2("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String?,
-    @field:c_2("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Int?,
-    @field:c_2("token_type")
+    @field:SerializedName("token_type")
     val tokenType: String?,
-    @field:c_2("scope")
+    @field:SerializedName("scope")
     val scope: String?,
-    @field:c_2("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String?,
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String?,
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     val uid: String?
 )

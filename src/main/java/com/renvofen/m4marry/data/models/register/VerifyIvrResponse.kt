@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.data.models.register
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null, so either can be left out when constructing.
@@ -16,8 +16,8 @@ data class VerifyIvrResponse(
         val message: String? = null)
 
     data class Data(
-        @field:a_2
-        @field:c_2("calluid")
+        @field:Expose
+        @field:SerializedName("calluid")
         val callUid: String? = null
     )
 }

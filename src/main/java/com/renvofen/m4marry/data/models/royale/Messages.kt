@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.royale
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are nullable Ints, so an absent count is not zero.
  */
 data class Messages(
-    @JsonKey("read")
+    @SerializedName("read")
     val read: Int? = null,
 
-    @JsonKey("unread")
+    @SerializedName("unread")
     val unread: Int? = null,
 
-    @JsonKey("awaitingReply")
+    @SerializedName("awaitingReply")
     val awaitingReply: Int? = null
 )

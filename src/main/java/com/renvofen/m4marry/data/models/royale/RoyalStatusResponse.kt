@@ -1,20 +1,20 @@
 package com.renvofen.m4marry.data.models.royale
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null; callers must handle any one missing.
  */
 data class RoyalStatusResponse(
-    @JsonKey("shortlist")
+    @SerializedName("shortlist")
     val shortList: ShortList? = null,
 
-    @JsonKey("userStatus")
+    @SerializedName("userStatus")
     val userStatus: UerStatus? = null,
 
-    @JsonKey("messages")
+    @SerializedName("messages")
     val messages: Messages? = null,
 
-    @JsonKey("userInfo")
+    @SerializedName("userInfo")
     val userInfo: RoyalUserInfo? = null
 )

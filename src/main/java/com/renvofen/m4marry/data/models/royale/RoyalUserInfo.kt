@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.data.models.royale
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * packageExpire stays a raw String here; nothing parses it.
  */
 data class RoyalUserInfo(
-    @JsonKey("accountStatus")
+    @SerializedName("accountStatus")
     val accountStatus: String? = null,
 
-    @JsonKey("packageExpire")
+    @SerializedName("packageExpire")
     val packageExpire: String? = null
 )

@@ -1,20 +1,20 @@
 package com.renvofen.m4marry.data.models.royale
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts arrive as Strings, unlike Messages; convert before doing arithmetic.
  */
 data class ShortList(
-    @JsonKey("pending")
+    @SerializedName("pending")
     val pending: String? = null,
 
-    @JsonKey("yes")
+    @SerializedName("yes")
     val yes: String? = null,
 
-    @JsonKey("no")
+    @SerializedName("no")
     val no: String? = null,
 
-    @JsonKey("total")
+    @SerializedName("total")
     val total: String? = null
 )

@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.royale
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count is a nullable String defaulting to null, so UerStatus() holds no values.
  */
 data class UerStatus(
-    @c_2("pending")
+    @SerializedName("pending")
     val pending: String?=null,
-    @c_2("accepted")
+    @SerializedName("accepted")
     val accepted: String?=null,
-    @c_2("rejected")
+    @SerializedName("rejected")
     val rejected: String?=null,
-    @c_2("total")
+    @SerializedName("total")
     val total: String?=null,
 )

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.royallisting
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so keys missing from a response come through as null. The
@@ -8,22 +8,22 @@ import v8.c_2
  */
 data class ShortlistedItem(
 
-	@c_2("shortListId")
+	@SerializedName("shortListId")
 	val shortListId:String? = null,
-	@c_2("date")
+	@SerializedName("date")
 	val date:String? = null,
-	@c_2("profileId")
+	@SerializedName("profileId")
 	val profileId:String? = null,
-	@c_2("proceedStatus")
+	@SerializedName("proceedStatus")
 	val proceedStatus:String? = null,
-	@c_2("basicDetails")
+	@SerializedName("basicDetails")
 	val basicDetails: BasicDetails? = null,
-	@c_2("receiverAction")
+	@SerializedName("receiverAction")
 	val receiverAction:String? = null,
-	@c_2("status")
+	@SerializedName("status")
 	val status:String? = null,
-	@c_2("groupCount")
+	@SerializedName("groupCount")
 	val groupCount:String? = null,
-	@c_2("favourite")
+	@SerializedName("favourite")
 	val favourite:Any? = null
 )

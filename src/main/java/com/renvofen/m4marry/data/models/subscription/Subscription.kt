@@ -2,26 +2,26 @@ package com.renvofen.m4marry.data.models.subscription
 
 import java.util.ArrayList
 
-import v8.a_2
-import v8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable text, even prices and dates, so callers must parse and null-check.
  */
 class Subscription {
-  @c_2("details")
-  @a_2
+  @SerializedName("details")
+  @Expose
   var details: Details? = null
 
-  @c_2("paymentDetails")
-  @a_2
+  @SerializedName("paymentDetails")
+  @Expose
   var paymentDetails: PaymentDetails? = null
 
   /**
    * Starts as an empty list, so it is not null unless it is replaced.
    */
-  @c_2("packages")
-  @a_2
+  @SerializedName("packages")
+  @Expose
   var packages: List<Package> = ArrayList()
 
   /**
@@ -29,16 +29,16 @@ class Subscription {
    * be constructed.
    */
   inner class Details {
-    @c_2("hasMain")
-    @a_2
+    @SerializedName("hasMain")
+    @Expose
     var hasMain: String? = null
 
-    @c_2("price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     var price: String? = null
 
-    @c_2("printAd")
-    @a_2
+    @SerializedName("printAd")
+    @Expose
     var printAd: String? = null
   }
   
@@ -46,92 +46,92 @@ class Subscription {
    * Dates, counts and price stay strings here, and nothing checks their format.
    */
   inner class Package {
-    @c_2("activeFromDate")
-    @a_2
+    @SerializedName("activeFromDate")
+    @Expose
     var activeFromDate: String? = null
 
-    @c_2("activeToDate")
-    @a_2
+    @SerializedName("activeToDate")
+    @Expose
     var activeToDate: String? = null
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     var category: String? = null
 
-    @c_2("contactViews")
-    @a_2
+    @SerializedName("contactViews")
+    @Expose
     var contactViews: String? = null
 
-    @c_2("dedicatedSupport")
-    @a_2
+    @SerializedName("dedicatedSupport")
+    @Expose
     var dedicatedSupport: String? = null
 
-    @c_2("emailBlast")
-    @a_2
+    @SerializedName("emailBlast")
+    @Expose
     var emailBlast: String? = null
 
-    @c_2("featuredProfile")
-    @a_2
+    @SerializedName("featuredProfile")
+    @Expose
     var featuredProfile: String? = null
 
-    @c_2("groupId")
-    @a_2
+    @SerializedName("groupId")
+    @Expose
     var groupId: String? = null
 
-    @c_2("horoscopeMatches")
-    @a_2
+    @SerializedName("horoscopeMatches")
+    @Expose
     var horoscopeMatches: String? = null
 
-    @c_2("instantSmsNotification")
-    @a_2
+    @SerializedName("instantSmsNotification")
+    @Expose
     var instantSmsNotification: String? = null
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     var name: String? = null
 
-    @c_2("packageId")
-    @a_2
+    @SerializedName("packageId")
+    @Expose
     var packageId: String? = null
 
-    @c_2("price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     var price: String? = null
 
-    @c_2("printAd")
-    @a_2
+    @SerializedName("printAd")
+    @Expose
     var printAd: String? = null
 
-    @c_2("printAdStartDate")
-    @a_2
+    @SerializedName("printAdStartDate")
+    @Expose
     var printAdStartDate: String? = null
 
-    @c_2("printAdText")
-    @a_2
+    @SerializedName("printAdText")
+    @Expose
     var printAdText: String? = null
 
-    @c_2("profileHighlight")
-    @a_2
+    @SerializedName("profileHighlight")
+    @Expose
     var profileHighlight: String? = null
 
-    @c_2("sms")
-    @a_2
+    @SerializedName("sms")
+    @Expose
     var sms: String? = null
 
-    @c_2("subscriptionStatus")
-    @a_2
+    @SerializedName("subscriptionStatus")
+    @Expose
     var subscriptionStatus: String? = null
 
-    @c_2("subscriptionType")
-    @a_2
+    @SerializedName("subscriptionType")
+    @Expose
     var subscriptionType: String? = null
 
-    @c_2("text")
-    @a_2
+    @SerializedName("text")
+    @Expose
     var text: String? = null
 
-    @c_2("validity")
-    @a_2
+    @SerializedName("validity")
+    @Expose
     var validity: String? = null
   }
 
@@ -139,20 +139,20 @@ class Subscription {
    * amount is a string, so convert it before any arithmetic.
    */
   inner class PaymentDetails {
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     var amount: String? = null
 
-    @c_2("paymentDate")
-    @a_2
+    @SerializedName("paymentDate")
+    @Expose
     var paymentDate: String? = null
 
-    @c_2("paymentId")
-    @a_2
+    @SerializedName("paymentId")
+    @Expose
     var paymentId: String? = null
 
-    @c_2("transactionId")
-    @a_2
+    @SerializedName("transactionId")
+    @Expose
     var transactionId: String? = null
   }
 }

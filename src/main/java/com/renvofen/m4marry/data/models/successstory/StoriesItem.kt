@@ -3,28 +3,28 @@ package com.renvofen.m4marry.data.models.successstory
 import android.os.Parcel
 import android.os.Parcelable
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StoriesItem(
-    @c_2("path")
+    @SerializedName("path")
     var path: String? = null,
     var year: String? = null,
-    @c_2("lastUpdate")
+    @SerializedName("lastUpdate")
     val lastUpdate: String? = null,
-    @c_2("videoId")
+    @SerializedName("videoId")
     val videoId: String? = null,
     var image: String? = null,
-    @c_2("dateMarried")
+    @SerializedName("dateMarried")
     val dateMarried: String? = null,
-    @c_2("images")
+    @SerializedName("images")
     val images: List<String>? = null,
-    @c_2("brideName")
+    @SerializedName("brideName")
     val brideName: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("groomName")
+    @SerializedName("groomName")
     val groomName: String? = null,
-    @c_2("sharedExperience")
+    @SerializedName("sharedExperience")
     val sharedExperience: String? = null
     ) : Parcelable {
 

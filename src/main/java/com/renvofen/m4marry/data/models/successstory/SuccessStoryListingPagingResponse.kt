@@ -1,27 +1,27 @@
 package com.renvofen.m4marry.data.models.successstory
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so consumers must handle each one being missing.
  */
 data class SuccessStoryListingPagingResponse(
 
-	@c_2("path")
+	@SerializedName("path")
 	val path: String? = null,
 
-	@c_2("stories")
+	@SerializedName("stories")
 	val stories: List<StoriesItem>? = null,
 
-	@c_2("selectedYear")
+	@SerializedName("selectedYear")
 	val selectedYear: String? = null,
 
-	@c_2("count")
+	@SerializedName("count")
 	val count: Int? = null,
 
-	@c_2("totalCount")
+	@SerializedName("totalCount")
 	val totalCount: Int? = null,
 
-	@c_2("years")
+	@SerializedName("years")
 	val years: List<String>? = null
 )

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.data.models.welnezo
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent counts.
  */
 data class DashboardCountDto(
-    @c_2("DSContactViewed") val contactViewed: String? = null,
-    @c_2("SLProfileCnt") val shortListProfileCount: ShortListProfileCount? = null,
-    @c_2("messageCnt") val messageCount: MessageCount? = null
+    @SerializedName("DSContactViewed") val contactViewed: String? = null,
+    @SerializedName("SLProfileCnt") val shortListProfileCount: ShortListProfileCount? = null,
+    @SerializedName("messageCnt") val messageCount: MessageCount? = null
 ) {
     /**
      * pending, yes and no are Strings, while total is an Int.

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.welnezo
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor parameter defaults to null, so an instance can be built with no arguments and
@@ -8,21 +8,21 @@ import v8.c_2
  * paging arithmetic needs a conversion that may fail.
  */
 data class ShortlistedDto(
-    @c_2("total")
+    @SerializedName("total")
     var total: String? = null,
 
-    @c_2("page")
+    @SerializedName("page")
     var page: String? = null,
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = null,
-    @c_2("count")
+    @SerializedName("count")
     var count: Int? = null,
-    @c_2("sectionTitle")
+    @SerializedName("sectionTitle")
     var sectionTitle: String? = null,
-    @c_2("shortlisted")
+    @SerializedName("shortlisted")
     var shortlisted: ArrayList<Shortlisted>? = null,
 
-    @c_2("messages")
+    @SerializedName("messages")
     var messages: ArrayList<Messages>? = null,
 ) {
     /**
@@ -43,30 +43,30 @@ data class ShortlistedDto(
         var online: Boolean? = null,
 
         var basicDetails: ProfileDetails? = null,
-        @c_2("inactive6Months")
+        @SerializedName("inactive6Months")
         var inactive6Months: Boolean? = null,
 
-        @c_2("delId")
+        @SerializedName("delId")
         var delId: String? = null,
 
-        @c_2("holdId")
+        @SerializedName("holdId")
         var holdId: String? = null,
 
-        @c_2("blockId")
+        @SerializedName("blockId")
         var blockId: String? = null,
 
-        @c_2("profileStatus")
+        @SerializedName("profileStatus")
         var profileStatus: String? = null,
 
-        @c_2("blocked")
+        @SerializedName("blocked")
         var blocked: Boolean? = null,
 
-        @c_2("blockedByme")
+        @SerializedName("blockedByme")
         var blockedByme: Boolean? = null,
 
-        @c_2("blockedId")
+        @SerializedName("blockedId")
         var blockedId: String? = null,
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = null,
     )
 
@@ -84,30 +84,30 @@ data class ShortlistedDto(
 
         var basicDetails: ProfileDetails? = null,
 
-        @c_2("inactive6Months")
+        @SerializedName("inactive6Months")
         var inactive6Months: Boolean? = null,
 
-        @c_2("delId")
+        @SerializedName("delId")
         var delId: String? = null,
 
-        @c_2("holdId")
+        @SerializedName("holdId")
         var holdId: String? = null,
 
-        @c_2("blockId")
+        @SerializedName("blockId")
         var blockId: String? = null,
 
-        @c_2("profileStatus")
+        @SerializedName("profileStatus")
         var profileStatus: String? = null,
 
-        @c_2("blocked")
+        @SerializedName("blocked")
         var blocked: Boolean? = null,
 
-        @c_2("blockedByme")
+        @SerializedName("blockedByme")
         var blockedByme: Boolean? = null,
 
-        @c_2("blockedId")
+        @SerializedName("blockedId")
         var blockedId: String? = null,
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = null,
 
     )
@@ -119,97 +119,97 @@ data class ShortlistedDto(
      * fields; neither is filled from the other.
      */
     data class ProfileDetails(
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @c_2("age")
+        @SerializedName("age")
         var age: String? = null,
 
-        @c_2("gender")
+        @SerializedName("gender")
         var gender: String? = null,
 
-        @c_2("height")
+        @SerializedName("height")
         var height: String? = null,
 
-        @c_2("religion")
+        @SerializedName("religion")
         var religion: String? = null,
 
-        @c_2("caste")
+        @SerializedName("caste")
         var caste: String? = null,
 
-        @c_2("familyImagesThumb")
+        @SerializedName("familyImagesThumb")
         var familyImagesThumb: String? = null,
 
-        @c_2("profileImagesThumb")
+        @SerializedName("profileImagesThumb")
         var profileImagesThumb: String? = null,
 
-        @c_2("photoProtected")
+        @SerializedName("photoProtected")
         var photoProtected: String? = null,
 
-        @c_2("locationId")
+        @SerializedName("locationId")
         var locationId: String? = null,
 
-        @c_2("locationText")
+        @SerializedName("locationText")
         var locationText: String? = null,
 
-        @c_2("countryLivingIn")
+        @SerializedName("countryLivingIn")
         var countryLivingIn: String? = null,
 
-        @c_2("education")
+        @SerializedName("education")
         var education: String? = null,
 
-        @c_2("occupation")
+        @SerializedName("occupation")
         var occupation: String? = null,
 
-        @c_2("lastLogin")
+        @SerializedName("lastLogin")
         var lastLogin: String? = null,
 
-        @c_2("profileStatus")
+        @SerializedName("profileStatus")
         var profileStatus: String? = null,
 
-        @c_2("accountStatus")
+        @SerializedName("accountStatus")
         var accountStatus: String? = null,
 
-        @c_2("mailAlerts")
+        @SerializedName("mailAlerts")
         var mailAlerts: String? = null,
 
-        @c_2("emailVerified")
+        @SerializedName("emailVerified")
         var emailVerified: String? = null,
 
-        @c_2("isApproved")
+        @SerializedName("isApproved")
         var isApproved: String? = null,
 
-        @c_2("isCompleted")
+        @SerializedName("isCompleted")
         var isCompleted: String? = null,
 
-        @c_2("packageId")
+        @SerializedName("packageId")
         var packageId: String? = null,
 
-        @c_2("accountType")
+        @SerializedName("accountType")
         var accountType: String? = null,
-        @c_2("registrationStatus")
+        @SerializedName("registrationStatus")
         var registrationStatus: String? = null,
-        @c_2("motherTongue")
+        @SerializedName("motherTongue")
         var motherTongue: String? = null,
 
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("username")
+        @SerializedName("username")
         var username: String? = null,
-        @c_2("currentLocation")
+        @SerializedName("currentLocation")
         var currentLocation: String? = null,
-        @c_2("country")
+        @SerializedName("country")
         var country: String? = null,
-        @c_2("imageStatus")
+        @SerializedName("imageStatus")
         var imageStatus: String? = null,
-        @c_2("profileImage")
+        @SerializedName("profileImage")
         var profileImage: String? = null,
-        @c_2("profileThumbImages")
+        @SerializedName("profileThumbImages")
         var profileThumbImages: String? = null,
-        @c_2("lastLoginDate")
+        @SerializedName("lastLoginDate")
         var lastLoginDate: String? = null,
 
-        @c_2("packageName")
+        @SerializedName("packageName")
         var packageName: String? = null
 
 

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.remote.auth;
 
 import com.renvofen.m4marry.data.repository.AuthRepository;
 
-import od.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthInterceptor from an AuthRepository provider. Nothing is cached, so each get()

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.inbox.communication
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,11 +9,11 @@ import java.util.ArrayList
  */
 data class InboxCommunicationsDto(
 
-    @c_2("inbox") var inbox: ArrayList<Inbox>? = null,
-    @c_2("total") var total: Int? = null,
-    @c_2("totalPages") var totalPages: Int? = null,
-    @c_2("count") var count: Int? = null,
-    @c_2("page") var page: Int? = null
+    @SerializedName("inbox") var inbox: ArrayList<Inbox>? = null,
+    @SerializedName("total") var total: Int? = null,
+    @SerializedName("totalPages") var totalPages: Int? = null,
+    @SerializedName("count") var count: Int? = null,
+    @SerializedName("page") var page: Int? = null
 
 ) {
 
@@ -23,23 +23,23 @@ data class InboxCommunicationsDto(
      */
     data class Inbox(
 
-        @c_2("section") var section: String? = null,
-        @c_2("sectionCode") var sectionCode: String? = null,
-        @c_2("subSection") var subSection: String? = null,
-        @c_2("reminder") var reminder: Boolean? = null,
-        @c_2("id") var id: String? = null,
-        @c_2("date") var date: String? = null,
-        @c_2("status") var status: String? = null,
-        @c_2("message") var message: String? = null,
-        @c_2("online") var online: Boolean? = null,
-        @c_2("userDetails") var userDetails: UserDetails? = null,
-        @c_2("favourite") var favourite: Boolean? = null,
-        @c_2("profileStatus") var profileStatus: String? = null,
-        @c_2("delId") var delId: String? = null,
-        @c_2("holdId") var holdId: String? = null,
-        @c_2("blockId") var blockId: String? = null,
-        @c_2("cmid") var cmid: String? = null,
-        @c_2("type") var type: String? = null
+        @SerializedName("section") var section: String? = null,
+        @SerializedName("sectionCode") var sectionCode: String? = null,
+        @SerializedName("subSection") var subSection: String? = null,
+        @SerializedName("reminder") var reminder: Boolean? = null,
+        @SerializedName("id") var id: String? = null,
+        @SerializedName("date") var date: String? = null,
+        @SerializedName("status") var status: String? = null,
+        @SerializedName("message") var message: String? = null,
+        @SerializedName("online") var online: Boolean? = null,
+        @SerializedName("userDetails") var userDetails: UserDetails? = null,
+        @SerializedName("favourite") var favourite: Boolean? = null,
+        @SerializedName("profileStatus") var profileStatus: String? = null,
+        @SerializedName("delId") var delId: String? = null,
+        @SerializedName("holdId") var holdId: String? = null,
+        @SerializedName("blockId") var blockId: String? = null,
+        @SerializedName("cmid") var cmid: String? = null,
+        @SerializedName("type") var type: String? = null
 
     )
 
@@ -49,21 +49,21 @@ data class InboxCommunicationsDto(
      */
     data class UserDetails(
 
-        @c_2("name") var name: String? = null,
-        @c_2("age") var age: String? = null,
-        @c_2("gender") var gender: String? = null,
-        @c_2("religion") var religion: String? = null,
-        @c_2("familyImagesThumb") var familyImagesThumb: String? = null,
-        @c_2("photoProtected") var photoProtected: String? = null,
-        @c_2("profileStatus") var profileStatus: String? = null,
-        @c_2("packageId") var packageId: String? = null,
-        @c_2("motherTongue") var motherTongue: String? = null,
-        @c_2("imageStatus") var imageStatus: String? = null,
-        @c_2("profileImage") var profileImage: String? = null,
-        @c_2("profileThumbImages") var profileThumbImages: String? = null,
-        @c_2("packageName") var packageName: String? = null,
-        @c_2("profileId") var profileId: String? = null,
-        @c_2("currentLocation") var currentLocation: String? = null
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("age") var age: String? = null,
+        @SerializedName("gender") var gender: String? = null,
+        @SerializedName("religion") var religion: String? = null,
+        @SerializedName("familyImagesThumb") var familyImagesThumb: String? = null,
+        @SerializedName("photoProtected") var photoProtected: String? = null,
+        @SerializedName("profileStatus") var profileStatus: String? = null,
+        @SerializedName("packageId") var packageId: String? = null,
+        @SerializedName("motherTongue") var motherTongue: String? = null,
+        @SerializedName("imageStatus") var imageStatus: String? = null,
+        @SerializedName("profileImage") var profileImage: String? = null,
+        @SerializedName("profileThumbImages") var profileThumbImages: String? = null,
+        @SerializedName("packageName") var packageName: String? = null,
+        @SerializedName("profileId") var profileId: String? = null,
+        @SerializedName("currentLocation") var currentLocation: String? = null
 
     )
 }

@@ -1,19 +1,19 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the response stays null;
  * callers pick their own fallback.
  */
 data class MessageDetailsDto(
-    @c_2("messages") var messages: ArrayList<Messages>? = null,
-    @c_2("showTextbox") var showTextbox: Boolean? = null,
-    @c_2("canSentReminder") var canSentReminder: Boolean? = null,
-    @c_2("showReply") var showReply: Boolean? = null,
-    @c_2("messageLimitExceed") var messageLimitExceed: Boolean? = null,
-    @c_2("infoText") var infoText: String? = null,
-    @c_2("profileStatus") var profileStatus: String? = null
+    @SerializedName("messages") var messages: ArrayList<Messages>? = null,
+    @SerializedName("showTextbox") var showTextbox: Boolean? = null,
+    @SerializedName("canSentReminder") var canSentReminder: Boolean? = null,
+    @SerializedName("showReply") var showReply: Boolean? = null,
+    @SerializedName("messageLimitExceed") var messageLimitExceed: Boolean? = null,
+    @SerializedName("infoText") var infoText: String? = null,
+    @SerializedName("profileStatus") var profileStatus: String? = null
 ) {
 
 
@@ -22,16 +22,16 @@ data class MessageDetailsDto(
      * text.
      */
     data class Messages(
-        @c_2("id") var id: String? = null,
-        @c_2("userId") var userId: String? = null,
-        @c_2("sentDate") var sentDate: String? = null,
-        @c_2("messageText") var messageText: String? = null,
-        @c_2("hasReplied") var hasReplied: String? = null,
-        @c_2("replyId") var replyId: String? = null,
-        @c_2("reminderSent") var reminderSent: String? = null,
-        @c_2("reminderText") var reminderText: String? = null,
-        @c_2("reminderSentDate") var reminderSentDate: String? = null,
-        @c_2("sender") var sender: String? = null
+        @SerializedName("id") var id: String? = null,
+        @SerializedName("userId") var userId: String? = null,
+        @SerializedName("sentDate") var sentDate: String? = null,
+        @SerializedName("messageText") var messageText: String? = null,
+        @SerializedName("hasReplied") var hasReplied: String? = null,
+        @SerializedName("replyId") var replyId: String? = null,
+        @SerializedName("reminderSent") var reminderSent: String? = null,
+        @SerializedName("reminderText") var reminderText: String? = null,
+        @SerializedName("reminderSentDate") var reminderSentDate: String? = null,
+        @SerializedName("sender") var sender: String? = null
 
     )
 

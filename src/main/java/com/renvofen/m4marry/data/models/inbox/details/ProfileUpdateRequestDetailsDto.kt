@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor. requestDetails
  * stays null when absent, which callers must tell apart from an empty list.
  */
 data class ProfileUpdateRequestDetailsDto(
-    @field:c_2("requestDetails")
+    @field:SerializedName("requestDetails")
     var requestDetails: ArrayList<RequestDetails>? = null
 ) {
     /**
@@ -15,31 +15,31 @@ data class ProfileUpdateRequestDetailsDto(
      * range is enforced here. basicDetails may be null even when the request itself is present.
      */
     data class RequestDetails(
-        @field:c_2("requestId")
+        @field:SerializedName("requestId")
         var requestId: String? = null,
-        @field:c_2("requestType")
+        @field:SerializedName("requestType")
         var requestType: String? = null,
-        @field:c_2("profileId")
+        @field:SerializedName("profileId")
         var profileId: String? = null,
-        @field:c_2("userId")
+        @field:SerializedName("userId")
         var userId: String? = null,
-        @field:c_2("requestStatus")
+        @field:SerializedName("requestStatus")
         var requestStatus: String? = null,
-        @field:c_2("requestField")
+        @field:SerializedName("requestField")
         var requestField: String? = null,
-        @field:c_2("date")
+        @field:SerializedName("date")
         var date: String? = null,
-        @field:c_2("lastModifiedTime")
+        @field:SerializedName("lastModifiedTime")
         var lastModifiedTime: String? = null,
-        @field:c_2("sentDate")
+        @field:SerializedName("sentDate")
         var sentDate: String? = null,
-        @field:c_2("respondedDate")
+        @field:SerializedName("respondedDate")
         var respondedDate: String? = null,
-        @field:c_2("displayText")
+        @field:SerializedName("displayText")
         var displayText: String? = null,
-        @field:c_2("section")
+        @field:SerializedName("section")
         var section: String? = null,
-        @field:c_2("basicDetails")
+        @field:SerializedName("basicDetails")
         var basicDetails: BasicDetails? = null
     )
 
@@ -50,81 +50,81 @@ data class ProfileUpdateRequestDetailsDto(
      * one onto the other would make them collide.
      */
     data class BasicDetails(
-        @field:c_2("name")
+        @field:SerializedName("name")
         var name: String? = null,
-        @field:c_2("age")
+        @field:SerializedName("age")
         var age: String? = null,
-        @field:c_2("gender")
+        @field:SerializedName("gender")
         var gender: String? = null,
-        @field:c_2("height")
+        @field:SerializedName("height")
         var height: String? = null,
-        @field:c_2("religion")
+        @field:SerializedName("religion")
         var religion: String? = null,
-        @field:c_2("caste")
+        @field:SerializedName("caste")
         var caste: String? = null,
-        @field:c_2("familyImagesThumb")
+        @field:SerializedName("familyImagesThumb")
         var familyImagesThumb: String? = null,
-        @field:c_2("profileImagesThumb")
+        @field:SerializedName("profileImagesThumb")
         var profileImagesThumb: String? = null,
-        @field:c_2("photoProtected")
+        @field:SerializedName("photoProtected")
         var photoProtected: String? = null,
-        @field:c_2("locationId")
+        @field:SerializedName("locationId")
         var locationId: String? = null,
-        @field:c_2("locationText")
+        @field:SerializedName("locationText")
         var locationText: String? = null,
-        @field:c_2("countryLivingIn")
+        @field:SerializedName("countryLivingIn")
         var countryLivingIn: String? = null,
-        @field:c_2("education")
+        @field:SerializedName("education")
         var education: String? = null,
-        @field:c_2("occupation")
+        @field:SerializedName("occupation")
         var occupation: String? = null,
-        @field:c_2("lastLogin")
+        @field:SerializedName("lastLogin")
         var lastLogin: String? = null,
-        @field:c_2("profileStatus")
+        @field:SerializedName("profileStatus")
         var profileStatus: String? = null,
-        @field:c_2("accountStatus")
+        @field:SerializedName("accountStatus")
         var accountStatus: String? = null,
-        @field:c_2("mailAlerts")
+        @field:SerializedName("mailAlerts")
         var mailAlerts: String? = null,
-        @field:c_2("emailVerified")
+        @field:SerializedName("emailVerified")
         var emailVerified: String? = null,
-        @field:c_2("isApproved")
+        @field:SerializedName("isApproved")
         var isApproved: String? = null,
-        @field:c_2("isCompleted")
+        @field:SerializedName("isCompleted")
         var isCompleted: String? = null,
-        @field:c_2("packageId")
+        @field:SerializedName("packageId")
         var packageId: String? = null,
-        @field:c_2("accountType")
+        @field:SerializedName("accountType")
         var accountType: String? = null,
-        @field:c_2("registrationStatus")
+        @field:SerializedName("registrationStatus")
         var registrationStatus: String? = null,
-        @field:c_2("motherTongue")
+        @field:SerializedName("motherTongue")
         var motherTongue: String? = null,
-        @field:c_2("id")
+        @field:SerializedName("id")
         var id: String? = null,
-        @field:c_2("username")
+        @field:SerializedName("username")
         var username: String? = null,
-        @field:c_2("occupationId")
+        @field:SerializedName("occupationId")
         var occupationId: String? = null,
-        @field:c_2("educationId")
+        @field:SerializedName("educationId")
         var educationId: String? = null,
-        @field:c_2("currentLocation")
+        @field:SerializedName("currentLocation")
         var currentLocation: String? = null,
-        @field:c_2("country")
+        @field:SerializedName("country")
         var country: String? = null,
-        @field:c_2("imageStatus")
+        @field:SerializedName("imageStatus")
         var imageStatus: String? = null,
-        @field:c_2("profileImage")
+        @field:SerializedName("profileImage")
         var profileImage: String? = null,
-        @field:c_2("profileThumbImages")
+        @field:SerializedName("profileThumbImages")
         var profileThumbImages: String? = null,
-        @field:c_2("lastLoginDate")
+        @field:SerializedName("lastLoginDate")
         var lastLoginDate: String? = null,
-        @field:c_2("packageName")
+        @field:SerializedName("packageName")
         var packageName: String? = null,
-        @field:c_2("packageid")
+        @field:SerializedName("packageid")
         var packageid: String? = null,
-        @field:c_2("packageText")
+        @field:SerializedName("packageText")
         var packageText: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so a no-argument constructor exists and any field may be
@@ -8,61 +8,61 @@ import v8.c_2
  * so callers must parse and null-check them.
  */
 data class PushMessageDetailsDto(
-    @c_2("messageId")
+    @SerializedName("messageId")
     var messageId: String? = null,
-    @c_2("profileId")
+    @SerializedName("profileId")
     var profileId: String? = null,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     var deviceType: String? = null,
 
-    @c_2("read")
+    @SerializedName("read")
     var read: String? = null,
-    @c_2("topicName")
+    @SerializedName("topicName")
     var topicName: String? = null,
-    @c_2("topicIdentifier")
+    @SerializedName("topicIdentifier")
     var topicIdentifier: String? = null,
-    @c_2("actionId")
+    @SerializedName("actionId")
     var actionId: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @c_2("profileImage")
+    @SerializedName("profileImage")
     var profileImage: String? = null,
 
-    @c_2("profileThumbImages")
+    @SerializedName("profileThumbImages")
     var profileThumbImages: String? = null,
-    @c_2("lastLogin")
+    @SerializedName("lastLogin")
     var lastLogin: String? = null,
 
-    @c_2("pushtime")
+    @SerializedName("pushtime")
     var pushtime: String? = null,
 
-    @c_2("pushtimeFormated")
+    @SerializedName("pushtimeFormated")
     var pushtimeFormated: String? = null,
 
-    @c_2("photoProtected")
+    @SerializedName("photoProtected")
     var photoProtected: String? = null,
 
-    @c_2("imageStatus")
+    @SerializedName("imageStatus")
     var imageStatus: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("age")
+    @SerializedName("age")
     var age: String? = null,
 
-    @c_2("countryLivingIn")
+    @SerializedName("countryLivingIn")
     var countryLivingIn: String? = null,
 
-    @c_2("currentLocation")
+    @SerializedName("currentLocation")
     var currentLocation: String? = null,
 
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String? = null,
 
-    @c_2("count")
+    @SerializedName("count")
     var count: Int? = null
 )

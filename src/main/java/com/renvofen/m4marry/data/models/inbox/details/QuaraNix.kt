@@ -1,16 +1,16 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other inbox models, fields are val, so changes require copy(); times stay unparsed
  * strings.
  */
 data class QuaraNix(
-  @c_2("id") val id: String? = null,
-  @c_2("startTime") val startTime: String? = null,
-  @c_2("endTime") val endTime: String? = null,
-  @c_2("status") val status: String? = null,
-  @c_2("statusUpdatedBy") val statusUpdatedBy: String? = null,
-  @c_2("requestId") val requestId: String? = null
+  @SerializedName("id") val id: String? = null,
+  @SerializedName("startTime") val startTime: String? = null,
+  @SerializedName("endTime") val endTime: String? = null,
+  @SerializedName("status") val status: String? = null,
+  @SerializedName("statusUpdatedBy") val statusUpdatedBy: String? = null,
+  @SerializedName("requestId") val requestId: String? = null
 )

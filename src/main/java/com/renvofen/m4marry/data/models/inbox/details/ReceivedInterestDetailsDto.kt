@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments and any field
@@ -9,70 +9,70 @@ import json.JsonKey
  */
 data class ReceivedInterestDetailsDto(
 
-    @JsonKey("interestTextId")
+    @SerializedName("interestTextId")
     var interestTextId: String? = null,
 
-    @JsonKey("interestStatus")
+    @SerializedName("interestStatus")
     var interestStatus: String? = null,
 
-    @JsonKey("senderDeleteStatus")
+    @SerializedName("senderDeleteStatus")
     var senderDeleteStatus: String? = null,
 
-    @JsonKey("receiverDeleteStatus")
+    @SerializedName("receiverDeleteStatus")
     var receiverDeleteStatus: String? = null,
 
-    @JsonKey("sentDate")
+    @SerializedName("sentDate")
     var sentDate: String? = null,
 
-    @JsonKey("approvalStatus")
+    @SerializedName("approvalStatus")
     var approvalStatus: String? = null,
 
-    @JsonKey("approvalDate")
+    @SerializedName("approvalDate")
     var approvalDate: String? = null,
 
-    @JsonKey("declineTextId")
+    @SerializedName("declineTextId")
     var declineTextId: String? = null,
 
-    @JsonKey("reminderSent")
+    @SerializedName("reminderSent")
     var reminderSent: String? = null,
 
-    @JsonKey("reminderSentDate")
+    @SerializedName("reminderSentDate")
     var reminderSentDate: String? = null,
 
-    @JsonKey("senderDeleteFrom")
+    @SerializedName("senderDeleteFrom")
     var senderDeleteFrom: String? = null,
 
-    @JsonKey("receiverDeleteFrom")
+    @SerializedName("receiverDeleteFrom")
     var receiverDeleteFrom: String? = null,
 
-    @JsonKey("senderReminderDeleteStatus")
+    @SerializedName("senderReminderDeleteStatus")
     var senderReminderDeleteStatus: String? = null,
 
-    @JsonKey("receiverReminderDeleteStatus")
+    @SerializedName("receiverReminderDeleteStatus")
     var receiverReminderDeleteStatus: String? = null,
 
-    @JsonKey("interestText")
+    @SerializedName("interestText")
     var interestText: String? = null,
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String? = null,
 
-    @JsonKey("notSendReason")
+    @SerializedName("notSendReason")
     var notSendReason: String? = null,
 
-    @JsonKey("sendReminder")
+    @SerializedName("sendReminder")
     var sendReminder: String? = null,
 
-    @JsonKey("reminderMsg")
+    @SerializedName("reminderMsg")
     var reminderMsg: String? = null,
 
-    @JsonKey("error")
+    @SerializedName("error")
     var error: Boolean? = null,
 
-    @JsonKey("profileStatus")
+    @SerializedName("profileStatus")
     var profileStatus: String? = null,
 
-    @JsonKey("profileView")
+    @SerializedName("profileView")
     var profileView: Int? = null
 
 )

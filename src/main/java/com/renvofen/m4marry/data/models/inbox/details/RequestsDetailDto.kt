@@ -1,56 +1,56 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable and defaults to null, so an absent key stays null. The c_2 strings name
+ * Every field is nullable and defaults to null, so an absent key stays null. The SerializedName strings name
  * the keys, so quaraNix reads "quaranix", not "quaraNix".
  */
 data class RequestsDetailDto(
 
-    @c_2("requestId")
+    @SerializedName("requestId")
     var requestId : String? = null,
 
-    @c_2("profileId")
+    @SerializedName("profileId")
     var profileId : String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId : String? = null,
 
-    @c_2("requestType")
+    @SerializedName("requestType")
     var requestType : String? = null,
 
-    @c_2("requestStatus")
+    @SerializedName("requestStatus")
     var requestStatus : String? = null,
 
-    @c_2("sentDate")
+    @SerializedName("sentDate")
     var sentDate : String? = null,
 
-    @c_2("respondedDate")
+    @SerializedName("respondedDate")
     var respondedDate : String? = null,
 
-    @c_2("horoscopeProtected")
+    @SerializedName("horoscopeProtected")
     var horoscopeProtected : String? = null,
 
-    @c_2("photoPassword")
+    @SerializedName("photoPassword")
     var photoPassword : String? = null,
 
-    @c_2("msg")
+    @SerializedName("msg")
     var msg : String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type : String? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error : Boolean? = null,
 
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     var profileStatus : String? = null,
 
-    @c_2("quaranix")
+    @SerializedName("quaranix")
     var quaraNix : QuaraNix? = null,
 
-    @c_2("expiry")
+    @SerializedName("expiry")
     var expiry : Boolean? = null
 
 

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and
@@ -8,61 +8,61 @@ import v8.c_2
  * Dates stay unparsed strings.
  */
 data class RightMatchDetailDto(
-    @c_2("profileId")
+    @SerializedName("profileId")
     var profileId: String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
 
-    @c_2("sentDate")
+    @SerializedName("sentDate")
     var sentDate: String? = null,
 
-    @c_2("logDate")
+    @SerializedName("logDate")
     var logDate: String? = null,
 
-    @c_2("approvalDate")
+    @SerializedName("approvalDate")
     var approvalDate: String? = null,
 
-    @c_2("receiverDeleteStatus")
+    @SerializedName("receiverDeleteStatus")
     var receiverDeleteStatus: String? = null,
 
-    @c_2("receiverDeleteFrom")
+    @SerializedName("receiverDeleteFrom")
     var receiverDeleteFrom: String? = null,
 
-    @c_2("canSendMutualMatch")
+    @SerializedName("canSendMutualMatch")
     var canSendMutualMatch: Boolean? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("mutualMatchType")
+    @SerializedName("mutualMatchType")
     var mutualMatchType: String? = null,
 
-    @c_2("interestText")
+    @SerializedName("interestText")
     var interestText: String? = null,
 
-    @c_2("approvalStatus")
+    @SerializedName("approvalStatus")
     var approvalStatus: String? = null,
 
-    @c_2("imageStatus")
+    @SerializedName("imageStatus")
     var imageStatus: String? = null,
 
-    @c_2("profileImage")
+    @SerializedName("profileImage")
     var profileImage: String? = null,
 
-    @c_2("profileThumbImages")
+    @SerializedName("profileThumbImages")
     var profileThumbImages: String? = null,
 
-    @c_2("mutualMatchAlreadySent")
+    @SerializedName("mutualMatchAlreadySent")
     var mutualMatchAlreadySent: Boolean? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: Boolean? = null,
 
-    @c_2("profileView")
+    @SerializedName("profileView")
     var profileView: Int? = null,
 
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     var profileStatus: String? = null
 
 )

@@ -1,61 +1,61 @@
 package com.renvofen.m4marry.data.models.inbox.details
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so Kotlin also emits a no-argument constructor.
  * Dates and flags such as expired stay raw strings and are never parsed in this class.
  */
 data class RoyalMatchDto(
-    @c_2("sentDate")
+    @SerializedName("sentDate")
     var sentDate: String? = null,
 
-    @c_2("logDate")
+    @SerializedName("logDate")
     var logDate: String? = null,
 
-    @c_2("approvalDate")
+    @SerializedName("approvalDate")
     var approvalDate: String? = null,
 
-    @c_2("receiverDeleteStatus")
+    @SerializedName("receiverDeleteStatus")
     var receiverDeleteStatus: String? = null,
 
-    @c_2("receiverDeleteFrom")
+    @SerializedName("receiverDeleteFrom")
     var receiverDeleteFrom: String? = null,
 
-    @c_2("expired")
+    @SerializedName("expired")
     var expired: String? = null,
 
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("imageStatus")
+    @SerializedName("imageStatus")
     var imageStatus: String? = null,
 
-    @c_2("profileImage")
+    @SerializedName("profileImage")
     var profileImage: String? = null,
 
-    @c_2("profileThumbImages")
+    @SerializedName("profileThumbImages")
     var profileThumbImages: String? = null,
 
-    @c_2("royalInfo")
+    @SerializedName("royalInfo")
     var royalInfo: RoyalInfo? = null,
 
-    @c_2("interestText")
+    @SerializedName("interestText")
     var interestText: String? = null,
 
-    @c_2("approvalStatus")
+    @SerializedName("approvalStatus")
     var approvalStatus: String? = null,
 
-    @c_2("proceedStatus")
+    @SerializedName("proceedStatus")
     var proceedStatus: String? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: Boolean? = null,
 
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     var profileStatus: String? = null
 ) {
     /**
@@ -63,13 +63,13 @@ data class RoyalMatchDto(
      * null-check before reading title, name or phone.
      */
     data class RoyalInfo(
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null,
 
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @c_2("phone")
+        @SerializedName("phone")
         var phone: String? = null
     )
 }

@@ -2,34 +2,34 @@ package com.renvofen.m4marry.data.models.myaccount.horoscope
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.Expose
-import v8.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class BirthPlaceModel(
-        @Expose @JsonKey("place")
+        @Expose @SerializedName("place")
         val place: String? = null,
 
-        @Expose @JsonKey("lat1")
+        @Expose @SerializedName("lat1")
         val latOne: String? = null,
 
-        @Expose @JsonKey("lat2")
+        @Expose @SerializedName("lat2")
         val latTwo: String? = null,
 
 
-        @Expose @JsonKey("lat3")
+        @Expose @SerializedName("lat3")
         val latThree: String? = null,
 
-        @Expose @JsonKey("long1")
+        @Expose @SerializedName("long1")
         val longOne: String? = null,
 
-        @Expose @JsonKey("long2")
+        @Expose @SerializedName("long2")
         val longTwo: String? = null,
 
 
-        @Expose @JsonKey("long3")
+        @Expose @SerializedName("long3")
         val longThree: String? = null,
 
-        @Expose @JsonKey("timeZone")
+        @Expose @SerializedName("timeZone")
         val timeZone: String? = null
 ) : Parcelable {
 

@@ -1,69 +1,69 @@
 package com.renvofen.m4marry.data.models.myaccount.horoscope
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class HoroscopeResponse(
-    @JsonKey("horoscope")
+    @SerializedName("horoscope")
     var horoscope: String? = null,
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String? = null,
-    @JsonKey("path")
+    @SerializedName("path")
     var path: String? = null,
-    @JsonKey("horoscopeType")
+    @SerializedName("horoscopeType")
     var horoscopeType: String? = null,
-    @JsonKey("astroDetails")
+    @SerializedName("astroDetails")
     var astroDetails: AstroDetails? = AstroDetails(),
-    @JsonKey("showPrimaryHoroscope")
+    @SerializedName("showPrimaryHoroscope")
     var showPrimaryHoroscope: Boolean? = null
 ){
     data class AstroDetails(
-        @JsonKey("name")
+        @SerializedName("name")
         var name: String? = null,
-        @JsonKey("year")
+        @SerializedName("year")
         var year: String? = null,
-        @JsonKey("month")
+        @SerializedName("month")
         var month: String? = null,
-        @JsonKey("day")
+        @SerializedName("day")
         var day: String? = null,
-        @JsonKey("birthTimeCorrection")
+        @SerializedName("birthTimeCorrection")
         var birthTimeCorrection: String? = null,
-        @JsonKey("placeOfBirth")
+        @SerializedName("placeOfBirth")
         var placeOfBirth: String? = null,
-        @JsonKey("long1")
+        @SerializedName("long1")
         var long1: String? = null,
-        @JsonKey("long2")
+        @SerializedName("long2")
         var long2: String? = null,
-        @JsonKey("long3")
+        @SerializedName("long3")
         var long3: String? = null,
-        @JsonKey("longitude")
+        @SerializedName("longitude")
         var longitude: String? = null,
-        @JsonKey("lat1")
+        @SerializedName("lat1")
         var lat1: String? = null,
-        @JsonKey("lat2")
+        @SerializedName("lat2")
         var lat2: String? = null,
-        @JsonKey("lat3")
+        @SerializedName("lat3")
         var lat3: String? = null,
-        @JsonKey("latitude")
+        @SerializedName("latitude")
         var latitude: String? = null,
-        @JsonKey("time24")
+        @SerializedName("time24")
         var time24: String? = null,
-        @JsonKey("hour")
+        @SerializedName("hour")
         var hour: String? = null,
-        @JsonKey("minute")
+        @SerializedName("minute")
         var minute: String? = null,
-        @JsonKey("second")
+        @SerializedName("second")
         var second: String? = null,
-        @JsonKey("period")
+        @SerializedName("period")
         var period: String? = null,
-        @JsonKey("tZone")
+        @SerializedName("tZone")
         var tZone: String? = null,
-        @JsonKey("tZoneDir")
+        @SerializedName("tZoneDir")
         var tZoneDir: String? = null,
-        @JsonKey("timeZone")
+        @SerializedName("timeZone")
         var timeZone: String? = null
     ) {
         /**
-         * These body properties carry no JsonKey, start empty, and sit outside the constructor, so
+         * These body properties carry no SerializedName, start empty, and sit outside the constructor, so
          * the data class's equals, hashCode, toString and copy ignore them; a copy resets all four
          * to "".
          */

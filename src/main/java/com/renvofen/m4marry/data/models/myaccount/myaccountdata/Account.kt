@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every scalar defaults to null, so a missing value stays distinct from false or zero. addons and
@@ -8,40 +8,40 @@ import v8.c_2
  */
 data class Account(
 
-	@field:c_2("packageExpire")
+	@field:SerializedName("packageExpire")
 	var packageExpire: String? = null,
 
-	@field:c_2("showFuturePackage")
+	@field:SerializedName("showFuturePackage")
 	var showFuturePackage: Boolean? = null,
 
-	@field:c_2("packageDescription")
+	@field:SerializedName("packageDescription")
 	var packageDescription: String? = null,
 
-	@field:c_2("packageDescriptionTxt")
+	@field:SerializedName("packageDescriptionTxt")
 	var packageDescriptionTxt: String? = null,
 
-	@field:c_2("welneZoUser")
+	@field:SerializedName("welneZoUser")
 	var welneZoUser: Boolean? = null,
 
-	@field:c_2("addons")
+	@field:SerializedName("addons")
 	var addons: ArrayList<Addons> = ArrayList(),
 
-	@field:c_2("future")
+	@field:SerializedName("future")
 	var future: ArrayList<FuturePackages> = ArrayList(),
 
-	@field:c_2("showPackageBanner")
+	@field:SerializedName("showPackageBanner")
 	var showPackageBanner: Boolean? = null,
 
-	@field:c_2("daysLeft")
+	@field:SerializedName("daysLeft")
 	var daysLeft: Int? = null,
 
-	@field:c_2("finalRenewalDate")
+	@field:SerializedName("finalRenewalDate")
 	var finalRenewalDate: String? = null,
 
-	@field:c_2("renewalOffer")
+	@field:SerializedName("renewalOffer")
 	var renewalOffer: Boolean? = null,
 
-	@field:c_2("renewalBanner")
+	@field:SerializedName("renewalBanner")
 	var renewalBanner: Boolean? = null
 
 )

@@ -1,39 +1,39 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality is by identity. Amount and horoscopeMatches are
  * strings and need parsing before arithmetic.
  */
 class Addons(
-	@field:c_2("packageId")
+	@field:SerializedName("packageId")
 	 var packageId: String? = null,
 
-	@field:c_2("paymentId")
+	@field:SerializedName("paymentId")
 	var paymentId: String? = null,
 
-	@field:c_2("packageName")
+	@field:SerializedName("packageName")
 	var packageName: String? = null,
 
-	@field:c_2("groupName")
+	@field:SerializedName("groupName")
 	var groupName: String? = null,
 
 
-	@field:c_2("activeFromDate")
+	@field:SerializedName("activeFromDate")
 	var activeFromDate: String? = null,
 
-	@field:c_2("expiryDate")
+	@field:SerializedName("expiryDate")
 	var expiryDate: String? = null,
 
 
-	@field:c_2("horoscopeMatches")
+	@field:SerializedName("horoscopeMatches")
 	var horoscopeMatches: String? = null,
 
-	@field:c_2("printAd")
+	@field:SerializedName("printAd")
 	var printAd: String? = null,
 
-	@field:c_2("amount")
+	@field:SerializedName("amount")
 	var amount: String? = null,
 
 

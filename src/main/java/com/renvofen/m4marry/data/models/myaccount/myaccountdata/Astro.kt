@@ -1,18 +1,18 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay as strings. Nothing here parses or checks their format.
  */
 data class Astro(
 
-	@field:c_2("expiryDate")
+	@field:SerializedName("expiryDate")
 	var expiryDate: String? = null,
 
-	@field:c_2("horoscopeMatches")
+	@field:SerializedName("horoscopeMatches")
 	var horoscopeMatches: String? = null,
 
-	@field:c_2("formatedDate")
+	@field:SerializedName("formatedDate")
 	var formatedDate: String? = null
 )

@@ -1,27 +1,27 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All counts default to null, so a no-argument instance holds nulls, not zeros; read them with a
  * fallback before doing arithmetic.
  */
 data class DoYouKnow(
-    @c_2("receivedUnreadDoYouKnowCount")
+    @SerializedName("receivedUnreadDoYouKnowCount")
     var receivedUnreadDoYouKnowCount: Int? = null,
-    @c_2("receivedUnreadDoYouKnowReplyCount")
+    @SerializedName("receivedUnreadDoYouKnowReplyCount")
     var receivedUnreadDoYouKnowReplyCount: Int? = null,
-    @c_2("receivedRepliedDoYouKnowCount")
+    @SerializedName("receivedRepliedDoYouKnowCount")
     var receivedRepliedDoYouKnowCount: Int? = null,
-    @c_2("receivedReadDoYouKnowReplyCount")
+    @SerializedName("receivedReadDoYouKnowReplyCount")
     var receivedReadDoYouKnowReplyCount: Int? = null,
-    @c_2("sentDoYouKnowCount")
+    @SerializedName("sentDoYouKnowCount")
     var sentDoYouKnowCount: Int? = null,
-    @c_2("totalDoYouKnowSent")
+    @SerializedName("totalDoYouKnowSent")
     var totalDoYouKnowSent: Int? = null,
-    @c_2("totalDoYouKnowReceived")
+    @SerializedName("totalDoYouKnowReceived")
     var totalDoYouKnowReceived: Int? = null,
-    @c_2("totalDoYouKnowRepliesReceived")
+    @SerializedName("totalDoYouKnowRepliesReceived")
     var totalDoYouKnowRepliesReceived: Int? = null
 
 )

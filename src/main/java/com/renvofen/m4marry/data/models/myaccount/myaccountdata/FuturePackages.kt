@@ -1,21 +1,21 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class FuturePackages(
-    @c_2("packageId")
+    @SerializedName("packageId")
     var packageId: String? = null,
-    @c_2("printAd")
+    @SerializedName("printAd")
     var printAd: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c_2("category")
+    @SerializedName("category")
     var category: String? = null,
-    @c_2("activeFromDate")
+    @SerializedName("activeFromDate")
     var activeFromDate: String? = null,
-    @c_2("paymentDate")
+    @SerializedName("paymentDate")
     var paymentDate: String? = null
 ) {
     /**

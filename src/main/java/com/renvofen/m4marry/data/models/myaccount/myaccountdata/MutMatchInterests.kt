@@ -2,24 +2,24 @@ package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six counts are nullable and survive a parcel round trip as null, so a missing count stays
  * distinct from zero.
  */
 data class MutMatchInterests(
-    @c_2("totalMutMatchInterestsSend")
+    @SerializedName("totalMutMatchInterestsSend")
     val totalMutMatchInterestsSend: Int? = null,
-    @c_2("mutMatchInterestSentPending")
+    @SerializedName("mutMatchInterestSentPending")
     val mutMatchInterestSentPending: Int? = null,
-    @c_2("mutMatchInterestSentAccepted")
+    @SerializedName("mutMatchInterestSentAccepted")
     val mutMatchInterestSentAccepted: Int? = null,
-    @c_2("mutMatchInterestReceivedPending")
+    @SerializedName("mutMatchInterestReceivedPending")
     val mutMatchInterestReceivedPending: Int? = null,
-    @c_2("mutMatchInterestReceivedAccepted")
+    @SerializedName("mutMatchInterestReceivedAccepted")
     val mutMatchInterestReceivedAccepted: Int? = null,
-    @c_2("totalMutMatchInterestsReceived")
+    @SerializedName("totalMutMatchInterestsReceived")
     val totalMutMatchInterestsReceived: Int? = null
 ):Parcelable{
 

@@ -1,22 +1,22 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same six counts as MutMatchInterests, but the fields can be reassigned and the class
  * is not Parcelable.
  */
 data class MutualMatchInterests(
-    @c_2("mutMatchInterestSentPending")
+    @SerializedName("mutMatchInterestSentPending")
     var mutMatchInterestSentPending: Int? = null,
-    @c_2("mutMatchInterestSentAccepted")
+    @SerializedName("mutMatchInterestSentAccepted")
     var mutMatchInterestSentAccepted: Int? = null,
-    @c_2("mutMatchInterestReceivedPending")
+    @SerializedName("mutMatchInterestReceivedPending")
     var mutMatchInterestReceivedPending: Int? = null,
-    @c_2("mutMatchInterestReceivedAccepted")
+    @SerializedName("mutMatchInterestReceivedAccepted")
     var mutMatchInterestReceivedAccepted: Int? = null,
-    @c_2("totalMutMatchInterestsSend")
+    @SerializedName("totalMutMatchInterestsSend")
     var totalMutMatchInterestsSend: Int? = null,
-    @c_2("totalMutMatchInterestsReceived")
+    @SerializedName("totalMutMatchInterestsReceived")
     var totalMutMatchInterestsReceived: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing total stays null rather than becoming zero.
  */
 data class MutualMatches(
-    @c_2("total")
+    @SerializedName("total")
  val total: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The null default keeps an unset total apart from zero.
  */
 data class NewMatches(
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null
 )

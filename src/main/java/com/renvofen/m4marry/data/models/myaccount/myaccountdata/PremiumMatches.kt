@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers must handle null here, since zero is a real total.
  */
 data class PremiumMatches(
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null
 )

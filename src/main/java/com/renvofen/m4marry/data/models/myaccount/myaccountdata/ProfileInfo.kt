@@ -1,20 +1,20 @@
 package com.renvofen.m4marry.data.models.myaccount.myaccountdata
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are held as nullable strings, so convert them before arithmetic and expect null when
  * unset.
  */
 data class ProfileInfo(
-    @c_2("totalProfileVisitedCount")
+    @SerializedName("totalProfileVisitedCount")
     var totalProfileVisitedCount: String? = null,
-    @c_2("profilesVisitedByMeCount")
+    @SerializedName("profilesVisitedByMeCount")
     var profilesVisitedByMeCount: String? = null,
-    @c_2("smsAlerts")
+    @SerializedName("smsAlerts")
     var smsAlerts: String? = null,
-    @c_2("recommendations")
+    @SerializedName("recommendations")
     var recommendations: String? = null,
-    @c_2("emailVerificationMailSent")
+    @SerializedName("emailVerificationMailSent")
     var emailVerificationMailSent: Boolean? = null
 )

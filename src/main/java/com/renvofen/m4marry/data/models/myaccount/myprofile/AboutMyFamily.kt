@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a no-argument instance is valid, and each family-member list
@@ -8,27 +8,27 @@ import v8.c_2
  */
 data class AboutMyFamily (
 
-    @c_2("familyType")
+    @SerializedName("familyType")
     var familyType: String? = null,
 
-    @c_2("familyStatus")
+    @SerializedName("familyStatus")
     var familyStatus: String? = null,
 
-    @c_2("familyValue")
+    @SerializedName("familyValue")
     var familyValue: String? = null,
 
-    @c_2("familyAnnualIncome")
+    @SerializedName("familyAnnualIncome")
     var familyAnnualIncome: String? = null,
 
-    @c_2("father")
+    @SerializedName("father")
     var father: ArrayList<Father>? = null,
 
-    @c_2("mother")
+    @SerializedName("mother")
     var mother: ArrayList<Mother>? = null,
 
-    @c_2("brother")
+    @SerializedName("brother")
     var brother: ArrayList<Brother>? = null,
 
-    @c_2("sister")
+    @SerializedName("sister")
     var sister: ArrayList<Sister>? = null
 )

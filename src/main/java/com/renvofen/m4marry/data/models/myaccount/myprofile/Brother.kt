@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, married included, is a nullable String defaulting to null, so readers must handle
@@ -8,48 +8,48 @@ import v8.c_2
  */
 data class Brother (
 
-    @c_2("siblingId")
+    @SerializedName("siblingId")
     var siblingId: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("company")
+    @SerializedName("company")
     var company: String? = null,
 
-    @c_2("designation")
+    @SerializedName("designation")
     var designation: String? = null,
 
-    @c_2("education")
+    @SerializedName("education")
     var education: String? = null,
 
-    @c_2("married")
+    @SerializedName("married")
     var married: String? = null,
 
-    @c_2("spouseName")
+    @SerializedName("spouseName")
     var spouseName: String? = null,
 
-    @c_2("spouseCompany")
+    @SerializedName("spouseCompany")
     var spouseCompany: String? = null,
 
-    @c_2("spouseDesignation")
+    @SerializedName("spouseDesignation")
     var spouseDesignation: String? = null,
 
-    @c_2("spouseEducation")
+    @SerializedName("spouseEducation")
     var spouseEducation: String? = null,
 
-    @c_2("spouseFamilyName")
+    @SerializedName("spouseFamilyName")
     var spouseFamilyName: String? = null,
 
-    @c_2("aboutSibling")
+    @SerializedName("aboutSibling")
     var aboutSibling: String? = null,
 
-    @c_2("aboutSpouse")
+    @SerializedName("aboutSpouse")
     var aboutSpouse: String? = null
 )

@@ -1,36 +1,36 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so a Father can be built with no arguments.
  * Each annotation key matches its property name.
  */
 data class Father(
-    @c_2("fathersName")
+    @SerializedName("fathersName")
     var fathersName: String? = null,
 
-    @c_2("fathersCompany")
+    @SerializedName("fathersCompany")
     var fathersCompany: String? = null,
 
-    @c_2("fathersCompanyLocation")
+    @SerializedName("fathersCompanyLocation")
     var fathersCompanyLocation: String? = null,
 
-    @c_2("fathersEducation")
+    @SerializedName("fathersEducation")
     var fathersEducation: String? = null,
 
-    @c_2("fathersDesignation")
+    @SerializedName("fathersDesignation")
     var fathersDesignation: String? = null,
 
-    @c_2("fathersFamilyName")
+    @SerializedName("fathersFamilyName")
     var fathersFamilyName: String? = null,
 
-    @c_2("fathersOccupation")
+    @SerializedName("fathersOccupation")
     var fathersOccupation: String? = null,
 
-    @c_2("fatherEmployedIn")
+    @SerializedName("fatherEmployedIn")
     var fatherEmployedIn: String? = null,
 
-    @c_2("ancestralPlace")
+    @SerializedName("ancestralPlace")
     var ancestralPlace: String? = null
 )

@@ -1,14 +1,14 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * latest defaults to an empty Latest, while older defaults to null.
  */
 data class HoroscopeDetails(
-    @c_2("latest")
+    @SerializedName("latest")
     var latest: Latest? = Latest(),
 
-    @c_2("older")
+    @SerializedName("older")
     var older: ArrayList<Older>? = null
 )

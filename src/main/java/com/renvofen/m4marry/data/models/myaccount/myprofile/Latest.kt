@@ -1,27 +1,27 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and approvalStatus stay raw nullable strings and are never parsed or checked here. All
  * fields default to null.
  */
 data class Latest(
-@c_2("id")
+@SerializedName("id")
     var id: String? = null,
 
-@c_2("horoscopeImage")
+@SerializedName("horoscopeImage")
     var horoscopeImage: String? = null,
 
-@c_2("approvalStatus")
+@SerializedName("approvalStatus")
 var approvalStatus: String? = null,
 
-@c_2("uploadedDate")
+@SerializedName("uploadedDate")
 var uploadedDate: String? = null,
 
-@c_2("approvedDate")
+@SerializedName("approvedDate")
 var approvedDate: String? = null,
 
-@c_2("declineReason")
+@SerializedName("declineReason")
 var declineReason: String? = null
 )

@@ -1,28 +1,28 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so it builds with no arguments; "motherEmployedIn" lacks the "s"
  * the other keys have.
  */
 data class Mother(
-    @c_2("mothersName")
+    @SerializedName("mothersName")
     var mothersName: String? = null,
-    @c_2("mothersCompany")
+    @SerializedName("mothersCompany")
     var mothersCompany: String? = null,
-    @c_2("mothersCompanyLocation")
+    @SerializedName("mothersCompanyLocation")
     var mothersCompanyLocation: String? = null,
-    @c_2("mothersEducation")
+    @SerializedName("mothersEducation")
     var mothersEducation: String? = null,
-    @c_2("mothersDesignation")
+    @SerializedName("mothersDesignation")
     var mothersDesignation: String? = null,
-    @c_2("mothersFamilyName")
+    @SerializedName("mothersFamilyName")
     var mothersFamilyName: String? = null,
-    @c_2("mothersAncestralPlace")
+    @SerializedName("mothersAncestralPlace")
     var mothersAncestralPlace: String? = null,
-    @c_2("mothersOccupation")
+    @SerializedName("mothersOccupation")
     var mothersOccupation: String? = null,
-    @c_2("motherEmployedIn")
+    @SerializedName("motherEmployedIn")
     var motherEmployedIn: String? = null
 )

@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * forwardDisplay is Boolean?, so null stays distinct from false.
  */
 data class MyProfileDto(
-    @c_2("profileId")
+    @SerializedName("profileId")
     var profileId: String? = null,
-    @c_2("profileDetails")
+    @SerializedName("profileDetails")
     var profileDetails: ProfileDetails? = null,
-    @c_2("forwardDisplay")
+    @SerializedName("forwardDisplay")
     var forwardDisplay: Boolean? = null
 )

@@ -1,21 +1,21 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and status stay nullable strings; this class neither parses nor checks them.
  */
 data class Older(
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
-    @c_2("horoscopeImage")
+    @SerializedName("horoscopeImage")
     var horoscopeImage: String? = null,
-    @c_2("approvalStatus")
+    @SerializedName("approvalStatus")
     var approvalStatus: String? = null,
-    @c_2("uploadedDate")
+    @SerializedName("uploadedDate")
     var uploadedDate: String? = null,
-    @c_2("approvedDate")
+    @SerializedName("approvedDate")
     var approvedDate: String? = null,
-    @c_2("declineReason")
+    @SerializedName("declineReason")
     var declineReason: String? = null
 )

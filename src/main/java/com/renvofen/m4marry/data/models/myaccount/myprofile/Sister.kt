@@ -1,54 +1,54 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so the class has a no-argument constructor.
- * Each JsonKey string equals its property name; a property rename must leave the key unchanged.
+ * Each SerializedName string equals its property name; a property rename must leave the key unchanged.
  */
 data class Sister(
-    @JsonKey(value = "siblingId")
+    @SerializedName(value = "siblingId")
     var siblingId: String? = null,
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     var type: String? = null,
 
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     var userId: String? = null,
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     var name: String? = null,
 
-    @JsonKey(value = "company")
+    @SerializedName(value = "company")
     var company: String? = null,
 
-    @JsonKey(value = "designation")
+    @SerializedName(value = "designation")
     var designation: String? = null,
 
-    @JsonKey(value = "education")
+    @SerializedName(value = "education")
     var education: String? = null,
 
-    @JsonKey(value = "married")
+    @SerializedName(value = "married")
     var married: String? = null,
 
-    @JsonKey(value = "spouseName")
+    @SerializedName(value = "spouseName")
     var spouseName: String? = null,
 
-    @JsonKey(value = "spouseCompany")
+    @SerializedName(value = "spouseCompany")
     var spouseCompany: String? = null,
 
-    @JsonKey(value = "spouseDesignation")
+    @SerializedName(value = "spouseDesignation")
     var spouseDesignation: String? = null,
 
-    @JsonKey(value = "spouseEducation")
+    @SerializedName(value = "spouseEducation")
     var spouseEducation: String? = null,
 
-    @JsonKey(value = "spouseFamilyName")
+    @SerializedName(value = "spouseFamilyName")
     var spouseFamilyName: String? = null,
 
-    @JsonKey(value = "aboutSibling")
+    @SerializedName(value = "aboutSibling")
     var aboutSibling: String? = null,
 
-    @JsonKey(value = "aboutSpouse")
+    @SerializedName(value = "aboutSpouse")
     var aboutSpouse: String? = null
 )

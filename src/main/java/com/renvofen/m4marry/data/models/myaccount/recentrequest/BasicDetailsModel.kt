@@ -1,82 +1,82 @@
 package com.renvofen.m4marry.data.models.myaccount.recentrequest
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor, and any
- * property left unset stays null. The key string given to c_2 on each backing field matches the
+ * property left unset stays null. The key string given to SerializedName on each backing field matches the
  * property name, so renaming a property leaves its key unchanged. packageId is the only Int; flags
  * such as photoProtected, emailVerified and isApproved are Strings. Equality and hashCode cover
  * every property, all mutable.
  */
 data class BasicDetailsModel(
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name : String? = null,
-    @field:c_2("age")
+    @field:SerializedName("age")
     var age : String? = null,
-    @field:c_2("gender")
+    @field:SerializedName("gender")
     var gender : String? = null,
-    @field:c_2("height")
+    @field:SerializedName("height")
     var height : String? = null,
-    @field:c_2("religion")
+    @field:SerializedName("religion")
     var religion : String? = null,
-    @field:c_2("caste")
+    @field:SerializedName("caste")
     var caste : String? = null,
-    @field:c_2("familyImagesThumb")
+    @field:SerializedName("familyImagesThumb")
     var familyImagesThumb : String? = null,
-    @field:c_2("profileImagesThumb")
+    @field:SerializedName("profileImagesThumb")
     var profileImagesThumb : String? = null,
-    @field:c_2("photoProtected")
+    @field:SerializedName("photoProtected")
     var photoProtected : String? = null,
-    @field:c_2("locationId")
+    @field:SerializedName("locationId")
     var locationId : String? = null,
-    @field:c_2("locationText")
+    @field:SerializedName("locationText")
     var locationText : String? = null,
-    @field:c_2("countryLivingIn")
+    @field:SerializedName("countryLivingIn")
     var countryLivingIn : String? = null,
-    @field:c_2("education")
+    @field:SerializedName("education")
     var education : String? = null,
-    @field:c_2("occupation")
+    @field:SerializedName("occupation")
     var occupation : String? = null,
-    @field:c_2("lastLogin")
+    @field:SerializedName("lastLogin")
     var lastLogin : String? = null,
-    @field:c_2("profileStatus")
+    @field:SerializedName("profileStatus")
     var profileStatus : String? = null,
-    @field:c_2("accountStatus")
+    @field:SerializedName("accountStatus")
     var accountStatus : String? = null,
-    @field:c_2("mailAlerts")
+    @field:SerializedName("mailAlerts")
     var mailAlerts : String? = null,
-    @field:c_2("emailVerified")
+    @field:SerializedName("emailVerified")
     var emailVerified : String? = null,
-    @field:c_2("isApproved")
+    @field:SerializedName("isApproved")
     var isApproved : String? = null,
-    @field:c_2("isCompleted")
+    @field:SerializedName("isCompleted")
     var isCompleted : String? = null,
-    @field:c_2("packageId")
+    @field:SerializedName("packageId")
     var packageId : Int? = null,
-    @field:c_2("accountType")
+    @field:SerializedName("accountType")
     var accountType : String? = null,
-    @field:c_2("registrationStatus")
+    @field:SerializedName("registrationStatus")
     var registrationStatus : String? = null,
-    @field:c_2("motherTongue")
+    @field:SerializedName("motherTongue")
     var motherTongue : String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id : String? = null,
-    @field:c_2("username")
+    @field:SerializedName("username")
     var username : String? = null,
-    @field:c_2("currentLocation")
+    @field:SerializedName("currentLocation")
     var currentLocation : String? = null,
-    @field:c_2("country")
+    @field:SerializedName("country")
     var country : String? = null,
-    @field:c_2("imageStatus")
+    @field:SerializedName("imageStatus")
     var imageStatus : String? = null,
-    @field:c_2("profileImage")
+    @field:SerializedName("profileImage")
     var profileImage : String? = null,
-    @field:c_2("profileThumbImages")
+    @field:SerializedName("profileThumbImages")
     var profileThumbImages : String? = null,
-    @field:c_2("lastLoginDate")
+    @field:SerializedName("lastLoginDate")
     var lastLoginDate : String? = null,
-    @field:c_2("packageName")
+    @field:SerializedName("packageName")
     var packageName : String? = null,
 )

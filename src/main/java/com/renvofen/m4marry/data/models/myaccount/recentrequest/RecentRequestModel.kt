@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount.recentrequest
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so a no-argument instance is valid and any
@@ -9,69 +9,69 @@ import v8.c_2
  * since equals and hashCode cover all constructor properties, changing one changes the hash of an
  * instance already placed in a hash-based set or map.
  */
-data class RecentRequestModel ( @c_2("delId")
+data class RecentRequestModel ( @SerializedName("delId")
                                 val delId: String? = null,
-                                @c_2("blockId")
+                                @SerializedName("blockId")
                                 val blockId: String? = null,
-                                @c_2("holdId")
+                                @SerializedName("holdId")
                                 val holdId: String? = null,
-                                @c_2("section")
+                                @SerializedName("section")
                                 var section: String? = null,
-                                @c_2("sectionCode")
+                                @SerializedName("sectionCode")
                                 var sectionCode: String? = null,
-                                @c_2("reminder")
+                                @SerializedName("reminder")
                                 var reminder: Boolean? = null,
-                                @c_2("id")
+                                @SerializedName("id")
                                 var id: String? = null,
-                                @c_2("status")
+                                @SerializedName("status")
                                 var status: String? = null,
-                                @c_2("message")
+                                @SerializedName("message")
                                 var message: String? = null,
-                                @c_2("date")
+                                @SerializedName("date")
                                 var date: String? = null,
-                                @c_2("online")
+                                @SerializedName("online")
                                 var online: Boolean? = null,
-                                @c_2("inboxType")
+                                @SerializedName("inboxType")
                                 var inboxType: String? = null,
-                                @c_2("userDetails")
+                                @SerializedName("userDetails")
                                 var userDetails: UserDetails? = null,
-                                @c_2("favourite")
+                                @SerializedName("favourite")
                                 var favourite: Boolean? = null,
-                                @c_2("profileStatus")
+                                @SerializedName("profileStatus")
                                 var profileStatus: String? = null )	{
 
 
     // A nested rather than inner class, so it holds no reference to the outer model. Its
     // profileStatus is a separate value from the outer one and nothing here keeps the two in sync.
-    data class UserDetails (	@c_2("name")
+    data class UserDetails (	@SerializedName("name")
                                 var name: String?=null,
-                                @c_2("age")
+                                @SerializedName("age")
                                 var age: String?=null,
-                                @c_2("gender")
+                                @SerializedName("gender")
                                 var gender: String?=null,
-                                @c_2("religion")
+                                @SerializedName("religion")
                                 var religion: String?=null,
-                                @c_2("familyImagesThumb")
+                                @SerializedName("familyImagesThumb")
                                 var familyImagesThumb: String?=null,
-                                @c_2("photoProtected")
+                                @SerializedName("photoProtected")
                                 var photoProtected: String?=null,
-                                @c_2("profileStatus")
+                                @SerializedName("profileStatus")
                                 var profileStatus: String?=null,
-                                @c_2("packageId")
+                                @SerializedName("packageId")
                                 var packageId: String?=null,
-                                @c_2("motherTongue")
+                                @SerializedName("motherTongue")
                                 var motherTongue: String?=null,
-                                @c_2("imageStatus")
+                                @SerializedName("imageStatus")
                                 var imageStatus: String?=null,
-                                @c_2("profileImage")
+                                @SerializedName("profileImage")
                                 var profileImage: String?=null,
-                                @c_2("profileThumbImages")
+                                @SerializedName("profileThumbImages")
                                 var profileThumbImages: String?=null,
-                                @c_2("packageName")
+                                @SerializedName("packageName")
                                 var packageName: String?=null,
-                                @c_2("profileId")
+                                @SerializedName("profileId")
                                 var profileId: String?=null,
-                                @c_2("currentLocation")
+                                @SerializedName("currentLocation")
                                 var currentLocation: String?=null
 	)
 

@@ -2,107 +2,107 @@ package com.renvofen.m4marry.data.models.profiledetail.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ContactInfoDto(
 
-    @field:JsonKey("remainingContactViews")
+    @field:SerializedName("remainingContactViews")
     var remainingContactViews: Int?=null,
 
-    @field:JsonKey("remainingSmsViews")
+    @field:SerializedName("remainingSmsViews")
     var remainingSmsViews:Int?=null,
 
-    @field:JsonKey("contactDetails")
+    @field:SerializedName("contactDetails")
     var contactDetails:ContactDetails?=null,
 
-    @field:JsonKey("familyDetails")
+    @field:SerializedName("familyDetails")
     var familyDetails:FamilyDetails?=null,
 
-    @field:JsonKey("educationDetails")
+    @field:SerializedName("educationDetails")
     var educationDetails:EducationDetails?=null,
 
-    @field:JsonKey("contacts")
+    @field:SerializedName("contacts")
     var contacts:Contacts?=null,
 
-    @field:JsonKey("references")
+    @field:SerializedName("references")
     var refParam:HashMap<String, Reference>?=null,
 
-    @field:JsonKey("siblings")
+    @field:SerializedName("siblings")
     var siblings:Siblings?=null,
 
-    @field:JsonKey("showContactStatus")
+    @field:SerializedName("showContactStatus")
     var showContactStatus:ShowContactStatus?=null
 ): Parcelable {
 
     data class ContactDetails(
 
-        @field:JsonKey("showMessage")
+        @field:SerializedName("showMessage")
         var showMessage: Boolean?=null,
 
-        @field:JsonKey("landlineCountryCode")
+        @field:SerializedName("landlineCountryCode")
         var landlineCountryCode: String?=null,
 
-        @field:JsonKey("landlineAreaCode")
+        @field:SerializedName("landlineAreaCode")
         var landlineAreaCode: String?=null,
 
-        @field:JsonKey("landline")
+        @field:SerializedName("landline")
         var landline: String?=null,
 
-        @field:JsonKey("landlineApprovalStatus")
+        @field:SerializedName("landlineApprovalStatus")
         var landlineApprovalStatus: String?=null,
 
-        @field:JsonKey("landlineOnhold")
+        @field:SerializedName("landlineOnhold")
         var landlineOnhold: String?=null,
 
-        @field:JsonKey("mobile1CountryCode")
+        @field:SerializedName("mobile1CountryCode")
         var mobile1CountryCode: String?=null,
 
-        @field:JsonKey("mobile1")
+        @field:SerializedName("mobile1")
         var mobile1: String?=null,
 
-        @field:JsonKey("mobile1ApprovalStatus")
+        @field:SerializedName("mobile1ApprovalStatus")
         var mobile1ApprovalStatus: String?=null,
 
-        @field:JsonKey("mobile1Onhold")
+        @field:SerializedName("mobile1Onhold")
         var mobile1Onhold: String?=null,
 
-        @field:JsonKey("mobile2CountryCode")
+        @field:SerializedName("mobile2CountryCode")
         var mobile2CountryCode: String?=null,
 
-        @field:JsonKey("mobile2")
+        @field:SerializedName("mobile2")
         var mobile2: String?=null,
 
-        @field:JsonKey("primaryMobile")
+        @field:SerializedName("primaryMobile")
         var primaryMobile:String?=null,
 
-        @field:JsonKey("mobile2ApprovalStatus")
+        @field:SerializedName("mobile2ApprovalStatus")
         var mobile2ApprovalStatus: String?=null,
 
-        @field:JsonKey("mobile2Onhold")
+        @field:SerializedName("mobile2Onhold")
         var mobile2Onhold: String?=null,
 
-        @field:JsonKey("preferredContactType")
+        @field:SerializedName("preferredContactType")
         var preferredContactType: String?=null,
 
-        @field:JsonKey("address1")
+        @field:SerializedName("address1")
         var address1: String?=null,
 
-        @field:JsonKey("address2")
+        @field:SerializedName("address2")
         var address2: String?=null,
 
-        @field:JsonKey("cityState")
+        @field:SerializedName("cityState")
         var cityState: String?=null,
 
-        @field:JsonKey("pinCode")
+        @field:SerializedName("pinCode")
         var pinCode: String?=null,
 
-        @field:JsonKey("country")
+        @field:SerializedName("country")
         var country: String?=null,
 
-        @field:JsonKey("linkedInUserName")
+        @field:SerializedName("linkedInUserName")
         var linkedInUserName: String?=null,
 
-        @field:JsonKey("facebookUserName")
+        @field:SerializedName("facebookUserName")
         var facebookUserName: String?=null
 
     ):Parcelable {
@@ -164,81 +164,81 @@ data class ContactInfoDto(
 
     data class FamilyDetails(
 
-        @field:JsonKey("noOfBrothers")
+        @field:SerializedName("noOfBrothers")
         var noOfBrothers: String?=null,
 
-        @field:JsonKey("brothersMarried")
+        @field:SerializedName("brothersMarried")
         var brothersMarried: String?=null,
 
-        @field:JsonKey("noOfSisters")
+        @field:SerializedName("noOfSisters")
         var noOfSisters: String?=null,
 
-        @field:JsonKey("sistersMarried")
+        @field:SerializedName("sistersMarried")
         var sistersMarried: String?=null,
 
-        @field:JsonKey("ancestralPlace")
+        @field:SerializedName("ancestralPlace")
         var ancestralPlace: String?=null,
 
-        @field:JsonKey("mothersAncestralPlace")
+        @field:SerializedName("mothersAncestralPlace")
         var mothersAncestralPlace: String?=null,
 
-        @field:JsonKey("familyType")
+        @field:SerializedName("familyType")
         var familyType: String?=null,
 
-        @field:JsonKey("familyStatus")
+        @field:SerializedName("familyStatus")
         var familyStatus: String?=null,
 
-        @field:JsonKey("familyValue")
+        @field:SerializedName("familyValue")
         var familyValue: String?=null,
 
         /**
          * Father's details
          */
 
-        @field:JsonKey("fathersFamilyName")
+        @field:SerializedName("fathersFamilyName")
         var fathersFamilyName: String?=null,
 
-        @field:JsonKey("fatherEmployedIn")
+        @field:SerializedName("fatherEmployedIn")
         var fatherEmployedIn: String?=null,
 
-        @field:JsonKey("fathersOccupation")
+        @field:SerializedName("fathersOccupation")
         var fathersOccupation: String?=null,
 
-        @field:JsonKey("familyAnnualIncome")
+        @field:SerializedName("familyAnnualIncome")
         var familyAnnualIncome: String?=null,
 
-        @field:JsonKey("fathersName")
+        @field:SerializedName("fathersName")
         var fathersName: String?=null,
 
-        @field:JsonKey("fathersCompany")
+        @field:SerializedName("fathersCompany")
         var fathersCompany: String?=null,
 
-        @field:JsonKey("fathersCompanyLocation")
+        @field:SerializedName("fathersCompanyLocation")
         var fathersCompanyLocation: String?=null,
 
         /**
          * Mother's details
          */
 
-        @field:JsonKey("mothersFamilyName")
+        @field:SerializedName("mothersFamilyName")
         var mothersFamilyName: String?=null,
 
-        @field:JsonKey("motherEmployedIn")
+        @field:SerializedName("motherEmployedIn")
         var motherEmployedIn: String?=null,
 
-        @field:JsonKey("mothersOccupation")
+        @field:SerializedName("mothersOccupation")
         var mothersOccupation: String?=null,
 
-        @field:JsonKey("mothersName")
+        @field:SerializedName("mothersName")
         var mothersName: String?=null,
 
-        @field:JsonKey("mothersCompany")
+        @field:SerializedName("mothersCompany")
         var mothersCompany: String?=null,
 
-        @field:JsonKey("mothersCompanyLocation")
+        @field:SerializedName("mothersCompanyLocation")
         var mothersCompanyLocation: String?=null,
 
-        @field:JsonKey("parish")
+        @field:SerializedName("parish")
         var parish: String?=null
 
     ):Parcelable {
@@ -290,46 +290,46 @@ data class ContactInfoDto(
 
     data class EducationDetails(
 
-        @field:JsonKey("education")
+        @field:SerializedName("education")
         var education: String?=null,
 
-        @field:JsonKey("educationDetail")
+        @field:SerializedName("educationDetail")
         var educationDetail: String?=null,
 
-        @field:JsonKey("occupation")
+        @field:SerializedName("occupation")
         var occupation: String?=null,
 
-        @field:JsonKey("employedIn")
+        @field:SerializedName("employedIn")
         var employedIn: String?=null,
 
-        @field:JsonKey("annualIncome")
+        @field:SerializedName("annualIncome")
         var annualIncome: String?=null,
 
-        @field:JsonKey("companyName1")
+        @field:SerializedName("companyName1")
         var companyName1: String?=null,
 
-        @field:JsonKey("companyPlace1")
+        @field:SerializedName("companyPlace1")
         var companyPlace1: String?=null,
 
-        @field:JsonKey("companyDesignation1")
+        @field:SerializedName("companyDesignation1")
         var companyDesignation1: String?=null,
 
-        @field:JsonKey("companyName2")
+        @field:SerializedName("companyName2")
         var companyName2: String?=null,
 
-        @field:JsonKey("companyPlace2")
+        @field:SerializedName("companyPlace2")
         var companyPlace2: String?=null,
 
-        @field:JsonKey("companyDesignation2")
+        @field:SerializedName("companyDesignation2")
         var companyDesignation2: String?=null,
 
-        @field:JsonKey("companyName3")
+        @field:SerializedName("companyName3")
         var companyName3: String?=null,
 
-        @field:JsonKey("companyPlace3")
+        @field:SerializedName("companyPlace3")
         var companyPlace3: String?=null,
 
-        @field:JsonKey("companyDesignation3")
+        @field:SerializedName("companyDesignation3")
         var companyDesignation3: String?=null
 
     ):Parcelable {
@@ -368,19 +368,19 @@ data class ContactInfoDto(
 
     data class Contacts(
 
-        @field:JsonKey("contactPerson")
+        @field:SerializedName("contactPerson")
         var contactPerson: String?=null,
 
-        @field:JsonKey("relationToUser")
+        @field:SerializedName("relationToUser")
         var relationToUser: String?=null,
 
-        @field:JsonKey("preferredTimeToCall")
+        @field:SerializedName("preferredTimeToCall")
         var preferredTimeToCall: String?=null,
 
-        @field:JsonKey("profileCreatedBy")
+        @field:SerializedName("profileCreatedBy")
         var profileCreatedBy:String?=null,
 
-        @field:JsonKey("preferredContactType")
+        @field:SerializedName("preferredContactType")
         var preferredContactType: String?=null
 
     ):Parcelable{
@@ -405,22 +405,22 @@ data class ContactInfoDto(
     }
 
     data class Reference(
-        @field:JsonKey("refName1")
+        @field:SerializedName("refName1")
         var refName1: String?=null,
 
-        @field:JsonKey("refAdd1")
+        @field:SerializedName("refAdd1")
         var refAdd1: String?=null,
 
-        @field:JsonKey("refContactNumber1")
+        @field:SerializedName("refContactNumber1")
         var refContactNumber1: String?=null,
 
-        @field:JsonKey("refName2")
+        @field:SerializedName("refName2")
         var refName2: String?=null,
 
-        @field:JsonKey("refAdd2")
+        @field:SerializedName("refAdd2")
         var refAdd2: String?=null,
 
-        @field:JsonKey("refContactNumber2")
+        @field:SerializedName("refContactNumber2")
         var refContactNumber2: String?=null
     ):Parcelable {
         companion object CREATOR : Parcelable.Creator<Reference> {
@@ -453,10 +453,10 @@ data class ContactInfoDto(
     }
 
     data class Siblings(
-        @field:JsonKey("brothers")
+        @field:SerializedName("brothers")
         var broParam:HashMap<String,Sibling?>?=null,
 
-        @field:JsonKey("sisters")
+        @field:SerializedName("sisters")
         var sisParam:HashMap<String,Sibling?>?=null
     ):Parcelable {
         companion object CREATOR : Parcelable.Creator<Siblings> {
@@ -568,43 +568,43 @@ data class ContactInfoDto(
     }
 
     data class Sibling(
-        @field:JsonKey("company")
+        @field:SerializedName("company")
         var company:String?=null,
 
-        @field:JsonKey("name")
+        @field:SerializedName("name")
         var name:String?=null,
 
-        @field:JsonKey("education")
+        @field:SerializedName("education")
         var education:String?=null,
 
-        @field:JsonKey("aboutSibling")
+        @field:SerializedName("aboutSibling")
         var aboutSibling:String?=null,
 
-        @field:JsonKey("designation")
+        @field:SerializedName("designation")
         var designation:String?=null,
 
-        @field:JsonKey("married")
+        @field:SerializedName("married")
         var married:Boolean?=null,
 
-        @field:JsonKey("spouseFamilyName")
+        @field:SerializedName("spouseFamilyName")
         var spouseFamilyName:String?=null,
 
-        @field:JsonKey("spouseName")
+        @field:SerializedName("spouseName")
         var spouseName:String?=null,
 
-        @field:JsonKey("spouseCompany")
+        @field:SerializedName("spouseCompany")
         var spouseCompany:String?=null,
 
-        @field:JsonKey("aboutSpouse")
+        @field:SerializedName("aboutSpouse")
         var aboutSpouse:String?=null,
 
-        @field:JsonKey("spouseEducation")
+        @field:SerializedName("spouseEducation")
         var spouseEducation:String?=null,
 
-        @field:JsonKey("spouseDesignation")
+        @field:SerializedName("spouseDesignation")
         var spouseDesignation:String?=null,
 
-        @field:JsonKey("id")
+        @field:SerializedName("id")
         var id:Int?=null
     ):Parcelable {
         companion object CREATOR : Parcelable.Creator<Sibling> {
@@ -661,10 +661,10 @@ data class ContactInfoDto(
     }
 
     data class ShowContactStatus(
-        @field:JsonKey("showContactDetails")
+        @field:SerializedName("showContactDetails")
         var showContactDetails:Boolean?=null,
 
-        @field:JsonKey("welneZoMessage")
+        @field:SerializedName("welneZoMessage")
         var welneZoMessage:String?=null
     ):Parcelable {
         companion object CREATOR : Parcelable.Creator<ShowContactStatus> {

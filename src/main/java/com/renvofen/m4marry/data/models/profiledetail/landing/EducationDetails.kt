@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String that defaults to null, so an instance can be built with no
@@ -10,111 +10,111 @@ import v8.c_2
  */
 data class EducationDetails(
 
-    @c_2("occupation")
+    @SerializedName("occupation")
     var occupation: String? = null,
 
-    @c_2("education")
+    @SerializedName("education")
     var education: String? = null,
 
-    @c_2("educationDetail")
+    @SerializedName("educationDetail")
     var educationDetail: String? = null,
 
-    @c_2("employedIn")
+    @SerializedName("employedIn")
     var employedIn: String? = null,
 
-    @c_2("annualIncome")
+    @SerializedName("annualIncome")
     var annualIncome: String? = null,
 
-    @c_2("schoolName1")
+    @SerializedName("schoolName1")
     var schoolName1: String? = null,
 
-    @c_2("schoolPlace1")
+    @SerializedName("schoolPlace1")
     var schoolPlace1: String? = null,
 
-    @c_2("schoolYear1")
+    @SerializedName("schoolYear1")
     var schoolYear1: String? = null,
 
-    @c_2("schoolName2")
+    @SerializedName("schoolName2")
     var schoolName2: String? = null,
 
-    @c_2("schoolPlace2")
+    @SerializedName("schoolPlace2")
     var schoolPlace2: String? = null,
 
-    @c_2("schoolYear2")
+    @SerializedName("schoolYear2")
     var schoolYear2: String? = null,
 
-    @c_2("schoolName3")
+    @SerializedName("schoolName3")
     var schoolName3: String? = null,
 
-    @c_2("schoolPlace3")
+    @SerializedName("schoolPlace3")
     var schoolPlace3: String? = null,
 
-    @c_2("schoolYear3")
+    @SerializedName("schoolYear3")
     var schoolYear3: String? = null,
 
-    @c_2("collegeName1")
+    @SerializedName("collegeName1")
     var collegeName1: String? = null,
 
-    @c_2("collegeCourse1")
+    @SerializedName("collegeCourse1")
     var collegeCourse1: String? = null,
 
-    @c_2("collegePlace1")
+    @SerializedName("collegePlace1")
     var collegePlace1: String? = null,
 
-    @c_2("collegeYear1")
+    @SerializedName("collegeYear1")
     var collegeYear1: String? = null,
 
-    @c_2("collegeName2")
+    @SerializedName("collegeName2")
     var collegeName2: String? = null,
 
-    @c_2("collegeCourse2")
+    @SerializedName("collegeCourse2")
     var collegeCourse2: String? = null,
 
-    @c_2("collegePlace2")
+    @SerializedName("collegePlace2")
     var collegePlace2: String? = null,
 
-    @c_2("collegeYear2")
+    @SerializedName("collegeYear2")
     var collegeYear2: String? = null,
 
-    @c_2("collegeName3")
+    @SerializedName("collegeName3")
     var collegeName3: String? = null,
 
-    @c_2("collegeCourse3")
+    @SerializedName("collegeCourse3")
     var collegeCourse3: String? = null,
 
-    @c_2("collegePlace3")
+    @SerializedName("collegePlace3")
     var collegePlace3: String? = null,
 
-    @c_2("collegeYear3")
+    @SerializedName("collegeYear3")
     var collegeYear3: String? = null,
 
-    @c_2("companyName1")
+    @SerializedName("companyName1")
     var companyName1: String? = null,
 
-    @c_2("companyPlace1")
+    @SerializedName("companyPlace1")
     var companyPlace1: String? = null,
 
-    @c_2("companyDesignation1")
+    @SerializedName("companyDesignation1")
     var companyDesignation1: String? = null,
 
-    @c_2("companyName2")
+    @SerializedName("companyName2")
     var companyName2: String? = null,
 
-    @c_2("companyPlace2")
+    @SerializedName("companyPlace2")
     var companyPlace2: String? = null,
 
-    @c_2("companyDesignation2")
+    @SerializedName("companyDesignation2")
     var companyDesignation2: String? = null,
 
-    @c_2("companyName3")
+    @SerializedName("companyName3")
     var companyName3: String? = null,
 
-    @c_2("companyPlace3")
+    @SerializedName("companyPlace3")
     var companyPlace3: String? = null,
 
-    @c_2("companyDesignation3")
+    @SerializedName("companyDesignation3")
     var companyDesignation3: String? = null,
 
-    @c_2("annualIncomeCurrency")
+    @SerializedName("annualIncomeCurrency")
     var annualIncomeCurrency: String? = null,
 )

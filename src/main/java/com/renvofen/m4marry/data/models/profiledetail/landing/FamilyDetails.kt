@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String that defaults to null, so an instance can be built with no
@@ -10,65 +10,65 @@ import v8.c_2
  * hashCode can change after an instance is stored in a set or used as a map key.
  */
 data class FamilyDetails(
-    @field:c_2("familyType")
+    @field:SerializedName("familyType")
     var familyType: String?= null,
-    @field:c_2("familyStatus")
+    @field:SerializedName("familyStatus")
     var familyStatus: String?= null,
-    @field:c_2("familyValue")
+    @field:SerializedName("familyValue")
     var familyValue: String?= null,
-    @field:c_2("familyAnnualIncome")
+    @field:SerializedName("familyAnnualIncome")
     var familyAnnualIncome: String?= null,
-    @field:c_2("fathersOccupation")
+    @field:SerializedName("fathersOccupation")
     var fathersOccupation: String?= null,
-    @field:c_2("noOfBrothers")
+    @field:SerializedName("noOfBrothers")
     var noOfBrothers: String?= null,
-    @field:c_2("noOfSisters")
+    @field:SerializedName("noOfSisters")
     var noOfSisters: String?= null,
-    @field:c_2("brothersMarried")
+    @field:SerializedName("brothersMarried")
     var brothersMarried: String?= null,
-    @field:c_2("sistersMarried")
+    @field:SerializedName("sistersMarried")
     var sistersMarried: String?= null,
-    @field:c_2("ancestralPlace")
+    @field:SerializedName("ancestralPlace")
     var ancestralPlace: String?= null,
-    @field:c_2("mothersAncestralPlace")
+    @field:SerializedName("mothersAncestralPlace")
     var mothersAncestralPlace: String?= null,
-    @field:c_2("fathersFamilyName")
+    @field:SerializedName("fathersFamilyName")
     var fathersFamilyName: String?= null,
-    @field:c_2("fatherEmployedIn")
+    @field:SerializedName("fatherEmployedIn")
     var fatherEmployedIn: String?= null,
-    @field:c_2("fathersName")
+    @field:SerializedName("fathersName")
     var fathersName: String?= null,
-    @field:c_2("fathersEducation")
+    @field:SerializedName("fathersEducation")
     var fathersEducation: String?= null,
-    @field:c_2("fathersDesignation")
+    @field:SerializedName("fathersDesignation")
     var fathersDesignation: String?= null,
-    @field:c_2("mothersEducation")
+    @field:SerializedName("mothersEducation")
     var mothersEducation: String?= null,
-    @field:c_2("mothersDesignation")
+    @field:SerializedName("mothersDesignation")
     var mothersDesignation: String?= null,
-    @field:c_2("mothersOccupation")
+    @field:SerializedName("mothersOccupation")
     var mothersOccupation: String?= null,
-    @field:c_2("fathersCompany")
+    @field:SerializedName("fathersCompany")
     var fathersCompany: String?= null,
-    @field:c_2("fathersCompanyLocation")
+    @field:SerializedName("fathersCompanyLocation")
     var fathersCompanyLocation: String?= null,
-    @field:c_2("mothersFamilyName")
+    @field:SerializedName("mothersFamilyName")
     var mothersFamilyName: String?= null,
-    @field:c_2("motherEmployedIn")
+    @field:SerializedName("motherEmployedIn")
     var motherEmployedIn: String?= null,
-    @field:c_2("mothersName")
+    @field:SerializedName("mothersName")
     var mothersName: String?= null,
-    @field:c_2("mothersCompany")
+    @field:SerializedName("mothersCompany")
     var mothersCompany: String?= null,
-    @field:c_2("mothersCompanyLocation")
+    @field:SerializedName("mothersCompanyLocation")
     var mothersCompanyLocation: String?= null,
-    @field:c_2("parish")
+    @field:SerializedName("parish")
     var parish: String?= null,
-    @field:c_2("aboutFatherText")
+    @field:SerializedName("aboutFatherText")
     var aboutFatherText: String?= null,
-    @field:c_2("aboutMotherText")
+    @field:SerializedName("aboutMotherText")
     var aboutMotherText: String?= null,
-    @field:c_2("familyIncomeCurrency")
+    @field:SerializedName("familyIncomeCurrency")
     var familyIncomeCurrency: String?= null
 
 )

@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FestiveImageCampaignData(
-        @c_2("theme")
+        @SerializedName("theme")
         var theme: MobileTheme? = null,
-        @c_2("themeId")
+        @SerializedName("themeId")
         var themeId: String? = null
 ) {
     data class MobileTheme(
-            @c_2("ios")
+            @SerializedName("ios")
             var ios: IosTheme? = null,
-            @c_2("android")
+            @SerializedName("android")
             var android: AndroidTheme? = null
     )
 
@@ -20,19 +20,19 @@ data class FestiveImageCampaignData(
      * profileDecorImage, bottomImage and topImage.
      */
     data class AndroidTheme(
-            @c_2("actionColor")
+            @SerializedName("actionColor")
             var actionColor: String? = null,
-            @c_2("actionText")
+            @SerializedName("actionText")
             var actionText: String? = null,
-            @c_2("actionTint")
+            @SerializedName("actionTint")
             var actionTint: String? = null,
-            @c_2("profileBg")
+            @SerializedName("profileBg")
             var profileDecorImage: String? = null,
-            @c_2("contentBg")
+            @SerializedName("contentBg")
             var bottomImage: String? = null,
-            @c_2("topBg")
+            @SerializedName("topBg")
             var topImage: String? = null,
-            @c_2("mainBg")
+            @SerializedName("mainBg")
             var mainBg: String? = null
     )
 
@@ -40,7 +40,7 @@ data class FestiveImageCampaignData(
      * topColorStart is bound to the key dummyField, not to its own name.
      */
     data class IosTheme(
-            @c_2("dummyField")
+            @SerializedName("dummyField")
             var topColorStart: String? = null
     )
 }

@@ -2,36 +2,36 @@ package com.renvofen.m4marry.data.models.profiledetail.landing
 
 import java.util.ArrayList
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list defaults to null, so a missing category differs from an empty one.
  */
 data class Hobbies(
-    @c_2("hobbies")
+    @SerializedName("hobbies")
     var hobbies: ArrayList<HobbiesItem>? = null,
-    @c_2("moviesPreference")
+    @SerializedName("moviesPreference")
     var moviesPreference: ArrayList<HobbiesItem>? = null,
-    @c_2("foodPreference")
+    @SerializedName("foodPreference")
     var foodPreference: ArrayList<HobbiesItem>? = null,
-    @c_2("musicPreference")
+    @SerializedName("musicPreference")
     var musicPreference: ArrayList<HobbiesItem>? = null,
-    @c_2("dressPreference")
+    @SerializedName("dressPreference")
     var dressPreference: ArrayList<HobbiesItem>? = null,
-    @c_2("readingPreference")
+    @SerializedName("readingPreference")
     var readingPreference: ArrayList<HobbiesItem>? = null,
-    @c_2("sportsPreference")
+    @SerializedName("sportsPreference")
     var sportsPreference: ArrayList<HobbiesItem>? = null
 ) {
     /**
      * id and rating stay Strings; any numeric use needs parsing.
      */
     data class HobbiesItem(
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("rating")
+        @SerializedName("rating")
         var rating: String? = null
     )
 }

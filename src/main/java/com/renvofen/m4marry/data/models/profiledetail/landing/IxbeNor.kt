@@ -1,29 +1,29 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * photoProtected alone has no c_2 key and defaults to false, unlike userPhotoProtected and
+ * photoProtected alone has no SerializedName key and defaults to false, unlike userPhotoProtected and
  * profilePhotoProtected, which are nullable strings.
  */
 data class IxbeNor(
-    @field:c_2("matchCount")
+    @field:SerializedName("matchCount")
     var matchCount: Int? = null,
-    @field:c_2("fieldCount")
+    @field:SerializedName("fieldCount")
     var fieldCount: Int? = null,
-    @field:c_2("userImage")
+    @field:SerializedName("userImage")
     var userImage: String? = null,
-    @field:c_2("profileImage")
+    @field:SerializedName("profileImage")
     var profileImage: String? = null,
-    @field:c_2("userPhotoProtected")
+    @field:SerializedName("userPhotoProtected")
     var userPhotoProtected: String? = null,
-    @field:c_2("profilePhotoProtected")
+    @field:SerializedName("profilePhotoProtected")
     var profilePhotoProtected: String? = null,
-    @field:c_2("userGender")
+    @field:SerializedName("userGender")
     var userGender: String? = null,
-    @field:c_2("profileGender")
+    @field:SerializedName("profileGender")
     var profileGender: String? = null,
-    @field:c_2("preference")
+    @field:SerializedName("preference")
     var preference: ArrayList<NameValueMatchModel>? = null,
     var photoProtected:Boolean = false
 )

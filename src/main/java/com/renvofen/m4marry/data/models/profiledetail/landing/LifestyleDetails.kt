@@ -1,15 +1,15 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so no-argument construction is possible.
  */
 data class LifestyleDetails(
-    @JsonKey("diet")
+    @SerializedName("diet")
     var diet: String? = null,
-    @JsonKey("smokingHabit")
+    @SerializedName("smokingHabit")
     var smokingHabit: String? = null,
-    @JsonKey("drinkingHabit")
+    @SerializedName("drinkingHabit")
     var drinkingHabit: String? = null
 )

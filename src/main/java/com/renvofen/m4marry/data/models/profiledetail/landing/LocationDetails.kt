@@ -1,30 +1,30 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is a nullable string defaulting to null; each JsonKey name equals its property name.
+ * Every field is a nullable string defaulting to null; each SerializedName name equals its property name.
  */
 data class LocationDetails(
 
-    @JsonKey("countryLivingIn")
+    @SerializedName("countryLivingIn")
     var countryLivingIn: String? = null,
 
-    @JsonKey("currentLocation")
+    @SerializedName("currentLocation")
     var currentLocation: String? = null,
 
-    @JsonKey("permanentLocation")
+    @SerializedName("permanentLocation")
     var permanentLocation: String? = null,
 
-    @JsonKey("nativePlace")
+    @SerializedName("nativePlace")
     var nativePlace: String? = null,
 
-    @JsonKey("residentialStatus")
+    @SerializedName("residentialStatus")
     var residentialStatus: String? = null,
 
-    @JsonKey("belongsTo")
+    @SerializedName("belongsTo")
     var belongsTo: String? = null,
 
-    @JsonKey("parentLocation")
+    @SerializedName("parentLocation")
     var parentLocation: String? = null
 )

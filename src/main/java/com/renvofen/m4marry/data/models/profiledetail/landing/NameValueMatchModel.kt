@@ -1,17 +1,17 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * match is a nullable Boolean, so null stays distinct from false.
  */
 data class NameValueMatchModel(
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonKey("value")
+    @SerializedName("value")
     var value: String? = null,
-    @JsonKey("user")
+    @SerializedName("user")
     var user: String? = null,
-    @JsonKey("match")
+    @SerializedName("match")
     var match: Boolean? = null
 )

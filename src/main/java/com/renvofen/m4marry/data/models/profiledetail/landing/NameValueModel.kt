@@ -1,13 +1,13 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a missing key leaves them null.
  */
 data class NameValueModel(
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
-    @field:c_2("value")
+    @field:SerializedName("value")
     var value: String? = null
 )

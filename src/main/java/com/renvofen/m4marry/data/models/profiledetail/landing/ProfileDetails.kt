@@ -1,127 +1,127 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfileDetails (
 
-    @c_2("basicDetails")
+    @SerializedName("basicDetails")
     var basicDetails : BasicDetails? = null,
 
-    @c_2("profileGender")
+    @SerializedName("profileGender")
     var profileGender : String? = null,
 
-    @c_2("profileMainThumbImage")
+    @SerializedName("profileMainThumbImage")
     var profileMainThumbImage : String? = null,
 
-    @c_2("photoProtected")
+    @SerializedName("photoProtected")
     var photoProtected : Boolean? = null,
 
-    @c_2("totalPhotos")
+    @SerializedName("totalPhotos")
     var totalPhotos : Int? = null,
 
-    @c_2("familyPhotosCount")
+    @SerializedName("familyPhotosCount")
     var familyPhotosCount : Int? = null,
 
-    @c_2("profileMainImage")
+    @SerializedName("profileMainImage")
     var profileMainImage : String? = null,
 
-    @c_2("photoRequestSend")
+    @SerializedName("photoRequestSend")
     var photoRequestSend : Boolean? = null,
 
-    @c_2("profileStatus")
+    @SerializedName("profileStatus")
     var profileStatus : String? = null,
 
-    @c_2("personalDetails")
+    @SerializedName("personalDetails")
     var personalDetails : PersonalDetails? = null,
 
-    @c_2("religiousDetails")
+    @SerializedName("religiousDetails")
     var religiousDetails : ReligiousDetails? = null,
 
-    @c_2("educationDetails")
+    @SerializedName("educationDetails")
     var educationDetails : EducationDetails? = null,
 
-    @c_2("lifestyleDetails")
+    @SerializedName("lifestyleDetails")
     var lifestyleDetails : LifestyleDetails? = null,
 
-    @c_2("locationDetails")
+    @SerializedName("locationDetails")
     var locationDetails : LocationDetails? = null,
 
-    @c_2("familyDetails")
+    @SerializedName("familyDetails")
     var familyDetails : FamilyDetails? = null,
 
-    @c_2("siblings")
+    @SerializedName("siblings")
     var siblings : Siblings? = null,
 
-    @c_2("aboutFamily")
+    @SerializedName("aboutFamily")
     var aboutFamily : String? = null,
 
-    @c_2("hobbies")
+    @SerializedName("hobbies")
     var hobbies : Hobbies? = null,
 
-    @c_2("ratings")
+    @SerializedName("ratings")
     var ratings : Ratings? = null,
 
-    @c_2("badges")
+    @SerializedName("badges")
     var badges : Badges? = null,
 
-    @c_2("contactDetails")
+    @SerializedName("contactDetails")
     var contactDetails : ContactDetails? = null,
 
-    @c_2("ixbeNor")
+    @SerializedName("ixbeNor")
     var ixbeNor : IxbeNor? = null,
 
-    @c_2("references")
+    @SerializedName("references")
     var references : Reference? = null,
 
-    @c_2("aboutPartner")
+    @SerializedName("aboutPartner")
     var aboutPartner : String? = null,
 
-    @c_2("accountStatus")
+    @SerializedName("accountStatus")
     var accountStatus : String? = null,
 
-    @c_2("showHoroscope")
+    @SerializedName("showHoroscope")
     var showHoroscope : Boolean? = null,
 
-    @c_2("packageId")
+    @SerializedName("packageId")
     var packageId : String? = null,
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     var packageName : String? = null,
 
-    @c_2("horoscopeProtected")
+    @SerializedName("horoscopeProtected")
     var horoscopeProtected : Boolean? = null,
 
-    @c_2("religion")
+    @SerializedName("religion")
     var religion : String? = null,
 
-    @c_2("isStarMatch")
+    @SerializedName("isStarMatch")
     var isStarMatch : Boolean? = null,
 
-    @c_2("online")
+    @SerializedName("online")
     var online : Boolean? = null,
 
-    @c_2("profilefilterStatus")
+    @SerializedName("profilefilterStatus")
     var profilefilterStatus : Boolean? = null,
 
-    @c_2("userfilterStatus")
+    @SerializedName("userfilterStatus")
     var userfilterStatus : Boolean? = null,
 
-    @c_2("contactVerifyStatus")
+    @SerializedName("contactVerifyStatus")
     var contactVerifyStatus : Boolean? = null,
 
-    @c_2("showContactStatus")
+    @SerializedName("showContactStatus")
     var showContactStatus : ShowContactStatus? = null,
 
-    @c_2("profileView")
+    @SerializedName("profileView")
     var profileView : Int? = null,
 
-    @c_2("profilePhoneNumberExists")
+    @SerializedName("profilePhoneNumberExists")
     var profilePhoneNumberExists : Boolean? = null,
 
-    @c_2("videos")
+    @SerializedName("videos")
     var videos : Videos? = null,
 
-    @c_2("festive")
+    @SerializedName("festive")
     var festiveImageCampaignData: FestiveImageCampaignData? = null
 
 )

@@ -1,73 +1,73 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a no-argument instance is valid and callers
- * must treat null apart from false. virtualMeetsAllowed is a String, not a Boolean. Several c_2
+ * must treat null apart from false. virtualMeetsAllowed is a String, not a Boolean. Several SerializedName
  * keys are spelled differently from their properties (isShortListed, interestRecievedStatus,
  * virtualmeetsAllowed).
  */
 data class ProfileDto(
-    @c_2("isShortListed")
+    @SerializedName("isShortListed")
     var isShortlisted: Boolean? = null,
-    @c_2("profileId")
+    @SerializedName("profileId")
     var profileId: String? = null,
-    @c_2("profileDetails")
+    @SerializedName("profileDetails")
     var profileDetails: ProfileDetails? = null,
-    @c_2("forwardDisplay")
+    @SerializedName("forwardDisplay")
     var forwardDisplay: Boolean? = null,
-    @c_2("profileNote")
+    @SerializedName("profileNote")
     var profileNote: String? = null,
-    @c_2("favourite")
+    @SerializedName("favourite")
     var favourite: Boolean? = null,
-    @c_2("favouriteIdentifier")
+    @SerializedName("favouriteIdentifier")
     var favouriteIdentifier: String? = null,
-    @c_2("interestSentStatus")
+    @SerializedName("interestSentStatus")
     var interestSentStatus: InterestStatus? = null,
-    @c_2("interestRecievedStatus")
+    @SerializedName("interestRecievedStatus")
     var interestReceivedStatus: InterestStatus? = null,
-    @c_2("interestExpressed")
+    @SerializedName("interestExpressed")
     var interestExpressed: Boolean? = null,
-    @c_2("sendReminderDisplay")
+    @SerializedName("sendReminderDisplay")
     var sendReminderDisplay: Boolean? = null,
-    @c_2("reminderAlreadySent")
+    @SerializedName("reminderAlreadySent")
     var reminderAlreadySent: Boolean? = null,
-    @c_2("blockedStatus")
+    @SerializedName("blockedStatus")
     var blockedStatus: Boolean? = null,
-    @c_2("profileBlockedStatus")
+    @SerializedName("profileBlockedStatus")
     var profileBlockedStatus: Boolean? = null,
-    @c_2("horoscopeRequestStatus")
+    @SerializedName("horoscopeRequestStatus")
     var horoscopeRequestStatus: Boolean? = null,
-    @c_2("photoRequestStatus")
+    @SerializedName("photoRequestStatus")
     var photoRequestStatus: Boolean? = null,
-    @c_2("photoPwdRequestStatus")
+    @SerializedName("photoPwdRequestStatus")
     var photoPwdRequestStatus: Boolean? = null,
-    @c_2("hororscopePwdRequestStatus")
+    @SerializedName("hororscopePwdRequestStatus")
     var hororscopePwdRequestStatus: Boolean? = null,
-    @c_2("virtualmeetsAllowed")
+    @SerializedName("virtualmeetsAllowed")
     var virtualMeetsAllowed: String? = null,
-    @c_2("canSendMutualMatch")
+    @SerializedName("canSendMutualMatch")
     var canSendMutualMatch: Boolean? = null,
-    @c_2("mutualMatchType")
+    @SerializedName("mutualMatchType")
     var mutualMatchType: String? = null,
-    @c_2("premEmptyFieldsData")
+    @SerializedName("premEmptyFieldsData")
     var premEmptyFieldsData: PremiumEmptyFieldsData? = null,
 ) {
     // One shape serves both interestSentStatus and interestReceivedStatus. All fields are nullable
     // strings.
     data class InterestStatus(
-        @c_2("interestTextId")
+        @SerializedName("interestTextId")
         var interestTextId: String? = null,
-        @c_2("approvalStatus")
+        @SerializedName("approvalStatus")
         var approvalStatus: String? = null,
-        @c_2("declineTextId")
+        @SerializedName("declineTextId")
         var declineTextId: String? = null,
-        @c_2("senderDeleteStatus")
+        @SerializedName("senderDeleteStatus")
         var senderDeleteStatus: String? = null,
-        @c_2("receiverDeleteStatus")
+        @SerializedName("receiverDeleteStatus")
         var receiverDeleteStatus: String? = null,
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = null,
     )
 }

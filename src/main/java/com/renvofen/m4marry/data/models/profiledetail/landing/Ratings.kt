@@ -1,24 +1,24 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each preference is nullable and starts as null. Every c_2 argument repeats its property name
+ * Each preference is nullable and starts as null. Every SerializedName argument repeats its property name
  * exactly, so rename both together.
  */
 data class Ratings(
-    @field:c_2("hobbies")
+    @field:SerializedName("hobbies")
     var hobbies: String? = null,
-    @field:c_2("musicPreference")
+    @field:SerializedName("musicPreference")
     var musicPreference: String? = null,
-    @field:c_2("readingPreference")
+    @field:SerializedName("readingPreference")
     var readingPreference: String? = null,
-    @field:c_2("moviesPreference")
+    @field:SerializedName("moviesPreference")
     var moviesPreference: String? = null,
-    @field:c_2("sportsPreference")
+    @field:SerializedName("sportsPreference")
     var sportsPreference: String? = null,
-    @field:c_2("foodPreference")
+    @field:SerializedName("foodPreference")
     var foodPreference: String? = null,
-    @field:c_2("dressPreference")
+    @field:SerializedName("dressPreference")
     var dressPreference: String? = null
 )

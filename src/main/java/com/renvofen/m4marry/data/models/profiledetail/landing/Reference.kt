@@ -1,22 +1,22 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds two references, suffixed 1 and 2. Each c_2 argument matches its property name, and every
+ * Holds two references, suffixed 1 and 2. Each SerializedName argument matches its property name, and every
  * value may be null.
  */
 data class Reference(
-    @field:c_2("refContactNumber1")
+    @field:SerializedName("refContactNumber1")
     var refContactNumber1: String? = null,
-    @field:c_2("refContactNumber2")
+    @field:SerializedName("refContactNumber2")
     var refContactNumber2: String? = null,
-    @field:c_2("refName1")
+    @field:SerializedName("refName1")
     var refName1: String? = null,
-    @field:c_2("refName2")
+    @field:SerializedName("refName2")
     var refName2: String? = null,
-    @field:c_2("refAdd1")
+    @field:SerializedName("refAdd1")
     var refAdd1: String? = null,
-    @field:c_2("refAdd2")
+    @field:SerializedName("refAdd2")
     var refAdd2: String? = null
 )

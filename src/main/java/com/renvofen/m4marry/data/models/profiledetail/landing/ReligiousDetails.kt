@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.profiledetail.landing
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so callers must handle absent values. Birth
@@ -8,19 +8,19 @@ import v8.c_2
  */
 data class ReligiousDetails (
 
-    @c_2("subCaste"      ) var subCaste      : String?  = null,
-    @c_2("gothram"       ) var gothram       : String?  = null,
-    @c_2("chovvaDosham"  ) var chovvaDosham  : String?  = null,
-    @c_2("shuddhaJatakam") var shuddhaJatakam: String?  = null,
-    @c_2("papaJatakam"   ) var papaJatakam   : String?  = null,
-    @c_2("ornamentProfile") var ornamentProfile: String?  = null,
-    @c_2("star"          ) var star          : String?  = null,
-    @c_2("dateOfBirth"   ) var dateOfBirth   : String?  = null,
-    @c_2("timeOfBirth"   ) var timeOfBirth   : String?  = null,
-    @c_2("placeOfBirth"  ) var placeOfBirth  : String?  = null,
-    @c_2("horoscopeProtected"  ) var horoscopeProtected : Boolean? = null,
-    @c_2("horoscope"  ) var horoscope : String?  = null,
+    @SerializedName("subCaste"      ) var subCaste      : String?  = null,
+    @SerializedName("gothram"       ) var gothram       : String?  = null,
+    @SerializedName("chovvaDosham"  ) var chovvaDosham  : String?  = null,
+    @SerializedName("shuddhaJatakam") var shuddhaJatakam: String?  = null,
+    @SerializedName("papaJatakam"   ) var papaJatakam   : String?  = null,
+    @SerializedName("ornamentProfile") var ornamentProfile: String?  = null,
+    @SerializedName("star"          ) var star          : String?  = null,
+    @SerializedName("dateOfBirth"   ) var dateOfBirth   : String?  = null,
+    @SerializedName("timeOfBirth"   ) var timeOfBirth   : String?  = null,
+    @SerializedName("placeOfBirth"  ) var placeOfBirth  : String?  = null,
+    @SerializedName("horoscopeProtected"  ) var horoscopeProtected : Boolean? = null,
+    @SerializedName("horoscope"  ) var horoscope : String?  = null,
 
-    @c_2("generatedHoroscope"  ) var generatedHoroscope: String?  = null,
-    @c_2("primaryHoroscope"  ) var primaryHoroscope: String?  = null
+    @SerializedName("generatedHoroscope"  ) var generatedHoroscope: String?  = null,
+    @SerializedName("primaryHoroscope"  ) var primaryHoroscope: String?  = null
 )

@@ -1,27 +1,27 @@
 package com.renvofen.m4marry.data.models.profiledetail.mediaprotect
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle any of them being absent.
  */
 data class HoroscopePasswordDto(
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:c_2("url")
+    @field:SerializedName("url")
     var url: String? = null,
-    @field:c_2("info")
+    @field:SerializedName("info")
     var info: Info? = null,
 
 ) {
     data class Info (
-        @field:c_2("code")
+        @field:SerializedName("code")
         var code: Int? = null,
-        @field:c_2("message")
+        @field:SerializedName("message")
         var message: String? = null,
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type: String? = null,
     )
 }

@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.data.models.profiledetail.mediaprotect
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only thumbnail names its key. Status and uri carry no annotation.
@@ -8,5 +8,5 @@ import v8.c_2
 data class PrepareVideoDto(
     val status: String? = null,
     val uri: String? = null,
-    @c_2("thumbnail") var thumbnail: String? = null,
+    @SerializedName("thumbnail") var thumbnail: String? = null,
 )
