@@ -2,8 +2,9 @@ package aboutme2;
 
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel;
+import javax.inject.Provider;
 
-public final class AboutMeViewModelFactory implements od.a_2 {
+public final class AboutMeViewModelFactory implements Provider {
   /**
    * Builds a new view model on every call and caches nothing.
    */

@@ -1,10 +1,13 @@
 package aboutme2;
 
-public final class AboutMeViewModelKey implements od.a_2 {
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+public final class AboutMeViewModelKey implements Provider {
   /**
    * Computed from name() on every call, so a renamed view model gets a new key.
    */
   public static String key() {
-    return md.d_2.d(AboutMeViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(AboutMeViewModelName.name());
   }
 }

@@ -4,12 +4,13 @@ import com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field on an existing view model. No argument is checked, so a null value is
  * stored as given.
  */
-public final class AboutMeViewModel_MembersInjector implements cd.a_2<AboutMeEditViewModel> {
+public final class AboutMeViewModel_MembersInjector implements MembersInjector<AboutMeEditViewModel> {
   public static void injectInternetUtils(AboutMeEditViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

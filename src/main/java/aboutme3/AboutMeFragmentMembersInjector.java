@@ -2,7 +2,7 @@ package aboutme3;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import membersinjector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AboutMeFragmentMembersInjector implements MembersInjector<AboutMeFragment> {
   /**

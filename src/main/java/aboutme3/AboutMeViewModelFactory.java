@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class AboutMeViewModelFactory implements ProviderFactory {
+public final class AboutMeViewModelFactory implements Factory {
   /**
    * Builds the view model; the argument order must match the AboutMeViewModel constructor.
    */

@@ -1,14 +1,14 @@
 package aboutme3;
 
-import di.ProvisionPreconditions;
+import dagger.internal.Preconditions;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class AboutMeViewModelKey implements ProviderFactory {
+public final class AboutMeViewModelKey implements Factory {
   /**
    * Key string for the view model; a null would fail the non-null provision check.
    */
   public static String provide() {
-    return ProvisionPreconditions.checkNonNullFromProvides(AboutMeViewModelClassName.get());
+    return Preconditions.checkNotNullFromProvides(AboutMeViewModelClassName.get());
   }
 }

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 
-import membersinjector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AboutMeViewModelMembersInjector implements MembersInjector<AboutMeViewModel> {
   /**

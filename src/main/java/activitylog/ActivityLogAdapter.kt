@@ -1,9 +1,9 @@
 package activitylog
 
-import a1.r0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,30 +17,31 @@ import com.renvofen.m4marry.data.models.myactivity.ActivitiesListItem
  * padding row.
  */
 class ActivityLogAdapter :
-    r0_2<ActivitiesListItem, RecyclerView.ViewHolder>(
+    PagingDataAdapter<ActivitiesListItem, RecyclerView.ViewHolder>(
         DiffCallback
     ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only type-3 rows are bound; padding rows take no data.
-        if (g(position)?.viewType == 3) {
-            val item = g(position)
+        if (getItem(position)?.viewType == 3) {
+            val item = getItem(position)
             val isSameDate = item?.isSameDate ?: false
             (holder as ActivityLogViewHolder).bind(item)
             // The previous row shows its bottom view only when this row has a different date. That
             // row is not rebound here, so the change appears on its next bind.
-            if (position > 0) g(position - 1)?.showBottomView = !isSameDate
+            if (position > 0) getItem(position - 1)?.showBottomView = !isSameDate
         }
     }
 
     object DiffCallback : DiffUtil.ItemCallback<ActivitiesListItem>() {
         /**
-         * a compares whole items with ==, while b compares only their dates.
+         * areContentsTheSame compares whole items with ==, while areItemsTheSame compares only their
+         * dates.
          */
-        override fun a(oldItem: ActivitiesListItem, newItem: ActivitiesListItem) =
+        override fun areContentsTheSame(oldItem: ActivitiesListItem, newItem: ActivitiesListItem) =
             oldItem == newItem
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: ActivitiesListItem,
             newItem: ActivitiesListItem
         ) = oldItem.date == newItem.date
@@ -74,7 +75,7 @@ class ActivityLogAdapter :
 
     override fun getItemViewType(position: Int): Int {
         // A null item yields type 0, which gets the padding layout.
-        return g(position)?.viewType ?: 0
+        return getItem(position)?.viewType ?: 0
     }
 
     inner class ActivityLogViewHolder(private val binding: ActivitiesListItemBinding) :

@@ -1,11 +1,10 @@
 package activitylog
 
-import a1.x_2
-import a1.y_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoadStateFooterBinding
 import com.renvofen.m4marry.R
@@ -15,12 +14,12 @@ import com.renvofen.m4marry.util.AppUtils
  * retry is handed to every footer holder and runs from its retry button.
  */
 class LoadStateAdapter(private val retry: () -> Unit) :
-    y_2<LoadStateAdapter.LoadStateViewHolder>() {
-    override fun f(holder: LoadStateViewHolder, loadState: x_2) {
+    androidx.paging.LoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun g(parent: ViewGroup, loadState: x_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         return LoadStateViewHolder.create(parent, retry)
     }
 
@@ -33,14 +32,14 @@ class LoadStateAdapter(private val retry: () -> Unit) :
             }
         }
 
-        fun bind(loadState: x_2) {
-            if (loadState is x_2.a_2) {
-                binding.errorMsg.text = loadState.b().localizedMessage
+        fun bind(loadState: LoadState) {
+            if (loadState is LoadState.Error) {
+                binding.errorMsg.text = loadState.error.localizedMessage
             }
 
-            // Loading views show only in state x_2.b_2. The retry button and error text are hidden
-            // in every state.
-            val showLoading = (loadState is x_2.b_2)
+            // Loading views show only in state LoadState.Loading. The retry button and error text are
+            // hidden in every state.
+            val showLoading = (loadState is LoadState.Loading)
             binding.progressBar.isVisible = showLoading
             binding.tvLoading.isVisible = showLoading
             binding.retryButton.isVisible = false

@@ -12,8 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasContext;
@@ -31,7 +37,7 @@ public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends m1.
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = gd.a_2.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +84,7 @@ public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends m1.
         // The flag is set before injecting, so the second onAttach overload and any later attach
         // skip injection.
         injected = true;
-        ((MyActivityComponent) generatedComponent()).inject((MyActivityFragment) ld.d_2.a(this));
+        ((MyActivityComponent) generatedComponent()).inject((MyActivityFragment) UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -88,7 +94,7 @@ public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends m1.
     ContextWrapper wrappedActivity = this.contextWrapper;
     // A repeated attach must be to the same activity as the first wrapper; any other activity
     // fails this check.
-    ld.c_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -109,6 +115,6 @@ public abstract class MyActivityHiltFragment<VM extends ViewModel, B extends m1.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,8 +4,9 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.ui.main.myactivty.MyActivityViewModel;
 
 import myaccount.domain.ShowOrHideProfilePreviewUseCase;
+import javax.inject.Provider;
 
-public final class MyActivityViewModelFactory implements od.a_2 {
+public final class MyActivityViewModelFactory implements Provider {
   /**
    * Builds a new view model from both arguments on every call and caches nothing.
    */

@@ -1,10 +1,13 @@
 package activitylog;
 
-public final class MyActivityViewModelKey implements od.a_2 {
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+public final class MyActivityViewModelKey implements Provider {
   /**
    * Computed from name() on every call, so a renamed view model gets a new key.
    */
   public static String key() {
-    return md.d_2.d(MyActivityViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(MyActivityViewModelName.name());
   }
 }

@@ -12,6 +12,7 @@ import app.common.types.GroupSize;
 import app.common.types.RangeListener;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,6 +30,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Sends stored events to the collector endpoint in size-limited requests. Rows from accepted
  * requests are deleted from the store, and the rest stay for a later emit.
@@ -36,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class EventEmitter {
 
     public final String tag = EventEmitter.class.getSimpleName();
-    public final re.z_2 httpClient;
+    public final OkHttpClient httpClient;
     public int retryCount;
     public long maxRequestSize;
     public Context context;
@@ -45,8 +53,8 @@ public class EventEmitter {
 
 
 
-    public final re.x_2 jsonMediaType =
-            re.x_2.g("application/json; charset=utf-8");
+    public final MediaType jsonMediaType =
+            MediaType.parse("application/json; charset=utf-8");
 
     public Uri.Builder endpointBuilder;
 
@@ -84,7 +92,7 @@ public class EventEmitter {
         // Otherwise the defaults come from AnalyticsHolder.
         String cfgjson = ConfigLoader.load(context);
         if (cfgjson != null && !cfgjson.isEmpty())
-            this.config = new u8.e_2().j(cfgjson, ServiceConfig.class);
+            this.config = new Gson().fromJson(cfgjson, ServiceConfig.class);
 
         String emitterUri;
         if (this.config != null && this.config.endPoint != null && !this.config.endPoint.isEmpty()) {
@@ -97,33 +105,33 @@ public class EventEmitter {
         this.endpointBuilder = Uri.parse(emitterUri).buildUpon();
 
         Logger.verbose(tag, "buildEmitterUri: ", this.endpointBuilder);
-        this.httpClient = new re.z_2.a_2()
-                .K(false)
-                .e(1, TimeUnit.MINUTES)
-                .J(1, TimeUnit.MINUTES)
-                .d(1, TimeUnit.MINUTES)
+        this.httpClient = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(false)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .callTimeout(1, TimeUnit.MINUTES)
                 // rewrite cookie to NUID
-                .a(new re.w_2() {
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public re.d0_2 intercept(re.w_2.a_2 chain) throws IOException {
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
                         // Every request gets a "nuid=" Cookie header. The value is read at send
                         // time, so a changed id applies to later requests without rebuilding the
                         // client.
-                        re.b0_2 originalRequest = chain.d();
-                        re.b0_2 rewrittenCookieRequest = originalRequest.h()
-                                .a("Cookie", "nuid=" + EventUtils.getNuid(context))
-                                .b();
-                        return chain.b(rewrittenCookieRequest);
+                        Request originalRequest = chain.request();
+                        Request rewrittenCookieRequest = originalRequest.newBuilder()
+                                .addHeader("Cookie", "nuid=" + EventUtils.getNuid(context))
+                                .build();
+                        return chain.proceed(rewrittenCookieRequest);
                     }
                 })
-                .c();
+                .build();
     }
 
     /**
      * Body shape: {"events": [event maps], "schema" (only if non-empty), "sentAt" (only if
      * non-null), "ctx": {device, net, loc, app, language, "plat", "tracker"}}.
      */
-    public final re.b0_2 buildRequest(ArrayList<Event> payloadCollection, Object sub) {
+    public final Request buildRequest(ArrayList<Event> payloadCollection, Object sub) {
         ArrayList<Map> events = new ArrayList<Map>();
         for (Event eventPayload : payloadCollection) {
             events.add(eventPayload.getMap());
@@ -188,11 +196,11 @@ public class EventEmitter {
         Logger.verbose("posting payload", EventUtils.toJson(map).toString());
         System.out.println("<<<PAYLOAD>>>" + EventUtils.toJson(map).toString());
 
-        re.c0_2 requestBody = re.c0_2.d(this.jsonMediaType, EventUtils.toJson(map).toString());
-        return new re.b0_2.a_2()
-                .i(endpointUrl)
-                .f(requestBody)
-                .b();
+        RequestBody requestBody = RequestBody.create(this.jsonMediaType, EventUtils.toJson(map).toString());
+        return new Request.Builder()
+                .url(endpointUrl)
+                .post(requestBody)
+                .build();
 
     }
 
@@ -291,7 +299,7 @@ public class EventEmitter {
                     LinkedList<Long> idBatch = new LinkedList<>();
                     eventBatch.add(event);
                     idBatch.add(timestamps.get(j));
-                    re.b0_2 request = buildRequest(eventBatch, ctx);
+                    Request request = buildRequest(eventBatch, ctx);
                     pendingRequests.add(new PendingRequest(true, request, idBatch));
                 } else {
                     // Add the current event to the buffer and keep
@@ -303,7 +311,7 @@ public class EventEmitter {
                     if (batchByteSize + 88 + (batch.size() - 1) > maxRequestSize) {
                         // If this event were to put us over the request limit, we send the current batch
                         // without the current event
-                        re.b0_2 request = buildRequest(batch, ctx);
+                        Request request = buildRequest(batch, ctx);
                         // The flushed batch holds only earlier events. E.g. with a 1000-byte limit
                         // and 400-byte events, the sums are 422+88-1=509 and 844+88+0=932. The
                         // third event gives 1266+88+1 and is over the limit, so two events go out
@@ -328,7 +336,7 @@ public class EventEmitter {
 
             // Whatever is left of this group goes out as the group's last request.
             if (!batch.isEmpty()) {
-                re.b0_2 request = buildRequest(batch, ctx);
+                Request request = buildRequest(batch, ctx);
                 pendingRequests.add(new PendingRequest(false, request, rowIds));
             }
         }
@@ -340,7 +348,7 @@ public class EventEmitter {
         LinkedList<Future> futures = new LinkedList<>();
 
         for (PendingRequest pendingRequest : pendingRequests) {
-            re.b0_2 request = pendingRequest.request;
+            Request request = pendingRequest.request;
             SendRequestTask sendRequestTask = new SendRequestTask(this, request);
             // Every request is submitted before any result is awaited, so up to three run at once
             // on the shared pool.
@@ -437,11 +445,11 @@ public class EventEmitter {
      * Returns the HTTP status code, or -1 on an IOException. The response body is closed so the
      * connection is released.
      */
-    public final int sendRequest(re.b0_2 request) {
+    public final int sendRequest(Request request) {
         try {
-            re.d0_2 response = FirebasePerfOkHttpClient.execute(this.httpClient.a(request));
-            int code = response.k();
-            response.d().close();
+            Response response = FirebasePerfOkHttpClient.execute(this.httpClient.newCall(request));
+            int code = response.code();
+            response.body().close();
             return code;
         } catch (IOException e) {
             Logger.debug(tag, "Request sending failed: %s", e.toString());

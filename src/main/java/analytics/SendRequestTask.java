@@ -2,12 +2,14 @@ package analytics;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.Request;
+
 /**
  * Sends a request through the emitter and returns its status code.
  */
 public class SendRequestTask implements Callable {
     public final EventEmitter emitter;
-    public final re.b0_2 request;
+    public final Request request;
 
     /**
      * Creates a new task for asynchronously sending a request.
@@ -15,7 +17,7 @@ public class SendRequestTask implements Callable {
      * @param emitter the EventEmitter instance performing the request
      * @param request the request to send
      */
-    public SendRequestTask(EventEmitter emitter, re.b0_2 request) {
+    public SendRequestTask(EventEmitter emitter, Request request) {
         this.emitter = emitter;
         this.request = request;
     }

@@ -1,15 +1,18 @@
 package analytics;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Both fields are public and stay null until something assigns them.
  */
 public class ServiceConfig
 {
-	@v8.c_2("end_point")
-	@v8.a_2
+	@SerializedName("end_point")
+	@Expose
 	public String endPoint;
 
-	@v8.c_2("language_field")
-	@v8.a_2
+	@SerializedName("language_field")
+	@Expose
 	public String languageField;
 }

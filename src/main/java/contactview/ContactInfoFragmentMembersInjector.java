@@ -1,10 +1,10 @@
 package contactview;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactInfoFragmentMembersInjector implements a_2<ContactInfoFragment> {
+public final class ContactInfoFragmentMembersInjector implements MembersInjector<ContactInfoFragment> {
   /**
    * This assigns the field directly, so stringHelper must not be private to ContactInfoFragment.
    */

@@ -192,7 +192,7 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewBinding, ContactVi
              }
          }
          tabAdapter?.notifyDataSetChanged()
-        binding?.recyclerView?.s1(position)
+        binding?.recyclerView?.smoothScrollToPosition(position)
     }
 
 

@@ -1,10 +1,10 @@
 package contactview;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactViewFragmentMembersInjector implements a_2<ContactViewFragment> {
+public final class ContactViewFragmentMembersInjector implements MembersInjector<ContactViewFragment> {
   /**
    * This assigns the field directly, so stringHelper must not be private to ContactViewFragment.
    */

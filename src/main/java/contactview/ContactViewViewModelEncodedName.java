@@ -1,12 +1,12 @@
 package contactview;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ContactViewViewModelEncodedName implements a_2 {
+public final class ContactViewViewModelEncodedName implements Provider {
   public static String provide() {
     // This is derived from the class name above, so the two must change together.
-    return d_2.d(ContactViewViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ContactViewViewModelClassName.getClassName());
   }
 }

@@ -3,9 +3,9 @@ package contactview;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ContactViewViewModelFactory implements a_2 {
+public final class ContactViewViewModelFactory implements Provider {
   /**
    * Every call returns a new view model built from the given repository.
    */

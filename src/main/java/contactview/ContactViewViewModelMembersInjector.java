@@ -1,12 +1,12 @@
 package contactview;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactViewViewModelMembersInjector implements a_2<ContactViewViewModel> {
+public final class ContactViewViewModelMembersInjector implements MembersInjector<ContactViewViewModel> {
   /**
    * This runs on an instance that is already constructed, so these fields are still unset while
    * the constructor runs.

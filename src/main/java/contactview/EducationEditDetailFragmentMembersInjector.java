@@ -1,10 +1,10 @@
 package contactview;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationEditDetailFragmentMembersInjector implements a_2<EducationEditDetailFragment> {
+public final class EducationEditDetailFragmentMembersInjector implements MembersInjector<EducationEditDetailFragment> {
   /**
    * This assigns the field directly, so stringHelper must not be private to
    * EducationEditDetailFragment.

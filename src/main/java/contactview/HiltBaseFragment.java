@@ -12,11 +12,13 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for {@link BaseBottomSheetFragment} subclasses: it wraps the fragment's context,
@@ -24,8 +26,8 @@ import m1.a_2;
  *
  * @param <B> the view binding type.
  */
-public abstract class HiltBaseFragment<B extends a_2>
-    extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class HiltBaseFragment<B extends ViewBinding>
+    extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
 
     /** Context wrapper handed out by {@link #getContext()}. */
     private ContextWrapper contextWrapper;
@@ -42,7 +44,7 @@ public abstract class HiltBaseFragment<B extends a_2>
         contextWrapper = FragmentComponentManager.createContextWrapper(
             super.getContext(), /*fragment=*/  this);
         isHiltContext =
-            gd.a_2.a(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -90,14 +92,14 @@ public abstract class HiltBaseFragment<B extends a_2>
         // overloads and is not retried if it throws.
         injected = true;
         ((ContactViewFragmentInjector) this.generatedComponent())
-            .injectContactViewFragment((ContactViewFragment) d_2.a(this));
+            .injectContactViewFragment((ContactViewFragment) UnsafeCasts.unsafeCast(this));
       }
     }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        FragmentComponentManager.c(
+        FragmentComponentManager.createContextWrapper(
             super.onGetLayoutInflater(savedInstanceState),
             /*fragment =*/ this));
   }
@@ -108,7 +110,7 @@ public abstract class HiltBaseFragment<B extends a_2>
     ContextWrapper wrapper = contextWrapper;
     // This runs before ensureContext, while contextWrapper still holds any earlier attach's
     // wrapper. A first attach passes because the wrapper is null.
-    c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
     ensureContext();
@@ -129,7 +131,7 @@ public abstract class HiltBaseFragment<B extends a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2
-            .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,11 +13,13 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for {@link BaseViewModelFragment} subclasses: it wraps the fragment's context,
@@ -26,8 +28,8 @@ import m1.a_2;
  * @param <VM> the view model type.
  * @param <B> the view binding type.
  */
-public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
 
   /** Context wrapper handed out by {@link #getContext()}. */
   private ContextWrapper contextWrapper;
@@ -44,7 +46,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
       contextWrapper = FragmentComponentManager.createContextWrapper(
           super.getContext(), /*fragment=*/  this);
       isHiltContext =
-          gd.a_2.a(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +65,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        FragmentComponentManager.c(
+        FragmentComponentManager.createContextWrapper(
             super.onGetLayoutInflater(savedInstanceState),
             /*fragment =*/ this));
   }
@@ -102,7 +104,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
       // overloads and is not retried if it throws.
       injected = true;
       ((EducationFragmentInjectorAlt) this.generatedComponent())
-          .injectEducationEditFragment((EducationEditDetailFragment) d_2.a(this));
+          .injectEducationEditFragment((EducationEditDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +114,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
     ContextWrapper wrapper = contextWrapper;
     // This runs before ensureContext, while contextWrapper still holds any earlier attach's
     // wrapper. A first attach passes because the wrapper is null.
-    c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
     ensureContext();
@@ -133,7 +135,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

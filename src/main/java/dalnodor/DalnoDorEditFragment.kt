@@ -142,7 +142,7 @@ class DalnoDorEditFragment(
             scrollTargetId?.let {
                 binding?.scrollView?.let { scrollView ->
                     scrollView.findViewById<View>(it)?.let { view ->
-                        scrollView.S(0, view.top)
+                        scrollView.smoothScrollTo(0, view.top)
                     }
                 }
             }
@@ -346,7 +346,7 @@ class DalnoDorEditFragment(
             items,
             "Edit Ornament Wearing",
             selectionListener
-        ).q2(B(), "")
+        ).show(childFragmentManager, "")
     }
 
     private fun showReligionPicker() {
@@ -379,13 +379,13 @@ class DalnoDorEditFragment(
             items,
             "Edit Religion",
             selectionListener
-        ).q2(B(), "")
+        ).show(childFragmentManager, "")
     }
 
 
     private fun showSupportDialog() {
-        SupportFragment(stringHelper.getString(R.string.text_religion_change_support)).q2(
-            B(),
+        SupportFragment(stringHelper.getString(R.string.text_religion_change_support)).show(
+            childFragmentManager,
             "CommonSupportFragment"
         )
     }
@@ -418,7 +418,7 @@ class DalnoDorEditFragment(
             items,
             "Edit star",
             selectionListener
-        ).q2(B(), "")
+        ).show(childFragmentManager, "")
     }
 
 }

@@ -1,12 +1,12 @@
 package education;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class EducationEditViewModelEncodedName implements a_2 {
+public final class EducationEditViewModelEncodedName implements Provider {
   public static String provide() {
     // This is derived from the class name above, so the two must change together.
-    return d_2.d(EducationEditViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(EducationEditViewModelClassName.getClassName());
   }
 }

@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class EducationEditViewModelFactory implements a_2 {
+public final class EducationEditViewModelFactory implements Provider {
   /**
    * Every call builds a new view model. Nothing is cached, so each caller gets its own instance.
    */

@@ -1,12 +1,12 @@
 package education;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationEditViewModelMembersInjector implements a_2<EducationEditViewModel> {
+public final class EducationEditViewModelMembersInjector implements MembersInjector<EducationEditViewModel> {
   /**
    * This runs on an instance that is already constructed, so these fields are still unset while
    * the constructor runs.

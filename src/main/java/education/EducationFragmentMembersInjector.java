@@ -1,10 +1,10 @@
 package education;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationFragmentMembersInjector implements a_2<EducationEditFragment> {
+public final class EducationFragmentMembersInjector implements MembersInjector<EducationEditFragment> {
   /**
    * This assigns the field directly, so stringHelper must not be private to EducationEditFragment.
    */

@@ -155,7 +155,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
             fieldConfig.isSelected = selectedField.fieldName == fieldConfig.fieldName
         }
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.O2(1)
+        layoutManager.flexWrap = 1
         adapter = ChipListAdapter(it, adapterListener)
         binding!!.recyclerView.run {
             this.layoutManager = layoutManager

@@ -1,6 +1,6 @@
 package hideprofile;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 

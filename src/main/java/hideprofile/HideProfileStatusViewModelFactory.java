@@ -6,9 +6,9 @@ import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatu
 
 import app.coroutines.DependencyProvider;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class HideProfileStatusViewModelFactory implements ProviderFactory {
+public final class HideProfileStatusViewModelFactory implements Factory {
 
     /**
      * Builds a new view model on every call and caches nothing. The arguments go to the

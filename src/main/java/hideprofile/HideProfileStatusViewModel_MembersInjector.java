@@ -1,6 +1,6 @@
 package hideprofile;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatusViewModel;
 import com.renvofen.m4marry.util.InternetUtils;

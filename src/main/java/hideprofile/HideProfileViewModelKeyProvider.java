@@ -1,16 +1,16 @@
 package hideprofile;
 
-import di.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class HideProfileViewModelKeyProvider implements ProviderFactory {
+public final class HideProfileViewModelKeyProvider implements Factory {
 
     /**
      * The class-name key goes through ProvisionChecks before it is handed out.
      */
     public static String provideKey() {
 
-        return ProvisionChecks.checkNonNullFromProvides(HideProfileViewModelKeys.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(HideProfileViewModelKeys.getViewModelClassName());
     }
 }

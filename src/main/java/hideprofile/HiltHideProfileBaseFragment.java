@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackToAppContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            fallbackToAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends
         if (!injected) {
             injected = true;
             HideProfileComponent component = (HideProfileComponent) generatedComponent();
-            HideProfileFragment fragment = (HideProfileFragment) Casts.uncheckedCast(this);
+            HideProfileFragment fragment = (HideProfileFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -129,6 +129,6 @@ public abstract class HiltHideProfileBaseFragment<B extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import a1.r0_2
 import app.databinding.DeletedItemBinding
 import app.databinding.ListingItemBinding2
 import com.renvofen.m4marry.R
@@ -17,7 +17,7 @@ import com.renvofen.m4marry.util.StringHelper
 class MatchesAdapter(
     private val stringHelper: StringHelper,
     val listener: (MatchesItem, Int) -> Unit
-) : r0_2<MatchesItem, MatchesAdapter.MatchViewHolder>(MatchesDiffCallback()) {
+) : PagingDataAdapter<MatchesItem, MatchesAdapter.MatchViewHolder>(MatchesDiffCallback()) {
 
     /**
      * Shared by every ActiveViewHolder and overwritten on each bind of that view type. Neither
@@ -28,7 +28,7 @@ class MatchesAdapter(
 
     // 1: regular listing item, 2: deleted or on-hold profile
     override fun getItemViewType(position: Int): Int {
-        val item = g(position)
+        val item = getItem(position)
         // A null item counts as having no delId and no holdId, so it gets type 1.
         return if (item?.delId.isNullOrEmpty() && item?.holdId.isNullOrEmpty()) 1 else 2
     }
@@ -36,13 +36,13 @@ class MatchesAdapter(
     fun updateFavourite(pos: Int, favourite: Int) {
         // The item object is changed in place rather than sent as a new list, so the diff callback
         // never sees this change. notifyItemChanged is what forces the rebind.
-        g(pos)?.favourite = favourite
+        getItem(pos)?.favourite = favourite
         notifyItemChanged(pos)
     }
 
     override fun onBindViewHolder(holder: MatchViewHolder, position: Int) {
         // With a null item the holder is left showing whatever it was last bound to.
-        g(position)?.let { holder.bind(it, position) }
+        getItem(position)?.let { holder.bind(it, position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchViewHolder =
@@ -72,7 +72,7 @@ class MatchesAdapter(
     fun markBlocked(pos: Int) {
         // An out-of-range pos is ignored, and no change is notified for it.
         if (itemCount > pos) {
-            g(pos)?.let {
+            getItem(pos)?.let {
                 // Once delId is set, getItemViewType returns 2, so the notified row is rebuilt
                 // with BlockedViewHolder.
                 it.delId = it.id

@@ -1,8 +1,9 @@
 package mirenor;
 
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
-public final class SecureAccountFragmentInjector implements cd.a_2<SecureAccountFragment> {
+public final class SecureAccountFragmentInjector implements MembersInjector<SecureAccountFragment> {
   /**
    * Sets the field on an existing fragment; a null value is stored as given.
    */

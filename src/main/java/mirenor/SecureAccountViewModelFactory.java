@@ -2,8 +2,9 @@ package mirenor;
 
 import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.secureaccount.SecureAccountViewModel;
+import javax.inject.Provider;
 
-public final class SecureAccountViewModelFactory implements od.a_2 {
+public final class SecureAccountViewModelFactory implements Provider {
   /**
    * Builds a new view model on every call and caches nothing.
    */

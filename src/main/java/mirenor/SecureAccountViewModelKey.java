@@ -1,10 +1,13 @@
 package mirenor;
 
-public final class SecureAccountViewModelKey implements od.a_2 {
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+public final class SecureAccountViewModelKey implements Provider {
   /**
    * Computed from name() on every call, so a renamed view model gets a new key.
    */
   public static String key() {
-    return md.d_2.d(SecureAccountViewModelName.name());
+    return Preconditions.checkNotNullFromProvides(SecureAccountViewModelName.name());
   }
 }

@@ -4,12 +4,13 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.ui.main.register.secureaccount.SecureAccountViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field on an existing view model. No argument is checked, so a null value is
  * stored as given and replaces any earlier one.
  */
-public final class SecureAccountViewModel_MembersInjector implements cd.a_2<SecureAccountViewModel> {
+public final class SecureAccountViewModel_MembersInjector implements MembersInjector<SecureAccountViewModel> {
   public static void injectDataStoreHelper(SecureAccountViewModel instance, DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;
   }

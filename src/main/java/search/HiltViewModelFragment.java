@@ -11,21 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * View-model base for SearchFilterFragment that builds the component and context wrapper and
  * injects members once on attach.
  */
-public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2> extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableContextFix;
@@ -45,7 +46,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +84,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
       // Set first so the two onAttach overloads inject once. The casts throw unless the types
       // match SearchFilterFragment and SearchHiltComponent.
       injected = true;
-      ((SearchHiltComponent) generatedComponent()).inject(((SearchFilterFragment) d_2.a(this)));
+      ((SearchHiltComponent) generatedComponent()).inject(((SearchFilterFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -92,7 +93,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
     super.onAttach(activity);
     // False only when a wrapper already exists for a different activity, as with a retained
     // fragment.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
@@ -111,7 +112,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected FragmentComponentManager createComponentManager() {

@@ -25,7 +25,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
             val fragment = SearchFilterFragment()
             val bundle = Bundle()
             bundle.putBoolean("isRoyal", isRoyal)
-            fragment.K1(bundle)
+            fragment.arguments = bundle
             return fragment
         }
     }
@@ -47,9 +47,9 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
             AppUtils.singleClickListener(view) { onSearchButtonClick(this, it) }
         }
 
-        binding?.rangeSlider2?.g(HeightSliderListener(this))
+        binding?.rangeSlider2?.addOnChangeListener(HeightSliderListener(this))
 
-        binding?.rangeSlider1?.g(SecondSliderListener(this))
+        binding?.rangeSlider1?.addOnChangeListener(SecondSliderListener(this))
 
         binding?.label12?.let { view ->
             AppUtils.singleClickListener(view) { onClearRecentClick(this, it) }
@@ -219,7 +219,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
                 }
             }, singleSelect = true
         )
-        bottomSheet.q2(B(), "")
+        bottomSheet.show(childFragmentManager, "")
     }
 
     private fun showHaveChildrenPicker() {
@@ -263,7 +263,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
                 }
 
             })
-        bottomSheet.q2(B(), "")
+        bottomSheet.show(childFragmentManager, "")
 
     }
 
@@ -271,7 +271,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
         // The list is appended only when the lifecycle state equals RESUMED. Results arriving in
         // any other state are dropped, not queued. addAll appends, so a second load adds the same
         // entries again.
-        if (fragment.g0().lifecycle.b() == Lifecycle.State.RESUMED) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.bodyTypeList.addAll(list)
 
         }
@@ -303,7 +303,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
                 binding?.label39?.text = viewModel.getSelectedSortText()
 
             }
-        }).q2(B(), "")
+        }).show(childFragmentManager, "")
 
     }
 
@@ -314,7 +314,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
 
     private fun onListUpdated(fragment: SearchFilterFragment, list: ArrayList<CommonKeyValueImageModel>) {
         // Selections are saved only while RESUMED. An update in any other state is discarded.
-        if (fragment.g0().lifecycle.b() == Lifecycle.State.RESUMED) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.saveSelectedItems(list)
 
         }
@@ -329,7 +329,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
     private fun onSecondListLoaded(fragment: SearchFilterFragment, list: ArrayList<CommonKeyValueModel>) {
         // As with the first list, only a RESUMED state appends, and repeated loads duplicate
         // entries.
-        if (fragment.g0().lifecycle.b() == Lifecycle.State.RESUMED) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.complexionList.addAll(list)
 
         }

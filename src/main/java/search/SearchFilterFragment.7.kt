@@ -16,6 +16,7 @@ import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.databinding.FragmentSearchBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.picker.CommonListBottomSheet
 
@@ -60,7 +61,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
     private fun saveSelectedItems(items: ArrayList<CommonKeyValueImageModel>) {
         val listener = CasteSelectionListener(this)
 
-        CoroutineScope(me.b1_2.a()).launch(block = CasteSelectionLambda(items, this, listener))
+        CoroutineScope(Dispatchers.Default).launch(block = CasteSelectionLambda(items, this, listener))
     }
 
     /**
@@ -105,7 +106,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
                     text.toString()
             }
         }, showSearchField = true, isSingleSelection = true)
-        simpleFragment.q2(B(), "")
+        simpleFragment.show(childFragmentManager, "")
     }
 
     private fun onRecentSearchesLoaded(fragment: SearchFilterFragment, response: ArrayList<RecentSearchModel>?) {
@@ -202,7 +203,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
                     }
                 }
             }
-        ).q2(B(), "")
+        ).show(childFragmentManager, "")
     }
 
     private fun isMaritalStatusSelected(model: CommonKeyValueImageModel) =
@@ -259,7 +260,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
                     text.toString()
             }
         }, showSearchField = true)
-        simpleFragment.q2(B(), "")
+        simpleFragment.show(childFragmentManager, "")
     }
 
     private fun onEducationLoaded2(fragment: SearchFilterFragment, response: ArrayList<CommonKeyValueEducationModel>) {
@@ -278,7 +279,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
                 getViewModel().setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
             }
         })
-        simpleFragment.q2(B(), "")
+        simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isReligionSelected(model: CommonKeyValueImageModel) =
@@ -312,7 +313,7 @@ class SearchFilterFragment: HiltViewModelFragment<FragmentSearchBinding, SearchV
                         text.toString()
             }
         }, showSearchField = true)
-        simpleFragment.q2(B(), "")
+        simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isPreferenceSelected(model: CommonKeyValueImageModel) =

@@ -2,9 +2,9 @@ package search;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
-public final class SearchFragmentMembersInjector implements a_2<SavedSearchFragment> {
+public final class SearchFragmentMembersInjector implements MembersInjector<SavedSearchFragment> {
   /**
    * Plain field assignment, so the field must stay visible to this package.
    */

@@ -4,17 +4,17 @@ import com.renvofen.m4marry.data.repository.SearchRepository;
 import com.renvofen.m4marry.ui.main.search.SearchViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class SearchViewModelFactory implements a_2 {
+public final class SearchViewModelFactory implements Provider {
   /**
    * Keep the argument order: both dispatchers share a type, so swapping io and default still
    * compiles.
    */
   public static SearchViewModel create(StringHelper stringHelper, SearchRepository searchRepository,
-      h0_2 ioDispatcher, h0_2 defaultDispatcher) {
+      CoroutineDispatcher ioDispatcher, CoroutineDispatcher defaultDispatcher) {
     return new SearchViewModel(stringHelper, searchRepository, ioDispatcher, defaultDispatcher);
   }
 }

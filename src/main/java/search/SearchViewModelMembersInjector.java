@@ -3,9 +3,9 @@ package search;
 import com.renvofen.m4marry.ui.main.search.SearchViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
-public final class SearchViewModelMembersInjector implements a_2<SearchViewModel> {
+public final class SearchViewModelMembersInjector implements MembersInjector<SearchViewModel> {
   /**
    * Direct field write with no null check; the field must stay package-visible.
    */

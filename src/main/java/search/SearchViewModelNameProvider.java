@@ -1,12 +1,12 @@
 package search;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class SearchViewModelNameProvider implements a_2 {
+public final class SearchViewModelNameProvider implements Provider {
   public static String getName() {
     // Derived from the class name string, so both change together.
-    return d_2.d(SearchViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.getClassName());
   }
 }

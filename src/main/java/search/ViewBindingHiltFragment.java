@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedSearchFragment that builds the component and context wrapper and injects members
  * once on attach.
  */
-public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableContextFix;
@@ -44,7 +45,7 @@ public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomS
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomS
       // Set first so the two onAttach overloads inject once. The casts throw unless the types
       // match SavedSearchFragment and SearchFragmentComponent.
       injected = true;
-      ((SearchFragmentComponent) generatedComponent()).inject(((SavedSearchFragment) d_2.a(this)));
+      ((SearchFragmentComponent) generatedComponent()).inject(((SavedSearchFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomS
     super.onAttach(activity);
     // False only when a wrapper already exists for a different activity, as with a retained
     // fragment.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
@@ -113,6 +114,6 @@ public abstract class ViewBindingHiltFragment<B extends a_2> extends BaseBottomS
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

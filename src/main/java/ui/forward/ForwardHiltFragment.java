@@ -12,15 +12,19 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is routed through ForwardFragmentInjector with a ForwardProfileFragment target.
  */
-public abstract class ForwardHiltFragment<B extends a_2> extends
-       BaseBottomSheetFragment<B> implements b_2 {
+public abstract class ForwardHiltFragment<B extends ViewBinding> extends
+       BaseBottomSheetFragment<B> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the lock-free null check in componentManager() sees a fully built manager.
@@ -41,7 +45,7 @@ public abstract class ForwardHiltFragment<B extends a_2> extends
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextDisabled = gd.a_2.a(super.getContext());
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +88,7 @@ public abstract class ForwardHiltFragment<B extends a_2> extends
             injected = true;
             ((ForwardFragmentInjector) generatedComponent())
                     .injectFragment(
-                            (ForwardProfileFragment) ld.d_2.a(this));
+                            (ForwardProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +105,7 @@ public abstract class ForwardHiltFragment<B extends a_2> extends
         ContextWrapper wrapper = hiltContext;
         // The condition holds on first attach, or on reattach to the same activity the wrapper was
         // made from.
-        ld.c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -119,7 +123,7 @@ public abstract class ForwardHiltFragment<B extends a_2> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

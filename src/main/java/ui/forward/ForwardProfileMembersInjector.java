@@ -1,6 +1,6 @@
 package ui.forward;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Fields are set after construction, so they are unset while the view model's constructor runs.
  */
-public final class ForwardProfileMembersInjector implements a_2<ForwardProfileViewModel> {
+public final class ForwardProfileMembersInjector implements MembersInjector<ForwardProfileViewModel> {
     public static void injectInternetUtils(ForwardProfileViewModel instance, InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;
     }

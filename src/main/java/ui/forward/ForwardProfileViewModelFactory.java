@@ -3,17 +3,17 @@ package ui.forward;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ForwardProfileViewModel, taking the repository from its provider at that
  * moment.
  */
-public final class ForwardProfileViewModelFactory implements a_2 {
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+public final class ForwardProfileViewModelFactory implements Provider {
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
   public ForwardProfileViewModelFactory(
-      a_2<ProfileRepository> profileRepositoryProvider) {
+      Provider<ProfileRepository> profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 

@@ -1,8 +1,9 @@
 package ui.forward;
 
-import od.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ForwardProfileViewModelKeyProvider implements a_2 {
+public final class ForwardProfileViewModelKeyProvider implements Provider {
   @Override
   public String get() {
     return provideMyViewModel();
@@ -13,6 +14,6 @@ public final class ForwardProfileViewModelKeyProvider implements a_2 {
    * string.
    */
   public static String provideMyViewModel() {
-    return md.d_2.d(ForwardProfileViewModelName.get());
+    return Preconditions.checkNotNullFromProvides(ForwardProfileViewModelName.get());
   }
 }

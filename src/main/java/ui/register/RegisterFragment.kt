@@ -159,7 +159,7 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
             // lifecycleScope follows the fragment, not its view, so the binding may be null after
             // the delay. That is why each access goes through ?.
             delay(500L)
-            binding?.rootLayout?.z0()
+            binding?.rootLayout?.transitionToEnd()
             scaleAnimator = binding?.headerImage?.animate()
                 ?.scaleX(1.2f)?.scaleY(1.2f)?.setDuration(7000L)
 

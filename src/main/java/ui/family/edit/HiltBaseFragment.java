@@ -11,15 +11,19 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is routed through DetailFragmentInjector with a MotherEditFragment target.
  */
-public abstract class HiltBaseFragment<VM extends ViewModel, B extends a_2>
-        extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltBaseFragment<VM extends ViewModel, B extends ViewBinding>
+        extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in componentManager() sees a fully constructed manager.
      */
@@ -39,7 +43,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends a_2>
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextDisabled = gd.a_2.a(super.getContext());
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends a_2>
             injected = true;
             ((DetailFragmentInjector) generatedComponent())
                     .injectFragment(
-                            (MotherEditFragment) ld.d_2.a(this));
+                            (MotherEditFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -84,7 +88,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends a_2>
         android.content.ContextWrapper wrapper = hiltContext;
         // The condition passes on first attach, or when the existing wrapper belongs to this same
         // activity.
-        ld.c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -120,7 +124,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

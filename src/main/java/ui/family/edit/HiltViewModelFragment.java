@@ -13,16 +13,20 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is routed through HomeFragmentInjector with a FatherEditFragment target.
  */
-public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
+public abstract class HiltViewModelFragment<VM extends ViewModel, B extends ViewBinding>
     extends BaseViewModelFragment<VM, B>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first read in componentManager() sees a fully built manager.
    */
@@ -42,7 +46,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
   private void ensureContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextDisabled = gd.a_2.a(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +95,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
     if (!injected) {
       injected = true;
       ((HomeFragmentInjector) generatedComponent())
-          .injectFragment((FatherEditFragment) ld.d_2.a(this));
+          .injectFragment((FatherEditFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +105,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
     ContextWrapper wrapper = hiltContext;
     // The condition is true on first attach, or when reattaching to the same activity the wrapper
     // was built from.
-    ld.c_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -119,7 +123,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel, B extends a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,8 +1,9 @@
 package ui.hobbies.edit;
 
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
-public final class BaseFragmentMembersInjector implements cd.a_2<HobbiesAndInterestEditFragment> {
+public final class BaseFragmentMembersInjector implements MembersInjector<HobbiesAndInterestEditFragment> {
   /**
    * Assigns the field directly, so stringHelper must be visible here.
    */

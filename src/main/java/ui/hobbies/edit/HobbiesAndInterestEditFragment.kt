@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.HobbiesAndInterestEditBinding
 import app.picker.HobbiesBottomSheet
@@ -41,8 +41,8 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     override val viewModelClass: Class<HobbiesAndInterestEditViewModel>
         get() = HobbiesAndInterestEditViewModel::class.java
 
-    override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onAttach(context: Context) {
@@ -52,11 +52,11 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
         myAccountActivity = context as MyAccountActivity
     }
 
-    override fun J0() {
+    override fun onDetach() {
         // The reference is dropped here, so later myAccountActivity?. calls do nothing instead of
         // reaching a detached activity.
         myAccountActivity = null
-        super.J0()
+        super.onDetach()
     }
 
     /**
@@ -107,7 +107,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
         })
     }
 
-    override fun sessionExpiredLiveData(): f0_2<Boolean> {
+    override fun sessionExpiredLiveData(): MutableLiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 
@@ -221,8 +221,8 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
         }
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -259,7 +259,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
             layoutId?.let { field ->
                 val view = binding?.scrollView?.findViewById<View>(field)
                 view?.top?.let {
-                    binding?.scrollView?.S(0, it)
+                    binding?.scrollView?.smoothScrollTo(0, it)
                 }
             }
         }
@@ -282,7 +282,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                     // sheet returns them.
                     viewModel.updateMusic(items, rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showReadingPicker() {
@@ -296,7 +296,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 ) {
                     viewModel.updateReading(items, rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showMoviePicker() {
@@ -313,7 +313,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                     // order.
                     viewModel.updateMovies(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showSportsPicker() {
@@ -327,7 +327,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 ) {
                     viewModel.updateSports(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showHobbyPicker() {
@@ -340,7 +340,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 }
             },
             true
-        ).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+        ).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showDressPicker() {
@@ -354,7 +354,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 ) {
                     viewModel.updateDress(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showFoodPicker() {
@@ -368,7 +368,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 ) {
                     viewModel.updateFoods(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
-            }).q2(B(), HobbiesBottomSheet::class.java.simpleName)
+            }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     fun setEditSuccessResult() {

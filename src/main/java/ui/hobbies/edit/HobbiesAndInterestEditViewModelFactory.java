@@ -2,8 +2,9 @@ package ui.hobbies.edit;
 
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesAndInterestEditViewModel;
+import javax.inject.Provider;
 
-public final class HobbiesAndInterestEditViewModelFactory implements od.a_2 {
+public final class HobbiesAndInterestEditViewModelFactory implements Provider {
   /**
    * Returns a new view model on every call; nothing is cached.
    */

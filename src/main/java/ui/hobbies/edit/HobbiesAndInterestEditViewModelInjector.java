@@ -3,12 +3,13 @@ package ui.hobbies.edit;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesAndInterestEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
+import dagger.MembersInjector;
 
 /**
  * Sets fields after construction; both fields are assigned directly, so they must stay non-final
  * and visible here.
  */
-public final class HobbiesAndInterestEditViewModelInjector implements cd.a_2<HobbiesAndInterestEditViewModel> {
+public final class HobbiesAndInterestEditViewModelInjector implements MembersInjector<HobbiesAndInterestEditViewModel> {
   public static void injectStringHelper(HobbiesAndInterestEditViewModel instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

@@ -1,10 +1,11 @@
 package ui.hobbies.edit;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class HobbiesAndInterestEditViewModelKeyProvider implements od.a_2 {
+public final class HobbiesAndInterestEditViewModelKeyProvider implements Provider {
   public static String getKey() {
     // The key is built from the class-name string, not a Class.
-    return d_2.d(HobbiesAndInterestEditViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HobbiesAndInterestEditViewModelClassName.getClassName());
   }
 }

@@ -2,8 +2,9 @@ package ui.hobbies.edit;
 
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesEditViewModel;
+import javax.inject.Provider;
 
-public final class HobbiesEditViewModelFactory implements od.a_2 {
+public final class HobbiesEditViewModelFactory implements Provider {
   /**
    * Returns a new view model on every call; nothing cached.
    */
