@@ -1,12 +1,13 @@
 package bytes
 
-import hex.HexDigits
+private val HEX_DIGIT_CHARS =
+    charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
 fun byteToHex(b: Byte): String {
     val char = CharArray(2)
     // toInt sign-extends negative bytes, so the mask keeps only the high nibble.
-    char[0] = HexDigits.digits()[b.toInt() shr 4 and 0x0f]
-    char[1] = HexDigits.digits()[b.toInt() and 0x0f]
+    char[0] = HEX_DIGIT_CHARS[b.toInt() shr 4 and 0x0f]
+    char[1] = HEX_DIGIT_CHARS[b.toInt() and 0x0f]
     return String(char)
 }
 
@@ -16,14 +17,14 @@ fun intToHex(i: Int): String {
         return "0"
     }
     val result = CharArray(8)
-    result[0] = HexDigits.digits()[i shr 28 and 0xf]
-    result[1] = HexDigits.digits()[i shr 24 and 0xf]
-    result[2] = HexDigits.digits()[i shr 20 and 0xf]
-    result[3] = HexDigits.digits()[i shr 16 and 0xf]
-    result[4] = HexDigits.digits()[i shr 12 and 0xf]
-    result[5] = HexDigits.digits()[i shr 8 and 0xf]
-    result[6] = HexDigits.digits()[i shr 4 and 0xf]
-    result[7] = HexDigits.digits()[i and 0xf]
+    result[0] = HEX_DIGIT_CHARS[i shr 28 and 0xf]
+    result[1] = HEX_DIGIT_CHARS[i shr 24 and 0xf]
+    result[2] = HEX_DIGIT_CHARS[i shr 20 and 0xf]
+    result[3] = HEX_DIGIT_CHARS[i shr 16 and 0xf]
+    result[4] = HEX_DIGIT_CHARS[i shr 12 and 0xf]
+    result[5] = HEX_DIGIT_CHARS[i shr 8 and 0xf]
+    result[6] = HEX_DIGIT_CHARS[i shr 4 and 0xf]
+    result[7] = HEX_DIGIT_CHARS[i and 0xf]
     var offset = 0
     // Leading zeros are dropped, while a negative value keeps all 8 digits.
     while (offset < 8) {

@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContactViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Values passed to the secondary constructors live only in fields. A fragment rebuilt through the
@@ -165,7 +166,7 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewBinding, ContactVi
         })
 
         // jump to the requested start page once the pager has settled
-        lifecycleScope.i {
+        lifecycleScope.launch {
             // binding is read after the wait, so nothing happens if the view was destroyed
             // meanwhile.
             delay(500)

@@ -1,37 +1,39 @@
 package perf.module;
 
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import m3.g_2;
-
-import od.a_2;
-
-import y7.b_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values. Nothing is resolved until get(), and each call resolves all
- * seven providers and builds a new h8.c_2.
+ * seven providers and builds a new FirebasePerformance.
  */
-public final class PerfModule_Factory implements a_2 {
-  private final a_2<com.google.firebase.d_2> firebaseApp;
+public final class PerfModule_Factory implements Provider {
+  private final Provider<FirebaseApp> firebaseApp;
 
-  private final a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
+  private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-  private final a_2<z7.e_2> appStateProvider;
+  private final Provider<FirebaseInstallationsApi> appStateProvider;
 
-  private final a_2<b_2<g_2>> transportProvider;
+  private final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
 
-  private final a_2<RemoteConfigManager> remoteConfigManager;
+  private final Provider<RemoteConfigManager> remoteConfigManager;
 
-  private final a_2<com.google.firebase.perf.config.a_2> configProvider;
+  private final Provider<ConfigResolver> configProvider;
 
-  private final a_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public PerfModule_Factory(a_2<com.google.firebase.d_2> firebaseApp,
-      a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider, a_2<z7.e_2> appStateProvider,
-      a_2<b_2<g_2>> transportProvider, a_2<RemoteConfigManager> remoteConfigManager,
-      a_2<com.google.firebase.perf.config.a_2> configProvider, a_2<SessionManager> sessionManagerProvider) {
+  public PerfModule_Factory(Provider<FirebaseApp> firebaseApp,
+      Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> appStateProvider,
+      Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider) {
     this.firebaseApp = firebaseApp;
     this.remoteConfigProvider = remoteConfigProvider;
     this.appStateProvider = appStateProvider;
@@ -42,7 +44,7 @@ public final class PerfModule_Factory implements a_2 {
   }
 
   @Override
-  public h8.c_2 get() {
+  public FirebasePerformance get() {
     // Every call returns a fresh instance. The arguments follow the constructor's parameter order.
     return newInstance(firebaseApp.get(), remoteConfigProvider.get(), appStateProvider.get(), transportProvider.get(), remoteConfigManager.get(), configProvider.get(), sessionManagerProvider.get());
   }
@@ -50,20 +52,20 @@ public final class PerfModule_Factory implements a_2 {
   /**
    * Static counterpart of the constructor. It keeps the providers unresolved until get().
    */
-  public static PerfModule_Factory create(a_2<com.google.firebase.d_2> firebaseApp,
-      a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider, a_2<z7.e_2> appStateProvider,
-      a_2<b_2<g_2>> transportProvider, a_2<RemoteConfigManager> remoteConfigManager,
-      a_2<com.google.firebase.perf.config.a_2> configProvider, a_2<SessionManager> sessionManagerProvider) {
+  public static PerfModule_Factory create(Provider<FirebaseApp> firebaseApp,
+      Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> appStateProvider,
+      Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManager,
+      Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider) {
     return new PerfModule_Factory(firebaseApp, remoteConfigProvider, appStateProvider, transportProvider, remoteConfigManager, configProvider, sessionManagerProvider);
   }
 
   /**
    * Builds directly from dependencies that are already resolved, bypassing the providers.
    */
-  public static h8.c_2 newInstance(com.google.firebase.d_2 firebaseApp,
-      b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, z7.e_2 appStateProvider,
-      b_2<g_2> transportProvider, RemoteConfigManager remoteConfigManager, com.google.firebase.perf.config.a_2 configProvider,
+  public static FirebasePerformance newInstance(FirebaseApp firebaseApp,
+      com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfigProvider, FirebaseInstallationsApi appStateProvider,
+      com.google.firebase.inject.Provider<TransportFactory> transportProvider, RemoteConfigManager remoteConfigManager, ConfigResolver configProvider,
       SessionManager sessionManagerProvider) {
-    return new h8.c_2(firebaseApp, remoteConfigProvider, appStateProvider, transportProvider, remoteConfigManager, configProvider, sessionManagerProvider);
+    return new FirebasePerformance(firebaseApp, remoteConfigProvider, appStateProvider, transportProvider, remoteConfigManager, configProvider, sessionManagerProvider);
   }
 }
