@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyActivityViewModel>() {
 
-    private var pagingAdapter: MatchesPagingAdapter? = null
+    private var pagingAdapter: ActivityLogAdapter? = null
     private var exploreAdapter: ExploreMatchesAdapter? = null
     /**
      * Set in onAttach and cleared in onDetach. Calls through it are no-ops while the fragment is
@@ -150,14 +150,14 @@ class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyA
 
     private fun setupPagingList() {
 
-        pagingAdapter = MatchesPagingAdapter()
+        pagingAdapter = ActivityLogAdapter()
         binding?.activityLogList?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // The RecyclerView receives the concatenated adapter, so load-state rows come before
             // and after the paged items. Both rows retry the same paging adapter.
             recyclerView.adapter = pagingAdapter?.withLoadStateHeaderAndFooter(
-                LoadStateFooterAdapter({ pagingAdapter?.retry() }),
-                LoadStateFooterAdapter { pagingAdapter?.retry() }
+                LoadStateAdapter({ pagingAdapter?.retry() }),
+                LoadStateAdapter { pagingAdapter?.retry() }
             )
         }
     }
