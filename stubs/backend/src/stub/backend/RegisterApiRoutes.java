@@ -1,0 +1,347 @@
+// Stands in for the backend of RegisterApi (data/remote/register/RegisterApi.kt) and IncompleteProfileApi: OTP, sign-up, GDPR, profile steps.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * v4/login/otp, v4/login/varify, v4/register, v4/register/valid, v4/register/validate,
+ * v4/motherTounge/castes, v4/{religion}/caste, v4/motherTounge/districts, v4/pincode/state, v4/gdpr,
+ * and v4/profile (IncompleteProfileApi.updateProfile).
+ */
+final class RegisterApiRoutes {
+    /** Request keys that are protocol, not profile. */
+    private static final Set<String> PROTOCOL = Set.of("regId", "regToken", "client_id", "grant_type", "os", "state",
+            "signature", "section", "day", "month", "year", "mobile1", "mobile1CountryCode", "country");
+    /** Fields each IncompleteProfileApi section may change. */
+    private static final Map<String, List<String>> SECTION_FIELDS = Map.of(
+            "personal", List.of("name", "motherTongue", "maritalStatus", "height"),
+            "additionalInfo", List.of("motherTongue", "religion", "star", "residentialStatus", "maritalStatus",
+                    "permanentLocation"),
+            "education", List.of("education", "occupation"),
+            "aboutMe", List.of("aboutMe"),
+            "preferredPartner", List.of());
+    /** Masters table each id field is checked against. */
+    private static final Map<String, String> TABLES = Map.ofEntries(
+            Map.entry("profileCreatedBy", "profileCreatedBy"), Map.entry("maritalStatus", "maritalStatus"),
+            Map.entry("height", "height"), Map.entry("motherTongue", "languages"), Map.entry("religion", "religions"),
+            Map.entry("residentialStatus", "residentialStatus"), Map.entry("countryLivingIn", "countries"),
+            Map.entry("currentLocation", "locations"), Map.entry("education", "education"),
+            Map.entry("occupation", "occupation"), Map.entry("star", "stars"), Map.entry("gender", "gender"),
+            Map.entry("partnerMotherTongue", "languages"), Map.entry("partnerReligion", "religions"),
+            Map.entry("partnerCaste", "castes"), Map.entry("partnerEducation", "education"));
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private RegisterApiRoutes() {}
+
+    static void register(BackendServer s) {
+        s.route("POST", "v4/login/otp", RegisterApiRoutes::generateOtp);
+        s.route("POST", "v4/login/varify", RegisterApiRoutes::submitOtp);
+        s.route("POST", "v4/register/valid", RegisterApiRoutes::validate);
+        s.route("POST", "v4/register/validate", RegisterApiRoutes::validate);
+        s.route("POST", "v4/register", RegisterApiRoutes::registration);
+        s.route("GET", "v4/motherTounge/castes", RegisterApiRoutes::castesByMotherTongue);
+        s.route("GET", "v4/{religion}/caste", RegisterApiRoutes::castes);
+        s.route("GET", "v4/motherTounge/districts", RegisterApiRoutes::districts);
+        s.route("GET", "v4/pincode/state", RegisterApiRoutes::cityState);
+        s.route("POST", "v4/gdpr", RegisterApiRoutes::gdpr);
+        s.route("POST", "v4/profile", RegisterApiRoutes::updateProfile);
+    }
+
+    /** AuthApi.getOtp / RegisterApi.getOtp: sends a 5-digit code by the SMS stand-in. */
+    private static void generateOtp(Exchange ex) throws IOException {
+        String cc = Store.digits(ex.require("countryCode", "your country code"));
+        String phone = Store.digits(ex.require("phoneNo", "your mobile number"));
+        if ("ivr".equals(ex.param("loginMethod"))) {
+            throw new ApiError(400, "ivr_unavailable", "Verification by call is not available. Please use the SMS code.");
+        }
+        if (cc.equals("91") ? phone.length() != 10 : phone.length() < 6 || phone.length() > 15) {
+            throw ApiError.invalid("Please enter a valid mobile number.");
+        }
+        String code = ex.store.newOtp(cc, phone);
+        ex.store.outbox.sms(cc, phone, "Your verification code is " + code + " (valid for "
+                + Store.OTP_SECONDS + " seconds).", code);
+        JsonObject o = new JsonObject();
+        o.addProperty("msg", "OTP sent to +" + cc + " " + phone);
+        o.addProperty("expTime", Integer.toString(Store.OTP_SECONDS));
+        if (ex.store.findByMobile(cc, phone) == null) o.addProperty("leadId", "L" + cc + phone);
+        ex.ok(o);
+    }
+
+    /**
+     * RegisterApi.submitOtp: a right code signs a member in (200, tokens, mobile now verified); for a
+     * number with no account it answers 201 with a registration id and token, which RegisterInterceptor
+     * marks isRegister.
+     */
+    private static void submitOtp(Exchange ex) throws IOException {
+        String cc = Store.digits(ex.require("countryCode", "your country code"));
+        String phone = Store.digits(ex.require("phoneNo", "your mobile number"));
+        String code = ex.require("code", "the verification code");
+        if (!ex.store.useOtp(cc, phone, code)) {
+            throw new ApiError(400, "invalid_otp", "The verification code is incorrect or has expired.");
+        }
+        Member m = ex.store.findByMobile(cc, phone);
+        if (m != null) {
+            m.set("mobileApprovalStatus", "yes");
+            ex.ok(AuthApiRoutes.login(ex.store, m, ex.param("state")));
+            return;
+        }
+        Store.Registration r = ex.store.startRegistration(cc, phone);
+        JsonObject o = new JsonObject();
+        o.addProperty("regid", r.regId());
+        o.addProperty("token", r.token());
+        o.addProperty("register", "yes");
+        if (ex.param("state") != null) o.addProperty("state", ex.param("state"));
+        ex.send(201, o);
+    }
+
+    /** RegisterApi.validRegister / validate: checks the fields of one sign-up step. */
+    private static void validate(Exchange ex) throws IOException {
+        Map<String, String> p = ex.params();
+        if (p.containsKey("regId") && ex.store.registration(p.get("regId"), null) == null) throw expired();
+        check(ex.store, p, null);
+        JsonObject inner = new JsonObject();
+        inner.addProperty("message", "Valid");
+        JsonObject o = new JsonObject();
+        o.add("success", inner);
+        ex.ok(o);
+    }
+
+    private static ApiError expired() {
+        return new ApiError(410, "registration_expired",
+                "Your mobile verification has expired. Please verify your number again.");
+    }
+
+    /** RegisterApi.registration: creates the account of a verified number and signs it in. */
+    private static void registration(Exchange ex) throws IOException {
+        Map<String, String> p = ex.params();
+        Store.Registration r = ex.store.registration(p.get("regId"), p.get("regToken"));
+        if (r == null) throw expired();
+        if (ex.store.findByMobile(r.countryCode(), r.phone()) != null) {
+            throw new ApiError(409, "mobile_exists", "This mobile number is already registered. Please log in.");
+        }
+        String[][] required = {{"profileCreatedBy", "who the profile is for"}, {"name", "the name"},
+                {"gender", "the gender"}, {"day", "the date of birth"}, {"month", "the date of birth"},
+                {"year", "the date of birth"}, {"maritalStatus", "the marital status"},
+                {"motherTongue", "the mother tongue"}, {"religion", "the religion"}, {"caste", "the caste"},
+                {"countryLivingIn", "the country"}, {"email", "your e-mail"}, {"password", "a password"}};
+        for (String[] f : required) ex.require(f[0], f[1]);
+        check(ex.store, p, null);
+
+        Map<String, String> fields = new LinkedHashMap<>();
+        p.forEach((k, v) -> {
+            if (!PROTOCOL.contains(k) && !v.isEmpty()) fields.put(k, v);
+        });
+        fields.put("dateOfBirth", dateOfBirth(p).toString());
+        fields.put("mobile1CountryCode", r.countryCode());
+        fields.put("mobile1", r.phone());
+        fields.put("mobileApprovalStatus", "yes");
+        fields.put("isCompleted", "no");
+        fields.put("profileStatus", "active");
+        fields.put("accountType", "free");
+        fields.put("accountStatus", "free");
+        fields.put("createdOn", LocalDateTime.now().format(STAMP));
+        Member m = ex.store.addMember(fields);
+        ex.store.endRegistration(r.regId());
+        System.out.println("[backend] new member " + m.get("username") + " (" + m.get("name") + ")");
+        ex.ok(AuthApiRoutes.login(ex.store, m, p.get("state")));
+    }
+
+    /** RegisterApi.getCaste: {castes:{id:name}, religion}. */
+    private static void castes(Exchange ex) throws IOException {
+        String religion = ex.pathParams.get("religion");
+        if (!ex.store.inTable("religions", religion)) throw ApiError.invalid("Please select a valid religion.");
+        JsonObject o = new JsonObject();
+        o.add("castes", casteList(ex.store, religion));
+        o.addProperty("religion", religion);
+        ex.ok(o);
+    }
+
+    private static JsonObject casteList(Store st, String religion) {
+        JsonObject castes = new JsonObject();
+        JsonElement ids = st.castesByReligion.get(religion);
+        if (ids != null) {
+            for (JsonElement id : ids.getAsJsonArray()) castes.addProperty(id.getAsString(), st.label("castes", id.getAsString()));
+        }
+        return castes;
+    }
+
+    /** RegisterApi.getCastes: one list of castes of the religion per mother tongue asked for. */
+    private static void castesByMotherTongue(Exchange ex) throws IOException {
+        String religion = ex.require("religion", "a religion");
+        if (!ex.store.inTable("religions", religion)) throw ApiError.invalid("Please select a valid religion.");
+        bodyHeader(ex, religion, mt -> casteList(ex.store, religion));
+    }
+
+    /** RegisterApi.getMenuDistrict: the districts (masters districtsAll) of each mother tongue asked for. */
+    private static void districts(Exchange ex) throws IOException {
+        bodyHeader(ex, "", mt -> {
+            JsonElement d = ex.store.masters.getAsJsonObject("districtsAll").get(mt);
+            return d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject();
+        });
+    }
+
+    private static void bodyHeader(Exchange ex, String religion, java.util.function.Function<String, JsonObject> lists)
+            throws IOException {
+        String tongues = ex.require("motherTounge", "a mother tongue");
+        JsonArray body = new JsonArray();
+        JsonArray header = new JsonArray();
+        for (String mt : tongues.split(",")) {
+            mt = mt.trim();
+            if (!ex.store.inTable("languages", mt)) throw ApiError.invalid("Please select a valid mother tongue.");
+            JsonObject item = new JsonObject();
+            item.addProperty("name", ex.store.label("languages", mt));
+            item.add("lists", lists.apply(mt));
+            body.add(item);
+            header.add(mt);
+        }
+        JsonObject h = new JsonObject();
+        h.add("motherTounge", header);
+        h.addProperty("religion", religion);
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        o.add("header", h);
+        ex.ok(o);
+    }
+
+    /** RegisterApi.getCity: the city and state of an Indian PIN code. */
+    private static void cityState(Exchange ex) throws IOException {
+        String pin = Store.digits(ex.require("pincode", "a PIN code"));
+        JsonElement e = ex.store.pincodes.get(pin);
+        if (e == null) throw new ApiError(404, "not_found", "We could not find PIN code " + pin + ".");
+        JsonObject o = e.getAsJsonObject().deepCopy();
+        o.addProperty("pincode", pin);
+        ex.ok(o);
+    }
+
+    /** RegisterApi.updateGDPRPolicy: records the member's consent ("yes") or refusal ("no"). */
+    private static void gdpr(Exchange ex) throws IOException {
+        Member m = ex.member();
+        String answer = ex.require("gdprCompliance", "your choice");
+        if (!answer.equals("yes") && !answer.equals("no")) throw ApiError.invalid("gdprCompliance must be yes or no.");
+        m.set("gdprCompliance", answer);
+        ex.success(answer.equals("yes") ? "Thank you for accepting the privacy policy."
+                : "You have declined the privacy policy.");
+    }
+
+    /** IncompleteProfileApi.updateProfile: stores one section of the signed-in member's profile. */
+    private static void updateProfile(Exchange ex) throws IOException {
+        Member m = ex.member();
+        Map<String, String> p = ex.params();
+        String section = ex.require("section", "the profile section");
+        List<String> allowed = SECTION_FIELDS.get(section);
+        if (allowed == null) throw ApiError.invalid("Unknown profile section: " + section);
+        Map<String, String> changes = new LinkedHashMap<>();
+        p.forEach((k, v) -> {
+            boolean partner = section.equals("preferredPartner") && k.startsWith("partner");
+            if ((allowed.contains(k) || partner) && !v.isEmpty()) changes.put(k, v);
+        });
+        if (p.containsKey("day") && p.containsKey("month") && p.containsKey("year")) {
+            changes.put("day", p.get("day"));
+            changes.put("month", p.get("month"));
+            changes.put("year", p.get("year"));
+        }
+        if (changes.isEmpty()) throw ApiError.invalid("Nothing to update in " + section + ".");
+        check(ex.store, changes, m);
+        if (changes.containsKey("day")) {
+            changes.put("dateOfBirth", dateOfBirth(changes).toString());
+            changes.remove("day");
+            changes.remove("month");
+            changes.remove("year");
+        }
+        changes.forEach(m::set);
+        if (m.missing().isEmpty()) m.set("isCompleted", "yes");
+        ex.success("Your profile has been updated.");
+    }
+
+    private static LocalDate dateOfBirth(Map<String, String> p) {
+        try {
+            return LocalDate.of(Integer.parseInt(p.get("year")), Integer.parseInt(p.get("month")),
+                    Integer.parseInt(p.get("day")));
+        } catch (NumberFormatException | DateTimeException e) {
+            throw ApiError.invalid("Please enter a valid date of birth.");
+        }
+    }
+
+    /** Checks every known field present in p; member gives the current values (gender, religion) when editing. */
+    static void check(Store st, Map<String, String> p, Member member) {
+        String gender = p.getOrDefault("gender", member == null ? "" : member.get("gender"));
+        String religion = p.getOrDefault("religion", member == null ? "" : member.get("religion"));
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey(), v = e.getValue();
+            String table = TABLES.get(k);
+            if (table != null) {
+                for (String id : v.split(",")) {
+                    if (k.startsWith("partner") && id.equals("-1")) continue;
+                    if (!st.inTable(table, id.trim())) throw ApiError.invalid("Please select a valid " + label(k) + ".");
+                }
+            }
+            switch (k) {
+                case "name", "contactPerson" -> {
+                    if (!v.matches("[\\p{L} .']{2,50}")) throw ApiError.invalid("Please enter a valid name.");
+                }
+                case "caste" -> {
+                    JsonElement ids = st.castesByReligion.get(religion);
+                    if (ids == null || !ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(v))) {
+                        throw ApiError.invalid("Please select a valid caste.");
+                    }
+                }
+                case "email" -> {
+                    if (!v.matches("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")) {
+                        throw ApiError.invalid("Please enter a valid e-mail address.");
+                    }
+                    if (st.emailTaken(v)) throw new ApiError(409, "email_exists", "This e-mail address is already registered.");
+                }
+                case "password" -> {
+                    if (v.length() < 8 || v.length() > 32 || !v.matches(".*[A-Za-z].*")) {
+                        throw ApiError.invalid("The password must be 8 to 32 characters long and contain a letter.");
+                    }
+                }
+                case "year" -> {
+                    int age = Period.between(dateOfBirth(p), LocalDate.now()).getYears();
+                    int min = gender.equals("m") ? 21 : 18;
+                    if (age < min) throw ApiError.invalid("The minimum age is " + min + " years.");
+                    if (age > 70) throw ApiError.invalid("Please enter a valid date of birth.");
+                }
+                case "pinCode" -> {
+                    if ("101".equals(p.get("countryLivingIn")) && !Store.digits(v).matches("\\d{6}")) {
+                        throw ApiError.invalid("Please enter a valid 6-digit PIN code.");
+                    }
+                }
+                case "partnerAgeFrom", "partnerAgeTo" -> {
+                    if (!v.matches("\\d{2}")) throw ApiError.invalid("Please select a valid partner age.");
+                    String from = p.get("partnerAgeFrom"), to = p.get("partnerAgeTo");
+                    if (from != null && to != null && from.matches("\\d+") && to.matches("\\d+")
+                            && Integer.parseInt(from) > Integer.parseInt(to)) {
+                        throw ApiError.invalid("The partner age range is not valid.");
+                    }
+                }
+                case "aboutMe" -> {
+                    if (v.length() > 600 || v.trim().split("\\s+").length < 10) {
+                        throw ApiError.invalid("Please write at least 10 words (600 characters at most) about yourself.");
+                    }
+                }
+                case "gdprCompliance" -> {
+                    if (!v.equals("yes") && !v.equals("no")) throw ApiError.invalid("gdprCompliance must be yes or no.");
+                }
+                default -> { }
+            }
+        }
+    }
+
+    private static String label(String field) {
+        return field.replaceAll("([A-Z])", " $1").toLowerCase();
+    }
+}
