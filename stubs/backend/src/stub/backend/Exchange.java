@@ -73,12 +73,12 @@ final class Exchange {
     /** A form field, else a query parameter; null when absent. Kotlin's "null" text counts as absent. */
     String param(String name) {
         String v = form.containsKey(name) ? form.get(name) : query.get(name);
-        return v == null || v.equals("null") ? null : v.trim();
+        return v == null || v.equals("null") ? null : v;
     }
 
     String require(String name, String label) {
         String v = param(name);
-        if (v == null || v.isEmpty()) throw ApiError.invalid("Please enter " + label + ".");
+        if (v == null || v.isBlank()) throw ApiError.invalid("Please enter " + label + ".");
         return v;
     }
 

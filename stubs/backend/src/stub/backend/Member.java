@@ -21,22 +21,22 @@ final class Member {
                     "partnerAgeFrom", "partnerAgeTo", "partnerMotherTongue", "partnerReligion", "partnerCaste"},
     };
 
-    final Map<String, String> fields;
+    private final Map<String, String> fields;
 
     Member(Map<String, String> fields) {
         this.fields = new LinkedHashMap<>(fields);
     }
 
-    String get(String key) {
+    synchronized String get(String key) {
         String v = fields.get(key);
         return v == null ? "" : v;
     }
 
-    void set(String key, String value) {
+    synchronized void set(String key, String value) {
         fields.put(key, value);
     }
 
-    boolean has(String key) {
+    synchronized boolean has(String key) {
         String v = fields.get(key);
         return v != null && !v.isEmpty() && !v.equals("0");
     }

@@ -280,7 +280,8 @@ final class RegisterApiRoutes {
         String gender = p.getOrDefault("gender", member == null ? "" : member.get("gender"));
         String religion = p.getOrDefault("religion", member == null ? "" : member.get("religion"));
         for (Map.Entry<String, String> e : p.entrySet()) {
-            String k = e.getKey(), v = e.getValue();
+            String k = e.getKey(), v = e.getValue().trim();
+            if (v.isEmpty()) continue;
             String table = TABLES.get(k);
             if (table != null) {
                 for (String id : v.split(",")) {
