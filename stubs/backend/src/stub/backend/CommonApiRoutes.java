@@ -169,6 +169,12 @@ final class CommonApiRoutes {
         u.addProperty("partnerMotherTongue", m.get("partnerMotherTongue"));
         u.addProperty("partnerReligion", m.get("partnerReligion"));
         u.addProperty("partnerCaste", m.get("partnerCaste"));
+        List<String> partnerCastes = new java.util.ArrayList<>();
+        for (String id : m.get("partnerCaste").split(",")) {
+            String name = id.equals("-1") ? "Any" : st.label("castes", id);
+            if (!name.isEmpty()) partnerCastes.add(name);
+        }
+        u.addProperty("partnerCasteText", String.join(", ", partnerCastes));
         return u;
     }
 

@@ -59,6 +59,7 @@ final class Store {
     private final Map<String, Registration> registrations = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private long nextId;
+    private long nextRegId = 500001;
 
     private Store(JsonObject membersFile, JsonObject mastersFile) {
         Gson gson = new Gson();
@@ -242,7 +243,7 @@ final class Store {
         for (Registration r : registrations.values()) {
             if (r.phone().equals(digits(phone)) && r.countryCode().equals(digits(countryCode))) regId = r.regId();
         }
-        if (regId == null) regId = Long.toString(500000 + registrations.size() + 1);
+        if (regId == null) regId = Long.toString(nextRegId++);
         Registration r = new Registration(regId, token(), digits(countryCode), digits(phone),
                 now() + REGISTRATION_SECONDS * 1000L);
         registrations.put(regId, r);
