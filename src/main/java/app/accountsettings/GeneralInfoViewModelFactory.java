@@ -6,9 +6,9 @@ import com.renvofen.m4marry.ui.main.accountsettings.generalinfo.GeneralInfoViewM
 
 import app.coroutines.DependencyProvider;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class GeneralInfoViewModelFactory implements ProviderFactory {
+public final class GeneralInfoViewModelFactory implements Factory {
   /**
    * Builds the view model from its three dependencies; the argument order must match the
    * GeneralInfoViewModel constructor.

@@ -1,14 +1,14 @@
 package app.accountsettings;
 
-import di.ProvisionPreconditions;
+import dagger.internal.Preconditions;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class GeneralInfoViewModelKey implements ProviderFactory {
+public final class GeneralInfoViewModelKey implements Factory {
   /**
    * Key string for the view model; a null would fail the non-null provision check.
    */
   public static String provide() {
-    return ProvisionPreconditions.checkNonNullFromProvides(GeneralInfoViewModelClassName.get());
+    return Preconditions.checkNotNullFromProvides(GeneralInfoViewModelClassName.get());
   }
 }

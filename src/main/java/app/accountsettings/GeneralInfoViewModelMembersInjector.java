@@ -3,7 +3,7 @@ package app.accountsettings;
 import com.renvofen.m4marry.ui.main.accountsettings.generalinfo.GeneralInfoViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-import membersinjector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class GeneralInfoViewModelMembersInjector implements MembersInjector<GeneralInfoViewModel> {
   /**

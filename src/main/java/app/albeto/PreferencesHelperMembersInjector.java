@@ -2,7 +2,7 @@ package app.albeto;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PreferencesHelperMembersInjector implements MembersInjector<PreferenceMatchFragment> {
   /**

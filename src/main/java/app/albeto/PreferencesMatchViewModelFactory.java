@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.preferences.PreferencesMatchViewModel;
 import com.renvofen.m4marry.ui.main.royal.RoyalRepository;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class PreferencesMatchViewModelFactory implements ProviderFactory {
+public final class PreferencesMatchViewModelFactory implements Factory {
   /**
    * Builds a fresh view model on every call from the two repositories. Nothing is cached here.
    */

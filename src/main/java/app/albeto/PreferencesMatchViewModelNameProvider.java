@@ -2,9 +2,9 @@ package app.albeto;
 
 import app.di.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class PreferencesMatchViewModelNameProvider implements ProviderFactory {
+public final class PreferencesMatchViewModelNameProvider implements Factory {
   public static String get() {
     // Hands out the view model's class-name literal after passing it through
     // checkNonNullFromProvides.

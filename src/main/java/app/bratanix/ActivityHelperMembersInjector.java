@@ -1,10 +1,10 @@
 package app.bratanix;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ActivityHelperMembersInjector implements a_2<BrataNixFragment> {
+public final class ActivityHelperMembersInjector implements MembersInjector<BrataNixFragment> {
 
 
   /**

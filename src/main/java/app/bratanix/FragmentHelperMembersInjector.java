@@ -1,10 +1,10 @@
 package app.bratanix;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class FragmentHelperMembersInjector implements a_2<SisterEditFragment> {
+public final class FragmentHelperMembersInjector implements MembersInjector<SisterEditFragment> {
 
 
   /**

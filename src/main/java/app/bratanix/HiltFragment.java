@@ -13,18 +13,18 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection casts to SisterEditFragment, so only that subclass may extend this base without a
  * ClassCastException.
  */
-public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends BaseViewModelFragment<VM, B> implements
-        b_2 {
+public abstract class HiltFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements
+        GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -55,7 +55,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
         // compares against.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fromHiltContext = gd.a_2.a(super.getContext());
+            fromHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
         if (!injected) {
             // Flag set before inject, so a reentrant call during injection does not inject again.
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((SisterEditFragment) d_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((SisterEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when reattaching to the activity
         // the wrapper was made for.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context is wrapped before injection, so getContext during inject returns the wrapper.
@@ -126,7 +126,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

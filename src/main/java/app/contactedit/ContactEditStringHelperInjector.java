@@ -1,10 +1,10 @@
 package app.contactedit;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactEditStringHelperInjector implements a_2<ContactEditFragment> {
+public final class ContactEditStringHelperInjector implements MembersInjector<ContactEditFragment> {
   /**
    * Writes the field directly, so stringHelper on the fragment must stay non-private.
    */

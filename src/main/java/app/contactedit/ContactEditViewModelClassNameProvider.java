@@ -1,12 +1,12 @@
 package app.contactedit;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ContactEditViewModelClassNameProvider implements a_2 {
+public final class ContactEditViewModelClassNameProvider implements Provider {
   public static String getClassName() {
-    // Returns the same name as ContactEditViewModelClassName, routed through d_2.d.
-    return d_2.d(ContactEditViewModelClassName.getClassName());
+    // Returns the same name as ContactEditViewModelClassName, routed through Preconditions.d.
+    return Preconditions.checkNotNullFromProvides(ContactEditViewModelClassName.getClassName());
   }
 }

@@ -3,9 +3,9 @@ package app.contactedit;
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ContactEditViewModelFactory implements a_2 {
+public final class ContactEditViewModelFactory implements Provider {
   /**
    * Builds a new ContactEditViewModel on every call; nothing is cached here.
    */

@@ -1,12 +1,12 @@
 package app.contactedit;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactEditViewModelInjector implements a_2<ContactEditViewModel> {
+public final class ContactEditViewModelInjector implements MembersInjector<ContactEditViewModel> {
   /**
    * These setters fill fields on an already built view model, so its constructor cannot use
    * internetUtils or stringHelper.

@@ -13,15 +13,15 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Base Fragment class for Hilt. */
-public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends BaseViewModelFragment<VM, B>
-    implements b_2 {
+public abstract class HiltFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B>
+    implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasFragmentContext = gd.a_2.a(super.getContext());
+      hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach, when there is no wrapper yet, or on reattach to the same activity.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -110,12 +110,12 @@ public abstract class HiltFragment<VM extends ViewModel, B extends a_2> extends 
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject a second time.
       injected = true;
-      ((ContactEditComponent) generatedComponent()).inject((ContactEditFragment) d_2.a(this));
+      ((ContactEditComponent) generatedComponent()).inject((ContactEditFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

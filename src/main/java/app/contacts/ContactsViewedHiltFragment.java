@@ -15,17 +15,17 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import jd.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ContactsViewedHiltFragment<VM extends ViewModel, B extends ViewBinding>
-        extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+        extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
     /**
      * The field is volatile so the unlocked first read in getComponentManager sees a fully built
@@ -104,7 +104,7 @@ public abstract class ContactsViewedHiltFragment<VM extends ViewModel, B extends
         ContextWrapper existingWrapper = contextWrapper;
         // A fragment re-attached to a different activity fails here, because the wrapper still
         // belongs to the first one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -128,6 +128,6 @@ public abstract class ContactsViewedHiltFragment<VM extends ViewModel, B extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory instead of replacing it.
-        return FragmentViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

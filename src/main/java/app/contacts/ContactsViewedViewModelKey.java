@@ -2,7 +2,7 @@ package app.contacts;
 
 import app.di.internal.Preconditions;
 
-public final class ContactsViewedViewModelKey implements od.ProviderFactory {
+public final class ContactsViewedViewModelKey implements dagger.internal.Factory {
     /**
      * Passes the class name through the non-null check for provided values.
      */

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * two are assigned here instead.
  */
 public final class ContactsViewedViewModel_MembersInjector
-        implements cd.MembersInjector<ContactsViewedViewModel> {
+        implements dagger.MembersInjector<ContactsViewedViewModel> {
 
     public static void injectInternetUtils(ContactsViewedViewModel contactsViewedViewModel,
                                            InternetUtils internetUtils) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
@@ -160,7 +160,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
             this.dirtyFlags = 0;
         }
         String aboutEditViewModelAboutMe = null;
-        TextBindingAdapter.TextChangeListener aboutEditViewModelAboutMeAndroidDatabindingAdapterTextBindingAdapterTextChangeListenerNull = null;
+        TextViewBindingAdapter.OnTextChanged aboutEditViewModelAboutMeAndroidDatabindingAdapterTextBindingAdapterTextChangeListenerNull = null;
         AboutMeViewModel viewModel = this.viewModel;
         // Runs on a new view model or on a full rebind. If the view model is null, the text is set
         // to null and no watcher is passed.
@@ -191,7 +191,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
             // Example: initially the flags are -1, so both blocks run. After a later setViewModel
             // the flags are 0x1, so only this block runs.
             BindingAdapters.setHtmlTextValue(this.aboutEdit, aboutEditViewModelAboutMe);
-            TextBindingAdapter.setTextWatcher(this.aboutEdit, null, aboutEditViewModelAboutMeAndroidDatabindingAdapterTextBindingAdapterTextChangeListenerNull, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.aboutEdit, null, aboutEditViewModelAboutMeAndroidDatabindingAdapterTextBindingAdapterTextChangeListenerNull, null, null);
         }
     }
     // callback impls
@@ -239,7 +239,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
         }
     }
     // Listener Stub Implementations
-    public static class AboutMeTextWatcher implements TextBindingAdapter.TextChangeListener {
+    public static class AboutMeTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         private AboutMeViewModel value;
 
         public AboutMeTextWatcher bindViewModel(AboutMeViewModel value) {

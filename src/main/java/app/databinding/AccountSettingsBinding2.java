@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class AccountSettingsBinding2 extends AccountSettingsBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -82,11 +82,11 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback1;
 
-    public AccountSettingsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
-    private AccountSettingsBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BaseStatusBar) bindings[14], (androidx.appcompat.widget.AppCompatButton) bindings[11], (androidx.appcompat.widget.AppCompatButton) bindings[10], (androidx.cardview.widget.CardView) bindings[5], (androidx.cardview.widget.CardView) bindings[40], (androidx.cardview.widget.CardView) bindings[8], (androidx.cardview.widget.CardView) bindings[12], (androidx.cardview.widget.CardView) bindings[43], (androidx.cardview.widget.CardView) bindings[31], (androidx.cardview.widget.CardView) bindings[4], (androidx.cardview.widget.CardView) bindings[24], (androidx.cardview.widget.CardView) bindings[6], (Group) bindings[38], (CircleImageView) bindings[15], (android.widget.ImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (NestedScrollView) bindings[17], (SwipeRefreshLayout) bindings[16], (android.widget.ProgressBar) bindings[37], (androidx.recyclerview.widget.RecyclerView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[34], (androidx.recyclerview.widget.RecyclerView) bindings[9], (androidx.appcompat.widget.SwitchCompat) bindings[28], (androidx.appcompat.widget.SwitchCompat) bindings[36], (androidx.appcompat.widget.SwitchCompat) bindings[45], (androidx.appcompat.widget.SwitchCompat) bindings[33], (androidx.appcompat.widget.SwitchCompat) bindings[23], (androidx.appcompat.widget.SwitchCompat) bindings[26], (androidx.appcompat.widget.SwitchCompat) bindings[30], (CustomTextView) bindings[2], (CustomTextView) bindings[27], (CustomTextView) bindings[1], (CustomTextView) bindings[39], (CustomTextView) bindings[41], (CustomTextView) bindings[35], (CustomTextView) bindings[47], (CustomTextView) bindings[46], (CustomTextView) bindings[44], (CustomTextView) bindings[42], (CustomTextView) bindings[32], (CustomTextView) bindings[20], (CustomTextView) bindings[7], (CustomTextView) bindings[22], (CustomTextView) bindings[21], (CustomTextView) bindings[25], (CustomTextView) bindings[19], (CustomTextView) bindings[29]);
         this.logoutButton.setTag(null);
         this.deleteButton.setTag(null);

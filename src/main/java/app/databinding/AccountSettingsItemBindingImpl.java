@@ -17,7 +17,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import com.renvofen.m4marry.util.RoyalBindingAdapters;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 /**
@@ -232,9 +232,9 @@ public class AccountSettingsItemBindingImpl extends AccountSettingsItemBinding i
             RoyalBindingAdapters.setImageTint(this.iconStart, modelIsRoyalTypeIconTint);
             this.iconStart.setVisibility(modelHasDividerViewVISIBLEViewINVISIBLE);
             BindingAdapters.loadImage(this.iconEnd, androidDatabindingModelGetImageId);
-            TextBindingAdapter.setText(this.titleText, modelDescription1);
+            TextViewBindingAdapter.setText(this.titleText, modelDescription1);
             this.titleText.setVisibility(androidDatabindingModelGetDescriptionNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.subtitleText, modelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, modelTitle);
             this.dividerTop.setVisibility(androidDatabindingBooleanModelHasDividerViewGONEViewVISIBLE);
             this.dividerBottom.setVisibility(androidDatabindingBooleanModelHasDividerViewVISIBLEViewGONE);
         }

@@ -127,11 +127,11 @@ public class ActionButtonBinding extends StatusBarBinding {
             }
                 // true selects bg_rounded_button_violet_start. false or null selects
                 // bg_rounded_button_red.
-                unlockedButtonBackground = ((isUnlocked) ? (e.a_2.b(actionButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (e.a_2.b(actionButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
+                unlockedButtonBackground = ((isUnlocked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e0.f_2.a(this.actionButton, unlockedButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, unlockedButtonBackground);
         }
     }
 }

@@ -212,7 +212,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
             }
 
             // placeholder picture depends on the profile's gender
-            defaultImage = e.a_2.b(profileImage.getContext(),
+            defaultImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(profileImage.getContext(),
                     contactViewStatusIsMale ? R.drawable.ic_male_user_default
                     : R.drawable.ic_female_user_default);
             // Example: isPhotoProtected true gives avatarImage VISIBLE; false, or a null status,
@@ -221,13 +221,13 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
         }
         // This also runs when the status is null, so each text target then receives null.
         if ((dirtyFlags & 0x5L) != 0) {
-            e0.c_2.a(this.profileImage, defaultImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.profileImage, defaultImage);
             BindingAdapters.loadImage(this.profileImage, contactViewStatusImageUrl);
             this.avatarImage.setVisibility(contactViewStatusShowHideVisibility);
-            e0.e_2.e(this.ageText, contactViewStatusDesc);
-            e0.e_2.e(this.locationText, contactViewStatusPackageHint);
-            e0.e_2.e(this.detailText2, contactViewStatusRemainingText);
-            e0.e_2.e(this.detailText3, contactViewStatusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, contactViewStatusDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, contactViewStatusPackageHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, contactViewStatusRemainingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, contactViewStatusTitle);
         }
         // Listeners attach only on a full rebind: once after construction, and again only after
         // another invalidateAll.

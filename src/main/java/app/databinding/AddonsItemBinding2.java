@@ -14,7 +14,7 @@ import com.renvofen.m4marry.data.models.myaccount.myaccountdata.Addons;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one add-on row to its package description and package name.
@@ -126,7 +126,7 @@ public class AddonsItemBinding2 extends AddonsBaseBinding {
 
       // The whole addons object is passed, even when it is null.
       BindingAdapters.setPackageDescription(this.titleText, addons);
-        TextBindingAdapter.setText(this.valueText, addonsPackageName);
+        TextViewBindingAdapter.setText(this.valueText, addonsPackageName);
     }
   }
   @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
@@ -63,7 +63,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.houseName.get()
-            String houseNameGet = TextBindingAdapter.getTextString(editText1);
+            String houseNameGet = TextViewBindingAdapter.getTextString(editText1);
 
             AddressContactViewModel viewModel = AddressContactBinding3.this.viewModel;
             // viewModel != null
@@ -80,7 +80,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.pincode.get()
-            String pincodeGet = TextBindingAdapter.getTextString(editText2);
+            String pincodeGet = TextViewBindingAdapter.getTextString(editText2);
 
             AddressContactViewModel viewModel = AddressContactBinding3.this.viewModel;
             // viewModel != null
@@ -97,7 +97,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.locality.get()
-            String localityGet = TextBindingAdapter.getTextString(editText3);
+            String localityGet = TextViewBindingAdapter.getTextString(editText3);
 
             AddressContactViewModel viewModel = AddressContactBinding3.this.viewModel;
             // viewModel != null
@@ -114,7 +114,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.city.get()
-            String cityGet = TextBindingAdapter.getTextString(editText4);
+            String cityGet = TextViewBindingAdapter.getTextString(editText4);
 
             AddressContactViewModel viewModel = AddressContactBinding3.this.viewModel;
             // viewModel != null
@@ -131,7 +131,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.state.get()
-            String stateGet = TextBindingAdapter.getTextString(editText5);
+            String stateGet = TextViewBindingAdapter.getTextString(editText5);
 
             AddressContactViewModel viewModel = AddressContactBinding3.this.viewModel;
             // viewModel != null
@@ -306,11 +306,11 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setDebounceListener(this.saveButton, this.onResidentialStatusClick);
-            TextBindingAdapter.setTextWatcher(this.editText1, null, null, null, this.houseNameListener);
-            TextBindingAdapter.setTextWatcher(this.editText2, null, null, null, this.pincodeListener);
-            TextBindingAdapter.setTextWatcher(this.editText3, null, null, null, this.localityListener);
-            TextBindingAdapter.setTextWatcher(this.editText4, null, null, null, this.cityListener);
-            TextBindingAdapter.setTextWatcher(this.editText5, null, null, null, this.stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, this.houseNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, this.pincodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, this.localityListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, this.cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, null, null, null, this.stateListener);
             BindingAdapters.setDebounceListener(this.backButton, this.onBackClick);
             BindingAdapters.setDebounceListener(this.saveAddressButton, this.onSaveClick);
             BindingAdapters.setDebounceListener(this.searchButton, this.onSearchClick);
@@ -321,11 +321,11 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         // attached when these values land.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.editText1, houseNameGet);
-            TextBindingAdapter.setText(this.editText2, pincodeGet);
-            TextBindingAdapter.setText(this.editText3, localityGet);
-            TextBindingAdapter.setText(this.editText4, cityGet);
-            TextBindingAdapter.setText(this.editText5, stateGet);
+            TextViewBindingAdapter.setText(this.editText1, houseNameGet);
+            TextViewBindingAdapter.setText(this.editText2, pincodeGet);
+            TextViewBindingAdapter.setText(this.editText3, localityGet);
+            TextViewBindingAdapter.setText(this.editText4, cityGet);
+            TextViewBindingAdapter.setText(this.editText5, stateGet);
         }
     }
 

@@ -118,17 +118,17 @@ public class AlertSettingsBinding extends EmailAlertsBottomSheetBinding {
             }
 
                 // read alertsEnabled ? @drawable/bg_rounded_button_purple_orange : @drawable/bg_rounded_button_orange_red
-                alertsEnabledNegativeButtonAndroidBgRoundedButtonPurpleOrangeAlertsEnabledNegativeButtonAndroidBgRoundedButtonOrangeRed = safeUnboxAlertsEnabled ? e.a_2.b(negativeButton.getContext(), R.drawable.bg_rounded_button_purple_orange) : e.a_2.b(negativeButton.getContext(), R.drawable.bg_rounded_button_orange_red);
+                alertsEnabledNegativeButtonAndroidBgRoundedButtonPurpleOrangeAlertsEnabledNegativeButtonAndroidBgRoundedButtonOrangeRed = safeUnboxAlertsEnabled ? androidx.appcompat.content.res.AppCompatResources.getDrawable(negativeButton.getContext(), R.drawable.bg_rounded_button_purple_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(negativeButton.getContext(), R.drawable.bg_rounded_button_orange_red);
                 // read alertsEnabled ? @color/violet_center_color : @color/mm_red
                 androidAttrColorAlertsEnabledViolentColorMmRed = safeUnboxAlertsEnabled ? ViewDataBinding.getColorFromResource(progressBar, R.color.violet_center_color) : ViewDataBinding.getColorFromResource(progressBar, R.color.mm_red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e0.f_2.a(this.negativeButton, alertsEnabledNegativeButtonAndroidBgRoundedButtonPurpleOrangeAlertsEnabledNegativeButtonAndroidBgRoundedButtonOrangeRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.negativeButton, alertsEnabledNegativeButtonAndroidBgRoundedButtonPurpleOrangeAlertsEnabledNegativeButtonAndroidBgRoundedButtonOrangeRed);
             // setIndeterminateTintList exists only from API 21; older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.progressBar.setIndeterminateTintList(e0.b_2.a(androidAttrColorAlertsEnabledViolentColorMmRed));
+                this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidAttrColorAlertsEnabledViolentColorMmRed));
             }
         }
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
@@ -21,7 +21,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.ui.widgets.RoundedView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import app.listeners.ClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a BasicDetailsUiModel, a ProfileDetailViewModel and a Boolean flag onto the basic details
@@ -350,7 +350,7 @@ public class BasicDetailsBindingImpl extends ProfileDetailBinding5  implements C
                     dirtyFlags |= basicDetailsHasVideo ? 0x1000L : 0x800L;
                 }
                 packageDescVisibility = basicDetailsPackageDescShow ? View.VISIBLE : View.GONE;
-                genderDrawable = DrawableLoader.getDrawable(this.imgProfile.getContext(),
+                genderDrawable = AppCompatResources.getDrawable(this.imgProfile.getContext(),
                         basicDetailsGenderMale ? R.drawable.ic_male_user_default : R.drawable.ic_female_user_default);
                 videoVisibility = basicDetailsHasVideo ? View.VISIBLE : View.GONE;
                 // basicDetails.numberOfPhotos != null ? basicDetails.numberOfPhotos.isEmpty() : false
@@ -373,7 +373,7 @@ public class BasicDetailsBindingImpl extends ProfileDetailBinding5  implements C
             if ((dirtyFlags & 0x19L) != 0) {
                 dirtyFlags |= basicDetailsGetFavoriteStatus ? 0x4000L : 0x2000L;
             }
-            favoriteDrawable = DrawableLoader.getDrawable(this.imgFavorite.getContext(),
+            favoriteDrawable = AppCompatResources.getDrawable(this.imgFavorite.getContext(),
                     basicDetailsGetFavoriteStatus ? R.drawable.ic_favorited_profile_detail : R.drawable.ic_favorite_profile_detail);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -425,18 +425,18 @@ public class BasicDetailsBindingImpl extends ProfileDetailBinding5  implements C
             BindingAdapters.loadStaticImage(this.imgFavorite, favoriteDrawable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.imgProfile, genderDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imgProfile, genderDrawable);
             BindingAdapters.loadImage(this.imgProfile, basicDetailsImageUrl);
             this.imgPackageDesc.setVisibility(packageDescVisibility);
             this.lytVideo.setVisibility(videoVisibility);
-            TextBindingAdapter.setText(this.mboundView15, basicDetailsVideoText);
+            TextViewBindingAdapter.setText(this.mboundView15, basicDetailsVideoText);
             // lockVisibility receives the whole model, which may be null.
             BindingAdapters.lockVisibility(this.mboundView2, basicDetails);
             BindingAdapters.setHtmlTextValue(this.txtAgeAndPlace, basicDetailsAgeAndPlace);
-            TextBindingAdapter.setText(this.txtProfileId, basicDetailsProfileId);
-            TextBindingAdapter.setText(this.txtNumberOfPhotos, basicDetailsNumberOfPhotos);
+            TextViewBindingAdapter.setText(this.txtProfileId, basicDetailsProfileId);
+            TextViewBindingAdapter.setText(this.txtNumberOfPhotos, basicDetailsNumberOfPhotos);
             this.txtNumberOfPhotos.setVisibility(photosVisibility);
-            TextBindingAdapter.setText(this.txtPackageDesc, basicDetailsPackageDesc);
+            TextViewBindingAdapter.setText(this.txtPackageDesc, basicDetailsPackageDesc);
             this.txtPackageDesc.setVisibility(packageDescVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 
@@ -24,7 +24,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener.ItemClickCallback {
 
-    private static final   i_2 includes = null;
+    private static final   IncludedLayouts includes = null;
     /**
      * Slots 0, 1 and 2 are not listed here. The constructor clears the tags of the views in those
      * slots.
@@ -46,12 +46,12 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     private   long dirtyFlags = -1;
 
 
-    public BlockByIdBinding2(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlockByIdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count; the constructor reads indices 0 to 9.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private BlockByIdBinding2(e_2 bindingComponent,  View root, Object[] bindings) {
+    private BlockByIdBinding2(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, /* localFieldCount=*/ 0
             , (CustomEditText) bindings[8]
             , (ConstraintLayout) bindings[3]

@@ -36,7 +36,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         public void onChange() {
             // Inverse of viewModel.newPassword
             //         is viewModel.setNewPassword((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = e0.e_2.a(oldPasswordEdit);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -60,7 +60,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         public void onChange() {
             // Inverse of viewModel.oldPassword
             //         is viewModel.setOldPassword((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = e0.e_2.a(newPasswordEdit);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -242,7 +242,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
                             dirtyFlags |= 0x20L;
                     }
 
-                    submitButtonAndroidBackgroundDrawableDrawable = e.a_2.b(this.submitButton.getContext(), loading_ ? com.renvofen.m4marry.R.drawable.bg_rounded_button_purple_orange : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red);
+                    submitButtonAndroidBackgroundDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.submitButton.getContext(), loading_ ? com.renvofen.m4marry.R.drawable.bg_rounded_button_purple_orange : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red);
                     loadingVioletCenterColorLoadingMmRed = getColorFromResource(this.progressBar, loading_ ? com.renvofen.m4marry.R.color.violet_center_color : com.renvofen.m4marry.R.color.mm_red);
                 }
                 // 0x6 means view model changed or full rebind. A null view model leaves both
@@ -258,20 +258,20 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         if ((dirtyFlags & 0x4L) != 0) {
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.cancelButton, cancelClickListener);
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.submitButton, submitClickListener);
-            e0.e_2.f(this.oldPasswordEdit, null, null, null, oldPasswordListener);
-            e0.e_2.f(this.newPasswordEdit, null, null, null, newPasswordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, null, null, null, oldPasswordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, newPasswordListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            e0.f_2.a(this.submitButton, submitButtonAndroidBackgroundDrawableDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, submitButtonAndroidBackgroundDrawableDrawable);
             // setIndeterminateTintList exists only from API 21. Below that, the tint step is
             // skipped and only the background changes.
             if(getBuildSdkInt() >= 21) {
-                this.progressBar.setIndeterminateTintList(e0.b_2.a(loadingVioletCenterColorLoadingMmRed));
+                this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(loadingVioletCenterColorLoadingMmRed));
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            e0.e_2.e(this.oldPasswordEdit, viewModelNewPassword);
-            e0.e_2.e(this.newPasswordEdit, viewModelOldPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordEdit, viewModelNewPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEdit, viewModelOldPassword);
         }
     }
 }

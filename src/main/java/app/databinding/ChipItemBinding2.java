@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.CommonKeyValueModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a single chip. Flag bits: 0x1 model replaced, 0x2 listener replaced, 0x4 model field 223
@@ -171,10 +171,10 @@ public class ChipItemBinding2 extends KeyValueBinding implements ClickListener.I
 
 
             if (modelIsSelected) {
-                modelIsSelectedBgChipSelectedStrokeBgChipGrayStroke = DrawableLoader.getDrawable(titleText
+                modelIsSelectedBgChipSelectedStrokeBgChipGrayStroke = AppCompatResources.getDrawable(titleText
                         .getContext(), R.drawable.bg_chip_selected_stroke);
             } else {
-                modelIsSelectedBgChipSelectedStrokeBgChipGrayStroke = DrawableLoader.getDrawable(titleText
+                modelIsSelectedBgChipSelectedStrokeBgChipGrayStroke = AppCompatResources.getDrawable(titleText
                         .getContext(), R.drawable.bg_chip_gray_stroke);
             }
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one selectable key/value row: an image, the value text and a bottom line. The icon
@@ -213,10 +213,10 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
 
             if (modelIsSelected) {
                 // read view.getContext()
-                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = DrawableLoader.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_selected_indicator);
+                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_selected_indicator);
             } else {
                 // read view.getContext()
-                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = DrawableLoader.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_indicator);
+                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_indicator);
             }
         }
         // The icon's click listener never changes, so it is attached only on a full rebind.
@@ -231,12 +231,12 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
             // setImageTintList exists only from API 21. Below that the selected icon stays
             // untinted while the other selection visuals still change.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.selectedIconView.setImageTintList(ColorBindingAdapter.toColorStateList(iconTintColor));
+                this.selectedIconView.setImageTintList(Converters.convertColorToColorStateList(iconTintColor));
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
             com.renvofen.m4marry.util.BindingAdapters.loadImage(this.selectedIconView, modelImageId);
-            TextBindingAdapter.setText(this.valueView, modelFieldValue);
+            TextViewBindingAdapter.setText(this.valueView, modelFieldValue);
             // The line is VISIBLE only on the last item and GONE on every other row.
             this.lineView.setVisibility(modelIsLastItemviewGONEviewVISIBLE);
         }

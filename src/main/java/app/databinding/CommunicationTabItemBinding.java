@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 
@@ -25,7 +25,7 @@ import com.renvofen.m4marry.util.RoyalBindingAdapters;
  */
 public class CommunicationTabItemBinding extends CommunicationTabBinding implements ClickListener.ItemClickCallback {
 
-    private static final   i_2 includes = null;
+    private static final   IncludedLayouts includes = null;
     private static final   SparseIntArray viewsWithIds = null;
  
     private    final ConstraintLayout rootLayout;
@@ -38,12 +38,12 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     private   long dirtyFlags = -1;
 
 
-    public CommunicationTabItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public CommunicationTabItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count of the bindings array; the constructor reads indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private CommunicationTabItemBinding(e_2 bindingComponent,  View root, Object[] bindings) {
+    private CommunicationTabItemBinding(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, /* localFieldCount=*/ 1
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[1]
@@ -199,7 +199,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
                     dirtyFlags |= (checkBoolean) ? (0x80L | 0x800L) : (0x40L | 0x400L);
                     // A null item counts as unselected and gets the white background and the
                     // unselected colour.
-                    selectionBacground = (checkBoolean) ? e.a_2.b(this.layoutTwo.getContext(), R.drawable.bg_rounded_orange) : e.a_2.b(this.layoutTwo.getContext(), R.drawable.bg_rounded_royal_white);
+                    selectionBacground = (checkBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutTwo.getContext(), R.drawable.bg_rounded_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutTwo.getContext(), R.drawable.bg_rounded_royal_white);
                     validateInt1 = O(this.textTwo, checkBoolean ? R.color.royal_shortlisted_selection_color : R.color.royal_shortlisted_unselected_color);
                 }
         }
@@ -208,12 +208,12 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
 
                 this.layoutOne.setVisibility(validateInt2);
                 RoyalBindingAdapters.setItemCount(this.textOne, itemCount);
-            e0.e_2.e(this.textTwo, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, itemName);
         }
 
         if ((dirtyFlags & 0x29L) != 0) {
 
-            e0.f_2.a(this.layoutTwo, selectionBacground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutTwo, selectionBacground);
                 this.textTwo.setTextColor(validateInt1);
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.renvofen.m4marry.R;
@@ -190,8 +190,8 @@ public class ContactAndEmailBinding extends FragmentVerifyContactIvrBinding impl
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.descriptionView, trustBadgeSelectedPhoneLabel);
-      TextBindingAdapter.setText(this.verifyLabel, trustBadgeSelectedPhoneText);
+      TextViewBindingAdapter.setText(this.descriptionView, trustBadgeSelectedPhoneLabel);
+      TextViewBindingAdapter.setText(this.verifyLabel, trustBadgeSelectedPhoneText);
     }
   }
   // Listener Stub Implementations

@@ -215,7 +215,7 @@ public class ContactAndEmailBinding3 extends ContactAndEmailBinding implements C
 
             this.actionButton.setVisibility(actionButtonAndTitleTextAndTopDividerAndVisibilityVerifyStatusViewGONEViewVISIBLE);
             this.titleText.setVisibility(actionButtonAndTitleTextAndTopDividerAndVisibilityVerifyStatusViewGONEViewVISIBLE);
-            e0.e_2.e(this.subtitleText, trustBadgeEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, trustBadgeEmail);
             this.footerText.setVisibility(footerTextAndVisibilityVerifyStatusViewVISIBLEViewGONE);
             this.topDivider.setVisibility(actionButtonAndTitleTextAndTopDividerAndVisibilityVerifyStatusViewGONEViewVISIBLE);
         }

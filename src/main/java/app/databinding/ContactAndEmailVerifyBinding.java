@@ -8,10 +8,10 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import app.adapters.TextBindingAdapter;
-import app.adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickListener;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the contact verification card: three phone rows (phone one, phone two, landline), each
@@ -388,32 +388,32 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
             // Each drawable is loaded with its own view's context. The same flag picks the same
             // pair of resources for all nine backgrounds.
             verifyPhoneOneBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editPhoneOneBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             phoneOneVerifiedBackground = royalType
-                    ? DrawableLoader.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             phoneTwoVerifiedBackground = royalType
-                    ? DrawableLoader.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             verifyPhoneTwoBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             landlineVerifiedBackground = royalType
-                    ? DrawableLoader.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editPhoneTwoBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             verifyLandlineBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editLandlineBackground = royalType
-                    ? DrawableLoader.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : DrawableLoader.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
 
             // 8 is View.GONE and 0 is View.VISIBLE. For each line the verified and not-verified
             // states are opposites, so exactly one of them is shown.
@@ -488,25 +488,25 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
                 this.landlineLayout.setVisibility(landlineLayoutVisibility);
                 this.phoneOneLayout.setVisibility(phoneOneLayoutVisibility);
                 this.phoneTwoLayout.setVisibility(phoneTwoLayoutVisibility);
-                ViewBackgroundAdapter.setBackground(this.btnEditLandline, editLandlineBackground);
+                ViewBindingAdapter.setBackground(this.btnEditLandline, editLandlineBackground);
                 this.btnEditLandline.setVisibility(landlineNotVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.btnEditPhoneOne, editPhoneOneBackground);
+                ViewBindingAdapter.setBackground(this.btnEditPhoneOne, editPhoneOneBackground);
                 this.btnEditPhoneOne.setVisibility(phoneOneNotVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.btnEditPhoneTwo, editPhoneTwoBackground);
+                ViewBindingAdapter.setBackground(this.btnEditPhoneTwo, editPhoneTwoBackground);
                 this.btnEditPhoneTwo.setVisibility(phoneTwoNotVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.btnVerifyLandline, verifyLandlineBackground);
-                ViewBackgroundAdapter.setBackground(this.btnVerifyPhoneOne, verifyPhoneOneBackground);
+                ViewBindingAdapter.setBackground(this.btnVerifyLandline, verifyLandlineBackground);
+                ViewBindingAdapter.setBackground(this.btnVerifyPhoneOne, verifyPhoneOneBackground);
                 this.btnVerifyPhoneOne.setVisibility(phoneOneNotVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.btnVerifyPhoneTwo, verifyPhoneTwoBackground);
+                ViewBindingAdapter.setBackground(this.btnVerifyPhoneTwo, verifyPhoneTwoBackground);
                 this.btnVerifyPhoneTwo.setVisibility(phoneTwoNotVerifiedVisibility);
-                TextBindingAdapter.setText(this.txtLandline, landLine);
-                TextBindingAdapter.setText(this.txtPhoneOne, mobOne);
-                TextBindingAdapter.setText(this.txtPhoneTwo, mobTwo);
-                ViewBackgroundAdapter.setBackground(this.txtLandlineVerified, landlineVerifiedBackground);
+                TextViewBindingAdapter.setText(this.txtLandline, landLine);
+                TextViewBindingAdapter.setText(this.txtPhoneOne, mobOne);
+                TextViewBindingAdapter.setText(this.txtPhoneTwo, mobTwo);
+                ViewBindingAdapter.setBackground(this.txtLandlineVerified, landlineVerifiedBackground);
                 this.txtLandlineVerified.setVisibility(landlineVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.txtPhoneOneVerified, phoneOneVerifiedBackground);
+                ViewBindingAdapter.setBackground(this.txtPhoneOneVerified, phoneOneVerifiedBackground);
                 this.txtPhoneOneVerified.setVisibility(phoneOneVerifiedVisibility);
-                ViewBackgroundAdapter.setBackground(this.txtPhoneTwoVerified, phoneTwoVerifiedBackground);
+                ViewBindingAdapter.setBackground(this.txtPhoneTwoVerified, phoneTwoVerifiedBackground);
                 this.txtPhoneTwoVerified.setVisibility(phoneTwoVerifiedVisibility);
                 this.txtLandlineNotVerified.setVisibility(landlineNotVerifiedVisibility);
                 this.txtPhoneOneNotVerified.setVisibility(phoneOneNotVerifiedVisibility);

@@ -308,8 +308,8 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            e0.e_2.e(this.tvEmailTitle, trustBadgeModelSelectedPhoneLabel);
-            e0.e_2.e(this.tvEmail, trustBadgeModelSelectedPhoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, trustBadgeModelSelectedPhoneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, trustBadgeModelSelectedPhoneText);
         }
     }
     // callback impls

@@ -119,7 +119,7 @@ public abstract class ContactViewCountBinding extends ViewDataBinding {
   public abstract void setStatusModel(ContactViewStatusUiModel statusModel);
 
   public static ContactViewCountBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

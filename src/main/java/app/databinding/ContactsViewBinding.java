@@ -24,7 +24,7 @@ abstract public class ContactsViewBinding extends ViewDataBinding {
     }
 
     public static ContactsViewBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

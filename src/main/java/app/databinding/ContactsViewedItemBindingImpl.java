@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 
@@ -29,7 +29,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,11 +50,11 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ContactsViewedItemBindingImpl(e_2 bindingComponent, View root) {
+    public ContactsViewedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, d0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ContactsViewedItemBindingImpl(e_2 bindingComponent, View root,
+    private ContactsViewedItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[10]
@@ -216,10 +216,10 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         if ((dirtyFlags & 9) != 0) {
             // The avatar receives the whole contact object, including a null one.
             BindingAdapters.userDetails(this.avatar, contactsViewedModel);
-            TextAdapter.setText(this.nameText, contactsViewedModelDescription);
-            TextAdapter.setText(this.idText, contactsViewedModelId);
-            TextAdapter.setText(this.dateText, contactsViewedModelName);
-            TextAdapter.setText(this.statusText, contactsViewedModelPackageName);
+            TextViewBindingAdapter.setText(this.nameText, contactsViewedModelDescription);
+            TextViewBindingAdapter.setText(this.idText, contactsViewedModelId);
+            TextViewBindingAdapter.setText(this.dateText, contactsViewedModelName);
+            TextViewBindingAdapter.setText(this.statusText, contactsViewedModelPackageName);
             this.badgeOne.setVisibility(contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE);
             this.dividerOne.setVisibility(contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE);
             this.dividerTwo.setVisibility(contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE);

@@ -28,9 +28,9 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 import app.listeners.ClickListener;
-import e.a_2;
-import e0.e_2;
-import e0.f_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binding for the religion and caste edit screen. Every pending refresh is a bit in mDirtyFlags.
@@ -76,7 +76,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener casteCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(casteInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(casteInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setCaste(callbackArg0);
@@ -86,7 +86,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener gothramCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(gothramInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(gothramInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setGothram(callbackArg0);
@@ -96,7 +96,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener horoscopeTextCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(horoscopeInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(horoscopeInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setHoroscopeText(callbackArg0);
@@ -106,7 +106,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener ornamentWarningsCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(ornamentWarningsInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(ornamentWarningsInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setOrnamentWarnings(callbackArg0);
@@ -116,7 +116,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener placeOfBirthCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(placeOfBirthInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(placeOfBirthInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setPlaceOfBirth(callbackArg0);
@@ -126,7 +126,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener religionCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(religionInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(religionInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setReligion(callbackArg0);
@@ -136,7 +136,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener starCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(starInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(starInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setStar(callbackArg0);
@@ -146,7 +146,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener subCasteCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(subCasteInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(subCasteInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setSubCaste(callbackArg0);
@@ -156,7 +156,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener timeOfBirthCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg0 = e_2.a(timeOfBirthInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
                 roomModel.setTimeOfBirth(callbackArg0);
@@ -704,7 +704,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             }
 
             // A true value picks the violet button background, and anything else picks orange-red.
-            horoscopeButtonBackground = a_2.b(horoscopeButton.getContext(), viewModelIsRoyale ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
+            horoscopeButtonBackground = AppCompatResources.getDrawable(horoscopeButton.getContext(), viewModelIsRoyale ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
         }
         // The horoscope title and divider always share one visibility value.
         if ((dirtyFlags & 0x28001L) != 0) {
@@ -725,54 +725,54 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             BindingAdapters.setDebounceListener(this.backLayout, clickListener5);
             BindingAdapters.setDebounceListener(this.casteLayout, clickListener1);
             BindingAdapters.setDebounceListener(this.casteInput, clickListener3);
-            e_2.f(this.casteInput, null, null, null, casteCallback);
-            e_2.f(this.gothramInput, null, null, null, gothramCallback);
+            TextViewBindingAdapter.setTextWatcher(this.casteInput, null, null, null, casteCallback);
+            TextViewBindingAdapter.setTextWatcher(this.gothramInput, null, null, null, gothramCallback);
             BindingAdapters.setDebounceListener(this.horoscopeInput, clickListener9);
-            e_2.f(this.horoscopeInput, null, null, null, horoscopeTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.horoscopeInput, null, null, null, horoscopeTextCallback);
             BindingAdapters.setDebounceListener(this.ornamentWarningsInput, clickListener4);
-            e_2.f(this.ornamentWarningsInput, null, null, null, ornamentWarningsCallback);
+            TextViewBindingAdapter.setTextWatcher(this.ornamentWarningsInput, null, null, null, ornamentWarningsCallback);
             BindingAdapters.setDebounceListener(this.placeOfBirthInput, clickListener7);
-            e_2.f(this.placeOfBirthInput, null, null, null, placeOfBirthCallback);
+            TextViewBindingAdapter.setTextWatcher(this.placeOfBirthInput, null, null, null, placeOfBirthCallback);
             BindingAdapters.setDebounceListener(this.religionInput, clickListener2);
-            e_2.f(this.religionInput, null, null, null, religionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.religionInput, null, null, null, religionCallback);
             BindingAdapters.setDebounceListener(this.horoscopeButton, clickListener10);
             BindingAdapters.setDebounceListener(this.starInput, clickListener6);
-            e_2.f(this.starInput, null, null, null, starCallback);
-            e_2.f(this.subCasteInput, null, null, null, subCasteCallback);
+            TextViewBindingAdapter.setTextWatcher(this.starInput, null, null, null, starCallback);
+            TextViewBindingAdapter.setTextWatcher(this.subCasteInput, null, null, null, subCasteCallback);
             BindingAdapters.setDebounceListener(this.timeOfBirthInput, clickListener8);
-            e_2.f(this.timeOfBirthInput, null, null, null, timeOfBirthCallback);
+            TextViewBindingAdapter.setTextWatcher(this.timeOfBirthInput, null, null, null, timeOfBirthCallback);
         }
         // Text is pushed after the text watchers, so on a full rebind the watchers are already
         // attached when the initial values are set.
         if ((dirtyFlags & 0x20041L) != 0) {
-            e_2.e(this.casteInput, religionModelCaste);
+            TextViewBindingAdapter.setText(this.casteInput, religionModelCaste);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
-            e_2.e(this.gothramInput, religionModelGothram);
+            TextViewBindingAdapter.setText(this.gothramInput, religionModelGothram);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            e_2.e(this.horoscopeInput, religionModelHoroscopeText);
+            TextViewBindingAdapter.setText(this.horoscopeInput, religionModelHoroscopeText);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
-            e_2.e(this.ornamentWarningsInput, religionModelOrnamentWarnings);
+            TextViewBindingAdapter.setText(this.ornamentWarningsInput, religionModelOrnamentWarnings);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
-            e_2.e(this.placeOfBirthInput, religionModelPlaceOfBirth);
+            TextViewBindingAdapter.setText(this.placeOfBirthInput, religionModelPlaceOfBirth);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
-            e_2.e(this.religionInput, religionModelReligion);
+            TextViewBindingAdapter.setText(this.religionInput, religionModelReligion);
         }
         if ((dirtyFlags & 0x20018L) != 0) {
-            f_2.a(this.horoscopeButton, horoscopeButtonBackground);
+            ViewBindingAdapter.setBackground(this.horoscopeButton, horoscopeButtonBackground);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
-            e_2.e(this.starInput, religionModelStar);
+            TextViewBindingAdapter.setText(this.starInput, religionModelStar);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
-            e_2.e(this.subCasteInput, religionModelSubCaste);
+            TextViewBindingAdapter.setText(this.subCasteInput, religionModelSubCaste);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
-            e_2.e(this.timeOfBirthInput, religionModelTimeOfBirth);
+            TextViewBindingAdapter.setText(this.timeOfBirthInput, religionModelTimeOfBirth);
         }
         ViewDataBinding.s(this.doshamLayout);
     }

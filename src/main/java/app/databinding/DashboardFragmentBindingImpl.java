@@ -596,19 +596,19 @@ public class DashboardFragmentBindingImpl extends DashboardCountFragmentBinding 
         // there, including null or "0" for a null model.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            e0.e_2.e(this.countText1, dashboardModelActivityCountJavaLangObjectNullDashboardModelActivityCountInt10);
-            e0.e_2.e(this.countText2, dashboardModelConnectionCountJavaLangObjectNullDashboardModelConnectionCountInt7);
-            e0.e_2.e(this.countText4, dashboardModelFavoritesYouJavaLangObjectNullDashboardModelFavoritesYouInt1);
-            e0.e_2.e(this.countText5, dashboardModelInterestReceivedJavaLangObjectNullDashboardModelInterestReceivedInt0);
-            e0.e_2.e(this.countText8, dashboardModelMyFavouritesJavaLangStringInt4);
-            e0.e_2.e(this.countText9, dashboardModelRequestedFieldsJavaLangStringInt9);
-            e0.e_2.e(this.countText20, dashboardModelYetToBeContactedJavaLangObjectNullDashboardModelYetToBeContactedInt6);
-            e0.e_2.e(this.countText21, dashboardModelYetToBeViewedJavaLangStringInt2);
-            e0.e_2.e(this.countText22, dashboardModelUnReadNotificationCountJavaLangStringInt11);
-            e0.e_2.e(this.countText23, dashboardModelPhotoViewsJavaLangStringInt12);
-            e0.e_2.e(this.countText24, dashboardModelProfileVisitedByMeJavaLangObjectNullDashboardModelProfileVisitedByMeInt8);
-            e0.e_2.e(this.countText25, dashboardModelVisitedYourProfileJavaLangObjectNullDashboardModelVisitedYourProfileInt3);
-            e0.e_2.e(this.countText28, dashboardModelWhatsNewCountJavaLangStringInt5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText1, dashboardModelActivityCountJavaLangObjectNullDashboardModelActivityCountInt10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText2, dashboardModelConnectionCountJavaLangObjectNullDashboardModelConnectionCountInt7);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText4, dashboardModelFavoritesYouJavaLangObjectNullDashboardModelFavoritesYouInt1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText5, dashboardModelInterestReceivedJavaLangObjectNullDashboardModelInterestReceivedInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText8, dashboardModelMyFavouritesJavaLangStringInt4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText9, dashboardModelRequestedFieldsJavaLangStringInt9);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText20, dashboardModelYetToBeContactedJavaLangObjectNullDashboardModelYetToBeContactedInt6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText21, dashboardModelYetToBeViewedJavaLangStringInt2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText22, dashboardModelUnReadNotificationCountJavaLangStringInt11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText23, dashboardModelPhotoViewsJavaLangStringInt12);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText24, dashboardModelProfileVisitedByMeJavaLangObjectNullDashboardModelProfileVisitedByMeInt8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText25, dashboardModelVisitedYourProfileJavaLangObjectNullDashboardModelVisitedYourProfileInt3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText28, dashboardModelWhatsNewCountJavaLangStringInt5);
         }
     }
     /* flag mapping

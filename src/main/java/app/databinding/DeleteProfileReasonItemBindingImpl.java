@@ -243,7 +243,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
                 // Selected rows get the title colour and the selected chip background. Others get
                 // grey text and the gray stroke.
                 modelModelisRoyalTypeAndroidxDatabindingViewDataBindingDoncolorifromRawBooleanSelectedRVisiValue = modelModelisSelected ? getColorFromResource(this.textReason, R.color.settings_title_text_color) : getColorFromResource(this.textReason, R.color.text_color_grey);
-                androidDatabindingDynamicHandlerViewbackgALegateDrawableLoaderBDrawableModelModelisSelectedOf = e.a_2.b(this.rootLayout.getContext(), modelModelisSelected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
+                androidDatabindingDynamicHandlerViewbackgALegateDrawableLoaderBDrawableModelModelisSelectedOf = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), modelModelisSelected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
             }
             if ((dirtyFlags & 0x41L) != 0L) {
 
@@ -319,7 +319,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
         if ((dirtyFlags & 0x49L) != 0L) {
 
 
-            e0.f_2.a(this.rootLayout, androidDatabindingDynamicHandlerViewbackgALegateDrawableLoaderBDrawableModelModelisSelectedOf);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidDatabindingDynamicHandlerViewbackgALegateDrawableLoaderBDrawableModelModelisSelectedOf);
             this.textReason.setTextColor(modelModelisRoyalTypeAndroidxDatabindingViewDataBindingDoncolorifromRawBooleanSelectedRVisiValue);
             BindingAdapters.setFontTypeSelection(this.textReason, modelModelisSelected);
         }
@@ -330,7 +330,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
         if ((dirtyFlags & 0x41L) != 0L) {
 
             // With a null model the title passed here is null.
-            e0.e_2.e(this.textReason, beforeModelModelisRoyalTypeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textReason, beforeModelModelisRoyalTypeJavaLangString);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.m4marry.R;
@@ -21,7 +21,7 @@ import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomEditText;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one delete-reason row. The model's selected state controls three things: whether the
@@ -45,7 +45,7 @@ public class DeleteReasonBindingImpl extends DeleteProfileReasonBinding implemen
         public void onChange() {
             // The model is read when the event fires, not captured earlier. Text typed while no
             // model is bound is therefore dropped instead of stored.
-            String reason = TextBindingAdapter.getTextString(inputReason);
+            String reason = TextViewBindingAdapter.getTextString(inputReason);
             DeleteProfileReasonModel model = reasonModel;
             if (model != null) model.setOtherReason(reason);
         }
@@ -197,7 +197,7 @@ public class DeleteReasonBindingImpl extends DeleteProfileReasonBinding implemen
             layoutReasonVisibility = Selected ? View.VISIBLE : View.GONE;
             textCounterColor = ViewDataBinding.getColorFromResource(textCounter,
                     Selected ? R.color.settings_title_text_color : R.color.text_color_grey);
-            rootBackGround = DrawableLoader.getDrawable(rootLayout.getContext()
+            rootBackGround = AppCompatResources.getDrawable(rootLayout.getContext()
                     , Selected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
         }
 
@@ -214,13 +214,13 @@ public class DeleteReasonBindingImpl extends DeleteProfileReasonBinding implemen
         if ((dirtyFlags & 0x11L) != 0) {
             // With no model, the hint, the input text and the counter text all receive null.
             BindingAdapters.setReasonHint(this.inputReason, reasonHint);
-            TextBindingAdapter.setText(this.inputReason, reason);
-            TextBindingAdapter.setText(this.textCounter, reasonDescription);
+            TextViewBindingAdapter.setText(this.inputReason, reason);
+            TextViewBindingAdapter.setText(this.textCounter, reasonDescription);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
             // input field listener
-            TextBindingAdapter.setTextWatcher(this.inputReason, null, null, null, this.otherReasonListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputReason, null, null, null, this.otherReasonListener);
             // click configuration
             BindingAdapters.setDebounceListener(this.textCounter, this.clickListener);
         }

@@ -17,7 +17,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
  * View-binding class for the "don't show" bottom sheet. It is built only through bind, which
  * requires every listed view to be present.
  */
-public final class DontShowBottomSheetBinding implements m1.a_2 {
+public final class DontShowBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialCardView rootCard;
 
@@ -93,55 +93,55 @@ public final class DontShowBottomSheetBinding implements m1.a_2 {
       // Lookups run in this fixed order, so the exception names the first missing view in this
       // sequence.
       id = R.ViewIds.cardAlreadyVisited;
-      CardView cardAlreadyVisited = (CardView) m1.b_2.a(rootView, id);
+      CardView cardAlreadyVisited = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardAlreadyVisited == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardViewAlreadyContacted;
-      CardView cardAlreadyContacted = (CardView) m1.b_2.a(rootView, id);
+      CardView cardAlreadyContacted = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardAlreadyContacted == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxAlreadyContacted;
-      CheckBox checkBoxAlreadyContacted = (CheckBox) m1.b_2.a(rootView, id);
+      CheckBox checkBoxAlreadyContacted = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAlreadyContacted == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxAlreadyVisited;
-      CheckBox checkBoxAlreadyVisited = (CheckBox) m1.b_2.a(rootView, id);
+      CheckBox checkBoxAlreadyVisited = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAlreadyVisited == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView11;
-      CustomTextView textViewTitle = (CustomTextView) m1.b_2.a(rootView, id);
+      CustomTextView textViewTitle = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.textViewAlreadyContacted;
-      CustomTextView textViewAlreadyContacted = (CustomTextView) m1.b_2.a(rootView, id);
+      CustomTextView textViewAlreadyContacted = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewAlreadyContacted == null) {
         break missingId;
       }
 
       id = R.ViewIds.textViewAlreadyVisited;
-      CustomTextView textViewAlreadyVisited = (CustomTextView) m1.b_2.a(rootView, id);
+      CustomTextView textViewAlreadyVisited = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewAlreadyVisited == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_Apply;
-      CustomTextView txtApply = (CustomTextView) m1.b_2.a(rootView, id);
+      CustomTextView txtApply = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtApply == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_back;
-      CustomTextView txtBack = (CustomTextView) m1.b_2.a(rootView, id);
+      CustomTextView txtBack = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBack == null) {
         break missingId;
       }

@@ -1,9 +1,9 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.util.BindingAdapters;
@@ -72,7 +72,7 @@ public class EducationEditBinding extends BaseEducationEditBinding implements Cl
                 @Override
                 public void onChange() {
                     // Writes the edited text back into viewModel.educationDetail
-                    String educationDataText = TextBindingAdapter.getText(inputText);
+                    String educationDataText = TextViewBindingAdapter.getTextString(inputText);
                     com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel viewModel = EducationEditBinding.this.mEducationEditViewModel;
                     // viewModel is not null
                     boolean viewModelJavaLangObjectNull = false;
@@ -372,18 +372,18 @@ public class EducationEditBinding extends BaseEducationEditBinding implements Cl
 
 
                 // read viewModel.royaleLiveData.getValue() ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
-                saveButtonBackground = ((viewModelRoyaleLiveDataGetValue) ? (DrawableLoader.getDrawable(this.saveButton.getContext(), R.drawable.bg_rounded_button_violet)) : (DrawableLoader.getDrawable(this.saveButton.getContext(), R.drawable.bg_rounded_button_orange_red)));
+                saveButtonBackground = ((viewModelRoyaleLiveDataGetValue) ? (AppCompatResources.getDrawable(this.saveButton.getContext(), R.drawable.bg_rounded_button_violet)) : (AppCompatResources.getDrawable(this.saveButton.getContext(), R.drawable.bg_rounded_button_orange_red)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.inputText, viewModelEducationDetail);
+            TextViewBindingAdapter.setText(this.inputText, viewModelEducationDetail);
         }
         // The text watcher and listeners are attached only on a full invalidate, which in practice
         // happens once from the constructor. A viewModel swap needs no reattach, because clicks
         // and edits read mEducationEditViewModel at the moment they happen.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
             // Each button is paired with the id whose case names its action. For example,
             // step4Button uses id 5, which calls openStep4.
             BindingAdapters.setDebounceListener(this.step4Button, mCallback5);

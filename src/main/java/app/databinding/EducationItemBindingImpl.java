@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class EducationItemBindingImpl extends ItemKeyValueBinding implements app.listeners.ClickListener.ItemClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,10 +23,10 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
-    public EducationItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EducationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EducationItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EducationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

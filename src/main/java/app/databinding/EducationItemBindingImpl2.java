@@ -345,20 +345,20 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
             this.leftContainer.setVisibility(itemType1Visibility);
             this.rightContainer.setVisibility(itemType4Visibility);
             this.timelineRow.setVisibility(updateStatusVisibility);
-            app.adapters.CustomTextViewBindingAdapter.setTypeface(this.mboundView10, itemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, itemMessage);
             // The description feeds three views: titleText as HTML, and invalidDataText and
             // descriptionText through setTypeface. The title feeds degreeText as HTML and yearText
             // through setTypeface.
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleText, itemDescription);
             this.titleText.setVisibility(itemType0Visibility);
-            app.adapters.CustomTextViewBindingAdapter.setTypeface(this.invalidDataText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invalidDataText, itemDescription);
             this.invalidDataText.setVisibility(invalidDataVisibility);
-            app.adapters.CustomTextViewBindingAdapter.setTypeface(this.descriptionText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
             this.descriptionText.setVisibility(itemType5Visibility);
             this.schoolText.setVisibility(itemType3Visibility);
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.degreeText, itemTitle);
             this.degreeText.setVisibility(itemType0Visibility);
-            app.adapters.CustomTextViewBindingAdapter.setTypeface(this.yearText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearText, itemTitle);
             this.yearText.setVisibility(itemType5Visibility);
         }
     }

@@ -54,7 +54,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener aboutListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(nameInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             // Without a family model the edited text is dropped; nothing is held back until a
             // model is set.
@@ -69,7 +69,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener parishListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(relationInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(relationInput);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setParish(text);
@@ -79,7 +79,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener currencyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(labelText10);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText10);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setCurrency(text);
@@ -89,7 +89,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener incomeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(labelText11);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText11);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setIncome(text);
@@ -99,7 +99,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener familyStatusListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(labelText12);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText12);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setFamilyStatus(text);
@@ -109,7 +109,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener familyTypeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(labelText13);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText13);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setFamilyType(text);
@@ -119,7 +119,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
     private InverseBindingListener familyValueListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e0.e_2.a(labelText14);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText14);
             FamilyModel familyModel = FamilyEditFragmentBinding.this.mFamilyModel;
             if ((familyModel != null ? 1 : 0) != 0) {
                 familyModel.setFamilyValue(text);
@@ -699,7 +699,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 if (buttonFlags != 0L) {
                     flags |= royale ? 1152921504606846976L : 576460752303423488L;
                 }
-                saveButtonBackground = e.a_2.b(valueText2.getContext(),
+                saveButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(valueText2.getContext(),
                         royale ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
             } else {
                 saveButtonBackground = null;
@@ -764,10 +764,10 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 }
                 Context context = labelText3.getContext();
                 if (hasOneBro) {
-                    oneBroBackground = e.a_2.b(context, R.drawable.bg_circle_orange_small);
+                    oneBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_circle_orange_small);
                     oneBroTextColor = ViewDataBinding.getColorFromResource(labelText3, R.color.white);
                 } else {
-                    oneBroBackground = e.a_2.b(context, R.drawable.bg_chip_gray_stroke);
+                    oneBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_chip_gray_stroke);
                     oneBroTextColor = ViewDataBinding.getColorFromResource(labelText3, R.color.text_color_grey);
                 }
             } else {
@@ -782,10 +782,10 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 }
                 Context context = labelText6.getContext();
                 if (hasFourBro) {
-                    fourBroBackground = e.a_2.b(context, R.drawable.bg_circle_orange_small);
+                    fourBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_circle_orange_small);
                     fourBroTextColor = ViewDataBinding.getColorFromResource(labelText6, R.color.white);
                 } else {
-                    fourBroBackground = e.a_2.b(context, R.drawable.bg_chip_gray_stroke);
+                    fourBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_chip_gray_stroke);
                     fourBroTextColor = ViewDataBinding.getColorFromResource(labelText6, R.color.text_color_grey);
                 }
             } else {
@@ -805,9 +805,9 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 }
                 Context context = labelText4.getContext();
                 if (hasTwoBro) {
-                    twoBroBackground = e.a_2.b(context, R.drawable.bg_circle_orange_small);
+                    twoBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_circle_orange_small);
                 } else {
-                    twoBroBackground = e.a_2.b(context, R.drawable.bg_chip_gray_stroke);
+                    twoBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_chip_gray_stroke);
                 }
                 twoBroTextColor = ViewDataBinding.getColorFromResource(labelText4, hasTwoBro ? R.color.white : R.color.text_color_grey);
             } else {
@@ -824,7 +824,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                         flags |= 0x8000000000000L | 144115188075855872L;
                     }
                 }
-                zeroBroBackground = e.a_2.b(labelText2.getContext(),
+                zeroBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText2.getContext(),
                         hasZeroBro ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 zeroBroTextColor = ViewDataBinding.getColorFromResource(labelText2, hasZeroBro ? R.color.white : R.color.text_color_grey);
             } else {
@@ -884,27 +884,27 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                         flags |= 0x2000000L | 8796093022208L;
                     }
                 }
-                sisterZeroBackground = e.a_2.b(labelText16.getContext(),
+                sisterZeroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText16.getContext(),
                         sisterZero ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 sisterZeroTextColor = ViewDataBinding.getColorFromResource(labelText16,
                         sisterZero ? R.color.white : R.color.text_color_grey);
-                sisterOneBackground = e.a_2.b(labelText17.getContext(),
+                sisterOneBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText17.getContext(),
                         sisterOne ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 sisterOneTextColor = ViewDataBinding.getColorFromResource(labelText17,
                         sisterOne ? R.color.white : R.color.text_color_grey);
                 sisterFiveTextColor = ViewDataBinding.getColorFromResource(valueText1,
                         sisterFive ? R.color.white : R.color.text_color_grey);
-                sisterFiveBackground = e.a_2.b(valueText1.getContext(),
+                sisterFiveBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(valueText1.getContext(),
                         sisterFive ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
-                sisterFourBackground = e.a_2.b(labelText20.getContext(),
+                sisterFourBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText20.getContext(),
                         sisterFour ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 sisterFourTextColor = ViewDataBinding.getColorFromResource(labelText20,
                         sisterFour ? R.color.white : R.color.text_color_grey);
-                sisterTwoBackground = e.a_2.b(labelText18.getContext(),
+                sisterTwoBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText18.getContext(),
                         sisterTwo ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 sisterTwoTextColor = ViewDataBinding.getColorFromResource(labelText18,
                         sisterTwo ? R.color.white : R.color.text_color_grey);
-                sisterThreeBackground = e.a_2.b(labelText19.getContext(),
+                sisterThreeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText19.getContext(),
                         sisterThree ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 sisterThreeTextColor = ViewDataBinding.getColorFromResource(labelText19,
                         sisterThree ? R.color.white : R.color.text_color_grey);
@@ -938,7 +938,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                         flags |= Long.MIN_VALUE;
                     }
                 }
-                threeBroBackground = e.a_2.b(labelText5.getContext(),
+                threeBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText5.getContext(),
                         hasThreeBro ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
                 if (hasThreeBro) {
                     threeBroTextColor = ViewDataBinding.getColorFromResource(labelText5, R.color.white);
@@ -989,7 +989,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 } else {
                     fiveBroTextColor = ViewDataBinding.getColorFromResource(labelText7, R.color.text_color_grey);
                 }
-                fiveBroBackground = e.a_2.b(labelText7.getContext(),
+                fiveBroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText7.getContext(),
                         hasFiveBro ? R.drawable.bg_circle_orange_small : R.drawable.bg_chip_gray_stroke);
             } else {
                 fiveBroTextColor = 0;
@@ -1045,17 +1045,17 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
         // Model-to-view text writes run only when their own property bit is set. The inverse
         // listeners attached in this method carry user edits back into the model.
         if ((flags & 0x400208L) != 0L) {
-            e0.e_2.e(nameInput, familyAbout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameInput, familyAbout);
         }
         // The about field's watcher and the cards' view model are refreshed on a view model change
         // (64) or a full rebind.
         if ((flags & 0x400040L) != 0L) {
-            e0.e_2.f(nameInput, null, aboutTextWatcher, null, aboutListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, aboutTextWatcher, null, aboutListener);
             fatherTab.setViewModel(viewModel);
             motherTab.setViewModel(viewModel);
         }
         if ((flags & 0x400108L) != 0L) {
-            e0.e_2.e(relationInput, parish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(relationInput, parish);
         }
         if ((flags & 0x400088L) != 0L) {
             relationInput.setVisibility(parishVisibility);
@@ -1064,7 +1064,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
         }
         // Bit 0x400000 is only set by invalidateAll(), so listeners are wired once per full rebind.
         if ((0x400000L & flags) != 0L) {
-            e0.e_2.f(relationInput, null, null, null, parishListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(relationInput, null, null, null, parishListener);
             BindingAdapters.setDebounceListener(fatherTab.getRoot(), clickCallback7);
             BindingAdapters.setDebounceListener(motherTab.getRoot(), clickCallback8);
             BindingAdapters.setDebounceListener(labelText2, clickCallback9);
@@ -1077,15 +1077,15 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
             // Each picker field gets both a debounced click that goes to the view model and an
             // inverse listener that copies its text back into the model.
             BindingAdapters.setDebounceListener(labelText10, clickCallback6);
-            e0.e_2.f(labelText10, null, null, null, currencyListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(labelText10, null, null, null, currencyListener);
             BindingAdapters.setDebounceListener(labelText11, clickCallback5);
-            e0.e_2.f(labelText11, null, null, null, incomeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(labelText11, null, null, null, incomeListener);
             BindingAdapters.setDebounceListener(labelText12, clickCallback3);
-            e0.e_2.f(labelText12, null, null, null, familyStatusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(labelText12, null, null, null, familyStatusListener);
             BindingAdapters.setDebounceListener(labelText13, clickCallback2);
-            e0.e_2.f(labelText13, null, null, null, familyTypeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(labelText13, null, null, null, familyTypeListener);
             BindingAdapters.setDebounceListener(labelText14, clickCallback4);
-            e0.e_2.f(labelText14, null, null, null, familyValueListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(labelText14, null, null, null, familyValueListener);
             BindingAdapters.setDebounceListener(labelText16, clickCallback15);
             BindingAdapters.setDebounceListener(labelText17, clickCallback16);
             BindingAdapters.setDebounceListener(labelText18, clickCallback17);
@@ -1103,61 +1103,61 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
             motherTab.setParent(mother);
         }
         if ((flags & 0x408008L) != 0L) {
-            e0.f_2.a(labelText2, zeroBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText2, zeroBroBackground);
             labelText2.setTextColor(zeroBroTextColor);
         }
         if ((flags & 0x410008L) != 0L) {
-            e0.f_2.a(labelText3, oneBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText3, oneBroBackground);
             labelText3.setTextColor(oneBroTextColor);
         }
         if ((flags & 0x420008L) != 0L) {
-            e0.f_2.a(labelText4, twoBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText4, twoBroBackground);
             labelText4.setTextColor(twoBroTextColor);
         }
         if ((0x440008L & flags) != 0L) {
-            e0.f_2.a(labelText5, threeBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText5, threeBroBackground);
             labelText5.setTextColor(threeBroTextColor);
         }
         if ((flags & 0x480008L) != 0L) {
-            e0.f_2.a(labelText6, fourBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText6, fourBroBackground);
             labelText6.setTextColor(fourBroTextColor);
         }
         if ((0x500008L & flags) != 0L) {
-            e0.f_2.a(labelText7, fiveBroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText7, fiveBroBackground);
             labelText7.setTextColor(fiveBroTextColor);
         }
         if ((flags & 0x404008L) != 0L) {
-            e0.e_2.e(labelText10, currency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText10, currency);
         }
         if ((0x402008L & flags) != 0L) {
-            e0.e_2.e(labelText11, income);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText11, income);
         }
         if ((0x400808L & flags) != 0L) {
-            e0.e_2.e(labelText12, familyStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText12, familyStatus);
         }
         if ((flags & 0x400408L) != 0L) {
-            e0.e_2.e(labelText13, familyType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText13, familyType);
         }
         if ((0x401008L & flags) != 0L) {
-            e0.e_2.e(labelText14, familyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText14, familyValue);
         }
         // One property bit covers all six sister chips, so they are always restyled together.
         if ((flags & 0x600048L) != 0L) {
-            e0.f_2.a(labelText16, sisterZeroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText16, sisterZeroBackground);
             labelText16.setTextColor(sisterZeroTextColor);
-            e0.f_2.a(labelText17, sisterOneBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText17, sisterOneBackground);
             labelText17.setTextColor(sisterOneTextColor);
-            e0.f_2.a(labelText18, sisterTwoBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText18, sisterTwoBackground);
             labelText18.setTextColor(sisterTwoTextColor);
-            e0.f_2.a(labelText19, sisterThreeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText19, sisterThreeBackground);
             labelText19.setTextColor(sisterThreeTextColor);
-            e0.f_2.a(labelText20, sisterFourBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(labelText20, sisterFourBackground);
             labelText20.setTextColor(sisterFourTextColor);
-            e0.f_2.a(valueText1, sisterFiveBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(valueText1, sisterFiveBackground);
             valueText1.setTextColor(sisterFiveTextColor);
         }
         if ((flags & 0x400042L) != 0L) {
-            e0.f_2.a(valueText2, saveButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(valueText2, saveButtonBackground);
         }
         // The cards are executed last, so they bind with the parent and view model just set on
         // them.
@@ -1197,7 +1197,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
      * Forwards about-text changes to the view model. bind returns null for a null view model, and
      * that null leaves the field without a watcher.
      */
-    public static class FamilyEditTextWatcher implements e0.e_2.d_2 {
+    public static class FamilyEditTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private FamilyEditViewModel viewModel;
 
         public FamilyEditTextWatcher bind(FamilyEditViewModel familyEditViewModel) {

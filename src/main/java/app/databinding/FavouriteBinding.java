@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 /**
@@ -17,7 +17,7 @@ import app.listeners.ClickListener;
  */
 public class FavouriteBinding extends FragmentFavouriteBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots 8 to 17 of the bindings array. Slots 0 to 7 hold the views whose
      * tags are cleared in the constructor.
@@ -41,14 +41,14 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
     // variables
     private ViewModelTextWatcher mWatcher;
     // listeners
-    private androidx.databinding.g_2 mTextAttrChanged = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener mTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs when the search text changes in the view and copies it into the view model. With no
         // view model set, the text is dropped, not kept for later.
         @Override
         public void a() {
             // Inverse of viewModel.getInputText()
             //         is viewModel.setInputText(javaString)
-            String viewModelSearchInputJavaLangString = TextBindingAdapter.getTextString(searchInput);
+            String viewModelSearchInputJavaLangString = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
             FavouriteViewModel viewModel = favouriteViewModel;
             // viewModel != null
@@ -64,12 +64,12 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
     // state
     private long mDirtyFlags = -1;
 
-    public FavouriteBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FavouriteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the bindings array size, slots 0 to 17, which reaches the highest id slot (17)
         // above.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FavouriteBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FavouriteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a wrong index still compiles but
         // wires the wrong view. 0 is the local field count, and e0 below matches it by never
         // reporting a change.
@@ -308,8 +308,8 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.primaryButton.setVisibility(primaryButtonVisibility);
-            TextBindingAdapter.setText(this.searchInput, viewModelInputText);
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, viewModelWatcher, null, mTextAttrChanged);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelInputText);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, viewModelWatcher, null, mTextAttrChanged);
             // listLayout and favouriteTextFour always get opposite visibilities.
             this.listLayout.setVisibility(listLayoutVisibility);
             this.favouriteTextFour.setVisibility(favouriteTextFourVisibility);
@@ -353,7 +353,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
     /**
      * Forwards text changes to the view model last passed to bindViewModel.
      */
-    public static class ViewModelTextWatcher implements TextBindingAdapter.TextChangeListener{
+    public static class ViewModelTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         private com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel value;
         @Override
         public void onTextChanged(java.lang.CharSequence param_0,int param_1,int param_2,int param_3) {

@@ -201,7 +201,7 @@ public class FavouriteItemBindingImpl extends ItemMatchCountBinding  {
             }
 
                 // read safeUnbox(item.online) ? @drawable/online_green : @drawable/offline_grey_round
-                viewDividerAndroidDrawableDrawableOnlineviewDividerAndroidDrawableOfflineGreyRound = e.a_2.b(this.viewDivider.getContext(), isOnline ? com.renvofen.m4marry.R.drawable.online_green : com.renvofen.m4marry.R.drawable.offline_grey_round);
+                viewDividerAndroidDrawableDrawableOnlineviewDividerAndroidDrawableOfflineGreyRound = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.viewDivider.getContext(), isOnline ? com.renvofen.m4marry.R.drawable.online_green : com.renvofen.m4marry.R.drawable.offline_grey_round);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

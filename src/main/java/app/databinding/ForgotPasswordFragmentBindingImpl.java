@@ -37,7 +37,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
         // setUserInput. With no viewModel set, the input is not recorded anywhere.
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = e0.e_2.a(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
             ForgotPasswordViewModel viewModel = mViewModel;
@@ -227,13 +227,13 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.submitButton, mCallback1);
-            e0.e_2.f(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.formText1, mCallback2);
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.formText2, mCallback3);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e0.e_2.e(this.emailInput, viewModelUserInputJavaLangObjectNullViewModelUserInputViewModelUserInputJavaLangStringNull0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelUserInputJavaLangObjectNullViewModelUserInputViewModelUserInputJavaLangStringNull0);
         }
     }
     /* flag mapping

@@ -15,9 +15,9 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.profiledetail.forward.ForwardProfileUiModel;
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
 import com.renvofen.m4marry.util.BindingAdapters;
-import resources.DrawableLoader;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ForwardProfileBinding2 extends ForwardProfileBinding implements ClickListener.ItemClickCallback {
 
@@ -46,7 +46,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
         @Override
         public void onChange() {
           String dataBindingTextInputEditTextEditField1 =
-              TextBindingAdapter.getText(editField1);
+              TextViewBindingAdapter.getTextString(editField1);
 
           ForwardProfileViewModel notNullViewModel = viewModel;
 
@@ -61,7 +61,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
         @Override
         public void onChange() {
           String dataBindingTextInputEditTextEditField2 =
-              TextBindingAdapter.getText(editField2);
+              TextViewBindingAdapter.getTextString(editField2);
 
           ForwardProfileViewModel notNullViewModel = viewModel;
 
@@ -211,7 +211,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
           dirtyFlags |= 8L;
         }
       }
-      androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale = DrawableLoader.getDrawable(this.profileImage.getContext(), (showProfileGenderMale) ? R.drawable.ic_male_user_default : R.drawable.ic_female_user_default);
+      androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale = AppCompatResources.getDrawable(this.profileImage.getContext(), (showProfileGenderMale) ? R.drawable.ic_male_user_default : R.drawable.ic_female_user_default);
 
       androidDatabindingsIntValueViewNameLabelAndroidViewViewGoneShowProfileProfileIsPhotoProtected = ((showProfileIsPhotoProtected) ? View.VISIBLE : View.GONE);
     }
@@ -237,12 +237,12 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
 
 
 
-      TextBindingAdapter.bindTextWatcher(this.editField1,
+      TextViewBindingAdapter.setTextWatcher(this.editField1,
           null,
           null,
           null,
           primaryTextWatcher);
-      TextBindingAdapter.bindTextWatcher(this.editField2,
+      TextViewBindingAdapter.setTextWatcher(this.editField2,
           null,
           null,
           null,
@@ -261,13 +261,13 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
     }
 
     if (flagActivationCheck2 != 0) {
-      TextBindingAdapter.setText(this.editField1, viewModelEmail);
-      TextBindingAdapter.setText(this.editField2, viewModelEmailMessage);
+      TextViewBindingAdapter.setText(this.editField1, viewModelEmail);
+      TextViewBindingAdapter.setText(this.editField2, viewModelEmailMessage);
     }
     if ((dirtyFlags & 5L) != 0) {
-      ImageBindingAdapter.setImageDrawable(this.profileImage, androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale);
+      ImageViewBindingAdapter.setImageDrawable(this.profileImage, androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale);
       this.mboundView6.setVisibility(androidDatabindingsIntValueViewNameLabelAndroidViewViewGoneShowProfileProfileIsPhotoProtected);
-      TextBindingAdapter.setText(this.textLabel4, profileOccupation);
+      TextViewBindingAdapter.setText(this.textLabel4, profileOccupation);
     }
   }
   @Override

@@ -157,7 +157,7 @@ public abstract class FragmentAddressAndContactBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddressAndContactBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a default component into the two-argument overload below.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

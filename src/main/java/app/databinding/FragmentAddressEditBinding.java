@@ -226,7 +226,7 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
 
             // A null LiveData or a null value unboxes to false and gives
             // bg_rounded_button_orange_red. true gives bg_rounded_button_violet.
-            titleTextBackground = e.a_2.b(this.titleText.getContext(), (viewModelButtonEnabledLiveDataGetValueJavaLangObjectDataBinderPlaceHolderUnboxViewModelButtonEnabledLiveDataGetValue3) ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
+            titleTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), (viewModelButtonEnabledLiveDataGetValueJavaLangObjectDataBinderPlaceHolderUnboxViewModelButtonEnabledLiveDataGetValue3) ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
 
 
         }
@@ -237,7 +237,7 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
                 com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.titleText, mCallback19);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            e0.f_2.a(this.titleText, titleTextBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
         }
     }
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.renvofen.m4marry.R;
 
@@ -17,7 +17,7 @@ import com.renvofen.m4marry.R;
  */
 public class FragmentContainerBinding3 extends FrameBindingBase {
 
-    private static final   i_2 includes = null;
+    private static final   IncludedLayouts includes = null;
     private static final   SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.fragment_container, 1);
@@ -27,12 +27,12 @@ public class FragmentContainerBinding3 extends FrameBindingBase {
     private   long dirtyFlags = -1;
 
 
-    public FragmentContainerBinding3(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentContainerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is fragment_container.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private FragmentContainerBinding3(e_2 bindingComponent,  View root, Object[] bindings) {
+    private FragmentContainerBinding3(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, /* localFieldCount=*/ 0
             , (FrameLayout) bindings[1]
         );

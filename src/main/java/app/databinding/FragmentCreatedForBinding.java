@@ -48,7 +48,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         @Override
         public void a() {
             // Inverse of viewModel.getName() is viewModel.setName(...)
-            String viewModelNameGet = e0.e_2.a(inputText);
+            String viewModelNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // viewModel
             com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
@@ -71,7 +71,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         @Override
         public void a() {
             // Inverse of viewModel.getContactPerson() is viewModel.setContactPerson(...)
-            String viewModelContactPersonGet = e0.e_2.a(footerText);
+            String viewModelContactPersonGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(footerText);
             // localize variables for thread safety
             // viewModel
             com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
@@ -212,15 +212,15 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         // Listeners are installed only on a full rebind, not each time the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
                 com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, mCallback1);
-                e0.e_2.f(this.footerText, null, null, null, footerTextandroidTextAttrChanged);
-                e0.e_2.f(this.inputText, null, null, null, inputTextandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, footerTextandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputTextandroidTextAttrChanged);
                 com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.subtitleText, mCallback2);
                 com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.footerText, mCallback3);
         }
         // Text is written after the change listeners are attached in the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.e_2.e(this.footerText, viewModelContactPersonGet);
-            e0.e_2.e(this.inputText, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelContactPersonGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelNameGet);
         }
     }
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
@@ -128,8 +128,8 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with f_2.d() as the component.
-        return inflate(inflater, f_2.d());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.uimodel.editprofile.ReligionModel;
@@ -240,8 +240,8 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditDalnoDorBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with f_2.d() as the component.
-        return inflate(inflater, f_2.d());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

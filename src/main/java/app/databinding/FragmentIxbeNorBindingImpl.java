@@ -11,7 +11,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.uimodel.editprofile.IxbeNorModel;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds fragment partner preference views to a IxbeNorModel (observed) and a
@@ -388,36 +388,36 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             BindingAdapters.setDebounceListener(this.textTwo, mClickCallback2);
             // This watcher feeds mStartTextCallback, which writes edits back through
             // setStartTextValue. textFour does the same through mEndTextCallback below.
-            TextBindingAdapter.setTextWatcher(this.textTwo, null, null, null, mStartTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.textTwo, null, null, null, mStartTextCallback);
             BindingAdapters.setDebounceListener(this.textThree, mClickCallback1);
             BindingAdapters.setDebounceListener(this.textFour, mClickCallback3);
-            TextBindingAdapter.setTextWatcher(this.textFour, null, null, null, mEndTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.textFour, null, null, null, mEndTextCallback);
         }
         // Runs on each viewModel change or full rebind. A null viewModel sets both texts to null.
         if ((dirtyFlags & 0x82L) != 0) {
 
-            TextBindingAdapter.setText(this.textTwo, viewModelStartTextValue);
-            TextBindingAdapter.setText(this.textFour, viewModelEndTextValue);
+            TextViewBindingAdapter.setText(this.textTwo, viewModelStartTextValue);
+            TextViewBindingAdapter.setText(this.textFour, viewModelEndTextValue);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            TextBindingAdapter.setText(this.textCaste, modelCaste);
+            TextViewBindingAdapter.setText(this.textCaste, modelCaste);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextBindingAdapter.setText(this.textLocation, modelLocationText);
+            TextViewBindingAdapter.setText(this.textLocation, modelLocationText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextBindingAdapter.setText(this.textMotherTongue, modelMotherTongueText);
+            TextViewBindingAdapter.setText(this.textMotherTongue, modelMotherTongueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.textNativePlace, modelNativePlace);
+            TextViewBindingAdapter.setText(this.textNativePlace, modelNativePlace);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            TextBindingAdapter.setText(this.textReligion, modelReligion);
+            TextViewBindingAdapter.setText(this.textReligion, modelReligion);
         }
     }
     // callback impls
@@ -441,7 +441,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         @Override
         public void onChange() {
             // Reads the current text of textTwo. The edit is dropped while no viewModel is set.
-            java.lang.String modelStartText = TextBindingAdapter.getTextString(textTwo);
+            java.lang.String modelStartText = TextViewBindingAdapter.getTextString(textTwo);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -460,7 +460,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         @Override
         public void onChange() {
             // Reads the current text of textFour. The edit is dropped while no viewModel is set.
-            java.lang.String modelEndText = TextBindingAdapter.getTextString(textFour);
+            java.lang.String modelEndText = TextViewBindingAdapter.getTextString(textFour);
             // localize variables for thread safety
             // viewModel
             com.renvofen.m4marry.ui.main.register.ixbenor.IxbeNorViewModel viewModel = FragmentIxbeNorBindingImpl.this.viewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,7 +55,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
   private InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextBindingAdapter.getTextString(emailInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
       LoginViewModel loginViewModel = mLoginViewModel;
       boolean loginViewModelJavaLangObjectNull = false;
 
@@ -71,7 +71,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
   private InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextBindingAdapter.getTextString(passwordInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
       boolean loginViewModelJavaLangObjectNull = false;
       LoginViewModel loginViewModel = mLoginViewModel;
 
@@ -88,7 +88,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
   private InverseBindingListener mobileInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextBindingAdapter.getTextString(mobileInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileInput);
       boolean loginViewModelJavaLangObjectNull = false;
       LoginViewModel loginViewModel = mLoginViewModel;
 
@@ -248,8 +248,8 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
     // the constructor triggers.
     if ((dirtyFlags & 0x2L) != 0) {
       BindingAdapters.setDebounceListener(this.backButton, mCallback3);
-      TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
       BindingAdapters.setDebounceListener(this.titleText, mCallback1);
       BindingAdapters.setDebounceListener(this.subtitleText, mCallback4);
       BindingAdapters.setDebounceListener(this.signupText, mCallback2);
@@ -257,10 +257,10 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
     // With a null view model, all three fields get null text and null is passed in place of the
     // mobile watcher.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.emailInput, loginViewModelUsername);
-      TextBindingAdapter.setText(this.passwordInput, loginViewModelPassword);
-      TextBindingAdapter.setText(this.mobileInput, loginViewModelMobileNo);
-      TextBindingAdapter.setTextWatcher(this.mobileInput, null, loginViewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelOjViewModelMobileErrorTextWatcher, null, mobileInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setText(this.emailInput, loginViewModelUsername);
+      TextViewBindingAdapter.setText(this.passwordInput, loginViewModelPassword);
+      TextViewBindingAdapter.setText(this.mobileInput, loginViewModelMobileNo);
+      TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, loginViewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelOjViewModelMobileErrorTextWatcher, null, mobileInputandroidTextAttrChanged);
     }
   }
 
@@ -302,7 +302,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
     }
   }
 
-  public static class ViewModelTextWatcher implements TextBindingAdapter.TextChangeListener{
+  public static class ViewModelTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         private LoginViewModel value;
         /**
          * Returns null for a null view model, so no watcher is handed to the mobile field.

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.ImageBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import app.albeto.PreferenceMatchAdapter;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.profiledetail.preferences.PreferencesMatchUiModel;
@@ -275,15 +275,15 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
 
             // avatarOther follows isUserMale, while avatarView below follows isMale.
             if (otherUserMaleUserUiModelIsUserMale) {
-                avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault = DrawableLoader.getDrawable(avatarOther.getContext(), R.drawable.ic_male_user_default);
+                avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault = AppCompatResources.getDrawable(avatarOther.getContext(), R.drawable.ic_male_user_default);
             } else {
-                avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault = DrawableLoader.getDrawable(avatarOther.getContext(), R.drawable.ic_female_user_default);
+                avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault = AppCompatResources.getDrawable(avatarOther.getContext(), R.drawable.ic_female_user_default);
             }
 
             if (profileMaleUserUiModelIsMale) {
-                avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1 = DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_male_user_default);
+                avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1 = AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_male_user_default);
             } else {
-                avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1 = DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_female_user_default);
+                avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1 = AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_female_user_default);
             }
 
             // The lock shows only for a protected photo. GONE removes it from layout instead of
@@ -316,15 +316,15 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
         if ((dirtyFlags & 9L) != 0L) {
             // The gender default is applied before loadImage, so whatever loadImage sets lands on
             // top of it.
-            ImageBindingAdapter.setImageDrawable(this.avatarView, avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarView, avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1);
             BindingAdapters.loadImage(this.avatarView, imageUiModelGetThumbProfile);
-            ImageBindingAdapter.setImageDrawable(this.avatarOther, avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarOther, avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault);
             BindingAdapters.loadImage(this.avatarOther, imageProfile);
             this.lockIcon.setVisibility(LockIconLockIconGoneLockIconVisible);
-            TextBindingAdapter.setText(this.headerText, matchCount);
-            TextBindingAdapter.setText(this.labelText, nameOfProfile);
-            TextBindingAdapter.setText(this.valueText, imageContactUserUiModelGetContact);
-            TextBindingAdapter.setText(this.actionText, textUiModelGetNameOfUser);
+            TextViewBindingAdapter.setText(this.headerText, matchCount);
+            TextViewBindingAdapter.setText(this.labelText, nameOfProfile);
+            TextViewBindingAdapter.setText(this.valueText, imageContactUserUiModelGetContact);
+            TextViewBindingAdapter.setText(this.actionText, textUiModelGetNameOfUser);
         }
 
         // Mask 12 means callbacks changed or a full rebind is due. A null adapter is passed

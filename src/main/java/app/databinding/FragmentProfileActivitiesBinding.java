@@ -10,8 +10,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.ChildViews;
-import app.binding.RootProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.widgets.BaseStatusBar;
@@ -21,7 +21,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
  * Plain view lookup with no binding variables. Every listed child is required, and binding fails
  * on the first one absent.
  */
-public final class FragmentProfileActivitiesBinding implements RootProvider {
+public final class FragmentProfileActivitiesBinding implements ViewBinding {
     private final MotionLayout rootLayout;
     
     public final CustomTextView header;
@@ -83,31 +83,31 @@ public final class FragmentProfileActivitiesBinding implements RootProvider {
         // id always holds the ID last looked up. On failure the exception names the first missing
         // view, and later views are not searched.
         int id = R.id.Tittle;
-        CustomTextView header = (CustomTextView) ChildViews.findById(rootView, id);
+        CustomTextView header = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             id = R.id.base_status_bar;
-            BaseStatusBar statusBar = (BaseStatusBar) ChildViews.findById(rootView, id);
+            BaseStatusBar statusBar = (BaseStatusBar) ViewBindings.findChildViewById(rootView, id);
             if (statusBar != null) {
                 id = R.id.dummyView;
-                View textView = ChildViews.findById(rootView, id);
+                View textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.img_card_bg_gradient;
-                    View viewpagerContainer = ChildViews.findById(rootView, id);
+                    View viewpagerContainer = ViewBindings.findChildViewById(rootView, id);
                     if (viewpagerContainer != null) {
                         id = R.id.nestedScrollView;
-                        LinearLayoutCompat viewpagerIndicators = (LinearLayoutCompat) ChildViews.findById(rootView, id);
+                        LinearLayoutCompat viewpagerIndicators = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (viewpagerIndicators != null) {
                             id = R.id.pager;
-                            ViewPager viewpager = (ViewPager) ChildViews.findById(rootView, id);
+                            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewpager != null) {
                                 id = R.id.selectionlist;
-                                RecyclerView textList = (RecyclerView) ChildViews.findById(rootView, id);
+                                RecyclerView textList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (textList != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ChildViews.findById(rootView, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.txt_back;
-                                        CustomTextView back = (CustomTextView) ChildViews.findById(rootView, id);
+                                        CustomTextView back = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (back != null) {
                                             // rootView must be a MotionLayout, or this cast throws
                                             // ClassCastException.

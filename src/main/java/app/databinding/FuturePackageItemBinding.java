@@ -14,7 +14,7 @@ import com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FuturePackages row. Dirty bits: 0x1 model, 0x2 listener, 0x4 full rebind. The mask 0x5
@@ -171,7 +171,7 @@ public class FuturePackageItemBinding extends FuturePackageBinding implements Cl
             this.nameText.setVisibility(modelCanActivateNowViewVISIBLEViewGONE);
             // Receives the whole model, which may be null.
             com.renvofen.m4marry.util.BindingAdapters.setFuturePackageDescription(this.priceText, model);
-            TextBindingAdapter.setText(this.durationText, modelName);
+            TextViewBindingAdapter.setText(this.durationText, modelName);
         }
     }
 

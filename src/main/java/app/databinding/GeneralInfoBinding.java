@@ -145,11 +145,11 @@ public class GeneralInfoBinding extends FragmentGeneralInfoBinding implements Cl
             }
             int cardLayoutandroidBackgroundDrawableRoundedVioletCONST;
             cardLayoutandroidBackgroundDrawableRoundedVioletCONST = ACCOUNT_TYPE ? R.drawable.bg_violet_red_rounded : R.drawable.bg_orange_red_rounded;
-            cardLayoutandroidBackgroundDrawableRoundedViolet = e.a_2.b(cardLayout.getContext(), cardLayoutandroidBackgroundDrawableRoundedVioletCONST);
+            cardLayoutandroidBackgroundDrawableRoundedViolet = androidx.appcompat.content.res.AppCompatResources.getDrawable(cardLayout.getContext(), cardLayoutandroidBackgroundDrawableRoundedVioletCONST);
         }
 
         if ((dirtyFlags & 3) != 0) {
-            e0.f_2.a(cardLayout, cardLayoutandroidBackgroundDrawableRoundedViolet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(cardLayout, cardLayoutandroidBackgroundDrawableRoundedViolet);
         }
         // The listener is attached only on a full rebind, which happens once after construction or
         // after invalidateAll.

@@ -342,7 +342,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
             }
 
                 // read saveEnabled ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
-                saveButtonBackground = safeUnboxViewModelSaveEnabled ? e.a_2.b(this.label10.getContext(), R.drawable.bg_rounded_button_violet) : e.a_2.b(this.label10.getContext(), R.drawable.bg_rounded_button_orange_red);
+                saveButtonBackground = safeUnboxViewModelSaveEnabled ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.label10.getContext(), R.drawable.bg_rounded_button_violet) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.label10.getContext(), R.drawable.bg_rounded_button_orange_red);
         }
         // Listeners are attached only under invalidateAll. They read the view model on each click,
         // so a new view model does not need them reattached.
@@ -360,7 +360,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            e0.f_2.a(this.label10, saveButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label10, saveButtonBackground);
         }
     }
     @Override

@@ -219,13 +219,13 @@ public class HobbiesKeyValueItemBindingImpl extends HobbyItemBinding implements 
 
 
                 // A null drawable clears the icon, so unselected or null models show no tick.
-                androidDatabindingDynamicHandlerViewiconStartALegateDrawableLoaderBDrawableModelisSelectedOf = ratingEnabled ? e.a_2.b(this.iconStart.getContext(), R.drawable.ic_outline_check_tick) : null;
+                androidDatabindingDynamicHandlerViewiconStartALegateDrawableLoaderBDrawableModelisSelectedOf = ratingEnabled ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconStart.getContext(), R.drawable.ic_outline_check_tick) : null;
             }
         }
 
         if ((dirtyFlags & 0x25L) != 0L) {
 
-            e0.c_2.a(this.iconStart, androidDatabindingDynamicHandlerViewiconStartALegateDrawableLoaderBDrawableModelisSelectedOf);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconStart, androidDatabindingDynamicHandlerViewiconStartALegateDrawableLoaderBDrawableModelisSelectedOf);
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvofen.m4marry.data.models.profiledetail.hobbies.HobbiesInterestsItem;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -115,7 +115,7 @@ public class HobbyAvatarBindingImpl extends HobbiesInterestsBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.avatarImage.setImageResource(iconId);
             // Text
-            TextBindingAdapter.setText(this.nameText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
 

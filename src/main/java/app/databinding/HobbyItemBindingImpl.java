@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvofen.m4marry.data.models.profiledetail.hobbies.HobbiesInterestsItem;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one hobby or interest row: an icon, the name as title and the rating as subtitle. The item
@@ -122,9 +122,9 @@ public class HobbyItemBindingImpl extends HobbiesInterestsItemBinding {
         // dependent view value binding
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageIcon.setImageResource(imageId);
-            TextBindingAdapter.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
             // Text
-            TextBindingAdapter.setText(this.textSubtitle, description);
+            TextViewBindingAdapter.setText(this.textSubtitle, description);
         }
     }
 

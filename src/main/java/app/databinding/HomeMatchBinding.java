@@ -18,7 +18,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class HomeMatchBinding extends HomeBinding2 implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -67,12 +67,12 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
     private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback4;
 
-    public HomeMatchBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeMatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 slots cover indices 0 through 30. Any slot above 30 would need this count raised too.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private HomeMatchBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeMatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[12], (androidx.constraintlayout.widget.Guideline) bindings[13], (android.widget.ImageView) bindings[28], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[20], (de.hdodenhof.circleimageview.CircleImageView) bindings[9], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[22], (android.widget.ImageView) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[30], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[29], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[16], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[15], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[21], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[8], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[10], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[7], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[19], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[18], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[24], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[23], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[27], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[26], (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[11]);
         this.layoutHeader.setTag(null);
         this.layoutBody.setTag(null);

@@ -229,10 +229,10 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 }
 
                 // "not uploaded" icon only for an empty file name, no icon otherwise
-                drawableRawUploadedBoolean = uploadedIsEmpty ? e.a_2.b(this.txtUploaded.getContext(), R.drawable.ic_file_not_uploaded) : null;
+                drawableRawUploadedBoolean = uploadedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtUploaded.getContext(), R.drawable.ic_file_not_uploaded) : null;
                 // The same rule applies to the generated file: a null value is not treated as
                 // empty, so it gets no icon.
-                drawableRawGeneratedBoolean = generatedIsEmpty ? e.a_2.b(this.txtGenerated.getContext(), R.drawable.ic_file_not_uploaded) : null;
+                drawableRawGeneratedBoolean = generatedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtGenerated.getContext(), R.drawable.ic_file_not_uploaded) : null;
             } else {
                 drawableRawGeneratedBoolean = null;
                 drawableRawUploadedBoolean = null;
@@ -247,8 +247,8 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 dirtyFlags |= horoscopeProtected ? 0x40L : 0x20L;
             }
             drawableRawHoroscope = horoscopeProtected
-                    ? e.a_2.b(this.horoscopeIcon.getContext(), R.drawable.ic_password_enabled)
-                    : e.a_2.b(this.horoscopeIcon.getContext(), R.drawable.ic_horoscope_lock_open);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeIcon.getContext(), R.drawable.ic_password_enabled)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeIcon.getContext(), R.drawable.ic_horoscope_lock_open);
         } else {
             drawableRawHoroscope = null;
             drawableRawGeneratedBoolean = null;
@@ -285,17 +285,17 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 starMatchVisibility = 8;
             }
             drawableRawStarMatch = starMatch
-                    ? e.a_2.b(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : e.a_2.b(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_orange_red);
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
             this.horoscopeIcon.setVisibility(starMatchVisibility);
-            e0.f_2.a(this.horoscopeLockLayout, drawableRawStarMatch);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.horoscopeLockLayout, drawableRawStarMatch);
             this.txtGeneratedStatus.setVisibility(starMatchVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            e0.c_2.a(this.horoscopeIcon, drawableRawHoroscope);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.horoscopeIcon, drawableRawHoroscope);
         }
         // Only a full invalidate sets 0x10, so the listener is attached once, on the first pass
         // after construction.
@@ -303,10 +303,10 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.horoscopeLockLayout, clickCallback);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e0.e_2.c(this.txtGenerated, drawableRawGeneratedBoolean);
-            e0.e_2.e(this.txtGeneratedStatus, horoscopeProtectedText);
-            e0.e_2.c(this.txtUploaded, drawableRawUploadedBoolean);
-            e0.e_2.e(this.txtUploadedStatus, horoscopeHoroscopeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.txtGenerated, drawableRawGeneratedBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGeneratedStatus, horoscopeProtectedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.txtUploaded, drawableRawUploadedBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUploadedStatus, horoscopeHoroscopeText);
         }
     }
 

@@ -12,7 +12,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsUiModel;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailActivityViewModel;
 import com.renvofen.m4marry.util.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InboxDetailBinding3 extends InboxDetailFragmentBinding implements ClickListener.ItemClickCallback {
 
@@ -281,7 +281,7 @@ public class InboxDetailBinding3 extends InboxDetailFragmentBinding implements C
       com.renvofen.m4marry.util.BindingAdapters.inboxHeaderVisibility(this.headerLayout, detailsModel);
       com.renvofen.m4marry.util.BindingAdapters.setRequestItemTitle(this.preferenceText, detailsModel);
       com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.sheetTitleText, detailsModelPlace);
-      TextBindingAdapter.setText(this.subtitleText, detailsModelProfileId);
+      TextViewBindingAdapter.setText(this.subtitleText, detailsModelProfileId);
     }
   }
   @Override

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 
@@ -25,7 +25,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,11 +45,11 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
      */
     private long mDirtyFlags = -1L;
 
-    public InboxDetailsAcceptItemBindingImpl(e_2 bindingComponent, View root) {
+    public InboxDetailsAcceptItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, d0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private InboxDetailsAcceptItemBindingImpl(e_2 bindingComponent, View root,
+    private InboxDetailsAcceptItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[8]
@@ -186,7 +186,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
         if ((dirtyFlags & 5) != 0) {
 
             // The date is set as plain text. The description and title go through the HTML setter.
-            TextAdapter.setText(this.textOne, inboxItemDate);
+            TextViewBindingAdapter.setText(this.textOne, inboxItemDate);
             BindingAdapters.setHtmlTextValue(this.textTwo, inboxItemDesc);
             BindingAdapters.setHtmlTextValue(this.textFour, inboxItemTitle);
             this.dividerFour.setVisibility(inboxItemLastItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 
@@ -23,7 +23,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,11 +39,11 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public InboxDetailsBulletItemBindingImpl(e_2 bindingComponent, View root) {
+    public InboxDetailsBulletItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, d0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private InboxDetailsBulletItemBindingImpl(e_2 bindingComponent, View root,
+    private InboxDetailsBulletItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[7]

@@ -241,13 +241,13 @@ public class InboxDetailsItemBinding3 extends InboxDetailBinding implements app.
 
             com.renvofen.m4marry.ui.widgets.CustomTextView view = this.titleText;
             // view.setText(text)
-            app.databinding.adapters.TextBindingAdapter.setText(view, inboxItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, inboxItemDate);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descText, inboxItemDesc);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.headingText, inboxItemTitle);
             // view.setText(text)
-            app.databinding.adapters.TextBindingAdapter.setText(this.actionText, inboxItemButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, inboxItemButtonText);
             // INVISIBLE keeps the spacer's room in the layout, unlike GONE. A last item hides
             // spacerTwo, a first item hides spacerThree, and a single item that is both hides
             // both.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter;
@@ -214,7 +214,7 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.dateView, modelDate);
+            TextViewBindingAdapter.setText(this.dateView, modelDate);
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descView, modelDesc);
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleView, modelTitle);
             this.lastItemLine.setVisibility(modelIsLastItemint4int0);

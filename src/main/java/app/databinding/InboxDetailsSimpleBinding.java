@@ -196,7 +196,7 @@ public class InboxDetailsSimpleBinding extends InboxItemBinding3 {
 
             com.renvofen.m4marry.ui.widgets.CustomTextView view = this.titleText;
             // view.setText(text)
-            app.databinding.adapters.TextBindingAdapter.setText(view, inboxItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, inboxItemDate);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descText, inboxItemDesc);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)

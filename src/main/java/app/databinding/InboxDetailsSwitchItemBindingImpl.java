@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.CheckedAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.listeners.ClickListener;
 
@@ -25,7 +25,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +37,11 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public InboxDetailsSwitchItemBindingImpl(e_2 bindingComponent, View root) {
+    public InboxDetailsSwitchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private InboxDetailsSwitchItemBindingImpl(e_2 bindingComponent, View root,
+    private InboxDetailsSwitchItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         super(bindingComponent, root, 1
                 , (SwitchCompat) bindings[2]
@@ -156,7 +156,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
         }
 
         if ((dirtyFlags & 13) != 0) {
-            CheckedAdapter.setChecked(this.toggle, inboxItemProfileStatusActive);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, inboxItemProfileStatusActive);
         }
         if ((dirtyFlags & 8) != 0) {
             // Set only on the full-rebind bit, so the listener is attached once.

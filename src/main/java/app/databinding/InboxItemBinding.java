@@ -14,7 +14,7 @@ import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ItemClickCallback;
 
 /**
@@ -174,7 +174,7 @@ public class InboxItemBinding extends InboxCommunicationsBinding implements Item
             BindingAdapters.setDebounceListener(this.layoutContainer, this.itemClickCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.textTitle, inboxItemProfileId);
+            TextViewBindingAdapter.setText(this.textTitle, inboxItemProfileId);
             BindingAdapters.inactiveMessage(this.textSubtitle, inboxItem);
         }
     }

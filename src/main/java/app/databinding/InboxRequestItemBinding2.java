@@ -229,7 +229,7 @@ public class InboxRequestItemBinding2 extends InboxRequestItemBinding implements
                 }
             }
             // load the online / offline indicator drawable
-            requestStatusIndicator = e.a_2.b(this.statusIndicator.getContext(), requestOnlineStatusRDrawableOnline_greenRDrawableOffline_grey_round);
+            requestStatusIndicator = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIndicator.getContext(), requestOnlineStatusRDrawableOnline_greenRDrawableOffline_grey_round);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -241,16 +241,16 @@ public class InboxRequestItemBinding2 extends InboxRequestItemBinding implements
             // Every view is rewritten on each pass, so a null request sends null texts and 0 tints
             // instead of leaving the previous row's values.
             BindingAdapters.activeVisiblity(this.itemLayout, requestProfileStatusGetProfileStatus);
-            e0.f_2.a(this.statusIndicator, requestStatusIndicator);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusIndicator, requestStatusIndicator);
             BindingAdapters.setImageUrl(this.profileImage, request);
-            e0.e_2.e(this.nameText, requestStatusGetStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, requestStatusGetStatus);
             BindingAdapters.bgTint(this.nameText, requestStatusBgColor);
             BindingAdapters.changeVisiblityIfEmpty(this.nameText, requestStatusGetStatus);
-            e0.e_2.e(this.categoryText, requestCategoryGetCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, requestCategoryGetCategory);
             BindingAdapters.bgTint(this.categoryText, requestBgColor);
             BindingAdapters.setHtmlTextValue(this.cityText, requestDescriptionGetDescription);
             BindingAdapters.setRequestItemTitle(this.detailText, request);
-            e0.e_2.e(this.timeText, requestTimeGetTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, requestTimeGetTime);
             BindingAdapters.bgTint(this.timeText, requestBgColor);
         }
     }

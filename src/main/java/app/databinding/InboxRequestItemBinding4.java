@@ -15,7 +15,7 @@ import com.renvofen.m4marry.data.models.inbox.requests.InboxRequestsModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an InboxRequestsModel row. Dirty bits: 0x1 model, 0x4 listener, 0x8 full rebind. Bit 0x2
@@ -166,7 +166,7 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null model puts null in nameText and passes null to inactiveMessage.
-            TextBindingAdapter.setText(this.nameText, modelProfileId);
+            TextViewBindingAdapter.setText(this.nameText, modelProfileId);
             com.renvofen.m4marry.util.BindingAdapters.inactiveMessage(this.timeText, model);
         }
     }

@@ -16,10 +16,10 @@ import com.renvofen.m4marry.data.models.edit.InstitutionUiModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ItemClickCallback;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one institution row: the title text and an expand or minimize icon come from the model,
@@ -169,10 +169,10 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
         }
       }
       if (modelAddNewRow) {
-        drawableModelAddNewRowIcExpandIcMinimize = DrawableLoader.getDrawable(this.removeIcon.getContext(), R.drawable.ic_expand);
+        drawableModelAddNewRowIcExpandIcMinimize = AppCompatResources.getDrawable(this.removeIcon.getContext(), R.drawable.ic_expand);
       }
       else {
-        drawableModelAddNewRowIcExpandIcMinimize = DrawableLoader.getDrawable(this.removeIcon.getContext(), R.drawable.ic_minimize);
+        drawableModelAddNewRowIcExpandIcMinimize = AppCompatResources.getDrawable(this.removeIcon.getContext(), R.drawable.ic_minimize);
       }
     }
 
@@ -181,8 +181,8 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
       BindingAdapters.setDebounceListener(this.removeIcon, this.mCallback);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      ImageBindingAdapter.setImageDrawable(this.removeIcon, drawableModelAddNewRowIcExpandIcMinimize);
-      TextBindingAdapter.setText(this.nameText, modelTitle);
+      ImageViewBindingAdapter.setImageDrawable(this.removeIcon, drawableModelAddNewRowIcExpandIcMinimize);
+      TextViewBindingAdapter.setText(this.nameText, modelTitle);
     }
   }
 

@@ -39,7 +39,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         public void onChange() {
             // Copies the current value of edtInstitutionName into the model. With no model bound,
             // the edit is dropped.
-            String nameValue = e0.e_2.a(edtInstitutionName);
+            String nameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtInstitutionName);
             InstitutionUiModel model = institution;
             if (model != null) {
                 model.set_institutionName(nameValue);
@@ -51,7 +51,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         public void onChange() {
             // Same as the name watcher, but for the location field. Without a model, nothing is
             // stored.
-            String locationValue = e0.e_2.a(edtInstitutionLocation);
+            String locationValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtInstitutionLocation);
             InstitutionUiModel model = institution;
             if (model != null) {
                 model.set_institutionLocation(locationValue);
@@ -307,32 +307,32 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
             }
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            e0.e_2.e(edtInstitutionName, institutionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(edtInstitutionName, institutionName);
         }
         // text watchers and click listener, set once
         if ((dirtyFlags & 0x200L) != 0) {
             // Gated on 0x200 alone, so these are attached on the first pass and after
             // invalidateAll, not on model or field changes.
-            e0.e_2.f(edtInstitutionName, null, null, null, institutionNameWatcher);
-            e0.e_2.f(edtInstitutionLocation, null, null, null, institutionLocationWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtInstitutionName, null, null, null, institutionNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtInstitutionLocation, null, null, null, institutionLocationWatcher);
             BindingAdapters.setDebounceListener(txtCompletedYear, mClickHandler);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            e0.e_2.e(edtInstitutionLocation, institutionLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(edtInstitutionLocation, institutionLocation);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            e0.e_2.e(txtCompletedYear, completedYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtCompletedYear, completedYear);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            e0.e_2.e(txtInstitutionNameError, institutionNameError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtInstitutionNameError, institutionNameError);
             this.txtInstitutionNameError.setVisibility(institutionNameErrorToVisibility);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            e0.e_2.e(txtInstitutionLocationError, institutionLocationError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtInstitutionLocationError, institutionLocationError);
             this.txtInstitutionLocationError.setVisibility(institutionLocationErrorToVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            e0.e_2.e(txtCompletionYearError, completionYearError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtCompletionYearError, completionYearError);
             this.txtCompletionYearError.setVisibility(completionYearErrorToVisibility);
         }
     }

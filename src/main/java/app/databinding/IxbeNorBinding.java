@@ -187,7 +187,7 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
      * Entry point that needs no component argument. The overload it calls is deprecated.
      */
     public static IxbeNorBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IxbeNorBinding inflate(android.view.LayoutInflater inflater, Object component) {

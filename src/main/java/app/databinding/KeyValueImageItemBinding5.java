@@ -18,7 +18,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 import app.listeners.ClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one CommonKeyValueImageModel row. The row's icon forwards clicks to the adapter listener.
@@ -170,7 +170,7 @@ public class KeyValueImageItemBinding5 extends KeyValueRowBinding2 implements Cl
             mDirtyFlags |= selected ? 0x20L : 0x10L;
             // The drawable is resolved through the icon's context. An unselected or null model
             // gets the gray background.
-            drawable = DrawableLoader.getDrawable(this.iconImage.getContext(), selected ? R.drawable.bg_rectangle_fill_active : R.drawable.bg_rectangle_gray);
+            drawable = AppCompatResources.getDrawable(this.iconImage.getContext(), selected ? R.drawable.bg_rectangle_fill_active : R.drawable.bg_rectangle_gray);
             if ((mDirtyFlags & 0x9L) != 0x0L) {
                 if (kvModel != null) {
                     imageId = kvModel.getImageId();

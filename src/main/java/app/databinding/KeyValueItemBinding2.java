@@ -246,7 +246,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            e0.e_2.e(this.labelText, modelFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, modelFieldValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

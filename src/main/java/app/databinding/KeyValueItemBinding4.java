@@ -13,9 +13,9 @@ import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CommonKeyValueModel row: valueText, a selection drawable on rightIcon, and clicks on
@@ -189,7 +189,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
 
 
                 // read model.selected ? @drawable/bg_rectangle_active : @drawable/bg_rectangle_gray
-                modelSelected = modelselected ? DrawableLoader.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_active) : DrawableLoader.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
+                modelSelected = modelselected ? AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_active) : AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -208,10 +208,10 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
             BindingAdapters.setDebounceListener(this.rightIcon, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.rightIcon, modelSelected);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, modelSelected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.valueText, modelFieldValue);
+            TextViewBindingAdapter.setText(this.valueText, modelFieldValue);
         }
     }
 

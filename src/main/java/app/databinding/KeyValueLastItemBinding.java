@@ -14,7 +14,7 @@ import app.listeners.ClickListener;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A key-value row plus a divider whose visibility follows model.lastItem. Dirty bits: 0x1 model,
@@ -220,7 +220,7 @@ public class KeyValueLastItemBinding extends KeyValueRowBinding implements Click
 
 
                     // read model.selected ? @drawable/bg_rectangle_fill_active : @drawable/bg_rectangle_gray
-                    modelSelected = modelselected ? DrawableLoader.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_fill_active) : DrawableLoader.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
+                    modelSelected = modelselected ? AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_fill_active) : AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
             }
         }
         // 0x11 means only a new model or a full rebind refreshes the text. Changes to selected and

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import drawable.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.listing.MatchesItem;
 
@@ -211,7 +211,7 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
         }
       // The drawable is resolved through the description view's context: online_green when online
       // and offline_grey_round otherwise.
-      descriptionViewAndroidDataBindingsAndroidDataBindingsRootIsOnlinePositiveMDrawableOnlineGreenMDrawableOfflineGreyRound = DrawableLoader.getDrawable(this.descriptionView.getContext(),(isOnline) ? (R.drawable.online_green) : (R.drawable.offline_grey_round));
+      descriptionViewAndroidDataBindingsAndroidDataBindingsRootIsOnlinePositiveMDrawableOnlineGreenMDrawableOfflineGreyRound = AppCompatResources.getDrawable(this.descriptionView.getContext(),(isOnline) ? (R.drawable.online_green) : (R.drawable.offline_grey_round));
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
@@ -232,7 +232,7 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
     // adapter unchanged.
     if ((dirtyFlags & 0xcL) != 0) {
 
-      TextBindingAdapter.setText(this.textViewOccupation, description);
+      TextViewBindingAdapter.setText(this.textViewOccupation, description);
     }
   }
 }

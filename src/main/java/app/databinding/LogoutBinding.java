@@ -43,7 +43,7 @@ public class LogoutBinding extends LogoutBottomSheetBinding implements app.liste
         @Override
         public void onChange() {
             // writes the edited text back through viewModel.setProfileInfo
-            java.lang.String text = app.databinding.adapters.TextBindingAdapter.getTextString(LogoutBinding.this.messageText);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LogoutBinding.this.messageText);
             // localize variables for thread safety
             com.renvofen.m4marry.ui.main.logout.LogoutViewModel viewModel = LogoutBinding.this.viewModel;
             // viewModel != null
@@ -187,7 +187,7 @@ public class LogoutBinding extends LogoutBottomSheetBinding implements app.liste
             // com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(android.view.View, android.view.View.OnClickListener)
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.okButton, (mCallback));
             // two-way binding: text changes are pushed back to the view model
-            app.databinding.adapters.TextBindingAdapter.setTextWatcher(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
                     this.messageText
                     , null
                     , null
@@ -198,7 +198,7 @@ public class LogoutBinding extends LogoutBottomSheetBinding implements app.liste
         if ((dirtyFlags & 0x6L) != 0) {
 
             // view.setText(text)
-            app.databinding.adapters.TextBindingAdapter.setText(this.messageText, viewModelProfileInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelProfileInfo);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.ui.main.myaccount.astro.LorbeNoViewModel;
@@ -240,25 +240,25 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             BindingAdapters.setDebounceListener(this.textReportType, clickListener5);
             // Only the inverse listener is supplied. The before, on and after text callbacks are
             // null.
-            TextBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textChartFormat, null, null, null, textChartFormatandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textDasasandhiCheck, null, null, null, textDasasandhiCheckandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textKujadoshaCheck, null, null, null, textKujadoshaCheckandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textLanguage, null, null, null, textLanguageandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textMethod, null, null, null, textMethodandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textPapasamayaCheck, null, null, null, textPapasamayaCheckandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textReportType, null, null, null, textReportTypeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textChartFormat, null, null, null, textChartFormatandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textDasasandhiCheck, null, null, null, textDasasandhiCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textKujadoshaCheck, null, null, null, textKujadoshaCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textLanguage, null, null, null, textLanguageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textMethod, null, null, null, textMethodandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textPapasamayaCheck, null, null, null, textPapasamayaCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textReportType, null, null, null, textReportTypeandroidTextAttrChanged);
         }
         // Text is pushed on either bit: a new model or a full rebind.
         if ((dirtyFlags_ & 3) != 0) {
-            TextBindingAdapter.setText(this.searchEditText, searchEditTextGetSearchText);
-            TextBindingAdapter.setText(this.textChartFormat, textChartFormatGetTextChartFormat);
-            TextBindingAdapter.setText(this.textDasasandhiCheck, textDasasandhiCheckGetTextDasasandhiCheck);
-            TextBindingAdapter.setText(this.textKujadoshaCheck, textKujadoshaCheckGetTextKujadoshaCheck);
-            TextBindingAdapter.setText(this.textLanguage, textLanguageGetTextLanguage);
-            TextBindingAdapter.setText(this.textMethod, textMethodGetTextMethod);
-            TextBindingAdapter.setText(this.textPapasamayaCheck, textPapasamayaCheckGetTextPapasamayaCheck);
-            TextBindingAdapter.setText(this.textReportType, textReportTypeGetTextReportType);
+            TextViewBindingAdapter.setText(this.searchEditText, searchEditTextGetSearchText);
+            TextViewBindingAdapter.setText(this.textChartFormat, textChartFormatGetTextChartFormat);
+            TextViewBindingAdapter.setText(this.textDasasandhiCheck, textDasasandhiCheckGetTextDasasandhiCheck);
+            TextViewBindingAdapter.setText(this.textKujadoshaCheck, textKujadoshaCheckGetTextKujadoshaCheck);
+            TextViewBindingAdapter.setText(this.textLanguage, textLanguageGetTextLanguage);
+            TextViewBindingAdapter.setText(this.textMethod, textMethodGetTextMethod);
+            TextViewBindingAdapter.setText(this.textPapasamayaCheck, textPapasamayaCheckGetTextPapasamayaCheck);
+            TextViewBindingAdapter.setText(this.textReportType, textReportTypeGetTextReportType);
         }
     }
 
@@ -377,7 +377,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(searchEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -396,7 +396,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textLanguage);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textLanguage);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -415,7 +415,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textChartFormat);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textChartFormat);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -434,7 +434,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textReportType);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textReportType);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -453,7 +453,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textMethod);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textMethod);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -472,7 +472,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textKujadoshaCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textKujadoshaCheck);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -491,7 +491,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textPapasamayaCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textPapasamayaCheck);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 
@@ -510,7 +510,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(textDasasandhiCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textDasasandhiCheck);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
 

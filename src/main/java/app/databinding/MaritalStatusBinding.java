@@ -101,7 +101,7 @@ public abstract class MaritalStatusBinding extends ViewDataBinding {
      * Entry point that needs no component argument. The overload it calls is deprecated.
      */
     public static MaritalStatusBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MaritalStatusBinding inflate(android.view.LayoutInflater inflater, Object component) {

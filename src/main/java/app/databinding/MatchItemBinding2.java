@@ -209,10 +209,10 @@ public class MatchItemBinding2 extends ItemMatchPlusBinding   {
                 if(booleanBoolean) {
                     // The drawable is resolved with the context of dividerBottom, the view it is
                     // later applied to.
-                    statusBadgeDrawable = e.a_2.b(dividerBottom.getContext(), com.renvofen.m4marry.R.drawable.online_green);
+                    statusBadgeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(dividerBottom.getContext(), com.renvofen.m4marry.R.drawable.online_green);
                 }
             else {
-                    statusBadgeDrawable = e.a_2.b(dividerBottom.getContext(), com.renvofen.m4marry.R.drawable.offline_grey_round);
+                    statusBadgeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(dividerBottom.getContext(), com.renvofen.m4marry.R.drawable.offline_grey_round);
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -226,7 +226,7 @@ public class MatchItemBinding2 extends ItemMatchPlusBinding   {
             com.renvofen.m4marry.util.BindingAdapters.festiveBottomImage(this.icon2, matchItem);
             com.renvofen.m4marry.util.BindingAdapters.festiveTopImage(this.icon3, matchItem);
             com.renvofen.m4marry.util.BindingAdapters.highLightBackground(this.contentLayout2, matchItem);
-            e0.f_2.a(this.dividerBottom, statusBadgeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerBottom, statusBadgeDrawable);
             com.renvofen.m4marry.util.BindingAdapters.highLightPadding1(this.nameText, matchItem);
             com.renvofen.m4marry.util.BindingAdapters.highLightPadding1(this.ageText, matchItem);
             com.renvofen.m4marry.util.BindingAdapters.descriptionText(this.heightText, matchItem);
@@ -238,7 +238,7 @@ public class MatchItemBinding2 extends ItemMatchPlusBinding   {
 
             // educationText shows title, not a field of matchItem, so only 0x4 or a full refresh
             // reaches it.
-            e0.e_2.e(this.educationText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.educationText, title);
         }
     }
 

@@ -148,9 +148,9 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
                 dirtyFlags |= online ? 32L : 16L;
             }
             if (online) {
-                overlayDrawable = e.a_2.b(this.overlay.getContext(), R.drawable.online_green);
+                overlayDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.overlay.getContext(), R.drawable.online_green);
             } else {
-                overlayDrawable = e.a_2.b(this.overlay.getContext(), R.drawable.offline_grey_round);
+                overlayDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.overlay.getContext(), R.drawable.offline_grey_round);
 
             }
         } else {
@@ -160,7 +160,7 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
             BindingAdapters.highLightPadding(profileImage, item);
             BindingAdapters.setImageUrl(profileImage, item);
             BindingAdapters.highLightBackground(contentLayout, item);
-            e0.f_2.a(overlay, overlayDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(overlay, overlayDrawable);
             BindingAdapters.highLightPadding1(nameText, item);
             BindingAdapters.highLightPadding1(ageText, item);
             BindingAdapters.descriptionText(cityText, item);
@@ -171,7 +171,7 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
         // Mask 12 is title bit 4 plus full-rebind bit 8, so a new title alone skips all the item
         // adapters.
         if ((dirtyFlags & 12L) != 0L) {
-            e0.e_2.e(professionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(professionText, title);
         }
     }
 

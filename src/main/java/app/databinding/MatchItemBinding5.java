@@ -109,7 +109,7 @@ public class MatchItemBinding5 extends ItemMatchBasicBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e0.e_2.e(this.deletedTitle, androidStringInformationItemHoldItemHoldIdInformationItemDelItemDelId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deletedTitle, androidStringInformationItemHoldItemHoldIdInformationItemDelItemDelId);
             // Gets the item even when it is null.
             BindingAdapters.setDeletedText(this.deletedMessage, item);
         }

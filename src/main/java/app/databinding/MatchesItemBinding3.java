@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.renvofen.m4marry.data.models.listing.MatchesItem;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one match card: photo, name, profile id, description, last login, favourite icon and an
@@ -120,10 +120,10 @@ public class MatchesItemBinding3 extends FreeUserBlurBinding {
             // offline_grey_round drawable is used.
             if (modelGetOnlineBooleanUnbox) {
                 // read view.getContext()
-                animateModelGetOnlineBooleanUnboxDrawableOnlineGreenRoundDrawableOfflineGreyRound = DrawableLoader.getDrawable(this.onlineIndicator.getContext(), com.renvofen.m4marry.R.drawable.online_green);
+                animateModelGetOnlineBooleanUnboxDrawableOnlineGreenRoundDrawableOfflineGreyRound = AppCompatResources.getDrawable(this.onlineIndicator.getContext(), com.renvofen.m4marry.R.drawable.online_green);
             } else {
                 // read view.getContext()
-                animateModelGetOnlineBooleanUnboxDrawableOnlineGreenRoundDrawableOfflineGreyRound = DrawableLoader.getDrawable(this.onlineIndicator.getContext(), com.renvofen.m4marry.R.drawable.offline_grey_round);
+                animateModelGetOnlineBooleanUnboxDrawableOnlineGreenRoundDrawableOfflineGreyRound = AppCompatResources.getDrawable(this.onlineIndicator.getContext(), com.renvofen.m4marry.R.drawable.offline_grey_round);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -10,7 +10,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 import app.listeners.ClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the protected-media card: two debounced click listeners, plus a text taken from mediaUrl.
@@ -122,7 +122,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
         // dirty is 0x2L, 0x2L & 0x6L is nonzero, and the text is set. After setViewModel alone,
         // dirty is 0x1L and this block is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.actionText, mediaUrl);
+            TextViewBindingAdapter.setText(this.actionText, mediaUrl);
         }
     }
 

@@ -134,7 +134,7 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
             // Visibility is set on every pass, so a reused row whose last reminder was empty shows
             // the view again.
             timeText.setVisibility(reminderTextVisibility);
-            e0.e_2.e(timeStampText, timeStampString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeStampText, timeStampString);
         }
     }
 

@@ -360,11 +360,11 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
             this.contactLayout.setVisibility(typeTwoVisibility);
             this.familyLayout.setVisibility(notTypeOneVisibility);
             // With null details every text value passed here is null.
-            app.adapters.TextBindingAdapter.setText(this.heightText, moreUserDetailsContactViews);
-            app.adapters.TextBindingAdapter.setText(this.casteText, moreUserDetailsEmail);
-            app.adapters.TextBindingAdapter.setText(this.bloodGroupText, moreUserDetailsId);
-            app.adapters.TextBindingAdapter.setText(this.emailText, moreUserDetailsSmsViews);
-            app.adapters.TextBindingAdapter.setText(this.memberIdText, moreUserDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, moreUserDetailsContactViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.casteText, moreUserDetailsEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bloodGroupText, moreUserDetailsId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, moreUserDetailsSmsViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberIdText, moreUserDetailsName);
         }
     }
     // Listener Stub Implementations

@@ -173,9 +173,9 @@ public class MoreMenuBinding extends MoreMenuBindingBase implements app.listener
         if ((dirtyFlags & 0x9L) != 0) {
             com.renvofen.m4marry.util.BindingAdapters.loadImage(this.imageIcon, modelImageId);
             // textTitle shows the count and textSubtitle shows the model title.
-            app.adapters.TextBindingAdapter.setText(this.textTitle, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, count);
             this.textTitle.setVisibility(countVisibility);
-            app.adapters.TextBindingAdapter.setText(this.textSubtitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, modelTitle);
         }
         // Attached only when everything was invalidated, which happens once after construction.
         // setModel alone never reattaches it.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.moremenu.MoreUserDetails;
 import com.renvofen.m4marry.ui.main.moremenu.MoreViewModel;
@@ -283,11 +283,11 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
 
 
         if ((dirtyFlags & 10) != 0) {
-            TextBindingAdapter.setText(textThree, mContactViews);
-            TextBindingAdapter.setText(textFive, mEmail);
-            TextBindingAdapter.setText(textSeventeen, mProfileId);
-            TextBindingAdapter.setText(textEighteen, smsViews);
-            TextBindingAdapter.setText(textTwentyOne, name);
+            TextViewBindingAdapter.setText(textThree, mContactViews);
+            TextViewBindingAdapter.setText(textFive, mEmail);
+            TextViewBindingAdapter.setText(textSeventeen, mProfileId);
+            TextViewBindingAdapter.setText(textEighteen, smsViews);
+            TextViewBindingAdapter.setText(textTwentyOne, name);
         }
     }
 

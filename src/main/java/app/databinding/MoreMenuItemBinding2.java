@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.data.models.moremenu.MoreMenuModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
@@ -149,9 +149,9 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickLi
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadImage(this.imageView, Integer.valueOf(modelImageId));
-            TextBindingAdapter.setText(this.countView, modelCount);
+            TextViewBindingAdapter.setText(this.countView, modelCount);
             this.countView.setVisibility(countVisibility);
-            TextBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
         // The card's click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

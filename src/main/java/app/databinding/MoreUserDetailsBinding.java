@@ -23,7 +23,7 @@ import com.renvofen.m4marry.ui.widgets.CustomButton;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 /**
@@ -268,10 +268,10 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             this.footerLayout.setVisibility(quaraNixVisibility);
-            TextBindingAdapter.setText(this.casteText, contactViews);
-            TextBindingAdapter.setText(this.packagePrice, smsViews);
-            TextBindingAdapter.setText(this.footerText, packageValidity);
-            TextBindingAdapter.setText(this.link, quaraNixCount);
+            TextViewBindingAdapter.setText(this.casteText, contactViews);
+            TextViewBindingAdapter.setText(this.packagePrice, smsViews);
+            TextViewBindingAdapter.setText(this.footerText, packageValidity);
+            TextViewBindingAdapter.setText(this.link, quaraNixCount);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implements app.listeners.ClickListener.ItemClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -45,12 +45,12 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     private final android.view.View.OnClickListener mCallback8;
     private final android.view.View.OnClickListener mCallback4;
 
-    public MyAccountCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MyAccountCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 is one past the highest slot, 36 (txt_account_settings). Adding a view with a higher
         // slot means raising this count.
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private MyAccountCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MyAccountCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single observed local slot, 0, which holds StarMatchLive in p0 and e0.
         // Views are passed by position, so this order must follow the superclass constructor's
         // parameter list.
@@ -365,11 +365,11 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             // settings button's visibility. All three depend on the flag alone.
             if((dirtyFlags & 0x19L) != 0) {
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? @drawable/bg_small_rounded_button_violet_red : @drawable/bg_small_rounded_button_orange_red
-                        upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = ((starMatchLiveGetValue) ? (e.a_2.b(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red)) : (e.a_2.b(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red)));
+                        upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red)));
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? View.INVISIBLE : View.VISIBLE
                         accountSettingsButtonVisibility = ((starMatchLiveGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? @drawable/bg_rounded_button_violet_start : @drawable/bg_rounded_button_red
-                        contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = ((starMatchLiveGetValue) ? (e.a_2.b(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (e.a_2.b(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
+                        contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
             }
         }
         int smsButtonEmailBlastVisibility = 0;
@@ -455,8 +455,8 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             smsButtonVisibility = ((starMatchLiveGetValue) ? (android.view.View.GONE) : (smsButtonEmailBlastVisibility));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e0.f_2.a(this.contactViewButton, contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed);
-            e0.f_2.a(this.upgradeButton, upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contactViewButton, contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.upgradeButton, upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed);
             this.accountSettingsButton.setVisibility(accountSettingsButtonVisibility);
         }
         // Listeners are attached only on a full invalidate. A new viewModel needs no rewiring,
@@ -484,17 +484,17 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             this.freeUserLayout.setVisibility(freeUserLayoutVisibility);
             // profileDetailsView receives the whole userDetails object, which may be null.
             BindingAdapters.userDetailsMyAccount(this.profileDetailsView, userDetails);
-            e0.e_2.e(this.completionText, userDetailsCompletion);
-            e0.e_2.e(this.contactViewsText, userDetailsContactViews);
-            e0.e_2.e(this.profileIdText, userDetailsProfileId);
-            e0.e_2.e(this.nameText, userDetailsName);
-            e0.e_2.e(this.smsViewsText, userDetailsSmsViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completionText, userDetailsCompletion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactViewsText, userDetailsContactViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIdText, userDetailsProfileId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smsViewsText, userDetailsSmsViews);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e0.e_2.e(this.packageNameText, myAccountModelPackageName);
-            e0.e_2.e(this.packageNameValue, myAccountModelPackageName);
-            e0.e_2.e(this.validTillView, myAccountModelValidTillText);
-            e0.e_2.e(this.validTillValueView, myAccountModelValidTillText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameText, myAccountModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameValue, myAccountModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTillView, myAccountModelValidTillText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTillValueView, myAccountModelValidTillText);
         }
     }
     // callback impls

@@ -344,11 +344,11 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
             // and orange-red otherwise. The premium badge, title and description are hidden while
             // loading.
             if ((dirtyFlags & 386) != 0) {
-                gradientCardBackground = app.resources.DrawableResources.getDrawable(gradientCard.getContext(),
+                gradientCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientCard.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
-                horoscopeBackground = app.resources.DrawableResources.getDrawable(gradientBottom.getContext(),
+                horoscopeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientBottom.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
-                heroBackground = app.resources.DrawableResources.getDrawable(gradientTop.getContext(),
+                heroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientTop.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
                 badgeVisibility = loadingState ? View.GONE : View.VISIBLE;
             }
@@ -400,10 +400,10 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
         }
 
         if ((dirtyFlags & 386) != 0) {
-            app.adapters.BackgroundAdapter.setBackground(gradientTop, heroBackground);
-            app.adapters.BackgroundAdapter.setBackground(gradientBottom, horoscopeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientTop, heroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientBottom, horoscopeBackground);
             premiumBadge.setVisibility(badgeVisibility);
-            app.adapters.BackgroundAdapter.setBackground(gradientCard, gradientCardBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientCard, gradientCardBackground);
             premiumTitle.setVisibility(badgeVisibility);
             premiumDescription.setVisibility(badgeVisibility);
         }

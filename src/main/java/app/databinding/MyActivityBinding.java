@@ -281,12 +281,12 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
         if ((dirtyFlags & 0x5L) != 0) {
             com.renvofen.m4marry.util.BindingAdapters.myActivityAvatar(this.avatarImage, model);
             com.renvofen.m4marry.util.BindingAdapters.myActivityAvatar(this.profileImage, model);
-            app.adapters.TextBindingAdapter.setText(this.createdOnText, modelProfileCreatedOn);
-            app.adapters.TextBindingAdapter.setText(this.nameText, modelName);
-            app.adapters.TextBindingAdapter.setText(this.editedOnText, modelLastEditedOn);
-            app.adapters.TextBindingAdapter.setText(this.photoViewsText, modelPhotoViews);
-            app.adapters.TextBindingAdapter.setText(this.videoViewsText, modelVideoViews);
-            app.adapters.TextBindingAdapter.setText(this.visitedOnText, modelLastVisitedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdOnText, modelProfileCreatedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editedOnText, modelLastEditedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoViewsText, modelPhotoViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoViewsText, modelVideoViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitedOnText, modelLastVisitedOn);
         }
         // Listeners are final and attached only on a full rebind, so model or view model changes
         // do not rebind them.

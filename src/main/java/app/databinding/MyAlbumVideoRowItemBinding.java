@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.renvofen.m4marry.R;
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of my_album_video_row_item. Every public field is non-null once an
  * instance exists, because bind throws before calling the constructor if any view is absent.
  */
-public final class MyAlbumVideoRowItemBinding implements a_2 {
+public final class MyAlbumVideoRowItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox checkBox3;
@@ -79,43 +79,43 @@ public final class MyAlbumVideoRowItemBinding implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.ViewIds.checkBox3;
-      CheckBox checkBox3 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageViewPlus;
-      ImageView imageViewPlus = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.textViewStatus;
-      MaterialTextView textViewStatus = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textViewStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.topCard;
-      CardView topCard = (CardView) b_2.a(rootView, id);
+      CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.videoIcon;
-      ImageView videoIcon = (ImageView) b_2.a(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

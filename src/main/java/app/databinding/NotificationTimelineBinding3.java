@@ -112,7 +112,7 @@ public class NotificationTimelineBinding3 extends NotificationTimelineBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // view.setText(text)
-            app.databinding.adapters.TextBindingAdapter.setText(this.timeText, timelineTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timelineTitle);
         }
     }
 }

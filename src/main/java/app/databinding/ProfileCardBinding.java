@@ -173,7 +173,7 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
                         dirtyFlags |= 0x10L;
                     }
                 }
-                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = e.a_2.b(viewOnlineStatus.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
+                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewOnlineStatus.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -187,11 +187,11 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
             BindingAdapters.setHtmlTextValue(txtUserName, (profileUserNameOrId));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            e0.e_2.e(txtAge, profileAge);
-            e0.e_2.e(txtOccupation, profileOccupation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtAge, profileAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtOccupation, profileOccupation);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            e0.f_2.a(viewOnlineStatus, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(viewOnlineStatus, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only under 0x8, so once on the first pass and again after each

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ColorBindingAdapter;
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.compat.DrawableLoader;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.BR;
 import com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel;
@@ -547,11 +547,11 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
                 // A false genderMale, including a null model, selects the female placeholder for
                 // both avatars.
                 circleImageTwoPlaceholder = genderMale
-                        ? DrawableLoader.getDrawable(circleImageTwo.getContext(), com.renvofen.m4marry.R.drawable.ic_male_user_default)
-                        : DrawableLoader.getDrawable(circleImageTwo.getContext(), com.renvofen.m4marry.R.drawable.ic_female_user_default);
+                        ? AppCompatResources.getDrawable(circleImageTwo.getContext(), com.renvofen.m4marry.R.drawable.ic_male_user_default)
+                        : AppCompatResources.getDrawable(circleImageTwo.getContext(), com.renvofen.m4marry.R.drawable.ic_female_user_default);
                 circleImageOnePlaceholder = genderMale
-                        ? DrawableLoader.getDrawable(circleImageOne.getContext(), com.renvofen.m4marry.R.drawable.ic_male_user_default)
-                        : DrawableLoader.getDrawable(circleImageOne.getContext(), com.renvofen.m4marry.R.drawable.ic_female_user_default);
+                        ? AppCompatResources.getDrawable(circleImageOne.getContext(), com.renvofen.m4marry.R.drawable.ic_male_user_default)
+                        : AppCompatResources.getDrawable(circleImageOne.getContext(), com.renvofen.m4marry.R.drawable.ic_female_user_default);
                 // GONE, not INVISIBLE, so the dividers take no layout space when the photo is not
                 // protected.
                 photoProtectedVisibility = ((photoProtected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -592,47 +592,47 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
     }
     if ((dirtyFlags & 0x81L) != 0) {
 
-        TextBindingAdapter.setText(this.tvPrimary, basicDetailsActionInterestAcceptedSection);
+        TextViewBindingAdapter.setText(this.tvPrimary, basicDetailsActionInterestAcceptedSection);
         // The placeholder is applied before loadImage for each avatar. Swapping the order would
         // let the placeholder overwrite anything loadImage sets synchronously. Both avatars load
         // the same URL.
-        ImageBindingAdapter.setImageDrawable(this.circleImageOne, circleImageOnePlaceholder);
+        ImageViewBindingAdapter.setImageDrawable(this.circleImageOne, circleImageOnePlaceholder);
         BindingAdapters.loadImage(this.circleImageOne, basicDetailsImageUrl);
-        ImageBindingAdapter.setImageDrawable(this.circleImageTwo, circleImageTwoPlaceholder);
+        ImageViewBindingAdapter.setImageDrawable(this.circleImageTwo, circleImageTwoPlaceholder);
         BindingAdapters.loadImage(this.circleImageTwo, basicDetailsImageUrl);
         this.imageDividerStart.setVisibility(photoProtectedVisibility);
         this.imageDividerEnd.setVisibility(photoProtectedVisibility);
-        TextBindingAdapter.setText(this.textValue2, contactVerifiedText);
+        TextViewBindingAdapter.setText(this.textValue2, contactVerifiedText);
         this.textValue2.setTextColor(contactTextColor);
-        TextBindingAdapter.setText(this.textValue4, basicDetailsProfileCreatedBy);
-        TextBindingAdapter.setText(this.textValue6, basicDetailsRightMaxText);
-        TextBindingAdapter.setText(this.textValue9, identityVerifiedText);
+        TextViewBindingAdapter.setText(this.textValue4, basicDetailsProfileCreatedBy);
+        TextViewBindingAdapter.setText(this.textValue6, basicDetailsRightMaxText);
+        TextViewBindingAdapter.setText(this.textValue9, identityVerifiedText);
         this.textValue9.setTextColor(identityTextColor);
-        TextBindingAdapter.setText(this.textValue11, basicDetailsSendOrRespondRightMaxText);
-        TextBindingAdapter.setText(this.textValue13, referenceVerifiedText);
+        TextViewBindingAdapter.setText(this.textValue11, basicDetailsSendOrRespondRightMaxText);
+        TextViewBindingAdapter.setText(this.textValue13, referenceVerifiedText);
         this.textValue13.setTextColor(referenceTextColor);
-        TextBindingAdapter.setText(this.textValue16, basicDetailsAboutUserTitle);
+        TextViewBindingAdapter.setText(this.textValue16, basicDetailsAboutUserTitle);
         // setImageTintList exists only from API 21. Below that the three icons keep their layout
         // tint.
         if(ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.ivIconOne.setImageTintList(ColorBindingAdapter.toColorStateList(contactIconTint));
-            this.ivIconTwo.setImageTintList(ColorBindingAdapter.toColorStateList(identityIconTint));
-            this.ivIconFour.setImageTintList(ColorBindingAdapter.toColorStateList(referenceIconTint));
+            this.ivIconOne.setImageTintList(Converters.convertColorToColorStateList(contactIconTint));
+            this.ivIconTwo.setImageTintList(Converters.convertColorToColorStateList(identityIconTint));
+            this.ivIconFour.setImageTintList(Converters.convertColorToColorStateList(referenceIconTint));
         }
     }
     // Each text below rebinds on its own field bit, on a whole-model change, or on a full
     // invalidate.
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        TextBindingAdapter.setText(this.textValue3, basicDetailsDeclineDesc);
+        TextViewBindingAdapter.setText(this.textValue3, basicDetailsDeclineDesc);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
 
-        TextBindingAdapter.setText(this.textValue5, basicDetailsCongratsDesc);
+        TextViewBindingAdapter.setText(this.textValue5, basicDetailsCongratsDesc);
     }
     if ((dirtyFlags & 0x91L) != 0) {
 
-        TextBindingAdapter.setText(this.textValue17, basicDetailsCongratsTitle);
+        TextViewBindingAdapter.setText(this.textValue17, basicDetailsCongratsTitle);
     }
     if ((dirtyFlags & 0x84L) != 0) {
 

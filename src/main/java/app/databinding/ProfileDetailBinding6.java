@@ -14,10 +14,10 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile detail layout to partner preference, personal details, location matches, paid
@@ -781,28 +781,28 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
             // placeholder avatars follow the gender of the location matches
             Context context = avatarSecond.getContext();
             if (locationMatchesGenderMale) {
-                avatarSecondPlaceholder = DrawableLoader.getDrawable(context, R.drawable.ic_male_user_default);
+                avatarSecondPlaceholder = AppCompatResources.getDrawable(context, R.drawable.ic_male_user_default);
             }
             else {
-                avatarSecondPlaceholder = DrawableLoader.getDrawable(context, R.drawable.ic_female_user_default);
+                avatarSecondPlaceholder = AppCompatResources.getDrawable(context, R.drawable.ic_female_user_default);
             }
             if (locationMatchesGenderMale) {
-                avatarFourthPlaceholder = DrawableLoader.getDrawable(avatarFourth.getContext(), R.drawable.ic_male_user_default);
+                avatarFourthPlaceholder = AppCompatResources.getDrawable(avatarFourth.getContext(), R.drawable.ic_male_user_default);
             }
             else {
-                avatarFourthPlaceholder = DrawableLoader.getDrawable(avatarFourth.getContext(), R.drawable.ic_female_user_default);
+                avatarFourthPlaceholder = AppCompatResources.getDrawable(avatarFourth.getContext(), R.drawable.ic_female_user_default);
             }
             if (locationMatchesGenderMale) {
-                avatarFirstPlaceholder = DrawableLoader.getDrawable(avatarFirst.getContext(), R.drawable.ic_male_user_default);
+                avatarFirstPlaceholder = AppCompatResources.getDrawable(avatarFirst.getContext(), R.drawable.ic_male_user_default);
             }
             else {
-                avatarFirstPlaceholder = DrawableLoader.getDrawable(avatarFirst.getContext(), R.drawable.ic_female_user_default);
+                avatarFirstPlaceholder = AppCompatResources.getDrawable(avatarFirst.getContext(), R.drawable.ic_female_user_default);
             }
             if (locationMatchesGenderMale) {
-                avatarThirdPlaceholder = DrawableLoader.getDrawable(avatarThird.getContext(), R.drawable.ic_male_user_default);
+                avatarThirdPlaceholder = AppCompatResources.getDrawable(avatarThird.getContext(), R.drawable.ic_male_user_default);
             }
             else {
-                avatarThirdPlaceholder = DrawableLoader.getDrawable(avatarThird.getContext(), R.drawable.ic_female_user_default);
+                avatarThirdPlaceholder = AppCompatResources.getDrawable(avatarThird.getContext(), R.drawable.ic_female_user_default);
             }
             // read locationMatches.matchTwoId.empty
             boolean matchTwoIdEmpty = ((matchTwoId != null) ? (matchTwoId.isEmpty()) : (false));
@@ -889,11 +889,11 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
             this.cardFourth.setVisibility(showIxbeNorVisibility);
             this.imageSecond.setVisibility(userTypeVisibility);
             this.photoView.setVisibility(photoProtectedVisibility);
-            TextBindingAdapter.setText(this.textFifth, ixbeNorPreferenceMatchText);
-            TextBindingAdapter.setText(this.textTwelfth, ixbeNorMatchPercentageText);
+            TextViewBindingAdapter.setText(this.textFifth, ixbeNorPreferenceMatchText);
+            TextViewBindingAdapter.setText(this.textTwelfth, ixbeNorMatchPercentageText);
             this.textThirteenth.setVisibility(userTypeVisibility);
-            TextBindingAdapter.setText(this.textSeventeenth, ixbeNorAboutPartnerTitle);
-            TextBindingAdapter.setText(this.textEighteenth, ixbeNorContactDetailsTitle);
+            TextViewBindingAdapter.setText(this.textSeventeenth, ixbeNorAboutPartnerTitle);
+            TextViewBindingAdapter.setText(this.textEighteenth, ixbeNorContactDetailsTitle);
             this.textTwentieth.setVisibility(userTypeVisibility);
             this.viewThird.setVisibility(userTypeVisibility);
         }
@@ -905,23 +905,23 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
             // texts follow the same pairing: textSeventh four, textEighth one, textNinth three,
             // textTenth two. The placeholder, visibility, image and id of one slot must change
             // together.
-            ImageBindingAdapter.setImageDrawable(this.avatarFirst, avatarFirstPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarFirst, avatarFirstPlaceholder);
             this.avatarFirst.setVisibility(matchFourVisibility);
             BindingAdapters.loadImage(this.avatarFirst, matchFourImage);
-            ImageBindingAdapter.setImageDrawable(this.avatarSecond, avatarSecondPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarSecond, avatarSecondPlaceholder);
             this.avatarSecond.setVisibility(matchOneVisibility);
             BindingAdapters.loadImage(this.avatarSecond, matchOneImage);
-            ImageBindingAdapter.setImageDrawable(this.avatarThird, avatarThirdPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarThird, avatarThirdPlaceholder);
             this.avatarThird.setVisibility(matchThreeVisibility);
             BindingAdapters.loadImage(this.avatarThird, matchThreeImage);
-            ImageBindingAdapter.setImageDrawable(this.avatarFourth, avatarFourthPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarFourth, avatarFourthPlaceholder);
             this.avatarFourth.setVisibility(matchTwoVisibility);
             BindingAdapters.loadImage(this.avatarFourth, matchTwoImage);
-            TextBindingAdapter.setText(this.textSeventh, matchFourId);
-            TextBindingAdapter.setText(this.textEighth, matchOneId);
-            TextBindingAdapter.setText(this.textNinth, matchThreeId);
-            TextBindingAdapter.setText(this.textTenth, matchTwoId);
-            TextBindingAdapter.setText(this.textEleventh, locationMatchMessage);
+            TextViewBindingAdapter.setText(this.textSeventh, matchFourId);
+            TextViewBindingAdapter.setText(this.textEighth, matchOneId);
+            TextViewBindingAdapter.setText(this.textNinth, matchThreeId);
+            TextViewBindingAdapter.setText(this.textTenth, matchTwoId);
+            TextViewBindingAdapter.setText(this.textEleventh, locationMatchMessage);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             BindingAdapters.loadProfileImage(this.avatarFifth, ixbeNorImageUrl, personalDetailsGenderMale);

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.profiledetail.landing.LocationMatchesUiModel;
@@ -27,7 +27,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
   /**
    * Binds the profile detail screen. Slot 0 observes locationMatches for field changes, and nine
@@ -725,24 +725,24 @@ import resources.DrawableLoader;
             // default avatars follow the gender of the location matches
             Context matchOneContext = this.imgMatchOne.getContext();
             if(locationMatchesGenderMale) {
-                matchOnePlaceholder = DrawableLoader.getDrawable(matchOneContext, R.drawable.ic_male_user_default);
+                matchOnePlaceholder = AppCompatResources.getDrawable(matchOneContext, R.drawable.ic_male_user_default);
             } else {
-                matchOnePlaceholder = DrawableLoader.getDrawable(matchOneContext, R.drawable.ic_female_user_default);
+                matchOnePlaceholder = AppCompatResources.getDrawable(matchOneContext, R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchTwoPlaceholder = DrawableLoader.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_male_user_default);
+                matchTwoPlaceholder = AppCompatResources.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchTwoPlaceholder = DrawableLoader.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_female_user_default);
+                matchTwoPlaceholder = AppCompatResources.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchFourPlaceholder = DrawableLoader.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_male_user_default);
+                matchFourPlaceholder = AppCompatResources.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchFourPlaceholder = DrawableLoader.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_female_user_default);
+                matchFourPlaceholder = AppCompatResources.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchThreePlaceholder = DrawableLoader.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_male_user_default);
+                matchThreePlaceholder = AppCompatResources.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchThreePlaceholder = DrawableLoader.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_female_user_default);
+                matchThreePlaceholder = AppCompatResources.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_female_user_default);
             }
 
             boolean matchTwoEmpty = false;
@@ -822,34 +822,34 @@ import resources.DrawableLoader;
             this.cardIxbeNor.setVisibility(ixbeNorVisibility);
             this.userTypeImage.setVisibility(userTypeVisibility);
             this.imgProtected.setVisibility(photoProtectedVisibility);
-            TextBindingAdapter.setText(this.preferenceMatchView, ixbeNorPreferenceMatchText);
-            TextBindingAdapter.setText(this.matchPercentageView, ixbeNorMatchPercentageText);
+            TextViewBindingAdapter.setText(this.preferenceMatchView, ixbeNorPreferenceMatchText);
+            TextViewBindingAdapter.setText(this.matchPercentageView, ixbeNorMatchPercentageText);
             this.sixthActionView.setVisibility(userTypeVisibility);
-            TextBindingAdapter.setText(this.titleTextB, ixbeNorAboutPartnerTitle);
-            TextBindingAdapter.setText(this.titleTextC, ixbeNorContactDetailsTitle);
+            TextViewBindingAdapter.setText(this.titleTextB, ixbeNorAboutPartnerTitle);
+            TextViewBindingAdapter.setText(this.titleTextC, ixbeNorContactDetailsTitle);
             this.titleTextE.setVisibility(userTypeVisibility);
             this.dividerThree.setVisibility(userTypeVisibility);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // Each placeholder is applied before loadImage runs on the same view, so whatever
             // loadImage sets replaces it.
-            ImageBindingAdapter.setImageDrawable(this.imgMatchFour, matchFourPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.imgMatchFour, matchFourPlaceholder);
             this.imgMatchFour.setVisibility(matchFourVisibility);
             BindingAdapters.loadImage(this.imgMatchFour, matchFourImage);
-            ImageBindingAdapter.setImageDrawable(this.imgMatchOne, matchOnePlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.imgMatchOne, matchOnePlaceholder);
             this.imgMatchOne.setVisibility(matchOneVisibility);
             BindingAdapters.loadImage(this.imgMatchOne, matchOneImage);
-            ImageBindingAdapter.setImageDrawable(this.imgMatchThree, matchThreePlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.imgMatchThree, matchThreePlaceholder);
             this.imgMatchThree.setVisibility(matchThreeVisibility);
             BindingAdapters.loadImage(this.imgMatchThree, matchThreeImage);
-            ImageBindingAdapter.setImageDrawable(this.imgMatchTwo, matchTwoPlaceholder);
+            ImageViewBindingAdapter.setImageDrawable(this.imgMatchTwo, matchTwoPlaceholder);
             this.imgMatchTwo.setVisibility(matchTwoVisibility);
             BindingAdapters.loadImage(this.imgMatchTwo, matchTwoImage);
-            TextBindingAdapter.setText(this.matchFourTextView, matchFourId);
-            TextBindingAdapter.setText(this.matchOneTextView, matchOneId);
-            TextBindingAdapter.setText(this.matchThreeTextView, matchThreeId);
-            TextBindingAdapter.setText(this.matchTwoTextView, matchTwoId);
-            TextBindingAdapter.setText(this.locationMatchMessageView, locationMatchMessage);
+            TextViewBindingAdapter.setText(this.matchFourTextView, matchFourId);
+            TextViewBindingAdapter.setText(this.matchOneTextView, matchOneId);
+            TextViewBindingAdapter.setText(this.matchThreeTextView, matchThreeId);
+            TextViewBindingAdapter.setText(this.matchTwoTextView, matchTwoId);
+            TextViewBindingAdapter.setText(this.locationMatchMessageView, locationMatchMessage);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             // The URL comes from ixbeNor and the gender from personalDetails. Either one

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile detail layout. It implements ItemClickCallback so that every ClickListener
@@ -487,14 +487,14 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
             contentLayout.setVisibility(starMatchVisibility);
             textSix.setVisibility(similarHobbiesVisibility);
             textSeven.setVisibility(similarHobbiesVisibility);
-            TextBindingAdapter.setText(textNine, personalDetailsHoroscopeDesc);
+            TextViewBindingAdapter.setText(textNine, personalDetailsHoroscopeDesc);
             textNine.setVisibility(horoscopeVisibility);
-            TextBindingAdapter.setText(textTen, personalDetailsLifeStyle);
+            TextViewBindingAdapter.setText(textTen, personalDetailsLifeStyle);
             textTen.setVisibility(lifestyleVisibility);
             textTwelve.setVisibility(lifestyleVisibility);
-            TextBindingAdapter.setText(textNineteen, personalDetailsFamilyTitle);
+            TextViewBindingAdapter.setText(textNineteen, personalDetailsFamilyTitle);
             textTwenty.setVisibility(similarHobbiesVisibility);
-            TextBindingAdapter.setText(textTwentyOne, personalDetailsHoroscopeTitle);
+            TextViewBindingAdapter.setText(textTwentyOne, personalDetailsHoroscopeTitle);
             textTwentyOne.setVisibility(horoscopeVisibility);
             view1.setVisibility(similarHobbiesVisibility);
             view10.setVisibility(horoscopeVisibility);

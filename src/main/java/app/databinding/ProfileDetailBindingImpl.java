@@ -18,7 +18,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
-import e0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the profile detail layout. Each variable setter marks one bit in mDirtyFlags, and
@@ -491,14 +491,14 @@ public class ProfileDetailBindingImpl extends PersonalDetailsBinding  implements
             this.nameLayout.setVisibility(starMatchVisibility);
             this.incomeText.setVisibility(hobbiesVisibility);
             this.maritalStatusText.setVisibility(hobbiesVisibility);
-            e_2.e(this.starSignText, horoscopeDesc);
+            TextViewBindingAdapter.setText(this.starSignText, horoscopeDesc);
             this.starSignText.setVisibility(horoscopeVisibility);
-            e_2.e(this.birthPlaceText, lifeStyle);
+            TextViewBindingAdapter.setText(this.birthPlaceText, lifeStyle);
             this.birthPlaceText.setVisibility(lifestyleVisibility);
             this.smokingText.setVisibility(lifestyleVisibility);
-            e_2.e(this.titleText, familyTitle);
+            TextViewBindingAdapter.setText(this.titleText, familyTitle);
             this.footerTextSecondary.setVisibility(hobbiesVisibility);
-            e_2.e(this.divider1, horoscopeTitle);
+            TextViewBindingAdapter.setText(this.divider1, horoscopeTitle);
             this.divider1.setVisibility(horoscopeVisibility);
             this.divider4.setVisibility(hobbiesVisibility);
             this.divider5.setVisibility(horoscopeVisibility);

@@ -340,8 +340,8 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
                 // Anything other than genderMale true, including a null model, gets the female
                 // default drawable.
                 defaultProfileDrawable = basicDetailsGenderMale
-                        ? e.a_2.b(this.profilePicImage.getContext(), R.drawable.ic_male_user_default)
-                        : e.a_2.b(this.profilePicImage.getContext(), R.drawable.ic_female_user_default);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePicImage.getContext(), R.drawable.ic_male_user_default)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profilePicImage.getContext(), R.drawable.ic_female_user_default);
                 hasVideoVisibility = basicDetailsHasVideo ? View.VISIBLE : View.GONE;
                 // A null photo count leaves numberOfPhotosEmpty false, which later sets bit
                 // 0x80000.
@@ -371,7 +371,7 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
                         dirtyFlags |= 0x8000L;
                 }
             }
-            favoriteDrawable = e.a_2.b(this.favoriteButtonImage.getContext(),
+            favoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteButtonImage.getContext(),
                     basicDetailsFavoriteStatus ? R.drawable.ic_favorited_profile_detail
                     : R.drawable.ic_favorite_profile_detail);
         }
@@ -431,18 +431,18 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.favoriteIcon.setVisibility(hasVideoVisibility);
-            e0.c_2.a(this.profilePicImage, defaultProfileDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.profilePicImage, defaultProfileDrawable);
             BindingAdapters.loadImage(this.profilePicImage, basicDetailsImageUrl);
             this.verifiedIcon.setVisibility(packageDescVisibility);
             this.profilePicCircle.setVisibility(identityVerifiedVisibility);
             // Receives the whole model, which may be null.
             BindingAdapters.lockVisibility(this.profileImageFrame, basicDetails);
             BindingAdapters.setHtmlTextValue(this.htmlDetailText, basicDetailsAgeAndPlace);
-            e0.e_2.e(this.nameLayout, basicDetailsProfileId);
-            e0.e_2.e(this.photoCountText, basicDetailsNumberOfPhotos);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLayout, basicDetailsProfileId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoCountText, basicDetailsNumberOfPhotos);
             this.photoCountText.setVisibility(photoCountVisibility);
             this.photoLabelText.setVisibility(hasVideoVisibility);
-            e0.e_2.e(this.packageDescriptionText, basicDetailsPackageDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageDescriptionText, basicDetailsPackageDesc);
             this.packageDescriptionText.setVisibility(packageDescVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
             sViewsWithIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
     // state
     private long mDirtyFlags = -1;
 
-    public ProfileImageBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: slot 0 is the root, and slots 1 and 2 come from the id map above.
         this(bindingComponent, root, d0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ProfileImageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.renvofen.m4marry.ui.widgets.zoomimage.ImageViewTouch) bindings[1]
             , (android.widget.ProgressBar) bindings[2]

@@ -16,10 +16,10 @@ import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ItemClickCallback;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one selectable reason chip. The model's selected state drives the background, font and
@@ -184,7 +184,7 @@ public class ReasonChipBinding extends DeleteProfileReasonBinding implements Ite
         boolean reasonItemSelected = false;
         // reasonItem.selected ? @color/settings_title_text_color : @color/text_color_grey
         int reasonItemSelectedSettingsTitleTextColorTextColorGreyR3color = 0;
-        // DrawableLoader.getDrawable(rootView.context, reasonItem.selected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke)
+        // AppCompatResources.getDrawable(rootView.context, reasonItem.selected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke)
         Drawable textReasonReasonItemSelectedBgChipSelectedStrokeBgChipGrayStrokeR4drawableRootViewContextReasonItemSelected = null;
         CustomTextView textReason = this.textReason;
 
@@ -207,7 +207,7 @@ public class ReasonChipBinding extends DeleteProfileReasonBinding implements Ite
             // The colour is resolved through textReason and the drawable through rootView's
             // context. Both are picked by the same selected flag.
             reasonItemSelectedSettingsTitleTextColorTextColorGreyR3color = ViewDataBinding.getColorFromResource(textReason, reasonItemSelected ? R.color.settings_title_text_color : R.color.text_color_grey);
-            textReasonReasonItemSelectedBgChipSelectedStrokeBgChipGrayStrokeR4drawableRootViewContextReasonItemSelected = DrawableLoader.getDrawable(rootView.getContext(), reasonItemSelected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
+            textReasonReasonItemSelectedBgChipSelectedStrokeBgChipGrayStrokeR4drawableRootViewContextReasonItemSelected = AppCompatResources.getDrawable(rootView.getContext(), reasonItemSelected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
             // The title is fetched again only when the model is replaced or on full invalidation,
             // not when selection changes.
             if((dirtyFlags & 0x11L) != 0 && reasonItem != null) {
@@ -216,12 +216,12 @@ public class ReasonChipBinding extends DeleteProfileReasonBinding implements Ite
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.rootView, textReasonReasonItemSelectedBgChipSelectedStrokeBgChipGrayStrokeR4drawableRootViewContextReasonItemSelected);
+            ViewBindingAdapter.setBackground(this.rootView, textReasonReasonItemSelectedBgChipSelectedStrokeBgChipGrayStrokeR4drawableRootViewContextReasonItemSelected);
             BindingAdapters.setFontTypeSelection(this.textReason, reasonItemSelected);
             this.textReason.setTextColor(reasonItemSelectedSettingsTitleTextColorTextColorGreyR3color);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.textReason, reasonItemTitle);
+            TextViewBindingAdapter.setText(this.textReason, reasonItemTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The click listener goes on textReason, not on the chip container, so only taps on

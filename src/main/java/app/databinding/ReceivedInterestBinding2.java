@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import app.profile.interest.InterestMessageAdapter;
 
@@ -198,9 +198,9 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
 
         // Setting the received interest texts
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextBindingAdapter.setText(this.ageText,textReceivedDesc);
-            TextBindingAdapter.setText(this.cityText,textDeclineOrLeastExpected);
-            TextBindingAdapter.setText(this.dateText,textReceivedMessage);
+            TextViewBindingAdapter.setText(this.ageText,textReceivedDesc);
+            TextViewBindingAdapter.setText(this.cityText,textDeclineOrLeastExpected);
+            TextViewBindingAdapter.setText(this.dateText,textReceivedMessage);
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class ResumeRegistrationBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(ResumeRegistrationViewModel viewModel);
     public static ResumeRegistrationBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ResumeRegistrationBinding inflate(android.view.LayoutInflater inflater, Object component) {

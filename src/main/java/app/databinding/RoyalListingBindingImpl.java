@@ -21,7 +21,7 @@ import com.renvofen.m4marry.data.models.royallisting.BasicDetails;
 import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem;
 import com.renvofen.m4marry.ui.main.royallisting.ShortlistActionListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a shortlisted profile card. The proceed status "no", "yes" or "pending" decides which
@@ -269,7 +269,7 @@ public class RoyalListingBindingImpl extends RoyalFreeUserProfileBinding impleme
             com.renvofen.m4marry.util.RoyalUtils.
                     royaLocationVisibility(this.heightText, item);
             // Text
-            TextBindingAdapter.setText(this.professionText, dateTime);
+            TextViewBindingAdapter.setText(this.professionText, dateTime);
             com.renvofen.m4marry.util.RoyalUtils.royalFreeUserText(this.locationText, item);
             this.statusText.setVisibility(statusNoVisibility);
 

@@ -323,7 +323,7 @@ public class RoyalListingItemBinding extends ShortlistedItemBindingBase implemen
             // textThree takes its text and its visibility from the item, through two separate
             // helpers.
             com.renvofen.m4marry.util.RoyalUtils.royaLocationVisibility(this.textThree, shortlistedItem);
-            app.adapters.TextBindingAdapter.setText(this.textFour, basicDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, basicDetailsName);
             com.renvofen.m4marry.util.RoyalUtils.royalProceedText(this.textFive, shortlistedItem);
             this.textSix.setVisibility(textSixVisibility);
         }

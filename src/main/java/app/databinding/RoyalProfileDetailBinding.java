@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
@@ -550,12 +550,12 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
         if ((dirtyFlags & 0x50000L) != 0) {
             this.ageText.setVisibility(retryVisibility);
             BindingAdapters.loadImage(this.favouriteIcon, Integer.valueOf(errorImage));
-            TextBindingAdapter.setText(this.nameText, message);
+            TextViewBindingAdapter.setText(this.nameText, message);
         }
         if ((dirtyFlags & 0x40020L) != 0) {
             this.headerInclude.setBasicDetails(basicDetails);
             this.statsInclude.setBasicDetails(basicDetails);
-            TextBindingAdapter.setText(this.titleText, interestButtonText);
+            TextViewBindingAdapter.setText(this.titleText, interestButtonText);
             this.titleText.setVisibility(interestButtonVisibility);
         }
         // Each mask is 0x40000 plus one variable bit, e.g. 0x41000 is personalDetails (0x1000). A
@@ -604,7 +604,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
             this.contactInclude.setHoroscopeClickHandler(educationSection);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapter.setText(this.locationText, interestStatusDesc);
+            TextViewBindingAdapter.setText(this.locationText, interestStatusDesc);
         }
         // Flushes the includes after their variables were set above, so they show the new values
         // in this same pass.

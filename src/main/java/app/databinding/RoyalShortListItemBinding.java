@@ -276,7 +276,7 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
 
 
                     // read item.selected ? @drawable/bg_rounded_orange : @drawable/bg_rounded_royal_white
-                    listLayoutViewAndroidGraphicsDrawableDrawable = e.a_2.b(this.listLayout.getContext(), ((itemSelected) ? (com.renvofen.m4marry.R.drawable.bg_rounded_orange) : (com.renvofen.m4marry.R.drawable.bg_rounded_royal_white)));
+                    listLayoutViewAndroidGraphicsDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.listLayout.getContext(), ((itemSelected) ? (com.renvofen.m4marry.R.drawable.bg_rounded_orange) : (com.renvofen.m4marry.R.drawable.bg_rounded_royal_white)));
                     // read item.selected ? @color/royal_shortlisted_selection_color : @color/royal_shortlisted_unselected_color
                     countTextViewColorCountTextSelectedCountTextUnSelected = getColorFromResource(this.countText, ((itemSelected) ? (com.renvofen.m4marry.R.color.royal_shortlisted_selection_color) : (com.renvofen.m4marry.R.color.royal_shortlisted_unselected_color)));
             }
@@ -286,10 +286,10 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
         if ((dirtyFlags & 0x21L) != 0) {
             this.container.setVisibility(containerVISIBLEViewVISIBLEGONE);
             com.renvofen.m4marry.util.RoyalBindingAdapters.setItemCount(this.titleText, itemCount);
-            e0.e_2.e(this.countText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            e0.f_2.a(this.listLayout, listLayoutViewAndroidGraphicsDrawableDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.listLayout, listLayoutViewAndroidGraphicsDrawableDrawable);
             this.countText.setTextColor(countTextViewColorCountTextSelectedCountTextUnSelected);
         }
         // The listener object never changes, so it is attached only on a full rebind.

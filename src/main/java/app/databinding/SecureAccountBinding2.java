@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -75,7 +75,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
         long dirtyFlags;
         String emailText = null;
         String passwordText = null;
-        androidx.lifecycle.f0_2<String> errorMessage = null;
+        androidx.lifecycle.MutableLiveData<String> errorMessage = null;
 
         // Snapshot and clear under the setters' lock, so flags raised during this pass survive to
         // the next.
@@ -132,8 +132,8 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
             // the terms text is click id 1.
             BindingAdapters.setDebounceListener(submitButton,mCallback2);
 
-            TextBindingAdapter.setTextWatcher(emailInput, null, null, null, mUsernameWatcher);
-            TextBindingAdapter.setTextWatcher(passwordInput, null, null, null, mPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mUsernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, mPasswordWatcher);
 
             BindingAdapters.setDebounceListener(termsText,mCallback1);
         }
@@ -145,8 +145,8 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
                 - set entire string
         */
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(emailInput, emailText);
-            TextBindingAdapter.setText(passwordInput, passwordText);
+            TextViewBindingAdapter.setText(emailInput, emailText);
+            TextViewBindingAdapter.setText(passwordInput, passwordText);
         }
 
         /* ______
@@ -163,7 +163,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
 
     /* Checks the data change when error message is updated.
     */
-    private boolean onChangeErrorMessage(androidx.lifecycle.f0_2<String> errorMessage, final int fieldId) {
+    private boolean onChangeErrorMessage(androidx.lifecycle.MutableLiveData<String> errorMessage, final int fieldId) {
         boolean result = true;
         // Only field id 0 is tracked; any other returns false.
         if (0 == fieldId) {synchronized (this) {mDirtyFlags |= 1L;}}
@@ -176,7 +176,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         // Only local field 0 exists, matching the count of 1 in the super constructor.
-        switch (localFieldId) {case 0: return onChangeErrorMessage((androidx.lifecycle.f0_2<String>) object, fieldId);}
+        switch (localFieldId) {case 0: return onChangeErrorMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);}
         return false;
     }
 
@@ -233,7 +233,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
         @Override
         public void onChange() {
             // If no view model is set, the edited text stays only in the view.
-            String newEmail = TextBindingAdapter.getText(emailInput);
+            String newEmail = TextViewBindingAdapter.getTextString(emailInput);
             SecureAccountViewModel viewModel = secureAccountViewModel;
             boolean check = (viewModel != null);
 
@@ -245,7 +245,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
     private InverseBindingListener mPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPassword = TextBindingAdapter.getText(passwordInput);
+            String newPassword = TextViewBindingAdapter.getTextString(passwordInput);
             SecureAccountViewModel viewModel = secureAccountViewModel;
             boolean check = (viewModel != null);
 

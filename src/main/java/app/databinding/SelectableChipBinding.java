@@ -19,7 +19,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class SelectableChipBinding extends KeyValueImageItemBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -32,11 +32,11 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public SelectableChipBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SelectableChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SelectableChipBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectableChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CustomTextView) bindings[1]);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
@@ -186,10 +186,10 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
                 textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey = ViewDataBinding.O(titleText, R.color.text_color_grey);
             }
             if (modelIsSelected) {
-                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke = e.a_2.b(titleText.getContext(), R.drawable.bg_chip_selected_stroke);
+                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_chip_selected_stroke);
             }
             else {
-                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke = e.a_2.b(titleText.getContext(), R.drawable.bg_chip_gray_stroke);
+                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_chip_gray_stroke);
             }
             // Text depends only on a new model or a full rebind (0x9 = 0x1 | 0x8), so a change to
             // field 223 alone leaves it untouched.
@@ -202,7 +202,7 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
             BindingAdapters.setDebounceListener(this.mRootView, mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            e0.f_2.a(this.titleText, textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke);
             this.titleText.setTextColor(textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey);
         }
         if ((dirtyFlags & 0x9L) != 0) {

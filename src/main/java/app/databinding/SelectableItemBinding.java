@@ -162,10 +162,10 @@ public class SelectableItemBinding extends CommonKeyValueItemBinding implements 
 
 
                     if(isSelectedModel) {
-                        selectedImageFieldValueFromRightIconContextJavaLangObjectResRightIcon = e.a_2.b(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_fill_active);
+                        selectedImageFieldValueFromRightIconContextJavaLangObjectResRightIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_fill_active);
                     }
                     else {
-                        selectedImageFieldValueFromRightIconContextJavaLangObjectResRightIcon = e.a_2.b(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
+                        selectedImageFieldValueFromRightIconContextJavaLangObjectResRightIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightIcon.getContext(), com.renvofen.m4marry.R.drawable.bg_rectangle_gray);
                     }
 
                 // The field value is re-read only when the model itself changed or on a full

@@ -13,9 +13,9 @@ import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 import app.listeners.ClickListener;
-import resources.DrawableLoader;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class ShortListTabItemBinding extends ShortListTabBinding implements ClickListener.ItemClickCallback {
 
@@ -233,7 +233,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
                     }
                 }
 
-                listItemSelectedBackground = DrawableLoader.getDrawable(this.dividerBottom.getContext(),
+                listItemSelectedBackground = AppCompatResources.getDrawable(this.dividerBottom.getContext(),
                         (listItemSelectedGet) ? R.drawable.bg_tab_selected_shortlisted : R.drawable.bg_royale_listing_tab_grey);
 
                 listItemSelectedTitleTextColor = ViewDataBinding.getColorFromResource(this.titleText,
@@ -247,8 +247,8 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
             BindingAdapters.setDebounceListener(this.mboundView2, mCallback1);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.titleText, listItemName);
-            TextBindingAdapter.setText(this.subtitleText, listItemCount);
+            TextViewBindingAdapter.setText(this.titleText, listItemName);
+            TextViewBindingAdapter.setText(this.subtitleText, listItemCount);
             this.subtitleText.setVisibility(listItemCountVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -21,7 +21,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import com.renvofen.m4marry.util.RoyalBindingAdapters;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ItemClickCallback;
 
 /**
@@ -425,7 +425,7 @@ public class ShortListedItemBinding extends RoyalShortlistedBinding implements I
             RoyalBindingAdapters.setHtmlTextValue(this.textName, shortlistedNameOrId);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.textMessageOption, shortlistedTextPro);
+            TextViewBindingAdapter.setText(this.textMessageOption, shortlistedTextPro);
         }
     }
 }

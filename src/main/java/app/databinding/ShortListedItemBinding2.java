@@ -21,7 +21,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import com.renvofen.m4marry.util.RoyalBindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 /**
@@ -284,7 +284,7 @@ public class ShortListedItemBinding2 extends ShortListedBaseBinding implements C
       RoyalBindingAdapters.setHtmlTextValue(this.subtitleText, detailText);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        TextBindingAdapter.setText(this.descriptionText, androidStringViewOrComposeMes);
+        TextViewBindingAdapter.setText(this.descriptionText, androidStringViewOrComposeMes);
     }
   }
   // callback impls

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ShortlistedBinding extends FragmentShortlistedBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
             sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
     // state
     private long mDirtyFlags = -1;
 
-    public ShortlistedBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ShortlistedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: slot 0 is the root, and slots 1 to 7 come from the id map above.
         this(bindingComponent, root, d0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ShortlistedBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShortlistedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in a different order from the id map, with empty (slot 4) first and the
         // recycler view (slot 1) later. The index, not the position, must match the map.
         super(bindingComponent, root, 0

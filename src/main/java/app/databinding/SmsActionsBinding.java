@@ -18,7 +18,7 @@ import com.renvofen.m4marry.ui.widgets.CustomButton;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profiledetail.di.ContactNumbersAdapter;
 
 /**
@@ -367,10 +367,10 @@ public class SmsActionsBinding extends SmsProceedBinding implements app.listener
             if ((dirtyFlags & 0x11L) != 0) {
 
                 // With a null smsAction all four texts receive null.
-                TextBindingAdapter.setText(this.remainingDescText, contextualCaptionNumberFomTModel);
-                TextBindingAdapter.setText(this.sentLikeTDescText, contextualCaptionTryAgainFomTModel);
-                TextBindingAdapter.setText(this.sentSuccessDescText, contextualCaptionSendingFomTModel);
-                TextBindingAdapter.setText(this.remainingTitleText, contextualCaptionInitialFomTModel);
+                TextViewBindingAdapter.setText(this.remainingDescText, contextualCaptionNumberFomTModel);
+                TextViewBindingAdapter.setText(this.sentLikeTDescText, contextualCaptionTryAgainFomTModel);
+                TextViewBindingAdapter.setText(this.sentSuccessDescText, contextualCaptionSendingFomTModel);
+                TextViewBindingAdapter.setText(this.remainingTitleText, contextualCaptionInitialFomTModel);
             }
     }
     // Listener Stub Implementations

@@ -18,14 +18,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_star_matches. Every public field is non-null once an
  * instance exists, because bind throws before calling the constructor if any view is absent.
  */
-public final class StarMatchesBinding implements a_2 {
+public final class StarMatchesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayoutCompat btnEditPreference;
@@ -141,37 +141,37 @@ public final class StarMatchesBinding implements a_2 {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.ViewIds.btn_edit_preference;
-      LinearLayoutCompat btnEditPreference = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat btnEditPreference = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnEditPreference == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_info_text;
-      CustomTextView btnInfoText = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView btnInfoText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfoText == null) {
         break missingId;
       }
 
       id = R.ViewIds.empty;
-      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.empty_txt;
-      CustomTextView emptyTxt = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView emptyTxt = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.error_view;
-      ConstraintLayout errorView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout errorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.ViewIds.floatingActionButton;
-      FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
@@ -180,85 +180,85 @@ public final class StarMatchesBinding implements a_2 {
       // holds for empty, lyt_info_child, textView2 and textView5. Renaming an ID in the layout
       // means updating its line here.
       id = R.ViewIds.guideline6;
-      Guideline infoLeftEdge = (Guideline) b_2.a(rootView, id);
+      Guideline infoLeftEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (infoLeftEdge == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.infoLayout;
-      MaterialCardView infoLayout = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView infoLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.layoutInfo;
-      ConstraintLayout layoutInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_swipe;
-      SwipeRefreshLayout layoutSwipe = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout layoutSwipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSwipe == null) {
         break missingId;
       }
 
       id = R.ViewIds.lyt_info_child;
-      ConstraintLayout infoLeftLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout infoLeftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLeftLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lytInfoContainer;
-      LinearLayoutCompat infoMainContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat infoMainContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoMainContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerListing;
-      RecyclerView recyclerListing = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerListing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerListing == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerTop;
-      RecyclerView recyclerTop = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView2;
-      MaterialTextView textTitle1 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView5;
-      MaterialTextView textTitle2 = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.toplistedGroup;
-      Group topListedGroup = (Group) b_2.a(rootView, id);
+      Group topListedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (topListedGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.try_again_btn;
-      CustomTextView tryAgainBtn = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tryAgainBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.renvofen.m4marry.data.models.support.SupportOptionModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one support option row: an icon, a description as title and a name as subtitle. The whole
@@ -152,10 +152,10 @@ public class SupportOptionBindingImpl extends SupportOptionItemBinding implement
             BindingAdapters.loadImage(
                     this.iconImage, imageId);
             // Text
-            TextBindingAdapter.setText(this.titleText, fieldDesc);
+            TextViewBindingAdapter.setText(this.titleText, fieldDesc);
             // Visibility is applied after the text, so an empty description takes no space.
             this.titleText.setVisibility(visibilityDesc);
-            TextBindingAdapter.setText(this.subtitleText, fieldName);
+            TextViewBindingAdapter.setText(this.subtitleText, fieldName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // BindingAdapters

@@ -259,9 +259,9 @@ public class TrustBadgeBinding extends TrustBadgeBindingBase  {
             this.mBadgeIcon.setVisibility(badgeIconVisibility);
             // textTitle carries the verification status text and textSubtitle carries the model
             // title.
-            app.adapters.TextBindingAdapter.setText(this.textTitle, modelVerifyStatusText);
-            app.adapters.TextBindingAdapter.setText(this.textSubtitle, modelTitle);
-            app.adapters.TextBindingAdapter.setText(this.textValue, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelVerifyStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, modelDescription);
             this.viewOne.setVisibility(viewOneVisibility);
             this.viewTwo.setVisibility(viewTwoVisibility);
         }

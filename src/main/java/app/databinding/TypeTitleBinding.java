@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title string into titleText. The divider view and type icon are only mapped by id, at
@@ -99,7 +99,7 @@ public class TypeTitleBinding extends ItemDetailBinding {
     // The title is kept in the superclass field label. A null title is passed to the adapter as
     // is.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 

@@ -228,9 +228,9 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
 
 
                 // read viewModel.isAccountTypeRoyal() ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
-                viewModelIsAccountTypeRoyalDrawableBgRoundedButtonVioletDrawableBgRoundedButtonOrangeRed = ((viewModelIsAccountTypeRoyal) ? (e.a_2.b(this.buttonThree.getContext(), R.drawable.bg_rounded_button_violet)) : (e.a_2.b(this.buttonThree.getContext(), R.drawable.bg_rounded_button_orange_red)));
+                viewModelIsAccountTypeRoyalDrawableBgRoundedButtonVioletDrawableBgRoundedButtonOrangeRed = ((viewModelIsAccountTypeRoyal) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonThree.getContext(), R.drawable.bg_rounded_button_violet)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonThree.getContext(), R.drawable.bg_rounded_button_orange_red)));
                 // read viewModel.isAccountTypeRoyal() ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
-                viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRed = ((viewModelIsAccountTypeRoyal) ? (e.a_2.b(this.buttonTwo.getContext(), R.drawable.bg_rounded_button_violet)) : (e.a_2.b(this.buttonTwo.getContext(), R.drawable.bg_rounded_button_orange_red)));
+                viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRed = ((viewModelIsAccountTypeRoyal) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonTwo.getContext(), R.drawable.bg_rounded_button_violet)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonTwo.getContext(), R.drawable.bg_rounded_button_orange_red)));
                 // read viewModel.isAccountTypeRoyal() ? @color/violet_start_color : @color/my_album_view_tab_color
                 viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedViewDividerOneAndroidDimenViolet_start_colorViewDividerOneAndroidDimenMy_album_view_tab_color = ((viewModelIsAccountTypeRoyal) ? (androidx.databinding.ViewDataBinding.getColorFromResource(this.viewDividerOne, R.color.violet_start_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(this.viewDividerOne, R.color.my_album_view_tab_color)));
                 // read viewModel.isAccountTypeRoyal() ? @color/violet_center_color : @color/upload_button_orange
@@ -254,11 +254,11 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
         // Applies the values computed in the first block. Both blocks must keep the same mask, or
         // these views would get the null or 0 defaults.
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.f_2.a(this.buttonTwo, viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRed);
-            e0.f_2.a(this.buttonThree, viewModelIsAccountTypeRoyalDrawableBgRoundedButtonVioletDrawableBgRoundedButtonOrangeRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.buttonTwo, viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.buttonThree, viewModelIsAccountTypeRoyalDrawableBgRoundedButtonVioletDrawableBgRoundedButtonOrangeRed);
             RoyalBindingAdapters.setImageTint(this.imageNine, viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedImageNineAndroidDimenViolet_center_colorImageNineAndroidDimenUpload_button_orange);
-            e0.f_2.a(this.viewDividerOne, e0.b_2.b(viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedViewDividerOneAndroidDimenViolet_start_colorViewDividerOneAndroidDimenMy_album_view_tab_color));
-            e0.f_2.a(this.viewDividerTwo, e0.b_2.b(viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedViewDividerTwoAndroidDimenViolet_start_colorViewDividerTwoAndroidDimenMy_album_view_tab_color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerOne, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedViewDividerOneAndroidDimenViolet_start_colorViewDividerOneAndroidDimenMy_album_view_tab_color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerTwo, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsAccountTypeRoyal1ButtonThreeAndroidDrawableBgRoundedButtonVioletButtonThreeAndroidDrawableBgRoundedButtonOrangeRedViewDividerTwoAndroidDimenViolet_start_colorViewDividerTwoAndroidDimenMy_album_view_tab_color));
         }
     }
 

@@ -15,7 +15,7 @@ import com.renvofen.m4marry.R;
  * View binding for an upload progress row that holds its five views. It is built only through
  * inflate or bind, which check that every view is present.
  */
-public final class UploadProgressItemBinding implements m1.a_2 {
+public final class UploadProgressItemBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardView;
@@ -68,31 +68,31 @@ public final class UploadProgressItemBinding implements m1.a_2 {
     // the view that was missing.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) m1.b_2.a(rootView, R.id.cardView);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imageViewPic;
-      ImageView imageView = (ImageView) m1.b_2.a(rootView, R.id.imageViewPic);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageViewPic);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textViewCancel;
-      MaterialTextView cancelText = (MaterialTextView) m1.b_2.a(rootView, R.id.textViewCancel);
+      MaterialTextView cancelText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textViewCancel);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.textViewFileName;
-      MaterialTextView fileNameText = (MaterialTextView) m1.b_2.a(rootView, R.id.textViewFileName);
+      MaterialTextView fileNameText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textViewFileName);
       if (fileNameText == null) {
         break missingId;
       }
 
       id = R.id.textViewUploadProgress;
-      MaterialTextView uploadProgressText = (MaterialTextView) m1.b_2.a(rootView, R.id.textViewUploadProgress);
+      MaterialTextView uploadProgressText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textViewUploadProgress);
       if (uploadProgressText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
@@ -167,7 +167,7 @@ public class WebViewBindingImpl extends CommonWebViewBinding implements ClickLis
 
                     // setIndeterminateTintList exists only from API 21, hence the version check
                     // around this call.
-                    this.progressBar.setIndeterminateTintList(ColorBindingAdapter.toColorStateList(viewModelIsAccountTypeRoyalViewVisibilityProgressBarProgressTintViewBindingEGetColorViewBindingEGetColorViewMMredVioletContainerColorStartBackgroundTintListForegroundTintList));
+                    this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(viewModelIsAccountTypeRoyalViewVisibilityProgressBarProgressTintViewBindingEGetColorViewBindingEGetColorViewMMredVioletContainerColorStartBackgroundTintListForegroundTintList));
                 }
         }
         // The debounced listener is attached only after invalidateAll, not on every view model

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.welnezo.DashboardModel;
@@ -308,14 +308,14 @@ public class WelneZoDashboardBinding2 extends WelneZoDashboardBinding implements
             BindingAdapters.setDebounceListener(this.pointsLabel, this.shortlistedClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.rankLabel, dashboardModelMessageCount);
-            TextBindingAdapter.setText(this.benefitOne, dashboardModelContactViewed);
-            TextBindingAdapter.setText(this.actionTwo, dashboardModelShortlisted);
+            TextViewBindingAdapter.setText(this.rankLabel, dashboardModelMessageCount);
+            TextViewBindingAdapter.setText(this.benefitOne, dashboardModelContactViewed);
+            TextViewBindingAdapter.setText(this.actionTwo, dashboardModelShortlisted);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.levelValue, userDetailsContactViews);
-            TextBindingAdapter.setText(this.footerText, userDetailsSmsViews);
-            TextBindingAdapter.setText(this.helpText, userDetailsPackageValidity);
+            TextViewBindingAdapter.setText(this.levelValue, userDetailsContactViews);
+            TextViewBindingAdapter.setText(this.footerText, userDetailsSmsViews);
+            TextViewBindingAdapter.setText(this.helpText, userDetailsPackageValidity);
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.StateChecks;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.renvofen.m4marry.ui.base.BaseFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Ties the fragment to its generated component. It creates the component manager lazily, wraps the
  * context once and injects once on attach.
  */
-public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
     /**
      * volatile so the double-checked lock in getComponentManager publishes a fully built manager.
      */
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseFrag
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework default factory using this fragment.
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -111,7 +111,7 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseFrag
         super.onAttach(activity);
 
         // An existing wrapper must belong to the activity being attached
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

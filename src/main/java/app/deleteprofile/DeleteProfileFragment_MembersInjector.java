@@ -1,10 +1,10 @@
 package app.deleteprofile;
 
-import app.members.FieldInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class DeleteProfileFragment_MembersInjector implements FieldInjector<DeleteProfileFragment> {
+public final class DeleteProfileFragment_MembersInjector implements MembersInjector<DeleteProfileFragment> {
   /**
    * The field is assigned directly, so it must stay visible from this package.
    */

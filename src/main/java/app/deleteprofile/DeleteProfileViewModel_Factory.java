@@ -5,9 +5,9 @@ import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileV
 
 import app.coroutines.DependencyProvider;
 
-import app.factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class DeleteProfileViewModel_Factory implements ProviderFactory {
+public final class DeleteProfileViewModel_Factory implements Factory {
   /**
    * Passes only the constructor dependencies. Field dependencies are set afterwards by the members
    * injector.

@@ -1,12 +1,12 @@
 package app.deleteprofile;
 
-import app.di.internal.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import app.factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class DeleteProfileViewModel_Key implements ProviderFactory {
+public final class DeleteProfileViewModel_Key implements Factory {
   public static String getKey() {
     // The key is the view model's class name, checked for null.
-    return ProvidesChecks.checkNonNullFromProvides(DeleteProfileViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DeleteProfileViewModelName.getClassName());
   }
 }

@@ -1,6 +1,6 @@
 package app.deleteprofile;
 
-import app.members.FieldInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Sets the field dependencies after the view model is constructed. Until both methods run, these
  * fields stay unset.
  */
-public final class DeleteProfileViewModel_MembersInjector implements FieldInjector<DeleteProfileViewModel> {
+public final class DeleteProfileViewModel_MembersInjector implements MembersInjector<DeleteProfileViewModel> {
   public static void injectInternetUtils(DeleteProfileViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

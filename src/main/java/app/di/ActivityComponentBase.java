@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  */
 public abstract class ActivityComponentBase implements
         GeneratedAppComponent,
-        gd.a_2.a_3,
-        ActivityRetainedComponentManager.b_2,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ld.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -86,9 +86,9 @@ public abstract class ActivityEntryPointBase implements AccountSettingsActivityI
         SubscriptionActivityComponent,
         SubscriptionSheetComponent,
         CommonWebViewActivity_GeneratedInjector,
-        fd.a_2,
-        jd.a_2.a_3,
-        dagger.hilt.android.internal.managers.e_2.a_2,
-        ld.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.ui.main.myalbum.UploadServiceComponent;
 public abstract class ServiceComponentBase implements
         FirebaseMessagingServices_GeneratedInjector,
         UploadServiceComponent,
-        fd.d_2,
-        ld.a_2 {
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

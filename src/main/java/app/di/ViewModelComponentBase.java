@@ -298,8 +298,8 @@ public abstract class ViewModelComponentBase implements
         SearchFragmentComponent,
         SearchHiltComponent,
         SupportFragmentInjector,
-        fd.c_2,
-        jd.a_2.b_2,
-        ld.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

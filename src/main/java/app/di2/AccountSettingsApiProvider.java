@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.AccountSettingsApi;
 /**
  * Provides the AccountSettingsApi instance
  */
-public final class AccountSettingsApiProvider implements od.a_2 {
+public final class AccountSettingsApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static AccountSettingsApi provide(re.z_2 client) {
+  public static AccountSettingsApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideAccountSettingsApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAccountSettingsApi(client));
   }
 }

@@ -5,14 +5,14 @@ import android.app.Activity;
 /**
  * Provides the activity client
  */
-public final class ActivityHelperProvider implements od.a_2 {
+public final class ActivityHelperProvider implements javax.inject.Provider {
 
 
   /**
    * Needs an Activity, not a plain Context, to build the client.
    */
-  public static l6.b_2 provide(Activity activity) {
+  public static com.google.android.play.core.appupdate.AppUpdateManager provide(Activity activity) {
     return
-        md.d_2.d(UiModule.INSTANCE.provideActivityClient(activity));
+        dagger.internal.Preconditions.checkNotNullFromProvides(UiModule.INSTANCE.provideActivityClient(activity));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.auth.AuthApi;
 /**
  * Provides the AuthApi instance
  */
-public final class AuthApiProvider implements od.a_2 {
+public final class AuthApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static AuthApi provide(re.z_2 client) {
+    public static AuthApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideAuthApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAuthApi(client));
     }
 }

@@ -3,14 +3,14 @@ package app.di2;
 /**
  * Provides the coroutine scope
  */
-public final class AuxRetrofitProvider implements od.a_2 {
+public final class AuxRetrofitProvider implements javax.inject.Provider {
 
 
     /**
-     * Returns a coroutine scope, typed me.l0_2 unlike the dispatchers' me.h0_2.
+     * Returns a coroutine scope, typed kotlinx.coroutines.CoroutineScope unlike the dispatchers' kotlinx.coroutines.CoroutineDispatcher.
      */
-    public static me.l0_2 provide() {
+    public static kotlinx.coroutines.CoroutineScope provide() {
         return
-        md.d_2.d(CoroutineModule.INSTANCE.provideCoroutineScope());
+        dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.provideCoroutineScope());
     }
 }

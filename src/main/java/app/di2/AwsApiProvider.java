@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.AwsApi;
 /**
  * Provides the AwsApi instance
  */
-public final class AwsApiProvider implements od.a_2 {
+public final class AwsApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static AwsApi provide(re.z_2 client) {
+  public static AwsApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideAwsApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAwsApi(client));
   }
 }

@@ -6,15 +6,15 @@ import com.renvofen.m4marry.data.remote.LocalizationInterceptor;
 /**
  * Provides the client without authentication
  */
-public final class BasicClientProvider implements od.a_2 {
+public final class BasicClientProvider implements javax.inject.Provider {
 
 
   /**
    * Carries no auth interceptor or authenticator, only localization and error handling.
    */
-  public static re.z_2 provide(LocalizationInterceptor localeInterceptor,
+  public static okhttp3.OkHttpClient provide(LocalizationInterceptor localeInterceptor,
       ErrorHandlerInterceptor errorHandlerInterceptor) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideClientWithoutAuth(localeInterceptor, errorHandlerInterceptor));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideClientWithoutAuth(localeInterceptor, errorHandlerInterceptor));
   }
 }

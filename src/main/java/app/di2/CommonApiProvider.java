@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.CommonApi;
 /**
  * Provides the CommonApi instance
  */
-public final class CommonApiProvider implements od.a_2 {
+public final class CommonApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api comes from RetrofitModule using the given client unchanged.
    */
-  public static CommonApi provide(re.z_2 client) {
+  public static CommonApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideCommonApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideCommonApi(client));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.CompleteProfileApi;
 /**
  * Provides the CompleteProfileApi instance
  */
-public final class CompleteProfileApiProvider implements od.a_2 {
+public final class CompleteProfileApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static CompleteProfileApi provide(re.z_2 client) {
+  public static CompleteProfileApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideCompleteProfileApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideCompleteProfileApi(client));
   }
 }

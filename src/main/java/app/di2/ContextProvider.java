@@ -6,7 +6,7 @@ import android.content.Context;
  *
  * Provide context
  */
-public final class ContextProvider implements od.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
 
 
     /**
@@ -14,6 +14,6 @@ public final class ContextProvider implements od.a_2 {
      */
     public static Context provide(Context context) {
         return
-        md.d_2.d(ContextModule.INSTANCE.provideContext(context));
+        dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideContext(context));
     }
 }

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.data.local.room.MFourMDataBase;
  *
  * Provides the database
  */
-public final class DatabaseProvider implements od.a_2 {
+public final class DatabaseProvider implements javax.inject.Provider {
 
 
   /**
@@ -16,6 +16,6 @@ public final class DatabaseProvider implements od.a_2 {
    */
   public static MFourMDataBase provide(Context context) {
     return
-        md.d_2.d(DatabaseModule.INSTANCE.provideDatabase(context));
+        dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.util.EncryptUtil;
  * Provide instance of EncryptUtil
  *
  */
-public final class EncryptUtilProvider implements od.a_2 {
+public final class EncryptUtilProvider implements javax.inject.Provider {
 
 
   /**
@@ -15,6 +15,6 @@ public final class EncryptUtilProvider implements od.a_2 {
    */
   public static EncryptUtil provide(DataStoreHelper dataStoreHelper) {
     return
-        md.d_2.d(ContextModule.INSTANCE.provideEncryptUtil(dataStoreHelper));
+        dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideEncryptUtil(dataStoreHelper));
   }
 }

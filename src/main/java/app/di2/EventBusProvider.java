@@ -5,7 +5,7 @@ import com.renvofen.m4marry.util.EventBus;
 /**
  * Event bus instance
  */
-public final class EventBusProvider implements od.a_2 {
+public final class EventBusProvider implements javax.inject.Provider {
 
 
   /**
@@ -13,6 +13,6 @@ public final class EventBusProvider implements od.a_2 {
    */
   public static EventBus provide() {
     return
-        md.d_2.d(ContextModule.INSTANCE.provideEventBus());
+        dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideEventBus());
   }
 }

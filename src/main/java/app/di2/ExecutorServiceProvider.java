@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides the main executor
  */
-public final class ExecutorServiceProvider implements od.a_2 {
+public final class ExecutorServiceProvider implements javax.inject.Provider {
 
 
     /**
@@ -13,6 +13,6 @@ public final class ExecutorServiceProvider implements od.a_2 {
      */
     public static Executor provide() {
         return
-        md.d_2.d(UiModule.INSTANCE.provideMainExecutor());
+        dagger.internal.Preconditions.checkNotNullFromProvides(UiModule.INSTANCE.provideMainExecutor());
     }
 }

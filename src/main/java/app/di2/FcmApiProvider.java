@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.FCmApi;
 /**
  * Provides the FCmApi instance
  */
-public final class FcmApiProvider implements od.a_2 {
+public final class FcmApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api comes from RetrofitModule using the given client unchanged.
    */
-  public static FCmApi provide(re.z_2 client) {
+  public static FCmApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideFcmApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideFcmApi(client));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.HomeApi;
 /**
  * Provides the HomeApi instance
  */
-public final class HomeApiProvider implements od.a_2 {
+public final class HomeApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static HomeApi provide(re.z_2 client) {
+  public static HomeApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideHomeApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideHomeApi(client));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.InboxApi;
 /**
  * Provides the InboxApi instance
  */
-public final class InboxApiProvider implements od.a_2 {
+public final class InboxApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api comes from RetrofitModule using the given client unchanged.
    */
-  public static InboxApi provide(re.z_2 client) {
+  public static InboxApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideInboxApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideInboxApi(client));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.IncompleteProfileApi;
 /**
  * Provides the IncompleteProfileApi instance
  */
-public final class IncompleteProfileApiProvider implements od.a_2 {
+public final class IncompleteProfileApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static IncompleteProfileApi provide(re.z_2 client) {
+  public static IncompleteProfileApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideIncompleteProfileApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideIncompleteProfileApi(client));
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.ListingApi;
 /**
  * Provides the ListingApi instance
  */
-public final class ListingApiProvider implements od.a_2 {
+public final class ListingApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static ListingApi provide(re.z_2 client) {
+    public static ListingApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideListingApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideListingApi(client));
     }
 }

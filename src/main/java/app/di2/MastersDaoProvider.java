@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 /**
  * DAO for master data
  */
-public final class MastersDaoProvider implements od.a_2 {
+public final class MastersDaoProvider implements javax.inject.Provider {
 
 
   /**
@@ -14,6 +14,6 @@ public final class MastersDaoProvider implements od.a_2 {
    */
   public static MastersDAO provide(MFourMDataBase mFourMDataBase) {
     return
-        md.d_2.d(DatabaseModule.INSTANCE.provideMastersDao(mFourMDataBase));
+        dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideMastersDao(mFourMDataBase));
   }
 }

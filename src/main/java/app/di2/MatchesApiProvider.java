@@ -6,14 +6,14 @@ import com.renvofen.m4marry.data.remote.MatchesApi;
  *
  * Provides the MatchesApi instance
  */
-public final class MatchesApiProvider implements od.a_2 {
+public final class MatchesApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static MatchesApi provide(re.z_2 client) {
+  public static MatchesApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideMatchesApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMatchesApi(client));
   }
 }

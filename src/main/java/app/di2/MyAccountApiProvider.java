@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.MyAccountApi;
 /**
  * Provides the MyAccountApi instance
  */
-public final class MyAccountApiProvider implements od.a_2 {
+public final class MyAccountApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api is built on whichever client the caller passes in.
      */
-    public static MyAccountApi provide(re.z_2 client) {
+    public static MyAccountApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideMyAccountApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMyAccountApi(client));
     }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.MyAlbumApi;
 /**
  * Provides the MyAlbumApi instance
  */
-public final class MyAlbumApiProvider implements od.a_2 {
+public final class MyAlbumApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static MyAlbumApi provide(re.z_2 client) {
+    public static MyAlbumApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideMyAlbumApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMyAlbumApi(client));
     }
 }

@@ -8,18 +8,18 @@ import com.renvofen.m4marry.data.remote.auth.TokenAuthenticator;
 /**
  * Provides the client built with the auth interceptor and token authenticator
  */
-public final class OkHttpClientProvider implements od.a_2 {
+public final class OkHttpClientProvider implements javax.inject.Provider {
 
 
   /**
    * Forwards both interceptors, localization and the authenticator in received order; each has its
    * own type, so a mismatched order fails to compile.
    */
-  public static re.z_2 provide(AuthInterceptor authInterceptor,
+  public static okhttp3.OkHttpClient provide(AuthInterceptor authInterceptor,
       ErrorHandlerInterceptor errorHandlerInterceptor,
       LocalizationInterceptor localizationInterceptor,
       TokenAuthenticator tokenAuthenticator) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideAuthClient(authInterceptor, errorHandlerInterceptor, localizationInterceptor, tokenAuthenticator));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAuthClient(authInterceptor, errorHandlerInterceptor, localizationInterceptor, tokenAuthenticator));
   }
 }

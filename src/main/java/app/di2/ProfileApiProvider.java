@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.ProfileApi;
 /**
  * Provides the ProfileApi instance
  */
-public final class ProfileApiProvider implements od.a_2 {
+public final class ProfileApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api is built on whichever client the caller passes in.
    */
-  public static ProfileApi provide(re.z_2 client) {
+  public static ProfileApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideProfileApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideProfileApi(client));
   }
 }

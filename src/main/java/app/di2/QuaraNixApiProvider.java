@@ -6,14 +6,14 @@ import com.renvofen.m4marry.data.remote.QuaraNixApi;
  * Provide QuaraNixApi instance
  *
  */
-public final class QuaraNixApiProvider implements od.a_2 {
+public final class QuaraNixApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static QuaraNixApi provide(re.z_2 client) {
+    public static QuaraNixApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideQuaraNixApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideQuaraNixApi(client));
     }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.register.RegisterApi;
 /**
  * Provides the RegisterApi instance
  */
-public final class RegisterApiProvider implements od.a_2 {
+public final class RegisterApiProvider implements javax.inject.Provider {
 
 
   /**
    * Api comes from RetrofitModule using the given client unchanged.
    */
-  public static RegisterApi provide(re.z_2 client) {
+  public static RegisterApi provide(okhttp3.OkHttpClient client) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideRegisterApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRegisterApi(client));
   }
 }

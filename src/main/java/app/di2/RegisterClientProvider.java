@@ -8,18 +8,18 @@ import com.renvofen.m4marry.data.remote.register.RegisterInterceptor;
 /**
  * Provides the client used for registration
  */
-public final class RegisterClientProvider implements od.a_2 {
+public final class RegisterClientProvider implements javax.inject.Provider {
 
 
   /**
    * Localization precedes error handling here, unlike the auth client's order; distinct types keep
    * a swapped order from compiling.
    */
-  public static re.z_2 provide(RegisterInterceptor registerInterceptor,
+  public static okhttp3.OkHttpClient provide(RegisterInterceptor registerInterceptor,
       LocalizationInterceptor localizationInterceptor,
       ErrorHandlerInterceptor errorHandlerInterceptor,
       DeviceSignatureInterceptor deviceSignatureInterceptor) {
     return
-        md.d_2.d(RetrofitModule.INSTANCE.provideRegisterClient(registerInterceptor, localizationInterceptor, errorHandlerInterceptor, deviceSignatureInterceptor));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRegisterClient(registerInterceptor, localizationInterceptor, errorHandlerInterceptor, deviceSignatureInterceptor));
   }
 }

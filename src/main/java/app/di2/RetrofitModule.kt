@@ -41,7 +41,7 @@ object RetrofitModule {
     private fun retrofitBuilder(client: OkHttpClient) = Retrofit.Builder()
         .baseUrl("https://api.service.example")
         .client(client)
-        .addConverterFactory(`if`.a_2.f())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 
     /**
      * OkHttp calls application interceptors in the order added: the first sees the request first

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.RoyalDashboardApi;
 /**
  * Provides the RoyalDashboardApi instance
  */
-public final class RoyalDashboardApiProvider implements od.a_2 {
+public final class RoyalDashboardApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api is built on whichever client the caller passes in.
      */
-    public static RoyalDashboardApi provide(re.z_2 client) {
+    public static RoyalDashboardApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideRoyalDashboardApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRoyalDashboardApi(client));
     }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.RoyalListingApi;
 /**
  * Provides the RoyalListingApi instance
  */
-public final class RoyalListingApiProvider implements od.a_2 {
+public final class RoyalListingApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static RoyalListingApi provide(re.z_2 client) {
+    public static RoyalListingApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideRoyalListingApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRoyalListingApi(client));
     }
 }

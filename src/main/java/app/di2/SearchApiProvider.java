@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.SearchApi;
 /**
  * Provides the SearchApi instance
  */
-public final class SearchApiProvider implements od.a_2 {
+public final class SearchApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api is built on whichever client the caller passes in.
      */
-    public static SearchApi provide(re.z_2 client) {
+    public static SearchApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideSearchApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSearchApi(client));
     }
 }

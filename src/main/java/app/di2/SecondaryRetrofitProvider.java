@@ -3,14 +3,14 @@ package app.di2;
 /**
  * Provides the IO dispatcher
  */
-public final class SecondaryRetrofitProvider implements od.a_2 {
+public final class SecondaryRetrofitProvider implements javax.inject.Provider {
 
 
   /**
    * Returns CoroutineModule's IO dispatcher, not a Retrofit object.
    */
-  public static me.h0_2 provide() {
+  public static kotlinx.coroutines.CoroutineDispatcher provide() {
     return
-        md.d_2.d(CoroutineModule.INSTANCE.provideIoDispatcher());
+        dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.provideIoDispatcher());
   }
 }

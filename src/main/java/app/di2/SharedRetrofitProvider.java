@@ -3,14 +3,14 @@ package app.di2;
 /**
  * Provides the main dispatcher
  */
-public final class SharedRetrofitProvider implements od.a_2 {
+public final class SharedRetrofitProvider implements javax.inject.Provider {
 
 
   /**
    * Returns CoroutineModule's main dispatcher, not a Retrofit object.
    */
-  public static me.h0_2 provide() {
+  public static kotlinx.coroutines.CoroutineDispatcher provide() {
     return
-        md.d_2.d(CoroutineModule.INSTANCE.provideMainDispatcher());
+        dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.provideMainDispatcher());
   }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.SubscriptionApi;
 /**
  * Provides the SubscriptionApi instance
  */
-public final class SubscriptionApiProvider implements od.a_2 {
+public final class SubscriptionApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api comes from RetrofitModule using the given client unchanged.
      */
-    public static SubscriptionApi provide(re.z_2 client) {
+    public static SubscriptionApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideSubscriptionApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSubscriptionApi(client));
     }
 }

@@ -5,14 +5,14 @@ import com.renvofen.m4marry.data.remote.SuccessStoryApi;
 /**
  * Provides the SuccessStoryApi instance
  */
-public final class SuccessStoryApiProvider implements od.a_2 {
+public final class SuccessStoryApiProvider implements javax.inject.Provider {
 
 
     /**
      * Api is built on whichever client the caller passes in.
      */
-    public static SuccessStoryApi provide(re.z_2 client) {
+    public static SuccessStoryApi provide(okhttp3.OkHttpClient client) {
         return
-        md.d_2.d(RetrofitModule.INSTANCE.provideSuccessStoryApi(client));
+        dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSuccessStoryApi(client));
     }
 }

@@ -3,14 +3,14 @@ package app.di2;
 /**
  * Provides the default dispatcher
  */
-public final class TertiaryRetrofitProvider implements od.a_2 {
+public final class TertiaryRetrofitProvider implements javax.inject.Provider {
 
 
   /**
    * Returns CoroutineModule's default dispatcher, not a Retrofit object.
    */
-  public static me.h0_2 provide() {
+  public static kotlinx.coroutines.CoroutineDispatcher provide() {
     return
-        md.d_2.d(CoroutineModule.INSTANCE.provideDefaultDispatcher());
+        dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.provideDefaultDispatcher());
   }
 }

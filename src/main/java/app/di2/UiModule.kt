@@ -3,12 +3,12 @@ package app.di2
 import android.app.Activity
 import com.google.android.gms.tasks.TaskExecutors
 import java.util.concurrent.Executor
-import l6.b_2
-import l6.c_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 object UiModule {
-    fun provideActivityClient(application: Activity): b_2 {
-        return c_2.a(application)
+    fun provideActivityClient(application: Activity): AppUpdateManager {
+        return AppUpdateManagerFactory.create(application)
     }
 
     /**

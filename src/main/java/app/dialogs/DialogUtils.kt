@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.renvofen.m4marry.R
-import com.shagi.materialdatepicker.date.b_2
+import com.shagi.materialdatepicker.date.DatePickerFragmentDialog
 import java.util.Calendar
 
 object DialogUtils {
@@ -141,25 +141,25 @@ object DialogUtils {
     ) {
 
         try {
-            var datePickerDialog = b_2()
-            datePickerDialog.E2(positveText)
-            datePickerDialog.x2(negativeText)
-            datePickerDialog.z2(calendarDate.timeInMillis)
+            var datePickerDialog = DatePickerFragmentDialog()
+            datePickerDialog.setOkText(positveText)
+            datePickerDialog.setCancelText(negativeText)
+            datePickerDialog.setMaxDate(calendarDate.timeInMillis)
             // This mutates the caller's Calendar. The value read before it is the given date; the
             // value read after it is 80 years earlier, so year Y becomes Y - 80.
             calendarDate.add(Calendar.YEAR, -80)
-            datePickerDialog.B2(calendarDate.timeInMillis)
-            datePickerDialog.v2(color)
-            datePickerDialog.D2(color)
-            datePickerDialog.w2(color)
+            datePickerDialog.setMinDate(calendarDate.timeInMillis)
+            datePickerDialog.setAccentColor(color)
+            datePickerDialog.setOkColor(color)
+            datePickerDialog.setCancelColor(color)
 
-            datePickerDialog.F2 { view, year, monthOfYear, dayOfMonth ->
+            datePickerDialog.setOnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 val newMonth = monthOfYear + 1
                 callBack.invoke(year, newMonth, dayOfMonth)
             }
 
-            if (!datePickerDialog.l0()) {
-                datePickerDialog.q2(
+            if (!datePickerDialog.isAdded()) {
+                datePickerDialog.show(
                     supportFragmentManager, "tag"
                 )
             } else {
@@ -168,11 +168,11 @@ object DialogUtils {
                 val fragment = supportFragmentManager.findFragmentByTag("tag")
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.remove(fragment!!)
-                datePickerDialog.F2 { view, year, monthOfYear, dayOfMonth ->
+                datePickerDialog.setOnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                     val newMonth = monthOfYear + 1
                     callBack.invoke(year, newMonth, dayOfMonth)
                 }
-                datePickerDialog.q2(
+                datePickerDialog.show(
                     supportFragmentManager, "tag"
                 )
             }

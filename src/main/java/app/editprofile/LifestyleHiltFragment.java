@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Adds the component manager, a wrapped context and one-time field injection on attach to the
  * fragment base class.
  */
-public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends m1.a_2>
+public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding>
         extends BaseViewModelFragment<VM, B>
-        implements ld.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile so that a thread reading it outside the lock in getComponentManager sees a fully
      * built manager.
@@ -55,7 +55,7 @@ public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends m1.a
         // Built once. Later calls, including one from a second attach, reuse this first wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = gd.a_2.a(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends m1.a
             // The flag is set before the call, so a failing injection is not attempted again.
             injected = true;
             ((LifestyleFragmentComponent) generatedComponent()).injectLifestyleFragment(
-                    (LifestyleEditFragment) ld.d_2.a(this));
+                    (LifestyleEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -100,7 +100,7 @@ public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends m1.a
         ContextWrapper wrappedContext = componentContext;
         // Holds only when no wrapper exists yet or the wrapper's activity is this one. A fragment
         // kept across activities fails it.
-        ld.c_2.c(wrappedContext == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -122,7 +122,7 @@ public abstract class LifestyleHiltFragment<VM extends ViewModel, B extends m1.a
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the hobbies detail fragment; injection casts this instance to
  * HobbiesAndInterestsFragment.
  */
-public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltProfileDetailFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
@@ -30,7 +30,7 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,17 +39,17 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
   private void initializeComponentContext() {
     if (componentContext == null) {
 
-      componentContext = e_2.b(super.C(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      componentContextInjected = gd.a_2.a(super.C());
+      componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // The flag is set only when the wrapper is created, so with no base context a wrapper is
     // returned only if one exists and the flag was set.
-    if (super.C() == null && !componentContextInjected) {
+    if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
     initializeComponentContext();
@@ -57,13 +57,13 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.K0(savedInstanceState);
-    return LayoutInflater.from(e_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -81,17 +81,17 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
     if (!injected) {
       injected = true;
       ((ProfileDetailFragmentInjector)generatedComponent())
-          .inject((HobbiesAndInterestsFragment) d_2.a(this));
+          .inject((HobbiesAndInterestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
-    // Holds on first attach, or when e_2.d of the stored context is this same activity.
-    c_2.c(
-        componentContext == null || e_2.d(componentContext) == activity,
+    // Holds on first attach, or when FragmentComponentManager.d of the stored context is this same activity.
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
@@ -99,8 +99,8 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     injectIfNeeded();
   }
@@ -111,11 +111,11 @@ public abstract class HiltProfileDetailFragment<VM extends t0_2, B extends m1.a_
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -1,10 +1,10 @@
 package app.favourite;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class FavouriteFragmentMembersInjector implements a_2<FavouriteFragment> {
+public final class FavouriteFragmentMembersInjector implements MembersInjector<FavouriteFragment> {
   /**
    * Plain field assignment, so the field must stay visible to this package.
    */

@@ -14,17 +14,17 @@ import app.fragment.contextfix.FragmentContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for FavouriteFragment that builds the component and context wrapper and injects members
  * once on attach.
  */
-public abstract class FavouriteHiltFragment<B extends a_2> extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class FavouriteHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableContextFix;
@@ -75,7 +75,7 @@ public abstract class FavouriteHiltFragment<B extends a_2> extends BaseBottomShe
       // Set before injecting because both onAttach overloads call this, and injection must run
       // once.
       injected = true;
-      ((FavouriteComponent) generatedComponent()).inject(((FavouriteFragment) d_2.a(this)));
+      ((FavouriteComponent) generatedComponent()).inject(((FavouriteFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class FavouriteHiltFragment<B extends a_2> extends BaseBottomShe
     super.onAttach(activity);
     // False only when a wrapper already exists for a different activity, as with a retained
     // fragment.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
@@ -114,6 +114,6 @@ public abstract class FavouriteHiltFragment<B extends a_2> extends BaseBottomShe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,9 +3,9 @@ package app.favourite;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class FavouriteViewModelFactory implements a_2 {
+public final class FavouriteViewModelFactory implements Provider {
   /**
    * Builds a new FavouriteViewModel on every call; nothing is cached here.
    */

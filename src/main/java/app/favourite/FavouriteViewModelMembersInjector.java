@@ -1,12 +1,12 @@
 package app.favourite;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class FavouriteViewModelMembersInjector implements a_2<FavouriteViewModel> {
+public final class FavouriteViewModelMembersInjector implements MembersInjector<FavouriteViewModel> {
   /**
    * Direct field write, so the field must stay visible to this package.
    */

@@ -1,14 +1,14 @@
 package app.favourite;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class FavouriteViewModelNameProvider implements a_2 {
+public final class FavouriteViewModelNameProvider implements Provider {
   /**
    * Derived from the class name string, so both change together.
    */
   public static String getName() {
-    return d_2.d(FavouriteViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FavouriteViewModelClassName.getClassName());
   }
 }

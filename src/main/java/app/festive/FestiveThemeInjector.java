@@ -1,11 +1,11 @@
 package app.festive;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils;
 
-public final class FestiveThemeInjector implements a_2<ProfileDetailFragment> {
+public final class FestiveThemeInjector implements MembersInjector<ProfileDetailFragment> {
   /**
    * Both setters write fields directly, so those fields must stay non-private; they are
    * independent, so order does not matter.

@@ -1,12 +1,12 @@
 package app.installations;
 
-import com.google.firebase.installations.f_2;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
  * Supplies the installation id and a token; forceRefresh is chosen per call.
  */
 public interface InstallationIdProvider {
-    n5.g_2<String> getId();
+    com.google.android.gms.tasks.Task<String> getId();
 
-    n5.g_2<f_2> getToken(boolean forceRefresh);
+    com.google.android.gms.tasks.Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

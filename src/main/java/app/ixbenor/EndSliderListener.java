@@ -5,7 +5,7 @@ import com.google.android.material.slider.RangeSlider;
 /**
  * Forwards slider callbacks to the fragment's dispatchHeightSliderChange.
  */
-public final class EndSliderListener implements com.google.android.material.slider.a_2 {
+public final class EndSliderListener implements com.google.android.material.slider.BaseOnChangeListener {
   public final IxbeNorFragment fragment;
 
   public EndSliderListener(IxbeNorFragment fragment) {
@@ -13,7 +13,7 @@ public final class EndSliderListener implements com.google.android.material.slid
   }
 
   @Override
-  public final void a(Object slider, float value, boolean fromUser) {
+  public final void onValueChange(Object slider, float value, boolean fromUser) {
     // The slider is cast to RangeSlider; any other type throws ClassCastException.
     this.onSliderChanged(((RangeSlider)slider), value, fromUser);
   }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment<VM extends ViewModel, B extends m1.a_2>extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltBaseFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding>extends BaseViewModelFragment<VM, B> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends m1.a_2>ex
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = gd.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends m1.a_2>ex
     // The flag is set before injecting, so a repeated attach never injects twice.
     if (!injected) {
       injected = true;
-      ((HiltFragmentComponent) generatedComponent()).injectFragment(((IxbeNorFragment) ld.d_2.a(this)));
+      ((HiltFragmentComponent) generatedComponent()).injectFragment(((IxbeNorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends m1.a_2>ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds only if no wrapper exists yet or it wraps this same activity.
-    ld.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -106,6 +106,6 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends m1.a_2>ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return jd.a_2.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

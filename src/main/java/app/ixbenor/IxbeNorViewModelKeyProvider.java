@@ -3,9 +3,9 @@ package app.ixbenor;
 /**
  * The key depends only on the class name string, so both must change together.
  */
-public final class IxbeNorViewModelKeyProvider implements od.a_2 {
+public final class IxbeNorViewModelKeyProvider implements javax.inject.Provider {
   // Key under which the view model is bound in the view model map.
   public static String getKey() {
-    return md.d_2.d(IxbeNorViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(IxbeNorViewModelClassName.getClassName());
   }
 }

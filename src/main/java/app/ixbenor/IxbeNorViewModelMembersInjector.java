@@ -7,7 +7,7 @@ import com.renvofen.m4marry.util.InternetUtils;
 /**
  * Fields are assigned after construction, so the model's constructor cannot read them.
  */
-public final class IxbeNorViewModelMembersInjector implements cd.a_2<IxbeNorViewModel> {
+public final class IxbeNorViewModelMembersInjector implements dagger.MembersInjector<IxbeNorViewModel> {
   public static void injectEncryptUtil(IxbeNorViewModel model, EncryptUtil encryptUtil) {
     model.encryptUtil = encryptUtil;
   }

@@ -5,7 +5,7 @@ import com.google.android.material.slider.RangeSlider;
 /**
  * Forwards slider callbacks to the fragment's dispatchAgeSliderChange.
  */
-public final class StartSliderListener implements com.google.android.material.slider.a_2 {
+public final class StartSliderListener implements com.google.android.material.slider.BaseOnChangeListener {
   public final IxbeNorFragment fragment;
 
   public StartSliderListener(IxbeNorFragment fragment) {
@@ -13,7 +13,7 @@ public final class StartSliderListener implements com.google.android.material.sl
   }
 
   @Override
-  public final void a(Object slider, float value, boolean fromUser) {
+  public final void onValueChange(Object slider, float value, boolean fromUser) {
     // The slider is cast to RangeSlider; any other type throws ClassCastException.
     this.onSliderChanged(((RangeSlider)slider), value, fromUser);
   }

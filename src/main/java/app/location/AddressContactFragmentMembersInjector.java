@@ -1,10 +1,10 @@
 package app.location;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class AddressContactFragmentMembersInjector implements a_2<EnableLocationFragment> {
+public final class AddressContactFragmentMembersInjector implements MembersInjector<EnableLocationFragment> {
   /**
    * Assigns the field directly, so stringHelper must stay visible to this package.
    */

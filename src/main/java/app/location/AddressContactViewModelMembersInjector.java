@@ -1,6 +1,6 @@
 package app.location;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;
@@ -11,7 +11,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Sets fields on a view model that already exists, so those fields must be non-private. Calling a
  * setter again overwrites the earlier value.
  */
-public final class AddressContactViewModelMembersInjector implements a_2<AddressContactViewModel> {
+public final class AddressContactViewModelMembersInjector implements MembersInjector<AddressContactViewModel> {
   public static void injectEncryptUtil(AddressContactViewModel instance, EncryptUtil encryptUtil) {
     instance.encryptUtil = encryptUtil;
   }

@@ -1,12 +1,12 @@
 package app.location;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class AddressContactViewModelNameProvider implements a_2 {
+public final class AddressContactViewModelNameProvider implements Provider {
   public static String provideClassName() {
-    // Hands out the same name as AddressContactViewModelName.getClassName, passed through d_2.d.
-    return d_2.d(AddressContactViewModelName.getClassName());
+    // Hands out the same name as AddressContactViewModelName.getClassName, passed through Preconditions.d.
+    return Preconditions.checkNotNullFromProvides(AddressContactViewModelName.getClassName());
   }
 }

@@ -6,46 +6,46 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base fragment that wraps the fragment context and injects {@link EnableLocationFragment} when attached.
  */
-public abstract class ContactBaseFragment<VM extends t0_2, B extends a_2>
-    extends BaseViewModelFragment<VM, B> implements b_2 {
-  private volatile e_2 componentManager;
+public abstract class ContactBaseFragment<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
   private boolean contextCreated;
   private boolean injected = false;
 
   /**
-   * Builds the wrapper once; later calls keep the first wrapper. contextCreated lets C() keep
-   * returning it after super.C() becomes null.
+   * Builds the wrapper once; later calls keep the first wrapper. contextCreated lets getContext() keep
+   * returning it after super.getContext() becomes null.
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = e_2.b(super.C(), this);
-      contextCreated = gd.a_2.a(super.C());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // Before attach there is nothing to wrap, so this returns null instead of wrapping a null
     // context.
-    if (super.C() == null && !contextCreated) {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     initializeComponentContext();
@@ -53,11 +53,11 @@ public abstract class ContactBaseFragment<VM extends t0_2, B extends a_2>
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    return LayoutInflater.from(e_2.c(super.K0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so createComponentManager runs at most once even
     // under concurrent callers.
     if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class ContactBaseFragment<VM extends t0_2, B extends a_2>
   }
 
   /** Creates the ComponentManager instance. This method will only be called once. */
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -80,26 +80,26 @@ public abstract class ContactBaseFragment<VM extends t0_2, B extends a_2>
     // never retried.
     if (!injected) {
       injected = true;
-      ((AddressContactFragmentInjector) generatedComponent()).inject((EnableLocationFragment) d_2.a(this));
+      ((AddressContactFragmentInjector) generatedComponent()).inject((EnableLocationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach (no wrapper yet) or when the wrapped context resolves to this same
     // activity; any other activity fails the check.
-    c_2.c(wrappedContext == null || e_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public void y0(Context context) {
+  public void onAttach(Context context) {
     // Both attach overloads initialize and inject; the guards make whichever runs second do
     // nothing.
-    super.y0(context);
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
@@ -110,8 +110,8 @@ public abstract class ContactBaseFragment<VM extends t0_2, B extends a_2>
   }
 
   @Override
-  public w0_2.b_2 getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -84,9 +84,9 @@ class EnableLocationFragment :
 
     override fun getToolbarView(): Nothing? = null
 
-    override fun B0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         useActivityViewModel()
-        super.B0(bundle)
+        super.onCreate(bundle)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -133,7 +133,7 @@ class EnableLocationFragment :
     }
 
     private fun updateProfileImageVisibility(model: ChatbotModel) {
-        if (le.l_2.p(model.enable, "true", true) && model.unRegisteredUrl != null)
+        if (model.enable.equals("true", true) && model.unRegisteredUrl != null)
             binding?.profileImage?.visibility = View.VISIBLE
         else
             binding?.profileImage?.visibility = View.GONE
@@ -264,7 +264,7 @@ class EnableLocationFragment :
     }
 
     private fun checkLocationPermission() {
-        if (androidx.core.content.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -292,7 +292,7 @@ class EnableLocationFragment :
     private fun showInfoDialog() {
         val dialog = InfoDialogFragment(false, "", "")
         requireActivity().supportFragmentManager?.let {
-            dialog.q2(it, "dialog")
+            dialog.show(it, "dialog")
         }
     }
 
@@ -325,14 +325,14 @@ class EnableLocationFragment :
         // This changes the shared request object itself, so the values set here also apply to the
         // later requestLocationUpdates call.
         locationRequest.let {
-            it.i0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            it.h0(5000)
-            it.g0(2000)
+            it.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            it.setInterval(5000)
+            it.setFastestInterval(2000)
         }
 
         val builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(locationRequest)
-        builder.c(true)
+        builder.setAlwaysShow(true)
 
         val client = LocationServices.getSettingsClient(requireContext())
         val task: Task<LocationSettingsResponse> = client.checkLocationSettings(builder.build())

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.databinding.LorbeNoFragmentBinding
 import app.picker.CommonListBottomSheet
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
@@ -28,7 +28,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
     private val thirdItems = arrayListOf<CommonKeyValueModel>()
     private val fourthItems = arrayListOf<CommonKeyValueModel>()
 
-    override fun getSessionLiveData(): f0_2<Boolean> = viewModel.sessionLiveData
+    override fun getSessionLiveData(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

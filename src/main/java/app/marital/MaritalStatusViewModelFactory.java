@@ -3,7 +3,7 @@ package app.marital;
 import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel;
 
-public final class MaritalStatusViewModelFactory implements od.ProviderFactory {
+public final class MaritalStatusViewModelFactory implements dagger.internal.Factory {
     /**
      * Returns a new view model on each call. Nothing is cached here.
      */

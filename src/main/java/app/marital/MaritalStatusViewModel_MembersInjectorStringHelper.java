@@ -1,6 +1,6 @@
 package app.marital;
 
-import cd.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 

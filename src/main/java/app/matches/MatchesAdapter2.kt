@@ -15,7 +15,7 @@ import databinding.ItemMatchBasicBinding
 import databinding.ItemMatchClickBinding
 import databinding.ItemMatchCountBinding
 import databinding.ItemMatchPlusBinding
-import paging.MatchesPagingAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paged list of matches with four row layouts, chosen per item in getItemViewType. listener
@@ -27,7 +27,7 @@ class MatchesAdapter2(
     val listener: (MatchesItem, Int) -> Unit,
     val clickListener: (MatchesItem, Int) -> Unit,
     private val freeEnabled: Boolean
-) : MatchesPagingAdapter<MatchesItem, MatchesAdapter2.BaseViewHolder>(MatchesDiffCallback()) {
+) : PagingDataAdapter<MatchesItem, MatchesAdapter2.BaseViewHolder>(MatchesDiffCallback()) {
 
     /**
      * When true, Plus and Count rows show or hide the skipped card from the item's skipped flag

@@ -2,9 +2,9 @@ package app.more;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
-public final class MoreFragmentBaseMembersInjector implements a_2<SubscriptionFragment> {
+public final class MoreFragmentBaseMembersInjector implements MembersInjector<SubscriptionFragment> {
   /**
    * Stores the argument as given, null included; the field must be package-visible.
    */

@@ -2,9 +2,9 @@ package app.more;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
-public final class MoreFragmentMembersInjector implements a_2<MoreFragment> {
+public final class MoreFragmentMembersInjector implements MembersInjector<MoreFragment> {
   /**
    * A plain field store with no null check; the field must be package-visible.
    */

@@ -1,12 +1,12 @@
 package app.more;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class MoreViewModelKeyProvider implements a_2 {
+public final class MoreViewModelKeyProvider implements Provider {
   public static String getDecodedClassName() {
     // Input comes from MoreViewModelName, so the two change together.
-    return d_2.d(MoreViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MoreViewModelName.getClassName());
   }
 }

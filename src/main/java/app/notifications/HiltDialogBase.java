@@ -12,15 +12,15 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Base DialogFragment class for Hilt. */
-public abstract class HiltDialogBase<B extends a_2> extends BaseBottomSheetFragment<B>
-    implements b_2 {
+public abstract class HiltDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
+    implements GeneratedComponentManager {
   // Used to create the context lazily
   private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class HiltDialogBase<B extends a_2> extends BaseBottomSheetFragm
     // activities.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasFragmentContext = gd.a_2.a(super.getContext());
+      hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltDialogBase<B extends a_2> extends BaseBottomSheetFragm
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject a second time.
       injected = true;
-      ((NotificationFragmentComponent) generatedComponent()).inject((NotificationFilterFragment) d_2.a(this));
+      ((NotificationFragmentComponent) generatedComponent()).inject((NotificationFilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltDialogBase<B extends a_2> extends BaseBottomSheetFragm
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach, when there is no wrapper yet, or on reattach to the same activity.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -115,6 +115,6 @@ public abstract class HiltDialogBase<B extends a_2> extends BaseBottomSheetFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,10 +1,10 @@
 package app.notifications;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class NotificationStringHelperInjector implements a_2<NotificationFragment> {
+public final class NotificationStringHelperInjector implements MembersInjector<NotificationFragment> {
   /**
    * Writes the field directly, so stringHelper on NotificationFragment must stay non-private.
    */

@@ -1,12 +1,12 @@
 package app.notifications;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class NotificationViewModelClassNameProvider implements a_2 {
+public final class NotificationViewModelClassNameProvider implements Provider {
   public static String getClassName() {
-    // Returns the same name as NotificationViewModelClassName, routed through d_2.d.
-    return d_2.d(NotificationViewModelClassName.getClassName());
+    // Returns the same name as NotificationViewModelClassName, routed through Preconditions.d.
+    return Preconditions.checkNotNullFromProvides(NotificationViewModelClassName.getClassName());
   }
 }

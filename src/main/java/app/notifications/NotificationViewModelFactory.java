@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.ui.main.notifications.NotificationViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class NotificationViewModelFactory implements a_2 {
+public final class NotificationViewModelFactory implements Provider {
   /**
    * Builds a new instance per call; stringHelper comes through the constructor here, not through
    * field injection.

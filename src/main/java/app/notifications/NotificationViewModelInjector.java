@@ -1,11 +1,11 @@
 package app.notifications;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.notifications.NotificationViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 
-public final class NotificationViewModelInjector implements a_2<NotificationViewModel> {
+public final class NotificationViewModelInjector implements MembersInjector<NotificationViewModel> {
   /**
    * Only internetUtils is field injected; stringHelper arrives through the constructor instead.
    */

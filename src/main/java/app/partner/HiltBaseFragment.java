@@ -13,19 +13,19 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its Hilt component lazily, wraps its context, and injects itself once
  * from whichever onAttach overload runs first.
  */
 public abstract class HiltBaseFragment<VM extends ViewModel, B extends ViewBinding>
-    extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -119,6 +119,6 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends ViewBindi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the fragment's component.
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class IxbeNorEditViewModelFactory implements ProviderFactory {
+public final class IxbeNorEditViewModelFactory implements Factory {
   /**
    * Builds a fresh view model on every call from the two repositories. Nothing is cached here.
    */

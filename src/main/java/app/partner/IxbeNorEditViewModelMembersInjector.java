@@ -4,7 +4,7 @@ import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class IxbeNorEditViewModelMembersInjector implements MembersInjector<IxbeNorEditViewModel> {
   /**

@@ -12,14 +12,14 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseHiltBindingFragment<B extends a_2>
-        extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class BaseHiltBindingFragment<B extends ViewBinding>
+        extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * Being volatile makes the double-checked lock below publish only a fully constructed manager.
@@ -38,7 +38,7 @@ public abstract class BaseHiltBindingFragment<B extends a_2>
         // The first context wins, and later attaches reuse this wrapper unchanged.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = gd.a_2.a(super.getContext());
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseHiltBindingFragment<B extends a_2>
             // Fails with ClassCastException unless the component is a ProfileFragmentComponent and
             // the target is a ProfileStatusFragment.
             ProfileFragmentComponent profileFragmentComponent = ((ProfileFragmentComponent) generatedComponent());
-            profileFragmentComponent.inject((ProfileStatusFragment) d_2.a(this));
+            profileFragmentComponent.inject((ProfileStatusFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseHiltBindingFragment<B extends a_2>
         super.onAttach(activity);
         // True on the first attach, or when reattaching to the activity behind the existing
         // wrapper.
-        c_2.c(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -118,6 +118,6 @@ public abstract class BaseHiltBindingFragment<B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,15 @@
 package app.profile;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ProfileStatusViewModelNameProvider implements a_2 {
+public final class ProfileStatusViewModelNameProvider implements Provider {
   /**
    * The value comes only from ProfileStatusViewModelName, so renaming the class there changes it
    * here.
    */
   public static String get() {
-    return d_2.d(ProfileStatusViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ProfileStatusViewModelName.getClassName());
   }
 }

@@ -17,8 +17,8 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
  * Base view-model fragment that wraps its context for Hilt and injects itself from the
  * generated component when it is attached.
  */
-public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends m1.a_2>
-        extends BaseViewModelFragment<VM, B> implements ld.b_2 {
+public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding>
+        extends BaseViewModelFragment<VM, B> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
@@ -38,7 +38,7 @@ public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends 
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = gd.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends 
         if (!injected) {
             injected = true;
             ((ResumeRegistrationComponent) generatedComponent()).injectFragment(
-                    (ResumeRegistrationFragment) ld.d_2.a(this));
+                    (ResumeRegistrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapped context must belong to the activity being attached to
-        ld.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -122,7 +122,7 @@ public abstract class HiltBaseViewModelFragment<VM extends ViewModel, B extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Override to provide custom component management. */

@@ -162,7 +162,7 @@ class SimpleListWithSearchFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        Q().f1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun setupRecyclerView() {

@@ -1,13 +1,13 @@
 package app.support
 
-import app.media.di.FunctionBase
+import kotlin.Function
 
 /**
  * A function with arity.
  *
  * @param R the return type of the function.
  */
-interface FunctionWithArity<out R> : FunctionBase<R> {
+interface FunctionWithArity<out R> : Function<R> {
     /**
      * The number of the function parameters.
      */

@@ -12,15 +12,15 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection is routed through SupportFragmentInjector with a SupportFragment target.
  */
-public abstract class SupportHiltFragment<B extends a_2> extends
-       BaseBottomSheetFragment<B> implements b_2 {
+public abstract class SupportHiltFragment<B extends ViewBinding> extends
+       BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * Volatile so the first, unlocked null check in componentManager() sees a complete manager.
@@ -41,7 +41,7 @@ public abstract class SupportHiltFragment<B extends a_2> extends
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextDisabled = gd.a_2.a(super.getContext());
+            contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class SupportHiltFragment<B extends a_2> extends
             injected = true;
             ((SupportFragmentInjector) generatedComponent())
                     .injectFragment(
-                            (SupportFragment) ld.d_2.a(this));
+                            (SupportFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class SupportHiltFragment<B extends a_2> extends
         ContextWrapper wrapper = hiltContext;
         // The condition is true on first attach, or when the wrapper's activity is this same
         // activity.
-        ld.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -120,7 +120,7 @@ public abstract class SupportHiltFragment<B extends a_2> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

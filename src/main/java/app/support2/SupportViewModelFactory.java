@@ -5,22 +5,22 @@ import com.renvofen.m4marry.data.repository.AuthRepository;
 import com.renvofen.m4marry.data.repository.MatchesRepository;
 import com.renvofen.m4marry.ui.main.support.SupportViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SupportViewModel, pulling each repository and the data store helper
  * from its own provider at that moment.
  */
-public final class SupportViewModelFactory implements a_2 {
-  private final a_2<AuthRepository> authRepositoryProvider;
+public final class SupportViewModelFactory implements Provider {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a_2<MatchesRepository> matchesRepositoryProvider;
+  private final Provider<MatchesRepository> matchesRepositoryProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public SupportViewModelFactory(a_2<AuthRepository> authRepositoryProvider,
-      a_2<MatchesRepository> matchesRepositoryProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public SupportViewModelFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<MatchesRepository> matchesRepositoryProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.matchesRepositoryProvider = matchesRepositoryProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;

@@ -1,11 +1,11 @@
 package app.support2;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.support.SupportViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class SupportViewModelHelperInjector implements a_2<SupportViewModel> {
+public final class SupportViewModelHelperInjector implements MembersInjector<SupportViewModel> {
     /**
      * Assigned after construction, so unset while the SupportViewModel constructor runs.
      */

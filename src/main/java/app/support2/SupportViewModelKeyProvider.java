@@ -1,8 +1,8 @@
 package app.support2;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class SupportViewModelKeyProvider implements a_2 {
+public final class SupportViewModelKeyProvider implements Provider {
   @Override
   public String get() {
     return provideMyViewModel();
@@ -12,6 +12,6 @@ public final class SupportViewModelKeyProvider implements a_2 {
    * The key is derived from the name string, so both must change together on a rename.
    */
   public static String provideMyViewModel() {
-    return md.d_2.d(SupportViewModelName.get());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SupportViewModelName.get());
   }
 }

@@ -1,10 +1,10 @@
 package app.support2;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class SupportViewModelMembersInjector implements a_2<SupportFragment> {
+public final class SupportViewModelMembersInjector implements MembersInjector<SupportFragment> {
   /**
    * Set after construction, so unavailable inside the fragment's constructor.
    */

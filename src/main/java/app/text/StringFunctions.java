@@ -3,7 +3,7 @@ package app.text;
 import java.io.IOException;
 import java.util.List;
 
-import app.function.ElementTransform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static facade. Every method passes its arguments unchanged to a helper and returns its result,
@@ -80,7 +80,7 @@ public final class StringFunctions extends TopListsAdapter {
      * The only method here that can throw IOException, which it passes through from the
      * Appendable.
      */
-    public static final void appendElement(Appendable appendable, Object element, ElementTransform transform) throws IOException {
+    public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         AppendableOps.appendElement(appendable, element, transform);
     }
 

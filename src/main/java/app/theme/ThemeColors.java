@@ -12,7 +12,7 @@ import androidx.annotation.FloatRange;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import d6.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeColors {
 
@@ -25,17 +25,17 @@ public class ThemeColors {
   }
 
   @ColorInt public static int getThemeColor(Context context, @AttrRes int attr, @ColorInt int defaultColor) {
-    TypedValue typedValue = AttributeResolver.resolve(context, attr);
+    TypedValue typedValue = MaterialAttributes.resolve(context, attr);
     // An attribute that does not resolve falls back to defaultColor.
     return typedValue != null ? resolveColor(context, typedValue) : defaultColor;
   }
 
   @ColorInt public static int getColorByName(Context context, @AttrRes int attr, String name) {
-    return resolveColor(context, AttributeResolver.resolveRequired(context, attr, name));
+    return resolveColor(context, MaterialAttributes.resolveTypedValueOrThrow(context, attr, name));
   }
 
   @ColorInt public static int getViewColor(View view, @AttrRes int attr) {
-    return resolveColor(view.getContext(), AttributeResolver.resolveFromView(view, attr));
+    return resolveColor(view.getContext(), MaterialAttributes.resolveTypedValueOrThrow(view, attr));
   }
 
   /**
@@ -43,7 +43,7 @@ public class ThemeColors {
    * non-zero inline data.
    */
   public static ColorStateList getColorStateList(Context context, @AttrRes int attr) {
-    TypedValue typedValue = AttributeResolver.resolve(context, attr);
+    TypedValue typedValue = MaterialAttributes.resolve(context, attr);
     if (typedValue == null) {
       return null;
     }

@@ -6,8 +6,8 @@ import com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel;
 /**
  * Builds a new view model on each call; internetUtils and stringHelper are assigned afterwards.
  */
-public final class ContactAndEmailViewModelFactory implements od.a_2 {
-    public static ContactAndEmailViewModel newInstance(MyAccountRepository myAccountRepository, me.h0_2 dependencyProvider) {
+public final class ContactAndEmailViewModelFactory implements javax.inject.Provider {
+    public static ContactAndEmailViewModel newInstance(MyAccountRepository myAccountRepository, kotlinx.coroutines.CoroutineDispatcher dependencyProvider) {
         return new ContactAndEmailViewModel(myAccountRepository, dependencyProvider);
     }
 }

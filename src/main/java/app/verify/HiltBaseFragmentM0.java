@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that wraps its context for Hilt and injects itself from the generated
  * component when it is attached.
  */
-public abstract class HiltBaseFragmentM0<B extends m1.a_2> extends BaseBottomSheetFragment<B> implements ld.b_2 {
+public abstract class HiltBaseFragmentM0<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
     // Cached component manager for this fragment.
     private volatile FragmentComponentManager componentManager;
     /**
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragmentM0<B extends m1.a_2> extends BaseBottomShe
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = gd.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragmentM0<B extends m1.a_2> extends BaseBottomShe
         if (!injected) {
             injected = true;
             ((ContactAndEmailFragmentComponent) generatedComponent()).injectFragment(
-                    (IvrVerificationFragment) ld.d_2.a(this));
+                    (IvrVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragmentM0<B extends m1.a_2> extends BaseBottomShe
         super.onAttach(activity);
 
         // The wrapped context must belong to the activity being attached to
-        ld.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
@@ -128,7 +128,7 @@ public abstract class HiltBaseFragmentM0<B extends m1.a_2> extends BaseBottomShe
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

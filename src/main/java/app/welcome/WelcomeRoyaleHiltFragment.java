@@ -14,17 +14,17 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import jd.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class WelcomeRoyaleHiltFragment<B extends ViewBinding>
-        extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+        extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * The field is volatile so the unlocked first read in getComponentManager sees a fully built
@@ -101,7 +101,7 @@ public abstract class WelcomeRoyaleHiltFragment<B extends ViewBinding>
         ContextWrapper existingWrapper = contextWrapper;
         // Re-attaching to a different activity fails, because the wrapper is tied to the first
         // one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -125,6 +125,6 @@ public abstract class WelcomeRoyaleHiltFragment<B extends ViewBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than replacing it.
-        return FragmentViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.welcome;
 
 import app.di.internal.Preconditions;
 
-public final class WelcomeRoyaleViewModelKey implements od.ProviderFactory {
+public final class WelcomeRoyaleViewModelKey implements dagger.internal.Factory {
     /**
      * Passes the class name through the non-null check for provided values.
      */

@@ -3,9 +3,9 @@ package app.address.hilt;
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class AddressEditViewModelFactory implements a_2 {
+public final class AddressEditViewModelFactory implements Provider {
   /**
    * Creates a new view model on every call; nothing is cached here.
    */

@@ -1,6 +1,6 @@
 package app.address.hilt;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly from another package, so AddressEditViewModel must keep these fields
  * public and keep their names.
  */
-public final class AddressEditViewModelMembersInjector implements a_2<AddressEditViewModel> {
+public final class AddressEditViewModelMembersInjector implements MembersInjector<AddressEditViewModel> {
   public static void injectInternetUtils(AddressEditViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

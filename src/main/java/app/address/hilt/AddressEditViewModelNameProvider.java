@@ -1,13 +1,13 @@
 package app.address.hilt;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class AddressEditViewModelNameProvider implements a_2 {
+public final class AddressEditViewModelNameProvider implements Provider {
   public static String get() {
     // The value comes only from AddressEditViewModelName, so renaming the class there changes it
     // here.
-    return d_2.d(AddressEditViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AddressEditViewModelName.getClassName());
   }
 }

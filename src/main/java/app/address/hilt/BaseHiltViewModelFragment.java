@@ -13,11 +13,11 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A fragment that encourage using dependency injection, also has the ability to bind view using view binding
@@ -25,8 +25,8 @@ import m1.a_2;
  * @param <VM> The ViewModel class
  * @param <B> The ViewBinding class representing the layout
  */
-public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM, B> implements b_2  {
+public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager  {
 
     /**
      * Being volatile lets the double-checked lock in getComponentManager hand other threads a
@@ -46,7 +46,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
         // checks the activity for that reason.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = gd.a_2.a(super.getContext());
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,14 +92,14 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
             // Throws ClassCastException unless the component implements AddressFragmentComponent
             // and the target is an AddressEditFragment.
             AddressFragmentComponent addressFragmentComponent = ((AddressFragmentComponent) generatedComponent());
-            addressFragmentComponent.inject((AddressEditFragment) d_2.a(this));
+            addressFragmentComponent.inject((AddressEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        c_2.c(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -127,6 +127,6 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.DeletedItemBinding
 import app.databinding.FreeUserBlurBinding
 import app.databinding.ListingItemBinding
 import app.databinding.ListingItemBinding2
-import paging.MatchesPagingAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paged list of matches that chooses one of four row layouts per item. `listType` 1 adds a
@@ -30,7 +30,7 @@ class MatchesAdapter(
     val shortsEnabled: Boolean = false,
     val onShortsClick: ((MatchesItem, Int) -> Unit)? = null,
     val listener: (MatchesItem, Int) -> Unit
-) : MatchesPagingAdapter<MatchesItem, MatchesAdapter.BaseMatchViewHolder>(MatchesDiffCallbackAlt()) {
+) : PagingDataAdapter<MatchesItem, MatchesAdapter.BaseMatchViewHolder>(MatchesDiffCallbackAlt()) {
     /**
      * View type ids returned by getItemViewType and switched on in onCreateViewHolder. Any id not
      * listed there falls back to the feed layout.

@@ -3,9 +3,9 @@ package app.blocked.di;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.listings.blocked.BlockByIdViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class BlockByIdViewModelFactory implements a_2 {
+public final class BlockByIdViewModelFactory implements Provider {
   /**
    * Each call builds a new BlockByIdViewModel; nothing is cached here.
    */

@@ -1,6 +1,6 @@
 package app.blocked.di;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.listings.blocked.BlockByIdViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly. BlockByIdViewModel is in another package, so internetUtils and
  * stringHelper must stay public.
  */
-public final class BlockByIdViewModelMembersInjector implements a_2<BlockByIdViewModel> {
+public final class BlockByIdViewModelMembersInjector implements MembersInjector<BlockByIdViewModel> {
   public static void injectInternetUtils(BlockByIdViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

@@ -1,6 +1,6 @@
 package app.blocked.di;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Assigns the field directly, so BlockedProfilesFragment.stringHelper must stay accessible from
  * this package.
  */
-public final class BlockedListFragmentMembersInjector implements a_2<BlockedProfilesFragment> {
+public final class BlockedListFragmentMembersInjector implements MembersInjector<BlockedProfilesFragment> {
   public static void injectStringHelper(BlockedProfilesFragment instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

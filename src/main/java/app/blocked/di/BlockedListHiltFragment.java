@@ -13,16 +13,16 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for BlockedProfilesFragment. It wraps the attach context for Hilt and injects through
  * BlockedListHiltFragmentComponent.
  */
-public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends a_2> extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
@@ -37,7 +37,7 @@ public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends a_
     // Built once. Later attaches reuse the wrapper and isHiltContext from the first context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = gd.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,8 +97,8 @@ public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends a_
     if (!injected) {
       injected = true;
       BlockedListHiltFragmentComponent injectBlockedProfilesFragmentComponentBuilder = (BlockedListHiltFragmentComponent) generatedComponent();
-      // The value from ld.d_2.a(this) must be a BlockedProfilesFragment, or this cast throws.
-      injectBlockedProfilesFragmentComponentBuilder.injectBlockedListFragment((BlockedProfilesFragment) ld.d_2.a(this));
+      // The value from dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a BlockedProfilesFragment, or this cast throws.
+      injectBlockedProfilesFragmentComponentBuilder.injectBlockedListFragment((BlockedProfilesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends a_
     // Captured before initContextWrapper so the check sees an earlier attach's wrapper. It is null
     // on a first attach, so the check passes.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -133,6 +133,6 @@ public abstract class BlockedListHiltFragment<VM extends ViewModel, B extends a_
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

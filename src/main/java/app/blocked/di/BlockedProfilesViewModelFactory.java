@@ -3,9 +3,9 @@ package app.blocked.di;
 import com.renvofen.m4marry.data.repository.BlockedProfilesRepository;
 import com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class BlockedProfilesViewModelFactory implements a_2 {
+public final class BlockedProfilesViewModelFactory implements Provider {
   /**
    * Each call builds a new BlockedProfilesViewModel; no instance is reused here.
    */

@@ -1,6 +1,6 @@
 package app.blocked.di;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly. BlockedProfilesViewModel is in another package, so internetUtils and
  * stringHelper must stay public.
  */
-public final class BlockedProfilesViewModelMembersInjector implements a_2<BlockedProfilesViewModel> {
+public final class BlockedProfilesViewModelMembersInjector implements MembersInjector<BlockedProfilesViewModel> {
   public static void injectInternetUtils(BlockedProfilesViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

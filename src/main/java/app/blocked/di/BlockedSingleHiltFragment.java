@@ -12,16 +12,16 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base for BlockByIdFragment. It wires Hilt at attach time and injects through
  * BlockedSingleHiltFragmentComponent.
  */
-public abstract class BlockedSingleHiltFragment<B extends a_2> extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class BlockedSingleHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
@@ -37,7 +37,7 @@ public abstract class BlockedSingleHiltFragment<B extends a_2> extends BaseBotto
     // context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = gd.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,8 +87,8 @@ public abstract class BlockedSingleHiltFragment<B extends a_2> extends BaseBotto
     if (!injected) {
       injected = true;
       BlockedSingleHiltFragmentComponent injectBlockedSingleFragmentCompoent = (BlockedSingleHiltFragmentComponent) generatedComponent();
-      // The value from ld.d_2.a(this) must be a BlockByIdFragment, or this cast throws.
-      injectBlockedSingleFragmentCompoent.injectBlockedSingleFragment((BlockByIdFragment) ld.d_2.a(this));
+      // The value from dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a BlockByIdFragment, or this cast throws.
+      injectBlockedSingleFragmentCompoent.injectBlockedSingleFragment((BlockByIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class BlockedSingleHiltFragment<B extends a_2> extends BaseBotto
     // Read before initContextWrapper so the check compares against an earlier attach. It is null
     // on a first attach, so the check passes.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -130,6 +130,6 @@ public abstract class BlockedSingleHiltFragment<B extends a_2> extends BaseBotto
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

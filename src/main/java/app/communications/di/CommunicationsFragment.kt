@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +18,7 @@ import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewMod
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.util.AppUtils
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -103,7 +103,7 @@ class CommunicationsFragment :
         lifecycleScope.launch {
             viewModel
                     .pagedCommunications
-                    .j()
+                    .distinctUntilChanged()
                     .collectLatest {
                         contactsAdapter?.submitData(it)
                     }
@@ -262,7 +262,7 @@ class CommunicationsFragment :
         return FragmentCommunicationsBinding.inflate(inflater)
     }
 
-    override fun getSessionState(): f0_2<Boolean> {
+    override fun getSessionState(): MutableLiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 

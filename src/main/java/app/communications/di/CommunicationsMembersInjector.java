@@ -1,6 +1,6 @@
 package app.communications.di;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Assigns the field directly, so CommunicationsFragment2.stringHelper must stay accessible from
  * this package.
  */
-public final class CommunicationsMembersInjector implements a_2<CommunicationsFragment2> {
+public final class CommunicationsMembersInjector implements MembersInjector<CommunicationsFragment2> {
   public static void injectStringHelper(CommunicationsFragment2 instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

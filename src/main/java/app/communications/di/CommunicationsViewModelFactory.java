@@ -3,9 +3,9 @@ package app.communications.di;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class CommunicationsViewModelFactory implements a_2 {
+public final class CommunicationsViewModelFactory implements Provider {
   /**
    * Each call builds a new CommunicationsViewModel; nothing is cached here.
    */

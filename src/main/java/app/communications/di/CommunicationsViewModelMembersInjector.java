@@ -1,6 +1,6 @@
 package app.communications.di;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly. CommunicationsViewModel lives in another package, so internetUtils and
  * stringHelper must stay public for this to compile.
  */
-public final class CommunicationsViewModelMembersInjector implements a_2<CommunicationsViewModel> {
+public final class CommunicationsViewModelMembersInjector implements MembersInjector<CommunicationsViewModel> {
   public static void injectViewModelInternetUtils(CommunicationsViewModel instance,
       InternetUtils viewModelInternetUtils) {
     instance.internetUtils = viewModelInternetUtils;

@@ -13,15 +13,15 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CommunicationsFragment2: it wraps the attach context for Hilt and injects through
  * SecondaryCommunicationsFragmentComponent.
  */
-public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean isHiltContext;
@@ -37,7 +37,7 @@ public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, 
     // first context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = gd.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,8 +97,8 @@ public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, 
     if (!injected) {
       injected = true;
       SecondaryCommunicationsFragmentComponent injectCommunicationsFragmentComponentBuilder = (SecondaryCommunicationsFragmentComponent) generatedComponent();
-      // The value from d_2.a(this) must be a CommunicationsFragment2, or this cast throws.
-      injectCommunicationsFragmentComponentBuilder.injectSecondaryCommunicationsFragment((CommunicationsFragment2) d_2.a(this));
+      // The value from UnsafeCasts.unsafeCast(this) must be a CommunicationsFragment2, or this cast throws.
+      injectCommunicationsFragmentComponentBuilder.injectSecondaryCommunicationsFragment((CommunicationsFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, 
     // Taken before initContextWrapper so the check sees an earlier attach's wrapper. It is null on
     // a first attach, so the check passes.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -133,6 +133,6 @@ public abstract class SecondaryCommunicationsHiltFragment<VM extends ViewModel, 
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

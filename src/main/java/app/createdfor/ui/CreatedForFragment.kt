@@ -90,11 +90,11 @@ class CreatedForFragment :
     /** =========================
      * DESTROY
      * ========================= */
-    override fun I0() {
+    override fun onDestroyView() {
         // The adapter is rebuilt by observeCreatedForList for each new view, so the reference is
         // dropped here.
         adapter = null
-        super.I0()
+        super.onDestroyView()
     }
 
     /** =========================
@@ -263,7 +263,7 @@ class CreatedForFragment :
             "Gender",
             selectionListener
         ).show(
-            B(),
+            childFragmentManager,
             ""
         )
     }

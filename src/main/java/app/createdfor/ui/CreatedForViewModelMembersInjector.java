@@ -1,6 +1,6 @@
 package app.createdfor.ui;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;
@@ -11,7 +11,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Each setter stores its argument straight into a field of the view model, so those fields must
  * stay public. Null is stored as given, with no check.
  */
-public final class CreatedForViewModelMembersInjector implements a_2<CreatedForViewModel> {
+public final class CreatedForViewModelMembersInjector implements MembersInjector<CreatedForViewModel> {
   public static void injectEncryptUtil(CreatedForViewModel instance, EncryptUtil encryptUtil) {
     instance.encryptUtil = encryptUtil;
   }

@@ -1,9 +1,9 @@
 package app.createdfor.ui;
 
-public final class CreatedForViewModelNameProvider implements od.a_2 {
+public final class CreatedForViewModelNameProvider implements javax.inject.Provider {
   public static String getClassName() {
     // The name comes from CreatedForViewModelName, so that class holds the only copy of the
     // string.
-    return md.d_2.d(CreatedForViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CreatedForViewModelName.getClassName());
   }
 }

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base fragment that wraps its context and injects {@link CreatedForFragment} on attach.
  */
-public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM,B>
-    implements ld.b_2 {
-  // Result of gd.a_2.a() for the original context, recorded when the context wrapper is created.
+public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<VM,B>
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  // Result of dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled() for the original context, recorded when the context wrapper is created.
   private boolean hasCheckedContext;
 
   /**
@@ -49,13 +49,13 @@ public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends m
       // The wrapper is built once, and later attaches keep it. The onAttach(Activity) check
       // compares the new activity against this first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasCheckedContext = gd.a_2.a(super.getContext());
+      hasCheckedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,8 +95,8 @@ public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends m
       injected = true;
       CreatedForFragmentComponent activityComponent = (CreatedForFragmentComponent) generatedComponent();
       // This throws ClassCastException unless the component implements CreatedForFragmentComponent
-      // and ld.d_2.a returns a CreatedForFragment.
-      activityComponent.injectFragment((CreatedForFragment) ld.d_2.a(this));
+      // and dagger.hilt.internal.UnsafeCasts.a returns a CreatedForFragment.
+      activityComponent.injectFragment((CreatedForFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends m
 
     // An existing context wrapper must belong to the same activity.
     ContextWrapper wrappedContext = contextWrapper;
-    ld.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

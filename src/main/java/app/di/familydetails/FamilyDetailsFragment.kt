@@ -443,7 +443,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
 
     private fun showSubscribeDialog() {
         val supportFragment = RoyalSupportFragment()
-        supportFragment.q2(requireActivity().supportFragmentManager, "subscribe")
+        supportFragment.show(requireActivity().supportFragmentManager, "subscribe")
     }
 
     private fun loadFamilyPhotos(password: String = "") {
@@ -484,7 +484,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                     }, password
                 )
             }
-            media?.q2(childFragmentManager, "")
+            media?.show(childFragmentManager, "")
         }
     }
 
@@ -610,7 +610,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                 override fun onDismissed() {
                 }
 
-            }, profileId!!, status).q2(childFragmentManager, "")
+            }, profileId!!, status).show(childFragmentManager, "")
     }
 
     private fun trackEvent(event: String) {

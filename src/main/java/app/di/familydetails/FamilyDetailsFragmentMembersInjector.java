@@ -2,7 +2,7 @@ package app.di.familydetails;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.injection.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FamilyDetailsFragmentMembersInjector implements MembersInjector<FamilyDetailsFragment> {
   /**

@@ -5,9 +5,9 @@ import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.family.FamilyDetailsViewModel;
 
 import app.coroutines.DependencyProvider;
-import app.injection.providers.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class FamilyDetailsViewModelFactory implements ProviderFactory {
+public final class FamilyDetailsViewModelFactory implements Factory {
   /**
    * The two DependencyProvider arguments share a type, so the compiler cannot catch a swap; their
    * order alone decides which constructor slot each fills.

@@ -1,9 +1,9 @@
 package app.di.familydetails;
 
 import app.di.internal.Preconditions;
-import app.injection.providers.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class FamilyDetailsViewModelKeyProvider implements ProviderFactory {
+public final class FamilyDetailsViewModelKeyProvider implements Factory {
   public static String getKey() {
     // Fails fast on a null key; the literal name is never null.
     return Preconditions.checkNonNullFromProvides(FamilyDetailsViewModelName.getClassName());

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.family.FamilyDetailsViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.injection.members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets InternetUtils and StringHelper, which the constructor does not take. Both target fields

@@ -13,20 +13,20 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for FamilyDetailsFragment. It wraps the context, builds the component lazily and injects
  * once, however many attach callbacks run.
  */
-public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM , B > implements GeneratedComponentOwner
+public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM , B > implements GeneratedComponentManager
 
 {
     private ContextWrapper contextWrapper;
@@ -121,7 +121,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -2,7 +2,7 @@ package app.di.familyedit;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.injection.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FamilyEditFragmentMembersInjector implements MembersInjector<FamilyEditFragment> {
   /**

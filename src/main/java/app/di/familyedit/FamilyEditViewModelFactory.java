@@ -4,9 +4,9 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel;
 
-import app.injection.providers.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class FamilyEditViewModelFactory implements ProviderFactory {
+public final class FamilyEditViewModelFactory implements Factory {
   /**
    * Takes only the two repositories. The remaining fields are set by
    * FamilyEditViewModelMembersInjector, not here.

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import app.injection.members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the members the constructor does not take. Each method writes a field directly, so these

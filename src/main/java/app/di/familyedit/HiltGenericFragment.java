@@ -14,19 +14,19 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
-import app.fragment.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for FamilyEditFragment. It wraps the context, builds the component lazily and injects only
  * once across attach calls.
  */
-public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner
+public abstract class HiltGenericFragment<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager
 {
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
@@ -122,6 +122,6 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

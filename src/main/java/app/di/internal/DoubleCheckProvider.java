@@ -1,10 +1,10 @@
 package app.di.internal;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class DoubleCheckProvider<T> implements ProviderFactory<T> {
+public final class DoubleCheckProvider<T> implements Factory<T> {
 
-    private volatile ProviderFactory<T> delegate;
+    private volatile Factory<T> delegate;
 
     /**
      * A sentinel instead of null lets a null result be cached, so it is not fetched again.
@@ -13,12 +13,12 @@ public final class DoubleCheckProvider<T> implements ProviderFactory<T> {
     // Marks that the delegate has not been asked for a value yet.
     private static final Object UNINITIALIZED = new Object();
 
-    private DoubleCheckProvider(ProviderFactory<T> delegate) {
+    private DoubleCheckProvider(Factory<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends ProviderFactory<T>, T> ProviderFactory<T> of(P delegate) {
+    public static <P extends Factory<T>, T> Factory<T> of(P delegate) {
         Preconditions.checkNotNull(delegate);
         // An existing DoubleCheckProvider is returned as is rather than wrapped twice.
         return delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider<>(delegate);

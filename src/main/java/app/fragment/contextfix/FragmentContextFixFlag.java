@@ -2,11 +2,11 @@ package app.fragment.contextfix;
 
 import android.content.Context;
 
-import ed.b_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import app.injection.c_2;
+import dagger.hilt.internal.Preconditions;
 
 public final class FragmentContextFixFlag {
   public interface ContextFixFlagEntryPoint {
@@ -15,9 +15,9 @@ public final class FragmentContextFixFlag {
 
   public static boolean isContextFixDisabled(Context context) {
     // The set may be empty when no flag is bound.
-    Set<Boolean> result = b_2.a(context, ContextFixFlagEntryPoint.class).getFlags();
+    Set<Boolean> result = EntryPointAccessors.fromApplication(context, ContextFixFlagEntryPoint.class).getFlags();
     // At most one bound value passes this condition, so the iterator below reads a single element.
-    c_2.c(result.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+    Preconditions.checkState(result.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // With no flag bound the fix counts as disabled.
     return result.isEmpty()? true: result.iterator().next();
   }

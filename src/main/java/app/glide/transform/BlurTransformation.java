@@ -8,9 +8,9 @@ import android.renderscript.RSRuntimeException;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.graphics.blur.BlurUtils;
 import blur.FastBlur;

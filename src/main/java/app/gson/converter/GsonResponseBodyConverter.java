@@ -2,31 +2,31 @@ package app.gson.converter;
 
 import com.google.gson.JsonIOException;
 
-import hf.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import re.e0_2;
+import okhttp3.ResponseBody;
 
-import u8.e_2;
-import u8.q_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-final class GsonResponseBodyConverter<T> implements f_2<e0_2, T> {
-    private final e_2 gson;
-    private final q_2<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(final e_2 gson, final q_2<T> adapter) {
+    GsonResponseBodyConverter(final Gson gson, final TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T convert(final e0_2 value) throws IOException {
-        a9.a_2 jsonReader = gson.o(value.d());
+    public T convert(final ResponseBody value) throws IOException {
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            final T result = adapter.b(jsonReader);
+            final T result = adapter.read(jsonReader);
             // Trailing content after one complete value fails the call instead of being ignored.
-            if (jsonReader.r0() != a9.b_2.END_DOCUMENT) {
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

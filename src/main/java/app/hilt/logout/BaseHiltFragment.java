@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base bottom sheet fragment that injects {@link LogoutBottomsheet} through its generated component.
  */
-public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * Built once and kept after detach, so onAttach(Activity) can compare a later host against the
@@ -142,6 +142,6 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBott
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,10 +6,10 @@ import com.renvofen.m4marry.data.repository.FcmRepository;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.logout.LogoutViewModel;
 
-import app.coroutines.CoroutineScope;
-import app.provider.ProviderFactory;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
 
-public final class LogoutViewModelFactory implements ProviderFactory {
+public final class LogoutViewModelFactory implements Factory {
   public static LogoutViewModel create(CommonRepository commonRepository,
       FcmRepository fcmRepository, ProfileRepository profileRepository,
       DataStoreHelper dataStoreHelper, CoroutineScope appScope) {

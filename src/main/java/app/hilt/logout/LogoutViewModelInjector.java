@@ -1,6 +1,6 @@
 package app.hilt.logout;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.logout.LogoutViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;

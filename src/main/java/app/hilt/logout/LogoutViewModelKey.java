@@ -2,12 +2,12 @@ package app.hilt.logout;
 
 import app.di.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key {@link String} of {@code LogoutViewModel}.
  */
-public final class LogoutViewModelKey implements ProviderFactory {
+public final class LogoutViewModelKey implements Factory {
   /**
    * @return the non-null key of {@code LogoutViewModel}.
    */

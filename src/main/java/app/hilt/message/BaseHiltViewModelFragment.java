@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -17,15 +17,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.Preconditions;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for fragments injected through a Hilt fragment component. injectIfNeeded casts this to
  * MessageFragment, so any other subclass fails that cast on attach.
  */
-public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends LayoutBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
     // Created lazily, guarded by componentLock.
     private volatile FragmentComponentManager componentManager;
@@ -136,7 +136,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.hilt.message;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 

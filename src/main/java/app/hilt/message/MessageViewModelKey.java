@@ -2,12 +2,12 @@ package app.hilt.message;
 
 import app.di.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key {@link String} of the message view model.
  */
-public final class MessageViewModelKey implements ProviderFactory {
+public final class MessageViewModelKey implements Factory {
   /**
    * @return the non-null key of the message view model.
    */

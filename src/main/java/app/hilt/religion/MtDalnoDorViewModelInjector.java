@@ -1,6 +1,6 @@
 package app.hilt.religion;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.register.mtDalnoDor.MtDalnoDorViewModel;
 import com.renvofen.m4marry.util.EncryptUtil;

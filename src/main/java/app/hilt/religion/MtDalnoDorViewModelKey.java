@@ -2,12 +2,12 @@ package app.hilt.religion;
 
 import app.di.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key {@link String} of {@code MtDalnoDorViewModel}.
  */
-public final class MtDalnoDorViewModelKey implements ProviderFactory {
+public final class MtDalnoDorViewModelKey implements Factory {
   /**
    * @return the non-null key of {@code MtDalnoDorViewModel}.
    */

@@ -14,16 +14,16 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import app.fragment.contextfix.FragmentContextFixFlag;
 
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -130,6 +130,6 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.inbox.communications;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 

@@ -3,9 +3,9 @@ package app.inbox.communications;
 import com.renvofen.m4marry.data.repository.InboxRepository;
 import com.renvofen.m4marry.ui.main.inbox.communications.InboxActivityViewModel;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxActivityViewModelFactory implements ProviderFactory {
+public final class InboxActivityViewModelFactory implements Factory {
 
     /**
      * Creates a new instance on every call. The repository goes straight to the constructor, and

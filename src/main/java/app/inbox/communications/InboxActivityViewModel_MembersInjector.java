@@ -1,6 +1,6 @@
 package app.inbox.communications;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.inbox.communications.InboxActivityViewModel;
 import com.renvofen.m4marry.util.InternetUtils;

@@ -3,9 +3,9 @@ package app.inbox.communications;
 import com.renvofen.m4marry.data.repository.InboxRepository;
 import com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationViewModel;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxCommunicationViewModelFactory implements ProviderFactory {
+public final class InboxCommunicationViewModelFactory implements Factory {
 
     /**
      * Creates a new instance on every call. The repository goes straight to the constructor, and

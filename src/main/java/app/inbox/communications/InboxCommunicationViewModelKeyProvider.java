@@ -1,15 +1,15 @@
 package app.inbox.communications;
 
-import di.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class InboxCommunicationViewModelKeyProvider implements ProviderFactory {
+public final class InboxCommunicationViewModelKeyProvider implements Factory {
 
     /**
-     * The class-name key goes through ProvisionChecks before it is handed out.
+     * The class-name key goes through Preconditions before it is handed out.
      */
     public static String provideKey() {
-        return ProvisionChecks.checkNonNullFromProvides(InboxCommunicationViewModelKeys.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(InboxCommunicationViewModelKeys.getViewModelClassName());
     }
 }

@@ -1,6 +1,6 @@
 package app.inbox.communications
 
-import paging.MatchesPagingAdapter
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class InboxCommunicationsAdapter(
     val callback: AdapterListener<InboxCommunicationsModel>?
-) : MatchesPagingAdapter<InboxCommunicationsModel, InboxCommunicationsAdapter.BindingViewHolder>(DiffCallback) {
+) : PagingDataAdapter<InboxCommunicationsModel, InboxCommunicationsAdapter.BindingViewHolder>(DiffCallback) {
 
     // region Overridden Methods
     override fun getItemViewType(position: Int): Int {

@@ -36,7 +36,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -437,13 +437,13 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsBinding, InboxR
         }
         lastSendReceiveAction = sendReceiveAction
         lifecycleScope.launch {
-            h_2.j(
+            (
                 viewModel.fetchInboxRequests(
                     requestPosition, sendReceiveAction.lowercase(
                         Locale.ROOT
                     ), selectedMembership, statusSelectedItem
                 )
-            ).collectLatest { pagingData -> pagingAdapter?.submitData(pagingData) }
+            ).distinctUntilChanged().collectLatest { pagingData -> pagingAdapter?.submitData(pagingData) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // An empty list counts as "no requests" only after the source refresh finished and

@@ -2,7 +2,7 @@ package app.inbox.di;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class InboxRequestsFragmentMembersInjector implements cd.a_2<InboxRequestsFragment> {
+public final class InboxRequestsFragmentMembersInjector implements dagger.MembersInjector<InboxRequestsFragment> {
   /**
    * The field is assigned directly, so it must stay visible within this package.
    */

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Fields are assigned straight from another package, so they must stay public. Null arguments are
  * stored as given, with no check.
  */
-public final class InboxRequestsViewModelMembersInjector implements cd.a_2<InboxRequestsViewModel> {
+public final class InboxRequestsViewModelMembersInjector implements dagger.MembersInjector<InboxRequestsViewModel> {
   public static void injectInternetUtils(InboxRequestsViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -1,9 +1,9 @@
 package app.inbox.di;
 
-public final class InboxRequestsViewModelNameProvider implements od.a_2 {
+public final class InboxRequestsViewModelNameProvider implements javax.inject.Provider {
   public static String getClassName() {
     // The name comes from InboxRequestsViewModelName, so that class holds the only copy of the
     // string.
-    return md.d_2.d(InboxRequestsViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InboxRequestsViewModelName.getClassName());
   }
 }

@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base fragment that wraps its context and injects {@link InboxRequestsStructureFragment}
  * on attach.
  */
-public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends m1.a_2> extends BaseViewModelFragment<VM,B>
-    implements ld.b_2 {
-  // Result of gd.a_2.a() for the original context, recorded when the context wrapper is created.
+public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<VM,B>
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  // Result of dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled() for the original context, recorded when the context wrapper is created.
   private boolean hasCheckedContext;
 
   /**
@@ -50,13 +50,13 @@ public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends
       // The wrapper is built once, and later attaches keep it. The onAttach(Activity) check
       // compares the new activity against this first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasCheckedContext = gd.a_2.a(super.getContext());
+      hasCheckedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -96,9 +96,9 @@ public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends
       injected = true;
       InboxRequestsStructureFragmentComponent activityComponent = (InboxRequestsStructureFragmentComponent) generatedComponent();
       // This throws ClassCastException unless the component implements
-      // InboxRequestsStructureFragmentComponent and ld.d_2.a returns an
+      // InboxRequestsStructureFragmentComponent and dagger.hilt.internal.UnsafeCasts.a returns an
       // InboxRequestsStructureFragment.
-      activityComponent.injectStructureFragment((InboxRequestsStructureFragment) ld.d_2.a(this));
+      activityComponent.injectStructureFragment((InboxRequestsStructureFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends
 
     // An existing context wrapper must belong to the same activity.
     ContextWrapper wrappedContext = contextWrapper;
-    ld.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -2,7 +2,7 @@ package app.lifecycle.builder;
 
 public interface ComponentBuilder {
     /**
-     * Takes no inputs through this interface; it only produces the fd.b_2.
+     * Takes no inputs through this interface; it only produces the dagger.hilt.android.components.ActivityRetainedComponent.
      */
-    fd.b_2 build();
+    dagger.hilt.android.components.ActivityRetainedComponent build();
 }

@@ -1,12 +1,12 @@
 package app.lifecycle.builder;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public interface ViewModelComponentBuilder {
     /**
      * Returns the builder for chaining; set the handle before calling build.
      */
-    ViewModelComponentBuilder savedStateHandle(n0_2 handle);
+    ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
-    fd.e_2 build();
+    dagger.hilt.android.components.ViewModelComponent build();
 }

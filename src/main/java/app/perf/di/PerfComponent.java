@@ -1,38 +1,38 @@
 package app.perf.di;
 
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import j8.f_2;
-import j8.h_2;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory;
 
-import m3.g_2;
+import com.google.android.datatransport.TransportFactory;
 
-import app.installations.e_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /**
  * Builds every provider from one module at construction; only the monitor is exposed to callers.
  */
 public final class PerfComponent implements PerfComponentHolder {
-  private od.a_2<d_2> firebaseApp;
+  private javax.inject.Provider<FirebaseApp> firebaseApp;
 
-  private od.a_2<y7.b_2<c_2>> remoteConfigProvider;
+  private javax.inject.Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-  private od.a_2<e_2> traceProvider;
+  private javax.inject.Provider<FirebaseInstallationsApi> traceProvider;
 
-  private od.a_2<y7.b_2<g_2>> remoteConfigUpdaterProvider;
+  private javax.inject.Provider<com.google.firebase.inject.Provider<TransportFactory>> remoteConfigUpdaterProvider;
 
-  private od.a_2<RemoteConfigManager> remoteConfigManager;
+  private javax.inject.Provider<RemoteConfigManager> remoteConfigManager;
 
-  private od.a_2<com.google.firebase.perf.config.a_2> perfConfigProvider;
+  private javax.inject.Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
 
-  private od.a_2<SessionManager> sessionManager;
+  private javax.inject.Provider<SessionManager> sessionManager;
 
-  private od.a_2<h8.c_2> monitor;
+  private javax.inject.Provider<com.google.firebase.perf.FirebasePerformance> monitor;
 
-  private PerfComponent(j8.a_2 perfModule) {
+  private PerfComponent(com.google.firebase.perf.injection.modules.FirebasePerformanceModule perfModule) {
     initialize(perfModule);
   }
 
@@ -40,35 +40,35 @@ public final class PerfComponent implements PerfComponentHolder {
     return new Builder();
   }
 
-  private void initialize(final j8.a_2 perfModuleParam) {
-    this.firebaseApp = j8.c_2.a(perfModuleParam);
-    this.remoteConfigProvider = j8.e_2.a(perfModuleParam);
-    this.traceProvider = j8.d_2.a(perfModuleParam);
-    this.remoteConfigUpdaterProvider = h_2.a(perfModuleParam);
-    this.remoteConfigManager = f_2.a(perfModuleParam);
-    this.perfConfigProvider = j8.b_2.a(perfModuleParam);
-    // The monitor is built with this provider cast to j8.g_2, so j8.g_2.a must keep returning that
+  private void initialize(final com.google.firebase.perf.injection.modules.FirebasePerformanceModule perfModuleParam) {
+    this.firebaseApp = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseAppFactory.create(perfModuleParam);
+    this.remoteConfigProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory.create(perfModuleParam);
+    this.traceProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory.create(perfModuleParam);
+    this.remoteConfigUpdaterProvider = FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory.create(perfModuleParam);
+    this.remoteConfigManager = FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory.create(perfModuleParam);
+    this.perfConfigProvider = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesConfigResolverFactory.create(perfModuleParam);
+    // The monitor is built with this provider cast to com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory, so com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory.create must keep returning that
     // type.
-    this.sessionManager = j8.g_2.a(perfModuleParam);
+    this.sessionManager = com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory.create(perfModuleParam);
     // Only the monitor itself is cached; the module providers are used directly.
-    this.monitor = md.b_2.a(
-        h8.e_2.a(
+    this.monitor = dagger.internal.DoubleCheck.provider(
+        com.google.firebase.perf.FirebasePerformance_Factory.create(
             firebaseApp,
             remoteConfigProvider,
             traceProvider,
             remoteConfigUpdaterProvider,
             remoteConfigManager,
             perfConfigProvider,
-            (j8.g_2) sessionManager));
+            (com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory) sessionManager));
   }
 
   @Override
-  public h8.c_2 getMonitor() {
+  public com.google.firebase.perf.FirebasePerformance getMonitor() {
     return monitor.get();
   }
 
   public static final class Builder {
-    private j8.a_2 perfModule;
+    private com.google.firebase.perf.injection.modules.FirebasePerformanceModule perfModule;
 
     private Builder() {
     }
@@ -77,12 +77,12 @@ public final class PerfComponent implements PerfComponentHolder {
      * Call setModule first; the component is built from whatever module is held at this moment.
      */
     public PerfComponentHolder build() {
-      md.d_2.a(perfModule, j8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(perfModule, com.google.firebase.perf.injection.modules.FirebasePerformanceModule.class);
       return new PerfComponent(perfModule);
     }
 
-    public Builder setModule(j8.a_2 module) {
-      this.perfModule = md.d_2.b(module);
+    public Builder setModule(com.google.firebase.perf.injection.modules.FirebasePerformanceModule module) {
+      this.perfModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodelfactory.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment using dagger hilt for dependency injection
  */
-public abstract class HiltBaseVmFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltBaseVmFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   /**
    * Built once from the base context on first need, then reused for the rest of this fragment's
    * life.
@@ -127,8 +127,8 @@ public abstract class HiltBaseVmFragment<VM extends ViewModel, B extends ViewBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The parent's default factory is passed through FragmentViewModelFactories together with this
+    // The parent's default factory is passed through DefaultViewModelFactories together with this
     // fragment.
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.personaledit.di;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.editprofile.personal.PersonalEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;

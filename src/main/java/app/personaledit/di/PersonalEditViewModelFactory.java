@@ -3,9 +3,9 @@ package app.personaledit.di;
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.personal.PersonalEditViewModel;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class PersonalEditViewModelFactory implements ProviderFactory {
+public final class PersonalEditViewModelFactory implements Factory {
   /**
    * Returns a new view model on every call. This class caches nothing and keeps no state.
    */

@@ -2,9 +2,9 @@ package app.personaledit.di;
 
 import app.di.internal.Preconditions;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class PersonalEditViewModelNameProvider implements ProviderFactory {
+public final class PersonalEditViewModelNameProvider implements Factory {
   public static String provide() {
     // Throws with the provides-method message if the name is ever null.
     return Preconditions.checkNotNullFromProvides(PersonalEditViewModelName.provide());

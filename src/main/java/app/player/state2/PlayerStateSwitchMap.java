@@ -1,6 +1,6 @@
 package app.player.state2;
 
-import nc.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 /**
  * Switch table mapping player states to case indices.
@@ -10,11 +10,11 @@ public final class PlayerStateSwitchMap {
      * Entries are set by ordinal(), so reordering the constants keeps the mapping. Any unlisted
      * constant stays 0.
      */
-    public static final int[] $SwitchMap$nc$d_2 = new int[d_2.values().length];
+    public static final int[] $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState = new int[PlayerState.values().length];
 
     static {
-        $SwitchMap$nc$d_2[d_2.ENDED.ordinal()] = 1;
-        $SwitchMap$nc$d_2[d_2.PAUSED.ordinal()] = 2;
-        $SwitchMap$nc$d_2[d_2.PLAYING.ordinal()] = 3;
+        $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState[PlayerState.ENDED.ordinal()] = 1;
+        $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState[PlayerState.PAUSED.ordinal()] = 2;
+        $SwitchMap$com$pierfrancescosoffritti$androidyoutubeplayer$core$player$PlayerConstants$PlayerState[PlayerState.PLAYING.ordinal()] = 3;
     }
 }

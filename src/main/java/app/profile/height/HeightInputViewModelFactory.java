@@ -3,7 +3,7 @@ package app.profile.height;
 import com.renvofen.m4marry.data.repository.CompleteProfileRepository;
 import com.renvofen.m4marry.ui.main.completeprofile.HeightInputViewModel;
 
-public final class HeightInputViewModelFactory implements od.a_2 {
+public final class HeightInputViewModelFactory implements javax.inject.Provider {
   /**
    * Builds a new view model on every call; nothing is cached here.
    */

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.util.InternetUtils;
 /**
  * Fields are set after construction, so the model's constructor cannot rely on them.
  */
-public final class HeightInputViewModelMembersInjector implements cd.a_2<HeightInputViewModel> {
+public final class HeightInputViewModelMembersInjector implements dagger.MembersInjector<HeightInputViewModel> {
   public static void injectInternetUtils(HeightInputViewModel model, InternetUtils internetUtils) {
     model.internetUtils = internetUtils;
   }

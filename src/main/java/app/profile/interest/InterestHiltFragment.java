@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Gives the bottom sheet its component, wrapped context and single field injection once it is
  * attached.
  */
-public abstract class InterestHiltFragment<B extends m1.a_2>
+public abstract class InterestHiltFragment<B extends androidx.viewbinding.ViewBinding>
         extends BaseBottomSheetFragment<B>
-        implements ld.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextReady;
     /**
@@ -38,7 +38,7 @@ public abstract class InterestHiltFragment<B extends m1.a_2>
         if (componentContext == null) {
             componentContext = FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
-            componentContextReady = gd.a_2
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix
                     .a(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class InterestHiltFragment<B extends m1.a_2>
             // Set before injecting, so a second call does nothing even if the first one threw.
             injected = true;
             ((InterestSuccessComponent) generatedComponent()).injectInterestSuccessFragment(
-                    (InterestSuccessFragment) ld.d_2.a(this));
+                    (InterestSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InterestHiltFragment<B extends m1.a_2>
         ContextWrapper w = componentContext;
         // True only if nothing is wrapped yet or the wrapper resolves to this same activity. A
         // retained fragment on a new activity fails it.
-        ld.c_2.c(w == null || FragmentComponentManager.findActivity(w) == activity,
+        dagger.hilt.internal.Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -112,7 +112,7 @@ public abstract class InterestHiltFragment<B extends m1.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

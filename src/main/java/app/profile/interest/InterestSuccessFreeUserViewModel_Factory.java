@@ -3,7 +3,7 @@ package app.profile.interest;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.interest.InterestSuccessFreeUserViewModel;
 
-public final class InterestSuccessFreeUserViewModel_Factory implements od.a_2 {
+public final class InterestSuccessFreeUserViewModel_Factory implements javax.inject.Provider {
     /**
      * Takes only the repository. stringHelper is set separately by the members injector.
      */

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base with its own component manager, wrapped context and single field injection on
  * attach.
  */
-public abstract class InterestSuccessHiltFragment<B extends m1.a_2>
+public abstract class InterestSuccessHiltFragment<B extends androidx.viewbinding.ViewBinding>
         extends BaseBottomSheetFragment<B>
-        implements ld.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextReady;
     /**
@@ -36,7 +36,7 @@ public abstract class InterestSuccessHiltFragment<B extends m1.a_2>
         if (componentContext == null) {
             componentContext = FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
-            componentContextReady = gd.a_2
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix
                     .a(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class InterestSuccessHiltFragment<B extends m1.a_2>
         if (!injected) {
             injected = true;
             ((ProceedInterestComponent) generatedComponent()).injectInterestSuccess(
-                    (ProceedInterestFragment) ld.d_2.a(this));
+                    (ProceedInterestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class InterestSuccessHiltFragment<B extends m1.a_2>
         ContextWrapper w = componentContext;
         // Holds when no wrapper exists yet or the wrapper points at the activity now attaching.
         // Otherwise this is a second attach to another activity.
-        ld.c_2.c(w == null || FragmentComponentManager.findActivity(w) == activity,
+        dagger.hilt.internal.Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -110,7 +110,7 @@ public abstract class InterestSuccessHiltFragment<B extends m1.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom sheet base that sets up its component, a wrapped context and a one-time injection of
  * ProceedInterestFragment2.
  */
-public abstract class ProceedInterestHiltFragment<B extends m1.a_2>
+public abstract class ProceedInterestHiltFragment<B extends androidx.viewbinding.ViewBinding>
         extends BaseBottomSheetFragment<B>
-        implements ld.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextReady;
     /**
@@ -36,7 +36,7 @@ public abstract class ProceedInterestHiltFragment<B extends m1.a_2>
         if (componentContext == null) {
             componentContext = FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
-            componentContextReady = gd.a_2
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix
                     .a(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class ProceedInterestHiltFragment<B extends m1.a_2>
             injected = true;
             ((ProceedInterestFragmentComponent) generatedComponent())
                     .injectProceedInterestFragment(
-                            (ProceedInterestFragment2) ld.d_2.a(this));
+                            (ProceedInterestFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class ProceedInterestHiltFragment<B extends m1.a_2>
         super.onAttach(activity);
         ContextWrapper w = componentContext;
         // Passes only if no wrapper exists or the wrapper's activity equals the one now attaching.
-        ld.c_2.c(w == null || FragmentComponentManager.findActivity(w) == activity,
+        dagger.hilt.internal.Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -111,7 +111,7 @@ public abstract class ProceedInterestHiltFragment<B extends m1.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

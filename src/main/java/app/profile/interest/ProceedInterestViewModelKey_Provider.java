@@ -1,8 +1,8 @@
 package app.profile.interest;
 
-public final class ProceedInterestViewModelKey_Provider implements od.a_2 {
+public final class ProceedInterestViewModelKey_Provider implements javax.inject.Provider {
     public static String viewModelKey() {
         // Derived from the class name above, so the key follows any change to that string.
-        return md.d_2.d(ProceedInterestViewModelName.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProceedInterestViewModelName.viewModelClassName());
     }
 }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentContextFixFlag;
 import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.StateChecks;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * View model variant of the Hilt base fragment. It creates the component manager lazily, wraps the
  * context once and injects once on attach.
  */
-public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends LayoutBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
     /**
      * volatile so the double-checked lock below publishes a fully built manager.
      */
@@ -103,7 +103,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
         super.onAttach(activity);
 
         // An existing wrapper must belong to the activity being attached
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -123,6 +123,6 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework default factory using this fragment.
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

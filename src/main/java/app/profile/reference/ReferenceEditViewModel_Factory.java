@@ -3,9 +3,9 @@ package app.profile.reference;
 import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel;
 
-import app.factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ReferenceEditViewModel_Factory implements ProviderFactory {
+public final class ReferenceEditViewModel_Factory implements Factory {
   /**
    * Takes only the constructor dependency. Fields are set later by the members injector.
    */

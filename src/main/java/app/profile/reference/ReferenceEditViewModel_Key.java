@@ -1,12 +1,12 @@
 package app.profile.reference;
 
-import app.di.internal.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import app.factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ReferenceEditViewModel_Key implements ProviderFactory {
+public final class ReferenceEditViewModel_Key implements Factory {
   public static String getKey() {
     // The key is the view model's class name, checked for null.
-    return ProvidesChecks.checkNonNullFromProvides(ReferenceEditViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ReferenceEditViewModelName.getClassName());
   }
 }

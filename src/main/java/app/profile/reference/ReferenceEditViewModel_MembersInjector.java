@@ -1,6 +1,6 @@
 package app.profile.reference;
 
-import app.members.FieldInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Sets the field dependencies after construction. Until both methods run, these fields stay unset.
  */
-public final class ReferenceEditViewModel_MembersInjector implements FieldInjector<ReferenceEditViewModel> {
+public final class ReferenceEditViewModel_MembersInjector implements MembersInjector<ReferenceEditViewModel> {
   public static void injectInternetUtils(ReferenceEditViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodelfactory.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment using view binding and dagger hilt to initialize the fragment
  */
-public abstract class HiltBaseBindingFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltBaseBindingFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
   /**
    * Built once from the base context on first need and reused after that, including after a later
    * detach.
@@ -125,7 +125,7 @@ public abstract class HiltBaseBindingFragment<B extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // This fragment and the parent's default factory are handed to FragmentViewModelFactories.
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    // This fragment and the parent's default factory are handed to DefaultViewModelFactories.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.profiledetail.di;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.profiledetail.sms.ProfileDetailActionsViewModel;
 import com.renvofen.m4marry.util.InternetUtils;

@@ -2,9 +2,9 @@ package app.profiledetail.di;
 
 import app.di.internal.Preconditions;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ProfileDetailActionsViewModelNameProvider implements ProviderFactory {
+public final class ProfileDetailActionsViewModelNameProvider implements Factory {
   public static String provide() {
     // Fails fast with the provides-method message if the name is null.
     return Preconditions.checkNotNullFromProvides(ProfileDetailActionsViewModelName.provide());

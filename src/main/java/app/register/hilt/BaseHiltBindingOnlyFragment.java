@@ -12,18 +12,18 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment to do inject and use view binding.
  * @param <B> The view binding class representing the view layout
  */
-public abstract class BaseHiltBindingOnlyFragment<B extends a_2>
-        extends BaseBottomSheetFragment<B> implements b_2 {
+public abstract class BaseHiltBindingOnlyFragment<B extends ViewBinding>
+        extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * Being volatile lets getComponentManager's double-checked lock publish a fully constructed
@@ -43,7 +43,7 @@ public abstract class BaseHiltBindingOnlyFragment<B extends a_2>
         // check in onAttach(Activity).
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = gd.a_2.a(super.getContext());
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,14 +87,14 @@ public abstract class BaseHiltBindingOnlyFragment<B extends a_2>
             // Throws ClassCastException unless the component is a BindingFragmentComponent and the
             // target is a VerifyViaIvrFragment.
             BindingFragmentComponent bindingFragmentComponent = ((BindingFragmentComponent) generatedComponent());
-            bindingFragmentComponent.inject((VerifyViaIvrFragment) d_2.a(this));
+            bindingFragmentComponent.inject((VerifyViaIvrFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        c_2.c(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -120,6 +120,6 @@ public abstract class BaseHiltBindingOnlyFragment<B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

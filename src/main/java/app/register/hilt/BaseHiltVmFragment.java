@@ -13,15 +13,15 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends a_2>
+public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends ViewBinding>
         extends BaseViewModelFragment<VM,B>
-                implements b_2 {
+                implements GeneratedComponentManager {
 
     /**
      * Being volatile is required for the double-checked lock to publish a fully built manager
@@ -40,7 +40,7 @@ public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends a_2>
         // Built only on first use, and a later attach never replaces this wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = gd.a_2.a(super.getContext());
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends a_2>
             VmFragmentComponent vmFragmentComponent = ((VmFragmentComponent) generatedComponent());
             // Throws ClassCastException unless the component is a VmFragmentComponent and the
             // target is a VerifyOtpFragment.
-            vmFragmentComponent.inject((VerifyOtpFragment) d_2.a(this));
+            vmFragmentComponent.inject((VerifyOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends a_2>
         super.onAttach(activity);
         // True on the first attach, or when the activity matches the one behind the existing
         // wrapper.
-        c_2.c(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -119,6 +119,6 @@ public abstract class BaseHiltVmFragment<VM extends ViewModel, B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package app.register.hilt;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
-public final class DataStoreMembersInjector implements a_2<VerifyOtpFragment> {
+public final class DataStoreMembersInjector implements MembersInjector<VerifyOtpFragment> {
   /**
    * Assigns the field directly, so VerifyOtpFragment must keep dataStoreHelper non-private.
    */

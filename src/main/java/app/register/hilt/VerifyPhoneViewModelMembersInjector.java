@@ -1,6 +1,6 @@
 package app.register.hilt;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.ui.main.register.verification.VerifyPhoneViewModel;
@@ -13,7 +13,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * these fields public and named as here. The methods are independent, so the order in which they
  * are called does not matter.
  */
-public final class VerifyPhoneViewModelMembersInjector implements a_2<VerifyPhoneViewModel> {
+public final class VerifyPhoneViewModelMembersInjector implements MembersInjector<VerifyPhoneViewModel> {
   public static void injectDataStoreHelper(VerifyPhoneViewModel instance,
       DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;

@@ -13,16 +13,16 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The d_2.a(this) result must be a NameAndDobFragment, or the cast in inject() throws
+ * The UnsafeCasts.unsafeCast(this) result must be a NameAndDobFragment, or the cast in inject() throws
  * ClassCastException.
  */
-public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends m1.a_2>
-        extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding>
+        extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   // Lazily initialized and retrieved via #getComponentManager.
   private volatile FragmentComponentManager componentManager;
 
@@ -39,21 +39,21 @@ public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends m1.
   private boolean isContextHilt;
 
   /**
-   * Does its work only once; later changes to super.C() leave the wrapper and isContextHilt as
+   * Does its work only once; later changes to super.getContext() leave the wrapper and isContextHilt as
    * first set.
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
-      isContextHilt = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isContextHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // Before attach there is no context unless the flag read in ensureContext() is set.
-    if (super.C() == null && !isContextHilt) {
-      // isContextHilt is false until ensureContext() first runs, so until then a null super.C()
+    if (super.getContext() == null && !isContextHilt) {
+      // isContextHilt is false until ensureContext() first runs, so until then a null super.getContext()
       // gives null.
       return null;
     }
@@ -62,9 +62,9 @@ public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends m1.
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-      FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+      FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -96,17 +96,17 @@ public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends m1.
     if (!injected) {
       injected = true;
       ((NameAndDOBFragmentComponent) generatedComponent())
-        .inject((NameAndDobFragment) d_2.a(this));
+        .inject((NameAndDobFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureContext(): a first call sees null and passes, and later calls need the
     // same activity.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -116,15 +116,15 @@ public abstract class HiltNameAndDOBFragment<VM extends ViewModel, B extends m1.
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
   }
 }

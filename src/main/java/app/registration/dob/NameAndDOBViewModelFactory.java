@@ -3,9 +3,9 @@ package app.registration.dob;
 import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.namedob.NameAndDOBViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class NameAndDOBViewModelFactory implements a_2 {
+public final class NameAndDOBViewModelFactory implements Provider {
   /**
    * Returns a fresh NameAndDOBViewModel per call; the repository is passed through unchanged.
    */

@@ -1,14 +1,14 @@
 package app.registration.dob;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class NameAndDOBViewModelKeyProvider implements a_2 {
+public final class NameAndDOBViewModelKeyProvider implements Provider {
   /**
    * Input comes from NameAndDOBViewModelName, so the two change together.
    */
   public static String getDecodedClassName() {
-    return d_2.d(NameAndDOBViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(NameAndDOBViewModelName.getClassName());
   }
 }

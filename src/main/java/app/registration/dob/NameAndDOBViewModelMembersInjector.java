@@ -5,12 +5,12 @@ import com.renvofen.m4marry.util.EncryptUtil;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 /**
  * NameAndDOBViewModel lives in another package, so all three target fields must be public.
  */
-public final class NameAndDOBViewModelMembersInjector implements a_2<NameAndDOBViewModel> {
+public final class NameAndDOBViewModelMembersInjector implements MembersInjector<NameAndDOBViewModel> {
   /**
    * The setters are independent, so call order does not matter, and null is stored as given.
    */

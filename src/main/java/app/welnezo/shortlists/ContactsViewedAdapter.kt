@@ -1,6 +1,6 @@
 package app.welnezo.shortlists
 
-import a1.r0_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import com.renvofen.m4marry.util.AppUtils
  * profileStatus.
  */
 class ContactsViewedAdapter(val clickListener: ContactsViewedCallback<ContactsViewedModel>?) :
-    r0_2<ContactsViewedModel, ContactsViewedAdapter.BaseViewHolder>(DiffCallback) {
+    PagingDataAdapter<ContactsViewedModel, ContactsViewedAdapter.BaseViewHolder>(DiffCallback) {
 
     object DiffCallback : DiffUtil.ItemCallback<ContactsViewedModel>() {
         override fun areItemsTheSame(

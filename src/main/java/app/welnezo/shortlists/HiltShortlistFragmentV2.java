@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
-import app.injection.b_2;
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The d_2.a(this) result must be a ShortlistedFragment2, or the cast in inject() throws
+ * The UnsafeCasts.unsafeCast(this) result must be a ShortlistedFragment2, or the cast in inject() throws
  * ClassCastException.
  */
-public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends m1.a_2>
-        extends BaseViewModelFragment<VM, B> implements b_2 {
+public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends androidx.viewbinding.ViewBinding>
+        extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
   // Lazily initialized and retrieved via #getComponentManager.
   private volatile FragmentComponentManager componentManager;
 
@@ -42,16 +42,16 @@ public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends m1
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
-      isContextHilt = gd.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isContextHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // Before attach there is no context unless the flag read in ensureContext() is set.
-    if (super.C() == null && !isContextHilt) {
-      // isContextHilt stays false until ensureContext() runs, so before that a null super.C()
+    if (super.getContext() == null && !isContextHilt) {
+      // isContextHilt stays false until ensureContext() runs, so before that a null super.getContext()
       // yields null.
       return null;
     }
@@ -60,10 +60,10 @@ public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends m1
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Builds a new wrapper on each call; it is never stored in contextWrapper.
     return LayoutInflater.from(
-      FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+      FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -94,17 +94,17 @@ public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends m1
     if (!injected) {
       injected = true;
       ((ShortlistFragmentV2Component) generatedComponent())
-        .inject((ShortlistedFragment2) d_2.a(this));
+        .inject((ShortlistedFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Captured before ensureContext(): the first call sees null and passes; a repeat needs the
     // same activity.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -114,15 +114,15 @@ public abstract class HiltShortlistFragmentV2<VM extends ViewModel, B extends m1
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jd.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
   }
 }

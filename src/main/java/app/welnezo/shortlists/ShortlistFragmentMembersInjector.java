@@ -2,9 +2,9 @@ package app.welnezo.shortlists;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
-public final class ShortlistFragmentMembersInjector implements a_2<ShortlistedFragment2> {
+public final class ShortlistFragmentMembersInjector implements MembersInjector<ShortlistedFragment2> {
   /**
    * A plain field store with no null check; the field must be package-visible.
    */

@@ -1,14 +1,14 @@
 package app.welnezo.shortlists;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ShortlistedStructureViewModelKeyProvider implements a_2 {
+public final class ShortlistedStructureViewModelKeyProvider implements Provider {
   /**
    * Input comes from ShortlistedStructureViewModelName, so the two change together.
    */
   public static String getDecodedClassName() {
-    return d_2.d(ShortlistedStructureViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ShortlistedStructureViewModelName.getClassName());
   }
 }

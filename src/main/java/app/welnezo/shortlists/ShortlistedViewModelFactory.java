@@ -3,9 +3,9 @@ package app.welnezo.shortlists;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.ui.main.welnezo.shortlists.ShortlistedViewModel;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ShortlistedViewModelFactory implements a_2 {
+public final class ShortlistedViewModelFactory implements Provider {
   /**
    * Builds a new view model on every call; nothing is cached or shared between callers.
    */

@@ -1,14 +1,14 @@
 package app.welnezo.shortlists;
 
-import app.di.internal.d_2;
+import dagger.internal.Preconditions;
 
-import od.a_2;
+import javax.inject.Provider;
 
-public final class ShortlistedViewModelKeyProvider implements a_2 {
+public final class ShortlistedViewModelKeyProvider implements Provider {
   /**
    * Input comes from ShortlistedViewModelName; edit both together when the class moves.
    */
   public static String getDecodedClassName() {
-    return d_2.d(ShortlistedViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ShortlistedViewModelName.getClassName());
   }
 }

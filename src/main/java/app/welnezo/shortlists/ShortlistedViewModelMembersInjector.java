@@ -4,12 +4,12 @@ import com.renvofen.m4marry.ui.main.welnezo.shortlists.ShortlistedViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-import cd.a_2;
+import dagger.MembersInjector;
 
 /**
  * ShortlistedViewModel is in another package, so both target fields must be public.
  */
-public final class ShortlistedViewModelMembersInjector implements a_2<ShortlistedViewModel> {
+public final class ShortlistedViewModelMembersInjector implements MembersInjector<ShortlistedViewModel> {
   /**
    * Stores the argument as given, null included; the two setters are independent.
    */
