@@ -31,7 +31,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
 
     static {
         // Id-only views fill slots 14 to 47. Slot 0 is the root and slots 1 to 13 are tagged
-        // views, so d0 is asked for 48 slots.
+        // views, so mapBindings is asked for 48 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.base_status_bar, 14);
         sViewsWithIds.put(R.id.img_chatbot, 15);
@@ -72,7 +72,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     // views
     private final ConstraintLayout mRootView;
     /**
-     * Bits: 0x1 view model set, 0x2 full rebind. Either one triggers the account-type pass in q(),
+     * Bits: 0x1 view model set, 0x2 full rebind. Either one triggers the account-type pass in executeBindings(),
      * which uses mask 0x3.
      */
     private long mDirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     private final View.OnClickListener mCallback1;
 
     public AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
     private AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,18 +103,18 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
         this.nameLabel.setTag(null);
         this.phoneLabel.setTag(null);
         this.incomeLabel.setTag(null);
-        m0(root);
+        setRootTag(root);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
-        // The listeners are created before a0() requests the first pass, so q() finds them set
+        // The listeners are created before invalidateAll() requests the first pass, so executeBindings() finds them set
         // under 0x2.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,31 +127,31 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     public void setViewModel(AccountSettingsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Setting the view model is the only way, besides a0(), to refresh the account-type
-            // views. A change inside the view model is not observed, since e0 returns false.
+            // Setting the view model is the only way, besides invalidateAll(), to refresh the account-type
+            // views. A change inside the view model is not observed, since onFieldChange returns false.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x2 overwrites a pending 0x1. That is harmless because 0x2 alone also
             // passes the 0x3 mask, so the account-type pass still runs.
             mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // 261 is the variable id for viewModel. Any other id returns false.
         if (261 == variable) {
@@ -207,7 +207,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -251,10 +251,10 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
             // Worked case: a royal account gives GONE and violet_end_color. A non-royal account or
             // a null view model gives VISIBLE and settings_arrow_right_color.
             if (viewModelGetRoyalMember) {
-                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.O(backButton, R.color.violet_end_color);
+                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.getColorFromResource(backButton, R.color.violet_end_color);
             }
             else {
-                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.O(backButton, R.color.settings_arrow_right_color);
+                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.getColorFromResource(backButton, R.color.settings_arrow_right_color);
             }
         }
         // Wired only under 0x2. Mapping: logoutButton 3 navigateChangePassword, deleteButton 2

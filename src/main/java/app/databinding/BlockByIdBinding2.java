@@ -48,7 +48,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
 
     public BlockByIdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count; the constructor reads indices 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     private BlockByIdBinding2(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
         this.rootCard.setTag(null);
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         this.clickCallback = new ClickListener(this,  1);
         this.backCallback = new ClickListener(this,  2);
-        a0();
+        invalidateAll();
     }
 
     @Override
@@ -94,17 +94,17 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit. setViewModel's 0x1 is not tested in q, because
                 // clicks read the view model when they happen.
                 dirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,7 +137,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
         }
 
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override

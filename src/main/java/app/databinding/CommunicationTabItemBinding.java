@@ -32,7 +32,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     private    final   View.OnClickListener clickCallback;
     /**
      * Bits used below: 0x1 item replaced, 0x2 count, 0x4 listener, 0x8 and 0x10 item fields 223
-     * and 145, 0x20 full rebind. The constructor's a0 call overwrites the initial all-bits value
+     * and 145, 0x20 full rebind. The constructor's invalidateAll call overwrites the initial all-bits value
      * with 0x20.
      */
     private   long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
 
     public CommunicationTabItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count of the bindings array; the constructor reads indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     private CommunicationTabItemBinding(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
@@ -58,10 +58,10 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
         this.divider.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         this.clickCallback = new ClickListener(this,  1);
-        a0();
+        invalidateAll();
     }
 
     @Override
@@ -119,17 +119,17 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Every mask tested in q contains 0x20, so this refreshes every view and attaches
                 // the click listener again.
                 dirtyFlags = 0x20L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. A change made while the views are being updated sets
@@ -200,7 +200,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
                     // A null item counts as unselected and gets the white background and the
                     // unselected colour.
                     selectionBacground = (checkBoolean) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutTwo.getContext(), R.drawable.bg_rounded_orange) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutTwo.getContext(), R.drawable.bg_rounded_royal_white);
-                    validateInt1 = O(this.textTwo, checkBoolean ? R.color.royal_shortlisted_selection_color : R.color.royal_shortlisted_unselected_color);
+                    validateInt1 = getColorFromResource(this.textTwo, checkBoolean ? R.color.royal_shortlisted_selection_color : R.color.royal_shortlisted_unselected_color);
                 }
         }
         // batch finished
@@ -232,14 +232,14 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
 
     public void setItem(@Nullable CommunicationTabList item) {
         // Local field 0 here matches the case in onFieldChange.
-        q0(0, item);
+        updateRegistration(0, item);
         this.communicationTab = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
 
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable AdapterListener listener) {
@@ -250,7 +250,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
         }
 
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setCount(@Nullable Integer count) {
@@ -262,7 +262,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
         }
 
         notifyPropertyChanged(200);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override

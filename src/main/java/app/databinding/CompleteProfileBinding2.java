@@ -38,9 +38,9 @@ public class CompleteProfileBinding2 extends HomeFragmentBinding8 {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the array passed to
         // mapBindings has 4 entries.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.txt_complete_your_profile, 1);
-        viewsWithIds.put(R.ViewIds.txt_complete_your_profile_info, 2);
-        viewsWithIds.put(R.ViewIds.rv_complete_profile, 3);
+        viewsWithIds.put(R.id.txt_complete_your_profile, 1);
+        viewsWithIds.put(R.id.txt_complete_your_profile_info, 2);
+        viewsWithIds.put(R.id.rv_complete_profile, 3);
     }
 
     public CompleteProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,19 +22,19 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no expression take slots 8 to 20. The bound views take slots 1 to 7
         // and the root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.view_top, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title, 9);
-        sViewsWithIds.put(R.ViewIds.bg_email, 10);
-        sViewsWithIds.put(R.ViewIds.img_email, 11);
-        sViewsWithIds.put(R.ViewIds.txt_hint_email, 12);
-        sViewsWithIds.put(R.ViewIds.layoutEmail, 13);
-        sViewsWithIds.put(R.ViewIds.etxt_email, 14);
-        sViewsWithIds.put(R.ViewIds.line7, 15);
-        sViewsWithIds.put(R.ViewIds.guideline1, 16);
-        sViewsWithIds.put(R.ViewIds.txt_or, 17);
-        sViewsWithIds.put(R.ViewIds.view1_or, 18);
-        sViewsWithIds.put(R.ViewIds.view2_or, 19);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 20);
+        sViewsWithIds.put(R.id.view_top, 8);
+        sViewsWithIds.put(R.id.txt_title, 9);
+        sViewsWithIds.put(R.id.bg_email, 10);
+        sViewsWithIds.put(R.id.img_email, 11);
+        sViewsWithIds.put(R.id.txt_hint_email, 12);
+        sViewsWithIds.put(R.id.layoutEmail, 13);
+        sViewsWithIds.put(R.id.etxt_email, 14);
+        sViewsWithIds.put(R.id.line7, 15);
+        sViewsWithIds.put(R.id.guideline1, 16);
+        sViewsWithIds.put(R.id.txt_or, 17);
+        sViewsWithIds.put(R.id.view1_or, 18);
+        sViewsWithIds.put(R.id.view2_or, 19);
+        sViewsWithIds.put(R.id.progress_bar, 20);
     }
     // views
     @NonNull

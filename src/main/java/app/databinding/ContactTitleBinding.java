@@ -34,7 +34,7 @@ public class ContactTitleBinding extends ContactBinding {
         sViewsWithIds = new SparseIntArray();
         // view_margin fills slot 2. Slot 1 is txtTitle and slot 0 is the root, which makes three
         // slots.
-        sViewsWithIds.put(R.ViewIds.view_margin, 2);
+        sViewsWithIds.put(R.id.view_margin, 2);
     }
 
     @SuppressWarnings("ALL")

@@ -126,6 +126,6 @@ public abstract class ContactViewCountBinding extends ViewDataBinding {
   public static ContactViewCountBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // The cast throws ClassCastException if this layout resolves to a different binding class.
-    return ((ContactViewCountBinding)ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_contact_view_count, null, false, bindingComponent));
+    return ((ContactViewCountBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_contact_view_count, null, false, bindingComponent));
   }
 }

@@ -31,7 +31,7 @@ abstract public class ContactsViewBinding extends ViewDataBinding {
     public static ContactsViewBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with a null parent and attachToParent false, so the caller must add the
         // returned root to its own container.
-        return (ContactsViewBinding)ViewDataBinding.Z(inflater, R.layout.fragment_contact_view_item, null, false, bindingComponent);
+        return (ContactsViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_view_item, null, false, bindingComponent);
     }
 
 }

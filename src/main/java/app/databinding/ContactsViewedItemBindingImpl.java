@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 
-import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.welnezo.ContactsViewedModel;
 import com.renvofen.m4marry.ui.base.AdapterListener;
 import com.renvofen.m4marry.ui.main.welnezo.contactviews.ContactsViewedViewModel;
@@ -36,11 +36,11 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         // Views with no binding expression get fixed slots 10 to 14 in the 15-entry bindings
         // array. Slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.card_contacts_viewed, 10);
-        sViewsWithIds.put(ViewIds.view_rounded, 11);
-        sViewsWithIds.put(ViewIds.view_bottom_rounded, 12);
-        sViewsWithIds.put(ViewIds.txt_inactive, 13);
-        sViewsWithIds.put(ViewIds.txt_view_profile, 14);
+        sViewsWithIds.put(R.id.card_contacts_viewed, 10);
+        sViewsWithIds.put(R.id.view_rounded, 11);
+        sViewsWithIds.put(R.id.view_bottom_rounded, 12);
+        sViewsWithIds.put(R.id.txt_inactive, 13);
+        sViewsWithIds.put(R.id.txt_view_profile, 14);
     }
 
     private final ConstraintLayout mRootLayout;
@@ -51,7 +51,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     private long mDirtyFlags = -1L;
 
     public ContactsViewedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ContactsViewedItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -83,15 +83,15 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         this.badgeOne.setTag(null);
         this.dividerOne.setTag(null);
         this.dividerTwo.setTag(null);
-        m0(root);
-        // The callback must exist before a0 runs, because the full-rebind pass attaches it to the
+        setRootTag(root);
+        // The callback must exist before invalidateAll runs, because the full-rebind pass attaches it to the
         // container.
         this.mCallback = new ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // Stays true until a pass of q clears the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -115,15 +115,15 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
             setContact((ContactsViewedModel) variable);
@@ -142,7 +142,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A setter running during this pass then
         // raises a bit for the next pass instead of losing it.
@@ -178,7 +178,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
             }
             // The boxed flag stays null when there is no contact or the getter returns null. Only
             // the converted primitive is used below.
-            boolean viewDataBindingSafeUnboxContactsViewedModelInactive6Months = ViewDataBinding.j0(contactsViewedModelInactive6Months);
+            boolean viewDataBindingSafeUnboxContactsViewedModelInactive6Months = ViewDataBinding.safeUnbox(contactsViewedModelInactive6Months);
             if ((dirtyFlags & 9) != 0) {
                 if (viewDataBindingSafeUnboxContactsViewedModelInactive6Months) {
                     dirtyFlags |= 128L;
@@ -233,7 +233,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -245,11 +245,11 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariable) {
         return false;
     }
 

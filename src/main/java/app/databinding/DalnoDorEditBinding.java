@@ -75,7 +75,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      */
     private InverseBindingListener casteCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(casteInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -85,7 +85,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener gothramCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(gothramInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -95,7 +95,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener horoscopeTextCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(horoscopeInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -105,7 +105,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener ornamentWarningsCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(ornamentWarningsInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -115,7 +115,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener placeOfBirthCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(placeOfBirthInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -125,7 +125,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener religionCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(religionInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -135,7 +135,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener starCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(starInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -145,7 +145,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener subCasteCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(subCasteInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -155,7 +155,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     };
     private InverseBindingListener timeOfBirthCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
             ReligionModel roomModel = mReligionModel;
             if ((roomModel) != null) {
@@ -164,7 +164,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         }
     };
     /**
-     * Starts with every bit set, so the first q() pass takes every branch, including the one that
+     * Starts with every bit set, so the first executeBindings() pass takes every branch, including the one that
      * attaches listeners.
      */
     private long mDirtyFlags = -1L;
@@ -173,7 +173,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         // The array holds 56 views. Index 10 (sectionContainer) hosts the layout_edit_dosham
         // include at index 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(56);
-        sIncludes.a(10, new String[]{"layout_edit_dosham"}, new int[]{18}, new int[]{R.layout.layout_edit_dosham});
+        sIncludes.setIncludes(10, new String[]{"layout_edit_dosham"}, new int[]{18}, new int[]{R.layout.layout_edit_dosham});
         // Maps view ids to the array slots 19–55. These slots must match the casts in the
         // constructor below, so a layout change needs both places updated together.
         sViewsWithIds = new SparseIntArray();
@@ -218,7 +218,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
 
     public DalnoDorEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 56 here must match the size given to sIncludes.
-        this(bindingComponent, root, d0(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
 
     private DalnoDorEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -282,7 +282,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         this.horoscopeDivider.setTag(null);
         // Index 18 holds the included dosham binding, not a plain view, so it is handled apart
         // from the setTag(null) calls.
-        k0(this.doshamLayout);
+        setContainedBinding(this.doshamLayout);
         this.gothramLayout.setTag(null);
         this.ornamentWarningsLayout.setTag(null);
         this.backLayout.setTag(null);
@@ -303,7 +303,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         this.starInput.setTag(null);
         this.subCasteInput.setTag(null);
         this.timeOfBirthInput.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         clickListener7 = new ClickListener(this, 7);
         clickListener3 = new ClickListener(this, 3);
@@ -316,7 +316,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         clickListener9 = new ClickListener(this, 9);
         clickListener10 = new ClickListener(this, 10);
         // Runs only after every listener field is assigned, because the first pass attaches them.
-        a0();
+        invalidateAll();
     }
 
     /**
@@ -324,13 +324,13 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      * pending work.
      */
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (doshamLayout.W()) {
+        if (doshamLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -341,12 +341,12 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      * dosham layout.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20000L;
         }
-        doshamLayout.a0();
-        i0();
+        doshamLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -355,7 +355,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      * case return false.
      */
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeReligionModel((ReligionModel) object, fieldId);
@@ -488,7 +488,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      * was not used.
      */
     @Override
-    public boolean n0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (257 == variableId) {
             setReligionModel((ReligionModel) variable);
@@ -501,19 +501,19 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     }
 
     /**
-     * Bit 0x1 is part of every model-field mask in q(), so a new model refreshes every field, the
+     * Bit 0x1 is part of every model-field mask in executeBindings(), so a new model refreshes every field, the
      * dosham binding and all visibilities at once. Passing null clears the views to empty text and
      * hides the optional sections.
      */
     @Override
     public void setReligionModel(@Nullable ReligionModel ReligionModel) {
-        q0(0, ReligionModel);
+        updateRegistration(0, ReligionModel);
         mReligionModel = ReligionModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(257);
-        super.i0();
+        super.requestRebind();
     }
 
     /**
@@ -528,7 +528,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     /**
@@ -536,7 +536,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      * pass sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -638,7 +638,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             }
             if ((dirtyFlags & 0x28001L) != 0) {
 
-                religionModelHoroscopeVisibility = ViewDataBinding.j0(((religionModel != null) ? (religionModel.getHoroscopeVisibility()) : (null)));
+                religionModelHoroscopeVisibility = ViewDataBinding.safeUnbox(((religionModel != null) ? (religionModel.getHoroscopeVisibility()) : (null)));
                 if ((dirtyFlags & 0x28001L) != 0) {
                     if (religionModelHoroscopeVisibility) {
                         dirtyFlags |= 0x800000L;
@@ -663,7 +663,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
                 if (religionModel != null) {
                     dosham = religionModel.getDosham();
                 }
-                q0(1, dosham);
+                updateRegistration(1, dosham);
             }
             if ((dirtyFlags & 0x21001L) != 0) {
 
@@ -693,8 +693,8 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             if (viewModel != null) {
                 viewModelIsRoyaleLiveData = viewModel.getIsRoyaleLiveData();
             }
-            p0(3, viewModelIsRoyaleLiveData);
-            viewModelIsRoyale = ViewDataBinding.j0(((viewModelIsRoyaleLiveData != null) ? (viewModelIsRoyaleLiveData.f()) : (null)));
+            updateLiveDataRegistration(3, viewModelIsRoyaleLiveData);
+            viewModelIsRoyale = ViewDataBinding.safeUnbox(((viewModelIsRoyaleLiveData != null) ? (viewModelIsRoyaleLiveData.getValue()) : (null)));
             if ((dirtyFlags & 0x20018L) != 0) {
                 if (viewModelIsRoyale) {
                     dirtyFlags |= 0x2000000L;
@@ -774,7 +774,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         if ((dirtyFlags & 0x24001L) != 0) {
             TextViewBindingAdapter.setText(this.timeOfBirthInput, religionModelTimeOfBirth);
         }
-        ViewDataBinding.s(this.doshamLayout);
+        ViewDataBinding.executeBindingsOn(this.doshamLayout);
     }
 
     /**

@@ -92,55 +92,55 @@ public final class DontShowBottomSheetBinding implements androidx.viewbinding.Vi
     missingId: {
       // Lookups run in this fixed order, so the exception names the first missing view in this
       // sequence.
-      id = R.ViewIds.cardAlreadyVisited;
+      id = R.id.cardAlreadyVisited;
       CardView cardAlreadyVisited = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardAlreadyVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewAlreadyContacted;
+      id = R.id.cardViewAlreadyContacted;
       CardView cardAlreadyContacted = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardAlreadyContacted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAlreadyContacted;
+      id = R.id.checkBoxAlreadyContacted;
       CheckBox checkBoxAlreadyContacted = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAlreadyContacted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAlreadyVisited;
+      id = R.id.checkBoxAlreadyVisited;
       CheckBox checkBoxAlreadyVisited = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAlreadyVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       CustomTextView textViewTitle = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAlreadyContacted;
+      id = R.id.textViewAlreadyContacted;
       CustomTextView textViewAlreadyContacted = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewAlreadyContacted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAlreadyVisited;
+      id = R.id.textViewAlreadyVisited;
       CustomTextView textViewAlreadyVisited = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewAlreadyVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_Apply;
+      id = R.id.txt_Apply;
       CustomTextView txtApply = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_back;
+      id = R.id.txt_back;
       CustomTextView txtBack = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBack == null) {
         break missingId;

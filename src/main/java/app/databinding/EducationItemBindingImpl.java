@@ -24,7 +24,7 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     private final android.view.View.OnClickListener mCallback1;
 
     public EducationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EducationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -36,11 +36,11 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.valueText.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         this.mCallback1 = new app.listeners.ClickListener(this, 1);
         // invalidate flags
-        a0();
+        invalidateAll();
     }
 
     private boolean onChangeModel(com.renvofen.m4marry.data.models.CommonKeyValueEducationModel Model, int fieldId) {
@@ -54,7 +54,7 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.renvofen.m4marry.data.models.CommonKeyValueEducationModel) object, fieldId);
@@ -63,24 +63,24 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x4, which both masks in q() include, so the next pass rewrites the
+            // Sets only bit 0x4, which both masks in executeBindings() include, so the next pass rewrites the
             // text and attaches the listener.
             mDirtyFlags = 0x4L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (139 == variableId) {
             setModel((com.renvofen.m4marry.data.models.CommonKeyValueEducationModel) variable);
@@ -95,29 +95,29 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     }
 
     public void setModel(com.renvofen.m4marry.data.models.CommonKeyValueEducationModel Model) {
-        // Slot 0 here is the slot that e0 routes to onChangeModel. A fieldId 0 change on this
+        // Slot 0 here is the slot that onFieldChange routes to onChangeModel. A fieldId 0 change on this
         // model then marks 0x1 dirty.
-        q0(0, Model);
+        updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
     public void setItemClickListener(com.renvofen.m4marry.ui.base.AdapterListener ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
         synchronized(this) {
-            // No block in q() tests bit 0x2. The listener is read at click time instead, so a new
+            // No block in executeBindings() tests bit 0x2. The listener is read at click time instead, so a new
             // one takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

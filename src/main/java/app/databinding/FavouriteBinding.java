@@ -67,11 +67,11 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
     public FavouriteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the bindings array size, slots 0 to 17, which reaches the highest id slot (17)
         // above.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FavouriteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a wrong index still compiles but
-        // wires the wrong view. 0 is the local field count, and e0 below matches it by never
+        // wires the wrong view. 0 is the local field count, and onFieldChange below matches it by never
         // reporting a change.
         super(bindingComponent, root, 0
             , (com.renvofen.m4marry.ui.widgets.CustomButton) bindings[6]
@@ -102,7 +102,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         this.cardView.setTag(null);
         this.favouriteTextOne.setTag(null);
         this.favouriteTextFour.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         mClickCallback3 = new ClickListener(this, 3);
         mClickCallback1 = new ClickListener(this, 1);
@@ -110,11 +110,11 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         mClickCallback2 = new ClickListener(this, 2);
         // Requests a full first bind (0x2), so listeners and visibilities are applied even before
         // any view model is set.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -133,7 +133,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         boolean viewModelJavaLangObjectNull = false;
 
         // The field is read once into a local, so a concurrent setViewModel cannot null it between
-        // the check and the call. Ids match the views bound in q(): 1 favouriteTextOne, 2
+        // the check and the call. Ids match the views bound in executeBindings(): 1 favouriteTextOne, 2
         // secondaryButton, 3 primaryButton, 4 actionButton. With no view model the click is
         // ignored.
         switch(sourceId) {
@@ -190,17 +190,17 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         }
     }
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs. A pending 0x1 is folded in, because 0x2 also passes
             // every 0x3 test.
             this.mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and zeroed under the lock, then views are updated outside it. A change
         // arriving meanwhile sets bits again and is handled by the next pass.
@@ -321,7 +321,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
     private final android.view.View.OnClickListener mClickCallback4;
     private final android.view.View.OnClickListener mClickCallback2;
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only 261, the id setViewModel notifies, is accepted. Any other id returns false and
         // changes nothing.
@@ -336,17 +336,17 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
 
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel viewModel) {
-        // The field is written before the dirty bit is set, so the next q() pass sees the new view
+        // The field is written before the dirty bit is set, so the next executeBindings() pass sees the new view
         // model.
         this.favouriteViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
         // No local fields are observed (count 0), so no change is ever reported.
         return false;
     }

@@ -105,29 +105,29 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
         this.labelOne.setTag(null);
         this.labelThree.setTag(null);
         this.titleText.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         mCallback20 = new app.listeners.ClickListener(this, 2);
         mCallback18 = new app.listeners.ClickListener(this, 1);
         mCallback19 = new app.listeners.ClickListener(this, 3);
-        a0();
+        invalidateAll();
     }
 
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 falls inside the 0xd mask, so the first pass computes the background and also
             // installs the listeners.
             mDirtyFlags = 0x8L;
         }
-        i0();
+        requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The LiveData registered in slot 0 is getButtonEnabledLiveData; the handler name
@@ -160,13 +160,13 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 261 is the view model id matched in n0.
+        // 261 is the view model id matched in setVariable.
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // 257 is the profile variable and 261 is the view model; any other id returns false.
             case 257 :
@@ -180,7 +180,7 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -211,7 +211,7 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
                 updateLiveDataRegistration(0, viewModelButtonEnabledLiveData);
 
                 // read the current value of viewModel.getButtonEnabledLiveData()
-                viewModelButtonEnabledLiveDataGetValue3 = (viewModelButtonEnabledLiveData != null) ? viewModelButtonEnabledLiveData.f() : null;
+                viewModelButtonEnabledLiveDataGetValue3 = (viewModelButtonEnabledLiveData != null) ? viewModelButtonEnabledLiveData.getValue() : null;
                 // unbox it, null counts as false
                 viewModelButtonEnabledLiveDataGetValueJavaLangObjectDataBinderPlaceHolderUnboxViewModelButtonEnabledLiveDataGetValue3 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonEnabledLiveDataGetValue3);
             // 0x10 and 0x20 are set only on the local copy and are not read again in this method.

@@ -29,7 +29,7 @@ public class FragmentContainerBinding3 extends FrameBindingBase {
 
     public FragmentContainerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is fragment_container.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     private FragmentContainerBinding3(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
@@ -38,8 +38,8 @@ public class FragmentContainerBinding3 extends FrameBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        m0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -57,16 +57,16 @@ public class FragmentContainerBinding3 extends FrameBindingBase {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This is the only bit. q clears it without touching any view.
                 dirtyFlags = 0x1L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,8 +76,8 @@ public class FragmentContainerBinding3 extends FrameBindingBase {
     }
 
     @Override
-    protected void q() {
-        // There is nothing to bind. Clearing the bit makes W report that no changes are pending.
+    protected void executeBindings() {
+        // There is nothing to bind. Clearing the bit makes hasPendingBindings report that no changes are pending.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

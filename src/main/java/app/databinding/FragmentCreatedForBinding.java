@@ -46,7 +46,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
      */
     private androidx.databinding.InverseBindingListener inputTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getName() is viewModel.setName(...)
             String viewModelNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
@@ -69,7 +69,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
     };
     private androidx.databinding.InverseBindingListener footerTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getContactPerson() is viewModel.setContactPerson(...)
             String viewModelContactPersonGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(footerText);
             // localize variables for thread safety
@@ -92,7 +92,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
     };
     /**
      * Bit 0x1 means the view model changed, and 0x2 means a full rebind. The value starts at -1L
-     * so W reports pending work until a0 sets it.
+     * so hasPendingBindings reports pending work until invalidateAll sets it.
      */
     private long mDirtyFlags = -1L;
     // OnClickListener
@@ -107,7 +107,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
     }
     private FragmentCreatedForBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing inside the view model is observed. The text
-        // fields refresh only after setViewModel or a0.
+        // fields refresh only after setViewModel or invalidateAll.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[4]
             , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[6]
@@ -131,29 +131,29 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new app.listeners.ClickListener(this, 2);
         mCallback1 = new app.listeners.ClickListener(this, 3);
         mCallback2 = new app.listeners.ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only 0x2 is set. Since 0x3 includes it, the next q installs the listeners and also
             // reads both texts from the view model.
             mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -165,13 +165,13 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
             // Marks only the view model bit, so listeners are not reinstalled.
             mDirtyFlags |= 0x1L;
         }
-        // 261 is the same variable id that n0 matches for the view model.
+        // 261 is the same variable id that setVariable matches for the view model.
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // This id must match the one setViewModel notifies with. Any other id returns false.
             case 261 :
@@ -182,7 +182,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Flags are taken and cleared under the lock. A change that arrives while q runs sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;

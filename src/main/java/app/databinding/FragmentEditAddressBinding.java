@@ -138,7 +138,7 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // itself. The cast fails if the layout is bound to another class.
-        return (FragmentEditAddressBinding) ViewDataBinding.Z(inflater, R.layout.fragment_edit_address, null, false, component);
+        return (FragmentEditAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_address, null, false, component);
     }
 
 }

@@ -250,7 +250,7 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root.
         // The cast fails if the layout is bound to another class.
-        return (FragmentEditDalnoDorBinding) ViewDataBinding.Z(inflater, R.layout.fragment_edit_religion_caste, null, false, component);
+        return (FragmentEditDalnoDorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_religion_caste, null, false, component);
     }
 
 }

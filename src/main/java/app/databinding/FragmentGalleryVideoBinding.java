@@ -46,7 +46,7 @@ public abstract class FragmentGalleryVideoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // itself.
-        return (FragmentGalleryVideoBinding) ViewDataBinding.Z(inflater, R.layout.fragment_gallery_video, null, false, component);
+        return (FragmentGalleryVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery_video, null, false, component);
     }
 
 }

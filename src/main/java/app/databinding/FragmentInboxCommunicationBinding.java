@@ -64,24 +64,24 @@ public class FragmentInboxCommunicationBinding extends InboxCommunicationFragmen
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        m0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind, but q applies nothing to the views.
             mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -95,7 +95,7 @@ public class FragmentInboxCommunicationBinding extends InboxCommunicationFragmen
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // 261 is the view model id, as in the other bindings. Any other id returns false.
             case 261 :
@@ -106,7 +106,7 @@ public class FragmentInboxCommunicationBinding extends InboxCommunicationFragmen
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // No view depends on a variable, so clearing the flags is all q does.
         synchronized(this) {
             mDirtyFlags = 0;

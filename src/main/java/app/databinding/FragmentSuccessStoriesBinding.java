@@ -37,25 +37,25 @@ public class FragmentSuccessStoriesBinding extends ToolbarRecyclerBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids use
         // slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.img_card_bg_gradient, 2);
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.txt_back, 5);
-        sViewsWithIds.put(R.ViewIds.spinner, 6);
-        sViewsWithIds.put(R.ViewIds.textViewSelectDate, 7);
-        sViewsWithIds.put(R.ViewIds.imageViewCalender, 8);
-        sViewsWithIds.put(R.ViewIds.dateSelecter, 9);
-        sViewsWithIds.put(R.ViewIds.Tittle, 10);
-        sViewsWithIds.put(R.ViewIds.txt_desc, 11);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 12);
-        sViewsWithIds.put(R.ViewIds.rv_success_stories, 13);
-        sViewsWithIds.put(R.ViewIds.dummyView, 14);
-        sViewsWithIds.put(R.ViewIds.error_view, 15);
-        sViewsWithIds.put(R.ViewIds.empty, 16);
-        sViewsWithIds.put(R.ViewIds.empty_txt, 17);
-        sViewsWithIds.put(R.ViewIds.guideline6, 18);
-        sViewsWithIds.put(R.ViewIds.guideline7, 19);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.img_card_bg_gradient, 2);
+        sViewsWithIds.put(R.id.base_status_bar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.txt_back, 5);
+        sViewsWithIds.put(R.id.spinner, 6);
+        sViewsWithIds.put(R.id.textViewSelectDate, 7);
+        sViewsWithIds.put(R.id.imageViewCalender, 8);
+        sViewsWithIds.put(R.id.dateSelecter, 9);
+        sViewsWithIds.put(R.id.Tittle, 10);
+        sViewsWithIds.put(R.id.txt_desc, 11);
+        sViewsWithIds.put(R.id.nestedScrollView, 12);
+        sViewsWithIds.put(R.id.rv_success_stories, 13);
+        sViewsWithIds.put(R.id.dummyView, 14);
+        sViewsWithIds.put(R.id.error_view, 15);
+        sViewsWithIds.put(R.id.empty, 16);
+        sViewsWithIds.put(R.id.empty_txt, 17);
+        sViewsWithIds.put(R.id.guideline6, 18);
+        sViewsWithIds.put(R.id.guideline7, 19);
     }
     // views
     @NonNull

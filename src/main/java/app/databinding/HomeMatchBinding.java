@@ -55,7 +55,7 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
     // views
     private final ConstraintLayout mRootView;
     /**
-     * Starts with every bit set so W() reports pending work before the first pass. The a0() call
+     * Starts with every bit set so hasPendingBindings() reports pending work before the first pass. The invalidateAll() call
      * in the constructor then narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
 
     public HomeMatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 slots cover indices 0 through 30. Any slot above 30 would need this count raised too.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private HomeMatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,20 +82,20 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
         this.layoutContact.setTag(null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        m0(root);
+        setRootTag(root);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback5 = new ClickListener(this, 5);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback6 = new ClickListener(this, 6);
         this.mCallback4 = new ClickListener(this, 4);
-        // The listeners are created before a0() requests the first pass, so the callback fields
-        // are set when q() reads them under 0x2.
-        a0();
+        // The listeners are created before invalidateAll() requests the first pass, so the callback fields
+        // are set when executeBindings() reads them under 0x2.
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,33 +108,33 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
     public void setViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 marks a new view model. q() never tests it, because clicks read the field at
+            // Bit 0x1 marks a new view model. executeBindings() never tests it, because clicks read the field at
             // the moment they happen.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests the one-time listener wiring. Assigning rather than OR-ing drops a
             // pending 0x1, which loses nothing here because 0x1 drives no views.
             mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (local field count 0), so no change notice is ever
         // handled here.
         return false;
     }
 
     @Override
-    public boolean n0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // 261 is the variable id for viewModel. Any other id returns false, so the caller knows
         // the value was not taken.
@@ -149,7 +149,7 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        // sourceId is the number each ClickListener was built with; q() shows which section owns
+        // sourceId is the number each ClickListener was built with; executeBindings() shows which section owns
         // which number. A tap before a view model is set does nothing.
         switch(sourceId) {
             case 6: {
@@ -210,7 +210,7 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a bit set while this pass runs survives for
@@ -218,7 +218,7 @@ public class HomeMatchBinding extends HomeBinding2 implements ClickListener.Item
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only under 0x2, so once per a0() and not on every view model
+        // Listeners are attached only under 0x2, so once per invalidateAll() and not on every view model
         // change. Mapping: header 6, body 1, footer 3, actions 2, details 4, contact 5.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setDebounceListener(this.layoutHeader, mCallback6);

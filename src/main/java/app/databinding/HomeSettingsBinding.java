@@ -34,9 +34,9 @@ public class HomeSettingsBinding extends HomeDummyBinding {
         sViewsWithIds = new SparseIntArray();
         // All three views are found by id in slots 1 to 3, around the root at slot 0, hence
         // mapBindings with 4.
-        sViewsWithIds.put(R.ViewIds.view_end_margin, 1);
-        sViewsWithIds.put(R.ViewIds.lyt_settings, 2);
-        sViewsWithIds.put(R.ViewIds.txt_settings, 3);
+        sViewsWithIds.put(R.id.view_end_margin, 1);
+        sViewsWithIds.put(R.id.lyt_settings, 2);
+        sViewsWithIds.put(R.id.txt_settings, 3);
     }
 
     @SuppressWarnings("ALL")

@@ -42,11 +42,11 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.lyt_horoscope_top, 7);
-        viewsWithIds.put(R.ViewIds.img_horoscope, 8);
-        viewsWithIds.put(R.ViewIds.txt_personal_count, 9);
-        viewsWithIds.put(R.ViewIds.txt_generated_count, 10);
-        viewsWithIds.put(R.ViewIds.txt_verify, 11);
+        viewsWithIds.put(R.id.lyt_horoscope_top, 7);
+        viewsWithIds.put(R.id.img_horoscope, 8);
+        viewsWithIds.put(R.id.txt_personal_count, 9);
+        viewsWithIds.put(R.id.txt_generated_count, 10);
+        viewsWithIds.put(R.id.txt_verify, 11);
     }
 
     public HoroscopeCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

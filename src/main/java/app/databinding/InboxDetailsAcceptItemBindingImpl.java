@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 
-import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
@@ -30,12 +30,12 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.img_bullet_stroke, 7);
-        sViewsWithIds.put(ViewIds.img_bullet_point, 8);
-        sViewsWithIds.put(ViewIds.view_bg, 9);
-        sViewsWithIds.put(ViewIds.txt_accept, 10);
-        sViewsWithIds.put(ViewIds.view_bottom, 11);
-        sViewsWithIds.put(ViewIds.view_bottom_margin, 12);
+        sViewsWithIds.put(R.id.img_bullet_stroke, 7);
+        sViewsWithIds.put(R.id.img_bullet_point, 8);
+        sViewsWithIds.put(R.id.view_bg, 9);
+        sViewsWithIds.put(R.id.txt_accept, 10);
+        sViewsWithIds.put(R.id.view_bottom, 11);
+        sViewsWithIds.put(R.id.view_bottom_margin, 12);
     }
 
     private final ConstraintLayout mRootLayout;
@@ -46,7 +46,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     private long mDirtyFlags = -1L;
 
     public InboxDetailsAcceptItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private InboxDetailsAcceptItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,10 +73,10 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
         this.textFour.setTag(null);
         this.dividerFour.setTag(null);
         this.dividerFive.setTag(null);
-        m0(root);
-        // Created before a0 because the full pass attaches it to textThree.
+        setRootTag(root);
+        // Created before invalidateAll because the full pass attaches it to textThree.
         this.mCallback = new ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
     private boolean onModelChanged(InboxDetailsItemModel modelItem, int fieldId) {
@@ -91,7 +91,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,15 +113,15 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
             setItemModel((InboxDetailsItemModel) variable);
@@ -134,7 +134,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so bits raised during this pass are kept for the next
         // one.
@@ -199,13 +199,13 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     }
 
     public void setItemModel(InboxDetailsItemModel item) {
-        q0(0, item);
+        updateRegistration(0, item);
         this.inboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
@@ -214,10 +214,10 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariable) {
         // Only local field 0, the item model, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

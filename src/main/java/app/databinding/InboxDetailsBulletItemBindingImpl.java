@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 
-import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
@@ -28,11 +28,11 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.img_bullet_stroke, 6);
-        sViewsWithIds.put(ViewIds.img_bullet_point, 7);
-        sViewsWithIds.put(ViewIds.view_bg, 8);
-        sViewsWithIds.put(ViewIds.view_bottom, 9);
-        sViewsWithIds.put(ViewIds.view_bottom_margin, 10);
+        sViewsWithIds.put(R.id.img_bullet_stroke, 6);
+        sViewsWithIds.put(R.id.img_bullet_point, 7);
+        sViewsWithIds.put(R.id.view_bg, 8);
+        sViewsWithIds.put(R.id.view_bottom, 9);
+        sViewsWithIds.put(R.id.view_bottom_margin, 10);
     }
 
     private final ConstraintLayout mRootLayout;
@@ -40,7 +40,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     private long mDirtyFlags = -1L;
 
     public InboxDetailsBulletItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private InboxDetailsBulletItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,10 +64,10 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
         this.textThree.setTag(null);
         this.dividerThree.setTag(null);
         this.dividerFour.setTag(null);
-        m0(root);
-        // Created before a0 because the full pass attaches it to textTwo.
+        setRootTag(root);
+        // Created before invalidateAll because the full pass attaches it to textTwo.
         this.mCallback = new ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
     private boolean onModelChanged(InboxDetailsItemModel modelItem, int fieldId) {
@@ -81,7 +81,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,15 +103,15 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
             setItemModel((InboxDetailsItemModel) variable);
@@ -124,7 +124,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so bits raised during this pass are kept for the next
         // one.
@@ -186,13 +186,13 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     }
 
     public void setItemModel(InboxDetailsItemModel item) {
-        q0(0, item);
+        updateRegistration(0, item);
         this.inboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
@@ -201,10 +201,10 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariable) {
         // Only local field 0, the item model, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

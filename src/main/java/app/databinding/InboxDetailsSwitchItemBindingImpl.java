@@ -12,7 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.listeners.ClickListener;
 
-import com.renvofen.m4marry.R.ViewIds;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
@@ -30,7 +30,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.view_bottom_margin, 3);
+        sViewsWithIds.put(R.id.view_bottom_margin, 3);
     }
 
     private final ConstraintLayout mRootLayout;
@@ -38,7 +38,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     private long mDirtyFlags = -1L;
 
     public InboxDetailsSwitchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private InboxDetailsSwitchItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,9 +54,9 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
         this.mRootLayout.setTag(null);
         this.toggle.setTag(null);
         this.titleText.setTag(null);
-        m0(root);
+        setRootTag(root);
         this.mCallback = new ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
     /**
@@ -80,7 +80,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
             setItemModel((InboxDetailsItemModel) variable);
@@ -123,7 +123,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so bits raised during this pass are kept for the next
         // one.
@@ -168,13 +168,13 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     }
 
     public void setItemModel(InboxDetailsItemModel item) {
-        q0(0, item);
+        updateRegistration(0, item);
         this.inboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
@@ -183,10 +183,10 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int bindingVariable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariable) {
         // Only local field 0, the item model, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

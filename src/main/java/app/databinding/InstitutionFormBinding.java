@@ -68,12 +68,12 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         // These views have no binding expression and are found by id. They fill slots 7 to 12.
         // Slot 0 is the root and slots 1 to 6 are the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title1, 7);
-        sViewsWithIds.put(R.ViewIds.line2, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title3, 9);
-        sViewsWithIds.put(R.ViewIds.line4, 10);
-        sViewsWithIds.put(R.ViewIds.txt_title4, 11);
-        sViewsWithIds.put(R.ViewIds.line5, 12);
+        sViewsWithIds.put(R.id.txt_title1, 7);
+        sViewsWithIds.put(R.id.line2, 8);
+        sViewsWithIds.put(R.id.txt_title3, 9);
+        sViewsWithIds.put(R.id.line4, 10);
+        sViewsWithIds.put(R.id.txt_title4, 11);
+        sViewsWithIds.put(R.id.line5, 12);
     }
 
     public InstitutionFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -74,37 +74,37 @@ public final class ItemCardBinding implements ViewBinding {
 
             // Field names do not follow the ids: firstButton is button3 and secondButton is
             // button4.
-            id = R.ViewIds.button3;
+            id = R.id.button3;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.button4;
+            id = R.id.button4;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView12;
+            id = R.id.imageView12;
             View imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView3;
+            id = R.id.recyclerView3;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView20;
+            id = R.id.textView20;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

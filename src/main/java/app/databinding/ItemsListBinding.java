@@ -28,11 +28,11 @@ public class ItemsListBinding extends SwipeRefreshListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textView, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.layout_swipe, 3);
-        sViewsWithIds.put(R.ViewIds.rv_items, 4);
-        sViewsWithIds.put(R.ViewIds.progress_loading, 5);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.layout_swipe, 3);
+        sViewsWithIds.put(R.id.rv_items, 4);
+        sViewsWithIds.put(R.id.progress_loading, 5);
     }
 
     public ItemsListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -193,6 +193,6 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
     public static IxbeNorBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // The cast is unchecked. It holds only while fragment_partner_preference binds to a
         // IxbeNorBinding; otherwise a ClassCastException is thrown here.
-        return (IxbeNorBinding) ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
+        return (IxbeNorBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
     }
 }

@@ -22,21 +22,21 @@ public class LifestyleEditBinding extends EditLifestyleBinding implements app.li
         // Views that have an id but no binding expression. Each number is the view's slot in the
         // bindings array. The five bound views take slots 1 to 5 and the root takes slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.img_card_bg_gradient, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title, 9);
-        sViewsWithIds.put(R.ViewIds.txt_info1, 10);
-        sViewsWithIds.put(R.ViewIds.txt_personal_count, 11);
-        sViewsWithIds.put(R.ViewIds.line1, 12);
-        sViewsWithIds.put(R.ViewIds.txt_title1, 13);
-        sViewsWithIds.put(R.ViewIds.line2, 14);
-        sViewsWithIds.put(R.ViewIds.txt_title2, 15);
-        sViewsWithIds.put(R.ViewIds.line6, 16);
-        sViewsWithIds.put(R.ViewIds.txt_title4, 17);
-        sViewsWithIds.put(R.ViewIds.line7, 18);
-        sViewsWithIds.put(R.ViewIds.view1, 19);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 20);
+        sViewsWithIds.put(R.id.base_status_bar, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.img_card_bg_gradient, 8);
+        sViewsWithIds.put(R.id.txt_title, 9);
+        sViewsWithIds.put(R.id.txt_info1, 10);
+        sViewsWithIds.put(R.id.txt_personal_count, 11);
+        sViewsWithIds.put(R.id.line1, 12);
+        sViewsWithIds.put(R.id.txt_title1, 13);
+        sViewsWithIds.put(R.id.line2, 14);
+        sViewsWithIds.put(R.id.txt_title2, 15);
+        sViewsWithIds.put(R.id.line6, 16);
+        sViewsWithIds.put(R.id.txt_title4, 17);
+        sViewsWithIds.put(R.id.line7, 18);
+        sViewsWithIds.put(R.id.view1, 19);
+        sViewsWithIds.put(R.id.progress_bar, 20);
     }
     // views
     @NonNull

@@ -28,30 +28,30 @@ public class LoadingFrameBinding extends LayoutBinding {
             );
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
-        m0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i0();
+        requestRebind();
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every variable id, so any variable is accepted and then ignored.
         switch(variableId) {
             default:
@@ -60,7 +60,7 @@ public class LoadingFrameBinding extends LayoutBinding {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // There is nothing to bind, so this only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -107,6 +107,6 @@ public abstract class MaritalStatusBinding extends ViewDataBinding {
     public static MaritalStatusBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // The cast is unchecked. It holds only while fragment_marital_status binds to a
         // MaritalStatusBinding; otherwise a ClassCastException is thrown here.
-        return (MaritalStatusBinding) ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_marital_status, null, false, component);
+        return (MaritalStatusBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_marital_status, null, false, component);
     }
 }

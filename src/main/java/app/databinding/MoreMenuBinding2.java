@@ -26,7 +26,7 @@ import app.listeners.ClickListener;
 
 /**
  * Binds the more-menu layout. Position drives section visibility, user details fill the text
- * views, and the view model receives clicks. Every change is recorded in dirtyFlags, and q()
+ * views, and the view model receives clicks. Every change is recorded in dirtyFlags, and executeBindings()
  * consumes it.
  */
 public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickListener.ItemClickCallback {
@@ -43,47 +43,47 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.img_card_bg_gradient, 16);
-        sViewsWithIds.put(R.ViewIds.view_more_header, 17);
-        sViewsWithIds.put(R.ViewIds.lyt_free_user, 18);
-        sViewsWithIds.put(R.ViewIds.txt_free_user, 19);
-        sViewsWithIds.put(R.ViewIds.lyt_subscribe1, 20);
-        sViewsWithIds.put(R.ViewIds.txt_subscribe, 21);
-        sViewsWithIds.put(R.ViewIds.guideline3, 22);
-        sViewsWithIds.put(R.ViewIds.lyt_paid_user, 23);
-        sViewsWithIds.put(R.ViewIds.txt_premium_user, 24);
-        sViewsWithIds.put(R.ViewIds.txt_valid_till, 25);
-        sViewsWithIds.put(R.ViewIds.txt_view_details, 26);
-        sViewsWithIds.put(R.ViewIds.lyt_active_plus_user, 27);
-        sViewsWithIds.put(R.ViewIds.txt_active_plus_user, 28);
-        sViewsWithIds.put(R.ViewIds.txt_valid_till_active_plus, 29);
-        sViewsWithIds.put(R.ViewIds.lyt_contact_view, 30);
-        sViewsWithIds.put(R.ViewIds.img_contact_view, 31);
-        sViewsWithIds.put(R.ViewIds.txt_contact_view_desc, 32);
-        sViewsWithIds.put(R.ViewIds.lyt_sms_view, 33);
-        sViewsWithIds.put(R.ViewIds.img_sms_view, 34);
-        sViewsWithIds.put(R.ViewIds.txt_sms_view_desc, 35);
-        sViewsWithIds.put(R.ViewIds.view_festive_margin, 36);
-        sViewsWithIds.put(R.ViewIds.img_festive_image_banner, 37);
-        sViewsWithIds.put(R.ViewIds.view_more_header_margin, 38);
-        sViewsWithIds.put(R.ViewIds.txt_profile, 39);
-        sViewsWithIds.put(R.ViewIds.rv_profile, 40);
-        sViewsWithIds.put(R.ViewIds.txt_inbox, 41);
-        sViewsWithIds.put(R.ViewIds.rv_inbox, 42);
-        sViewsWithIds.put(R.ViewIds.txt_profile_activities, 43);
-        sViewsWithIds.put(R.ViewIds.rv_profile_activities, 44);
-        sViewsWithIds.put(R.ViewIds.txt_your_picks, 45);
-        sViewsWithIds.put(R.ViewIds.rv_your_picks, 46);
-        sViewsWithIds.put(R.ViewIds.card_view_contact, 47);
-        sViewsWithIds.put(R.ViewIds.img_contact, 48);
-        sViewsWithIds.put(R.ViewIds.txt_contact, 49);
-        sViewsWithIds.put(R.ViewIds.img_arrow, 50);
-        sViewsWithIds.put(R.ViewIds.txt_mm_online, 51);
-        sViewsWithIds.put(R.ViewIds.txt_version, 52);
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 53);
-        sViewsWithIds.put(R.ViewIds.toolbar, 54);
-        sViewsWithIds.put(R.ViewIds.txt_notification_count, 55);
-        sViewsWithIds.put(R.ViewIds.txt_explore_center, 56);
+        sViewsWithIds.put(R.id.img_card_bg_gradient, 16);
+        sViewsWithIds.put(R.id.view_more_header, 17);
+        sViewsWithIds.put(R.id.lyt_free_user, 18);
+        sViewsWithIds.put(R.id.txt_free_user, 19);
+        sViewsWithIds.put(R.id.lyt_subscribe1, 20);
+        sViewsWithIds.put(R.id.txt_subscribe, 21);
+        sViewsWithIds.put(R.id.guideline3, 22);
+        sViewsWithIds.put(R.id.lyt_paid_user, 23);
+        sViewsWithIds.put(R.id.txt_premium_user, 24);
+        sViewsWithIds.put(R.id.txt_valid_till, 25);
+        sViewsWithIds.put(R.id.txt_view_details, 26);
+        sViewsWithIds.put(R.id.lyt_active_plus_user, 27);
+        sViewsWithIds.put(R.id.txt_active_plus_user, 28);
+        sViewsWithIds.put(R.id.txt_valid_till_active_plus, 29);
+        sViewsWithIds.put(R.id.lyt_contact_view, 30);
+        sViewsWithIds.put(R.id.img_contact_view, 31);
+        sViewsWithIds.put(R.id.txt_contact_view_desc, 32);
+        sViewsWithIds.put(R.id.lyt_sms_view, 33);
+        sViewsWithIds.put(R.id.img_sms_view, 34);
+        sViewsWithIds.put(R.id.txt_sms_view_desc, 35);
+        sViewsWithIds.put(R.id.view_festive_margin, 36);
+        sViewsWithIds.put(R.id.img_festive_image_banner, 37);
+        sViewsWithIds.put(R.id.view_more_header_margin, 38);
+        sViewsWithIds.put(R.id.txt_profile, 39);
+        sViewsWithIds.put(R.id.rv_profile, 40);
+        sViewsWithIds.put(R.id.txt_inbox, 41);
+        sViewsWithIds.put(R.id.rv_inbox, 42);
+        sViewsWithIds.put(R.id.txt_profile_activities, 43);
+        sViewsWithIds.put(R.id.rv_profile_activities, 44);
+        sViewsWithIds.put(R.id.txt_your_picks, 45);
+        sViewsWithIds.put(R.id.rv_your_picks, 46);
+        sViewsWithIds.put(R.id.card_view_contact, 47);
+        sViewsWithIds.put(R.id.img_contact, 48);
+        sViewsWithIds.put(R.id.txt_contact, 49);
+        sViewsWithIds.put(R.id.img_arrow, 50);
+        sViewsWithIds.put(R.id.txt_mm_online, 51);
+        sViewsWithIds.put(R.id.txt_version, 52);
+        sViewsWithIds.put(R.id.base_status_bar, 53);
+        sViewsWithIds.put(R.id.toolbar, 54);
+        sViewsWithIds.put(R.id.txt_notification_count, 55);
+        sViewsWithIds.put(R.id.txt_explore_center, 56);
     }
 
     // Dirty bits: 1 = position, 2 = user details, 4 = view model, 8 = full rebind
@@ -117,7 +117,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -180,11 +180,11 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         String smsViews;
         String name;
@@ -300,7 +300,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(257);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(260);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -413,13 +413,13 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
         this.textEighteen.setTag(null);
         this.textTwentyOne.setTag(null);
         setRootTag(root);
-        // Built before a0() so the first full rebind never attaches a null listener.
+        // Built before invalidateAll() so the first full rebind never attaches a null listener.
         this.callback4 = new ClickListener(this, 4);
         this.callback1 = new ClickListener(this, 1);
         this.callback5 = new ClickListener(this, 5);
         this.callback2 = new ClickListener(this, 2);
         this.callback6 = new ClickListener(this, 6);
         this.callback3 = new ClickListener(this, 3);
-        a0();
+        invalidateAll();
     }
 }

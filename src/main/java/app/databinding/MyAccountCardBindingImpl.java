@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
 /**
  * Binds the my-account card views to three variables: myAccountModel, userDetails and viewModel.
  * Bits 0x1 to 0x10 of mDirtyFlags record which inputs changed (see the flag mapping at the end).
- * q() applies only the view updates that those bits select.
+ * executeBindings() applies only the view updates that those bits select.
  */
 public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implements app.listeners.ClickListener.ItemClickCallback {
 
@@ -48,10 +48,10 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     public MyAccountCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 is one past the highest slot, 36 (txt_account_settings). Adding a view with a higher
         // slot means raising this count.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private MyAccountCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single observed local slot, 0, which holds StarMatchLive in p0 and e0.
+        // The 1 matches the single observed local slot, 0, which holds StarMatchLive in updateLiveDataRegistration and onFieldChange.
         // Views are passed by position, so this order must follow the superclass constructor's
         // parameter list.
         super(bindingComponent, root, 1
@@ -116,7 +116,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
         this.smsViewsText.setTag(null);
         this.validTillView.setTag(null);
         this.validTillValueView.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         this.mCallback5 = new app.listeners.ClickListener(this, 5);
         this.mCallback1 = new app.listeners.ClickListener(this, 1);
@@ -127,11 +127,11 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
         this.mCallback8 = new app.listeners.ClickListener(this, 8);
         this.mCallback4 = new app.listeners.ClickListener(this, 4);
         // invalidate flags
-        a0();
+        invalidateAll();
     }
 
     /**
-     * Reached through e0 for local slot 0, which holds StarMatchLive despite the method name. Only
+     * Reached through onFieldChange for local slot 0, which holds StarMatchLive despite the method name. Only
      * fieldId 0 marks bit 0x1 dirty and returns true. Any other fieldId leaves the flags as they
      * were and returns false.
      */
@@ -146,8 +146,8 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
-        // The slot here must equal the first argument given to p0 in q(). An unknown slot returns
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot here must equal the first argument given to updateLiveDataRegistration in executeBindings(). An unknown slot returns
         // false.
         switch (localFieldId) {
             case 0 :
@@ -157,27 +157,27 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that the setters and q() take, so a bit set on another
+            // Reads under the same lock that the setters and executeBindings() take, so a bit set on another
             // thread is seen.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces all pending bits with the invalidate-all bit 0x10 instead of OR-ing it
-            // in. Every input mask tested in q() includes 0x10, so the next pass refreshes every
+            // in. Every input mask tested in executeBindings() includes 0x10, so the next pass refreshes every
             // view and attaches the click listeners.
             mDirtyFlags = 0x10L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged (165, 257,
         // 261). A value of the wrong type throws ClassCastException. An unknown id returns false
@@ -206,7 +206,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(165);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setUserDetails(com.renvofen.m4marry.data.models.myaccount.UserDetails UserDetails) {
@@ -215,7 +215,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(257);
-        super.i0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel ViewModel) {
@@ -224,11 +224,11 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock, then works on the local copy. A setter
         // call arriving meanwhile sets fresh bits for the next pass. Bits 0x20 and above are set
         // only in this copy, to record which branch each condition took, and never reach
@@ -319,11 +319,11 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
                         // read viewModel.StarMatchLive
                         starMatchLive = viewModel.getStarMatchLive();
                     }
-                    p0(0, starMatchLive);
+                    updateLiveDataRegistration(0, starMatchLive);
 
 
                     // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue())
-                    starMatchLiveGetValue = androidx.databinding.ViewDataBinding.j0(((starMatchLive != null) ? starMatchLive.f() : null));
+                    starMatchLiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(((starMatchLive != null) ? starMatchLive.getValue() : null));
             // 0x1d (invalidate, userDetails, viewModel, StarMatchLive) drives the contact and SMS
             // layouts. A false flag sets 0x2000 and 0x200000, which enable the typeOfUser checks
             // further down. A true flag skips those checks because both layouts become GONE

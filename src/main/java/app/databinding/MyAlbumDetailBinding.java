@@ -90,49 +90,49 @@ public final class MyAlbumDetailBinding implements ViewBinding {
         // names the view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.buttondelete;
+            id = R.id.buttondelete;
             MaterialButton buttonDelete = ViewBindings.findChildViewById(rootView, id);
             if (buttonDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card;
+            id = R.id.card;
             MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.displayPicLayout;
+            id = R.id.displayPicLayout;
             ConstraintLayout displayPicLayout = ViewBindings.findChildViewById(rootView, id);
             if (displayPicLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageViewTouch image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView4;
+            id = R.id.imageView4;
             ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView12;
+            id = R.id.textView12;
             MaterialTextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topCard;
+            id = R.id.topCard;
             CardView topCard = ViewBindings.findChildViewById(rootView, id);
             if (topCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topLayout;
+            id = R.id.topLayout;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;

@@ -78,43 +78,43 @@ public final class MyAlbumVideoRowItemBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.checkBox3;
+      id = R.id.checkBox3;
       CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPlus;
+      id = R.id.imageViewPlus;
       ImageView imageViewPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatus;
+      id = R.id.textViewStatus;
       MaterialTextView textViewStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topCard;
+      id = R.id.topCard;
       CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoIcon;
+      id = R.id.videoIcon;
       ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;

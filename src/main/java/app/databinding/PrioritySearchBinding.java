@@ -31,20 +31,20 @@ public class PrioritySearchBinding extends BottomSheetEducationListBinding {
     static {
         // Slots 1 to 14 are for children; slot 0 is reserved for the root card.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.etxt_search, 1);
-        sViewsWithIds.put(R.ViewIds.progress_search, 2);
-        sViewsWithIds.put(R.ViewIds.img_search, 3);
-        sViewsWithIds.put(R.ViewIds.txt_add, 4);
-        sViewsWithIds.put(R.ViewIds.txt_cancel, 5);
-        sViewsWithIds.put(R.ViewIds.scroll_nested_main, 6);
-        sViewsWithIds.put(R.ViewIds.layout_priority, 7);
-        sViewsWithIds.put(R.ViewIds.txt_set_priority, 8);
-        sViewsWithIds.put(R.ViewIds.txt_set_priority_info, 9);
-        sViewsWithIds.put(R.ViewIds.image_tick_box, 10);
-        sViewsWithIds.put(R.ViewIds.image_tick, 11);
-        sViewsWithIds.put(R.ViewIds.txt_most_selected, 12);
-        sViewsWithIds.put(R.ViewIds.rv_most_selected, 13);
-        sViewsWithIds.put(R.ViewIds.rv_items, 14);
+        sViewsWithIds.put(R.id.etxt_search, 1);
+        sViewsWithIds.put(R.id.progress_search, 2);
+        sViewsWithIds.put(R.id.img_search, 3);
+        sViewsWithIds.put(R.id.txt_add, 4);
+        sViewsWithIds.put(R.id.txt_cancel, 5);
+        sViewsWithIds.put(R.id.scroll_nested_main, 6);
+        sViewsWithIds.put(R.id.layout_priority, 7);
+        sViewsWithIds.put(R.id.txt_set_priority, 8);
+        sViewsWithIds.put(R.id.txt_set_priority_info, 9);
+        sViewsWithIds.put(R.id.image_tick_box, 10);
+        sViewsWithIds.put(R.id.image_tick, 11);
+        sViewsWithIds.put(R.id.txt_most_selected, 12);
+        sViewsWithIds.put(R.id.rv_most_selected, 13);
+        sViewsWithIds.put(R.id.rv_items, 14);
     }
     // views
     @NonNull

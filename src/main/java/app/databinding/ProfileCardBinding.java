@@ -42,10 +42,10 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_rounded_view, 7);
-        sViewsWithIds.put(R.ViewIds.cv_favourites, 8);
-        sViewsWithIds.put(R.ViewIds.view_dummy, 9);
-        sViewsWithIds.put(R.ViewIds.view_line, 10);
+        sViewsWithIds.put(R.id.iv_rounded_view, 7);
+        sViewsWithIds.put(R.id.cv_favourites, 8);
+        sViewsWithIds.put(R.id.view_dummy, 9);
+        sViewsWithIds.put(R.id.view_line, 10);
     }
 
     @SuppressWarnings("ALL")

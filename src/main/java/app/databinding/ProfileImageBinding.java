@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Has no variables: q() only clears the flags, and n0 keeps nothing.
+ * Has no variables: executeBindings() only clears the flags, and setVariable keeps nothing.
  */
 public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
 
@@ -22,7 +22,7 @@ public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
 
     public ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: slot 0 is the root, and slots 1 and 2 come from the id map above.
-        this(bindingComponent, root, d0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,12 +31,12 @@ public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        m0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, since no variable sets any other.
             this.mDirtyFlags = 0x1L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,14 +63,14 @@ public class ProfileImageBinding extends FragmentImageGalleryItemBinding  {
         }
     }
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, though no value is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
         return false;
     }
 }

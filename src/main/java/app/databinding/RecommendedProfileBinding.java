@@ -30,10 +30,10 @@ public class RecommendedProfileBinding extends FragmentHomeBinding  implements a
         // Slot 1 (sectionTitle) has no id entry here. It is the view that gets a click binding,
         // and its tag is cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_recommended_profile, 2);
-        sViewsWithIds.put(R.ViewIds.txt_recommended_profile_info, 3);
-        sViewsWithIds.put(R.ViewIds.rv_recommended_profile_tags, 4);
-        sViewsWithIds.put(R.ViewIds.rv_recommended_profile, 5);
+        sViewsWithIds.put(R.id.txt_recommended_profile, 2);
+        sViewsWithIds.put(R.id.txt_recommended_profile_info, 3);
+        sViewsWithIds.put(R.id.rv_recommended_profile_tags, 4);
+        sViewsWithIds.put(R.id.rv_recommended_profile, 5);
     }
     // listeners
     @Nullable

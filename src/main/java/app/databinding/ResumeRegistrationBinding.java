@@ -54,6 +54,6 @@ public abstract class ResumeRegistrationBinding extends ViewDataBinding {
     public static ResumeRegistrationBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // The cast is unchecked. It holds only while fragment_resume_registration binds to a
         // ResumeRegistrationBinding; otherwise a ClassCastException is thrown here.
-        return (ResumeRegistrationBinding) ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_resume_registration, null, false, component);
+        return (ResumeRegistrationBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_resume_registration, null, false, component);
     }
 }

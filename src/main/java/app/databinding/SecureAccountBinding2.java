@@ -113,7 +113,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
             updateLiveDataRegistration(0, errorMessage);
 
             if (errorMessage != null) {
-                errorMessage.f();
+                errorMessage.getValue();
             }
         }
 

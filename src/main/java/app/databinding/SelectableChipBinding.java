@@ -26,14 +26,14 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
     private final ConstraintLayout mRootView;
     /**
      * Bits: 0x1 model replaced, 0x2 listener replaced, 0x4 model field 223 changed, 0x8 full
-     * rebind. Starting at -1 keeps W() true until the first pass.
+     * rebind. Starting at -1 keeps hasPendingBindings() true until the first pass.
      */
     private long mDirtyFlags = -1L;
     // listeners
     private final View.OnClickListener mCallback1;
 
     public SelectableChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SelectableChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,13 +41,13 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.titleText.setTag(null);
-        m0(root);
+        setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,37 +58,37 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
 
     public void setModel(CommonKeyValueImageModel model) {
         // Registers the model as observed local field 0, so its change notices come back through
-        // e0 and onModelChanged.
-        q0(0, model);
+        // onFieldChange and onModelChanged.
+        updateRegistration(0, model);
         this.item = model;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     public void setItemClickListener(com.renvofen.m4marry.ui.base.AdapterListener itemClickListener) {
         this.itemHandler = itemClickListener;
         synchronized (this) {
-            // 0x2 falls in neither the 0xd nor the 0x9 mask, so q() redraws nothing for a new
+            // 0x2 falls in neither the 0xd nor the 0x9 mask, so executeBindings() redraws nothing for a new
             // listener. onItemClick reads the field at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(148);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the model, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0: {
@@ -117,7 +117,7 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
     }
 
     @Override
-    public boolean n0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         if (139 == variable) {
             setModel((CommonKeyValueImageModel) variableValue);
@@ -148,7 +148,7 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -180,10 +180,10 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
                 }
             }
             if (modelIsSelected) {
-                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey = ViewDataBinding.O(titleText, R.color.text_color_black);
+                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey = ViewDataBinding.getColorFromResource(titleText, R.color.text_color_black);
             }
             else {
-                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey = ViewDataBinding.O(titleText, R.color.text_color_grey);
+                textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidColorTextColorGrey = ViewDataBinding.getColorFromResource(titleText, R.color.text_color_grey);
             }
             if (modelIsSelected) {
                 textviewTitleTextAndroidColorTextColorBlackTextviewTitleTextAndroidDrawableBgChipSelectedStrokeTextviewTitleTextAndroidDrawableBgChipGrayStroke = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_chip_selected_stroke);
@@ -197,7 +197,7 @@ public class SelectableChipBinding extends KeyValueImageItemBinding implements C
                 modelFieldValue = model.getFieldValue();
             }
         }
-        // Only a0() sets 0x8, so the debounce listener is attached once per full rebind.
+        // Only invalidateAll() sets 0x8, so the debounce listener is attached once per full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setDebounceListener(this.mRootView, mCallback1);
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Holds the shortlisted screen's views. A view model is stored, but q() binds nothing from it.
+ * Holds the shortlisted screen's views. A view model is stored, but executeBindings() binds nothing from it.
  */
 public class ShortlistedBinding extends FragmentShortlistedBinding  {
 
@@ -27,7 +27,7 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
 
     public ShortlistedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: slot 0 is the root, and slots 1 to 7 come from the id map above.
-        this(bindingComponent, root, d0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ShortlistedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in a different order from the id map, with empty (slot 4) first and the
@@ -43,12 +43,12 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        m0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 marks the initial bind. q() only clears it.
+            // 0x2 marks the initial bind. executeBindings() only clears it.
             this.mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
         }
     }
     @Override
-    public boolean n0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 261 is the only accepted id. Others return false.
         if (261 == variableId) {
@@ -94,7 +94,7 @@ public class ShortlistedBinding extends FragmentShortlistedBinding  {
         this.viewModel = viewModel;
     }
     @Override
-    protected boolean e0(int localFieldId, Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
         return false;
     }
 }

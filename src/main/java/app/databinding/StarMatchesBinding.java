@@ -140,37 +140,37 @@ public final class StarMatchesBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.btn_edit_preference;
+      id = R.id.btn_edit_preference;
       LinearLayoutCompat btnEditPreference = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (btnEditPreference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_info_text;
+      id = R.id.btn_info_text;
       CustomTextView btnInfoText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_txt;
+      id = R.id.empty_txt;
       CustomTextView emptyTxt = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ConstraintLayout errorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingActionButton;
+      id = R.id.floatingActionButton;
       FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
@@ -179,85 +179,85 @@ public final class StarMatchesBinding implements ViewBinding {
       // The field name does not follow the view ID here: guideline6 becomes infoLeftEdge. The same
       // holds for empty, lyt_info_child, textView2 and textView5. Renaming an ID in the layout
       // means updating its line here.
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline infoLeftEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (infoLeftEdge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       MaterialCardView infoLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInfo;
+      id = R.id.layoutInfo;
       ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_swipe;
+      id = R.id.layout_swipe;
       SwipeRefreshLayout layoutSwipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyt_info_child;
+      id = R.id.lyt_info_child;
       ConstraintLayout infoLeftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLeftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytInfoContainer;
+      id = R.id.lytInfoContainer;
       LinearLayoutCompat infoMainContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerListing;
+      id = R.id.recyclerListing;
       RecyclerView recyclerListing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerTop;
+      id = R.id.recyclerTop;
       RecyclerView recyclerTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       MaterialTextView textTitle1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       MaterialTextView textTitle2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toplistedGroup;
+      id = R.id.toplistedGroup;
       Group topListedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (topListedGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.try_again_btn;
+      id = R.id.try_again_btn;
       CustomTextView tryAgainBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

@@ -37,18 +37,18 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.img_card_bg_gradient, 4);
-        sViewsWithIds.put(R.ViewIds.guide1, 5);
-        sViewsWithIds.put(R.ViewIds.view5, 6);
-        sViewsWithIds.put(R.ViewIds.guide2, 7);
-        sViewsWithIds.put(R.ViewIds.photosPager, 8);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 9);
-        sViewsWithIds.put(R.ViewIds.materialCardView, 10);
-        sViewsWithIds.put(R.ViewIds.view6, 11);
-        sViewsWithIds.put(R.ViewIds.imageView14, 12);
-        sViewsWithIds.put(R.ViewIds.imageView16, 13);
-        sViewsWithIds.put(R.ViewIds.progress, 14);
-        sViewsWithIds.put(R.ViewIds.imageViewVideo, 15);
+        sViewsWithIds.put(R.id.img_card_bg_gradient, 4);
+        sViewsWithIds.put(R.id.guide1, 5);
+        sViewsWithIds.put(R.id.view5, 6);
+        sViewsWithIds.put(R.id.guide2, 7);
+        sViewsWithIds.put(R.id.photosPager, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.materialCardView, 10);
+        sViewsWithIds.put(R.id.view6, 11);
+        sViewsWithIds.put(R.id.imageView14, 12);
+        sViewsWithIds.put(R.id.imageView16, 13);
+        sViewsWithIds.put(R.id.progress, 14);
+        sViewsWithIds.put(R.id.imageViewVideo, 15);
     }
 
     private long dirtyFlags = -1L;
@@ -64,23 +64,23 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i0();
+        requestRebind();
     }
 
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setStory arriving mid-bind is kept for the next
         // pass.
@@ -105,7 +105,7 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(139);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
@@ -156,6 +156,6 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
         this.rootLayout.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 }

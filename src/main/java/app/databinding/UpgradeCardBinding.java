@@ -22,15 +22,15 @@ public class UpgradeCardBinding extends BottomSheetUpgradeBinding {
         // Every child view is in this map, in slots 1 to 9. No view carries a binding expression,
         // so only the root's tag is cleared.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_top, 1);
-        sViewsWithIds.put(R.ViewIds.txt_back, 2);
-        sViewsWithIds.put(R.ViewIds.txt_title, 3);
-        sViewsWithIds.put(R.ViewIds.txt_info, 4);
-        sViewsWithIds.put(R.ViewIds.view_bottom, 5);
-        sViewsWithIds.put(R.ViewIds.lyt_upgrade, 6);
-        sViewsWithIds.put(R.ViewIds.imgUpgrade, 7);
-        sViewsWithIds.put(R.ViewIds.txt_upgrade, 8);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.txt_back, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.txt_info, 4);
+        sViewsWithIds.put(R.id.view_bottom, 5);
+        sViewsWithIds.put(R.id.lyt_upgrade, 6);
+        sViewsWithIds.put(R.id.imgUpgrade, 7);
+        sViewsWithIds.put(R.id.txt_upgrade, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
     }
     // views
     @NonNull

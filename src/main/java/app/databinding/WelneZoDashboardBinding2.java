@@ -32,37 +32,37 @@ public class WelneZoDashboardBinding2 extends WelneZoDashboardBinding implements
         // Views that carry only an id go to slots 11 to 41. Slots 1 to 10 hold the tagged views
         // with bindings and slot 0 holds the root, which is why mapBindings is sized 42.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.lyt_scroll, 11);
-        viewsWithIds.put(R.ViewIds.img_card_bg_gradient, 12);
-        viewsWithIds.put(R.ViewIds.lyt_card_details, 13);
-        viewsWithIds.put(R.ViewIds.card_user, 14);
-        viewsWithIds.put(R.ViewIds.txt_dashboard, 15);
-        viewsWithIds.put(R.ViewIds.txt_active_plus, 16);
-        viewsWithIds.put(R.ViewIds.active_plus_image, 17);
-        viewsWithIds.put(R.ViewIds.view_line_user_card, 18);
-        viewsWithIds.put(R.ViewIds.txt_remaining_credits, 19);
-        viewsWithIds.put(R.ViewIds.lyt_contact_view, 20);
-        viewsWithIds.put(R.ViewIds.img_contact_view, 21);
-        viewsWithIds.put(R.ViewIds.txt_contact_view_desc, 22);
-        viewsWithIds.put(R.ViewIds.lyt_sms_view, 23);
-        viewsWithIds.put(R.ViewIds.img_sms_view, 24);
-        viewsWithIds.put(R.ViewIds.txt_sms_view_desc, 25);
-        viewsWithIds.put(R.ViewIds.card_contacts_viewed, 26);
-        viewsWithIds.put(R.ViewIds.txt_contacts_viewed, 27);
-        viewsWithIds.put(R.ViewIds.txt_contacts_viewed_desc, 28);
-        viewsWithIds.put(R.ViewIds.txt_view, 29);
-        viewsWithIds.put(R.ViewIds.card_shortlisted, 30);
-        viewsWithIds.put(R.ViewIds.txt_shortlisted, 31);
-        viewsWithIds.put(R.ViewIds.txt_shortlisted_desc, 32);
-        viewsWithIds.put(R.ViewIds.txt_shortlisted_view, 33);
-        viewsWithIds.put(R.ViewIds.card_communications, 34);
-        viewsWithIds.put(R.ViewIds.txt_communications, 35);
-        viewsWithIds.put(R.ViewIds.txt_communications_desc, 36);
-        viewsWithIds.put(R.ViewIds.txt_communications_view, 37);
-        viewsWithIds.put(R.ViewIds.group_content, 38);
-        viewsWithIds.put(R.ViewIds.progress_bar, 39);
-        viewsWithIds.put(R.ViewIds.base_status_bar, 40);
-        viewsWithIds.put(R.ViewIds.toolbar, 41);
+        viewsWithIds.put(R.id.lyt_scroll, 11);
+        viewsWithIds.put(R.id.img_card_bg_gradient, 12);
+        viewsWithIds.put(R.id.lyt_card_details, 13);
+        viewsWithIds.put(R.id.card_user, 14);
+        viewsWithIds.put(R.id.txt_dashboard, 15);
+        viewsWithIds.put(R.id.txt_active_plus, 16);
+        viewsWithIds.put(R.id.active_plus_image, 17);
+        viewsWithIds.put(R.id.view_line_user_card, 18);
+        viewsWithIds.put(R.id.txt_remaining_credits, 19);
+        viewsWithIds.put(R.id.lyt_contact_view, 20);
+        viewsWithIds.put(R.id.img_contact_view, 21);
+        viewsWithIds.put(R.id.txt_contact_view_desc, 22);
+        viewsWithIds.put(R.id.lyt_sms_view, 23);
+        viewsWithIds.put(R.id.img_sms_view, 24);
+        viewsWithIds.put(R.id.txt_sms_view_desc, 25);
+        viewsWithIds.put(R.id.card_contacts_viewed, 26);
+        viewsWithIds.put(R.id.txt_contacts_viewed, 27);
+        viewsWithIds.put(R.id.txt_contacts_viewed_desc, 28);
+        viewsWithIds.put(R.id.txt_view, 29);
+        viewsWithIds.put(R.id.card_shortlisted, 30);
+        viewsWithIds.put(R.id.txt_shortlisted, 31);
+        viewsWithIds.put(R.id.txt_shortlisted_desc, 32);
+        viewsWithIds.put(R.id.txt_shortlisted_view, 33);
+        viewsWithIds.put(R.id.card_communications, 34);
+        viewsWithIds.put(R.id.txt_communications, 35);
+        viewsWithIds.put(R.id.txt_communications_desc, 36);
+        viewsWithIds.put(R.id.txt_communications_view, 37);
+        viewsWithIds.put(R.id.group_content, 38);
+        viewsWithIds.put(R.id.progress_bar, 39);
+        viewsWithIds.put(R.id.base_status_bar, 40);
+        viewsWithIds.put(R.id.toolbar, 41);
     }
 
     @NonNull

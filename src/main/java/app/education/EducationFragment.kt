@@ -140,7 +140,7 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
             educationItems = items
 
             val manager = FlexboxLayoutManager(requireContext())
-            manager.O2(1)
+            manager.setFlexWrap(1)
 
             adapter = EducationSelectedAdapter(educationItems, itemListener)
             binding!!.list.apply {
@@ -153,7 +153,7 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
             educationItems = items
 
             val manager = FlexboxLayoutManager(requireContext())
-            manager.O2(1)
+            manager.setFlexWrap(1)
 
             adapter = EducationSelectedAdapter(educationItems, itemListener)
             binding!!.list.apply {

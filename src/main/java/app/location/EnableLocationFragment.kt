@@ -243,7 +243,7 @@ class EnableLocationFragment :
         binding!!.enableButton.visibility = View.INVISIBLE
         binding!!.loadingAnimation.visibility = View.VISIBLE
         binding!!.loadingAnimation.setAnimation("location_detect.json")
-        binding!!.loadingAnimation.o()
+        binding!!.loadingAnimation.playAnimation()
     }
 
     private fun hideLocationProgress() {

@@ -278,7 +278,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     private fun setupAdapter(data: ArrayList<CommonKeyValueEducationModel>) {
         occupationList = data
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            O2(1)
+            setFlexWrap(1)
         }
         adapter = EducationSelectedAdapter(occupationList, itemListener)
         val rvAdapter = binding!!.recyclerView
@@ -293,7 +293,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     private fun setupAdapterFiltered(data: ArrayList<CommonKeyValueEducationModel>) {
         occupationList = data
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            O2(1)
+            setFlexWrap(1)
         }
         adapter = EducationSelectedAdapter(occupationList, itemListener)
         val rvAdapter = binding!!.recyclerView

@@ -191,7 +191,7 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
             }
             2 -> {
                 flexLayoutManager = FlexboxLayoutManager(requireContext())
-                flexLayoutManager?.O2(1)
+                flexLayoutManager?.setFlexWrap(1)
                 adapter = ChipImageListAdapter(itemList, itemClickListener)
                 binding?.recyclerView?.layoutManager = flexLayoutManager
                 binding?.recyclerView?.adapter = adapter

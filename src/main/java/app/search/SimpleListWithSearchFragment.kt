@@ -184,7 +184,7 @@ class SimpleListWithSearchFragment : Fragment() {
             2 -> {
                 val layoutManger =  FlexboxLayoutManager(requireContext())
 
-                layoutManger.O2(1)
+                layoutManger.setFlexWrap(1)
 
                 adapter = ChipListAdapter(
                     items,

@@ -21,7 +21,7 @@ public class ThemeColors {
    * For example, alpha 128 in the color with alpha 128 gives 128*128/255 = 64.
    */
   @ColorInt public static int withAlpha(int color, int alpha) {
-    return ColorUtils.k(color, (Color.alpha(color) * alpha) / 255);
+    return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
   }
 
   @ColorInt public static int getThemeColor(Context context, @AttrRes int attr, @ColorInt int defaultColor) {
@@ -49,7 +49,7 @@ public class ThemeColors {
     }
     int resourceId = typedValue.resourceId;
     if (resourceId != 0) {
-      return ContextCompat.d(context, resourceId);
+      return ContextCompat.getColorStateList(context, resourceId);
     }
     int data = typedValue.data;
     // An inline value of 0 is treated as absent, so a literal 0 color gives null here.
@@ -62,7 +62,7 @@ public class ThemeColors {
   @ColorInt public static int blendColors(
       @ColorInt int backgroundColor, @ColorInt int overlayColor, @FloatRange(from = 0.0d, to = 1.0d) float overlayAlpha) {
     // Scales the overlay's alpha by overlayAlpha. For example, 255 at 0.5 rounds 127.5 to 128.
-    int overlay = ColorUtils.k(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha));
+    int overlay = ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha));
     return compositeColors(backgroundColor, overlay);
   }
 
@@ -77,7 +77,7 @@ public class ThemeColors {
   @ColorInt private static int resolveColor(Context context, TypedValue typedValue) {
     int resourceId = typedValue.resourceId;
     if (resourceId != 0) {
-      return ContextCompat.c(context, resourceId);
+      return ContextCompat.getColor(context, resourceId);
     }
     return typedValue.data;
   }
@@ -88,11 +88,11 @@ public class ThemeColors {
 
   // A non-transparent color with luminance above 0.5 counts as light.
   public static boolean isLightColor(@ColorInt int color) {
-    return color != 0 && ColorUtils.d(color) > 0.5d;
+    return color != 0 && ColorUtils.calculateLuminance(color) > 0.5d;
   }
 
   @ColorInt public static int compositeColors(@ColorInt int backgroundColor, @ColorInt int overlayColor) {
     // The arguments are passed overlay first, then background.
-    return ColorUtils.g(overlayColor, backgroundColor);
+    return ColorUtils.compositeColors(overlayColor, backgroundColor);
   }
 }

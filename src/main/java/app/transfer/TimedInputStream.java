@@ -3,8 +3,8 @@ package app.transfer;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.metrics.TransferMetrics;
-import app.time.Clock;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.util.Timer;
 
 /**
  * Wraps a response body stream and reports byte count, start and end times to the shared metrics.
@@ -12,8 +12,8 @@ import app.time.Clock;
  */
 public final class TimedInputStream extends InputStream {
   private final InputStream delegate;
-  private final TransferMetrics metrics;
-  private final Clock clock;
+  private final NetworkRequestMetricBuilder metrics;
+  private final Timer clock;
   /**
    * A value of -1 marks a field as unset. close() copies a field to the metrics only after it has
    * left -1.
@@ -22,20 +22,20 @@ public final class TimedInputStream extends InputStream {
   private long startTime;
   private long endTime = -1L;
 
-  public TimedInputStream(InputStream delegate, TransferMetrics metrics, Clock clock) {
+  public TimedInputStream(InputStream delegate, NetworkRequestMetricBuilder metrics, Timer clock) {
     this.clock = clock;
     this.delegate = delegate;
     this.metrics = metrics;
     // The start time is seeded from the metrics. The first read or skip replaces it only if it is
     // still -1.
-    startTime = metrics.getResponseStartTime();
+    startTime = metrics.getTimeToResponseInitiatedMicros();
   }
 
   public int available() throws IOException {
     try {
       return this.delegate.available();
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -44,7 +44,7 @@ public final class TimedInputStream extends InputStream {
   public void close() throws IOException {
     // The time is taken before the delegate closes, so a slow close doesn't stretch the end time.
     // An end time already set at end of stream is kept.
-    long now = this.clock.currentTime();
+    long now = this.clock.getDurationMicros();
     if (this.endTime == -1L) {
       this.endTime = now;
     }
@@ -53,18 +53,18 @@ public final class TimedInputStream extends InputStream {
       this.delegate.close();
       // Both checks keep the -1 marker from overwriting values already in the metrics.
       if (this.bytesRead != -1L) {
-        this.metrics.setResponseBytes(this.bytesRead);
+        this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
       if (this.startTime != -1L) {
-        this.metrics.setResponseStartTime(this.startTime);
+        this.metrics.setTimeToResponseInitiatedMicros(this.startTime);
       }
 
-      this.metrics.setResponseEndTime(this.endTime);
+      this.metrics.setTimeToResponseCompletedMicros(this.endTime);
       // This runs even if a read already called finish at end of stream.
-      this.metrics.finish();
+      this.metrics.build();
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -73,7 +73,7 @@ public final class TimedInputStream extends InputStream {
   public int read() throws IOException {
     try {
       int byteResult = this.delegate.read();
-      long now = this.clock.currentTime();
+      long now = this.clock.getDurationMicros();
       // The first completed call fixes the start time if it is still unset.
       if (this.startTime == -1L) {
         this.startTime = now;
@@ -82,16 +82,16 @@ public final class TimedInputStream extends InputStream {
       // Only the first end of stream sets the end time and calls finish.
       if (byteResult == -1 && this.endTime == -1L) {
         this.endTime = now;
-        this.metrics.setResponseEndTime(now);
-        this.metrics.finish();
+        this.metrics.setTimeToResponseCompletedMicros(now);
+        this.metrics.build();
       } else {
         ++this.bytesRead;
-        this.metrics.setResponseBytes(this.bytesRead);
+        this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
       return byteResult;
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -101,7 +101,7 @@ public final class TimedInputStream extends InputStream {
     try {
       this.delegate.reset();
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -110,7 +110,7 @@ public final class TimedInputStream extends InputStream {
   public long skip(long bytes) throws IOException {
     try {
       long byteResult = this.delegate.skip(bytes);
-      long now = this.clock.currentTime();
+      long now = this.clock.getDurationMicros();
       if (this.startTime == -1L) {
         this.startTime = now;
       }
@@ -119,15 +119,15 @@ public final class TimedInputStream extends InputStream {
       // finish.
       if (byteResult == -1L && this.endTime == -1L) {
         this.endTime = now;
-        this.metrics.setResponseEndTime(now);
+        this.metrics.setTimeToResponseCompletedMicros(now);
       } else {
         this.bytesRead += byteResult;
-        this.metrics.setResponseBytes(this.bytesRead);
+        this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
       return byteResult;
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -136,23 +136,23 @@ public final class TimedInputStream extends InputStream {
   public int read(byte[] ch, int off, int len) throws IOException {
     try {
       int byteResult = this.delegate.read(ch, off, len);
-      long now = this.clock.currentTime();
+      long now = this.clock.getDurationMicros();
       if (this.startTime == -1L) {
         this.startTime = now;
       }
 
       if (byteResult == -1 && this.endTime == -1L) {
         this.endTime = now;
-        this.metrics.setResponseEndTime(now);
-        this.metrics.finish();
+        this.metrics.setTimeToResponseCompletedMicros(now);
+        this.metrics.build();
       } else {
         this.bytesRead += (long)byteResult;
-        this.metrics.setResponseBytes(this.bytesRead);
+        this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
       return byteResult;
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -161,23 +161,23 @@ public final class TimedInputStream extends InputStream {
   public int read(byte[] b) throws IOException {
     try {
       int byteResult = this.delegate.read(b);
-      long now = this.clock.currentTime();
+      long now = this.clock.getDurationMicros();
       if (this.startTime == -1L) {
         this.startTime = now;
       }
 
       if (byteResult == -1 && this.endTime == -1L) {
         this.endTime = now;
-        this.metrics.setResponseEndTime(now);
-        this.metrics.finish();
+        this.metrics.setTimeToResponseCompletedMicros(now);
+        this.metrics.build();
       } else {
         this.bytesRead += (long)byteResult;
-        this.metrics.setResponseBytes(this.bytesRead);
+        this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
       return byteResult;
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }

@@ -3,8 +3,8 @@ package app.transfer;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.metrics.TransferMetrics;
-import app.time.Clock;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.util.Timer;
 
 /**
  * Counts the request bytes written through to the delegate. A failed call stamps the response end
@@ -12,15 +12,15 @@ import app.time.Clock;
  */
 public final class TimedOutputStream extends OutputStream {
   private final OutputStream delegate;
-  TransferMetrics metrics;
-  private final Clock clock;
+  NetworkRequestMetricBuilder metrics;
+  private final Timer clock;
   /**
    * A value of -1 marks the count as unset. close() reports bytes only once the count has moved
    * off -1.
    */
   long bytesWritten = -1L;
 
-  public TimedOutputStream(OutputStream delegate, TransferMetrics metrics, Clock clock) {
+  public TimedOutputStream(OutputStream delegate, NetworkRequestMetricBuilder metrics, Timer clock) {
     this.delegate = delegate;
     this.metrics = metrics;
     this.clock = clock;
@@ -30,15 +30,15 @@ public final class TimedOutputStream extends OutputStream {
     // Bytes and the request end time are recorded before the delegate closes, so they are set even
     // if that close throws.
     if (this.bytesWritten != -1L) {
-      this.metrics.setRequestBytes(this.bytesWritten);
+      this.metrics.setRequestPayloadBytes(this.bytesWritten);
     }
 
-    this.metrics.setRequestEndTime(this.clock.currentTime());
+    this.metrics.setTimeToRequestCompletedMicros(this.clock.getDurationMicros());
 
     try {
       this.delegate.close();
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -48,7 +48,7 @@ public final class TimedOutputStream extends OutputStream {
     try {
       this.delegate.flush();
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -58,9 +58,9 @@ public final class TimedOutputStream extends OutputStream {
     try {
       this.delegate.write(b);
       ++this.bytesWritten;
-      this.metrics.setRequestBytes(this.bytesWritten);
+      this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -71,9 +71,9 @@ public final class TimedOutputStream extends OutputStream {
       this.delegate.write(b);
       // The count grows only after the delegate write returns. For example, write(b, 2, 5) adds 5.
       this.bytesWritten += (long)b.length;
-      this.metrics.setRequestBytes(this.bytesWritten);
+      this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }
@@ -83,9 +83,9 @@ public final class TimedOutputStream extends OutputStream {
     try {
       this.delegate.write(b, off, len);
       this.bytesWritten += (long)len;
-      this.metrics.setRequestBytes(this.bytesWritten);
+      this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
-      this.metrics.setResponseEndTime(this.clock.currentTime());
+      this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
       TransferUtils.logError(this.metrics);
       throw e;
     }

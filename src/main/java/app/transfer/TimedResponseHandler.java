@@ -5,8 +5,8 @@ import java.io.IOException;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
-import app.metrics.TransferMetrics;
-import app.time.Clock;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.util.Timer;
 
 /**
  * Stamps the arrival time, status and headers into the metrics, then hands the response to the
@@ -14,10 +14,10 @@ import app.time.Clock;
  */
 public class TimedResponseHandler<T> implements ResponseHandler<T> {
   private final ResponseHandler<? extends T> delegate;
-  private final Clock clock;
-  private final TransferMetrics metrics;
+  private final Timer clock;
+  private final NetworkRequestMetricBuilder metrics;
 
-  public TimedResponseHandler(ResponseHandler<? extends T> delegate, Clock clock, TransferMetrics metrics) {
+  public TimedResponseHandler(ResponseHandler<? extends T> delegate, Timer clock, NetworkRequestMetricBuilder metrics) {
     this.delegate = delegate;
     this.clock = clock;
     this.metrics = metrics;
@@ -25,21 +25,21 @@ public class TimedResponseHandler<T> implements ResponseHandler<T> {
 
   public T handleResponse(HttpResponse httpResponse) throws IOException {
     // The end time marks when the response arrived, before the delegate consumes the body.
-    this.metrics.setResponseEndTime(this.clock.currentTime());
-    this.metrics.setStatusCode(httpResponse.getStatusLine().getStatusCode());
+    this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
+    this.metrics.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
     Long contentLength = TransferUtils.getContentLength(httpResponse);
     // An absent length or type leaves any earlier metric value in place.
     if (contentLength != null) {
-      this.metrics.setResponseBytes(contentLength.longValue());
+      this.metrics.setResponsePayloadBytes(contentLength.longValue());
     }
 
     String contentType = TransferUtils.getContentType(httpResponse);
     if (contentType != null) {
-      this.metrics.setContentType(contentType);
+      this.metrics.setResponseContentType(contentType);
     }
 
     // Metrics are finished before the delegate runs, so they are complete even if it throws.
-    this.metrics.finish();
+    this.metrics.build();
     return this.delegate.handleResponse(httpResponse);
   }
 }

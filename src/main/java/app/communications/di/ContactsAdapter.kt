@@ -95,7 +95,7 @@ class ContactsAdapter(
             model?.let { data ->
                 binding.setVariable(139, data)
                 binding.setVariable(200, position)
-                binding.t()
+                binding.executePendingBindings()
             }
 
         }

@@ -202,8 +202,8 @@ class CreatedForFragment :
                         model.selected = true
                     }
                 }
-                val manager = FlexboxLayoutManager(E1())
-                manager.O2(1)
+                val manager = FlexboxLayoutManager(requireContext())
+                manager.setFlexWrap(1)
                 // A new adapter is built on each delivery. itemListener reads this field, so it
                 // must be assigned before any click.
                 adapter = ChipListAdapter(list, itemListener)
@@ -289,7 +289,7 @@ class CreatedForFragment :
                     R.id.trans_profile_to_gender_start,
                     R.id.trans_profile_to_gender_end
                 )
-                binding?.motionLayout?.z0()
+                binding?.motionLayout?.transitionToEnd()
             }
 
             2 -> binding?.motionLayout?.setTransition(
@@ -302,7 +302,7 @@ class CreatedForFragment :
                     R.id.trans_gender_to_contact_name_start,
                     R.id.trans_gender_to_contact_name_end
                 )
-                binding?.motionLayout?.z0()
+                binding?.motionLayout?.transitionToEnd()
             }
 
             4 -> {
@@ -312,7 +312,7 @@ class CreatedForFragment :
             }
         }
 
-        binding?.motionLayout?.z0()
+        binding?.motionLayout?.transitionToEnd()
         // Skipped when the fragment has no view.
         view?.let { hideKeyboard(it) }
     }

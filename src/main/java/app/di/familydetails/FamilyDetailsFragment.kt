@@ -133,7 +133,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                         scrollToItem(viewModel.familyIndex)
                     }
                 }
-                binding?.motionLayout?.z0()
+                binding?.motionLayout?.transitionToEnd()
             }
         }
         aboutItemAdapter = AboutItemAdapter(aboutFamilyList, clickListener, viewModel.isFamilyLoaded())
@@ -175,12 +175,12 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
         val recyclerView = binding?.firstRecyclerView
         val layoutManager = recyclerView?.layoutManager
         // If the layout manager returns no view for this position, nothing scrolls.
-        val view = layoutManager?.N(position)
+        val view = layoutManager?.findViewByPosition(position)
         view?.let {
             // top is relative to the RecyclerView, so the scroll lands on the row's offset inside
             // the list.
             val scrollY = it.top
-            binding?.scrollView?.S(0, scrollY)
+            binding?.scrollView?.smoothScrollTo(0, scrollY)
         }
     }
 

@@ -126,7 +126,7 @@ class FamilyEditFragment() :
             scrollTargetId?.let { targetId ->
                 binding?.scrollView?.findViewById<View>(targetId)?.let { targetView ->
                     val top = targetView.top
-                    binding?.scrollView?.S(0, top)
+                    binding?.scrollView?.smoothScrollTo(0, top)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.graphics.blur.BlurUtils;
-import blur.FastBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 public class BlurTransformation extends AbstractBitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.BlurTransformation.1";
@@ -60,7 +60,7 @@ public class BlurTransformation extends AbstractBitmapTransformation {
         try {
             bitmap = BlurUtils.blurBitmap(context, bitmap, radius);
         } catch (RSRuntimeException e) {
-            bitmap = FastBlur.fastBlur(bitmap, radius, true);
+            bitmap = FastBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

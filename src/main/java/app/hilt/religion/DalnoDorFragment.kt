@@ -308,7 +308,7 @@ class DalnoDorFragment : BaseHiltReligionFragment() {
                     }
                 }
                 val layoutManager = FlexboxLayoutManager(requireContext())
-                layoutManager.O2(1)
+                layoutManager.setFlexWrap(1)
                 mainAdapter = ChipListAdapter(it, mainItemListener)
                 val recyclerView = binding!!.religionList
                 recyclerView.layoutManager = layoutManager
@@ -334,7 +334,7 @@ class DalnoDorFragment : BaseHiltReligionFragment() {
                     }
                 }
                 val layoutManager = FlexboxLayoutManager(requireContext())
-                layoutManager.O2(1)
+                layoutManager.setFlexWrap(1)
                 partnerAdapter = ChipListAdapter(it, partnerItemListener)
                 val recyclerView = binding!!.casteList
                 recyclerView.layoutManager = layoutManager
@@ -630,7 +630,7 @@ class DalnoDorFragment : BaseHiltReligionFragment() {
 
     private fun setMotionTransition(startId: Int, endId: Int) {
         binding?.motionLayout?.setTransition(startId, endId)
-        binding?.motionLayout?.z0()
+        binding?.motionLayout?.transitionToEnd()
     }
 
     private fun setProgressTransition(show: Boolean) {

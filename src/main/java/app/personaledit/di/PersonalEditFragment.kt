@@ -108,7 +108,7 @@ class PersonalEditFragment(private val arg:Int? = null)
             delay(500)
             arg?.let { targetViewId ->
                 binding?.scrollContainer?.findViewById<View>(targetViewId)?.let { targetView ->
-                    binding?.scrollContainer?.S(0, targetView.top)
+                    binding?.scrollContainer?.smoothScrollTo(0, targetView.top)
                 }
             }
 
@@ -281,7 +281,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 }
             }
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.O2(1)
+            layoutManager.setFlexWrap(1)
             firstChipAdapter = ChipListAdapter (list, firstChipListener)
             val recyclerView = binding!!.firstRecyclerView
             recyclerView.layoutManager = layoutManager
@@ -304,7 +304,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 }
             }
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.O2(1)
+            layoutManager.setFlexWrap(1)
             secondChipAdapter = ChipListAdapter(spokenLanguages, secondChipListener)
             val recyclerView = binding!!.secondRecyclerView
             recyclerView.layoutManager = layoutManager

@@ -39,7 +39,7 @@ public abstract class InterestHiltFragment<B extends androidx.viewbinding.ViewBi
             componentContext = FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
             componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix
-                    .a(super.getContext());
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

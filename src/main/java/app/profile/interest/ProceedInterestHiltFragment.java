@@ -37,7 +37,7 @@ public abstract class ProceedInterestHiltFragment<B extends androidx.viewbinding
             componentContext = FragmentComponentManager
                     .createContextWrapper(super.getContext(), this);
             componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix
-                    .a(super.getContext());
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

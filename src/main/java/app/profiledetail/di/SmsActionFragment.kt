@@ -163,7 +163,7 @@ class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding>() {
                     smsInterface?.onPositionSelected((viewModel.remainingSms) - 1)
             }
             3 -> {
-                b2()
+                dismiss()
             }
             4 -> {
                 selectMobileOneOption()

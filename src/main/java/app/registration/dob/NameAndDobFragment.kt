@@ -141,7 +141,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
             }
 
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.O2(1)
+            layoutManager.setFlexWrap(1)
             adapter = ChipListAdapter(result, itemClickListener)
             binding!!.recyclerView.apply {
                 this.layoutManager = layoutManager

@@ -3,10 +3,10 @@ package app.ui.common;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import app.collection.KeyValueMap;
+import java.util.Hashtable;
 
 public class TypefaceLoader {
-    private static final KeyValueMap<String, Typeface> typefaceCache = new KeyValueMap<>();
+    private static final Hashtable<String, Typeface> typefaceCache = new Hashtable<>();
 
     public static Typeface getTypeface(Context context, String name) {
         // Locking the cache keeps two threads from loading the same font at once.

@@ -289,7 +289,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, Nothing, FragmentHeig
             binding?.infoSection?.visibility = View.VISIBLE
 
             binding?.motionLayout?.setTransition(R.id.start1, R.id.end1)
-            binding?.motionLayout?.z0()
+            binding?.motionLayout?.transitionToEnd()
 
         } else {
             binding?.titleText?.visibility = View.GONE
@@ -297,7 +297,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, Nothing, FragmentHeig
             binding?.infoSection?.visibility = View.GONE
 
             binding?.motionLayout?.setTransition(R.id.default_start, R.id.start1)
-            binding?.motionLayout?.z0()
+            binding?.motionLayout?.transitionToEnd()
         }
 
     }
