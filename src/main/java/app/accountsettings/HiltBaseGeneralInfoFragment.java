@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseGeneralInfoFragment<VM extends ViewModel, B extend
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded so that getContext can keep returning the wrapper after detach when the context
       // fix is disabled.
-      hasBaseContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

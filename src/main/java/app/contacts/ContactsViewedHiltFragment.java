@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -48,7 +48,7 @@ public abstract class ContactsViewedHiltFragment<VM extends ViewModel, B extends
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFixed = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ContactsViewedHiltFragment<VM extends ViewModel, B extends
     protected void inject() {
         if (!componentInjected) {
             componentInjected = true;
-            ((ContactsViewedInjector) generatedComponent()).inject(Casts.uncheckedCast(this));
+            ((ContactsViewedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

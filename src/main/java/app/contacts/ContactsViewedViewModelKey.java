@@ -1,12 +1,12 @@
 package app.contacts;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ContactsViewedViewModelKey implements dagger.internal.Factory {
     /**
      * Passes the class name through the non-null check for provided values.
      */
     public static String get() {
-        return Preconditions.checkNonNullFromProvides(ContactsViewedClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ContactsViewedClassName.getClassName());
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if(contextWrapper==null){
             // The wrapper and the flag are computed together on the first call only.
             contextWrapper=  FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
             // The flag is set before injecting, so the second onAttach overload, or a throw during
             // injection, never injects again.
             injected = true;
-            ((DeleteProfileComponent) generatedComponent()).inject((DeleteProfileFragment) Casts.uncheckedCast(this));
+            ((DeleteProfileComponent) generatedComponent()).inject((DeleteProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,14 +15,14 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class MaritalStatusHiltFragment<VM extends ViewModel, B extends ViewBinding>
         extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
@@ -48,7 +48,7 @@ public abstract class MaritalStatusHiltFragment<VM extends ViewModel, B extends 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFixed = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class MaritalStatusHiltFragment<VM extends ViewModel, B extends 
     protected void inject() {
         if (!componentInjected) {
             componentInjected = true;
-            ((MaritalStatusInjector) generatedComponent()).inject(Casts.uncheckedCast(this));
+            ((MaritalStatusInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

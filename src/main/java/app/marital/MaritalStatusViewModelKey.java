@@ -1,10 +1,10 @@
 package app.marital;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class MaritalStatusViewModelKey implements dagger.internal.Factory {
     public static String get() {
         // Passes the class name through the non-null check for provided values.
-        return Preconditions.checkNonNullFromProvides(MaritalStatusViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MaritalStatusViewModelClassName.getClassName());
     }
 }

@@ -41,7 +41,7 @@ public final class MathHelper {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static int applyAs(final int value, final ClosedRange func) {
+    public static int applyAs(final int value, final ClosedRange<Integer> func) {
         return RangesKt.coerceIn(value, func);
     }
 

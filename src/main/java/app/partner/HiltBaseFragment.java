@@ -14,10 +14,10 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends ViewBindi
       // Built only once, from the first attached context. Later calls reuse it, even if the host
       // context has changed since.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextDisabled = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, B extends ViewBindi
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((PartnerFragmentInjector) generatedComponent()).inject(Casts.uncheckedCast(this));
+      ((PartnerFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
 /**
@@ -36,7 +37,7 @@ public final class TimedInputStream extends InputStream {
       return this.delegate.available();
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -65,7 +66,7 @@ public final class TimedInputStream extends InputStream {
       this.metrics.build();
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -92,7 +93,7 @@ public final class TimedInputStream extends InputStream {
       return byteResult;
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -102,7 +103,7 @@ public final class TimedInputStream extends InputStream {
       this.delegate.reset();
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -128,7 +129,7 @@ public final class TimedInputStream extends InputStream {
       return byteResult;
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -153,7 +154,7 @@ public final class TimedInputStream extends InputStream {
       return byteResult;
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -178,7 +179,7 @@ public final class TimedInputStream extends InputStream {
       return byteResult;
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }

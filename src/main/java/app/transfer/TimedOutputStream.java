@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
 /**
@@ -39,7 +40,7 @@ public final class TimedOutputStream extends OutputStream {
       this.delegate.close();
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -49,7 +50,7 @@ public final class TimedOutputStream extends OutputStream {
       this.delegate.flush();
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -61,7 +62,7 @@ public final class TimedOutputStream extends OutputStream {
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -74,7 +75,7 @@ public final class TimedOutputStream extends OutputStream {
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }
@@ -86,7 +87,7 @@ public final class TimedOutputStream extends OutputStream {
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
       this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
-      TransferUtils.logError(this.metrics);
+      NetworkRequestMetricBuilderUtil.logError(this.metrics);
       throw e;
     }
   }

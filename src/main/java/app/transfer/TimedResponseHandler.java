@@ -6,6 +6,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
 /**
@@ -27,13 +28,13 @@ public class TimedResponseHandler<T> implements ResponseHandler<T> {
     // The end time marks when the response arrived, before the delegate consumes the body.
     this.metrics.setTimeToResponseCompletedMicros(this.clock.getDurationMicros());
     this.metrics.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
-    Long contentLength = TransferUtils.getContentLength(httpResponse);
+    Long contentLength = NetworkRequestMetricBuilderUtil.getApacheHttpMessageContentLength(httpResponse);
     // An absent length or type leaves any earlier metric value in place.
     if (contentLength != null) {
       this.metrics.setResponsePayloadBytes(contentLength.longValue());
     }
 
-    String contentType = TransferUtils.getContentType(httpResponse);
+    String contentType = NetworkRequestMetricBuilderUtil.getApacheHttpResponseContentType(httpResponse);
     if (contentType != null) {
       this.metrics.setResponseContentType(contentType);
     }

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -47,7 +47,7 @@ public abstract class WelcomeRoyaleHiltFragment<B extends ViewBinding>
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFixed = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            hasContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class WelcomeRoyaleHiltFragment<B extends ViewBinding>
     protected void inject() {
         if (!componentInjected) {
             componentInjected = true;
-            ((WelcomeRoyaleInjector) generatedComponent()).inject(Casts.uncheckedCast(this));
+            ((WelcomeRoyaleInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,12 +1,12 @@
 package app.welcome;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class WelcomeRoyaleViewModelKey implements dagger.internal.Factory {
     /**
      * Passes the class name through the non-null check for provided values.
      */
     public static String get() {
-        return Preconditions.checkNonNullFromProvides(WelcomeRoyaleViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(WelcomeRoyaleViewModelClassName.getClassName());
     }
 }

@@ -14,10 +14,10 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,7 +43,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends Vie
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken from the unwrapped context. It controls whether the wrapper
             // outlives detachment in getContext.
-            contextInjected = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends Vie
         // and the component a FamilyDetailsFragmentComponent.
         if (!injected) {
             injected = true;
-            ((FamilyDetailsFragmentComponent) generatedComponent()).injectFragment((FamilyDetailsFragment) Casts.uncheckedCast(this));
+            ((FamilyDetailsFragmentComponent) generatedComponent()).injectFragment((FamilyDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.di.familyedit;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class FamilyEditViewModelKeyProvider implements Factory {
   public static String getKey() {
     // Fails fast on a null key; the literal name is never null.
-    return Preconditions.checkNonNullFromProvides(FamilyEditViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FamilyEditViewModelName.getClassName());
   }
 }

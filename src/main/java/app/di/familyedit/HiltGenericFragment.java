@@ -13,11 +13,11 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends ViewBi
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Reads the flag from the unwrapped context. The flag decides whether getContext keeps
             // returning the wrapper after detach.
-            contextInjected = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends ViewBi
         // and the component a FamilyEditFragmentComponent.
         if (!injected) {
             injected = true;
-            ((FamilyEditFragmentComponent) generatedComponent()).injectFragment((FamilyEditFragment) Casts.uncheckedCast(this));
+            ((FamilyEditFragmentComponent) generatedComponent()).injectFragment((FamilyEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,10 +14,10 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
             // subclass other than LogoutBottomsheet.
             injected = true;
             ((LogoutFragmentComponent) generatedComponent())
-                .injectFragment((LogoutBottomsheet) Casts.uncheckedCast(this));
+                .injectFragment((LogoutBottomsheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

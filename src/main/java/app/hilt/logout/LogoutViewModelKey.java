@@ -1,6 +1,6 @@
 package app.hilt.logout;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class LogoutViewModelKey implements Factory {
    * @return the non-null key of {@code LogoutViewModel}.
    */
   public static String getKey() {
-    // checkNonNullFromProvides rejects null; getClassName always returns a non-null literal here.
-    return Preconditions.checkNonNullFromProvides(LogoutViewModelName.getClassName());
+    // checkNotNullFromProvides rejects null; getClassName always returns a non-null literal here.
+    return Preconditions.checkNotNullFromProvides(LogoutViewModelName.getClassName());
   }
 }

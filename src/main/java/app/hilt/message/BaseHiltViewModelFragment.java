@@ -15,10 +15,10 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
             // Set before the call, so a failed injection is not retried on a later attach.
             injected = true;
             ((FragmentComponent) generatedComponent())
-                    .injectFragment((MessageFragment) Casts.uncheckedCast(this));
+                    .injectFragment((MessageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.hilt.message;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class MessageViewModelKey implements Factory {
    * @return the non-null key of the message view model.
    */
   public static String getKey() {
-    // checkNonNullFromProvides rejects null; getClassName always returns a non-null literal here.
-    return Preconditions.checkNonNullFromProvides(MessageViewModelName.getClassName());
+    // checkNotNullFromProvides rejects null; getClassName always returns a non-null literal here.
+    return Preconditions.checkNotNullFromProvides(MessageViewModelName.getClassName());
   }
 }

@@ -15,10 +15,10 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseHiltReligionFragment<VM extends ViewModel, B extends V
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseHiltReligionFragment<VM extends ViewModel, B extends V
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
             ((ReligionFragmentComponent) generatedComponent())
-                .injectFragment((DalnoDorFragment) Casts.uncheckedCast(this));
+                .injectFragment((DalnoDorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.hilt.religion;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -12,8 +12,8 @@ public final class MtDalnoDorViewModelKey implements Factory {
    * @return the non-null key of {@code MtDalnoDorViewModel}.
    */
   public static String getKey() {
-    // checkNonNullFromProvides rejects null, but getClassName here always returns a non-null
+    // checkNotNullFromProvides rejects null, but getClassName here always returns a non-null
     // literal.
-    return Preconditions.checkNonNullFromProvides(MtDalnoDorViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MtDalnoDorViewModelName.getClassName());
   }
 }

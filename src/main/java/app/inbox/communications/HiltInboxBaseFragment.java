@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -42,7 +42,7 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackToAppContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            fallbackToAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
         if (!injected) {
             injected = true;
             HiltInboxFragmentComponent component = (HiltInboxFragmentComponent) generatedComponent();
-            InboxCommunicationFragment fragment = (InboxCommunicationFragment) Casts.uncheckedCast(this);
+            InboxCommunicationFragment fragment = (InboxCommunicationFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }

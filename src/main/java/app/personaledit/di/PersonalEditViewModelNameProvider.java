@@ -1,6 +1,6 @@
 package app.personaledit.di;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -71,7 +71,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
         if(contextWrapper==null){
             // The wrapper and the flag are set together, only on the first call.
             contextWrapper=  FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
             // The flag is set first, so a second onAttach overload, or a failed injection, does
             // not inject again.
             injected = true;
-            ((ReferenceEditComponent) generatedComponent()).inject((ReferenceEditFragment) Casts.uncheckedCast(this));
+            ((ReferenceEditComponent) generatedComponent()).inject((ReferenceEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
