@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class ContactEditViewModelClassNameProvider implements Provider {
   public static String getClassName() {
-    // Returns the same name as ContactEditViewModelClassName, routed through Preconditions.d.
+    // Returns the same name as ContactEditViewModelClassName, routed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(ContactEditViewModelClassName.getClassName());
   }
 }

@@ -45,7 +45,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
         // Runs when the search text changes in the view and copies it into the view model. With no
         // view model set, the text is dropped, not kept for later.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getInputText()
             //         is viewModel.setInputText(javaString)
             String viewModelSearchInputJavaLangString = TextViewBindingAdapter.getTextString(searchInput);

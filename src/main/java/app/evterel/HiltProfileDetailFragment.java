@@ -89,7 +89,7 @@ public abstract class HiltProfileDetailFragment<VM extends ViewModel, B extends 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    // Holds on first attach, or when FragmentComponentManager.d of the stored context is this same activity.
+    // Holds on first attach, or when FragmentComponentManager.findActivity of the stored context is this same activity.
     Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class AddressContactViewModelNameProvider implements Provider {
   public static String provideClassName() {
-    // Hands out the same name as AddressContactViewModelName.getClassName, passed through Preconditions.d.
+    // Hands out the same name as AddressContactViewModelName.getClassName, passed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(AddressContactViewModelName.getClassName());
   }
 }

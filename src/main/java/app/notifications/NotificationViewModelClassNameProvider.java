@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class NotificationViewModelClassNameProvider implements Provider {
   public static String getClassName() {
-    // Returns the same name as NotificationViewModelClassName, routed through Preconditions.d.
+    // Returns the same name as NotificationViewModelClassName, routed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(NotificationViewModelClassName.getClassName());
   }
 }

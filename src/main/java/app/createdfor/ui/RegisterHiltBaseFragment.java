@@ -95,7 +95,7 @@ public abstract class RegisterHiltBaseFragment<VM extends ViewModel, B extends a
       injected = true;
       CreatedForFragmentComponent activityComponent = (CreatedForFragmentComponent) generatedComponent();
       // This throws ClassCastException unless the component implements CreatedForFragmentComponent
-      // and dagger.hilt.internal.UnsafeCasts.a returns a CreatedForFragment.
+      // and dagger.hilt.internal.UnsafeCasts.unsafeCast returns a CreatedForFragment.
       activityComponent.injectFragment((CreatedForFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

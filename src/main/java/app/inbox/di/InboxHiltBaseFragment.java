@@ -95,7 +95,7 @@ public abstract class InboxHiltBaseFragment<VM extends ViewModel, B extends andr
       injected = true;
       InboxRequestsFragmentComponent activityComponent = (InboxRequestsFragmentComponent) generatedComponent();
       // This throws ClassCastException unless the component implements
-      // InboxRequestsFragmentComponent and dagger.hilt.internal.UnsafeCasts.a returns an InboxRequestsFragment.
+      // InboxRequestsFragmentComponent and dagger.hilt.internal.UnsafeCasts.unsafeCast returns an InboxRequestsFragment.
       activityComponent.injectFragment((InboxRequestsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

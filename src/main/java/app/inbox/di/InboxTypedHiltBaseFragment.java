@@ -96,7 +96,7 @@ public abstract class InboxTypedHiltBaseFragment<VM extends ViewModel, B extends
       injected = true;
       InboxRequestsStructureFragmentComponent activityComponent = (InboxRequestsStructureFragmentComponent) generatedComponent();
       // This throws ClassCastException unless the component implements
-      // InboxRequestsStructureFragmentComponent and dagger.hilt.internal.UnsafeCasts.a returns an
+      // InboxRequestsStructureFragmentComponent and dagger.hilt.internal.UnsafeCasts.unsafeCast returns an
       // InboxRequestsStructureFragment.
       activityComponent.injectStructureFragment((InboxRequestsStructureFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
