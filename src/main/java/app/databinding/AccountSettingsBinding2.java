@@ -26,12 +26,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class AccountSettingsBinding2 extends AccountSettingsBinding implements ClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Id-only views fill slots 14 to 47. Slot 0 is the root and slots 1 to 13 are tagged
-        // views, so d0 is asked for 48 slots.
+        // views, so mapBindings is asked for 48 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.base_status_bar, 14);
         sViewsWithIds.put(R.id.img_chatbot, 15);
@@ -72,7 +72,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     // views
     private final ConstraintLayout mRootView;
     /**
-     * Bits: 0x1 view model set, 0x2 full rebind. Either one triggers the account-type pass in q(),
+     * Bits: 0x1 view model set, 0x2 full rebind. Either one triggers the account-type pass in executeBindings(),
      * which uses mask 0x3.
      */
     private long mDirtyFlags = -1L;
@@ -82,11 +82,11 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback1;
 
-    public AccountSettingsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+    public AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
 
-    private AccountSettingsBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BaseStatusBar) bindings[14], (androidx.appcompat.widget.AppCompatButton) bindings[11], (androidx.appcompat.widget.AppCompatButton) bindings[10], (androidx.cardview.widget.CardView) bindings[5], (androidx.cardview.widget.CardView) bindings[40], (androidx.cardview.widget.CardView) bindings[8], (androidx.cardview.widget.CardView) bindings[12], (androidx.cardview.widget.CardView) bindings[43], (androidx.cardview.widget.CardView) bindings[31], (androidx.cardview.widget.CardView) bindings[4], (androidx.cardview.widget.CardView) bindings[24], (androidx.cardview.widget.CardView) bindings[6], (Group) bindings[38], (CircleImageView) bindings[15], (android.widget.ImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (NestedScrollView) bindings[17], (SwipeRefreshLayout) bindings[16], (android.widget.ProgressBar) bindings[37], (androidx.recyclerview.widget.RecyclerView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[34], (androidx.recyclerview.widget.RecyclerView) bindings[9], (androidx.appcompat.widget.SwitchCompat) bindings[28], (androidx.appcompat.widget.SwitchCompat) bindings[36], (androidx.appcompat.widget.SwitchCompat) bindings[45], (androidx.appcompat.widget.SwitchCompat) bindings[33], (androidx.appcompat.widget.SwitchCompat) bindings[23], (androidx.appcompat.widget.SwitchCompat) bindings[26], (androidx.appcompat.widget.SwitchCompat) bindings[30], (CustomTextView) bindings[2], (CustomTextView) bindings[27], (CustomTextView) bindings[1], (CustomTextView) bindings[39], (CustomTextView) bindings[41], (CustomTextView) bindings[35], (CustomTextView) bindings[47], (CustomTextView) bindings[46], (CustomTextView) bindings[44], (CustomTextView) bindings[42], (CustomTextView) bindings[32], (CustomTextView) bindings[20], (CustomTextView) bindings[7], (CustomTextView) bindings[22], (CustomTextView) bindings[21], (CustomTextView) bindings[25], (CustomTextView) bindings[19], (CustomTextView) bindings[29]);
         this.logoutButton.setTag(null);
         this.deleteButton.setTag(null);
@@ -103,18 +103,18 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
         this.nameLabel.setTag(null);
         this.phoneLabel.setTag(null);
         this.incomeLabel.setTag(null);
-        m0(root);
+        setRootTag(root);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
-        // The listeners are created before a0() requests the first pass, so q() finds them set
+        // The listeners are created before invalidateAll() requests the first pass, so executeBindings() finds them set
         // under 0x2.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,31 +127,31 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     public void setViewModel(AccountSettingsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Setting the view model is the only way, besides a0(), to refresh the account-type
-            // views. A change inside the view model is not observed, since e0 returns false.
+            // Setting the view model is the only way, besides invalidateAll(), to refresh the account-type
+            // views. A change inside the view model is not observed, since onFieldChange returns false.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x2 overwrites a pending 0x1. That is harmless because 0x2 alone also
             // passes the 0x3 mask, so the account-type pass still runs.
             mDirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n0(int variable, Object variableValue) {
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // 261 is the variable id for viewModel. Any other id returns false.
         if (261 == variable) {
@@ -207,7 +207,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -251,10 +251,10 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
             // Worked case: a royal account gives GONE and violet_end_color. A non-royal account or
             // a null view model gives VISIBLE and settings_arrow_right_color.
             if (viewModelGetRoyalMember) {
-                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.O(backButton, R.color.violet_end_color);
+                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.getColorFromResource(backButton, R.color.violet_end_color);
             }
             else {
-                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.O(backButton, R.color.settings_arrow_right_color);
+                backButtonAndroidColorVioletEndColorBackButtonAndroidColorSettingsArrowRightColor = ViewDataBinding.getColorFromResource(backButton, R.color.settings_arrow_right_color);
             }
         }
         // Wired only under 0x2. Mapping: logoutButton 3 navigateChangePassword, deleteButton 2

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 
@@ -24,7 +24,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  */
 public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener.ItemClickCallback {
 
-    private static final   i_2 includes = null;
+    private static final   IncludedLayouts includes = null;
     /**
      * Slots 0, 1 and 2 are not listed here. The constructor clears the tags of the views in those
      * slots.
@@ -46,12 +46,12 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     private   long dirtyFlags = -1;
 
 
-    public BlockByIdBinding2(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlockByIdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count; the constructor reads indices 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private BlockByIdBinding2(e_2 bindingComponent,  View root, Object[] bindings) {
+    private BlockByIdBinding2(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         super(bindingComponent, root, /* localFieldCount=*/ 0
             , (CustomEditText) bindings[8]
             , (ConstraintLayout) bindings[3]
@@ -67,11 +67,11 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
         this.rootCard.setTag(null);
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         this.clickCallback = new ClickListener(this,  1);
         this.backCallback = new ClickListener(this,  2);
-        a0();
+        invalidateAll();
     }
 
     @Override
@@ -94,17 +94,17 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit. setViewModel's 0x1 is not tested in q, because
                 // clicks read the view model when they happen.
                 dirtyFlags = 0x2L;
         }
-        i0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,7 +137,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
         }
 
         notifyPropertyChanged(261);
-        super.i0();
+        super.requestRebind();
     }
 
     @Override

@@ -119,13 +119,13 @@ public abstract class ContactViewCountBinding extends ViewDataBinding {
   public abstract void setStatusModel(ContactViewStatusUiModel statusModel);
 
   public static ContactViewCountBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ContactViewCountBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // The cast throws ClassCastException if this layout resolves to a different binding class.
-    return ((ContactViewCountBinding)ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_contact_view_count, null, false, bindingComponent));
+    return ((ContactViewCountBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_contact_view_count, null, false, bindingComponent));
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
@@ -128,8 +128,8 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with f_2.d() as the component.
-        return inflate(inflater, f_2.d());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -138,7 +138,7 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // itself. The cast fails if the layout is bound to another class.
-        return (FragmentEditAddressBinding) ViewDataBinding.Z(inflater, R.layout.fragment_edit_address, null, false, component);
+        return (FragmentEditAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_address, null, false, component);
     }
 
 }

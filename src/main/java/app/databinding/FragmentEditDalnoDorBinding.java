@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.uimodel.editprofile.ReligionModel;
@@ -240,8 +240,8 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEditDalnoDorBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with f_2.d() as the component.
-        return inflate(inflater, f_2.d());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -250,7 +250,7 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root.
         // The cast fails if the layout is bound to another class.
-        return (FragmentEditDalnoDorBinding) ViewDataBinding.Z(inflater, R.layout.fragment_edit_religion_caste, null, false, component);
+        return (FragmentEditDalnoDorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_religion_caste, null, false, component);
     }
 
 }

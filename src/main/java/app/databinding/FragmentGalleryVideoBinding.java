@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.renvofen.m4marry.R;
 
@@ -37,7 +37,7 @@ public abstract class FragmentGalleryVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGalleryVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class FragmentGalleryVideoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // itself.
-        return (FragmentGalleryVideoBinding) ViewDataBinding.Z(inflater, R.layout.fragment_gallery_video, null, false, component);
+        return (FragmentGalleryVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery_video, null, false, component);
     }
 
 }

@@ -187,12 +187,12 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
      * Entry point that needs no component argument. The overload it calls is deprecated.
      */
     public static IxbeNorBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IxbeNorBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // The cast is unchecked. It holds only while fragment_partner_preference binds to a
         // IxbeNorBinding; otherwise a ClassCastException is thrown here.
-        return (IxbeNorBinding) ViewDataBinding.Z(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
+        return (IxbeNorBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
     }
 }

@@ -42,10 +42,10 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_rounded_view, 7);
-        sViewsWithIds.put(R.ViewIds.cv_favourites, 8);
-        sViewsWithIds.put(R.ViewIds.view_dummy, 9);
-        sViewsWithIds.put(R.ViewIds.view_line, 10);
+        sViewsWithIds.put(R.id.iv_rounded_view, 7);
+        sViewsWithIds.put(R.id.cv_favourites, 8);
+        sViewsWithIds.put(R.id.view_dummy, 9);
+        sViewsWithIds.put(R.id.view_line, 10);
     }
 
     @SuppressWarnings("ALL")
@@ -173,7 +173,7 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
                         dirtyFlags |= 0x10L;
                     }
                 }
-                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = e.a_2.b(viewOnlineStatus.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
+                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewOnlineStatus.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -187,11 +187,11 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
             BindingAdapters.setHtmlTextValue(txtUserName, (profileUserNameOrId));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            e0.e_2.e(txtAge, profileAge);
-            e0.e_2.e(txtOccupation, profileOccupation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtAge, profileAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtOccupation, profileOccupation);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            e0.f_2.a(viewOnlineStatus, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(viewOnlineStatus, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only under 0x8, so once on the first pass and again after each

@@ -162,7 +162,7 @@ class SimpleListWithSearchFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        Q().f1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun setupRecyclerView() {
@@ -184,7 +184,7 @@ class SimpleListWithSearchFragment : Fragment() {
             2 -> {
                 val layoutManger =  FlexboxLayoutManager(requireContext())
 
-                layoutManger.O2(1)
+                layoutManger.setFlexWrap(1)
 
                 adapter = ChipListAdapter(
                     items,

@@ -13,20 +13,20 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.viewmodel.FragmentViewModelFactories;
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for FamilyDetailsFragment. It wraps the context, builds the component lazily and injects
  * once, however many attach callbacks run.
  */
-public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM , B > implements GeneratedComponentOwner
+public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM , B > implements GeneratedComponentManager
 
 {
     private ContextWrapper contextWrapper;
@@ -43,7 +43,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken from the unwrapped context. It controls whether the wrapper
             // outlives detachment in getContext.
-            contextInjected = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2
         // and the component a FamilyDetailsFragmentComponent.
         if (!injected) {
             injected = true;
-            ((FamilyDetailsFragmentComponent) generatedComponent()).injectFragment((FamilyDetailsFragment) Casts.uncheckedCast(this));
+            ((FamilyDetailsFragmentComponent) generatedComponent()).injectFragment((FamilyDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltDetailFragmentBase<VM extends ViewModel, B extends a_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

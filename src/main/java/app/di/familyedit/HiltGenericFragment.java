@@ -13,20 +13,20 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.fragment.viewmodel.FragmentViewModelFactories;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for FamilyEditFragment. It wraps the context, builds the component lazily and injects only
  * once across attach calls.
  */
-public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
-    extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner
+public abstract class HiltGenericFragment<VM extends ViewModel, B extends ViewBinding>
+    extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager
 {
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
@@ -41,7 +41,7 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Reads the flag from the unwrapped context. The flag decides whether getContext keeps
             // returning the wrapper after detach.
-            contextInjected = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
         // and the component a FamilyEditFragmentComponent.
         if (!injected) {
             injected = true;
-            ((FamilyEditFragmentComponent) generatedComponent()).injectFragment((FamilyEditFragment) Casts.uncheckedCast(this));
+            ((FamilyEditFragmentComponent) generatedComponent()).injectFragment((FamilyEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class HiltGenericFragment<VM extends ViewModel, B extends a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

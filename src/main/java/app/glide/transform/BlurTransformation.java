@@ -8,12 +8,12 @@ import android.renderscript.RSRuntimeException;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.graphics.blur.BlurUtils;
-import blur.FastBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 public class BlurTransformation extends AbstractBitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.BlurTransformation.1";
@@ -60,7 +60,7 @@ public class BlurTransformation extends AbstractBitmapTransformation {
         try {
             bitmap = BlurUtils.blurBitmap(context, bitmap, radius);
         } catch (RSRuntimeException e) {
-            bitmap = FastBlur.fastBlur(bitmap, radius, true);
+            bitmap = FastBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base bottom sheet fragment that injects {@link LogoutBottomsheet} through its generated component.
  */
-public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B> implements GeneratedComponentManager {
 
     /**
      * Built once and kept after detach, so onAttach(Activity) can compare a later host against the
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBott
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBott
             // subclass other than LogoutBottomsheet.
             injected = true;
             ((LogoutFragmentComponent) generatedComponent())
-                .injectFragment((LogoutBottomsheet) Casts.uncheckedCast(this));
+                .injectFragment((LogoutBottomsheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -142,6 +142,6 @@ public abstract class BaseHiltFragment<B extends LayoutBinding> extends BaseBott
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,18 +1,18 @@
 package app.hilt.logout;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key {@link String} of {@code LogoutViewModel}.
  */
-public final class LogoutViewModelKey implements ProviderFactory {
+public final class LogoutViewModelKey implements Factory {
   /**
    * @return the non-null key of {@code LogoutViewModel}.
    */
   public static String getKey() {
-    // checkNonNullFromProvides rejects null; getClassName always returns a non-null literal here.
-    return Preconditions.checkNonNullFromProvides(LogoutViewModelName.getClassName());
+    // checkNotNullFromProvides rejects null; getClassName always returns a non-null literal here.
+    return Preconditions.checkNotNullFromProvides(LogoutViewModelName.getClassName());
   }
 }

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import app.injection.Preconditions;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for fragments injected through a Hilt fragment component. injectIfNeeded casts this to
  * MessageFragment, so any other subclass fails that cast on attach.
  */
-public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends LayoutBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
     // Created lazily, guarded by componentLock.
     private volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
             // Set before the call, so a failed injection is not retried on a later attach.
             injected = true;
             ((FragmentComponent) generatedComponent())
-                    .injectFragment((MessageFragment) Casts.uncheckedCast(this));
+                    .injectFragment((MessageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class BaseHiltViewModelFragment<VM extends ViewModel, B extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

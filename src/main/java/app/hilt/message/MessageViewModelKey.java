@@ -1,18 +1,18 @@
 package app.hilt.message;
 
-import app.di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import app.provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the key {@link String} of the message view model.
  */
-public final class MessageViewModelKey implements ProviderFactory {
+public final class MessageViewModelKey implements Factory {
   /**
    * @return the non-null key of the message view model.
    */
   public static String getKey() {
-    // checkNonNullFromProvides rejects null; getClassName always returns a non-null literal here.
-    return Preconditions.checkNonNullFromProvides(MessageViewModelName.getClassName());
+    // checkNotNullFromProvides rejects null; getClassName always returns a non-null literal here.
+    return Preconditions.checkNotNullFromProvides(MessageViewModelName.getClassName());
   }
 }

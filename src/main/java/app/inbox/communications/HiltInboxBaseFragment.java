@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvofen.m4marry.ui.base.BaseViewModelFragment;
 
-import app.fragment.contextfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.injection.Casts;
-import app.injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentOwner {
+public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -42,7 +42,7 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackToAppContext = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+            fallbackToAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
         if (!injected) {
             injected = true;
             HiltInboxFragmentComponent component = (HiltInboxFragmentComponent) generatedComponent();
-            InboxCommunicationFragment fragment = (InboxCommunicationFragment) Casts.uncheckedCast(this);
+            InboxCommunicationFragment fragment = (InboxCommunicationFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -130,6 +130,6 @@ public abstract class HiltInboxBaseFragment<VM extends ViewModel, B extends View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
