@@ -1,89 +1,206 @@
 package com.renvofen.m4marry.ui.main.myalbum
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.renvofen.m4marry.util.AppUtils.singleClickListener
-import com.renvofen.m4marry.util.AppUtils.visible
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
+import com.renvofen.m4marry.data.models.myalbum.PhotosItem
+import com.renvofen.m4marry.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.DeleteBottomSheetBinding
+import app.databinding.MyAlbumDetailBinding
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyAlbumDetailFragment : HiltFragmentBase<DeleteBottomSheetBinding>() {
-
-    lateinit var listener: OnButtonClickListener
-    lateinit var title: String
+class MyAlbumDetailFragment : HiltUploadPhotosSheetBase() {
     /**
-     * Scoped to the activity, so this fragment reads the same subtitle as other fragments of that
-     * activity.
+     * activityViewModels() returns the host activity's instance, so the display pic read here and
+     * the delete and set calls act on state shared with other fragments in that activity.
      */
-    private val viewModel: MyAlbumDetailViewModel by activityViewModels()
+    val albumDetailViewModel: MyAlbumDetailViewModel by activityViewModels()
 
+    private var photosItem: PhotosItem? = null
     /**
-     * Sets the title and click listener that onViewCreated and the delete tap read later.
+     * Starts false; onCreate replaces it from "param2" only when arguments are present.
      */
-    constructor(
-        title: String,
-        listener: OnButtonClickListener,
-    ) : this() {
-        this.title = title
-        this.listener = listener
-    }
+    private var isSelf: Boolean? = false
 
+    @Inject
+    lateinit var dataStoreHelper: DataStoreHelper
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
+    override val sessionState: Void? get() = null
     override fun createBinding(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-    ): DeleteBottomSheetBinding =
-        DeleteBottomSheetBinding.inflate(inflater)
+        inflater: LayoutInflater, container: ViewGroup?
+    ): MyAlbumDetailBinding = MyAlbumDetailBinding.inflate(inflater)
 
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?,
-    ) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun getViewModelClass(): Class<MyAlbumViewModel> = MyAlbumViewModel::class.java
 
-        binding?.titleText?.text = title
-        // The message line stays hidden until the shared subtitle holds non-empty text.
-        binding?.messageText?.run { visible(false) }
+    companion object Factory {
+        /**
+         * The keys "param1" and "param2" must match the ones read back in onCreate.
+         */
+        fun newInstance(param1: PhotosItem, isSelf: Boolean): MyAlbumDetailFragment {
+            val fragment = MyAlbumDetailFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable("param1", param1)
+                putBoolean("param2", isSelf)
+            }
+            return fragment
+        }
+    }
 
-        viewModel.subtitle.observe(viewLifecycleOwner) {
-            updateSubtitle(it)
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Without arguments, photosItem stays null and the delete and set-display-pic actions
+        // return before reaching the view model.
+        arguments?.let {
+            photosItem = it.getParcelable("param1")
+            isSelf = it.getBoolean("param2")
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        bindPhoto()
+        setupObservers()
+        setupClickListeners()
+    }
+
+    private fun bindPhoto() {
+        // Get gender from the data store
+        val gender = dataStoreHelper.getStoredString("gender");
+
+        // Determine the placeholder image based on gender
+        val placeholderImage =
+            if (gender == "m") R.drawable.defaultmale else R.drawable.defaultfemale
+
+        // For example, url "u" and image "a.jpg" give "u/a.jpg". A null photosItem gives
+        // "null/null" through string templates.
+        val imagePath = "${photosItem?.url}/${photosItem?.image}"
+
+        // The card only offers "set as display picture" while this photo is not the current one
+        if (imagePath == "${photosItem?.url}/${albumDetailViewModel.getDisplayPic()}") {
+            binding?.card?.setCardBackgroundColor(
+                resources.getColor(R.color.transparent_orange)
+            )
+            binding?.textView12?.text = getString(R.string.display_pic);
+            binding?.card?.isClickable = false
+        } else {
+            binding?.card?.isClickable = true
+            binding?.card?.setCardBackgroundColor(
+                resources.getColor(R.color.transparent_grey)
+            )
+            binding?.textView12?.text = getString(R.string.set_as_display_pic);
         }
 
-        binding?.deleteButton?.run {
-            singleClickListener { v ->
-                onButtonClicked(v)
+        // Family photos never show the card. Other photos show it only when status is exactly
+        // "approved".
+        if (photosItem?.isFamilyItem() == true) {
+            binding?.card?.let { AppUtils.visible(it, false) }
+        } else {
+            binding?.card?.let { AppUtils.visible(it, photosItem?.status == "approved") }
+        }
+
+        // Every image request sends the header "mobile-referer: true".
+        val glideUrl = GlideUrl(
+            imagePath, LazyHeaders.Builder()
+                .addHeader("mobile-referer", "true").build()
+        )
+
+        binding?.image?.let {
+
+            Glide.with(activity!!)
+                .load(glideUrl)
+                .dontAnimate().placeholder(placeholderImage)
+                .error(placeholderImage)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // Returning false lets Glide go on and put the image, or the error
+                        // placeholder, into the target.
+                        return false
+                    }
+
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        return false
+                    }
+                }).into(it)
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding?.buttonDelete?.let {
+            AppUtils.singleClickListener(it) { v ->
+                showDeleteDialog(v)
+            }
+        }
+
+        binding?.card?.let {
+            AppUtils.singleClickListener(it) { v ->
+                showSetDisplayPicDialog(v)
             }
         }
     }
 
-    /**
-     * Null or empty text leaves the message line as it is, so it is never hidden again here.
-     */
-    private fun updateSubtitle(text: String?) {
-        if (!text.isNullOrEmpty()) {
-            binding?.messageText?.run { visible(true) }
-            binding?.messageText?.text = text
+    private fun showDeleteDialog(v: View) {
+        ConfirmationDialogFragment(getString(R.string.delete_picture),
+            getString(R.string.are_you_sure_delete),
+            getString(R.string.delete),
+            object : ConfirmationDialogFragment.ConfirmationListener {
+                override fun onConfirm() {
+                    deletePicture()
+                }
+            }).show(activity?.supportFragmentManager ?: return, "dialog")
+    }
+
+    private fun showSetDisplayPicDialog(v: View) {
+        // The dialog opens only while the label reads "set as display pic", which bindPhoto sets
+        // only for a photo that is not the current display pic.
+        if (binding?.textView12?.text == getString(R.string.set_as_display_pic)) {
+            ConfirmationDialogFragment(getString(R.string.set_as_display_pic),
+                getString(R.string.are_you_sure_display_pic),
+                getString(R.string.txt_accept),
+                object : ConfirmationDialogFragment.ConfirmationListener {
+                    override fun onConfirm() {
+                        setAsDisplayPic()
+                    }
+                }).show(activity?.supportFragmentManager ?: return, "dialog")
         }
     }
 
-    private fun onButtonClicked(view: View) {
-        listener.onClick()
+    private fun deletePicture() {
+        // Nothing is sent unless both id and status are non-null.
+        albumDetailViewModel.deletePhoto(photosItem?.id ?: return, photosItem?.status ?: return)
     }
 
-    interface OnButtonClickListener {
-        fun onClick()
+    private fun setAsDisplayPic() {
+        albumDetailViewModel.setDisplayPic(photosItem?.id ?: return)
     }
 
-    companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+
+    private fun setupObservers() {
+
     }
+
 }
