@@ -85,7 +85,7 @@ import contactview.ContactDetailsFragment
  */
 @AndroidEntryPoint
 class HomeFragment :
-    HiltViewModelSubFragment<FragmentHomeBinding, HomeFragmentViewModel>() {
+    HiltViewModelSubFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
 
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper

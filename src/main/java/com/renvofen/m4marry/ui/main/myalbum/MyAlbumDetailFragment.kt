@@ -22,7 +22,7 @@ import app.databinding.MyAlbumDetailBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyAlbumDetailFragment : HiltUploadPhotosSheetBase() {
+class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbumDetailBinding>() {
     /**
      * activityViewModels() returns the host activity's instance, so the display pic read here and
      * the delete and set calls act on state shared with other fragments in that activity.
