@@ -31,14 +31,37 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
+import com.renvofen.m4marry.data.DataState
+import com.renvofen.m4marry.data.models.PostResponse
+import com.renvofen.m4marry.data.models.profiledetail.contact.ContactInfoDto
+import com.renvofen.m4marry.data.models.profiledetail.landing.PremiumEmptyFieldsData
+import com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField
+import com.renvofen.m4marry.data.models.profiledetail.landing.UserField
+import com.renvofen.m4marry.util.AppUtils
+import java.util.ArrayList
+import java.util.HashMap
+import com.renvofen.m4marry.data.models.profiledetail.LocationMatchesDto
+import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.PrepareMediaDto
+import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.PrepareVideoDto
+import com.renvofen.m4marry.data.models.profiledetail.ProfilesViewedDto
+import com.renvofen.m4marry.data.models.profiledetail.forward.ForwardProfileUiModel
+import kotlin.text.Regex
+import com.renvofen.m4marry.data.models.profiledetail.landing.IxbeNor
+import javax.inject.Inject
+import com.renvofen.m4marry.data.models.profiledetail.landing.ProfileViewDto
+import kotlinx.coroutines.async
+import com.renvofen.m4marry.util.lens.LensTracker
+import kotlinx.coroutines.flow.collectLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class ProfileDetailViewModel(
+@HiltViewModel
+class ProfileDetailViewModel @Inject constructor(
     private val _repository: ProfileRepository,
     private val _royalRepository: RoyalRepository,
     private val quaraNixRepository: QuaraNixRepository,
     private val _defaultDispatcher: CoroutineDispatcher,
     private val internetUtils: InternetUtils,
-    private val stringHelper: StringHelper
+    internal val stringHelper: StringHelper
 ) : BaseViewModel() {
 
     val profileRepository: ProfileRepository
@@ -47,8 +70,11 @@ class ProfileDetailViewModel(
     val royalRepository: RoyalRepository
         get() = _royalRepository
 
+    private val dispatcher: CoroutineDispatcher
+        get() = _defaultDispatcher
+
     private var _profileId = MutableLiveData<String>()
-    var profileId: LiveData<String> = _profileId
+    var profileId: String? = null
 
     private var _actionState = MutableLiveData<Int>()
     var actionState: LiveData<Int> = _actionState
@@ -66,7 +92,7 @@ class ProfileDetailViewModel(
     var personalDetails: LiveData<PersonalDetailsUiModel> = _personalDetails
 
     private var _ixbeNor = MutableLiveData<IxbeNorUiModel>()
-    var ixbeNor: LiveData<IxbeNorUiModel> = _ixbeNor
+    private var ixbeNor: LiveData<IxbeNorUiModel> = _ixbeNor
 
     private var _educationTimeline = MutableLiveData<ArrayList<EducationTimeline>>()
     var educationTimeline: LiveData<ArrayList<EducationTimeline>> = _educationTimeline
@@ -75,7 +101,7 @@ class ProfileDetailViewModel(
     var twinProfileHeadline: LiveData<String> = _twinProfileHeadline
 
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData: LiveData<Boolean> = _loadingLiveData
+    private val loadingLiveData: LiveData<Boolean> = _loadingLiveData
 
     private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
@@ -146,7 +172,7 @@ class ProfileDetailViewModel(
             myProfileId = profileRepository.getMyProfileProfileId()
             isRoyalUser = profileRepository.getAccountType()
                 .endsWith("royale", ignoreCase = true)
-            if (isEditable()) {
+            if (isEditable) {
                 royalRepository.getUserInfo().collect { userInfo ->
                     isRoyalUser = when {
                         // A flag of 1 on either field marks a royal user. Only both flags at
@@ -441,4 +467,2539 @@ class ProfileDetailViewModel(
             !isValidString(educationDetails?.companyName1)
     }
 
+    private var profileName: String? = null
+
+    private lateinit var countLiveData: LiveData<Int>
+
+    lateinit var similarProfiles2: LiveData<ArrayList<SimilarProfilesModel>?>
+        private set
+
+    lateinit var basicDetails2: LiveData<BasicDetailsUiModel>
+        private set
+
+    lateinit var personalDetails2: LiveData<PersonalDetailsUiModel>
+        private set
+
+    private lateinit var ixbeNorLiveData: LiveData<IxbeNorUiModel>
+
+    lateinit var educationTimeline2: LiveData<ArrayList<EducationTimeline>?>
+        private set
+
+    private var isContactVisible = false
+
+    lateinit var communicationMessagesData: LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>?>
+        private set
+
+    private fun isMaleProfile(profileDto: ProfileDto?): Boolean {
+        // This check ignores case, so "M" and "Male" both count as male. Any other value is
+        // treated as not male.
+        val profileGender = profileDto?.profileDetails?.profileGender.validString()
+        return profileGender.lowercase() == "male" || profileGender.lowercase() == "m"
+    }
+
+    /**
+     * A blocked profile always resolves to user type 2, without asking the repository.
+     */
+    private suspend fun resolveUserType(): Int {
+        return if (isBlocked) {
+            2
+        } else {
+            profileRepository.userType()
+        }
+    }
+
+    private suspend fun locationDetailsFields(dto: ProfileDto): ArrayList<ProfileDetailField> {
+        val profileDetailFields = arrayListOf<ProfileDetailField>()
+
+        val countryLivingIn = dto.profileDetails?.locationDetails?.countryLivingIn
+        // Each location field is listed only when its value passes isValidString, and the order of
+        // the checks sets the display order.
+        if (countryLivingIn.isValidString()) {
+            val key = stringHelper.getString(R.string.txt_country_living_in)
+            profileDetailFields.add(ProfileDetailField(key, countryLivingIn.validString()))
+        }
+
+        val currentLocation = dto.profileDetails?.locationDetails?.currentLocation
+        if (currentLocation.isValidString()) {
+            val key = stringHelper.getString(R.string.txt_current_location)
+            profileDetailFields.add(ProfileDetailField(key, currentLocation.validString()))
+        }
+        val permanentLocation = dto.profileDetails?.locationDetails?.permanentLocation
+        if (permanentLocation.isValidString()) {
+            val key = stringHelper.getString(R.string.txt_permanent_location)
+            profileDetailFields.add(ProfileDetailField(key, permanentLocation.validString()))
+        }
+
+        val nativePlace = dto.profileDetails?.locationDetails?.belongsTo
+        if (nativePlace.isValidString()) {
+            val key = stringHelper.getString(R.string.text_native_place)
+            profileDetailFields.add(ProfileDetailField(key, nativePlace.validString()))
+        }
+
+        val residentialStatus = dto.profileDetails?.locationDetails?.residentialStatus
+        if (residentialStatus.isValidString()) {
+            val key = stringHelper.getString(R.string.txt_residential_status)
+            profileDetailFields.add(ProfileDetailField(key, residentialStatus.validString()))
+        }
+
+        // Unlike the fields above, parent location is offered even when empty, because an empty
+        // value produces a request field. createProfileField may return null, and then nothing is
+        // added.
+        val parentLocationKey = stringHelper.getString(R.string.txt_parent_location)
+        val parentLocationValue = dto.profileDetails?.locationDetails?.parentLocation
+        val field = createProfileField(
+            parentLocationKey,
+            parentLocationValue.validString(),
+            "parentLocation",
+            resolveUserType(),
+            dto.premEmptyFieldsData
+        )
+        field?.let { profileDetailFields.add(it) }
+
+        return profileDetailFields
+    }
+
+    private fun buildGenderIntro(): String {
+        var genderText = ""
+        val genderValue = profileDto?.profileDetails?.profileGender
+        // Only an exact lowercase "f" picks the "her" text. "F", "female" or a missing gender all
+        // fall back to "him".
+        genderText = if (genderValue == "f") {
+            stringHelper.getString(R.string.txt_her)
+        } else {
+            stringHelper.getString(R.string.txt_him)
+        }
+        val knowHerOn = stringHelper.getString(R.string.txt_know_her_on_shorts, genderText)
+        return knowHerOn
+    }
+
+    // Empty values get a request field, others an update field
+    private fun createProfileField(
+        key: String,
+        value: String,
+        type: String,
+        userType: Int,
+        premEmptyFieldsData: PremiumEmptyFieldsData?
+    ): ProfileDetailField? {
+        // Only an exactly empty string counts as empty. A whitespace-only value goes to the update
+        // field.
+        val profileDetailField = if (value == "") {
+            buildRequestField(key, value, type, userType, premEmptyFieldsData)
+        } else {
+            buildUpdateField(key, value, type, userType, premEmptyFieldsData)
+        }
+
+        return profileDetailField
+    }
+
+    private fun getProfileFieldValue(type: String, premEmptyFieldsData: PremiumEmptyFieldsData?): UserField? {
+        return premEmptyFieldsData?.profile?.get(type)
+    }
+
+    private fun getUserFieldValue(type: String, premEmptyFieldsData: PremiumEmptyFieldsData?): UserField? {
+        return premEmptyFieldsData?.user?.get(type)
+    }
+
+    private fun buildQueryParams(): HashMap<String, String> {
+        // "show" is sent only when the profile is neither blocked nor already contact-requested.
+        // "partner" is always "1".
+        val show = if (isContactVisible) "yes" else "no"
+        return if (isBlocked) {
+            hashMapOf(
+                "partner" to "1",
+            )
+        } else if (contactRequested) {
+            hashMapOf(
+                "partner" to "1",
+            )
+        } else {
+            hashMapOf(
+                "partner" to "1",
+                "show" to show,
+            )
+        }
+    }
+
+    /**
+     * Loading is always cleared, even when the error has no message.
+     */
+    private fun handleError(error: DataState.Error) {
+        error.message?.let {
+            setErrorMessage(it)
+        }
+        setLoading(false)
+    }
+
+    private fun handleBlockResponse(response: PostResponse) {
+        response.success?.message?.let {
+            setErrorMessage(it)
+        }
+        // When both messages are present, the info message is set after the success message.
+        response.info?.message?.let {
+            setErrorMessage(it)
+        }
+        setLoading(false)
+        // The flag flips before the menu is rebuilt and defaults are reloaded, so both see the new
+        // state. A missing flag counts as false, so the first toggle sets it to true. If
+        // profileDto is null, nothing changes.
+        profileDto?.profileBlockedStatus = !(profileDto?.profileBlockedStatus ?: false)
+        buildMenuItems()
+        // Defaults are reloaded only when a profile id is known.
+        profileId?.let { setProfileDefaults(it, true) }
+    }
+
+    // 1 for free accounts, 2 for all others
+    private fun resolveAccountStatusType(dto: ProfileDto): Int {
+        // A null status becomes "" and is lowercased first. So "FREE", "False" and a missing value
+        // all give 1, while a value like "gold" gives 2.
+        val accountStatus = dto.profileDetails?.accountStatus.orEmpty().lowercase()
+        return if (
+            accountStatus == "" ||
+            accountStatus == "false" ||
+            accountStatus == "free"
+        ) 1 else 2
+    }
+
+    private suspend fun onContactViewSuccess(contactInfo: ContactInfoDto) {
+        // When the server asks for a message, the view is built as if no contact views remain. The
+        // remaining-count check below is skipped.
+        if (contactInfo.contactDetails?.showMessage == true) {
+            val firstPart = stringHelper.getString(R.string.txt_would_you_like_to_view_one)
+            val secondPart = stringHelper.getString(R.string.txt_would_you_like_to_view_two)
+            val profileName2 = profileDto?.profileDetails?.basicDetails?.name
+            val message = "$firstPart $profileName2 $secondPart"
+            val view = ContactViewStatusUiModel(
+                profileName = profileName.validString(),
+                currentLocation = currentLocation(),
+                noContactViewsRemaining = true,
+                showMessage = message,
+                profileViewsCountMessage = contactViewsSummary(contactInfo),
+                profileViewsSmsCountMessage = smsViewsSummary(contactInfo),
+                remainingViewsText = "",
+                isPhotoProtected = isPhotoProtected(),
+                validityText = validityText(),
+                showPhoto = shouldShowPhoto(),
+                plusPackageDesc = welneZoMessageOrEmpty(),
+                isMaleProfile = isMaleProfile(profileDto)
+            )
+            contactViewStatus.setValue(view)
+            setLoading(false)
+            return
+        }
+
+        // Stop when the remaining contact view count has gone negative
+        val noContactViewsRemaining = !isBlocked && (contactInfo.remainingContactViews ?: 0) < 0
+        if (noContactViewsRemaining) {
+            setLoading(false)
+            return
+        }
+
+        profileRepository.getPackageValidity()
+        val view = ContactViewStatusUiModel(
+            profileName = profileName.validString(),
+            currentLocation = AppUtils.textFromHtml(currentLocation()),
+            noContactViewsRemaining = false,
+            isPhotoProtected = isPhotoProtected(),
+            currentPackageText = stringHelper.getString(R.string.txt_current_package),
+            packageValidityText = buildPackageValidityText(),
+            packageName = fetchPackageName(),
+            profileViewsCountMessage = contactViewsLabel(contactInfo),
+            contactInfoDto = contactInfo,
+            validityText = validityText(),
+            showPhoto = shouldShowPhoto(),
+            plusPackageDesc = welneZoMessageOrEmpty(),
+            isMaleProfile = isMaleProfile(profileDto)
+        )
+        contactViewStatus.setValue(view)
+        setLoading(false)
+    }
+
+    private var actionStateLiveData = MutableLiveData<Int>()
+
+    private var similarProfilesLiveData = MutableLiveData<ArrayList<SimilarProfilesModel>>()
+
+    private var basicDetailsLiveData = MutableLiveData<BasicDetailsUiModel>()
+
+    private var personalDetailsLiveData = MutableLiveData<PersonalDetailsUiModel>()
+
+    private var educationTimelineLiveData = MutableLiveData<ArrayList<EducationTimeline>>()
+
+    private var textLiveData = MutableLiveData<String>()
+
+    private fun welneZoMessageOrEmpty(): String {
+        // A disabled profile always yields an empty string, whatever the DTO holds.
+        if (isDisabled) return ""
+        return validString(profileDto?.profileDetails?.showContactStatus?.welneZoMessage)
+    }
+
+    /*    Error Handling Logic    */
+    private fun handleActionError(error: DataState.Error) {
+        // Only code 400 is split by errorType. For any other code, the server message is shown
+        // when present, and nothing is shown when it is null.
+        when (error.errorCode) {
+            400 -> {
+                when (error.errorType) {
+                    "FREE_USER" -> {
+                        actionStateLiveData.setValue(26)
+                    }
+                    "SHOW_MSG" -> {
+                        // The message is stored as the profile name before 27 is emitted. With no
+                        // message, the previous name stays in place.
+                        error.message?.let { currentProfileName = it }
+                        actionStateLiveData.setValue(27)
+                    }
+                    else -> {
+                        setErrorMessage(stringHelper.getString(R.string.error_msg_unable_to_connect_the_server))
+                    }
+                }
+            }
+            else -> {
+                error.message?.let { setErrorMessage(it) }
+            }
+        }
+        // Loading is cleared on every error path, including the ones that set no error message.
+        setLoading(false)
+    }
+
+    private fun handleRefreshError(error: DataState.Error) {
+        error.message?.let { setErrorMessage(it) }
+        setProgressState(false)
+        // After a failed refresh, defaults are re-applied for the current profile. This is skipped
+        // while profileId is null.
+        profileId?.let { setProfileDefaults(it) }
+    }
+
+    private suspend fun referencesFields(dto: ProfileDto): ArrayList<ProfileDetailField> {
+        val fields = ArrayList<ProfileDetailField>()
+
+        val refNo1 = dto.profileDetails?.references?.refContactNumber1
+        val refNo2 = dto.profileDetails?.references?.refContactNumber2
+
+        // Without any reference contact number only the first reference name is shown
+        if (!isValidString(refNo1) && !isValidString(refNo2)) {
+            // createProfileField can return null; a null field is skipped rather than added.
+            val field = createProfileField(
+                stringHelper.getString(R.string.txt_reference),
+                validString(dto.profileDetails?.references?.refName1),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            field?.let { fields.add(withContactAction(it)) }
+        }
+        // Reference 1 is listed only when its number, address and name are all valid. If a number
+        // exists but its name or address does not, neither this block nor the name-only one above
+        // adds anything, so that reference is not shown.
+        if (isValidString(refNo1) && isValidString(dto.profileDetails?.references?.refAdd1)
+            && isValidString(dto.profileDetails?.references?.refName1)
+        ) {
+            val nameField = createProfileField(
+                stringHelper.getString(R.string.txt_name),
+                validString(dto.profileDetails?.references?.refName1),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            nameField?.let { fields.add(withContactAction(it)) }
+
+            val addField = createProfileField(
+                stringHelper.getString(R.string.txt_address),
+                validString(dto.profileDetails?.references?.refAdd1),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            addField?.let { fields.add(withContactAction(it)) }
+
+            val noField = createProfileField(
+                stringHelper.getString(R.string.txt_contact_number),
+                validString(dto.profileDetails?.references?.refContactNumber1),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            noField?.let { fields.add(withContactAction(it)) }
+        }
+
+        // Reference 2 follows the same all-three rule and is added after reference 1. The list
+        // therefore reads name, address, number for reference 1, then the same for reference 2.
+        if (isValidString(refNo2) && isValidString(dto.profileDetails?.references?.refAdd2)
+            && isValidString(dto.profileDetails?.references?.refName2)
+        ) {
+            val nameField = createProfileField(
+                stringHelper.getString(R.string.txt_name),
+                validString(dto.profileDetails?.references?.refName2),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            nameField?.let { fields.add(withContactAction(it)) }
+
+            val addField = createProfileField(
+                stringHelper.getString(R.string.txt_address),
+                validString(dto.profileDetails?.references?.refAdd2),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            addField?.let { fields.add(withContactAction(it)) }
+
+            val noField = createProfileField(
+                stringHelper.getString(R.string.txt_contact_number),
+                validString(dto.profileDetails?.references?.refContactNumber2),
+                "references",
+                resolveUserType(),
+                dto.premEmptyFieldsData
+            )
+            noField?.let { fields.add(withContactAction(it)) }
+        }
+        // This is empty when no branch produced a field.
+        return fields
+    }
+
+    /**
+     * The first four arguments are positional, so they must stay in EducationTimeline's
+     * constructor order.
+     */
+    private fun toEducationTimeline(data: ProfileDetailField): EducationTimeline {
+        return EducationTimeline(
+            data.fieldText,
+            data.fieldHint,
+            data.fieldMessage,
+            data.fieldAction,
+            fieldParam = data.fieldParam,
+            updateAction = data.updateAction
+        )
+    }
+
+    private suspend fun loadLocationMatches(dto: LocationMatchesDto) {
+        // The launch returns at once, so the caller does not wait for the state update.
+        viewModelScope.launch(Dispatchers.IO) {
+            with(dto) {
+                // A null locationMatches emits nothing, and the previous state is left unchanged.
+                locationMatches?.let { state.setValue(ProfileDetailState.LoadLocationMatches(it)) }
+            }
+        }
+    }
+
+    var currentProfileId: String? = null
+
+    private val errorMessage = MutableLiveData<String>()
+
+    private val intLiveData: LiveData<Int> = MutableLiveData()
+
+    private val _errorMessage = MutableLiveData<String>()
+
+    private val mediaUi = MutableLiveData<MediaUiModel>()
+
+    private val communicationMessages =
+        MutableLiveData<ArrayList<CommunicationWithProfileDto.MessageModel>>()
+
+    private val upcomingMeeting = MutableLiveData<UpcomingMeetingResponse>()
+
+    private suspend fun religiousDetailsFields(dto: ProfileDto): ArrayList<ProfileDetailField> {
+        // The order of the add calls is the order the fields are displayed. Each field other than
+        // place of birth is added only when isValidString accepts it.
+        val details = ArrayList<ProfileDetailField>()
+
+        // Religion
+        if (isValidString(dto?.profileDetails?.basicDetails?.religion)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_religion),
+                    value = validString(dto?.profileDetails?.basicDetails?.religion)
+                )
+            )
+        }
+
+        // Caste
+        if (isValidString(dto?.profileDetails?.basicDetails?.caste)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_caste),
+                    value = validString(dto?.profileDetails?.basicDetails?.caste)
+                )
+            )
+        }
+
+        if (isValidString(dto?.profileDetails?.religiousDetails?.ornamentProfile)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_ornament_profile),
+                    value = validString(dto?.profileDetails?.religiousDetails?.ornamentProfile)
+                )
+            )
+        }
+
+        // Sub Caste
+        if (isValidString(dto?.profileDetails?.religiousDetails?.subCaste)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_sub_caste),
+                    value = validString(dto?.profileDetails?.religiousDetails?.subCaste)
+                )
+            )
+        }
+
+        // Star
+        if (isValidString(dto?.profileDetails?.religiousDetails?.star)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_star),
+                    value = validString(dto?.profileDetails?.religiousDetails?.star)
+                )
+            )
+        }
+
+        // Place of birth
+        val placeOfBirthValue = validString(dto?.profileDetails?.religiousDetails?.placeOfBirth)
+        val userType = resolveUserType()
+        // Unlike the other fields, place of birth is not filtered by isValidString.
+        // createProfileField decides whether it appears, and a null result adds nothing.
+        createProfileField(
+            stringHelper.getString(R.string.txt_place_of_birth),
+            placeOfBirthValue,
+            "placeOfBirth",
+            userType,
+            dto.premEmptyFieldsData
+        )?.let { details.add(it) }
+
+        // Chovva Dosham
+        if (isValidString(dto?.profileDetails?.religiousDetails?.chovvaDosham)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_chovva_dosham),
+                    value = validString(dto?.profileDetails?.religiousDetails?.chovvaDosham)
+                )
+            )
+        }
+
+        // Shuddha Jatakam
+        if (isValidString(dto?.profileDetails?.religiousDetails?.shuddhaJatakam)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_sudha_jathakam),
+                    value = validString(dto?.profileDetails?.religiousDetails?.shuddhaJatakam)
+                )
+            )
+        }
+
+        // Papa Jatakam
+        if (isValidString(dto?.profileDetails?.religiousDetails?.papaJatakam)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_papa_jathakam),
+                    value = validString(dto?.profileDetails?.religiousDetails?.papaJatakam)
+                )
+            )
+        }
+
+        // Gothram
+        if (isValidString(dto?.profileDetails?.religiousDetails?.gothram)) {
+            details.add(
+                ProfileDetailField(
+                    key = stringHelper.getString(R.string.txt_gothram),
+                    value = validString(dto?.profileDetails?.religiousDetails?.gothram)
+                )
+            )
+        }
+
+        return details
+    }
+
+    private fun handleGeneralError(dataState: DataState.Error) {
+        // A null message leaves the current error text unchanged. Only loading is cleared.
+        dataState.message?.let { setErrorMessage(it) }
+        setLoading(false)
+    }
+
+    private fun contactViewsSummary(dto: ContactInfoDto): String {
+        val youHave = stringHelper.getString(R.string.txt_you_have)
+        val contactViewsLabel = stringHelper.getString(R.string.txt_contact_views_remaining)
+        // A null count is shown as 0. For example, with 5 remaining this gives "<txt_you_have> 5
+        // <txt_contact_views_remaining>".
+        return "$youHave ${dto.remainingContactViews ?: 0} ${contactViewsLabel}"
+    }
+
+    /**
+     * The photo thumb fills both thumbNail and previewImage. The video never gets a thumbNail.
+     */
+    private fun prepareMediaState(dto: PrepareMediaDto) {
+        // Map API response to wrapper and exact labels
+        val imagesList = ArrayList<MediaUiModel>()
+        dto.photos?.images?.photos?.forEach { photo ->
+            imagesList.add(
+                MediaUiModel(
+                    thumbNail = validString(photo.thumb),
+                    previewImage = validString(photo.thumb),
+                    mainImage = validString(photo.main)
+                )
+            )
+        }
+        val videoModel = dto.photos?.videoItem?.let { vid ->
+            MediaUiModel(
+                thumbNail = "",
+                previewImage = validString(vid.thumb),
+                mainImage = validString(vid.main)
+            )
+        }
+
+        // With no images and no video, the wrapper is not posted at all. Only the prompt message
+        // is shown, and only when it is a valid string.
+        if (imagesList.isEmpty() && videoModel == null) {
+            // empty data -> show message from prompt
+            if (isValidString(dto.prompt?.msg)) {
+                errorMessage.postValue(validString(dto.prompt?.msg))
+            }
+        } else {
+            _mediaWrapper.postValue(
+                MediaUiModelWrapper(
+                    showDialog = dto.prompt?.showInfo == true,
+                    msg = validString(dto.prompt?.msg),
+                    images = imagesList,
+                    videoItem = videoModel
+                )
+            )
+        }
+        // Reached on every branch, so loading is cleared even when nothing is posted.
+        setLoading(false)
+
+    }
+
+    private fun contactViewsLabel(dto: ContactInfoDto): String {
+        val remaining = stringHelper.getString(R.string.txt_remaining)
+        val contactViews = stringHelper.getString(R.string.txt_contact_views)
+        // The count goes in between two labels. For example, with 3 remaining this gives
+        // "<txt_remaining> 3 <txt_contact_views>".
+        return "$remaining ${dto.remainingContactViews} $contactViews"
+    }
+
+    private fun handleSecondaryError(dataState: DataState.Error) {
+        dataState.message?.let { setErrorMessage(it) }
+        setLoading(false)
+    }
+
+    private fun smsViewsSummary(dto: ContactInfoDto): String {
+        val smsViewsLabel = stringHelper.getString(R.string.txt_sms_views_remaining)
+        // A null count is shown as 0, with the label placed after the number.
+        return "${dto.remainingSmsViews ?: 0} $smsViewsLabel"
+    }
+
+    private fun handleVideoPrepared(data: PrepareVideoDto) {
+        // A null uri posts nothing, but loading is still cleared below.
+        data.uri?.let { videoUrl ->
+            val videoUiModel = MediaUiModel(
+                thumbNail = "",
+                previewImage = validString(getVideoThumbnail()),
+                mainImage = videoUrl
+            )
+            mediaUi.postValue(videoUiModel)
+        }
+        setLoading(false)
+    }
+
+    /**
+     * Both the progress and loading flags are cleared before the error UI is shown. A network
+     * error always shows the fixed unable-to-connect text and never the server's message.
+     */
+    private fun handleErrorState(dataState: DataState.Error) {
+        setProgressState(false)
+        setLoading(false)
+
+        setErrorUi(
+            (if (dataState.isNetworkError()) stringHelper.getString(R.string.error_msg_unable_to_connect_the_server)
+            else dataState.message), false
+        )
+
+        // Runs on every error that reaches this handler, after the error UI has been set.
+        deleteProfile()
+    }
+
+    /**
+     * Clears the loading state and stores the profile before handing off, so profileDto is already
+     * set when onProfileSuccess runs. The launch is not awaited, so this returns before the detail
+     * screens are built.
+     */
+    private suspend fun loadProfileDetail(profileData: ProfileDto, isInitialLoad: Boolean) {
+        setLoading(false)
+        profileDto = profileData
+        // Runs on the injected dispatcher rather than the caller's context, so onProfileSuccess
+        // may run after this suspend function has returned.
+        viewModelScope.launch(dispatcher) {
+            onProfileSuccess(profileData, isInitialLoad)
+        }
+    }
+
+    private fun mutualMatchDescription(profileData: ProfileDto): String {
+        // Both conditions need canSendMutualMatch == true. A null counts as false. mutualMatchType
+        // is matched exactly against "send" and "reply", and any other value gives an empty
+        // string. mutualMatchButtonText uses the same conditions, so change them together.
+        return when {
+            profileData.canSendMutualMatch == true && profileData.mutualMatchType == "send" ->
+                stringHelper.getString(R.string.txt_right_match_desc)
+            profileData.canSendMutualMatch == true && profileData.mutualMatchType == "reply" ->
+                stringHelper.getString(R.string.txt_right_match_respond_desc)
+            else -> ""
+        }
+    }
+
+    /**
+     * Keeps only the first three inbox messages that are neither null nor empty, in inbox order. A
+     * null inbox posts an empty list rather than leaving the old one in place.
+     */
+    private fun updateInboxMessages(response: CommunicationWithProfileDto) {
+        val inboxMessages = response.inbox
+
+        // Keep at most three non-empty inbox messages
+        val userMessages: ArrayList<CommunicationWithProfileDto.MessageModel> = ArrayList()
+        var msgCount = 0
+        if (inboxMessages != null) {
+            for (i in inboxMessages) {
+                if (msgCount < 3) {
+                    if (i.message != null && i.message != "") {
+                        userMessages.add(i)
+                        msgCount++
+                    }
+                }
+            }
+        }
+
+        // Uses setValue, so under LiveData's rules this must be called on the main thread, unlike
+        // the postValue calls elsewhere.
+        communicationMessages.value = userMessages
+    }
+
+    private fun handleTertiaryError(dataState: DataState.Error) {
+        dataState.message?.let { setErrorMessage(it) }
+        setLoading(false)
+    }
+
+    private fun mutualMatchButtonText(profileData: ProfileDto): String {
+        // Must stay in step with mutualMatchDescription so the button text and description agree.
+        return when {
+            profileData.canSendMutualMatch == true && profileData.mutualMatchType == "send" ->
+                stringHelper.getString(R.string.txt_send_right_match)
+            profileData.canSendMutualMatch == true && profileData.mutualMatchType == "reply" ->
+                stringHelper.getString(R.string.txt_respond_right_match)
+            else -> ""
+        }
+    }
+
+    private lateinit var errorMessage2: MutableLiveData<String?>
+
+    private lateinit var commonKeyValue: MutableLiveData<CommonKeyValueModel?>
+
+    private var interestSentType = 0
+
+    /**
+     * Checks run in order, so an accepted sent interest wins over an accepted received one.
+     * contactRequested only counts when neither side has accepted.
+     */
+    private fun buildInterestMessage(): String {
+        return when {
+            profileDto?.interestSentStatus?.approvalStatus == "accepted" -> {
+                stringHelper.getString(R.string.txt_congratulations_desc)
+            }
+            profileDto?.interestReceivedStatus?.approvalStatus == "accepted" -> {
+                // The pronoun follows the profile's gender so the accepted-interest text reads
+                // correctly.
+                val gender = if (isMaleProfile(profileDto)) {
+                    stringHelper.getString(R.string.txt_male_pro_noun_his)
+                } else {
+                    stringHelper.getString(R.string.txt_female_pro_noun_her)
+                }
+                stringHelper.getString(R.string.txt_accepted_interest_desc, gender)
+            }
+            contactRequested -> {
+                stringHelper.getString(R.string.txt_like_this_profile)
+            }
+            else -> {
+                ""
+            }
+        }
+    }
+
+    /**
+     * Handles a successful interest action. It hands actionType and position to commonKeyValue
+     * with empty key and value, then reloads the profile.
+     */
+    private fun handleInterestResponse(
+        postResponse: PostResponse,
+        position: Int,
+        actionType: Int
+    ) {
+        postResponse.success?.message?.let { setErrorMessage(it) }
+        // When both messages are present, both go to setErrorMessage, the info message last.
+        postResponse.info?.message?.let { setErrorMessage(it) }
+        setLoading(false)
+        commonKeyValue.setValue(CommonKeyValueModel("", "", actionType, position))
+        // The reload only happens when profileId has been set; without it the shown details stay
+        // as they were.
+        profileId?.let { setProfileDefaults(it, true) }
+    }
+
+    /**
+     * Uses the same order as buildInterestMessage so the title and its description agree.
+     */
+    private fun buildAcceptedMessage(): String {
+        return when {
+            profileDto?.interestSentStatus?.approvalStatus == "accepted" -> {
+                stringHelper.getString(R.string.txt_congratulations)
+            }
+            profileDto?.interestReceivedStatus?.approvalStatus == "accepted" -> {
+                stringHelper.getString(R.string.txt_accepted) + "!"
+            }
+            else -> {
+                ""
+            }
+        }
+    }
+
+    /**
+     * A null message only clears the loading state.
+     */
+    private fun handleError3(responseState: DataState.Error) {
+        responseState.message?.let { setErrorMessage(it) }
+        setLoading(false)
+    }
+
+    /**
+     * The order fields are added in is the order they are returned.
+     */
+    private suspend fun buildContactDetailsFields(profileDto: ProfileDto): ArrayList<ProfileDetailField> {
+
+        val fields = arrayListOf<ProfileDetailField>()
+
+        // "Profile created by" is always added, even when the other contact fields are left out.
+        fields.add(
+            ProfileDetailField(
+                stringHelper.getString(R.string.txt_profile_created_by),
+                validString(profileDto.profileDetails?.contactDetails?.profileCreatedBy)
+            )
+        )
+
+        // Added only when createProfileField returns non-null for this user type and the
+        // empty-field data. Each added field is wrapped by withContactAction.
+        createProfileField(
+            stringHelper.getString(R.string.txt_contact_name),
+            validString(profileDto.profileDetails?.contactDetails?.contactPerson),
+            "contactPerson",
+            resolveUserType(),
+            profileDto.premEmptyFieldsData
+        )?.let { fields.add(withContactAction(it)) }
+
+        createProfileField(
+            stringHelper.getString(R.string.txt_relationship_with_person),
+            validString(profileDto.profileDetails?.contactDetails?.relationToUser),
+            "relationToUser",
+            resolveUserType(),
+            profileDto.premEmptyFieldsData
+        )?.let { fields.add(withContactAction(it)) }
+
+        createProfileField(
+            stringHelper.getString(R.string.txt_convenient_time_to_call),
+            validString(profileDto.profileDetails?.contactDetails?.preferredTimeToCall),
+            "preferredTimeToCall",
+            resolveUserType(),
+            profileDto.premEmptyFieldsData
+        )?.let { fields.add(withContactAction(it)) }
+
+        createProfileField(
+            stringHelper.getString(R.string.txt_preferred_contact_type),
+            validString(profileDto.profileDetails?.contactDetails?.preferredContactType),
+            "preferredContactType",
+            resolveUserType(),
+            profileDto.premEmptyFieldsData
+        )?.let { fields.add(withContactAction(it)) }
+
+
+        return fields
+    }
+
+    /**
+     * Unlike handleInterestResponse, this does not reload the profile. It only clears loading and
+     * hands 16 to actionStateLiveData.
+     */
+    private fun showInterestFailure(postResponse: PostResponse) {
+        postResponse.success?.message?.let { setErrorMessage(it) }
+        postResponse.info?.message?.let { setErrorMessage(it) }
+        setLoading(false)
+        actionStateLiveData.setValue(16)
+    }
+
+    private suspend fun loadSimilarProfiles(similarProfileDto: SimilarProfilesDto) {
+        // Starts a coroutine on the IO dispatcher and returns at once, so mapping has not finished
+        // when the function returns.
+        viewModelScope.launch(Dispatchers.IO) {
+            SimilarProfilesMapper(similarProfileDto, resource = resource).let {
+                similarProfiles.setValue(it)
+            }
+        }
+    }
+
+    private fun handleProfileResponse(postResponse: PostResponse) {
+        postResponse.success?.message?.let { setErrorMessage(it) }
+        postResponse.info?.message?.let { setErrorMessage(it) }
+        // Clears the progress state via setProgressState, not setLoading as the interest handlers
+        // do.
+        setProgressState(false)
+        profileId?.let { setProfileDefaults(it, true) }
+    }
+
+    private val currentLocation: String
+        get() = validString(profileDto?.profileDetails?.basicDetails?.currentLocation)
+
+    // Returns an empty string when the package validity is not shown for this profile
+    private suspend fun buildPackageValidityText(): String =
+        (profileDto?.let { resolveAccountStatusType(it) } ?: 1).let {
+            // Yields an empty string when not blocked and interestSentType is 1, or when blocked
+            // and the account status type is 1. With no profileDto the status defaults to 1, so a
+            // blocked profile then always gets an empty string.
+            if ((isBlocked || interestSentType == 1) && (!isBlocked || it == 1)) {
+                ""
+            } else {
+                String.format(
+                    stringHelper.getString(R.string.text_valid_till),
+                    profileRepository.getPackageValidity(),
+                )
+            }
+        }
+
+    /**
+     * Order matters: an existing interest status comes before a decline, and a decline comes
+     * before a pending sent interest.
+     */
+    private fun buildInterestButtonText(): String =
+        when {
+            hasInterestStatus(profileDto) -> {
+                buildInterestMessage()
+            }
+            isInterestDeclined() -> {
+                buildDeclinedText()
+            }
+            profileDto?.interestSentStatus?.approvalStatus == "pending" -> {
+                stringHelper.getString(R.string.txt_interest_sent)
+            }
+            else -> {
+                stringHelper.getString(R.string.txt_like_this_profile)
+            }
+        }
+
+    // Builds the list of labelled profile detail fields (name, gender, age, height, weight,
+    // marital and family details, languages) from a ProfileDto.
+    private fun buildProfileDetailFields(profileDetailDto: ProfileDto): ArrayList<ProfileDetailField> {
+        // Rows are appended in the order shown on screen, so reordering these blocks reorders the
+        // display. The list is empty when no field passes its check.
+        val fields = ArrayList<ProfileDetailField>()
+
+        if (profileDetailDto.profileDetails?.basicDetails?.name.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_name),
+                    profileDetailDto.profileDetails?.basicDetails?.name.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.basicDetails?.gender.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_gender),
+                    profileDetailDto.profileDetails?.basicDetails?.gender.validString()
+                )
+            )
+        }
+        // The DTO's preformatted date text is shown as is, and no date formatting happens here.
+        if (profileDetailDto.profileDetails?.personalDetails?.dateOfBirthFormated.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_dob),
+                    profileDetailDto.profileDetails?.personalDetails?.dateOfBirthFormated.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.basicDetails?.age.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_age),
+                    profileDetailDto.profileDetails?.basicDetails?.age.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.basicDetails?.height.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_height),
+                    profileDetailDto.profileDetails?.basicDetails?.height.validString()
+                )
+            )
+        }
+        // A weight of "0" is treated as unset and skipped. Otherwise the unit is appended, so "65"
+        // is shown as "65 kg".
+        if (profileDetailDto.profileDetails?.basicDetails?.weight.isValidString()
+            && (profileDetailDto.profileDetails?.basicDetails?.weight.validString()) != "" &&
+            (profileDetailDto.profileDetails?.basicDetails?.weight.validString()) != "0"
+        ) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_weight),
+                    "${profileDetailDto.profileDetails?.basicDetails?.weight.validString()} kg"
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.bloodGroup.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_blood_group),
+                    profileDetailDto.profileDetails?.personalDetails?.bloodGroup.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.bodyType.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_body_type),
+                    profileDetailDto.profileDetails?.personalDetails?.bodyType.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.physicalStatus.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_physical_status),
+                    profileDetailDto.profileDetails?.personalDetails?.physicalStatus.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.disabilityType.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_disability_type),
+                    profileDetailDto.profileDetails?.personalDetails?.disabilityType.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.disabilityValue.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_disability_value),
+                    profileDetailDto.profileDetails?.personalDetails?.disabilityValue.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.disabilityStatus.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_disability_status),
+                    profileDetailDto.profileDetails?.personalDetails?.disabilityStatus.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.disabilityDescription.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_disability_description),
+                    profileDetailDto.profileDetails?.personalDetails?.disabilityDescription.validString()
+                )
+            )
+        }
+        // This row depends only on the maritalStatus text. The children rows below use the
+        // separate isMarried flag instead.
+        if (profileDetailDto.profileDetails?.basicDetails?.maritalStatus.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_marital_status),
+                    profileDetailDto.profileDetails?.basicDetails?.maritalStatus.validString()
+                )
+            )
+        }
+        // Unlike the other fields, this one also requires isMarried == 1. With any other value, or
+        // a null along the chain, haveChildren is dropped even when present.
+        if (profileDetailDto.profileDetails?.personalDetails?.haveChildren.isValidString()
+            && profileDetailDto.profileDetails?.basicDetails?.isMarried == 1
+        ) {
+
+            // The match is case-insensitive, so "YES" and "Yes" both map to the localized
+            // R.string.text_yes. Any other text is shown unchanged.
+            val risHaveChildren =
+                if (profileDetailDto.profileDetails?.personalDetails?.haveChildren.validString()
+                        .lowercase() == "yes"
+                )
+                    stringHelper.getString(R.string.text_yes)
+                else if (profileDetailDto.profileDetails?.personalDetails?.haveChildren.validString()
+                        .lowercase() == "no"
+                )
+                    stringHelper.getString(R.string.text_no)
+                else
+                    profileDetailDto.profileDetails?.personalDetails?.haveChildren.validString()
+
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_have_children),
+                    risHaveChildren
+                )
+            )
+        }
+        // A count of "0" is skipped, so no row with a zero child count appears.
+        if (profileDetailDto.profileDetails?.personalDetails?.noOfChildren.isValidString()
+            && (profileDetailDto.profileDetails?.personalDetails?.noOfChildren.validString()) != "" &&
+            (profileDetailDto.profileDetails?.personalDetails?.noOfChildren.validString()) != "0"
+        ) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_no_of_children),
+                    profileDetailDto.profileDetails?.personalDetails?.noOfChildren.validString()
+                )
+            )
+        }
+        // Gated on noOfChildren rather than on childrenLivingWith alone. A living-with value is
+        // hidden whenever the child count is "" or "0", keeping it consistent with the row above.
+        if (profileDetailDto.profileDetails?.personalDetails?.childrenLivingWith.isValidString()
+            && (profileDetailDto.profileDetails?.personalDetails?.noOfChildren.validString()) != "" &&
+            (profileDetailDto.profileDetails?.personalDetails?.noOfChildren.validString()) != "0"
+        ) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_children_living_with),
+                    profileDetailDto.profileDetails?.personalDetails?.childrenLivingWith.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.motherTongue.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.txt_mother_tongue),
+                    profileDetailDto.profileDetails?.personalDetails?.motherTongue.validString()
+                )
+            )
+        }
+        if (profileDetailDto.profileDetails?.personalDetails?.spokenLanguages.isValidString()) {
+            fields.add(
+                ProfileDetailField(
+                    stringHelper.getString(R.string.text_spoken_languages),
+                    profileDetailDto.profileDetails?.personalDetails?.spokenLanguages.validString()
+                )
+            )
+        }
+
+        return fields
+    }
+
+    lateinit var profileUiModels: MutableLiveData<ArrayList<ProfileUiModel>>
+        private set
+
+    private var horoscopeImage: String? = null
+
+    /**
+     * Changes only fields whose action is still 0, turning them into the contact-details action.
+     * The passed field is changed in place and the same instance is returned.
+     */
+    private fun withContactAction(field: ProfileDetailField): ProfileDetailField {
+        if (field.fieldAction == 0) {
+            field.fieldAction = 5
+            field.fieldText = this.stringHelper.getString(R.string.text_view_contact_details)
+        }
+        return field
+    }
+
+    /**
+     * When userBase is 1 the value is dropped: the action is 2 if the user has a pending update,
+     * otherwise 3. Any other userBase keeps the value with action 0. The update flag and message
+     * are set only for an "update", and the message is otherwise an empty string.
+     */
+    private fun buildUpdateField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData): ProfileDetailField {
+        val detailField: ProfileDetailField
+        if (userBase == 1) {
+            val userValue = getUserFieldValue(key, model)
+            detailField = if (userValue != null && userValue.actionType == "update") {
+                ProfileDetailField(label, null, validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
+            } else {
+                ProfileDetailField(label, null, null, 3, key, false, null)
+            }
+        } else {
+            val userField = getUserFieldValue(key, model)
+            val validMsg: String
+            val isUpdate: Boolean
+            if (userField != null && userField.actionType == "update") {
+                validMsg = validString(userField.actionMsg)
+                isUpdate = true
+            } else {
+                validMsg = ""
+                isUpdate = false
+            }
+            detailField = ProfileDetailField(label, value, validMsg, 0, key, isUpdate, validMsg)
+        }
+        return detailField
+    }
+
+    // Returns null when neither an update nor a request action applies to the field.
+    private fun buildRequestField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData): ProfileDetailField? {
+        var detailField: ProfileDetailField? = null
+        if (userBase == 1) {
+            val userValue = getUserFieldValue(key, model)
+            val profileValue = getProfileFieldValue(key, model)
+            // A pending user update takes priority, so "request" and "requested" from the profile
+            // side are checked only when there is none.
+            if (userValue != null && userValue.actionType == "update") {
+                detailField = ProfileDetailField(label, null, validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
+            } else if (profileValue != null && profileValue.actionType == "request") {
+                val actionMsg = validString(userValue?.actionMsg)
+                detailField = ProfileDetailField(label, null, actionMsg, 1, key, false, null)
+            } else if (profileValue != null && profileValue.actionType == "requested") {
+                val actionMsg = validString(userValue?.actionMsg)
+                detailField = ProfileDetailField(label, null, actionMsg, 4, key, false, null)
+            }
+        } else {
+            // In this branch the profile-side action alone decides whether a field is built. A
+            // user "update" with no "request" or "requested" still returns null.
+            val profileValue = getProfileFieldValue(key, model)
+            val userValue = getUserFieldValue(key, model)
+            val isUpdate = userValue != null && userValue.actionType == "update"
+            val actionMsg = if (isUpdate) validString(userValue?.actionMsg) else ""
+            if (profileValue != null && profileValue.actionType == "request") {
+                detailField = ProfileDetailField(label, null, actionMsg, 1, key, isUpdate, actionMsg)
+            } else if (profileValue != null && profileValue.actionType == "requested") {
+                detailField = ProfileDetailField(label, null, actionMsg, 4, key, isUpdate, actionMsg)
+            }
+        }
+        return detailField
+    }
+
+    private fun getHoroscopeActionText(): String {
+        val ids = Regex("1|2|10")
+        // The detailed texts apply only in virtual mode with a horoscope code accepted by ids. The
+        // order of checks matters: having no media or image wins over "already requested", which
+        // wins over the shown state.
+        return if (isVirtualMode && horoscopeCode != null && ids.matches(horoscopeCode!!)) {
+            if (mediaToken.isNullOrEmpty() && horoscopeImage.isNullOrEmpty()) {
+                if (!isHoroscopeShown) {
+                    stringHelper.getString(R.string.txt_add_horoscope)
+                } else {
+                    stringHelper.getString(R.string.txt_add_horoscope_to_view)
+                }
+            } else if (horoscopeRequest == true) {
+                stringHelper.getString(R.string.txt_already_requested_horoscope)
+            } else if (!isHoroscopeShown) {
+                stringHelper.getString(R.string.txt_request_to_upload_horoscope)
+            } else {
+                stringHelper.getString(R.string.txt_click_here_to_view)
+            }
+        } else {
+            // Outside that path the text depends only on whether the horoscope is shown.
+            if (isHoroscopeShown) stringHelper.getString(R.string.txt_click_here_to_view) else stringHelper.getString(R.string.txt_click_here_to_request)
+        }
+    }
+
+    /**
+     * Each field is added only when its source string is valid, in a fixed order: education,
+     * detail, occupation, employment, income. The list is empty when none apply.
+     */
+    private suspend fun buildEducationFields(dto: ProfileDto): ArrayList<ProfileDetailField> {
+        val fields = ArrayList<ProfileDetailField>()
+        val education = dto.profileDetails?.educationDetails?.education
+        if (isValidString(education)) {
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_education), validString(education), null, 0, null, false, null))
+        }
+        val eduDetail = dto.profileDetails?.educationDetails?.educationDetail
+        if (isValidString(eduDetail)) {
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_educational_details), validString(eduDetail), null, 0, null, false, null))
+        }
+        val occupation = dto.profileDetails?.educationDetails?.occupation
+        if (isValidString(occupation)) {
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_occupation), validString(occupation), null, 0, null, false, null))
+        }
+        val employedIn = dto.profileDetails?.educationDetails?.employedIn
+        if (isValidString(employedIn)) {
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_employed_in), validString(employedIn), null, 0, null, false, null))
+        }
+        val income = dto.profileDetails?.educationDetails?.annualIncome
+        if (isValidString(income)) {
+            val currency = dto.profileDetails?.educationDetails?.annualIncomeCurrency
+            var incomeText: String
+            // The currency is appended after a space when present, e.g. "500000" and "INR" give
+            // "500000 INR". Otherwise the income stands alone.
+            if (isValidString(currency)) {
+                incomeText = "${validString(income)} ${validString(currency)}"
+            } else {
+                incomeText = validString(income)
+            }
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_annual_income), incomeText, null, 0, null, false, null))
+        }
+        return fields
+    }
+
+    fun fetchRoyalProfileDetail(profileId: String) {
+        this.profileId = profileId
+        viewModelScope.launch {
+            // The offline message is always posted. The full error screen is shown only when no
+            // profile has been loaded yet, so content already on screen stays.
+            if (!internetUtils.checkForInternet()) {
+                this@ProfileDetailViewModel.setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                if (profileDto2 == null) {
+                    this@ProfileDetailViewModel.setErrorUi(stringHelper.getString(R.string.error_msg_no_internet), true, 1)
+                }
+            } else {
+                val params = hashMapOf("partner" to "1", "show" to "no")
+                // Progress is shown before the call and is left to the result handlers to clear.
+                this@ProfileDetailViewModel.setProgressState(true)
+                val res = safeApiCall(RoyalProfileDetailCoroutine(this@ProfileDetailViewModel, profileId, params))
+                when (res) {
+                    is DataState.Success<*> -> refreshCommunicationsDefault(res.data as ProfileDto)
+                    is DataState.Error -> showVideoError(res)
+                }
+            }
+        }
+    }
+
+    fun resolveHoroscopeType(_type: String, horoscope: String): String {
+        var horType = _type
+        // The document check runs first, so it wins if a value passes both checks. If neither
+        // matches, the given type is returned unchanged.
+        if (checkIfDocument(validString(horoscope))) {
+            horType = "uploaded_doc"
+        } else if (checkIfImage(validString(horoscope))) {
+            horType = "uploaded"
+        }
+        return horType
+    }
+
+    suspend fun fetchSuggestedProfiles() {
+        val id = validString(profileDto?.profileId)
+        // Nothing is fetched until a profile with an id is loaded, or while the profile is
+        // blocked.
+        if (!id.isNullOrEmpty() && !isBlocked) {
+            viewModelScope.launch {
+                // Marked as loaded before the connectivity check, so this also happens when
+                // offline.
+                loaded.set(true)
+                if (!internetUtils.checkForInternet()) {
+                    this@ProfileDetailViewModel.setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                } else {
+                    val res = safeApiCall(SuggestedProfilesCoroutine(this@ProfileDetailViewModel, id))
+                    when (res) {
+                        is DataState.Success<*> -> onProfilesViewed(res.data as ProfilesViewedDto)
+                        is DataState.Error -> clearProfileUiModels()
+                    }
+                }
+            }
+        }
+    }
+
+    fun isContactAllowed(): Boolean {
+        // False while no profile has been loaded.
+        return if (profileDto != null) isMaleProfile(profileDto!!) else false
+    }
+
+    fun getFamilyLabel(): String {
+        val label = stringHelper.getString(R.string.txt_family)
+        // The label is prefixed with the possessive of the profile name when one is known.
+        return if (profileName != null) "$profileName's $label" else label
+    }
+
+    fun getForwardProfileModel(): ForwardProfileUiModel? {
+        var result: ForwardProfileUiModel? = null
+        val id = profileId
+        val dto = profileDto
+        // Null until both an id and a loaded profile are present.
+        if (id != null && dto != null) {
+            val profileId = validString(this@ProfileDetailViewModel.profileId)
+            val name = validString(dto.profileDetails?.basicDetails?.name)
+            val occupation = validString(dto.profileDetails?.basicDetails?.occupation)
+            val horoscopeLabel = getHoroscopeLabel()
+            val interestSentType = interestSentType
+            val secondsAgo = pendingLocation
+            val isMale = isMaleProfile(dto)
+            val photoProtected = isPhotoProtected
+            result = ForwardProfileUiModel(profileId, name, occupation, horoscopeLabel, interestSentType, secondsAgo, isMale, photoProtected)
+        }
+        return result
+    }
+
+    private var activeJob: Job? = null
+
+    private var pendingJob: Job? = null
+
+    private var isVideoDownloading = false
+
+    private var similarProfilesList: LiveData<ArrayList<SimilarProfilesModel>> = similarProfilesLiveData
+
+    private var commonKeyValueImages: MutableLiveData<ArrayList<CommonKeyValueImageModel>> = MutableLiveData()
+
+    private var pageType = 0
+
+    private var selectedValue: String? = null
+
+    suspend fun similarProfiles(profileId: String) {
+        // The suspend function only starts a coroutine and returns at once; callers cannot await
+        // the result.
+        viewModelScope.launch {
+            refreshing.set(true)
+            // With no connection, an error message is shown and no request is made.
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+            }
+            else {
+                val result = safeApiCall {
+                    profileRepository.similarProfiles(profileId)
+                }
+                when (result) {
+                    is DataState.Success<*> -> {
+                        // The cast throws if a successful result carries any type other than
+                        // SimilarProfilesDto.
+                        loadSimilarProfiles(result.data as SimilarProfilesDto)
+                    }
+                    is DataState.Error -> {
+                        onFetchError(result)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateInterestState() {
+        // While blocked, the action state is left as it is.
+        if (!isBlocked) {
+            val status = profileDto?.interestReceivedStatus
+            // Only a "pending" approval gives state 18; any other status, or no profile loaded,
+            // gives 12.
+            if (status?.approvalStatus == "pending") {
+                actionStateLiveData.value = 18
+            }
+            else {
+                actionStateLiveData.value = 12
+            }
+        }
+    }
+
+    fun getHimOrHerText(): String {
+        return if (isMaleProfile(profileDto)) {
+            stringHelper.getString(R.string.txt_him)
+        }
+        else {
+            stringHelper.getString(R.string.txt_her)
+        }
+    }
+
+    fun getHoroscopeText(): String {
+        val details = profileDto?.profileDetails?.religiousDetails
+        // The generated horoscope is used only when it is marked primary; otherwise the uploaded
+        // one is used, and null details fall through to validString(null).
+        return if (details != null && details.primaryHoroscope == GENERATED)
+            validString(details.generatedHoroscope)
+        else
+            validString(details?.horoscope)
+    }
+
+    fun setFavourite(isFavourite: Boolean) {
+        // The local flag changes first, then the profile is fetched again; with no profileId only
+        // the local flag changes.
+        profileDto?.favourite = isFavourite
+        profileId?.let {
+            // Disabled profiles are reloaded through the royal detail call instead of the normal
+            // profile fetch.
+            if (isDisabled)
+                fetchRoyalProfileDetail(it)
+            else
+                fetchProfile(it, true, false)
+        }
+    }
+
+    fun buildMenuItems() {
+        val menuList = ArrayList<CommonKeyValueImageModel>()
+        val showPhotosTxt = stringHelper.getString(R.string.txt_show_photos)
+        // Favourite and block labels show the opposite of the current state, so they must be
+        // rebuilt after either changes.
+        val favText = if (profileDto?.favourite == true)
+            stringHelper.getString(R.string.txt_remove_from_favourites)
+        else
+            stringHelper.getString(R.string.txt_add_to_favorite)
+        val forwardText = stringHelper.getString(R.string.txt_forward_profile_text)
+        val blockText = if (profileDto?.profileBlockedStatus == true)
+            stringHelper.getString(R.string.txt_unblock_profile)
+        else
+            stringHelper.getString(R.string.txt_block_profile)
+        val virtualTxt = stringHelper.getString(R.string.schedule_virtual_family_meeting)
+        val horoscopeTxt = stringHelper.getString(R.string.txt_horoscope)
+        val smsTxt = stringHelper.getString(R.string.txt_sms)
+        // Items are added in display order, so keys are not in numeric order.
+        menuList.add(CommonKeyValueImageModel(PHOTO_REQUEST, showPhotosTxt))
+        menuList.add(CommonKeyValueImageModel(FAVOURITE, favText))
+        menuList.add(CommonKeyValueImageModel(FORWARD_PROFILE, forwardText))
+        menuList.add(CommonKeyValueImageModel(BLOCK, blockText))
+        menuList.add(CommonKeyValueImageModel(HOROSCOPE_REQUEST, horoscopeTxt))
+        menuList.add(CommonKeyValueImageModel(SMS_TEXT, smsTxt))
+        // The virtual meeting item is always last and appears only when isVideoDownloading is set.
+        if (isVideoDownloading)
+            menuList.add(CommonKeyValueImageModel(VIRTUAL_FAMILY_MEETING, virtualTxt))
+        commonKeyValueImages.value = menuList
+    }
+
+    fun refreshActionState() {
+        if (!isBlocked) {
+            actionStateLiveData.value = 3
+        }
+    }
+
+    fun buildShortMenu() {
+        val menuList = ArrayList<CommonKeyValueImageModel>()
+        val showPhotosTxt = stringHelper.getString(R.string.txt_show_photos)
+        val horoscopeTxt = stringHelper.getString(R.string.txt_horoscope)
+        menuList.add(CommonKeyValueImageModel(PHOTO_REQUEST, showPhotosTxt))
+        menuList.add(CommonKeyValueImageModel(HOROSCOPE_REQUEST, horoscopeTxt))
+        commonKeyValueImages.value = menuList
+    }
+
+    fun setVideoThumbnail(thumbnail: String) {
+        profileDto?.profileDetails?.videos?.thumbnail = thumbnail
+    }
+
+    fun getIxbeNor(): IxbeNor? {
+        var preference: IxbeNor? = null
+        val ixbeNorData = profileDto?.profileDetails?.ixbeNor
+        // Returns null when there is no partner preference.
+        if (ixbeNorData != null) {
+            preference = if (profileDto?.profileDetails?.photoProtected == true) {
+                // apply changes the object held by profileDto, so later reads of the same
+                // preference also see the blank image.
+                profileDto?.profileDetails?.ixbeNor?.apply {
+                    profileImage = ""
+                }?.also {
+                    it.photoProtected = true
+                }
+            }
+            else {
+                profileDto?.profileDetails?.ixbeNor
+            }
+        }
+        return preference
+    }
+
+    fun sendFieldUpdate(field: String, actionId: Int, value: Int) {
+        // Nothing is sent for a blocked profile.
+        if (!isBlocked) {
+            val params = HashMap<String, String>()
+            params["profileId"] = validString(profileId)
+            params["field"] = field
+            requestPremiumField(params, actionId, value)
+        }
+    }
+
+    fun getMediaAvailability(mediaType: String): Boolean? {
+         return when {
+             // A disabled profile reports no media regardless of type.
+             isDisabled -> false
+             mediaType == HOROSCOPE -> horoscopeRequestStatus
+             else -> photoPwdRequestStatus
+         }
+    }
+
+    fun refreshProfile() {
+        profileId?.let {
+            fetchProfile(it, true)
+        }
+    }
+
+    fun fetchProfileStatus() {
+        if (!isBlocked) {
+            profileId?.let {
+                val params = HashMap<String, String>()
+                params["profileId"] = validString(it)
+                requestRightMatch(params)
+            }
+        }
+    }
+
+    suspend fun locationMatches(pId1: String, locationName: String) {
+        viewModelScope.launch {
+            busyFlag.set(true)
+            // An empty location id stops here: no request and no error message.
+            val pId2 = profileRepository.locationId(locationName)
+            if (pId2.length > 0) {
+                setProfileName(pId2)
+                val params = HashMap<String, String>()
+                params["profileId"] = pId1
+                params["locationId"] = pId2
+                // Params are a string map, so the limit is passed as text.
+                params["limit"] = "12"
+                if (!internetUtils.checkForInternet()) {
+                    setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                }
+                else {
+                    when (val response = safeApiCall {
+                        profileRepository.locationMatches(params)
+                    }) {
+                        is DataState.Success<*> -> {
+                            saveLocationMatches(response.data as LocationMatchesDto)
+                        }
+                        is DataState.Error -> {
+                            showUnavailableError(response)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun resetButtons() {
+        if (!isBlocked) {
+            actionStateLiveData.value = 2
+        }
+    }
+
+    fun getPremiumEmptyFields() = profileDto?.premEmptyFieldsData
+
+    fun getProfileDetails() = profileDto?.profileDetails
+
+    fun showInterestSentState() {
+        // Needs both an unblocked profile and virtual mode.
+        if (!isBlocked && isVirtualMode) {
+            actionStateLiveData.value = SHOW_INTEREST_SENT_STATE
+        }
+    }
+
+    fun isInterestSentPending(): Boolean {
+        // True only when an interest was sent, is still pending, and the page type is 1.
+        return if (profileDto?.interestSentStatus?.status == "yes" && profileDto?.interestSentStatus?.approvalStatus == "pending"
+                && pageType == 1)
+            true
+        else
+            false
+    }
+
+    fun getRoyalInterestMessage(): String? {
+        var message: String? = null
+        // Returns null unless a received interest is pending.
+        if (profileDto?.interestReceivedStatus?.approvalStatus == "pending") {
+            message = stringHelper.getString(R.string.txt_person_sent_royal_interest, validString(profileName))
+        }
+        return message
+    }
+
+    fun hasHobbies(): Boolean {
+        val hobbiesData = profileDto?.profileDetails?.hobbies
+        val list = listOf(hobbiesData?.hobbies, hobbiesData?.musicPreference, hobbiesData?.readingPreference,
+                hobbiesData?.moviesPreference, hobbiesData?.sportsPreference, hobbiesData?.dressPreference,
+                hobbiesData?.foodPreference)
+        // A blocked profile always reports hobbies, even when every field is null or empty.
+        return list.any { it?.isNotEmpty() == true } || isBlocked
+    }
+
+    /**
+     * toggle block/unblock for the current profile
+     */
+    fun toggleBlock() {
+        if (isValidString(profileId)) {
+            // The action follows the current status; a null status sends "block".
+            val params: HashMap<String, String> = if (profileDto?.profileBlockedStatus == true) {
+                HashMap<String, String>().apply {
+                    put("profileId", validString(profileId))
+                    put("action", "unblock")
+                }
+            }
+            else {
+                HashMap<String, String>().apply {
+                    put("profileId", validString(profileId))
+                    put("action", "block")
+                }
+            }
+            blockProfile(params)
+        }
+    }
+
+    fun refreshMenu() {
+        pendingCode?.let {
+            // A null pendingCode leaves isVideoDownloading unchanged; a positive code shows the
+            // virtual meeting item.
+            isVideoDownloading = it > 0
+        }
+        buildMenuItems()
+    }
+
+    companion object {
+        private const val PHOTO_REQUEST = "1"
+        private const val FAVOURITE = "2"
+        private const val FORWARD_PROFILE = "3"
+        private const val BLOCK = "4"
+        private const val VIRTUAL_FAMILY_MEETING = "7"
+        private const val HOROSCOPE_REQUEST = "5"
+        private const val SMS_TEXT = "6"
+        private const val SHOW_INTEREST_SENT_STATE = 20
+        private const val GENERATED = "generated"
+        private const val HOROSCOPE = "horoscope"
+    }
+
+    private lateinit var profileDetailErrorLiveData: MutableLiveData<String>
+
+    private lateinit var profileDetailLiveData: LiveData<Int>
+
+    private lateinit var mutableLiveDataEnable: MutableLiveData<Int>
+
+    private lateinit var liveDataStatus: LiveData<Int>
+
+    private lateinit var livePrimaryDataGroup1: MutableLiveData<BasicDetailsUiModel>
+
+    private lateinit var primaryDataGroup1: LiveData<BasicDetailsUiModel>
+
+    private lateinit var livePrimaryDataGroup6: MutableLiveData<PersonalDetailsUiModel>
+
+    private lateinit var livePrimaryDataGroup4: MutableLiveData<IxbeNorUiModel>
+
+    private lateinit var mutableEducationLiveData: MutableLiveData<ArrayList<EducationTimeline>>
+
+    private var errorMessageLiveData = MutableLiveData<String>()
+
+    private val loadingStateLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+
+    private val locationMatchesLiveData = MutableLiveData<LocationMatchesUiModel>()
+
+    /**
+     * A read-only view of the same holder, so values set on locationMatchesLiveData appear here.
+     */
+    private val locationMatchesLiveData2: LiveData<LocationMatchesUiModel> = locationMatchesLiveData
+
+    private var mutableContactLiveData = MutableLiveData<ContactViewStatusUiModel>()
+
+    /**
+     * Shares the holder above. Reassigning mutableContactLiveData would not update this view.
+     */
+    private var contactLiveData: LiveData<ContactViewStatusUiModel> = mutableContactLiveData
+
+    private lateinit var mutableMediaUiGroupLiveData: MutableLiveData<ArrayList<CommonKeyValueImageModel>>
+
+    private lateinit var mutableMediaUiGroupLiveData1: LiveData<ArrayList<CommonKeyValueImageModel>>
+
+    private lateinit var mutableMediaUiSingleLiveData: MutableLiveData<MediaUiModelWrapper>
+
+    private lateinit var mediaUiSingleLiveData: LiveData<MediaUiModelWrapper>
+
+    private lateinit var mutableHoroscope: MutableLiveData<CommonKeyValueModel>
+
+    private lateinit var horoscopeLiveData: LiveData<CommonKeyValueModel>
+
+    private lateinit var mutableHoroscopeDetailsLiveData: MutableLiveData<MediaUiModel>
+
+    private lateinit var horoscopeDetailsLiveData: LiveData<MediaUiModel>
+
+    private lateinit var mutableCommunicationLiveData: MutableLiveData<ArrayList<CommunicationWithProfileDto.MessageModel>>
+
+    private lateinit var communicationLiveData: LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>>
+
+    private lateinit var mutableProfilesListLiveData: MutableLiveData<ArrayList<ProfileUiModel>>
+
+    private lateinit var profilesListLiveData: LiveData<ArrayList<ProfileUiModel>>
+
+    private var profileName2: String? = null
+
+    private var isRefreshing = false
+
+    private var locationMatchesJob: Job? = null
+
+    private var communicationJob: Job? = null
+
+    /**
+     * Active observers receive null from each holder below before the scope is cleared, so their
+     * handlers must accept null.
+     */
+    override fun onCleared() {
+        profileDto = null
+        livePrimaryDataGroup6.value = null
+        mutableContactLiveData.value = null
+        profileDetailErrorLiveData.value = null
+        actionStateLiveData.value = null
+        mutableLiveDataEnable.value = null
+        similarProfilesLiveData.value = null
+        livePrimaryDataGroup1.value = null
+        livePrimaryDataGroup6.value = null
+        livePrimaryDataGroup4.value = null
+        mutableEducationLiveData.value = null
+        errorMessageLiveData.value = null
+        loadingStateLiveData.value = null
+        locationMatchesLiveData.value = null
+        mutableMediaUiGroupLiveData.value = null
+        mutableMediaUiSingleLiveData.value = null
+        mutableHoroscope.value = null
+        mutableHoroscopeDetailsLiveData.value = null
+        mutableCommunicationLiveData.value = null
+        mutableProfilesListLiveData.value = null
+
+        profileDto = null
+        profileId = null
+        profileName = null
+        profileName2 = null
+        horoscopeCode = null
+        similarProfilesDto = null
+        fetchJob = null
+        locationMatchesJob = null
+        communicationJob = null
+        super.onCleared()
+    }
+
+    /**
+     * The count is stored even when no valid profile id is set. In that case no request is made.
+     */
+    fun requestContactViews(profileCount: Int) {
+        contactViewsCount = profileCount
+        if (isValidString(this.profileId)) {
+            viewModelScope.launch {
+
+                // Offline, only a message is shown and the loading state is never set.
+                if (!internetUtils.checkForInternet()) {
+                    setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                    return@launch
+                }
+                setLoadingState(true)
+                when (val loginResponse =
+                    safeApiCall(ContactViewsFetchCoroutine(this@ProfileDetailViewModel))) {
+                    is DataState.Success<*> -> {
+                        // As in fetchProfile, a success payload that is not a ContactInfoDto
+                        // throws on this cast.
+                        onContactViewSuccess(loginResponse.data as ContactInfoDto)
+                    }
+                    is DataState.Error -> {
+                        handleError2(loginResponse)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The id is stored before the launch, so later contact or video requests target it even when
+     * this fetch stops offline or fails.
+     */
+    fun fetchProfile(profileId: String, isRandom: Boolean, showLoader: Boolean) {
+        this.profileId = profileId
+        viewModelScope.launch {
+            val params: HashMap<String, String> = buildRequestParams()
+            // The connectivity check comes before the progress state, so no loader is left showing
+            // when offline.
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+
+                // Show the full error screen only when no profile has been loaded yet
+                if (getProfileDto2() == null) {
+                    setErrorUi(stringHelper.getString(R.string.error_msg_no_internet), true, 1)
+                }
+                return@launch
+            }
+            setProgressState(true)
+            when (val loginResponse = safeApiCall(
+                ProfileFetchCoroutine(
+                    this@ProfileDetailViewModel,
+                    params,
+                    profileId,
+                    isRandom
+                )
+            )) {
+                is DataState.Success<*> -> {
+                    // The success payload is cast directly, so a payload of another type throws
+                    // here instead of reaching the error path.
+                    loadProfileDetail(loginResponse.data as ProfileDto, showLoader)
+                }
+                is DataState.Error -> {
+                    handleErrorState(loginResponse)
+                }
+            }
+        }
+    }
+
+    /**
+     * No-op until fetchProfile has set an id. The request carries only "profileId".
+     */
+    fun reloadProfileParams() {
+        profileId?.let {
+            val params = HashMap<String, String>().also { params ->
+                params["profileId"] = it
+            }
+            prepareVideo(params)
+        }
+    }
+
+    /**
+     * Does nothing when not visible. Because of the await, exceptions from the request surface to
+     * the suspended caller.
+     */
+    suspend fun fetchRecentCommunication(visible: Boolean) {
+        if (visible) {
+            // Runs on the IO dispatcher inside viewModelScope, so it is cancelled with the
+            // ViewModel, and await() holds the caller until the result has been handled.
+            viewModelScope.async(Dispatchers.IO) {
+                if (!internetUtils.checkForInternet()) {
+                    setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                    return@async
+                }
+                when (val res =
+                    safeApiCall(RecentCommunicationCoroutine(this@ProfileDetailViewModel))) {
+                    is DataState.Success<*> -> {
+                        handleRecentCommunication(res.data as CommunicationWithProfileDto)
+                    }
+                    is DataState.Error -> {
+                        onBlockError(res)
+                    }
+                }
+            }.await()
+        }
+    }
+
+    /**
+     * "uploaded" with a document file gives "uploaded_doc", with an image gives "uploaded", and
+     * with any other file gives "". Any other primaryHoroscope value is returned as it stands.
+     */
+    fun getHoroscopeStatus(): String {
+        val religiousDetails = profileDto?.profileDetails?.religiousDetails
+        // This default survives only for an uploaded image.
+        var status = "uploaded"
+
+        // An uploaded horoscope is reported by its file type; unknown types give an empty status
+        if (religiousDetails?.primaryHoroscope == "uploaded") {
+            if (checkIfDocument(validString(religiousDetails?.horoscope))) {
+                status = "uploaded_doc"
+            } else if (!checkIfImage(validString(religiousDetails?.horoscope))) {
+                status = ""
+            }
+        } else {
+            status = validString(religiousDetails?.primaryHoroscope)
+        }
+        return status
+    }
+
+    /**
+     * A null blocked status, including no loaded profile, counts as not blocked and gives the
+     * block text.
+     */
+    fun getBlockButtonText() = if (profileDto?.profileBlockedStatus == true) {
+        stringHelper.getString(R.string.txt_unblock_decription)
+    } else {
+        stringHelper.getString(R.string.txt_block_decription)
+    }
+
+    private fun setErrorUiFailure(response: DataState.Error) {
+        // setValue must be called on the main thread. The response is not read, only the action
+        // code is sent.
+        actionStateLiveData.value = 15
+    }
+
+    private fun onProfileViewed(model: ProfileViewDto) {
+
+    }
+
+    /**
+     * A profile without a package name yields "".
+     */
+    private fun getPackageName(dto: ProfileDto) = dto.profileDetails?.packageName ?: ""
+
+    private fun resetProfileUiModels() {
+        // postValue allows calls from any thread. Observers get an empty list, not null.
+        mutableProfilesListLiveData.postValue(arrayListOf())
+    }
+
+    private fun setErrorUiUnavailable(response: DataState.Error) {
+        // Same rule as above: main thread only, and only the action code reaches observers.
+        actionStateLiveData.value = 25
+    }
+
+    /**
+     * Fire-and-forget: both outcomes are discarded and nothing is shown to the user.
+     */
+    private fun recordProfilesViewed(dto: ProfilesViewedDto) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val res = safeApiCall(
+                SuggestedProfileSuccessCoroutine(
+                    dto,
+                    this@ProfileDetailViewModel
+                )
+            )) {
+                is DataState.Success<*> -> {}
+                is DataState.Error -> {}
+            }
+        }
+    }
+
+    private var profileSource: String? = null
+
+    private var isSimilarProfilesLoaded = false
+
+    private var totalPages = 0
+
+    private var profileDetailJob: Job? = null
+
+    private var similarProfilesJob: Job? = null
+
+    private var profileViewJob: Job? = null
+
+    private var pendingAction: String? = null
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    private val locationMatchesStateLiveData = MutableLiveData<LocationMatchesUiModel>()
+
+    private lateinit var messageLiveData: LiveData<String>
+
+    private lateinit var actionLiveData: LiveData<Int>
+
+    private lateinit var countStateLiveData: MutableLiveData<Int>
+
+    private lateinit var similarProfilesStateLiveData: MutableLiveData<ArrayList<SimilarProfilesModel>>
+
+    private lateinit var basicDetailsStateLiveData: MutableLiveData<BasicDetailsUiModel>
+
+    private lateinit var personalDetailsStateLiveData: MutableLiveData<PersonalDetailsUiModel>
+
+    private lateinit var ixbeNorStateLiveData: MutableLiveData<IxbeNorUiModel>
+
+    private lateinit var educationTimelineStateLiveData: MutableLiveData<ArrayList<EducationTimeline>>
+
+    private lateinit var errorMessage2LiveData: LiveData<String>
+
+    private lateinit var profilesLiveData: LiveData<ArrayList<ProfileUiModel>>
+
+    private lateinit var upcomingMeetingStateLiveData: MutableLiveData<UpcomingMeetingResponse>
+
+    private var profilePosition = 0
+
+    private var viewSource: String? = null
+
+    private var pendingMessage: String? = null
+
+    private lateinit var loadingFlag: AtomicBoolean
+
+    private lateinit var refreshFlag: AtomicBoolean
+
+    private fun prepareVideo(param: HashMap<String, String>) {
+        viewModelScope.launch{
+            // Offline means an error message and return before setLoading(true), so no loading
+            // state is shown and no request is made.
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+
+            setLoading(true)
+
+            val result = safeApiCall {
+                profileRepository.prepareVideo(param)
+            }
+
+            // Only Success and Error take action here. Any other DataState falls through to the
+            // empty else with no effect.
+            when (result) {
+                is DataState.Success -> {
+                    handlePrepareVideo(result.data)
+                }
+                is DataState.Error -> {
+                    showMediaPreparationError(result)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun requestPremiumField(requestDataMap: HashMap<String, String>, type: Int, msgId: Int) {
+        viewModelScope.launch {
+            if(!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+
+            setLoading(true)
+
+            when (val result = safeApiCall {
+                profileRepository.requestPremiumField(requestDataMap)
+            }) {
+                is DataState.Success -> {
+                    // Tracked only when the request map carries "profileId". The media response is
+                    // handled either way.
+                    requestDataMap["profileId"]?.let { LensTracker.trackCommunicationEvent(this,"Requested Premium Fields", profileId = it) }
+                    // type and msgId are passed through unchanged so the response handler can tell
+                    // which premium field request this was.
+                    handleMediaResponse(result.data, type, msgId)
+                }
+                is DataState.Error -> {
+                    showProfileUpdateError(result)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    // Errors of the communication-with-profile request are ignored.
+    private fun onCommunicationWithProfileError(error: DataState.Error) {}
+
+    // Errors of this post request are ignored.
+    private fun onPostResponseError(error: DataState.Error) {}
+
+    /**
+     * Suspend function, so it can only be called from a coroutine or another suspend function.
+     */
+    private suspend fun getPackageName(): String {
+        return profileRepository.getPackageName()
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        // Uses setValue, so this must run on the main thread. The viewModelScope launches here run
+        // on the main dispatcher, so calling it from them is allowed.
+        loadingState.value = isLoading
+    }
+
+    private fun blockProfile(requestDataMap: HashMap<String, String>) {
+        viewModelScope.launch {
+            if(!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+            setLoading(true)
+
+            when (val blockProfileResult = safeApiCall {
+                profileRepository.blockProfile(requestDataMap)
+            }) {
+                is DataState.Success -> {
+                    val action = requestDataMap["action"]
+                    val profileId = requestDataMap["profileId"]
+
+                    if(action != null) {
+                        if(action == "block") {
+                            // Any non-null action other than "block" is treated as an unblock. A
+                            // null action sets no action state, but the post response below is
+                            // still handled.
+                            actionStateLiveData.value = 21
+                            // The event is only tracked when "profileId" is present in the map.
+                            // The action state above is set regardless.
+                            profileId?.let {
+                                LensTracker.trackCommunicationEvent(this, "Blocked Profile", profileId = it)
+                            }
+                        } else {
+                            actionStateLiveData.value = 22
+                            profileId?.let {
+                                LensTracker.trackCommunicationEvent(this, "Unblocked Profile", profileId = it)
+                            }
+                        }
+                    }
+
+                    handlePostResponse(blockProfileResult.data)
+                }
+                is DataState.Error -> {
+                    showProfileError(blockProfileResult)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun rightMatch(param: HashMap<String, String>) {
+        viewModelScope.launch {
+            if(!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+
+            setLoading(true)
+
+            when (val result = safeApiCall {
+                profileRepository.rightMatch(param)
+            }) {
+                is DataState.Success -> {
+                    onRightMatchSuccess(result.data)
+                }
+                is DataState.Error -> {
+                    onRightMatchError(result)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun deleteProfile(){
+        viewModelScope.launch {
+            // Unlike the other actions, this one has no connectivity check or loading state. A
+            // null id makes the whole call a no-op.
+            val profileId = getProfileId()
+
+            profileId?.let {
+                profileRepository.deleteProfileWithId(it)
+            }
+        }
+    }
+
+    private var pageSize = 0
+
+    private var profileTitleData = MutableLiveData("")
+
+    private var profileIdLive: LiveData<String> = profileTitleData
+
+    private var actionData = MutableLiveData<Int>()
+
+    /**
+     * Starts at -1, so observers see -1 until updateCount sets a count; zero replaces it like any
+     * other count.
+     */
+    private var mutableCount = MutableLiveData<Int>(-1)
+
+    private var basicDetailsData: LiveData<BasicDetailsUiModel> = basicDetails2
+
+    private var profileHeadlineLive: LiveData<String> = MutableLiveData()
+
+    private val locationMatchesData: LiveData<LocationMatchesUiModel> = MutableLiveData()
+
+    private var contactViewStatusData: LiveData<ContactViewStatusUiModel> = MutableLiveData()
+
+    private var commonKeyValueImagesData: LiveData<ArrayList<CommonKeyValueImageModel>> = MutableLiveData()
+
+    private var mediaLiveData: LiveData<MediaUiModelWrapper> = MutableLiveData()
+
+    private var commonKeyValueData: LiveData<CommonKeyValueModel> = MutableLiveData()
+
+    private var profileListLiveData: LiveData<ArrayList<ProfileUiModel>> = MutableLiveData()
+
+    fun updateCount(count: Int) {
+        // Assigning value must happen on the main thread; LiveData.setValue throws otherwise.
+        mutableCount.value = count
+    }
+
+    fun setSimilarProfilesDto(dto: SimilarProfilesDto?) {
+        similarProfilesDto = dto
+    }
+
+    fun profileView(profileId: String) {
+        viewModelScope.launch {
+            // With no connection an error message is set and the request is never made.
+            if (!getInternetUtils().checkForInternet()) {
+                setErrorMessage(getStringHelper().getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+            val state = safeApiCall { profileRepository.profileView(profileId) }
+            if (state is DataState.Success) {
+                // The cast throws if a Success carries data of any other type. States that are
+                // neither Success nor Error are ignored.
+                onProfileViewLoaded(state.data as ProfileViewDto)
+            } else if (state is DataState.Error) {
+                onProfileViewError(state)
+            }
+        }
+    }
+
+    fun onLoaded() {
+        // Posts the same code as markLoaded. LiveData keeps the latest value, so an observer that
+        // subscribes later receives the last posted action code at once.
+        actionData.value = 13
+    }
+
+    val profileSubtitle: String? get() = currentProfileName
+
+    fun getValidFavouriteIdentifier(): String = validString(profileDto?.favouriteIdentifier)
+
+    fun markLoaded() {
+        actionData.value = 13
+    }
+
+    val profileStatus: String? get() = horoscopeImage
+
+    fun isFavourite(): Boolean = profileDto?.favourite ?: false
+
+    fun loadMessageList() {
+        actionData.value = 28
+    }
+
+    val statusMessage: LiveData<String> get() = profileHeadlineLive
+
+    fun getInternetUtils(): InternetUtils = internetUtils
+
+    /**
+     * True only when interestSentType equals 1; it starts at 0.
+     */
+    fun isVirtualMode(): Boolean = interestSentType == 1
+
+    fun showHoroscopeLoader() {
+        actionData.value = 7
+    }
+
+    val profileJob: Job? get() = fetchJob
+
+    fun setFavouriteIdentifier(identifier: String) {
+        // Does nothing while profileDto is null.
+        profileDto?.favouriteIdentifier = identifier
+    }
+
+    fun showPhotoPasswordLoader() {
+        actionData.value = 8
+    }
+
+    val meetJob: Job? get() = locationMatchesJob
+
+    /**
+     * Comparing with true makes a null profileDto, null details or null flag all count as not
+     * shown.
+     */
+    fun isHoroscopeShown(): Boolean = profileDto?.profileDetails?.showHoroscope == true
+
+    fun getHoroscopeRequestStatus(): Boolean? = profileDto?.horoscopeRequestStatus
+
+    fun renewInterest() {
+        actionData.value = 17
+    }
+
+    fun getCommunicationJob(): Job? = communicationJob
+
+    fun isHoroscopeProtected(): Boolean = profileDto?.profileDetails?.horoscopeProtected ?: false
+
+    fun getHoroscopeRequest(): Boolean? = profileDto?.horoscopeRequestStatus
+
+    /**
+     * Reads and writes isBlocked, the same field isProfileReady checks, so setting this also
+     * changes isProfileReady.
+     */
+    var isProfileLoaded: Boolean
+        get() = isBlocked
+        set(value) {
+            isBlocked = value
+        }
+
+    fun onSecondaryAction() {
+        actionData.value = 5
+    }
+
+    fun hasAboutPartner(): Boolean = isValidString(profileDto?.profileDetails?.aboutPartner)
+
+    fun getInterestReceivedText(): String? = profileDto?.interestReceivedStatus?.interestTextId
+
+    /**
+     * Shares pageSize with hasPendingSimilar, so setting this to zero or below makes that return
+     * false.
+     */
+    var similarProfilesCount: Int
+        get() = pageSize
+        set(value) {
+            pageSize = value
+        }
+
+    fun onVirtualRequest() {
+        actionData.value = 10
+    }
+
+    val imageListLiveData: LiveData<ArrayList<CommonKeyValueImageModel>> get() = commonKeyValueImagesData
+
+    fun isPhotoProtected(): Boolean = profileDto?.profileDetails?.photoProtected ?: false
+
+    /**
+     * Sets only contactRequested; isRefreshing and therefore isProfileReady are left as they are.
+     */
+    fun markRefreshed() {
+        contactRequested = true
+    }
+
+    val currentHoroscopeCode: String? get() = horoscopeCode
+
+    fun hasProfileThumbImage(): Boolean = isValidString(profileDto?.profileDetails?.profileMainThumbImage)
+
+    /**
+     * Backed by isContactVisible.
+     */
+    var isFlagged: Boolean
+        get() = isContactVisible
+        set(value) {
+            isContactVisible = value
+        }
+
+    fun onRefreshComplete() {
+        actionData.value = 9
+    }
+
+    /**
+     * Backed by isDisabled.
+     */
+    var isEditable: Boolean
+        get() = isDisabled
+        set(value) {
+            isDisabled = value
+        }
+
+    val profileKey: String? get() = profileName
+
+    fun onPrimaryAction() {
+        actionData.value = 1
+    }
+
+    fun getIxbeNorLiveData(): LiveData<IxbeNorUiModel> = ixbeNorLiveData
+
+    /**
+     * True only when isBlocked has been set through isProfileLoaded and isRefreshing is false;
+     * isRefreshing starts false.
+     */
+    fun isProfileReady(): Boolean = isBlocked && !isRefreshing
+
+    fun loadProfileDetails() {
+        viewModelScope.launch {
+            // Every emitted value is discarded. The coroutine runs until the flow completes or
+            // viewModelScope is cancelled when this ViewModel is cleared.
+            getProfileRepository().getMyProfileFlow().collect { }
+        }
+    }
+
+    fun hasProfile(): Boolean = profileDto != null
+
+    fun getMediaLiveData(): LiveData<MediaUiModelWrapper> = mediaLiveData
+
+    fun getPhotoPwdRequestStatus(): Boolean? = profileDto?.photoPwdRequestStatus
+
+    fun getProfileTitle(): LiveData<String> = profileIdLive
+
+    fun postActionNineteen() {
+        actionData.value = 19
+    }
+
+    /**
+     * Falls back to 0 when profileDto or its details are null.
+     */
+    fun getFamilyPhotosCount(): Int = profileDto?.profileDetails?.familyPhotosCount ?: 0
+
+    fun getCountLiveData(): LiveData<Int> = countLiveData
+
+    fun getTotalPhotos(): Int = profileDto?.profileDetails?.totalPhotos ?: 0
+
+    fun getProfileDto(): ProfileDto? = profileDto
+
+    fun postActionEleven() {
+        actionData.value = 11
+    }
+
+    fun showContactLoader() {
+        actionData.value = 6
+    }
+
+    fun startQuaraNix() {
+        actionData.value = 24
+    }
+
+    fun getMessagesLiveData(): LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>> = communicationMessagesData
+
+    fun getVideoThumbnail(): String? = profileDto?.profileDetails?.videos?.thumbnail
+
+    override fun getRepository(): ProfileRepository = profileRepository
+
+    /**
+     * Needs both virtual mode and a pageSize above zero.
+     */
+    fun hasPendingSimilar(): Boolean = isVirtualMode() && pageSize > 0
+
+    fun getKeyValueLiveData(): LiveData<CommonKeyValueModel> = commonKeyValueData
+
+    fun getLoadingLiveData(): LiveData<Boolean> = loadingLiveData
+
+    fun refreshRecentCommunications() {
+        viewModelScope.launch {
+            fetchRecentCommunication()
+        }
+    }
+
+    fun getContactViewStatusLiveData(): LiveData<ContactViewStatusUiModel> = contactViewStatusData
+
+    fun getSimilarProfilesLiveData(): LiveData<ArrayList<SimilarProfilesModel>> = similarProfilesLiveData
+
+    fun isProfileBlocked(): Boolean = profileDto?.profileBlockedStatus == true
+
+    fun getStringHelper(): StringHelper = stringHelper
+
+    fun getProfileListLiveData(): LiveData<ArrayList<ProfileUiModel>> = profileListLiveData
+
+    fun getActionLiveData(): LiveData<Int> = actionLiveData
+
+    fun checkUpcomingQuaraNix() {
+        viewModelScope.launch {
+            // Unlike profileView, a missing connection returns quietly without setting an error
+            // message.
+            if (!getInternetUtils().checkForInternet()) {
+                return@launch
+            }
+            val map = HashMap<String, String>()
+            // The key is added only when profileId is non-null; otherwise an empty map is sent.
+            profileId?.let { map["profileId"] = it }
+            // collectLatest cancels handling of an earlier emission when a newer one arrives. Only
+            // Success updates upcomingMeeting, so an error keeps the last value.
+            getQuaraNixRepository().upcomingMeeting(map).collectLatest { state ->
+                if (state is DataState.Success) {
+                    upcomingMeeting.value = state.data
+                }
+            }
+        }
+    }
+
+    /**
+     * Exposes the mutable holder itself, so callers can also set the meeting value.
+     */
+    fun getUpcomingMeetingState(): MutableLiveData<UpcomingMeetingResponse> = upcomingMeeting
+
+    fun resetInterestDeclineStatus() {
+        // Does nothing when basicDetails2 holds no value yet. The flag is changed on the held
+        // object without setting the LiveData again, so observers are not notified of it.
+        basicDetails2.value?._interestDeclineStatus = false
+    }
+
+    fun getProfileDisplayName(): String? = mediaToken
+
+    var mediaToken = ""
+
+    var previewUrl: String? = null
+
+    var referenceId: String? = null
+
+    var mediaLiveData2: LiveData<MediaUiModel> = MutableLiveData()
+        private set
+
+    private val _loadingStateData = MutableLiveData<Boolean>()
+
+    var respondJob: Job? = null
+
+    fun respondRoyalMatch(action: String) {
+        viewModelScope.launch {
+            // A null profileId2 becomes an empty string and is sent as is, since nothing checks it
+            // here.
+            val currentPid = profileId2.orEmpty()
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.no_internet_connection))
+                return@launch
+            }
+            // Progress is only shown once the connection check passes, so the offline path never
+            // turns it on.
+            setProgressState(true)
+            // DataState variants other than Success and Error are ignored.
+            when (val result = safeApiCall { performRoyalMatchResponse(currentPid, action) }) {
+                is DataState.Success -> onPremiumResponse(result.data)
+                is DataState.Error   -> showLocationError(result)
+                else -> Unit
+            }
+        }
+    }
+
+    fun markRefreshPending() {
+        isRefreshing = true
+    }
+
+    fun prepareMedia() {
+        viewModelScope.launch {
+            val internetState = internetUtils.checkForInternet()
+            // Loading is cleared before the error, so an indicator left on by an earlier call does
+            // not stay visible.
+            if (!internetState) {
+                setLoadingState(false)
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+            // An invalid id returns silently, with no error message and no change to the loading
+            // state.
+            if (!isValidString(profileId2)) return@launch
+            setLoadingState(true)
+            when (val result =
+                safeApiCall {
+                    profileRepository.prepareMediaProtection(true, profileId2)
+                }) {
+                is DataState.Success -> handlePrepareMedia(result.data)
+                is DataState.Error -> showLocationMatchesError(result)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * False when any part of the chain is null.
+     */
+    fun hasVideos(): Boolean =
+        profileDto?.profileDetails?.videos?.hasvideos == true
 }
