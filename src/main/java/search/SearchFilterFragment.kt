@@ -18,8 +18,28 @@ import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity
 import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
+import com.renvofen.m4marry.util.AppUtils
+import dagger.hilt.android.AndroidEntryPoint
+import app.picker.EducationSelectSheet
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.renvofen.m4marry.R
+import search.FragmentSearchFilterBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.slider.RangeSlider
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.lifecycle.LiveData
 
-class SearchFilterFragment : HiltViewModelFragment<FragmentSearchBinding, SearchViewModel>() {
+class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSearchBinding>() {
 
     companion object {
 
@@ -34,6 +54,134 @@ class SearchFilterFragment : HiltViewModelFragment<FragmentSearchBinding, Search
             }
             fragment.arguments = args
             return fragment
+        }
+
+        // Maps the two thumbs of the height slider to entries of heightList and copies their parts
+        // into the view model. The thumb values are used as list indices.
+        private fun onHeightRangeChanged(
+            self: SearchFilterFragment,
+            slider: RangeSlider,
+            value: Float,
+            fromUser: Boolean
+        ) {
+            // With fewer than two thumb values, max falls back to min, so both ends describe the
+            // same entry.
+            val min = slider.values.getOrNull(0)?.toInt() ?: 0
+            val max = slider.values.getOrNull(1)?.toInt() ?: min
+
+            // An empty heightList leaves every view model field unchanged.
+            if (self.heightList.isNotEmpty()) {
+
+                // A thumb index past the end is clamped to the last entry for display, so a slider
+                // range longer than the list still shows a value.
+                val minDisplay = self.heightList[
+                    if (min >= self.heightList.size) self.heightList.size - 1 else min
+                ].fieldValue.split("-")
+
+                val maxDisplay = self.heightList[
+                    if (max >= self.heightList.size) self.heightList.size - 1 else max
+                ].fieldValue.split("-")
+
+                self.viewModel.minHeightInCm =
+                    minDisplay[0] + " - " + maxDisplay[0]
+
+                self.viewModel.heightCmMin =
+                    minDisplay[0]
+
+                self.viewModel.heightCmMax =
+                    maxDisplay[0]
+
+                // fieldValue must contain "-", or index 1 throws. For an entry "X-163 cm", index 0
+                // is "X" and minHeight becomes "163": "cm" is removed and trailing spaces trimmed.
+                self.viewModel.minHeight =
+                    minDisplay[1].replace("cm", "").trimEnd()
+
+                self.viewModel.maxHeight =
+                    maxDisplay[1].replace("cm", "").trimEnd()
+
+                self.viewModel.selectedMinHeight = self.heightList[slider.values[0].toInt()]
+                self.viewModel.selectedMaxHeight = self.heightList[slider.values[1].toInt()]
+
+
+                self.binding?.label28?.text =
+                    self.viewModel.selectedSortText
+            }
+        }
+
+        private fun onAgeRangeChanged2(
+            self: SearchFilterFragment,
+            slider: RangeSlider,
+            value: Float,
+            fromUser: Boolean
+        ) {
+
+            val min =
+                slider.values.getOrNull(0)?.toInt() ?: 0
+
+            var max =
+                slider.values.getOrNull(1)?.toInt() ?: min
+
+            // Limits the span to 20 steps and pushes the corrected values back to the slider. For
+            // example, thumbs at 25 and 50 become 25 and 45. Run again on those values, this makes
+            // no further change.
+            if (max - min > 20) {
+                max = min + 20
+                slider.setValues(min.toFloat(), max.toFloat())
+            }
+
+            // countryOptions must not be empty: clamping to size - 1 would then index -1 and
+            // throw.
+            val minModel =
+                if (min < self.viewModel.countryOptions.size) {
+                    self.viewModel.countryOptions[min]
+                } else {
+                    val index = self.viewModel.countryOptions.size - 1
+                    self.viewModel.countryOptions[index]
+                }
+
+            val maxModel =
+                if (max < self.viewModel.countryOptions.size) {
+                    self.viewModel.countryOptions[max]
+                } else {
+                    val index = self.viewModel.countryOptions.size - 1
+                    self.viewModel.countryOptions[index]
+                }
+
+
+            val minDisplay = minModel.fieldValue.split("-")
+            val maxDisplay = maxModel.fieldValue.split("-")
+
+            // A first part that is not a number gives null, which the string template below
+            // renders as "null".
+            val minYears = minDisplay[0].toIntOrNull()
+            val maxYears = maxDisplay[0].toIntOrNull()
+
+            self.viewModel.selectedCountryName = "$minYears - $maxYears"
+            self.viewModel.selectedIncomeRange = minYears.toString()
+            self.viewModel.selectedOccupationName = maxYears.toString()
+
+            self.viewModel.setSelectedCountry(minModel)
+            self.viewModel.setSelectedState(maxModel)
+
+            self.binding?.label3?.text =
+                self.viewModel.selectedCountryName
+        }
+
+        private fun onEducationsLoaded(self: SearchFilterFragment, response: ArrayList<CommonKeyValueEducationModel>) {
+            // Responses that arrive while the view is not resumed are dropped. Those that arrive
+            // are appended to any earlier results, not replacing them.
+            if (self.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                self.educationResults.addAll(response)
+            }
+        }
+
+        private fun onClearRecentClick(self: SearchFilterFragment, view: View) {
+            self.recentSearches.clear()
+            self.viewModel.deleteRecentSearches()
+            self.adapter?.notifyDataSetChanged()
+            // After clearing, label38 is shown and label12 hidden.
+            self.binding?.label38?.visibility = View.VISIBLE
+            self.binding?.label12?.visibility = View.GONE
         }
     }
 
@@ -366,4 +514,2053 @@ class SearchFilterFragment : HiltViewModelFragment<FragmentSearchBinding, Search
     }
 
 
+    private fun bindClickListeners() {
+        // Every binding view is reached through ?.let, so a view that is absent is skipped and no
+        // handler is attached to it.
+        binding?.image16?.let { view ->
+            AppUtils.singleClickListener(view) { onSearchButtonClick(this, it) }
+        }
+
+        binding?.rangeSlider2?.addOnChangeListener(HeightSliderListener(this))
+
+        binding?.rangeSlider1?.addOnChangeListener(SecondSliderListener(this))
+
+        binding?.label12?.let { view ->
+            AppUtils.singleClickListener(view) { onClearRecentClick(this, it) }
+        }
+
+        binding?.label72?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionOneClick(this, it) }
+        }
+
+        binding?.label70?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwoClick(this, it) }
+        }
+
+        binding?.label74?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionThreeClick(this, it) }
+        }
+
+        binding?.label59?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionFourClick(this, it) }
+        }
+
+        binding?.label76?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionFiveClick(this, it) }
+        }
+
+        binding?.label73?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionSixClick(this, it) }
+        }
+
+        binding?.label77?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionSevenClick(this, it) }
+        }
+
+        binding?.label80?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionEightClick(this, it) }
+        }
+
+        setupChipGroupListeners()
+
+        binding?.label65?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionNineClick(this, it) }
+        }
+
+        binding?.label75?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTenClick(this, it) }
+        }
+
+        binding?.label66?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionElevenClick(this, it) }
+        }
+
+        binding?.label56?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwelveClick(this, it) }
+        }
+
+        binding?.label62?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionThirteenClick(this, it) }
+        }
+
+        binding?.label67?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionFourteenClick(this, it) }
+        }
+
+        binding?.label79?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionFifteenClick(this, it) }
+        }
+
+        binding?.label64?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionSixteenClick(this, it) }
+        }
+
+        binding?.label61?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionSeventeenClick(this, it) }
+        }
+
+        binding?.label63?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionEighteenClick(this, it) }
+        }
+
+        binding?.label78?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionNineteenClick(this, it) }
+        }
+
+        binding?.label69?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyClick(this, it) }
+        }
+
+        binding?.label68?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyOneClick(this, it) }
+        }
+
+        binding?.label57?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyTwoClick(this, it) }
+        }
+
+        binding?.label60?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyThreeClick(this, it) }
+        }
+
+        binding?.label71?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyFourClick(this, it) }
+        }
+
+        binding?.label3?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentyFiveClick(this, it) }
+        }
+
+        binding?.label39?.let { view ->
+            AppUtils.singleClickListener(view) { onSectionTwentySixClick(this, it) }
+        }
+
+        // Whatever onSearchEditorAction returns is handed back to the TextView. Returning true
+        // consumes the action.
+        binding?.searchInput?.setOnEditorActionListener { v, actionId, event ->
+            onSearchEditorAction(this, v, actionId, event)
+        }
+
+    }
+
+    private fun showFamilyTypePicker() {
+        val bottomSheet = CommonListBottomSheet(
+
+            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+                countries.forEach { item ->
+                    val itemModel =
+                        CommonKeyValueImageModel(item.fieldName, item.fieldValue, null).apply {
+                            // Each row is marked as selected or not before the sheet opens, so
+                            // earlier choices appear ticked.
+                            isSelected = isOccupationSelected(this)
+                        }
+                    add(itemModel) }
+
+            }, type = "family_type", listener = object : CommonListBottomSheet.SelectionListener {
+
+                override fun onItemSelected(item: CommonKeyValueImageModel) {
+                    // Single click / radio click
+                    binding?.label69?.text = item.fieldValue
+                }
+
+                override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                    // Multi select
+                    viewModel.getSelectedStates().clear()
+                    val list: ArrayList<CommonKeyValueModel> = ArrayList<CommonKeyValueModel>()
+                    for (item  in  itemList) {
+                        list.add(
+                            CommonKeyValueModel(item.fieldName, item.fieldValue)
+                        )
+                    }
+                    viewModel.setIncome(list)
+                    // The values are joined with commas and no trailing comma: A, B, C gives
+                    // "A,B,C". An empty list gives "".
+                    val builder: StringBuilder = StringBuilder()
+                    val size : Int = viewModel.getMaritalStatusOptions().size
+                        viewModel.getMaritalStatusOptions().forEachIndexed { index, model ->
+                            viewModel.getSelectedStates().add(model.fieldName)
+
+                            builder.append(model.fieldValue)
+
+                            // Comparing with size - 1 skips the separator after the last entry.
+                            // The size is read once, before the loop.
+                            if (index != size - 1) {
+                                builder.append(",")
+                            }
+                        }
+                    binding?.label69?.text = builder.toString()
+
+                }
+            }, singleSelect = true
+        )
+        bottomSheet.show(childFragmentManager, "")
+    }
+
+    private fun showHaveChildrenPicker() {
+        val bottomSheet = CommonListBottomSheet(
+
+            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+                viewModel.getYesNoOptions().forEach { item ->
+                    val itemModel = CommonKeyValueImageModel(
+                        item.key, item.value, null
+                    ).apply { isSelected = isHaveChildrenSelected(this) }
+                    add(itemModel)
+
+                }
+
+            }, type = "have_children",
+
+            listener = object : CommonListBottomSheet.SelectionListener {
+
+                override fun onItemSelected(item: CommonKeyValueImageModel) {
+                    binding?.label70?.text = item.fieldValue
+
+                    viewModel.setHaveChildren(CommonKeyValueModel(item.fieldName, item.fieldValue))
+
+                    // Only fieldName "1" shows the children count and status rows. Any other
+                    // answer hides them and resets both values to "", so a count picked earlier is
+                    // not kept after switching away.
+                    if (item.fieldName == "1") {
+                        binding?.childrenLabel?.visibility = View.VISIBLE
+                        binding?.label74?.visibility = View.VISIBLE
+                    } else {
+                        binding?.childrenLabel?.visibility = View.GONE
+                        binding?.label74?.visibility = View.GONE
+                        viewModel.setChildrenCount("")
+                        viewModel.setChildrenStatus("")
+
+                        binding?.label13?.let { AppUtils.visible(it, false) }
+                        binding?.label59?.let { AppUtils.visible(it, false) }
+
+                    }
+
+                }
+
+            })
+        bottomSheet.show(childFragmentManager, "")
+
+    }
+
+    private fun onFirstListLoaded(fragment: SearchFilterFragment, list: ArrayList<CommonKeyValueModel>) {
+        // The list is appended only when the lifecycle state equals RESUMED. Results arriving in
+        // any other state are dropped, not queued. addAll appends, so a second load adds the same
+        // entries again.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragment.bodyTypeList.addAll(list)
+
+        }
+
+    }
+
+    private fun showHeightPicker() {
+        // Slider values are indices into heightList, because onHeightRangeSelected writes fromIdx
+        // and toIdx back as floats. A missing slider falls back to index 0. get(1) needs a slider
+        // with two thumbs.
+        val current0 = binding?.rangeSlider2?.values?.get(0)?.toInt() ?: 0
+        val current1 = binding?.rangeSlider2?.values?.get(1)?.toInt() ?: 0
+
+
+        ParsedHeightRangeDialog(heightList, current0, current1, object : ParsedHeightRangeDialog.OnHeightRangeSelectedListener {
+
+            // fromIdx and toIdx index heightList directly, so an index outside it throws. The
+            // label joins the two texts: from "150" and to "180" gives "150 - 180".
+            override fun onHeightRangeSelected(fromIdx: Int, toIdx: Int, from: String, to: String) {
+                viewModel.setSelectedHeightText("$from - $to")
+
+                viewModel.setSelectedHeightFrom(from)
+                viewModel.setSelectedHeightTo(to)
+                binding?.rangeSlider2?.setValues(fromIdx.toFloat(), toIdx.toFloat())
+                viewModel.setSelectedFromHeight(heightList[fromIdx].fieldName)
+                viewModel.setSelectedToHeight(heightList[toIdx].fieldName)
+                viewModel.setFromHeightModel(heightList[fromIdx])
+                viewModel.setToHeightModel(heightList[toIdx])
+                binding?.label39?.text = viewModel.getSelectedSortText()
+
+            }
+        }).show(childFragmentManager, "")
+
+    }
+
+    private fun setTopVisible(visible: Boolean) {
+        // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
+        binding?.progressBar?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun onListUpdated(fragment: SearchFilterFragment, list: ArrayList<CommonKeyValueImageModel>) {
+        // Selections are saved only while RESUMED. An update in any other state is discarded.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragment.saveSelectedItems(list)
+
+        }
+
+    }
+
+    private fun setSecondaryVisible(visible: Boolean) {
+        // GONE here as well, so the hidden bar frees its layout space.
+        binding?.progressBar3?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun onSecondListLoaded(fragment: SearchFilterFragment, list: ArrayList<CommonKeyValueModel>) {
+        // As with the first list, only a RESUMED state appends, and repeated loads duplicate
+        // entries.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragment.complexionList.addAll(list)
+
+        }
+
+    }
+
+    private fun initDoshamModel() {
+
+        // Every dosham section starts hidden.
+        doshamModel = DoshamUIModel().apply {
+            chovvaDoshamVisible = false
+            sudhajathakamVisible = false
+            papajathakamVisible = false
+            rahuDoshamVisible = false
+            nagaDoshamVisible = false
+            kujaDoshamVisible = false
+            mangalDoshamVisible = false
+            horoscopeVisible = false
+        }
+        // The binding is nullable, so the model is bound only if the view already exists.
+        binding?.doshamUIModel = doshamModel
+    }
+
+    private fun initSearchUIModel() {
+        searchUIModel = SearchUIModel().apply {
+            // Only the basic and religious sections start expanded; the rest start collapsed.
+            basicDetailsExpanded = true
+            religiousDetailsExpanded = true
+            educationDetailsExpanded = false
+            lifeStyleExpanded = false
+            locationExpanded = false
+            familyExpanded = false
+            appearanceExpanded = false
+            hobbiesExpanded = false
+        }
+        binding?.searchUIModel = searchUIModel
+    }
+
+    private fun setupChildrenFilter() {
+
+        val listener = object : CommonListBottomSheet.SelectionListener {
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.tvNoOfChildren?.text = item.fieldValue
+                viewModel.setSelectedChildren(
+                    CommonKeyValueModel(item.fieldName, item.fieldValue)
+                )
+
+                // Compared as text, so only the exact value "0" hides the children details; any
+                // other count shows them.
+                if (item.fieldValue != "0") {
+                    binding?.childrenDetailsLabel?.visibility = View.VISIBLE
+                    binding?.tvChildrenDetails?.visibility = View.VISIBLE
+                } else {
+                    binding?.childrenDetailsLabel?.visibility = View.GONE
+                    binding?.tvChildrenDetails?.visibility = View.GONE
+                }
+
+            }
+        }
+
+        // Each term's key is its position as text, so the third term gets the key "2".
+        val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, it ->
+            CommonKeyValueImageModel(i.toString(), it, null).apply {
+                selected = isChildCountSelected(this)
+            }
+        }
+
+        CommonListBottomSheet(dataList, "no_of_children", listener).show(childFragmentManager, "")
+    }
+
+    private fun setupHobbiesFilter() {
+        val listener = object : CommonListBottomSheet.SelectionListener {
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                // Cleared before the loop appends to it, so only the current selection's keys
+                // remain.
+                viewModel.mutableDistrictsLiveData.clear()
+                val dataList = ArrayList<CommonKeyValueModel>()
+                for (item in itemList) {
+                    dataList.add(
+                        CommonKeyValueModel(
+                            item.fieldName, item.fieldValue
+                        )
+                    )
+                }
+                // The selection goes to the view model first; the loop below reads the list back
+                // from there.
+                viewModel.setOccupations(dataList)
+
+                val sb = StringBuilder()
+                val size = viewModel.occupationOptions.size
+
+                // Display text is built from fieldValue and the query from fieldName, both read
+                // back from the view model after the update. Commas go only between items, so two
+                // options give "A,B" with no trailing comma.
+                for ((index, value) in viewModel.occupationOptions.withIndex()) {
+                    sb.append(value.fieldValue)
+                    viewModel.mutableDistrictsLiveData.append(value.fieldName)
+                    if (index != size - 1) {
+                        sb.append(",")
+                        viewModel.mutableDistrictsLiveData.append(",")
+                    }
+
+                }
+                binding?.tvHobbies?.text = sb.toString()
+
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.tvHobbies?.text = item.fieldValue
+            }
+
+        }
+
+        val dataList = ArrayList<CommonKeyValueImageModel>()
+        for (item in hobbyOptions) {
+            dataList.add(
+                CommonKeyValueImageModel(
+                    item.fieldName, item.fieldValue, null
+                ).apply {
+                    selected = isReligionSelected(this)
+                }
+            )
+        }
+
+        // Multiple selection is enabled, so results arrive through onItemsSelected.
+        CommonListBottomSheet(dataList, "hobbies", listener, isMultipleEnabled = true, true)
+            .show(childFragmentManager, "")
+    }
+
+    private fun setupAnnualIncomeFilter() {
+        // Each option is marked selected only if its fieldValue equals the selected occupation's;
+        // with no selected occupation, every option is unselected.
+        viewModel.selectedEducationOptions.forEach { item ->
+            item.selected = viewModel.selectedOccupation?.let {
+                item.fieldValue == it.fieldValue
+            } ?: false
+        }
+
+        val listener = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.tvAnnualIncome?.text = item.fieldValue
+                viewModel.setSelectedIncome(
+                    CommonKeyValueModel(
+                        item.fieldName, item.fieldValue
+                    )
+                )
+            }
+
+        }
+
+        val dataList = ArrayList<CommonKeyValueImageModel>()
+        for (item in viewModel.selectedEducationOptions) {
+            dataList.add(
+                CommonKeyValueImageModel(
+                    item.fieldName, item.fieldValue, null
+                ).apply {
+                    selected = isIncomeSelected(this)
+                }
+            )
+        }
+
+        CommonListBottomSheet(dataList, "annual_income", listener)
+            .show(childFragmentManager, "")
+    }
+
+    private fun setupMaritalStatusFilter() {
+
+        val listener = object : CommonListBottomSheet.SelectionListener {
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                // The title is rebuilt from scratch on each selection; without this reset, keys
+                // from earlier selections would stay in it and could keep the extra fields
+                // visible.
+                viewModel.searchQueryTitle = ""
+                val dataList = ArrayList<CommonKeyValueModel>()
+                for (item in itemList) {
+                    dataList.add(
+                        CommonKeyValueModel(
+                            item.fieldName, item.fieldValue
+                        )
+                    )
+                }
+                viewModel.setHobbies(dataList)
+
+                val sb = StringBuilder()
+                val size = viewModel.religions.size
+                for ((index, value) in viewModel.religions.withIndex()) {
+                    viewModel.searchQueryTitle += "${value.fieldName},"
+                    sb.append(value.fieldValue)
+                    if (index != size - 1) sb.append(",")
+                }
+                // Extra fields are shown when any selected key is 2, 3 or 4
+                if (Regex("2|3|4").containsMatchIn(viewModel.searchQueryTitle)) {
+                    binding?.maritalDetailsLabel?.visibility = View.VISIBLE
+                    binding?.tvMaritalDetails?.visibility = View.VISIBLE
+                } else {
+                    // When no selected key matches, the dependent marital and children fields are
+                    // hidden and their text and view model selections are set to null, so no
+                    // hidden field keeps a value from an earlier choice.
+                    binding?.maritalDetailsLabel?.visibility = View.GONE
+                    binding?.tvMaritalDetails?.visibility = View.GONE
+                    binding?.childrenLabel?.visibility = View.GONE
+                    binding?.tvNoOfChildren?.visibility = View.GONE
+                    binding?.childrenDetailsLabel?.visibility = View.GONE
+                    binding?.tvChildrenDetails?.visibility = View.GONE
+                    binding?.tvMaritalDetails?.text = ""
+                    viewModel.setSelectedMaritalStatus2(null)
+                    binding?.tvNoOfChildren?.text = ""
+                    viewModel.setSelectedCaste(null)
+                    binding?.tvChildrenDetails?.text = ""
+                    viewModel.setSelectedHeight(null)
+                }
+                binding?.tvMaritalStatus?.text = sb.toString()
+
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.tvMaritalStatus?.text = item.fieldValue
+            }
+
+        }
+
+        val data = ArrayList<CommonKeyValueImageModel>()
+        for (item in viewModel.maritalStatuses) {
+            data.add(
+                CommonKeyValueImageModel(
+                    item.fieldName, item.fieldValue, null
+                ).apply {
+                    selected = isCasteSelected(this)
+                }
+            )
+        }
+        CommonListBottomSheet(data, "marital_status", listener, isMultipleEnabled = true)
+            .show(childFragmentManager, "")
+    }
+
+    private fun setupMotherTongueFilter() {
+
+        val listener = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                // Cleared first so the joined keys reflect only this selection.
+                viewModel.casteQueryBuilder.clear()
+                val dataList = ArrayList<CommonKeyValueModel>()
+                for (item in itemList) {
+                    dataList.add(
+                        CommonKeyValueModel(
+                            item.fieldName, item.fieldValue
+                        )
+                    )
+                }
+                // The selection is stored before the display text is built from the view model's
+                // list.
+                viewModel.setReligions(dataList)
+
+
+                val sb = StringBuilder()
+                val size = viewModel.castes.size
+                for ((index, value) in viewModel.castes.withIndex()) {
+                    sb.append(value.fieldValue)
+                    viewModel.casteQueryBuilder.append(value.fieldName)
+                    if (index != size - 1) {
+                        sb.append(",")
+                        viewModel.casteQueryBuilder.append(",")
+                    }
+                }
+
+                binding?.tvMotherTongue?.text = sb.toString()
+
+                // Dosham visibility is recomputed only when a religion is already selected; with
+                // none selected this step is skipped.
+                viewModel.selectedReligion?.let {
+                    viewModel.updateDoshamVisibility()
+                }
+
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.tvMotherTongue?.text = item.fieldValue
+            }
+        }
+
+        val dataList = ArrayList<CommonKeyValueImageModel>()
+        for (item in viewModel.cities) {
+            dataList.add(
+                CommonKeyValueImageModel(
+                    item.fieldName, item.fieldValue, null
+                ).apply {
+                    selected = isPreferred(this)
+                }
+            )
+        }
+        CommonListBottomSheet(dataList, "mother_tongue", listener, isMultipleEnabled = true)
+            .show(childFragmentManager, "")
+    }
+
+    private fun observeViewModel() {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                showToast(message)
+            }
+        }
+
+
+
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { isVisible ->
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                binding?.progressBar?.let { AppUtils.visible(it, isVisible) }
+            }
+        }
+
+
+    }
+
+    private fun showOccupationDialog() {
+        val childListener = object : EducationSelectSheet.SelectionListener {
+            override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
+                // Tags are rebuilt from scratch on every confirmation. An item with a null
+                // fieldName adds no tag, but its fieldValue still appears in the label.
+                viewModel.tagList.clear()
+                // The confirmed list is stored as given, not copied.
+                viewModel.selectedEducations = item
+                val stringBuilder = StringBuilder()
+                val totalSize = item.size
+                item.forEachIndexed { index, j ->
+                    j.fieldName?.let { viewModel.tagList.add(it) }
+                    stringBuilder.append(j.fieldValue)
+                    // Joins values with commas and no trailing comma. For example, "A", "B" and
+                    // "C" become "A,B,C", and an empty selection leaves the label blank.
+                    if (index != totalSize - 1) {
+                        stringBuilder.append(",")
+                    }
+                }
+                binding?.label75?.text = stringBuilder.toString()
+            }
+        }
+        // The copy is a new list holding the same element objects as educationResults, so the
+        // isSelected flags set below also show through educationResults.
+        val copiedList = ArrayList<CommonKeyValueEducationModel>()
+        copiedList.addAll(educationResults)
+        copiedList.forEach {
+            it.isSelected = isEducationSelected2(it)
+        }
+        EducationSelectSheet(
+            copiedList,
+            "occupation",
+            childListener,
+            isOccupation = true
+        ).show(
+            parentFragmentManager,
+            ""
+        )
+    }
+
+    private fun showPhysicalStatusDialog() {
+        // Flags on the view model's own list follow the stored selection. With no selection, every
+        // flag is cleared.
+        viewModel.physicalStatuses.forEach {
+            it.isSelected = viewModel.getSelectedPhysicalStatus() != null &&
+                it.fieldValue == viewModel.getSelectedPhysicalStatus()?.fieldValue
+        }
+        val emListener = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label76?.text = item.fieldValue
+                viewModel.setSelectedPhysicalStatus(
+                    CommonKeyValueModel(
+                        fieldName = item.fieldName,
+                        fieldValue = item.fieldValue
+                    )
+                )
+            }
+        }
+        // Each entry is copied into a new image model with no image. The sheet's flags then live
+        // on the copies and leave viewModel.physicalStatuses untouched.
+        val physicalCopiedList = arrayListOf<CommonKeyValueImageModel>()
+        viewModel.physicalStatuses.forEach {
+            val copy = CommonKeyValueImageModel(
+                fieldName = it.fieldName,
+                fieldValue = it.fieldValue,
+                null
+            )
+            copy.isSelected = isSelectedPhysicalStatus(copy)
+            physicalCopiedList.add(copy)
+        }
+        CommonListBottomSheet(
+            physicalCopiedList,
+            "physical_status",
+            emListener
+        ).show(
+            parentFragmentManager,
+            ""
+        )
+    }
+
+    private fun onMotherTongueLoaded(list: ArrayList<CommonKeyValueModel>) {
+        // A list that arrives while the view is not RESUMED is dropped, not queued. addAll
+        // appends, so a second delivery while resumed adds the entries twice. viewLifecycleOwner
+        // throws if the fragment has no view.
+        val currentState = viewLifecycleOwner.lifecycle.currentState
+        if (currentState == Lifecycle.State.RESUMED) {
+            dietList.addAll(list)
+        }
+    }
+
+    private fun updateRecentSearchVisibility() {
+        // Shows the recent-search list, with label12 when there are entries and label38 otherwise.
+        // Neither label is hidden in the other branch, so a label shown earlier stays visible.
+        binding?.run {
+            recyclerView1.visibility = View.VISIBLE
+            if (recentSearches.isNotEmpty()) {
+                label12.visibility = View.VISIBLE
+            } else {
+                label38.visibility = View.VISIBLE
+            }
+
+            image3.visibility = View.GONE
+            image2.visibility = View.VISIBLE
+
+            label54.visibility = View.GONE
+            label46.visibility = View.VISIBLE
+
+            image15.visibility = View.GONE
+            image12.visibility = View.VISIBLE
+
+            linearLayout1.visibility = View.GONE
+        }
+    }
+
+    private fun submitMotherTongue() {
+        // Caste ids (fieldName) are joined, e.g. "3,7", and passed on to fetch stars. With no
+        // castes nothing is fetched and the user is asked to choose a mother tongue.
+        if (viewModel.castes.isNotEmpty()) {
+            val stringBuilder = StringBuilder()
+            val totalSize = viewModel.castes.size
+            viewModel.castes.forEachIndexed { index, j ->
+                stringBuilder.append(j.fieldName)
+                if (index != totalSize - 1) {
+                    stringBuilder.append(",")
+                }
+            }
+            val castCsv = stringBuilder.toString()
+            viewModel.fetchStar(castCsv)
+        } else {
+            showToast(getString(R.string.txt_please_select_mother_tongue))
+        }
+    }
+
+    private fun onEducationLoaded(list: ArrayList<CommonKeyValueEducationModel>) {
+        val currentState = viewLifecycleOwner.lifecycle.currentState
+        if (currentState == Lifecycle.State.RESUMED) {
+            educationList.addAll(list)
+        }
+    }
+
+    private fun showReligionDialog() {
+        viewModel.religions.forEach {
+            it.isSelected = viewModel.getSelectedReligion() != null &&
+                (it.fieldValue == viewModel.getSelectedReligion()?.fieldValue)
+        }
+        // The sheet gets fresh copies whose flags come from isSelectedOption, separate from the
+        // flags just set on viewModel.religions.
+        val fragment = CommonListBottomSheet(
+            viewModel.religions.map {
+                CommonKeyValueImageModel(fieldName = it.fieldName, fieldValue = it.fieldValue, null)
+                    .apply {
+                        isSelected = isSelectedOption(this)
+                    }
+            }.toCollection(arrayListOf()),
+            "Religion",
+            object : CommonListBottomSheet.SelectionListener {
+                override fun onItemSelected(item: CommonKeyValueImageModel) {
+                    binding?.label77?.text = item.fieldValue
+                    viewModel.setSelectedReligion(
+                        CommonKeyValueModel(
+                            fieldName = item.fieldName,
+                            fieldValue = item.fieldValue
+                        )
+                    )
+                    // A new religion invalidates the entries held in imageModelMap and the label58
+                    // text. Both are reset before dosham visibility is recomputed.
+                    imageModelMap.clear()
+                    binding?.label58?.text = ""
+                    viewModel.updateDoshamVisibility()
+                }
+            }
+        )
+        fragment.show(
+            parentFragmentManager,
+            ""
+        )
+    }
+
+    private fun setupChipGroupListeners() {
+        // Each chip group routes to its own handler. Handlers for groups 6, 4, 2 and 3 are
+        // declared with the rest of this class.
+        binding?.chipGroup1?.setOnCheckedChangeListener { group, checkedId ->
+            onCdChipChecked(group, checkedId)
+        }
+        binding?.chipGroup7?.setOnCheckedChangeListener { group, checkedId ->
+            onSjChipChecked(group, checkedId)
+        }
+        binding?.chipGroup5?.setOnCheckedChangeListener { group, checkedId ->
+            onPjChipChecked(group, checkedId)
+        }
+        binding?.chipGroup6?.setOnCheckedChangeListener { group, checkedId ->
+            onRdChipChanged(group, checkedId)
+        }
+        binding?.chipGroup4?.setOnCheckedChangeListener { group, checkedId ->
+            onNdChipChanged(group, checkedId)
+
+        }
+        binding?.chipGroup2?.setOnCheckedChangeListener { group, checkedId ->
+            onKdChipChanged(group, checkedId)
+        }
+        binding?.chipGroup3?.setOnCheckedChangeListener { group, checkedId ->
+            onMdChipChanged(group, checkedId)
+        }
+    }
+
+    private fun onCdChipChecked(group: ChipGroup, checkedId: Int) {
+        val chip = group.findViewById<Chip>(checkedId)
+        // Chip ids map to page index 0 to 2. Any other id, including View.NO_ID when the checked
+        // chip is cleared, leaves the page unchanged.
+        when (checkedId) {
+            R.id.cd_chip1 -> viewModel.setCurrentPage(0)
+            R.id.cd_chip2 -> viewModel.setCurrentPage(1)
+            R.id.cd_chip3 -> viewModel.setCurrentPage(2)
+        }
+    }
+
+    private fun showResidentialStatusDialog() {
+        val childListener = object : CommonListBottomSheet.SelectionListener {
+            // A single pick only updates the label. The stored statuses change only through
+            // onItemsSelected.
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label78?.text = item.fieldValue
+            }
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                // Ids are cleared first so they always mirror the latest confirmed selection.
+                viewModel.selectedResidentialIds.clear()
+                val commonKeyList = arrayListOf<CommonKeyValueModel>()
+                itemList.forEach {
+                    commonKeyList.add(
+                        CommonKeyValueModel(
+                            fieldName = it.fieldName,
+                            fieldValue = it.fieldValue
+                        )
+                    )
+                }
+                // The statuses must be stored before the loop below reads them back. The label and
+                // the id list then reflect what the view model kept, not itemList directly.
+                viewModel.setResidentialStatuses(commonKeyList)
+                val stringBuilder = StringBuilder()
+                val totalSize = viewModel.selectedResidentialStatuses.size
+                viewModel.selectedResidentialStatuses.forEachIndexed { index, j ->
+                    viewModel.selectedResidentialIds.add(j.fieldName)
+                    stringBuilder.append(j.fieldValue)
+                    if (index != totalSize - 1) {
+                        stringBuilder.append(",")
+                    }
+                }
+                binding?.label78?.text = stringBuilder.toString()
+            }
+        }
+        val resCopiedList = arrayListOf<CommonKeyValueImageModel>()
+        cachedList.forEach {
+            val copy = CommonKeyValueImageModel(
+                fieldName = it.fieldName,
+                fieldValue = it.fieldValue,
+                null
+            )
+            copy.isSelected = isValueInOccupations(copy)
+            resCopiedList.add(copy)
+        }
+        // The trailing true is passed to the sheet alongside the multi-item callback
+        // onItemsSelected.
+        CommonListBottomSheet(
+            resCopiedList,
+            "residential_status",
+            childListener,
+            true
+        ).show(
+            parentFragmentManager,
+            ""
+        )
+    }
+
+    private fun onSjChipChecked(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            // setMinAge receives the chip's index, 0 to 2, not an age.
+            R.id.sj_chip1 -> viewModel.setMinAge(0)
+            R.id.sj_chip2 -> viewModel.setMinAge(1)
+            R.id.sj_chip3 -> viewModel.setMinAge(2)
+            else -> {}
+        }
+    }
+
+    private fun showSmokingDialog() {
+
+        // Flags on familyStatuses follow the value from getSelectedCity. When it is null, every
+        // flag is cleared.
+        familyStatuses.forEach {
+            it.isSelected = viewModel.getSelectedCity() != null &&
+                it.fieldValue == viewModel.getSelectedCity()?.fieldValue
+        }
+        val fsListener = object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label79?.text = item.fieldValue
+                viewModel.setSmokingHabit(
+                    CommonKeyValueModel(
+                        fieldName = item.fieldName,
+                        fieldValue = item.fieldValue
+                    )
+                )
+            }
+        }
+        val fsCopiedList = arrayListOf<CommonKeyValueImageModel>()
+        familyStatuses.forEach {
+            val copy = CommonKeyValueImageModel(
+                fieldName = it.fieldName,
+                fieldValue = it.fieldValue,
+                null
+            )
+            copy.isSelected = isSelectedCaste(copy)
+            fsCopiedList.add(copy)
+        }
+        CommonListBottomSheet(
+            fsCopiedList,
+            "smoking_habit",
+            fsListener
+        ).show(
+            parentFragmentManager,
+            ""
+        )
+    }
+
+    private fun onPjChipChecked(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            // setMaxAge receives the chip's index, 0 to 2, not an age.
+            R.id.pj_chip1 -> viewModel.setMaxAge(0)
+            R.id.pj_chip2 -> viewModel.setMaxAge(1)
+            R.id.pj_chip3 -> viewModel.setMaxAge(2)
+            else -> {}
+        }
+    }
+
+    private fun onPhysicalStatusLoaded(list: ArrayList<CommonKeyValueModel>) {
+        val currentState = viewLifecycleOwner.lifecycle.currentState
+        if (currentState == Lifecycle.State.RESUMED) {
+            familyStatusOptions.addAll(list)
+        }
+    }
+
+    /**
+     * The tints apply only when isRoyal is set. Otherwise the sliders keep their layout colors.
+     */
+    private fun applyRoyalSliderTints() {
+        if (isRoyal) {
+            binding?.rangeSlider1?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.slider_track_active_color_royale,
+                    R.color.slider_track_inactive_color_royale,
+                    R.color.slider_thumb_color_royale
+                )
+            }
+
+            binding?.rangeSlider2?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.slider_track_active_color_royale,
+                    R.color.slider_track_inactive_color_royale,
+                    R.color.slider_thumb_color_royale
+                )
+            }
+        }
+    }
+
+    /**
+     * The same six switches get the selector tints, and only when isRoyal is set.
+     */
+    private fun applySwitchTints() {
+        if (isRoyal) {
+            binding?.switch4?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+            binding?.switch5?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+            binding?.switch6?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+            binding?.switch1?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+            binding?.switch2?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+            binding?.switch3?.let {
+                AppUtils.applyTintColors(
+                    it,
+                    R.color.switch_track_selector,
+                    R.color.switch_thumb_selector
+                )
+            }
+        }
+    }
+
+    /**
+     * Each chip maps to index 0..2. Any other id, including none checked, leaves the current value
+     * unchanged.
+     */
+    private fun onRdChipChanged(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.rd_chip1 -> {
+                viewModel.setMinHeight(0)
+            }
+
+            R.id.rd_chip2 -> {
+                viewModel.setMinHeight(1)
+            }
+
+            R.id.rd_chip3 -> {
+                viewModel.setMinHeight(2)
+            }
+        }
+    }
+
+    private fun onNdChipChanged(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.nd_chip1 -> {
+                viewModel.setMaxHeight(0)
+            }
+
+            R.id.nd_chip2 -> {
+                viewModel.setMaxHeight(1)
+            }
+
+            R.id.nd_chip3 -> {
+                viewModel.setMaxHeight(2)
+            }
+        }
+    }
+
+    private fun onKdChipChanged(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.kd_chip1 -> {
+                viewModel.setResultCount(0)
+            }
+
+            R.id.kd_chip2 -> {
+                viewModel.setResultCount(1)
+            }
+
+            R.id.kd_chip3 -> {
+                viewModel.setResultCount(2)
+            }
+        }
+    }
+
+    private fun onMdChipChanged(group: ChipGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.md_chip1 -> {
+                viewModel.setPageSize(0)
+            }
+
+            R.id.md_chip2 -> {
+                viewModel.setPageSize(1)
+            }
+
+            R.id.md_chip3 -> {
+                viewModel.setPageSize(2)
+            }
+        }
+    }
+
+    /**
+     * Hides the filter rows and shows linearLayout1 in their place.
+     */
+    private fun hideFilterViews() {
+        binding?.recyclerView1?.visibility = View.GONE
+        binding?.label12?.visibility = View.GONE
+        binding?.label38?.visibility = View.GONE
+        binding?.image3?.visibility = View.GONE
+        binding?.image2?.visibility = View.GONE
+        binding?.label54?.visibility = View.GONE
+        binding?.label46?.visibility = View.GONE
+        binding?.image15?.visibility = View.GONE
+        binding?.image12?.visibility = View.GONE
+        binding?.linearLayout1?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Each country option becomes one slider step. With more than 20 options, the thumbs start at
+     * 0 and 20. For example, 25 options give a range of 0..24 with values 0 and 20. Otherwise both
+     * thumbs sit at 0 and the label shows "not selected". An empty list skips the slider and the
+     * selection, but the saved-search list is still set up.
+     */
+    private fun setupAgeRangeAndList() {
+        val countries = viewModel.getCountryOptions()
+        if (countries.isNotEmpty()) {
+            binding?.rangeSlider1?.apply {
+                valueFrom = 0f
+                valueTo = (countries.size - 1).toFloat()
+                setValues(
+                    0f,
+                    if (countries.isNotEmpty() && countries.size > 20) 20f else 0f
+                )
+            }
+            // Both bounds come from the text before the first "-" in fieldValue: the lower one
+            // from entry 0, the upper one from entry 20, or entry 0 when the list has 20 or fewer
+            // entries.
+            val range = countries[0].fieldValue.split("-")
+            val range2 =
+                countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0].fieldValue.split(
+                    "-"
+                )
+            val fromAge = (range[0]).toIntOrNull()
+            val toAge = (range2[0]).toIntOrNull()
+
+            val value = if (countries.isNotEmpty() && countries.size > 20) {
+                "$fromAge - $toAge"
+            } else {
+                getString(R.string.txt_not_selected)
+            }
+            viewModel.apply {
+                setSelectedCountryName(value)
+                setSelectedIncomeRange(range[0])
+                setSelectedOccupationName(range2[0])
+                setSelectedCountry(countries[0])
+                setSelectedState(countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0])
+            }
+            binding?.label3?.text = value
+        }
+
+        val layoutManager = LinearLayoutManager(context)
+        dialogListener = SavedSearchAdapter(
+            savedSearches,
+            object : AdapterListener<SavedSearchListResponse> {
+                // Items without an id can't be deleted or loaded, so they are ignored.
+                override fun onAdapterAction(item: SavedSearchListResponse, position: Int) {
+                    item.id?.let { id -> confirmDelete(id) }
+                }
+
+                override fun onAdapterItemClicked(item: SavedSearchListResponse) {
+                    item.id?.let { id ->
+                        viewModel.loadSavedSearch(id, item.name)
+                    }
+                }
+            }
+        )
+
+        // The `!!` throws if the binding is null, so this must run only while the view exists.
+        binding!!.recyclerView2.apply {
+            this.layoutManager = layoutManager
+            adapter = dialogListener
+        }
+    }
+
+    /**
+     * Height data only applies while the view is RESUMED. A list that arrives in any other state
+     * is dropped, and so is an empty list. A non-empty list replaces heightList.
+     */
+    private fun updateHeightRange(list: java.util.ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (list.isNotEmpty()) {
+                heightList.clear()
+                heightList.addAll(list)
+                binding?.rangeSlider2?.valueFrom = 0f
+                // The range ends at size - 1 so each slider value is a list index. For example, 10
+                // heights give 0..9.
+                binding?.rangeSlider2?.valueTo = (list.size - 1).toFloat()
+                var minHeightIndex = 0
+                var maxHeightIndex = 0
+
+                for ((index, model) in heightList.withIndex()) {
+                    if (model.fieldName == "") {
+                        minHeightIndex = index
+                    }
+
+                    if (model.fieldName == "") {
+                        maxHeightIndex = index
+                    }
+                }
+                // No upper bound found: fall back to the last entry
+                if (maxHeightIndex == 0 && heightList.isNotEmpty()) {
+                    maxHeightIndex = heightList.size - 1
+                }
+                binding?.rangeSlider2?.setValues(
+                    minHeightIndex.toFloat(),
+                    maxHeightIndex.toFloat()
+                )
+                viewModel.apply {
+                    val range = list[minHeightIndex].fieldValue.split("-")
+                    val range2 = list[maxHeightIndex].fieldValue.split("-")
+                    setSelectedHeightText(range[0] + " - " + range2[0])
+                    setSelectedHeightFrom(heightList[minHeightIndex])
+                    setSelectedHeightTo(heightList[maxHeightIndex])
+                }
+                // The label shows "not selected" only when both thumbs end up on index 0.
+                binding?.label28?.text =
+                    if (minHeightIndex == 0 && maxHeightIndex == 0) getString(R.string.txt_not_selected) else viewModel.getSelectedSortText()
+
+            }
+        }
+    }
+
+    /**
+     * This appends rather than replaces, so repeated calls while RESUMED add the same entries
+     * again. Calls in any other state are ignored.
+     */
+    private fun appendOptions1(list: java.util.ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            countries.addAll(list)
+        }
+    }
+
+    /**
+     * Unlike the append methods, this always replaces the whole list, whatever the lifecycle
+     * state.
+     */
+    private fun replaceOptions3(list: java.util.ArrayList<CommonKeyValueModel>) {
+        locationList.clear()
+        locationList.addAll(list)
+    }
+
+    private fun appendOptions2(list: java.util.ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            hobbyOptions.addAll(list)
+        }
+    }
+
+    /**
+     * Matches on fieldValue alone. It returns false when there are no mother tongue options.
+     */
+    private fun containsCommonValue(model: CommonKeyValueImageModel): Boolean {
+        viewModel.getMotherTongueOptions().forEach {
+            if (model.fieldValue == it.fieldValue) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Matches on fieldValue only and returns at the first hit. An empty employmentOptions always
+     * gives false.
+     */
+    private fun hasImageInList(image: CommonKeyValueImageModel): Boolean {
+        viewModel.employmentOptions.forEach {
+            if (image.fieldValue == it.fieldValue) return true
+        }
+        return false
+    }
+
+    private fun hasImageInOtherList(image: CommonKeyValueImageModel): Boolean {
+        viewModel.educationOptions.forEach {
+            if (image.fieldValue == it.fieldValue) return true
+        }
+        return false
+    }
+
+    /**
+     * Puts every filter back to its default: text labels emptied, switches unchecked, view model
+     * selections nulled, option lists cleared, and each chip group's default chip checked.
+     */
+    private fun resetAllFilters() {
+
+        observeOccupations()
+        setupAgeRangeAndList()
+
+        binding?.label72?.text = ""
+        binding?.label70?.text = ""
+        binding?.label74?.text = ""
+        binding?.label59?.text = ""
+        binding?.label76?.text = ""
+
+        viewModel.religions.clear()
+        viewModel.selectedMaritalStatus2 = null
+        viewModel.imageMStatus = null
+        viewModel.selectedHeight = null
+        viewModel.selectedContactType = null
+
+        if (binding?.switch4 != null) {
+            binding?.switch4?.isChecked = false
+        }
+
+        if (binding?.switch5 != null) {
+            binding?.switch5?.isChecked = false
+        }
+        if (binding?.switch6 != null) {
+            binding?.switch6?.isChecked = false
+        }
+        if (binding?.switch1 != null) {
+            binding?.switch1?.isChecked = false
+        }
+
+        if (binding?.switch2 != null) {
+            binding?.switch2?.isChecked = false
+        }
+
+        binding?.label73?.text = ""
+        binding?.label77?.text = ""
+        binding?.label58?.text = ""
+        binding?.label80?.text = ""
+
+        viewModel.castes.clear()
+        viewModel.setSelectedMaritalStatus(null)
+
+        imageCache.clear()
+
+        viewModel.incomeOptions.clear()
+
+        // The horoscope section is hidden only when switch3 is bound and doshamModel is set.
+        if (binding?.switch3 != null) {
+            doshamModel?.setHoroscopeVisible(false)
+        }
+
+        // Each default chip is checked only when its group is present in the binding.
+        binding?.chipGroup1?.let {
+            binding?.chip1?.isChecked = true
+        }
+
+
+        binding?.chipGroup7?.let {
+            binding?.chip19?.isChecked = true
+        }
+
+        binding?.chipGroup5?.let {
+            binding?.chip13?.isChecked = true
+        }
+
+        binding?.chipGroup6?.let {
+            binding?.chip16?.isChecked = true
+        }
+
+        binding?.chipGroup4?.let {
+            binding?.chip10?.isChecked = true
+        }
+
+        binding?.chipGroup2?.let {
+            binding?.chip4?.isChecked = true
+        }
+
+        binding?.chipGroup3?.let {
+            binding?.chip7?.isChecked = true
+        }
+
+        binding?.label65?.text = ""
+        // educationFilter and educationDegrees become null rather than empty, so readers must
+        // handle null after a reset.
+        educationFilter = null
+
+        binding?.label75?.text = ""
+        educationDegrees = null
+
+        binding?.label66?.text = ""
+        viewModel.selectedEmployment = null
+
+        binding?.label56?.text = ""
+        viewModel.selectedOccupation = null
+
+        binding?.label62?.text = ""
+
+        viewModel.religionOptions.clear()
+        viewModel.countries.clear()
+
+        binding?.label67?.text = ""
+        binding?.label79?.text = ""
+        viewModel.setSelectedCity(null)
+
+        binding?.label64?.text = ""
+        viewModel.setSelectedReligion(null)
+
+        binding?.label61?.text = ""
+        binding?.label63?.text = ""
+        binding?.label78?.text = ""
+        binding?.label69?.text = ""
+        binding?.label68?.text = ""
+        binding?.label57?.text = ""
+        binding?.label60?.text = ""
+        binding?.label71?.text = ""
+
+        viewModel.educationOptions.clear()
+        viewModel.casteOptions.clear()
+        viewModel.maritalStatusOptions.clear()
+        viewModel.statusOptions.clear()
+        viewModel.cityOptions.clear()
+        viewModel.motherTongueOptions.clear()
+        viewModel.employmentOptions.clear()
+        viewModel.occupationOptions.clear()
+
+        showToast(getString(R.string.search_values_reset_successfully))
+    }
+
+    private var starList: ArrayList<CommonKeyValueModel> = arrayListOf()
+
+    private fun openProfile(fragment: SearchFilterFragment, profileId: String) {
+        // The detail screen opens only while the view is resumed, so a tap that is handled after
+        // the fragment has paused does nothing.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // The start time is taken from the monotonic clock just before the activity starts, so
+            // the time measured begins at the tap.
+            LensTracker.setProfileIDStartTime(SystemClock.elapsedRealtime())
+            fragment.startActivity(ProfileDetailActivity.createIntent(fragment.requireContext(), profileId, true))
+        }
+    }
+
+    private fun saveSelectedItems(items: ArrayList<CommonKeyValueImageModel>) {
+        val listener = CasteSelectionListener(this)
+
+        CoroutineScope(Dispatchers.Default).launch(block = CasteSelectionLambda(items, this, listener))
+    }
+
+    /**
+     * Matching uses fieldValue only. Two entries that share a fieldValue but differ in fieldName
+     * count as the same selection.
+     */
+    private fun isStarSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().religionOptions.any { it.fieldValue == model.fieldValue }
+
+    private fun showStarPicker() {
+        // Each entry is pre-marked by isStarPicked before the sheet opens. isSingleSelection
+        // limits the sheet to one choice.
+        val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarPicked(it) }), "star", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                getBinding(this@SearchFilterFragment)?.label80?.text = item.fieldValue
+            }
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+
+                // The builder is cleared first so that a new selection replaces the previous query
+                // instead of adding to it.
+                this@SearchFilterFragment.getViewModel().incomeQueryBuilder.clear()
+
+                this@SearchFilterFragment.getViewModel().setPhysicalStatuses(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+
+                val text = StringBuilder()
+                getBinding(this@SearchFilterFragment)?.label80?.text = ""
+                val size = this@SearchFilterFragment.getViewModel().incomeOptions.size
+                this@SearchFilterFragment.getViewModel().incomeOptions.forEachIndexed { index, value ->
+
+                    text.append(value.fieldValue)
+                    this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(value.fieldName)
+                    // A comma goes only between items, so three choices give "a,b,c". One choice
+                    // gives no comma, and an empty selection leaves both the label text and the
+                    // builder empty.
+                    if (index < size - 1) {
+                        text.append(",")
+                        this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(",")
+                    }
+                }
+                getBinding(this@SearchFilterFragment)?.label80?.text =
+                    text.toString()
+            }
+        }, showSearchField = true, isSingleSelection = true)
+        simpleFragment.show(childFragmentManager, "")
+    }
+
+    private fun onRecentSearchesLoaded(fragment: SearchFilterFragment, response: ArrayList<RecentSearchModel>?) {
+        // A null or empty response returns early, so the previous recent searches and the state of
+        // label38 stay as they were.
+        if (response.isNullOrEmpty())
+            return
+
+        // Clearing and refilling keeps the object the adapter already holds, and
+        // notifyDataSetChanged then redraws all of it.
+        fragment.recentSearches.clear()
+        fragment.recentSearches.addAll(response)
+        fragment.adapter?.notifyDataSetChanged()
+        // label38 is only hidden here and is never shown again by this method.
+        if (fragment.recentSearches.isNotEmpty())
+            fragment.getBinding()?.label38?.visibility = View.GONE
+
+    }
+
+    /**
+     * When visible is true, both the saved-search list and label37 are hidden. Otherwise exactly
+     * one of them is shown: the list when savedSearches has entries, label37 when it is empty.
+     */
+    private fun updateEmptyState(visible: Boolean) {
+        if (visible) {
+            getBinding()?.recyclerView2?.visibility = View.GONE
+            getBinding()?.label37?.visibility = View.GONE
+        } else {
+            if (savedSearches.isNotEmpty()) {
+                getBinding()?.recyclerView2?.visibility = View.VISIBLE
+                getBinding()?.label37?.visibility = View.GONE
+            } else {
+                getBinding()?.recyclerView2?.visibility = View.GONE
+                getBinding()?.label37?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun isEducationSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().countries.any { it.fieldValue == model.fieldValue }
+
+    private fun setupRecentSearchList() {
+        // The adapter holds this same list object, so later loads must change it in place with
+        // clear and addAll and must not assign a new list.
+        adapter = RecentSearchAdapter(recentSearches, recentSearchListener)
+        getBinding()?.recyclerView1?.let {
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.adapter = adapter
+        }
+    }
+
+    private fun isHeightSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().cityOptions.any { it.fieldValue == model.fieldValue }
+
+    private fun onListLoaded(fragment: SearchFilterFragment, response: ArrayList<CommonKeyValueModel>) {
+        // Results are appended to what is already cached, and only while the view is resumed.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragment.cachedList.addAll(response)
+        }
+    }
+
+    private fun showAgeRangePicker() {
+        AgeRangeDialog(
+            getViewModel().selectedStarName,
+            getViewModel().rangeEnd,
+            getViewModel().parsePageNumber(),
+            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+                override fun onRangeSelected(min: Int, max: Int) {
+                    val minIndex = getViewModel().indexOfItem(min)
+                    val maxIndex = getViewModel().indexOfItem(max)
+                    // Both ends must map to a slider position. If either index is negative,
+                    // nothing is changed.
+                    if (minIndex >= 0 && maxIndex >= 0) {
+                        getBinding(this@SearchFilterFragment)?.rangeSlider1?.setValues(minIndex.toFloat(), maxIndex.toFloat())
+
+                        // For example, min 21 and max 30 are stored and shown as "21 - 30".
+                        getViewModel().setSelectedCountryName("$min - $max")
+
+                        getViewModel().setSelectedIncomeRange(min.toString())
+                        getViewModel().setSelectedOccupationName(max.toString())
+                        // The size checks keep the index lookups inside ageList even when the
+                        // slider positions came from indexOfItem.
+                        if (getViewModel().ageList.size > minIndex) {
+                            getViewModel().setSelectedCountry(getViewModel().ageList[minIndex])
+
+                        }
+                        if (getViewModel().ageList.size > maxIndex) {
+
+                            getViewModel().setSelectedState(getViewModel().ageList[maxIndex])
+
+                        }
+
+                        getBinding(this@SearchFilterFragment)?.label3?.text = getViewModel().selectedCountryName
+                    }
+                }
+            }
+        ).show(childFragmentManager, "")
+    }
+
+    private fun isMaritalStatusSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().maritalStatusOptions.any { it.fieldValue == model.fieldValue }
+
+    private fun onSavedSearchesLoaded(fragment: SearchFilterFragment, response: ArrayList<SavedSearchListResponse>) {
+        // A result that arrives while the view is not resumed is dropped, and the previous saved
+        // searches are kept.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragment.savedSearches.clear()
+            fragment.savedSearches.addAll(response)
+            fragment.dialogListener?.notifyDataSetChanged()
+            // The empty state is only refreshed while the saved-search section is shown
+            if (fragment.getBinding()?.recyclerView2?.visibility == View.VISIBLE ||
+                fragment.getBinding()?.label37?.visibility == View.VISIBLE) {
+                // The argument is whether contentLayout is shown. While it is, the saved-search
+                // list and label37 both stay hidden.
+                fragment.updateEmptyState(fragment.getBinding()?.contentLayout?.visibility == View.VISIBLE)
+            }
+        }
+    }
+
+    private fun isCasteSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().occupationOptions.any { it.fieldValue == model.fieldValue }
+
+    private fun showBodyTypePicker() {
+        val simpleFragment = CommonListBottomSheet(ArrayList(bodyTypeList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = containsCommonValue(it) }), "body_type", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                getBinding(this@SearchFilterFragment)?.label57?.text = item.fieldValue
+            }
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+
+                // This is cleared before the rebuild so that reopening the picker never adds the
+                // old selection a second time.
+                this@SearchFilterFragment.getViewModel().ageQueryBuilder.clear()
+
+                this@SearchFilterFragment.getViewModel().setCasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+
+                val text = StringBuilder()
+                val size = this@SearchFilterFragment.getViewModel().motherTongueOptions.size
+                this@SearchFilterFragment.getViewModel().motherTongueOptions.forEachIndexed { index, value ->
+
+                    text.append(value.fieldValue)
+                    this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(value.fieldName)
+                    // Same separator rule as the star picker: commas only between entries, none
+                    // after the last.
+                    if (index != size - 1) {
+                        text.append(",")
+                        this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(",")
+                    }
+                }
+                getBinding(this@SearchFilterFragment)?.label57?.text =
+                    text.toString()
+            }
+        }, showSearchField = true)
+        simpleFragment.show(childFragmentManager, "")
+    }
+
+    private fun onEducationLoaded2(fragment: SearchFilterFragment, response: ArrayList<CommonKeyValueEducationModel>) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // This keeps the response list object itself, not a copy.
+            fragment.educationFilter = response
+        }
+    }
+
+    private fun showChildrenLivingPicker() {
+        // This sheet has only the single-item callback. The choice goes to the label and to the
+        // view model together.
+        val simpleFragment = CommonListBottomSheet(ArrayList(getViewModel().states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                getBinding(this@SearchFilterFragment)?.label59?.text = item.fieldValue
+                getViewModel().setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
+            }
+        })
+        simpleFragment.show(childFragmentManager, "")
+    }
+
+    private fun isReligionSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().casteOptions.any { it.fieldValue == model.fieldValue }
+
+    private fun showComplexionPicker() {
+        val simpleFragment = CommonListBottomSheet(ArrayList(complexionList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = hasImageInList(it) }), "complexion", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                getBinding(this@SearchFilterFragment)?.label60?.text = item.fieldValue
+            }
+
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+
+                // This is reset before the rebuild so that it holds only the current selection.
+                this@SearchFilterFragment.getViewModel().resultBuilder.clear()
+
+                this@SearchFilterFragment.getViewModel().setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+
+                val text = StringBuilder()
+                val size = this@SearchFilterFragment.getViewModel().subcasteOptions.size
+                this@SearchFilterFragment.getViewModel().subcasteOptions.forEachIndexed { index, value ->
+
+                    text.append(value.fieldValue)
+                    this@SearchFilterFragment.getViewModel().resultBuilder.append(value.fieldName)
+                    if (index != size - 1) {
+                        text.append(",")
+                        this@SearchFilterFragment.getViewModel().resultBuilder.append(",")
+                    }
+                }
+                    getBinding(this@SearchFilterFragment)?.label60?.text =
+                        text.toString()
+            }
+        }, showSearchField = true)
+        simpleFragment.show(childFragmentManager, "")
+    }
+
+    private fun isPreferenceSelected(model: CommonKeyValueImageModel) =
+        this.getViewModel().preferenceOptions.any { it.fieldValue == model.fieldValue }
+
+    override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentSearchBinding {
+        // The container is not passed, so the root is inflated without a parent and not attached
+        // here.
+        return FragmentSearchBinding.inflate(inflater)
+    }
+
+    private fun matchesSelectedHeight(it: CommonKeyValueImageModel): Boolean {
+        // With no height selected the left side is null, so this is true only for an item whose
+        // fieldValue is also null. The other matchesSelected methods compare the same way.
+        return viewModel.selectedHeight?.fieldValue == it.fieldValue
+    }
+
+    private fun observeCountries() {
+        // Observers registered with viewLifecycleOwner are removed when the view is destroyed, so
+        // a recreated view does not receive each update twice. These observe methods must run
+        // while a view exists, because viewLifecycleOwner throws outside that window.
+        viewModel.languagesLive.observe(viewLifecycleOwner) { countries ->
+            onEducationLoaded2(countries)
+        }
+    }
+
+    private fun matchesSelectedReligion(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedReligion?.fieldValue == it.fieldValue
+    }
+
+    private fun matchesSelectedAge(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedAge?.fieldValue == it.fieldValue
+    }
+
+    private fun observeStarSigns() {
+        viewModel.religionLiveData.observe(viewLifecycleOwner) { starSigns ->
+            updateAgeList(starSigns)
+        }
+    }
+
+    private fun matchesSelectedIncome(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedIncome?.fieldValue == it.fieldValue
+    }
+
+    private fun observeAges() {
+        viewModel.qualificationData.observe(viewLifecycleOwner) { ages ->
+            updateSelectedEducations(ages)
+        }
+    }
+
+    private fun observeMaritalStatuses() {
+        viewModel.recentSearchesLive.observe(viewLifecycleOwner) { maritalStatuses ->
+            onRecentSearchesLoaded(maritalStatuses)
+        }
+    }
+
+    private fun toggleAppearanceExpanded() {
+        // The safe call makes this a no-op while searchUIModel is null, but once a model is set, a
+        // null isAppearanceExpanded throws at the !! instead of being treated as collapsed. The
+        // other toggle methods follow the same rule.
+        searchUIModel?.let { it.isAppearanceExpanded = !it.isAppearanceExpanded!! }
+    }
+
+    private fun observeLanguages() {
+        viewModel.districtsLive.observe(viewLifecycleOwner) { languages ->
+            replaceOptions3(languages)
+        }
+    }
+
+    private fun observeIncomeRanges() {
+        viewModel.countryLiveData.observe(viewLifecycleOwner) { incomeRanges ->
+            appendOptions2(incomeRanges)
+        }
+    }
+
+    private fun observeSubCastes() {
+        viewModel.maritalStatusLiveData.observe(viewLifecycleOwner) { subCastes ->
+            appendOptions1(subCastes)
+        }
+    }
+
+    private fun observeHeights() {
+        viewModel.specializationData.observe(viewLifecycleOwner) { heights ->
+            onEducationsLoaded(heights)
+        }
+    }
+
+    private fun toggleLocationExpanded() {
+        searchUIModel?.let { it.isLocationExpanded = !it.isLocationExpanded!! }
+    }
+
+    private fun toggleLifeStyleExpanded() {
+        searchUIModel?.let { it.isLifeStyleExpanded = !it.isLifeStyleExpanded!! }
+    }
+
+    private fun observeSavedSearches() {
+        viewModel.savedSearchesLive.observe(viewLifecycleOwner) { savedSearches ->
+            onSavedSearchesLoaded(savedSearches)
+        }
+    }
+
+    private fun toggleEducationDetailsExpanded() {
+        searchUIModel?.let { it.isEducationDetailsExpanded = !it.isEducationDetailsExpanded!! }
+    }
+
+    private fun toggleReligiousDetailsExpanded() {
+        searchUIModel?.let { it.isReligiousDetailsExpanded = !it.isReligiousDetailsExpanded!! }
+    }
+
+    private fun observeSelectedFilters() {
+        viewModel.heightLive.observe(viewLifecycleOwner) { height ->
+            onSecondListLoaded(height)
+        }
+    }
+
+    private fun matchesSelectedOccupation(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedOccupation?.fieldValue == it.fieldValue
+    }
+
+    private fun observeFilters() {
+        viewModel.imageOptionsLiveData.observe(viewLifecycleOwner) { filters ->
+            onListUpdated(filters)
+        }
+    }
+
+    private fun onSectionOneClick(view: View) {
+        setupMaritalStatusFilter()
+    }
+
+    private fun onSectionTwoClick(view: View) {
+        showHaveChildrenPicker()
+    }
+
+    private fun onSectionThreeClick(view: View) {
+        setupChildrenFilter()
+    }
+
+    private fun onSectionFourClick(view: View) {
+        showChildrenLivingPicker()
+    }
+
+    private fun onSectionFiveClick(view: View) {
+        showPhysicalStatusDialog()
+    }
+
+    private fun toggleHobbiesExpanded() {
+        searchUIModel?.let { it.isHobbiesExpanded = !it.isHobbiesExpanded!! }
+    }
+
+    private fun onSectionSixClick(view: View) {
+        setupMotherTongueFilter()
+    }
+
+    private fun onSectionTwentyClick(view: View) {
+        showFamilyTypePicker()
+    }
+
+    private fun onSectionSevenClick(view: View) {
+        showReligionDialog()
+    }
+
+    private fun onSectionEightClick(view: View) {
+        submitMotherTongue()
+    }
+
+    private fun onSectionNineClick(view: View) {
+        showEducationPicker()
+    }
+
+    private fun onSectionTenClick(view: View) {
+        showOccupationDialog()
+    }
+
+    private fun onSectionTwentyFiveClick(view: View) {
+        showAgeRangePicker()
+    }
+
+    private fun onSectionElevenClick(view: View) {
+        showEmployedFilter()
+    }
+
+    private fun onSectionTwelveClick(view: View) {
+        setupAnnualIncomeFilter()
+    }
+
+    private fun onSectionTwentyOneClick(view: View) {
+        showFamilyStatusFilter()
+    }
+
+    private fun onSectionThirteenClick(view: View) {
+        showDietPicker()
+    }
+
+    private fun onSectionFourteenClick(view: View) {
+        showFamilyIncomeFilter()
+    }
+
+    private fun observeEducation() {
+        viewModel.educationOptionsLive.observe(viewLifecycleOwner) { education ->
+            onListLoaded(education)
+        }
+    }
+
+    private fun onSectionFifteenClick(view: View) {
+        showSmokingDialog()
+    }
+
+    private fun onSectionSixteenClick(view: View) {
+        showDrinkingHabitPicker()
+    }
+
+    private fun observeJobs() {
+        viewModel.employmentLiveData.observe(viewLifecycleOwner) { jobs ->
+            onPhysicalStatusLoaded(jobs)
+        }
+    }
+
+    private fun onSectionSeventeenClick(view: View) {
+        showCountryPicker()
+    }
+
+    private fun onSectionEighteenClick(view: View) {
+        showLocationPicker()
+    }
+
+    private fun onSectionNineteenClick(view: View) {
+        showResidentialStatusDialog()
+    }
+
+    private fun toggleBasicDetailsExpanded() {
+        searchUIModel?.let { it.isBasicDetailsExpanded = !it.isBasicDetailsExpanded!! }
+    }
+
+    private fun onSectionTwentyTwoClick(view: View) {
+        showBodyTypePicker()
+    }
+
+    private fun onSectionTwentyThreeClick(view: View) {
+        showComplexionPicker()
+    }
+
+    private fun onSectionTwentyFourClick(view: View) {
+        setupHobbiesFilter()
+    }
+
+    private fun observeOccupations() {
+        viewModel.citiesLiveData.observe(viewLifecycleOwner) { occupations ->
+            updateHeightRange(occupations)
+        }
+    }
+
+    private fun onSectionTwentySixClick(view: View) {
+        showHeightPicker()
+    }
+
+    /**
+     * The dialog and which parameters match a dialog button callback and are unused. Only the
+     * bound id decides what gets deleted.
+     */
+    private fun onDeleteConfirmed(
+        id: String,
+        dialog: DialogInterface,
+        which: Int
+    ) {
+        viewModel.savedSearchDelete(id)
+    }
+
+    private fun onDeleteCancelled(
+        dialog: DialogInterface,
+        which: Int
+    ) {
+        // Cancelling only closes the dialog and leaves the saved search untouched.
+        dialog.dismiss()
+    }
+
+    private fun onSearchEditorAction(
+        view: TextView,
+        actionId: Int,
+        event: KeyEvent
+    ): Boolean {
+        // Only the search action is consumed and runs the same search as the button. Any other
+        // action returns false so the view's default handling still runs.
+        return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            viewModel.searchWithQuery()
+            true
+        } else false
+    }
+
+    /**
+     * Selection is keyed by fieldName, not fieldValue, so two models that share a fieldName both
+     * count as selected. Only the key's presence matters; the stored model is not read here.
+     */
+    private fun isFieldSelected(model: CommonKeyValueImageModel): Boolean {
+        return imageCache.containsKey(model.fieldName)
+    }
+
+    private fun matchesSelectedGender(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedGender?.fieldValue == it.fieldValue
+    }
+
+    private fun observeStates() {
+        viewModel.castesLive.observe(viewLifecycleOwner) { states ->
+            appendPendingItems(states)
+        }
+    }
+
+    private fun observeDietaries() {
+        viewModel.motherTongueLiveData.observe(viewLifecycleOwner) { dietaries ->
+            addToHeightList(dietaries)
+        }
+    }
+
+    private fun observeCastes() {
+        viewModel.casteOptionsLive.observe(viewLifecycleOwner) { castes ->
+            appendLoadedItems(castes)
+        }
+    }
+
+    private fun observeReligions() {
+        viewModel.educationLive.observe(viewLifecycleOwner) { religions ->
+            onEducationLoaded(religions)
+        }
+    }
+
+    private fun matchesSelectedMaritalStatus(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedMaritalStatus2?.fieldValue == it.fieldValue
+    }
+
+    private fun observeAge() {
+        viewModel.ageLiveData.observe(viewLifecycleOwner) { age ->
+            onMotherTongueLoaded(age)
+        }
+    }
+
+    private fun observeSearchHistory() {
+        viewModel.occupationLiveData.observe(viewLifecycleOwner) { history ->
+            onFirstListLoaded(history)
+        }
+    }
+
+    /**
+     * Same path as the keyboard search action, so both start an identical query.
+     */
+    private fun onSearchButtonClick(view: View) {
+        viewModel.searchWithQuery()
+    }
+
+    private fun observeToast() {
+        viewModel.keywordLive.observe(viewLifecycleOwner) { text ->
+            openProfile(text)
+        }
+    }
+
+    private fun observeMessages() {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
+            showMessage2(message)
+        }
+    }
+
+    private fun showMessage2(text: String) {
+        showToast(text)
+    }
 }

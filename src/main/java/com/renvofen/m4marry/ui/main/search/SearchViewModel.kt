@@ -53,13 +53,13 @@ class SearchViewModel(
      */
     internal lateinit var internetUtils: InternetUtils
 
-    private var ageLiveData = MutableLiveData<Int>()
+    var ageLiveData = MutableLiveData<Int>()
     /**
      * Read-only view of ageLiveData; only this class can post action codes to it.
      */
     var actionEvents: LiveData<Int> = ageLiveData
 
-    private var religionOptions = ArrayList<CommonKeyValueModel>()
+    var religionOptions = ArrayList<CommonKeyValueModel>()
     private var selectedDiet: CommonKeyValueModel? = null
     private var selectedCaste: CommonKeyValueModel? = null
     private var selectedCity: CommonKeyValueModel? = null
@@ -73,7 +73,7 @@ class SearchViewModel(
     private var heightList = ArrayList<CommonKeyValueModel>()
     private var selectedCaste4: CommonKeyValueModel? = null
     private var selectedReligion: CommonKeyValueModel? = null
-    private var ageList = ArrayList<CommonKeyValueModel>()
+    var ageList = ArrayList<CommonKeyValueModel>()
     private var casteOptions = ArrayList<CommonKeyValueModel>()
     private var drinkingHabits = ArrayList<CommonKeyValueModel>()
     private var drinkingList = ArrayList<CommonKeyValueModel>()
@@ -84,9 +84,9 @@ class SearchViewModel(
     private var selectedMotherTongue: CommonKeyValueModel? = null
     private var selectedCountry: CommonKeyValueModel? = null
     private var selectedCountry3: CommonKeyValueModel? = null
-    private var selectedOccupation: CommonKeyValueModel? = null
+    var selectedOccupation: CommonKeyValueModel? = null
     private var cityList = ArrayList<CommonKeyValueModel>()
-    private var cities = ArrayList<CommonKeyValueModel>()
+    var cities = ArrayList<CommonKeyValueModel>()
     /**
      * Plain ArrayLists and HashMaps are not thread-safe; any access from a background dispatcher
      * and the main thread needs to stay sequential.
@@ -194,7 +194,7 @@ class SearchViewModel(
     private var recentSearchData = MutableLiveData<ArrayList<RecentSearchModel>>()
     var recentSearchLiveData: LiveData<ArrayList<RecentSearchModel>> = recentSearchData
 
-    private var filterMap = HashMap<String, String>()
+    var filterMap = HashMap<String, String>()
 
     private var filterMapData = MutableLiveData<HashMap<String, String>>()
     /**
@@ -208,7 +208,7 @@ class SearchViewModel(
      */
     var errorLiveData: LiveData<String> = keywordData
 
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
     /**
      * Both of these start as " - " rather than empty, so a check for an empty string never matches
      * them.
@@ -237,7 +237,7 @@ class SearchViewModel(
     private var heightLabel: String = ""
     private var ageLabel: String = ""
     private var countryText: String = ""
-    private var casteQueryBuilder = StringBuilder()
+    var casteQueryBuilder = StringBuilder()
     private var manglikLabel: String = ""
     private var keyword: String = ""
     private var languageLabelBuilder = StringBuilder()
@@ -264,7 +264,7 @@ class SearchViewModel(
     private var countryLabel: String = ""
     private var locationText: String = ""
     private var queryBuilder = StringBuilder()
-    private var ageQueryBuilder = StringBuilder()
+    var ageQueryBuilder = StringBuilder()
     private var drinkingLabel: String = ""
     private var employerLabel: String = ""
     private var height: String = ""
@@ -293,7 +293,7 @@ class SearchViewModel(
     private var keywordFromRecent: Boolean = false
     private var texts = HashMap<String, String>()
 
-    private var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
+    var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
     private var lastSearchQuery = ""
     private var searchParams = HashMap<String, String>()
     private var lastSearchName = ""
@@ -870,7 +870,7 @@ class SearchViewModel(
 
     private var selectedText: String? = null
 
-    private val selectedEducationOptions = ArrayList<CommonKeyValueModel>()
+    val selectedEducationOptions = ArrayList<CommonKeyValueModel>()
 
     private val mutableCasteLiveData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
 
@@ -878,7 +878,7 @@ class SearchViewModel(
 
     private val statesDataLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
 
-    private val searchTerms = ArrayList<String>()
+    val searchTerms = ArrayList<String>()
 
     private lateinit var optionsLiveData: LiveData<ArrayList<CommonKeyValueModel>>
 
