@@ -12,15 +12,28 @@ import com.renvofen.m4marry.data.repository.ProfileRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.DataState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
+import com.renvofen.m4marry.data.models.PostResponse
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import com.renvofen.m4marry.data.models.edit.DoshamModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-class IxbeNorEditViewModel(
+class IxbeNorEditViewModel @Inject constructor(
     _repository: EditProfileRepository,
     _profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
     private val editProfileRepository = _repository
     private val profileRepository = _profileRepository
+    @Inject
     lateinit var internetUtils: InternetUtils
+    @Inject
     lateinit var stringHelper: StringHelper
     private var actionEvent = MutableLiveData<Int>()
     private var myProfile: MyProfileEntity? = null
@@ -309,5 +322,1833 @@ class IxbeNorEditViewModel(
         // not notified by this line.
         ixbeNorLiveData.value?.motherTongueText = joinFieldValues(selectedMotherTongueList)
         setProgressState(false)
+    }
+
+     private var selectedAgeFrom: CommonKeyValueModel? = null
+
+     private var selectedAgeTo: CommonKeyValueModel? = null
+
+     private var selectedPhysicalStatus: CommonKeyValueModel? = null
+
+     private var haveChildSelection: CommonKeyValueModel? = null
+
+     private var heightFrom: CommonKeyValueModel? = null
+
+     private var heightTo :CommonKeyValueModel? = null
+
+     private var livingChildSelection: CommonKeyValueModel? = null
+
+     private lateinit var selectedMotherTongues: ArrayList<CommonKeyValueModel>
+
+     private lateinit var selectedCastes: ArrayList<CommonKeyValueEducationModel>
+
+     private lateinit var selectedNativePlaces: ArrayList<CommonKeyValueEducationModel>
+
+     private var annualIncome: CommonKeyValueModel? = null
+
+     private var selectedCurrency: CommonKeyValueModel? = null
+
+     private lateinit var selectedEducations: ArrayList<CommonKeyValueEducationModel>
+
+     private lateinit var selectedOccupations: ArrayList<CommonKeyValueEducationModel>
+
+     private lateinit var familyStatuses: ArrayList<CommonKeyValueModel>
+
+     private lateinit var haveChildOptions: ArrayList<CommonKeyValueModel>
+
+     private var ornamentProfile: CommonKeyValueModel? = null
+
+     private lateinit var degreeOptions: ArrayList<CommonKeyValueEducationModel>
+
+     private lateinit var cityOptions: ArrayList<CommonKeyValueModel>
+
+     private lateinit var locations: ArrayList<CommonKeyValueModel>
+
+     private lateinit var stateLiveData: LiveData<Boolean>
+
+     // Collects the partner preference fields into request parameters and submits them.
+     private fun buildIxbeNorMap() {
+        // A linked map keeps insertion order, so parameters come out in the order they are added
+        // below. Writing the same key again replaces the value but keeps its first position.
+        val ixbeNorMap = linkedMapOf<String, Any?>()
+        ixbeNorMap["section"] = "preferredPartner"
+        // The !! makes both ages and the religion required: if any selection or its fieldName is
+        // null, this throws NullPointerException before anything is submitted.
+        ixbeNorMap["partnerAgeTo"] = selectedAgeTo?.fieldName!!
+        ixbeNorMap["partnerAgeFrom"] = selectedAgeFrom?.fieldName!!
+        ixbeNorMap["partnerMotherTongue"] = joinFieldNames(selectedMotherTongues)
+         ixbeNorMap["partnerReligion"] = selectedReligion?.fieldName!!
+         // Each dosham key is added only when its flag is true, its "don't know" flag is exactly
+         // false (null also skips it), and the selected text is non-empty. Otherwise the key is
+         // left out entirely.
+         if(ixbeNorLiveData.value?.dosham?.hasChovaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedChovaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedChovaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerChovvaDosham"] = ixbeNorLiveData.value?.dosham?.selectedChovaDosham!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasSudhaJathakam==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedSudhaJathakam==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedSudhaJathakam.isNullOrEmpty()){
+                     ixbeNorMap["partnerShuddhaJatakam"] = ixbeNorLiveData.value?.dosham?.selectedSudhaJathakam!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasPapaJathakam==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedPapaJathakam==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedPapaJathakam.isNullOrEmpty()){
+                     ixbeNorMap["partnerPapaJatakam"] = ixbeNorLiveData.value?.dosham?.selectedPapaJathakam!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasRahuKetuDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedRahuKetuDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedRahuKetuDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerRahuDosham"] = ixbeNorLiveData.value?.dosham?.selectedRahuKetuDosham!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasSarpaNagaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedSarpaNagaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedSarpaNagaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerNagaDosham"] = ixbeNorLiveData.value?.dosham?.selectedSarpaNagaDosham!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasKujaDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedKujaDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedKujaDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerKujaDosham"] = ixbeNorLiveData.value?.dosham?.selectedKujaDosham!!
+                 }
+             }
+         }
+         if(ixbeNorLiveData.value?.dosham?.hasKujaMangalDosham==true){
+             if(ixbeNorLiveData.value?.dosham?.dontKnowSelectedKujaMangalDosham==false){
+                 if(!ixbeNorLiveData.value?.dosham?.selectedKujaMangalDosham.isNullOrEmpty()){
+                     ixbeNorMap["partnerMangalDosham"] = ixbeNorLiveData.value?.dosham?.selectedKujaMangalDosham!!
+                 }
+             }
+         }
+        // The priority defaults to "no" when there is no profile or no stored priority.
+        myProfile?.partnerCastePriority?.let {
+            ixbeNorMap["partnerCastePriority"] = it
+        } ?: run {
+            ixbeNorMap["partnerCastePriority"] = "no"
+        }
+         // A first entry of "-1" stands for the whole caste selection. Example: castes "3" and "7"
+         // give partnerCaste[0]=3, partnerCaste[1]=7, and, when the priority equals "yes" in any
+         // case, partnerCastePriorityValue="3,7".
+         if (selectedCastes.size > 0 && selectedCastes[0].fieldName != "-1") {
+             var castePriorityType = ""
+             selectedCastes.forEachIndexed { index, caste ->
+                 castePriorityType = castePriorityType.trimEnd() + caste.fieldName
+                 if (index != selectedCastes.size - 1) {
+                     castePriorityType += ","
+                 }
+                 ixbeNorMap["partnerCaste[$index]"] = caste.fieldName!!
+             }
+             if(myProfile?.partnerCastePriority.equals("yes",true)){
+                 ixbeNorMap["partnerCastePriorityValue"] = castePriorityType
+             }
+         } else if (selectedCastes.size > 0 && selectedCastes[0].fieldName == "-1") {
+             // With a leading "-1", the "-1" caste goes out under the bare array key instead of
+             // indexed keys.
+             ixbeNorMap["partnerCaste[]"] = "-1"
+             if(myProfile?.partnerCastePriority.equals("yes",true)){
+                 ixbeNorMap["partnerCastePriorityValue"] = "-1"
+             }
+         } else {
+             // An empty caste list is sent the same way as "-1".
+             ixbeNorMap["partnerCaste[]"] = "-1"
+         }
+
+         // An empty cityOptions list adds no partnerDiet key. A single "-1" goes under the bare
+         // array key.
+         if (cityOptions.size > 0) {
+             if (cityOptions.size == 1 && cityOptions[0].fieldName == "-1") {
+                 ixbeNorMap["partnerDiet[]"] = "-1"
+             } else {
+                 cityOptions.forEachIndexed { index, city ->
+                     ixbeNorMap["partnerDiet[$index]"] = city.fieldName!!
+                 }
+             }
+         }
+         myProfile?.partnerEducationPriority?.let {
+             ixbeNorMap["partnerEducationPriority"] = it
+         } ?: run {
+             ixbeNorMap["partnerEducationPriority"] = "no"
+         }
+
+         // This follows the caste rules, except that "-1" is recognised only as the sole entry.
+         // Every other case, including an empty list, sends an empty string.
+         if (selectedEducations.size > 0 && selectedEducations[0].fieldName != "-1") {
+             // This local shadows the field, so the list itself has to be reached through
+             // this.selectedEducations.
+             var selectedEducations = ""
+             this.selectedEducations.forEachIndexed { index, education ->
+                 selectedEducations = selectedEducations.trimEnd() + education.fieldName
+                 if (index != this.selectedEducations.size - 1) {
+                     selectedEducations += ","
+                 }
+                 ixbeNorMap["partnerEducation[$index]"] = education.fieldName!!
+             }
+             if(myProfile?.partnerEducationPriority.equals("yes",true)){
+                 ixbeNorMap["partnerEducationPriorityValue"] = selectedEducations
+             }
+         } else if (selectedEducations.size == 1 && selectedEducations[0].fieldName == "-1") {
+             ixbeNorMap["partnerEducation[]"] = "-1"
+         } else {
+             ixbeNorMap["partnerEducation[]"] = ""
+         }
+         myProfile?.partnerOccupationPriority?.let {
+             ixbeNorMap["partnerOccupationPriority"] = it
+         } ?: run {
+             ixbeNorMap["partnerOccupationPriority"] = "no"
+         }
+         // "-1" counts only as the sole entry. An empty list sends an empty string.
+         if (selectedOccupations.size > 0 && selectedOccupations[0].fieldName != "-1") {
+             // This local shadows the field in the same way as the education string.
+             var selectedOccupations = ""
+             this.selectedOccupations.forEachIndexed { index, occupation ->
+                 selectedOccupations = selectedOccupations.trimEnd() + occupation.fieldName
+                 if (index != this.selectedOccupations.size - 1) {
+                     selectedOccupations += ","
+                 }
+                 ixbeNorMap["partnerOccupation[$index]"] = occupation.fieldName!!
+             }
+             if(myProfile?.partnerOccupationPriority.equals("yes",true)){
+                 ixbeNorMap["partnerOccupationPriorityValue"] = selectedOccupations
+             }
+         } else if (selectedOccupations.size == 1 && selectedOccupations[0].fieldName == "-1") {
+             ixbeNorMap["partnerOccupation[]"] = "-1"
+         } else {
+             ixbeNorMap["partnerOccupation[]"] = ""
+         }
+         // Every selected location is sent as an indexed key. With no locations, the bare key is
+         // sent empty and no district keys are added.
+         if (locations.size > 0) {
+             var isIndiaExists = false
+             locations.forEachIndexed { index, city ->
+                 ixbeNorMap["partnerLocation[$index]"] = city.fieldName!!
+                 if(city.fieldName=="101"){
+                     isIndiaExists = true
+                 }
+             }
+             // Districts are only sent when location "101" is among the selected locations
+             if (isIndiaExists) {
+                 if (districts.size > 0) {
+                     districts.forEachIndexed { index, city ->
+                         ixbeNorMap["partnerDistrict[$index]"] = city.fieldName!!
+                     }
+                 } else {
+                     // When "101" is selected but no districts are chosen, "-1" is sent for
+                     // districts.
+                     ixbeNorMap["partnerDistrict[]"] = "-1"
+                 }
+             }
+
+
+            } else {
+                ixbeNorMap["partnerLocation[]"] = ""
+            }
+
+         // An empty list sends no marital status key. A single "-1" goes under the bare array key.
+         if (haveChildOptions.size > 0) {
+             if (haveChildOptions.size == 1 && haveChildOptions[0].fieldName == "-1") {
+                 ixbeNorMap["partnerMaritalStatus[]"] = "-1"
+             } else {
+                 haveChildOptions.forEachIndexed { index, city ->
+                     ixbeNorMap["partnerMaritalStatus[$index]"] = city.fieldName!!
+                 }
+             }
+         }
+
+
+         // Native places follow the same empty / single "-1" / indexed rules.
+         if (selectedNativePlaces.size > 0 ) {
+             if(selectedNativePlaces.size == 1 && selectedNativePlaces[0].fieldName == "-1"){
+                 ixbeNorMap["partnerBelongsTo[]"] = "-1"
+             }else{
+                 selectedNativePlaces.forEachIndexed { index, place ->
+                     ixbeNorMap["partnerBelongsTo[$index]"] = place.fieldName!!
+                 }
+             }
+         }
+        // A null or empty description is always sent as an empty string, never left out.
+        ixbeNorMap["aboutPartner"] = ixbeNorLiveData.value?.aboutPartner.let {
+            if (it.isNullOrEmpty()) {
+                ""
+            } else it
+        }
+
+         // The children keys are added only while the children section is visible. Non-empty text
+         // requires the matching selection to be set, or !! throws.
+         if(ixbeNorLiveData.value?.haveChildVisibility == true){
+             if(!ixbeNorLiveData.value?.haveChild.isNullOrEmpty()){
+                 // The selection's fieldName is sent, not the displayed haveChild text.
+                 ixbeNorMap["partnerHaveChildren"] = haveChildSelection?.fieldName!!
+             }
+             if(!ixbeNorLiveData.value?.livingChild.isNullOrEmpty()){
+                 ixbeNorMap["partnerChildrenLivingWith"] = livingChildSelection?.fieldName!!
+             }
+         }
+
+         // Each single-choice field is sent only when it has a selection with a non-empty
+         // fieldValue. The value sent is its fieldName.
+         if(annualIncome != null && annualIncome?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerFamilyAnnualIncome"] = annualIncome?.fieldName!!
+         }
+         if(selectedCurrency != null && selectedCurrency?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerFamilyIncomeCurrency"] = selectedCurrency?.fieldName!!
+         }
+         // One indexed key per family status. An empty list adds none.
+         if(familyStatuses.isNotEmpty()){
+             familyStatuses.forEachIndexed { index, status ->
+                 ixbeNorMap["partnerFamilyStatus[$index]"] = status.fieldName
+             }
+         }
+         if(ornamentProfile != null && ornamentProfile?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerOrnamentProfile"] = ornamentProfile?.fieldName!!
+         }
+         if(selectedPhysicalStatus != null && selectedPhysicalStatus?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerPhysicalStatus"] = selectedPhysicalStatus?.fieldName!!
+         }
+         if(heightTo != null && heightTo?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerHeightTo"] = heightTo?.fieldName!!
+         }
+         if(heightFrom != null && heightFrom?.fieldValue?.isNotEmpty() == true){
+             ixbeNorMap["partnerHeightFrom"] = heightFrom?.fieldName!!
+         }
+
+
+
+        // The map is handed over only after every key is set, so all the ordering above is settled
+        // by this point.
+        saveIxbeNor(ixbeNorMap)
+
+
+    }
+
+    private var _actionEvent = MutableLiveData<Int>()
+
+    private var ageOptions = ArrayList<CommonKeyValueModel>()
+
+    private var heightOptions = ArrayList<CommonKeyValueModel>()
+
+    private var countryListState = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+
+    private var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
+
+    private var haveChildrenOptions = ArrayList<CommonKeyValueModel>()
+
+    private var employmentOptions = ArrayList<CommonKeyValueModel>()
+
+    private var currencyOptions = ArrayList<CommonKeyValueModel>()
+
+    private var educationOptionsY = ArrayList<CommonKeyValueEducationModel>()
+
+    private var motherTongueOptions = ArrayList<CommonKeyValueModel>()
+
+    private var countryOptions = ArrayList<CommonKeyValueModel>()
+
+    private var casteOptions = ArrayList<CommonKeyValueModel>()
+
+    private var maritalStatusOptions2 = ArrayList<CommonKeyValueModel>()
+
+    private var cityOptions2 = ArrayList<CommonKeyValueModel>()
+
+    private var religionOptions = ArrayList<CommonKeyValueModel>()
+
+    private var gender: String = ""
+
+    private var selectedAgeFromIndex: Int = 0
+
+    private var selectedAgeToIndex: Int = 0
+
+    private var selectedLivingChild: CommonKeyValueModel? = null
+
+    private var selectedReligions = ArrayList<CommonKeyValueModel>()
+
+    private var minHeight: Int = 0
+
+    private var maxHeight: Int = 0
+
+    private var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
+
+    private var draftTextTwo: String? = null
+
+    private var selectedBelongsTo = ArrayList<CommonKeyValueEducationModel>()
+
+    private var draftTextThree: String? = null
+
+    private var draftTextFour: String? = null
+
+    private var draftTextFive: String? = null
+
+    private var draftTextSix: String? = null
+
+    private var draftTextSeven: String? = null
+
+    /**
+     * A network error gets a fixed message. Any other error must carry a message, because a null
+     * message throws here. Progress is hidden only after the message is set.
+     */
+    private fun showErrorState(errorState: DataState.Error) {
+        if (errorState.isNetworkError()) {
+            setErrorMessage("Network Error!")
+        } else {
+            setErrorMessage(errorState.message!!)
+        }
+        setProgressState(false)
+    }
+
+    /**
+     * Unlike showErrorState, a null message is skipped here, and only the swipe progress indicator
+     * is cleared.
+     */
+    private suspend fun showSwipeError(errorState: DataState.Error) {
+        errorState.message?.let { setErrorMessage(it) }
+        setSwipeProgressState(false)
+    }
+
+    /**
+     * Loads master data through fetchMtData, then maps each saved partner preference in myProfile
+     * onto its option list and onto ixbeNorLiveData. The matching loops only see what
+     * the option lists hold once fetchMtData returns. Every write through
+     * ixbeNorLiveData.value? is skipped while that LiveData has no value.
+     */
+    private suspend fun initData() {
+        gender = editProfileRepository.gender() ?: ""
+        fetchMtData()
+        // If several options share a fieldName, the last one wins. If none match, the selection
+        // keeps its earlier value and the index keeps its earlier value, which is 0 on first run.
+        ageOptions.forEachIndexed { index, commonKeyValueModel ->
+            if (commonKeyValueModel.fieldName == myProfile?.partnerAgeFrom) {
+                selectedAgeFrom = commonKeyValueModel
+                selectedAgeFromIndex = index
+            }
+            if (commonKeyValueModel.fieldName == myProfile?.partnerAgeTo) {
+                selectedAgeTo = commonKeyValueModel
+                selectedAgeToIndex = index
+            }
+        }
+        // both ends of the saved age range were found
+        if (selectedAgeFromIndex != -1 && selectedAgeToIndex != -1)
+            // LiveData.setValue must run on the main thread, so this suspend function has to be
+            // resumed on the main dispatcher.
+            _actionEvent.value = 17
+
+        // When countryListState has no value, this loop is skipped and the height bounds keep
+        // their previous values.
+        countryListState.value?.forEachIndexed { index, commonKeyValueModel ->
+            if (commonKeyValueModel.fieldName == myProfile?.partnerHeightFrom) {
+                heightFrom = commonKeyValueModel
+                minHeight = index
+            }
+            if (commonKeyValueModel.fieldName == myProfile?.partnerHeightTo) {
+                heightTo = commonKeyValueModel
+                maxHeight = index
+            }
+        }
+        physicalStatusOptions.forEach {
+            if (it.fieldName == myProfile?.partnerPhysicalStatus) {
+                selectedPhysicalStatus = it
+                ixbeNorLiveData.value?.physicalStatus = it.fieldValue
+            }
+        }
+        // A null from splitCommaList means nothing was saved, which leaves cityOptions empty.
+        // Matching options are flagged selected on the shared option objects, and unmatched
+        // options keep whatever flag they already had.
+        val mIndex = splitCommaList(myProfile?.partnerDiet)
+        cityOptions.clear()
+        cityOptions2.forEach {
+            if (mIndex != null && mIndex.contains(it.fieldName)) {
+                it.selected = true
+                cityOptions.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.dietText = joinFieldValues(cityOptions)
+        val mFamilyIndex = splitCommaList(myProfile?.partnerFamilyStatus)
+        familyStatuses.clear()
+        casteOptions.forEach {
+            if (mFamilyIndex != null && mFamilyIndex.contains(it.fieldName)) {
+                it.selected = true
+                familyStatuses.add(it)
+
+            }
+        }
+        ixbeNorLiveData.value?.familyStatus = joinFieldValues(familyStatuses)
+
+
+        maritalStatusOptions.forEach {
+            if (it.fieldName == myProfile?.partnerFamilyAnnualIncome) {
+                annualIncome = it
+                ixbeNorLiveData.value?.income = it.fieldValue
+            }
+        }
+        // firstOrNull takes the first match, while the forEach loops around it keep the last
+        // match.
+        currencyOptions.firstOrNull {
+            it.fieldName == myProfile?.currencyPartnerFamilyAnnualIncome
+        }?.let {
+            selectedCurrency = it
+            ixbeNorLiveData.value?.currency = it.fieldValue
+        }
+        haveChildrenOptions.forEach {
+            // This comparison ignores case, unlike the exact fieldName comparisons used elsewhere.
+            if (it.fieldName.equals(myProfile?.partnerHaveChildren, true)) {
+                haveChildSelection = it
+                ixbeNorLiveData.value?.haveChild = it.fieldValue
+                // This runs after haveChild is set, so the visibility update sees the saved value.
+                updateLivingChildVisibility()
+            }
+        }
+        employmentOptions.forEach {
+            if (it.fieldName.equals(myProfile?.partnerOrnamentProfile, true)) {
+                ornamentProfile = it
+                ixbeNorLiveData.value?.ornamentWarnings = it.fieldValue
+                updateOrnamentWarningsVisibility()
+            }
+        }
+
+        heightOptions.forEach {
+            if (it.fieldName == myProfile?.partnerChildrenLivingWith) {
+                selectedLivingChild = it
+                ixbeNorLiveData.value?.livingChild = it.fieldValue
+            }
+        }
+
+        val mLocationIndex = splitCommaList(myProfile?.partnerLocation)
+        locations.clear()
+        countryOptions.forEach {
+            if (mLocationIndex != null && mLocationIndex.contains(it.fieldName)) {
+                it.selected = true
+                locations.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.locationText = joinFieldValues(locations)
+        updateDistrictVisibility()
+        districts.clear()
+        val mDistricts = splitCommaList(myProfile?.partnerDistrict)
+        // District matches are collected without setting the selected flag, unlike the other
+        // multi-select lists.
+        selectedReligions.forEach {
+            if (mDistricts != null && mDistricts.contains(it.fieldName)) {
+                districts.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.district = joinFieldValues(districts)
+
+        val mMt = splitCommaList(myProfile?.partnerMotherTongue)
+        selectedMotherTongues.clear()
+        motherTongueOptions.forEach {
+            if (mMt != null && mMt.contains(it.fieldName)) {
+                it.selected = true
+                selectedMotherTongues.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.motherTongueText =
+            joinFieldValues(selectedMotherTongues)
+        religionOptions.forEach {
+            if (it.fieldName == myProfile?.partnerReligion) {
+                selectedReligion = it
+                ixbeNorLiveData.value?.religion = it.fieldValue
+                updateDoshamFlags()
+            }
+        }
+        // fetchCastes runs only after the religion loop, so selectedReligion already holds the
+        // saved religion.
+        fetchCastes()
+
+        selectedEducations.clear()
+        // The outer loop walks the saved names, so selectedEducations follows the saved order, not
+        // the option order. For example, a saved "3,1" gives [option 3, option 1]. A name repeated
+        // in the saved string adds the same option twice.
+        splitCommaList(myProfile?.partnerEducation)?.let { mEducation ->
+            mEducation.forEach { name ->
+                degreeOptions.forEach {
+                    if (it.fieldName.equals(name)) {
+                        it.selected = true
+                        selectedEducations.add(it)
+                    }
+                }
+            }
+        }
+        ixbeNorLiveData.value?.educationText =
+            buildCommaSeparatedText(
+                selectedEducations
+            )
+
+        selectedOccupations.clear()
+        splitCommaList(myProfile?.partnerOccupation)?.let { mOccupations ->
+            mOccupations.forEach { name ->
+                educationOptionsY.forEach {
+                    if (it.fieldName.equals(name)) {
+                        it.selected = true
+                        selectedOccupations.add(it)
+                    }
+                }
+            }
+        }
+        ixbeNorLiveData.value?.occupationText =
+            buildCommaSeparatedText(
+                selectedOccupations
+            )
+        val mMs = splitCommaList(myProfile?.partnerMaritalStatus)
+        haveChildOptions.clear()
+        maritalStatusOptions2.forEach {
+            if (mMs != null && mMs.contains(it.fieldName)) {
+                it.selected = true
+                haveChildOptions.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.maritalStatusText =
+            joinFieldValues(haveChildOptions)
+        ixbeNorLiveData.value?.aboutPartner = myProfile?.aboutPartner.validString()
+        // This runs again before the dosham values below are filled, so those values are not
+        // overwritten by it.
+        updateDoshamFlags()
+        // A missing saved dosham value falls back to "0". The same fallback applies to each dosham
+        // field below.
+        ixbeNorLiveData.value?.dosham?.selectedChovaDosham =
+            myProfile?.partnerChovvaDosham ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedSudhaJathakam =
+            myProfile?.partnerShuddhaJatakam ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedPapaJathakam =
+            myProfile?.partnerPapaJatakam ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedRahuKetuDosham =
+            myProfile?.partnerRahuDosham ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedSarpaNagaDosham =
+            myProfile?.partnerNagaDosham ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedKujaDosham =
+            myProfile?.partnerKujaDosham ?: "0"
+        ixbeNorLiveData.value?.dosham?.selectedKujaMangalDosham =
+            myProfile?.partnerMangalDosham ?: "0"
+        selectCastes()
+        when {
+            // A saved "-1" with no belongs-to selections is shown as a single "Any" entry keyed
+            // "-1" instead of a real place list.
+            selectedBelongsTo.isEmpty() && myProfile?.partnerBelongsTo == "-1" -> {
+                selectedNativePlaces.clear()
+                selectedNativePlaces.add(
+                    CommonKeyValueEducationModel(
+                        "-1",
+                        stringHelper.getString(R.string.text_any),
+                        ""
+                    )
+                )
+                ixbeNorLiveData.value?.nativePlace =
+                stringHelper.getString(R.string.text_any)
+
+            }
+            else -> {
+                // The displayed text comes straight from partnerBelongsToText, and the belongs-to
+                // list and native-place selections are rebuilt after it.
+                ixbeNorLiveData.value?.nativePlace = myProfile?.partnerBelongsToText.validString()
+                initBelongsToList()
+                selectNativePlaces()
+            }
+        }
+
+
+    }
+
+    /**
+     * Must be assigned before onDataLoaded runs, or it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var belongsToState: MutableLiveData<ArrayList<CommonKeyValueEducationModel>>
+
+    private var selectedHeight: CommonKeyValueModel? = null
+
+    private lateinit var progressLiveData: LiveData<Boolean>
+
+    /**
+     * Reloads the stored profile before any message or event goes out, so whatever reacts to
+     * action 1000 sees the refreshed profile. Success and info messages are both shown when both
+     * are present.
+     */
+    private suspend fun onSuccessEditProfile(response: PostResponse) {
+            editProfileRepository.loadMyProfile()
+                response.success?.message?.let {
+                    setErrorMessage(it)
+                }
+                response.info?.message?.let {
+                    setErrorMessage(it)
+                }
+                setSwipeProgressState(false)
+                actionEvent.value = 1000
+    }
+
+    /**
+     * Clears first so repeated loads don't stack entries. The default entry always sits at index
+     * 0, ahead of the server list.
+     */
+    private fun onDataLoaded(model: BodyHeaderCommonResponseModel) {
+        selectedBelongsTo.clear()
+        selectedBelongsTo.add(createDefaultEducation())
+        selectedBelongsTo.addAll(toEducationList(model))
+        // Marks each entry whose fieldName matches any selected native place. This is a nested
+        // scan, so the cost grows with both list sizes.
+        for (e in selectedBelongsTo) {
+            for (c in selectedNativePlaces) {
+                if (e.fieldName == c.fieldName) {
+                    e.selected = true
+                }
+            }
+
+        }
+        belongsToState.value = selectedBelongsTo
+        setProgressState( false)
+    }
+
+    /**
+     * indexOf relies on CommonKeyValueModel equality, so an age only matches an option whose name
+     * and value are both its text. For example, 25 looks for ("25", "25"). Returns -1 when there
+     * is no match or a RuntimeException is thrown.
+     */
+    fun findAgeIndex(age: Int): Int {
+        var index = -1
+        try {
+            val model = CommonKeyValueModel(
+                age.toString(),
+                age.toString()
+            )
+             index =  ageOptions.indexOf(model)
+        }
+        catch (e: RuntimeException) {
+        }
+        return index
+    }
+
+    fun getMaritalStatusImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in maritalStatusOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == annualIncome?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    /**
+     * Copies the entries into the internal list instead of keeping the caller's list. The summary
+     * text is only set when the LiveData already holds a model. Changing a field of that model
+     * does not notify observers.
+     */
+    fun setNativePlaces(_place: ArrayList<CommonKeyValueEducationModel>) {
+        selectedNativePlaces.clear()
+        selectedNativePlaces.addAll(_place)
+        ixbeNorLiveData.value?.nativePlace = buildCommaSeparatedText(selectedNativePlaces)
+    }
+
+    fun getDrinkingImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in heightOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == selectedHeight?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    fun setOccupations(_occupation: ArrayList<CommonKeyValueEducationModel>) {
+        selectedOccupations.clear()
+        selectedOccupations.addAll(_occupation)
+        ixbeNorLiveData.value?.occupationText = buildCommaSeparatedText(selectedOccupations)
+    }
+
+    fun fetchCastes() {
+        // Sends no request until a mother tongue and a state option are chosen.
+        if (selectedMotherTongues.size == 0 || selectedStateOption == null) {
+            return
+        }
+        viewModelScope.launch {
+            setProgressState( true)
+            var cities = ""
+            var i = 0
+            // Joins city fieldNames with commas and no trailing comma. For example, "3" and "7"
+            // give "3,7", and no cities give "".
+            for (c in selectedCities) {
+                cities = if (selectedCities.size - 1 == i) {
+                    cities + c.fieldName
+                } else {
+                    cities + c.fieldName + ","
+                }
+                i++
+            }
+
+            // Progress is already on at this point, so the offline path must turn it off itself.
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                setProgressState( false)
+                return@launch
+            }
+            val result = safeApiCall {
+                editProfileRepository.getCastesOfMotherTongue(cities)
+            }
+            when (result) {
+                is DataState.Success<*> -> {
+                    dispatchSuccess(result.data as BodyHeaderCommonResponseModel)
+                }
+                is DataState.Error -> {
+                    handleError(result)
+                }
+            }
+        }
+    }
+
+    fun getDietImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in currencyOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == selectedCurrency?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    fun setOrnamentWarnings(model: CommonKeyValueModel) {
+        ornamentProfile = model
+        ixbeNorLiveData.value?.ornamentWarnings = model.fieldValue
+    }
+
+    fun getOrnamentImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in casteOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            // Selection here uses full model equality via contains, not just fieldName as the
+            // other getters do.
+            if (familyStatuses.contains(e)
+            ) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    fun setPhysicalStatus(model: CommonKeyValueModel) {
+        selectedPhysicalStatus = model
+        ixbeNorLiveData.value?.physicalStatus = model.fieldValue
+    }
+
+    fun getSmokingImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in haveChildrenOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == haveChildSelection?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    /**
+     * Every religion change clears the chosen castes. A fieldName of "-1" preselects the default
+     * caste entry and shows the "any" text. Any other religion leaves castes empty, which
+     * validateAndSubmit rejects until castes are picked again.
+     */
+    fun onReligionSelected(_re: CommonKeyValueModel) {
+        selectedReligion = _re
+        ixbeNorLiveData.value?.religion = _re.fieldValue
+        updateOrnamentWarningsVisibility()
+        updateDoshamFlags()
+        selectedCastes.clear()
+        ixbeNorLiveData.value?.caste = if (_re.fieldName == "-1") {
+            selectedCastes.add(createDefaultEducation())
+            stringHelper.getString(R.string.text_any)
+        } else {
+            ""
+        }
+    }
+
+    fun getPhysicalStatusImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in physicalStatusOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == selectedPhysicalStatus?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    fun getReligionImages(): ArrayList<CommonKeyValueImageModel> {
+        val imageList = ArrayList<CommonKeyValueImageModel>()
+        for (e in religionOptions) {
+            val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
+            if (v.fieldName == selectedReligion?.fieldName) {
+                v.selected = true
+            }
+            imageList.add(v)
+        }
+        return imageList
+    }
+
+    fun fetchDistricts() {
+        // Progress turns on before the coroutine starts, so it stays on until the offline check or
+        // the result handling turns it off.
+        setProgressState( true)
+        // The comma list is built outside the coroutine, so the request uses the mother tongues
+        // selected at call time. For example, "1", "4" and "9" give "1,4,9".
+        var text = ""
+        var i = 0
+        for (c in selectedMotherTongues) {
+            text = if (selectedMotherTongues.size - 1 == i) {
+                text + c.fieldName
+            } else {
+                text + c.fieldName + ","
+            }
+            i++
+        }
+
+        viewModelScope.launch {
+
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                setProgressState( false)
+                return@launch
+            }
+            val result = safeApiCall {
+                editProfileRepository.getDistrictNames(text)
+            }
+            when (result) {
+                is DataState.Success<*> -> {
+                    dispatchDataLoaded( result.data as BodyHeaderCommonResponseModel)
+                }
+                is DataState.Error -> {
+                    handleError(result)
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks run in a fixed order and only the first failure is reported. Every failure returns
+     * before the preference map is built.
+     */
+    fun validateAndSubmit() {
+        if (selectedAgeFrom?.fieldName.isNullOrEmpty() ||
+            selectedAgeTo?.fieldName.isNullOrEmpty()
+        ) {
+            setErrorMessage(stringHelper.getString(R.string.text_please_specify_agepref))
+            return
+        } else if (selectedMotherTongues.size == 0) {
+            setErrorMessage(stringHelper.getString(R.string.txt_hint_mother_tongue))
+            return
+        } else if (selectedReligion?.fieldName.isNullOrEmpty()
+        ) {
+            setErrorMessage(stringHelper.getString(R.string.txt_hint_select_religion))
+            return
+        }
+        else if (selectedCastes.size == 0 ) {
+            setErrorMessage(stringHelper.getString(R.string.text_please_enter_caste))
+            return
+        } else if (!ixbeNorLiveData.value?.aboutPartner.isNullOrEmpty()) {
+            if (!isDigitsShorterThan(ixbeNorLiveData.value?.aboutPartner!!, 5)) {
+                setErrorMessage(stringHelper.getString(R.string.text_count_alert))
+                return
+            }
+        }
+        buildIxbeNorMap()
+    }
+
+    private var currentIndustry: String? = null
+
+    private var currentEmail: String? = null
+
+    private var otpText: String? = null
+
+    private var currentMobileNumber: String? = null
+
+    private var selectedIncome: CommonKeyValueModel? = null
+
+    private var selectedRelocate: CommonKeyValueModel? = null
+
+    private var educationOptions:ArrayList<CommonKeyValueEducationModel> = ArrayList()
+
+    var selectedReligions2:ArrayList<CommonKeyValueModel> = ArrayList()
+
+    var selectedMaritalStatuses:ArrayList<CommonKeyValueModel> = ArrayList()
+
+    private var selectedEducations2:ArrayList<CommonKeyValueEducationModel> = ArrayList()
+
+    /**
+     * Any option with field name "2", "3" or "4" shows the children field. The return inside
+     * forEach leaves the whole function, so the reset below never runs in that case.
+     */
+    fun updateHaveChildVisibility(){
+        haveChildOptions.forEach{
+            if (it.fieldName=="2"||it.fieldName=="3"||it.fieldName=="4"){
+                // The ?. writes are skipped while the LiveData holds no model.
+                ixbeNorLiveData.value?.haveChildVisibility=true
+                return
+            }
+        }
+        haveChildOptions.forEach{
+            // Resets only when the list holds exactly one option and it is "1" or "-1". Both
+            // selections and texts are then cleared.
+            if (haveChildOptions.size==1){
+                if (it.fieldName=="1"||it.fieldName=="-1") {
+                    ixbeNorLiveData.value?.haveChildVisibility = false
+                    haveChildSelection=createEmptyOption()
+                    livingChildSelection=createEmptyOption()
+                    ixbeNorLiveData.value?.haveChild = ""
+                    ixbeNorLiveData.value?.livingChild = ""
+                    updateLivingChildVisibility()
+                }
+            }
+        }
+    }
+
+    fun clearCastes() {
+        selectedEducations2.clear();selectedCastes.clear();ixbeNorLiveData.value?.caste = ""
+    }
+
+    fun clearNativePlaces() {
+        selectedBelongsTo.clear();
+        selectedNativePlaces.clear();
+        ixbeNorLiveData.value?.nativePlace = ""
+    }
+
+    /**
+     * Joins with no spaces, e.g. "3" and "7" give "3,7", and an empty list gives "". trimEnd
+     * removes only trailing whitespace.
+     */
+    fun joinFieldNames(list: ArrayList<CommonKeyValueModel>): String {
+        var text = ""
+        for ((i, index) in list.iterator().withIndex()) {
+            text += index.fieldName
+            if (i != list.size - 1) {
+                text += ","
+            }
+        }
+        return text.trimEnd()
+    }
+
+    /**
+     * Counts digits only, e.g. "+91 98" has 4.
+     */
+    fun isDigitsShorterThan(input: String, maxLength: Int): Boolean {
+        return input.filter { it.isDigit() }.length < maxLength
+    }
+
+    fun fetchAgeData() {
+        setProgressState(true)
+        // runBlocking makes the gender read finish before the age options below are built from it.
+        runBlocking {
+            setHeightText(editProfileRepository.gender() ?: "")
+        }
+        // The youngest selectable partner age depends on the stored gender
+        var maxAge: Int = if (gender == "m") 18 else 21
+        // 81 is exclusive, so options run up to 80. A start of 18 gives 63 options, and a start of
+        // 21 gives 60.
+        val maxAge2: Int = 81
+        while (maxAge < maxAge2) {
+            ageOptions.add(CommonKeyValueModel(maxAge.toString(), maxAge.toString()))
+            setProgressState(false)
+            maxAge++
+        }
+        var selectedIndex = 0
+        // selectedIndex tracks the position in ageOptions. A stored age with no matching option
+        // leaves that selection and its index unchanged.
+        ageOptions.forEach{
+
+            if (it.fieldName == myProfile?.partnerAgeFrom) {
+                selectedAgeFrom = it
+                selectedAgeFromIndex = selectedIndex
+            }
+            if (it.fieldName == myProfile?.partnerAgeTo) {
+                selectedAgeTo = it
+                selectedAgeToIndex = selectedIndex
+            }
+            selectedIndex++
+        }
+        actionEvent.setValue(17)
+    }
+
+    fun selectNativePlaces() {
+        // The "== true" check means a null or missing stored value selects nothing.
+        val values = splitCommaList(myProfile?.partnerBelongsTo)
+        selectedNativePlaces.clear()
+        selectedBelongsTo.forEach {
+            if (values?.contains(it.fieldName) == true) {
+                it.selected = true
+                selectedNativePlaces.add(it)
+            }
+        }
+    }
+
+    fun fetchLivingChild() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val childData:List<CommonKeyValueModel> =editProfileRepository.getLivingChild()
+            livingChildOptions.clear()
+            livingChildOptions.addAll(childData)
+            // "Does not matter" ("-1") is always appended after the repository options. An option
+            // with field name "0" is never matched.
+            livingChildOptions.add(CommonKeyValueModel("-1",stringHelper.getString(R.string.txt_does_not_matter)))
+            livingChildOptions.forEach {
+                if (it.fieldName != "0") {
+                    if (it.fieldName == myProfile?.partnerChildrenLivingWith) {
+                        setSelectedAnnualIncome(it)
+                        ixbeNorLiveData.value?.livingChild = it.fieldValue
+                    }
+                }
+            }
+            setProgressState(false)
+        }
+    }
+
+    /**
+     * A stored caste matches every option whose field name ends with it, e.g. "7" matches "7",
+     * "17" and "27". The contains check keeps an option from being added twice when several stored
+     * values match it.
+     */
+    fun selectCastes() {
+        val partnerCastes = splitCommaList(myProfile?.partnerCaste)
+        var selectedText = ""
+        selectedCastes.clear()
+        partnerCastes?.forEach { caste ->
+            selectedEducations2.forEach {
+                if (it.fieldName.endsWith(caste)) {
+                    it.selected = true
+                    if (!selectedCastes.contains(it)) {
+                        selectedCastes.add(it)
+                        // Builds the display text joined by ", ", e.g. "A, B".
+                        selectedText += if (selectedText.isNotEmpty()) ", " else ""
+                        selectedText += it.fieldValue
+                    }
+                }
+            }
+        }
+
+        ixbeNorLiveData.value?.caste = selectedText
+        // Recomputed here because the warning depends on the caste selection just rebuilt.
+        updateOrnamentWarningsVisibility()
+    }
+
+    /**
+     * Shown only for field name "yes". ixbeNorLiveData2 is the same object as
+     * ixbeNorLiveData, so both branches update one model.
+     */
+    fun updateLivingChildVisibility(){
+        if (haveChildSelection?.fieldName == "yes"){
+            ixbeNorLiveData.value?.livingChildVisibility=true
+            return
+        }else{
+            ixbeNorLiveData2.value?.livingChildVisibility=false
+        }
+    }
+
+    fun fetchDiet() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val dietData:List<CommonKeyValueModel> =editProfileRepository.getDiet()
+            selectedReligions2.clear()
+            // The default entry sits first and is selected like any other when its field name is
+            // stored.
+            selectedReligions2.add(createDefaultCountry())
+            selectedReligions2.addAll(dietData)
+            val values = splitCommaList(myProfile?.partnerDiet)
+            cityOptions.clear()
+            selectedReligions2.forEach {
+                if (values?.contains(it.fieldName) == true) {
+                    it.selected = true
+                    cityOptions.add(it)
+                }
+            }
+            ixbeNorLiveData.value?.dietText = joinLocationNames(cityOptions)
+            setProgressState(false)
+        }
+    }
+
+    /**
+     * Warnings show when caste "27" is selected. The return exits the function, so the false below
+     * is only set when no selected caste matches.
+     */
+    fun updateOrnamentWarningsVisibility() {
+        selectedCastes.forEach {
+            if (it.fieldName == "27") {
+                ixbeNorLiveData.value?.ornamentWarningsVisibility = true
+                return
+            }
+        }
+        ixbeNorLiveData.value?.ornamentWarningsVisibility = false
+    }
+
+    fun fetchDistrictAllData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val districtData:List<CommonKeyValueModel> =editProfileRepository.getDistrictAll()
+            selectedReligions.clear()
+            selectedReligions.add(createDefaultCountry())
+            selectedReligions.addAll(districtData)
+            selectedMaritalStatuses.clear()
+            val values = splitCommaList(myProfile?.partnerDistrict)
+            selectedReligions.forEach {
+                if (values?.contains(it.fieldName) == true) {
+                    selectedMaritalStatuses.add(it)
+                }
+            }
+            ixbeNorLiveData.value?.district = joinLocationNames(selectedMaritalStatuses)
+            setProgressState(false)
+        }
+    }
+
+    var myProfileEntity: MyProfileEntity? = null
+
+    private lateinit var selectedEducation2: CommonKeyValueModel
+
+    private lateinit var preferenceCode: String
+
+    private lateinit var preferenceLabel: String
+
+    private lateinit var preferenceIds: String
+
+    private lateinit var preferenceNames: String
+
+    private lateinit var selectedCode: String
+
+    private lateinit var selectedLabel: String
+
+    private lateinit var selectedIds: String
+
+    private lateinit var selectedNames: String
+
+    private lateinit var displayText: String
+
+    private var selectedIndex = 0
+
+    private lateinit var keyValueOptions: ArrayList<CommonKeyValueModel>
+
+    private lateinit var selectedKeyValues: ArrayList<CommonKeyValueModel>
+
+    private lateinit var educationListState: MutableLiveData<ArrayList<CommonKeyValueEducationModel>>
+
+    fun fetchEducationData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getEducation()
+            degreeOptions.clear()
+            degreeOptions.add(createDefaultEducation())
+            degreeOptions.addAll(list)
+            val educationArray = parseLocationArray(myProfileEntity?.partnerEducation)
+            educationOptions.clear()
+            // The selected list follows the order of the saved values, not the order of the
+            // options.
+            educationArray?.forEach { education ->
+                degreeOptions.forEach {
+                    // Matching is by suffix, so one saved value can mark several options whose
+                    // field names end with it, and an option matched by two saved values is added
+                    // twice.
+                    if (it.fieldName.endsWith(education)) {
+                        it.isSelected = true
+                        educationOptions.add(it)
+                    }
+                }
+            }
+            // If the preference data has no value yet, the text is dropped rather than stored.
+            getIxbeNorData().value?.educationText =
+                buildCommaSeparatedText(educationOptions)
+            // The progress state is cleared only after the options, selections and summary text
+            // are all set.
+            setProgressState(false)
+        }
+    }
+
+    fun fetchFamilyStatusData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getFamilyStatus()
+            familyOptions.add(createDefaultCountry())
+            familyOptions.addAll(list)
+            maritalOptions.clear()
+            val programArray = parseLocationArray(myProfileEntity?.partnerFamilyStatus)
+            familyOptions.forEach { family ->
+                if (programArray?.contains(family.fieldName) == true) {
+                    family.isSelected = true
+                    maritalOptions.add(family)
+                }
+            }
+            getIxbeNorData().value?.familyStatus = joinLocationNames(maritalOptions)
+            setProgressState(false)
+        }
+    }
+
+    fun fetchHeightData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getHeight()
+
+            // Default to the whole range before applying the saved bounds
+            if (list.isNotEmpty()) {
+                selectedCountryDelegate = list[0]
+                minHeight = 0
+                selectedCityDelegate = list[list.size - 1]
+                maxHeight = list.size - 1
+            }
+            // A saved bound with no matching entry leaves that end of the range in place; if an
+            // entry appears twice, the later index wins.
+            list.forEachIndexed { index, countryModel ->
+                if (countryModel.fieldName == myProfileEntity?.partnerHeightFrom) {
+                    selectedCountryDelegate = countryModel
+                    minHeight = index
+                }
+                if (countryModel.fieldName == myProfileEntity?.partnerHeightTo) {
+                    selectedCityDelegate = countryModel
+                    maxHeight = index
+                }
+            }
+            countryListState.value = list
+            setProgressState(false)
+        }
+    }
+
+    fun fetchIncomeData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getIncome()
+            heightOptions.addAll(list)
+            // With no match, the income keeps its earlier value.
+            heightOptions.forEach {
+                if (it.fieldName == myProfileEntity?.partnerFamilyAnnualIncome) {
+                    selectedLanguage = it
+                    getIxbeNorData().value?.income = it.fieldValue
+                }
+            }
+            setProgressState(false)
+        }
+    }
+
+    /**
+     * Joins field values with ", " and no trailing separator: ["A", "B", "C"] gives "A, B, C", one
+     * item gives "A" and an empty list gives "".
+     */
+    fun buildCommaSeparatedText(list: java.util.ArrayList<CommonKeyValueEducationModel>): String {
+        var resultString = ""
+        list.forEachIndexed { index, education ->
+            resultString = if (list.size - 1 == index) {
+                resultString + education.fieldValue
+            } else {
+                resultString + education.fieldValue + ", "
+            }
+        }
+        return resultString
+    }
+
+    fun fetchMaritalStatusData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getMaritalStatus()
+            selectedEmployments.clear()
+            selectedEmployments.add(createDefaultCountry())
+            selectedEmployments.addAll(list)
+            val religionArray = parseLocationArray(myProfileEntity?.partnerMaritalStatus)
+            selectedHeights.clear()
+            selectedEmployments.forEach { marital ->
+                if (religionArray?.contains(marital.fieldName) == true) {
+                    marital.isSelected = true
+                    selectedHeights.add(marital)
+                    // This runs once for every selected status, not once after the loop.
+                    updateHaveChildVisibility()
+                }
+            }
+            getIxbeNorData().value?.maritalStatusText =
+                joinLocationNames(selectedHeights)
+            setProgressState(false)
+        }
+    }
+
+    fun fetchOccupationData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val list = editProfileRepository.getOccupation()
+            specializationOptions.clear()
+            specializationOptions.add(createDefaultEducation())
+            specializationOptions.addAll(list)
+            fieldOfStudyOptions.clear()
+            val occupationArray = parseLocationArray(myProfileEntity?.partnerOccupation)
+            occupationArray?.forEach { occupation ->
+                specializationOptions.forEach {
+                    // This uses the same suffix matching as education, so one saved value can
+                    // select several options.
+                    if (it.fieldName.endsWith(occupation)) {
+                        it.isSelected = true
+                        fieldOfStudyOptions.add(it)
+                    }
+                }
+            }
+            getIxbeNorData().value?.occupationText =
+                buildCommaSeparatedText(fieldOfStudyOptions)
+            setProgressState(false)
+        }
+    }
+
+    private var additionalOptions = ArrayList<CommonKeyValueModel>()
+
+    fun fetchReligionData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val result = editProfileRepository.getReligions()
+            selectedFamilyValues.clear()
+            // The "Any" entry with key "-1" is placed ahead of the repository results, so it is
+            // always the first option.
+            selectedFamilyValues.add(createDefaultCountry())
+            selectedFamilyValues.addAll(result)
+            selectedFamilyValues.forEach {
+                // Every entry whose key equals the saved partner religion is applied in turn, so
+                // with duplicate keys the last one wins.
+                if (it.fieldName == myProfile?.partnerReligion) {
+                    setSelectedStateOption(it)
+                    ixbeNorLiveData.value?.religion = it.fieldValue
+                }
+            }
+            setProgressState(false)
+        }
+    }
+
+    fun fetchPsData() {
+        setProgressState(true)
+        viewModelScope.launch {
+            val result = editProfileRepository.getPhysicalStatus()
+            // "Any" goes first here too, ahead of the fetched physical statuses.
+            stateOptions.add(createDefaultCountry())
+            stateOptions.addAll(result)
+            stateOptions.forEach {
+                if (it.fieldName == myProfile?.partnerPhysicalStatus) {
+                    setSelectedFamilyStatus(it)
+                    ixbeNorLiveData.value?.physicalStatus = it.fieldValue
+                }
+            }
+            setProgressState(false)
+        }
+    }
+
+    fun createDefaultCountry(): CommonKeyValueModel {
+        return CommonKeyValueModel("-1", stringHelper.getString(R.string.text_any), 2)
+    }
+
+    fun createDefaultEducation(): CommonKeyValueEducationModel {
+        return CommonKeyValueEducationModel("-1", stringHelper.getString(R.string.text_any), null)
+    }
+
+    fun setCastes(_caste: ArrayList<CommonKeyValueEducationModel>) {
+        selectedCastes.clear()
+        _caste.forEach {
+            // Duplicates are dropped using the model's equals, keeping the first occurrence and
+            // the incoming order.
+            if (!selectedCastes.contains(it)) {
+                selectedCastes.add(it)
+            }
+        }
+        ixbeNorLiveData.value?.caste =
+            buildCommaSeparatedText(selectedCastes)
+
+        updateOrnamentWarningsVisibility()
+    }
+
+    fun populateHaveChildOptions() {
+        haveChildrenOptions.add(
+            CommonKeyValueModel(
+                "yes", stringHelper.getString(R.string.text_yes)
+            )
+        )
+        haveChildrenOptions.add(CommonKeyValueModel("no", stringHelper.getString(R.string.text_no)))
+        haveChildrenOptions.forEach {
+            // Keys are matched ignoring case, so a saved "Yes" still selects the "yes" option.
+            if (it.fieldName.equals(myProfile?.partnerHaveChildren, ignoreCase = true)) {
+                haveChildSelection = it
+                ixbeNorLiveData.value?.haveChild = it.fieldValue
+                updateLivingChildVisibility()
+            }
+        }
+    }
+
+    fun populateOrnamentOptions() {
+        // Keys are "-1", "1" and "2". The saved value is matched against these keys ignoring case,
+        // not against the labels.
+        employmentOptions.add(CommonKeyValueModel("-1", "Any"))
+        employmentOptions.add(CommonKeyValueModel("1", "Yes"))
+        employmentOptions.add(CommonKeyValueModel("2", "No"))
+        employmentOptions.forEach {
+            if (it.fieldName.equals(myProfile?.partnerOrnamentProfile, ignoreCase = true)) {
+                ornamentProfile = it
+                ixbeNorLiveData.value?.ornamentWarnings = it.fieldValue
+            }
+        }
+    }
+
+    fun setDiet(_d: ArrayList<CommonKeyValueModel>) {
+        syncSelection(_d, cityOptions)
+
+        ixbeNorLiveData.value?.dietText = joinFieldValues(cityOptions)
+    }
+
+    fun setDistricts(_d: ArrayList<CommonKeyValueModel>) {
+        districts.clear()
+        districts.addAll(_d)
+        ixbeNorLiveData.value?.district = joinFieldValues(districts)
+    }
+
+    fun setLocations(_l: ArrayList<CommonKeyValueModel>) {
+        locations.clear()
+        locations.addAll(_l)
+        ixbeNorLiveData.value?.locationText = joinFieldValues(locations)
+        updateDistrictVisibility()
+    }
+
+    fun setCurrency(currency: CommonKeyValueModel) {
+        selectedCurrency = currency
+        ixbeNorLiveData.value?.currency = currency.fieldValue
+    }
+
+    fun setIncome(income: CommonKeyValueModel) {
+        annualIncome = income
+        ixbeNorLiveData.value?.income = income.fieldValue
+    }
+
+    fun setEducations(_education: ArrayList<CommonKeyValueEducationModel>) {
+        selectedEducations.clear()
+        selectedEducations.addAll(_education)
+        ixbeNorLiveData.value?.educationText =
+            buildCommaSeparatedText(selectedEducations)
+    }
+
+    fun setFamilyStatuses(itemList: ArrayList<CommonKeyValueImageModel>) {
+        val commonKeyValueModelsArrayList: ArrayList<CommonKeyValueModel> = ArrayList()
+        itemList.forEach {
+            // The two-argument constructor does not take the selection flag, so isSelected is
+            // copied onto the element just added, which is always the last one.
+            commonKeyValueModelsArrayList.add(CommonKeyValueModel(it.fieldName, it.fieldValue))
+            commonKeyValueModelsArrayList[commonKeyValueModelsArrayList.size - 1].isSelected =
+                it.isSelected
+        }
+        syncSelection(
+            commonKeyValueModelsArrayList,
+            familyStatuses
+        )
+        ixbeNorLiveData.value?.familyStatus =
+            joinFieldValues(familyStatuses)
+    }
+
+    fun setMaritalStatuses(_ms: ArrayList<CommonKeyValueModel>) {
+        syncSelection(_ms, haveChildOptions)
+        ixbeNorLiveData.value?.maritalStatusText =
+            joinFieldValues(haveChildOptions)
+        updateHaveChildVisibility()
+    }
+
+    fun setMotherTongues(_mt: ArrayList<CommonKeyValueModel>) {
+        syncSelection(
+            _mt,
+            selectedMotherTongues
+        )
+        ixbeNorLiveData.value?.motherTongueText =
+            joinFieldValues(selectedMotherTongues)
+        updateDoshamFlags()
+    }
+
+    fun loadProfileDetails() {
+        // Setters only write through `value?.`, so this model must exist before any of them run.
+        // Until then their text updates are silently dropped.
+        ixbeNorLiveData.value = IxbeNorModel()
+        ixbeNorLiveData.value?.dosham = DoshamModel()
+        viewModelScope.launch {
+            // myProfile changes only when the flow emits a profile different from the last one.
+            // collectLatest drops work for an older emission once a newer one arrives. The fetch
+            // and populate methods read myProfile once, so they see whatever it held at that
+            // moment.
+            editProfileRepository.getMyProfileFlow().distinctUntilChanged().collectLatest { profile ->
+                myProfile = profile
+            }
+        }
+    }
+
+    fun setHaveChild(haveChild: CommonKeyValueModel) {
+        haveChildSelection = haveChild
+        ixbeNorLiveData.value?.haveChild = haveChild.fieldValue
+        // A "2" key also clears the living-child choice and its text, so an earlier count does not
+        // stay on the model.
+        if (haveChild.fieldName == "2") {
+            selectedLivingChild = createEmptyOption()
+            ixbeNorLiveData.value?.livingChild = ""
+        }
+        updateLivingChildVisibility()
+    }
+
+    fun setLivingChild(livingChild: CommonKeyValueModel) {
+        selectedLivingChild = livingChild
+        ixbeNorLiveData.value?.livingChild = livingChild.fieldValue
+    }
+
+    // Publishes the character count of the about text against its 600 character limit
+    fun onAboutChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        val data = s.toString()
+        println("IxbeNorEditViewModel onAboutChanged : $data")
+        val charCount = data.length
+        // The count is not capped. 42 characters gives "42/600", and 650 gives "650/600".
+        locationTextState.value = "${charCount}/600"
+    }
+
+    private fun editProfileApi(params: HashMap<String, Any>) {
+        viewModelScope.launch {
+            // Connectivity is checked before the swipe progress is shown, so an offline attempt
+            // only posts the no-internet error.
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                return@launch
+            }
+            setSwipeProgressState(true)
+            val state = safeApiCall { editProfileRepository.editProfile(params) }
+            // Only Success and Error are handled, so any other state produces no response or error
+            // callback here.
+            if (state is DataState.Success) {
+                postResponseSuspend(state.data)
+            } else if (state is DataState.Error) {
+                handleErrorSuspend(state)
+            }
+        }
+    }
+
+    private fun checkAccountType() {
+        viewModelScope.launch {
+            val accountType = editProfileRepository.getAccountType()
+            // Only "royale" in any letter case sets true. Every other value, including an empty
+            // string, sets false.
+            isRoyaleAccount.value = accountType.equals("royale", ignoreCase = true)
+        }
+    }
+
+    var ageLowerText = ""
+
+    var ageUpperText = ""
+
+    private var ageFrom: CommonKeyValueModel? = null
+
+    private var ageTo: CommonKeyValueModel? = null
+
+    var selectedState: CommonKeyValueModel? = null
+
+    var stateOptions = ArrayList<CommonKeyValueModel>()
+        private set
+
+    var selectedMaritalStatus: CommonKeyValueModel? = null
+
+    var selectedHaveChildren: CommonKeyValueModel? = null
+
+    private var selectedAnnualIncome: CommonKeyValueModel? = null
+
+    private var districts = ArrayList<CommonKeyValueModel>()
+        private set
+
+    private var progressState: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getRepository(): EditProfileRepository {
+        return editProfileRepository
+    }
+
+    fun openNamePicker() {
+        actionEvent.value = 4
+    }
+
+    fun openAgePicker() {
+        actionEvent.value = 19
+    }
+
+    fun openHeightPicker() {
+        actionEvent.value = 22
+    }
+
+    fun openStatePicker() {
+        actionEvent.value = 23
+    }
+
+    fun openCityPicker() {
+        actionEvent.value = 24
+    }
+
+    fun openFamilyPicker() {
+        actionEvent.value = 36
+    }
+
+    fun openMaritalPicker() {
+        actionEvent.value = 18
+    }
+
+    fun openReligionPicker() {
+        actionEvent.value = 20
+    }
+
+    fun openPartnerDetails(){
+        actionEvent.value = 68
+    }
+
+    fun openCurrencyPicker(){
+        actionEvent.value = 26
+    }
+
+    fun openIncomePicker(){
+        actionEvent.value = 25
+    }
+
+    fun openMotherTonguePicker(){
+        actionEvent.value = 21
+    }
+
+    fun openLanguagePicker(){
+        actionEvent.value = 31
+    }
+
+    fun openEducationPicker(){
+        actionEvent.value = 37
+    }
+
+    fun openOccupationPicker(){
+        actionEvent.value = 28
+    }
+
+    fun openEmploymentPicker(){
+        actionEvent.value = 27
+    }
+
+    fun openHobbyPicker(){
+        actionEvent.value = 40
+    }
+
+    fun openSummary(){
+        actionEvent.value = 89
+    }
+
+    fun openSaveDialog() {
+        actionEvent.value = 69
+    }
+
+    fun actionBack() {
+        actionEvent.value = 999
+    }
+
+    fun fetchCountry() {
+        // The country list is built once per ViewModel, with the default entry at index 0; later
+        // calls only re-mark selections from the profile.
+        viewModelScope.launch {
+            // Cleared on every call so repeated fetches do not duplicate selected locations.
+            locations.clear()
+            // The country list is loaded only once and reused afterwards
+            if (countryOptions.isEmpty()) {
+                countryOptions.add(createDefaultCountry())
+                countryOptions.addAll(editProfileRepository.getCountry())
+            }
+            // A null profile or location gives no match, so no country is marked and the location
+            // text becomes the join of an empty list.
+            val selectedLocations = splitCommaList(myProfile?.partnerLocation)
+            for (item in countryOptions) {
+                if (selectedLocations?.contains(item.fieldName) == true) {
+                    item.isSelected = true
+                    locations.add(item)
+                }
+            }
+            // This changes the held model in place and does nothing when no model is set yet;
+            // observers are not notified by this assignment.
+            ixbeNorLiveData.value?.locationText = joinFieldValues(locations)
+            updateDistrictVisibility()
+        }
+    }
+
+    fun fetchCurrencyData() {
+        viewModelScope.launch {
+            setProgressState(true)
+            // Each call appends the fetched list, so calling this twice duplicates the options.
+            val list = profileRepository.getCurrencyList()
+            currencyOptions.addAll(list)
+            // Matches on fieldName against the profile's stored value; when nothing matches,
+            // selectedCurrency keeps whatever it held before.
+            val currency = currencyOptions.find {
+                it.fieldName == myProfile?.currencyPartnerFamilyAnnualIncome
+            }
+            if (currency != null) {
+                selectedCurrency = currency
+                ixbeNorLiveData.value?.currency = currency.fieldValue
+            }
+            setProgressState(false)
+        }
+    }
+
+    private fun onSuccess(result: BodyHeaderCommonResponseModel) {
+
+        viewModelScope.launch {
+
+            // The default entry is re-added at index 0 on every result, ahead of the fetched
+            // items.
+            selectedEducations2.clear()
+            selectedEducations2.add(createDefaultEducation())
+            val temp = toEducationList(result)
+
+            selectedEducations2.addAll(temp)
+            // The LiveData receives this same list object, so later changes to selectedEducations2
+            // are visible through it without a new emission.
+            educationListState.value = selectedEducations2
+            setProgressState(false)
+        }
+
+    }
+
+    /**
+     * A new instance on every call, so mutating one does not affect another.
+     */
+    fun createEmptyOption() =
+        CommonKeyValueModel("", "")
+
+    fun currentReligionOption(): CommonKeyValueModel? {
+        return selectedReligion
+    }
+
+    // Returns -1 when the text is not a number
+    fun ageLowerValue(): Int {
+        var value = -1
+        try {
+            value = ageLowerText.toInt()
+        } catch (e: NumberFormatException) {
+        }
+        return value
+    }
+
+    // Returns -1 when the text is not a number
+    fun ageUpperValue(): Int {
+        var value = -1
+        try {
+            value = ageUpperText.toInt()
+        } catch (e: NumberFormatException) {
+        }
+        return value
+    }
+
+    /**
+     * Stored as given; no check that the lower bound stays at or below the upper one.
+     */
+    fun updateAgeFrom(_a: CommonKeyValueModel) {
+        ageFrom = _a
+    }
+
+    fun updateAgeTo(_a: CommonKeyValueModel) {
+        ageTo = _a
+    }
+
+    fun updateHeightFrom(_h: CommonKeyValueModel) {
+        heightFrom = _h
+    }
+
+    fun updateHeightTo(_h: CommonKeyValueModel) {
+        heightTo = _h
     }
 }
