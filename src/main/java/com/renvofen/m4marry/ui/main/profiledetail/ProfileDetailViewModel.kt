@@ -101,7 +101,7 @@ class ProfileDetailViewModel @Inject constructor(
     var twinProfileHeadline: LiveData<String> = _twinProfileHeadline
 
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    private val loadingLiveData: LiveData<Boolean> = _loadingLiveData
+    val loadingLiveData: LiveData<Boolean> = _loadingLiveData
 
     private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
@@ -2880,8 +2880,6 @@ class ProfileDetailViewModel @Inject constructor(
     fun hasPendingSimilar(): Boolean = isVirtualMode() && pageSize > 0
 
     fun getKeyValueLiveData(): LiveData<CommonKeyValueModel> = commonKeyValueData
-
-    fun getLoadingLiveData(): LiveData<Boolean> = loadingLiveData
 
     fun refreshRecentCommunications() {
         viewModelScope.launch {

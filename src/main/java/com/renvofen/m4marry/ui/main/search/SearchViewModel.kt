@@ -152,7 +152,7 @@ class SearchViewModel(
     /**
      * Publishes whatever is posted to countriesData.
      */
-    private var casteLiveData: LiveData<ArrayList<CommonKeyValueModel>> = countriesData
+    var casteLiveData: LiveData<ArrayList<CommonKeyValueModel>> = countriesData
 
     private var drinkingHabitLiveData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     /**
@@ -2475,10 +2475,6 @@ class SearchViewModel(
 
     fun getCityText(): String? {
         return cityText
-    }
-
-    fun getCasteLiveData(): LiveData<ArrayList<CommonKeyValueModel>>? {
-        return casteLiveData
     }
 
     fun setMinHeight(minHeight: Int) {
