@@ -1,5 +1,6 @@
 package com.renvofen.m4marry;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import app.databinding.IntroScreenBindingImpl;
 import app.databinding.ProgressContainerBindingImpl;
 import app.databinding.FrameContainerBindingImpl;
 import app.databinding.ItemsListBinding;
-import app.databinding.ActivityMatchWatchBindingImpl;
 import app.databinding.MyAccountStructureBinding2;
 import app.databinding.ContainerBinding2;
 import app.databinding.NoInternetBinding2;
@@ -32,7 +32,6 @@ import app.databinding.ContainerFabBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.FragmentContainerBinding4;
 import app.databinding.ShortlistedBinding2;
-import app.databinding.MainNavigationBinding;
 import app.databinding.ShortlistedBindingImpl;
 import app.databinding.ContainerBinding;
 import app.databinding.LogoBinding;
@@ -45,314 +44,160 @@ import app.databinding.CardTitleBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ProfileStatusBinding2;
 import app.databinding.SearchBottomSheetBinding;
-import app.databinding.CompleteProfileBottomSheetBinding;
 import app.databinding.DeleteProfileBinding;
-import app.databinding.BottomSheetEducationListBinding;
 import app.databinding.HideProfileStatusBinding;
 import app.databinding.MostSelectedItemsBinding;
-import app.databinding.BottomSheetImageUploadProgressBinding;
 import app.databinding.ProfileCompletionBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.PhotoTipsBinding;
 import app.databinding.ResidentialShortlistBinding;
-import app.databinding.RoyalPackageBottomSheetBinding;
 import app.databinding.SavedSearchesBinding;
-import app.databinding.BottomSheetSetEmailAlertsBindingImpl;
-import app.databinding.BottomSheetSetBrariTraPasswordBindingImpl;
-import app.databinding.BottomSheetUploadIdProofBindingImpl;
-import app.databinding.BottomSheetWelcomeRoyaleBindingImpl;
-import app.databinding.BottomsheetScheduleQuaranixBindingImpl;
-import app.databinding.BottomsheetShareQuaraNixBindingImpl;
-import app.databinding.BottomsheetQuaranixViewdetailBindingImpl;
-import app.databinding.CardAstroMatchesMyAccountBindingImpl;
-import app.databinding.CardFamilyMemberBindingImpl;
-import app.databinding.CardFamilyParentBindingImpl;
-import app.databinding.CardHomeAddonPlanBindingImpl;
-import app.databinding.CardHomeAutoSearchBindingImpl;
-import app.databinding.CardHomeCompleteNowBindingImpl;
-import app.databinding.CardHomeCompleteProfileBindingImpl;
-import app.databinding.CardHomeDailyRecommendationsBindingImpl;
-import app.databinding.CardHomeMutualMatchProfilesBindingImpl;
-import app.databinding.CardHomeNearMeBindingImpl;
-import app.databinding.CardHomeNewMatchBindingImpl;
-import app.databinding.CardHomeNewUserBindingImpl;
-import app.databinding.CardHomePlanBindingImpl;
-import app.databinding.CardHomeRecentCommunicationBindingImpl;
-import app.databinding.CardHomeRecommendedProfileNewBindingImpl;
-import app.databinding.CardHomeRecommendedProfilesBindingImpl;
-import app.databinding.CardHomeSuccessStoriesBindingImpl;
-import app.databinding.CardHomeUpcomingQuaraNixBindingImpl;
-import app.databinding.CardHomeWhoVisitedMeBindingImpl;
-import app.databinding.CardHoroscopeMyAccountBindingImpl;
-import app.databinding.CardRoyalHomeUserBindingImpl;
-import app.databinding.CardUserDetailsMyAccountBindingImpl;
-import app.databinding.ChatbotPopupBindingImpl;
-import app.databinding.ChipListImageItemBindingImpl;
-import app.databinding.ChipListItemBindingImpl;
-import app.databinding.ChipListItemHomeBindingImpl;
-import app.databinding.ChipListItemNotificationTopicBindingImpl;
-import app.databinding.ChipListItemSmallBindingImpl;
-import app.databinding.CommunicationItemLayoutBindingImpl;
-import app.databinding.DeleteBottomSheetBindingImpl;
-import app.databinding.DeleteItemLayoutFavouritesBindingImpl;
-import app.databinding.DeletedItemLayoutBindingImpl;
-import app.databinding.DummyLayoutBindingImpl;
-import app.databinding.EducationSelectedListItemBindingImpl;
-import app.databinding.FragmentAboutMeBindingImpl;
-import app.databinding.FragmentAccountSettingsBindingImpl;
-import app.databinding.FragmentWelneZoDashboardBindingImpl;
-import app.databinding.FragmentAddFilterBindingImpl;
-import app.databinding.FragmentAddressAndContactBindingImpl;
-import app.databinding.FragmentLorbeNoBindingImpl;
-import app.databinding.FragmentBlockByIdBindingImpl;
-import app.databinding.FragmentCommonSupportBindingImpl;
-import app.databinding.FragmentCommunicationsBindingImpl;
-import app.databinding.FragmentCommunicationsStructureBindingImpl;
-import app.databinding.FragmentContactVerificationBindingImpl;
-import app.databinding.FragmentContactViewBindingImpl;
-import app.databinding.FragmentContactViewCountBindingImpl;
-import app.databinding.FragmentContactViewFamilyItemBindingImpl;
-import app.databinding.FragmentContactViewItemBindingImpl;
-import app.databinding.FragmentContactsViewedBindingImpl;
-import app.databinding.FragmentCreatedForBindingImpl;
-import app.databinding.FragmentDashboardCountBindingImpl;
-import app.databinding.FragmentEditAboutMeBindingImpl;
-import app.databinding.FragmentEditAddressBindingImpl;
-import app.databinding.FragmentEditContactBindingImpl;
-import app.databinding.FragmentEditFamilyBindingImpl;
-import app.databinding.FragmentEditHobbiesBindingImpl;
-import app.databinding.FragmentEditHobbiesAndInterestsBindingImpl;
-import app.databinding.FragmentEditLifestyleBindingImpl;
-import app.databinding.FragmentEditLocationBindingImpl;
-import app.databinding.FragmentEditParentBindingImpl;
-import app.databinding.FragmentEditIxbeNorBindingImpl;
-import app.databinding.FragmentEditPersonalBindingImpl;
-import app.databinding.FragmentEditProfileBindingImpl;
-import app.databinding.FragmentEditProfileAddressBindingImpl;
-import app.databinding.FragmentEditReferenceBindingImpl;
-import app.databinding.FragmentEditDalnoDorBindingImpl;
-import app.databinding.FragmentEditSiblingSisterDetailsBindingImpl;
-import app.databinding.FragmentEditSiblingsDetailsBindingImpl;
-import app.databinding.FragmentEducationBindingImpl;
-import app.databinding.FragmentEducationEditBindingImpl;
-import app.databinding.FragmentEmailEditVerificationBindingImpl;
-import app.databinding.FragmentEmailVerificationBindingImpl;
-import app.databinding.FragmentEnableLocationBindingImpl;
-import app.databinding.FragmentFamilyDetailsBindingImpl;
-import app.databinding.FragmentFavouriteBindingImpl;
-import app.databinding.FragmentFilterBindingImpl;
-import app.databinding.FragmentForgotPasswordBindingImpl;
-import app.databinding.FragmentForwardProfileBindingImpl;
-import app.databinding.FragmentGalleryVideoBindingImpl;
-import app.databinding.FragmentGdprPolicyBindingImpl;
-import app.databinding.FragmentGeneralInfoBindingImpl;
-import app.databinding.FragmentGenerateHoroscopeBindingImpl;
-import app.databinding.FragmentHeightBindingImpl;
-import app.databinding.FragmentHeightInputBindingImpl;
-import app.databinding.FragmentHobbiesAndInterestsBindingImpl;
-import app.databinding.FragmentHomeBindingImpl;
-import app.databinding.FragmentImageGalleryBindingImpl;
-import app.databinding.FragmentImageGalleryItemBindingImpl;
-import app.databinding.FragmentInboxCommunicationBindingImpl;
-import app.databinding.FragmentInboxCommunicationStructureBindingImpl;
-import app.databinding.FragmentInboxDetailBindingImpl;
-import app.databinding.FragmentInboxDetailMessagesBindingImpl;
-import app.databinding.FragmentInboxRequestsBindingImpl;
-import app.databinding.FragmentInboxRequestsStructureBindingImpl;
-import app.databinding.FragmentIncompleteRemainingBindingImpl;
-import app.databinding.FragmentInterestSuccessFreeUserBindingImpl;
-import app.databinding.FragmentListFreeuserUpgradeBottomsheetBindingImpl;
-import app.databinding.FragmentListingBindingImpl;
-import app.databinding.FragmentLoginBindingImpl;
-import app.databinding.FragmentManageHoroscopeBindingImpl;
-import app.databinding.FragmentMaritalStatusBindingImpl;
-import app.databinding.FragmentMediaProtectedBindingImpl;
-import app.databinding.FragmentMessageBindingImpl;
-import app.databinding.FragmentMoreBindingImpl;
-import app.databinding.FragmentMtDalnoDorBindingImpl;
-import app.databinding.FragmentMyAccountBindingImpl;
-import app.databinding.FragmentMyActivityBindingImpl;
-import app.databinding.FragmentNameAndDobBindingImpl;
-import app.databinding.FragmentNotificationBindingImpl;
-import app.databinding.FragmentOccupationBindingImpl;
 import app.databinding.FragmentIxbeNorBindingImpl;
-import app.databinding.FragmentPhoneVerificationBindingImpl;
-import app.databinding.FragmentPhotoViewsBindingImpl;
-import app.databinding.FragmentPreferencesMatchBindingImpl;
-import app.databinding.FragmentProceedInterestBindingImpl;
-import app.databinding.FragmentProceedMessageBindingImpl;
-import app.databinding.FragmentProceedSmsBindingImpl;
-import app.databinding.FragmentProfileDetailBindingImpl;
-import app.databinding.FragmentProfileDetailStructureBindingImpl;
-import app.databinding.FragmentReceivedInterestBindingImpl;
-import app.databinding.FragmentRegisterBindingImpl;
-import app.databinding.FragmentRequestMediaBindingImpl;
 import app.databinding.FragmentResumeRegistrationBindingImpl;
-import app.databinding.FragmentRoyalCommunicationListBindingImpl;
-import app.databinding.FragmentRoyalDashboardBindingImpl;
-import app.databinding.FragmentRoyalMoreBindingImpl;
-import app.databinding.FragmentRoyalProfileDetailBindingImpl;
-import app.databinding.FragmentRoyalShortListBindingImpl;
-import app.databinding.FragmentSearchBindingImpl;
-import app.databinding.FragmentSearchlistingBindingImpl;
-import app.databinding.FragmentSecondsTimePickerBindingImpl;
-import app.databinding.FragmentSecureAccountBindingImpl;
-import app.databinding.FragmentSelectAgeBindingImpl;
-import app.databinding.FragmentSelectHeightBindingImpl;
-import app.databinding.FragmentShortlistedBindingImpl;
-import app.databinding.FragmentShortlistedStructureBindingImpl;
-import app.databinding.FragmentSimpleListWithSearchBindingImpl;
-import app.databinding.FragmentSuccessStoryDetailPagerBindingImpl;
-import app.databinding.FragmentTermsAndConditionsBindingImpl;
-import app.databinding.FragmentTermsAndConditionsWebviewBindingImpl;
-import app.databinding.FragmentUploadPhotoBindingImpl;
-import app.databinding.FragmentVerifyMyAccountOtpBindingImpl;
-import app.databinding.FragmentVerifyMyContactIvrBindingImpl;
-import app.databinding.FragmentVerifyOTPBindingImpl;
-import app.databinding.FragmentVerifyViaIvrBindingImpl;
-import app.databinding.FragmentVerifyViaMissedCallBindingImpl;
-import app.databinding.FragmentViewPasswordBindingImpl;
 import app.databinding.FragmentWelcomeBindingImpl;
-import app.databinding.IncomingChatListItemBindingImpl;
-import app.databinding.IntroViewPagerContentBindingImpl;
-import app.databinding.ItemAcceptedProfilesBindingImpl;
-import app.databinding.ItemCommunicationProfilesBindingImpl;
-import app.databinding.ItemInactiveProfilesBindingImpl;
-import app.databinding.ItemPendingProfilesBindingImpl;
-import app.databinding.ItemRejectedProfileBindingImpl;
-import app.databinding.ItemShortlistedRoyalTabBindingImpl;
-import app.databinding.ItemViewpagerHomeDailyRecommendationBindingImpl;
-import app.databinding.LayoutEditDoshamBindingImpl;
-import app.databinding.ListItemAccountSettingsBindingImpl;
-import app.databinding.ListItemWelneZoMessageFieldBindingImpl;
-import app.databinding.ListItemActivePluseNotActiveBindingImpl;
-import app.databinding.ListItemActivityLogBindingImpl;
-import app.databinding.ListItemActivityLogChildBindingImpl;
-import app.databinding.ListItemAddonPackageDetailsBindingImpl;
-import app.databinding.ListItemCollegeEducationEditBindingImpl;
-import app.databinding.ListItemCommunicationRequestBindingImpl;
-import app.databinding.ListItemCommunicationsBindingImpl;
-import app.databinding.ListItemCommunicationsNotActiveBindingImpl;
-import app.databinding.ListItemCompanyEducationEditBindingImpl;
-import app.databinding.ListItemContactFieldBindingImpl;
-import app.databinding.ListItemContactFieldCallBindingImpl;
-import app.databinding.ListItemContactFieldCompanyBindingImpl;
-import app.databinding.ListItemContactFieldPendingBindingImpl;
-import app.databinding.ListItemContactFieldRejectedBindingImpl;
-import app.databinding.ListItemContactNumbersBindingImpl;
-import app.databinding.ListItemContactsViewedBindingImpl;
-import app.databinding.ListItemDeleteProfileFoundPartnerMmBindingImpl;
-import app.databinding.ListItemDeleteProfileReasonBindingImpl;
-import app.databinding.ListItemDeleteProfileReason2BindingImpl;
-import app.databinding.ListItemDeleteProfileReason3BindingImpl;
-import app.databinding.ListItemDeleteProfileReason4BindingImpl;
-import app.databinding.ListItemDeleteProfileSubReasonBindingImpl;
-import app.databinding.ListItemDetailEducationTimelineBindingImpl;
-import app.databinding.ListItemExploreMatchesBindingImpl;
-import app.databinding.ListItemFamilyDetailsBindingImpl;
-import app.databinding.ListItemFamilyPhotosBindingImpl;
-import app.databinding.ListItemFamilyPhotosProtectedBindingImpl;
-import app.databinding.ListItemFuturePackageBindingImpl;
-import app.databinding.ListItemHiddenProfileCommunicationBindingImpl;
-import app.databinding.ListItemHobbiesBindingImpl;
-import app.databinding.ListItemHobbiesItemBindingImpl;
-import app.databinding.ListItemHomeCompleteProfileBindingImpl;
-import app.databinding.ListItemHomeNearMeBindingImpl;
-import app.databinding.ListItemHomeProfileBindingImpl;
-import app.databinding.ListItemHomeRecommendedProfilesBindingImpl;
-import app.databinding.ListItemHomeSuccessStoriesBindingImpl;
-import app.databinding.ListItemInboxCommunicationsBindingImpl;
-import app.databinding.ListItemInboxDetailViewActionBindingImpl;
-import app.databinding.ListItemInboxRequestsBindingImpl;
-import app.databinding.ListItemIncompleteSectionBindingImpl;
-import app.databinding.ListItemInterestMessageBindingImpl;
-import app.databinding.ListItemInterestReceivedBindingImpl;
-import app.databinding.ListItemInterestsHobbiesBindingImpl;
-import app.databinding.ListItemInterestsItemBindingImpl;
-import app.databinding.ListItemLogoutProfilesBindingImpl;
-import app.databinding.ListItemMoreMenuBindingImpl;
-import app.databinding.ListItemMoreMenuSingleLineBindingImpl;
-import app.databinding.ListItemNotificationsBindingImpl;
-import app.databinding.ListItemPaddingOnErrorBindingImpl;
-import app.databinding.ListItemPreferenceMatchBindingImpl;
-import app.databinding.ListItemProfileDetailFieldBindingImpl;
-import app.databinding.ListItemRecommendedProfilesNewBindingImpl;
-import app.databinding.ListItemReferenceContactCallBindingImpl;
-import app.databinding.ListItemRequestsNotActiveBindingImpl;
-import app.databinding.ListItemRespondToRequestBindingImpl;
-import app.databinding.ListItemRoyalCommunicationListingBindingImpl;
-import app.databinding.ListItemRoyalFreeUserProfilesBindingImpl;
-import app.databinding.ListItemRoyalHiddenLayoutBindingImpl;
-import app.databinding.ListItemRoyalMatchReceivedBindingImpl;
-import app.databinding.ListItemRoyalShortlistedProfilesBindingImpl;
-import app.databinding.ListItemSchoolEducationEditBindingImpl;
-import app.databinding.ListItemSendPasswordBindingImpl;
-import app.databinding.ListItemSendReminderBindingImpl;
-import app.databinding.ListItemSentCommunicationBindingImpl;
-import app.databinding.ListItemShortlistedBindingImpl;
-import app.databinding.ListItemShortlistedTabBindingImpl;
-import app.databinding.ListItemSimilarProfilesBindingImpl;
-import app.databinding.ListItemSimpleCommunicationBindingImpl;
-import app.databinding.ListItemSuccessStoryBindingImpl;
-import app.databinding.ListItemSupportOptionBindingImpl;
-import app.databinding.ListItemTabFamilyBindingImpl;
-import app.databinding.ListItemTabIndicatorBindingImpl;
-import app.databinding.ListItemTitleBindingImpl;
-import app.databinding.ListItemTitleContactViewBindingImpl;
-import app.databinding.ListItemTitleEducationEditBindingImpl;
-import app.databinding.ListItemTitleEducationTimelineBindingImpl;
-import app.databinding.ListItemTitleNotificationTimelineBindingImpl;
-import app.databinding.ListItemTrustBadgesBindingImpl;
-import app.databinding.ListItemViewMoreBindingImpl;
-import app.databinding.ListItemVirtualDetailViewCancelActionBindingImpl;
-import app.databinding.ListItemQuaraNixBindingImpl;
-import app.databinding.ListQuaraNixInterestReceivedBindingImpl;
-import app.databinding.ListingLayoutItemBindingImpl;
-import app.databinding.ListingLayoutItemFavouritesBindingImpl;
-import app.databinding.ListingLayoutItemFreeuserBlurrBindingImpl;
-import app.databinding.ListingPhotoViewCountItemBindingImpl;
-import app.databinding.ListingProfilesViewedLayoutBindingImpl;
-import app.databinding.LoadStateFooterBindingImpl;
-import app.databinding.LoadStateFooterActivityLogBindingImpl;
-import app.databinding.LogoutBottomsheetBindingImpl;
-import app.databinding.MultiSectionListItemBindingImpl;
-import app.databinding.MultiSectionListItemHeaderBindingImpl;
-import app.databinding.NewsListItemBindingImpl;
-import app.databinding.NotificationFilterBottomsheetBindingImpl;
-import app.databinding.OutgoingChatListItemBindingImpl;
-import app.databinding.PackageDetailsBottomsheetBindingImpl;
-import app.databinding.PhotoViewFilterBindingImpl;
-import app.databinding.PopupHomeBindingImpl;
-import app.databinding.ProfileActivitiesRowItemBindingImpl;
-import app.databinding.ProfileActivityDetailsBottomsheetBindingImpl;
-import app.databinding.ProfileDetailAboutUserBindingImpl;
-import app.databinding.ProfileDetailBasicUserInformationBindingImpl;
-import app.databinding.ProfileDetailCommunicationBannerBindingImpl;
-import app.databinding.ProfileDetailIxbeNorBindingImpl;
-import app.databinding.ProfileDetailPersonalDetailsBindingImpl;
-import app.databinding.RecentRequestListItemRowBindingImpl;
-import app.databinding.RecentSearchListItemBindingImpl;
-import app.databinding.RoyalDashboardCommuincationLayoutBindingImpl;
-import app.databinding.RoyalDashboardListingLayoutBindingImpl;
-import app.databinding.RoyalListingFavouriteItemBindingImpl;
-import app.databinding.RoyalListingLayoutItemBindingImpl;
-import app.databinding.RoyalProfileDetailAboutUserBindingImpl;
-import app.databinding.RoyalProfileDetailBasicUserInformationBindingImpl;
-import app.databinding.RoyalProfileDetailIxbeNorBindingImpl;
-import app.databinding.RoyalProfileDetailPersonalDetailsBindingImpl;
-import app.databinding.SavedSearchItemBindingImpl;
-import app.databinding.SavedSearchListItemBindingImpl;
-import app.databinding.ShortlistedItemLayoutsBindingImpl;
-import app.databinding.SimpleListItemBindingImpl;
-import app.databinding.SimpleListItemTextOnlyBindingImpl;
-import app.databinding.SimpleListItemWithImageBindingImpl;
-import app.databinding.SuccessStoryDetailSliderItemBindingImpl;
-import app.databinding.SuccessStoryListingCommonBindingImpl;
-import app.databinding.TopListingLayoutItemBindingImpl;
-import app.databinding.UploadPhotosBottomsheetBindingImpl;
-import app.databinding.VirtualMeetingListingCommonBindingImpl;
+import app.databinding.AboutMeBinding;
+import app.databinding.AboutMeEditBinding2;
+import app.databinding.AccountSettingsBinding2;
+import app.databinding.ActivityContactViewBinding;
+import app.databinding.AddressContactBinding;
+import app.databinding.AddressContactBinding2;
+import app.databinding.AddressContactBinding3;
+import app.databinding.AgeRangeDialogBinding;
+import app.databinding.AlertSettingsBinding;
+import app.databinding.ApplyFilterBinding;
+import app.databinding.ApplyFilterBinding2;
+import app.databinding.BlockByIdBinding2;
+import app.databinding.BottomSheetUploadIdProofBinding;
+import app.databinding.ChatBotBinding;
+import app.databinding.CommunicationListBinding;
+import app.databinding.CommunicationsBinding;
+import app.databinding.CommunicationsBinding2;
+import app.databinding.CompleteProfileItemBinding2;
+import app.databinding.ContactAndEmailBinding;
+import app.databinding.ContactAndEmailBinding2;
+import app.databinding.ContactAndEmailVerifyBinding;
+import app.databinding.ContactEditBindingImpl;
+import app.databinding.ContactEmailVerifyBindingImpl;
+import app.databinding.ContactViewBinding2;
+import app.databinding.ContactsViewedBinding2;
+import app.databinding.ContactsViewedItemBinding;
+import app.databinding.ContactsViewedItemBinding2;
+import app.databinding.ContactsViewedItemBindingImpl;
+import app.databinding.DalnoDorBinding;
+import app.databinding.DalnoDorEditBinding;
+import app.databinding.DashboardFragmentBindingImpl;
+import app.databinding.DateFilterBindingImpl;
+import app.databinding.EducationBindingImpl;
+import app.databinding.FamilyDetailsViewBinding;
+import app.databinding.FamilyEditBinding;
+import app.databinding.FamilyEditFragmentBinding;
+import app.databinding.FavouriteBinding;
+import app.databinding.ForgotPasswordFragmentBindingImpl;
+import app.databinding.ForwardProfileBinding2;
+import app.databinding.FragmentAddressEditBinding;
+import app.databinding.FragmentContactsViewedBinding;
+import app.databinding.FragmentCreatedForBinding;
+import app.databinding.FragmentInboxCommunicationBinding;
+import app.databinding.FragmentLoginBinding;
+import app.databinding.FragmentPersonalEditBinding;
+import app.databinding.FragmentShortlistedBinding2;
+import app.databinding.FragmentVerifyPhoneBinding2;
+import app.databinding.FreeUserProfileBinding;
+import app.databinding.GalleryViewBinding;
+import app.databinding.GeneralInfoBinding;
+import app.databinding.HeightRangePickerBindingImpl;
+import app.databinding.HobbiesEditBinding2;
+import app.databinding.HobbiesInterestsBinding;
+import app.databinding.HomeCardBinding;
+import app.databinding.HomeFragmentBinding3;
+import app.databinding.HomeFragmentBinding9;
+import app.databinding.HoroscopeBindingImpl;
+import app.databinding.ImageItemBindingImpl;
+import app.databinding.InboxCommunicationBinding;
+import app.databinding.InboxDetailBinding3;
+import app.databinding.InboxDetailBinding4;
+import app.databinding.InboxMessagesBinding;
+import app.databinding.InboxRequestsBinding2;
+import app.databinding.InboxRequestsBinding3;
+import app.databinding.IntroLogoBindingImpl;
+import app.databinding.IxbeNorEditBindingImpl;
+import app.databinding.LandingBinding;
+import app.databinding.LifestyleEditBinding;
+import app.databinding.ListItemMatchesBinding;
+import app.databinding.LocationEditBinding;
+import app.databinding.LogoutBinding;
+import app.databinding.LorbeNoFragmentBindingImpl;
+import app.databinding.ManageHoroscopeBinding2;
+import app.databinding.MaritalStatusFragmentBinding;
+import app.databinding.MatchItemBinding;
+import app.databinding.MatchItemBinding3;
+import app.databinding.MatchItemBinding4;
+import app.databinding.MatchesItemBinding;
+import app.databinding.MatchesItemBinding2;
+import app.databinding.MatchesItemBinding3;
+import app.databinding.MediaCardBinding;
+import app.databinding.MediaProtectedBinding;
+import app.databinding.MediaProtectedBindingImpl;
+import app.databinding.MeetingCardBinding;
+import app.databinding.MoreBinding;
+import app.databinding.MoreMenuBinding2;
+import app.databinding.MyAccountFragmentBinding;
+import app.databinding.MyActivityBinding;
+import app.databinding.NameDobBinding;
+import app.databinding.NotificationFilterBinding;
+import app.databinding.NotificationsBindingImpl;
+import app.databinding.OccupationFragmentBinding;
+import app.databinding.PrioritySearchBinding;
+import app.databinding.ProfileDetailLandingBinding;
+import app.databinding.ProfileDetailStructureBinding2;
+import app.databinding.ProfileImageBinding;
+import app.databinding.ProgressLayoutBinding;
+import app.databinding.ProgressLoadingBinding;
+import app.databinding.QuaraNixDetailBinding;
+import app.databinding.ReceivedInterestBinding2;
+import app.databinding.RecyclerListBinding;
+import app.databinding.ReferenceEditBinding2;
+import app.databinding.RegisterBindingImpl;
+import app.databinding.RoyalDashboardFragmentBinding;
+import app.databinding.RoyalListingBindingImpl;
+import app.databinding.RoyalListingItemBinding2;
+import app.databinding.RoyalProfileDetailBinding;
+import app.databinding.ScheduleQuaraNixBinding;
+import app.databinding.SearchBinding;
+import app.databinding.SearchFilterBinding;
+import app.databinding.SearchFragmentBinding;
+import app.databinding.SearchFragmentBinding2;
+import app.databinding.SearchListingActivityBinding;
+import app.databinding.SearchListingBinding;
+import app.databinding.SecureAccountBinding2;
+import app.databinding.SetBrariTraPasswordBinding;
+import app.databinding.ShareQuaraNixBinding2;
+import app.databinding.ShortlistFragmentBinding;
+import app.databinding.ShortlistedBinding;
+import app.databinding.SiblingDetailBindingImpl2;
+import app.databinding.SmsActionsBinding;
+import app.databinding.StoriesItemBinding;
+import app.databinding.StoriesItemBindingImpl;
+import app.databinding.StoryPhotosBinding;
+import app.databinding.SupportBinding;
+import app.databinding.SupportOptionsExpiryBinding;
+import app.databinding.TimePickerDialogBinding;
+import app.databinding.TopListsItemBinding;
+import app.databinding.TrustBadgeBinding2;
+import app.databinding.UpgradeCardBinding;
+import app.databinding.UploadPhotoBinding;
+import app.databinding.UploadPhotosBottomSheetBinding2;
+import app.databinding.VerificationOptionsBinding;
+import app.databinding.VerifyEmailBinding;
+import app.databinding.VerifyMissedCallBindingImpl;
+import app.databinding.VerifyPhoneBinding2;
+import app.databinding.ViewPasswordBinding;
+import app.databinding.WebViewAcceptBinding;
+import app.databinding.WelcomeRoyaleBinding;
+import app.databinding.WelneZoDashboardBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1552,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMATCHWATCH: {
           if ("layout/activity_match_watch_0".equals(tag)) {
-            return new ActivityMatchWatchBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_match_watch is invalid. Received: " + tag);
         }
@@ -1612,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYROYALDASHBOARD: {
           if ("layout/activity_royal_dashboard_0".equals(tag)) {
-            return new MainNavigationBinding(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_royal_dashboard is invalid. Received: " + tag);
         }
@@ -1697,7 +1542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCOMPLETEPROFILE: {
           if ("layout/bottom_sheet_complete_profile_0".equals(tag)) {
-            return new CompleteProfileBottomSheetBinding(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_complete_profile is invalid. Received: " + tag);
         }
@@ -1709,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETEDUCATIONLIST: {
           if ("layout/bottom_sheet_education_list_0".equals(tag)) {
-            return new BottomSheetEducationListBinding(bindingComponent, view);
+            return new PrioritySearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_education_list is invalid. Received: " + tag);
         }
@@ -1727,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETIMAGEUPLOADPROGRESS: {
           if ("layout/bottom_sheet_image_upload_progress_0".equals(tag)) {
-            return new BottomSheetImageUploadProgressBinding(bindingComponent, view);
+            return new ApplyFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_image_upload_progress is invalid. Received: " + tag);
         }
@@ -1757,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETROYALPACKAGE: {
           if ("layout/bottom_sheet_royal_package_0".equals(tag)) {
-            return new RoyalPackageBottomSheetBinding(bindingComponent, view);
+            return new SupportOptionsExpiryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_royal_package is invalid. Received: " + tag);
         }
@@ -1769,709 +1614,709 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSETEMAILALERTS: {
           if ("layout/bottom_sheet_set_email_alerts_0".equals(tag)) {
-            return new BottomSheetSetEmailAlertsBindingImpl(bindingComponent, view);
+            return new AlertSettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_set_email_alerts is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSETPHOTOHOROSCOPEPASSWORD: {
           if ("layout/bottom_sheet_set_photo_horoscope_password_0".equals(tag)) {
-            return new BottomSheetSetBrariTraPasswordBindingImpl(bindingComponent, view);
+            return new SetBrariTraPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_set_photo_horoscope_password is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETUPLOADIDPROOF: {
           if ("layout/bottom_sheet_upload_id_proof_0".equals(tag)) {
-            return new BottomSheetUploadIdProofBindingImpl(bindingComponent, view);
+            return new BottomSheetUploadIdProofBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_upload_id_proof is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETWELCOMEROYALE: {
           if ("layout/bottom_sheet_welcome_royale_0".equals(tag)) {
-            return new BottomSheetWelcomeRoyaleBindingImpl(bindingComponent, view);
+            return new WelcomeRoyaleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_welcome_royale is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSCHEDULEVIRTUALMEET: {
           if ("layout/bottomsheet_schedule_quaranix_0".equals(tag)) {
-            return new BottomsheetScheduleQuaranixBindingImpl(bindingComponent, view);
+            return new ScheduleQuaraNixBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_schedule_quaranix is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSHAREVIRTUALMEET: {
           if ("layout/bottomsheet_share_virtual_meet_0".equals(tag)) {
-            return new BottomsheetShareQuaraNixBindingImpl(bindingComponent, view);
+            return new ShareQuaraNixBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_share_virtual_meet is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETVIRTUALMEETVIEWDETAIL: {
           if ("layout/bottomsheet_quaranix_viewdetail_0".equals(tag)) {
-            return new BottomsheetQuaranixViewdetailBindingImpl(bindingComponent, view);
+            return new QuaraNixDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_quaranix_viewdetail is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDASTROMATCHESMYACCOUNT: {
           if ("layout/card_astro_matches_my_account_0".equals(tag)) {
-            return new CardAstroMatchesMyAccountBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_astro_matches_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDFAMILYMEMBER: {
           if ("layout/card_family_member_0".equals(tag)) {
-            return new CardFamilyMemberBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_family_member is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDFAMILYPARENT: {
           if ("layout/card_family_parent_0".equals(tag)) {
-            return new CardFamilyParentBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_family_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEADDONPLAN: {
           if ("layout/card_home_addon_plan_0".equals(tag)) {
-            return new CardHomeAddonPlanBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_addon_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEAUTOSEARCH: {
           if ("layout/card_home_auto_search_0".equals(tag)) {
-            return new CardHomeAutoSearchBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_auto_search is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETENOW: {
           if ("layout/card_home_complete_now_0".equals(tag)) {
-            return new CardHomeCompleteNowBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_complete_now is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETEPROFILE: {
           if ("layout/card_home_complete_profile_0".equals(tag)) {
-            return new CardHomeCompleteProfileBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEDAILYRECOMMENDATIONS: {
           if ("layout/card_home_daily_recommendations_0".equals(tag)) {
-            return new CardHomeDailyRecommendationsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_daily_recommendations is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEMUTUALMATCHPROFILES: {
           if ("layout/card_home_mutual_match_profiles_0".equals(tag)) {
-            return new CardHomeMutualMatchProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_mutual_match_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEARME: {
           if ("layout/card_home_near_me_0".equals(tag)) {
-            return new CardHomeNearMeBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_near_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWMATCH: {
           if ("layout/card_home_new_match_0".equals(tag)) {
-            return new CardHomeNewMatchBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_new_match is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWUSER: {
           if ("layout/card_home_new_user_0".equals(tag)) {
-            return new CardHomeNewUserBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_new_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEPLAN: {
           if ("layout/card_home_plan_0".equals(tag)) {
-            return new CardHomePlanBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECENTCOMMUNICATION: {
           if ("layout/card_home_recent_communication_0".equals(tag)) {
-            return new CardHomeRecentCommunicationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_recent_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILENEW: {
           if ("layout/card_home_recommended_profile_new_0".equals(tag)) {
-            return new CardHomeRecommendedProfileNewBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profile_new is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILES: {
           if ("layout/card_home_recommended_profiles_0".equals(tag)) {
-            return new CardHomeRecommendedProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMESUCCESSSTORIES: {
           if ("layout/card_home_success_stories_0".equals(tag)) {
-            return new CardHomeSuccessStoriesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_success_stories is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEUPCOMINGVIRTUALMEET: {
           if ("layout/card_home_upcoming_virtual_meet_0".equals(tag)) {
-            return new CardHomeUpcomingQuaraNixBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_upcoming_virtual_meet is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEWHOVISITEDME: {
           if ("layout/card_home_who_visited_me_0".equals(tag)) {
-            return new CardHomeWhoVisitedMeBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_home_who_visited_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOROSCOPEMYACCOUNT: {
           if ("layout/card_horoscope_my_account_0".equals(tag)) {
-            return new CardHoroscopeMyAccountBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_horoscope_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDROYALHOMEUSER: {
           if ("layout/card_royal_home_user_0".equals(tag)) {
-            return new CardRoyalHomeUserBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_royal_home_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDUSERDETAILSMYACCOUNT: {
           if ("layout/card_user_details_my_account_0".equals(tag)) {
-            return new CardUserDetailsMyAccountBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for card_user_details_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATBOTPOPUP: {
           if ("layout/chatbot_popup_0".equals(tag)) {
-            return new ChatbotPopupBindingImpl(bindingComponent, view);
+            return new ChatBotBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chatbot_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_CHIPLISTIMAGEITEM: {
           if ("layout/chip_list_image_item_0".equals(tag)) {
-            return new ChipListImageItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for chip_list_image_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHIPLISTITEM: {
           if ("layout/chip_list_item_0".equals(tag)) {
-            return new ChipListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for chip_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CHIPLISTITEMHOME: {
           if ("layout/chip_list_item_home_0".equals(tag)) {
-            return new ChipListItemHomeBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for chip_list_item_home is invalid. Received: " + tag);
         }
         case  LAYOUT_CHIPLISTITEMNOTIFICATIONTOPIC: {
           if ("layout/chip_list_item_notification_topic_0".equals(tag)) {
-            return new ChipListItemNotificationTopicBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for chip_list_item_notification_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_CHIPLISTITEMSMALL: {
           if ("layout/chip_list_item_small_0".equals(tag)) {
-            return new ChipListItemSmallBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for chip_list_item_small is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMUNICATIONITEMLAYOUT: {
           if ("layout/communication_item_layout_0".equals(tag)) {
-            return new CommunicationItemLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for communication_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEBOTTOMSHEET: {
           if ("layout/delete_bottom_sheet_0".equals(tag)) {
-            return new DeleteBottomSheetBindingImpl(bindingComponent, view);
+            return new ApplyFilterBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delete_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEITEMLAYOUTFAVOURITES: {
           if ("layout/delete_item_layout_favourites_0".equals(tag)) {
-            return new DeleteItemLayoutFavouritesBindingImpl(bindingComponent, view);
+            return new MatchItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for delete_item_layout_favourites is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEDITEMLAYOUT: {
           if ("layout/deleted_item_layout_0".equals(tag)) {
-            return new DeletedItemLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for deleted_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DUMMYLAYOUT: {
           if ("layout/dummy_layout_0".equals(tag)) {
-            return new DummyLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for dummy_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EDUCATIONSELECTEDLISTITEM: {
           if ("layout/education_selected_list_item_0".equals(tag)) {
-            return new EducationSelectedListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for education_selected_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTME: {
           if ("layout/fragment_about_me_0".equals(tag)) {
-            return new FragmentAboutMeBindingImpl(bindingComponent, view);
+            return new AboutMeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTINGS: {
           if ("layout/fragment_account_settings_0".equals(tag)) {
-            return new FragmentAccountSettingsBindingImpl(bindingComponent, view);
+            return new AccountSettingsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVEPLUSDASHBOARD: {
           if ("layout/fragment_active_plus_dashboard_0".equals(tag)) {
-            return new FragmentWelneZoDashboardBindingImpl(bindingComponent, view);
+            return new WelneZoDashboardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_plus_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDFILTER: {
           if ("layout/fragment_add_filter_0".equals(tag)) {
-            return new FragmentAddFilterBindingImpl(bindingComponent, view);
+            return new SearchFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDRESSANDCONTACT: {
           if ("layout/fragment_address_and_contact_0".equals(tag)) {
-            return new FragmentAddressAndContactBindingImpl(bindingComponent, view);
+            return new AddressContactBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_address_and_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASTROMATCH: {
           if ("layout/fragment_astro_match_0".equals(tag)) {
-            return new FragmentLorbeNoBindingImpl(bindingComponent, view);
+            return new LorbeNoFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_astro_match is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLOCKBYID: {
           if ("layout/fragment_block_by_id_0".equals(tag)) {
-            return new FragmentBlockByIdBindingImpl(bindingComponent, view);
+            return new BlockByIdBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_block_by_id is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMONSUPPORT: {
           if ("layout/fragment_common_support_0".equals(tag)) {
-            return new FragmentCommonSupportBindingImpl(bindingComponent, view);
+            return new SupportBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_common_support is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONS: {
           if ("layout/fragment_communications_0".equals(tag)) {
-            return new FragmentCommunicationsBindingImpl(bindingComponent, view);
+            return new CommunicationsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_communications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONSSTRUCTURE: {
           if ("layout/fragment_communications_structure_0".equals(tag)) {
-            return new FragmentCommunicationsStructureBindingImpl(bindingComponent, view);
+            return new CommunicationsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_communications_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVERIFICATION: {
           if ("layout/fragment_contact_verification_0".equals(tag)) {
-            return new FragmentContactVerificationBindingImpl(bindingComponent, view);
+            return new ContactAndEmailVerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEW: {
           if ("layout/fragment_contact_view_0".equals(tag)) {
-            return new FragmentContactViewBindingImpl(bindingComponent, view);
+            return new ActivityContactViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWCOUNT: {
           if ("layout/fragment_contact_view_count_0".equals(tag)) {
-            return new FragmentContactViewCountBindingImpl(bindingComponent, view);
+            return new ContactViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWFAMILYITEM: {
           if ("layout/fragment_contact_view_family_item_0".equals(tag)) {
-            return new FragmentContactViewFamilyItemBindingImpl(bindingComponent, view);
+            return new RecyclerListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_family_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWITEM: {
           if ("layout/fragment_contact_view_item_0".equals(tag)) {
-            return new FragmentContactViewItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTSVIEWED: {
           if ("layout/fragment_contacts_viewed_0".equals(tag)) {
-            return new FragmentContactsViewedBindingImpl(bindingComponent, view);
+            return new FragmentContactsViewedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contacts_viewed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEDFOR: {
           if ("layout/fragment_created_for_0".equals(tag)) {
-            return new FragmentCreatedForBindingImpl(bindingComponent, view);
+            return new FragmentCreatedForBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_created_for is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDCOUNT: {
           if ("layout/fragment_dashboard_count_0".equals(tag)) {
-            return new FragmentDashboardCountBindingImpl(bindingComponent, view);
+            return new DashboardFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITABOUTME: {
           if ("layout/fragment_edit_about_me_0".equals(tag)) {
-            return new FragmentEditAboutMeBindingImpl(bindingComponent, view);
+            return new AboutMeEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_about_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITADDRESS: {
           if ("layout/fragment_edit_address_0".equals(tag)) {
-            return new FragmentEditAddressBindingImpl(bindingComponent, view);
+            return new AddressContactBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITCONTACT: {
           if ("layout/fragment_edit_contact_0".equals(tag)) {
-            return new FragmentEditContactBindingImpl(bindingComponent, view);
+            return new ContactEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITFAMILY: {
           if ("layout/fragment_edit_family_0".equals(tag)) {
-            return new FragmentEditFamilyBindingImpl(bindingComponent, view);
+            return new FamilyEditFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_family is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITHOBBIES: {
           if ("layout/fragment_edit_hobbies_0".equals(tag)) {
-            return new FragmentEditHobbiesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_edit_hobbies is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITHOBBIESANDINTERESTS: {
           if ("layout/fragment_edit_hobbies_and_interests_0".equals(tag)) {
-            return new FragmentEditHobbiesAndInterestsBindingImpl(bindingComponent, view);
+            return new HobbiesEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_hobbies_and_interests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITLIFESTYLE: {
           if ("layout/fragment_edit_lifestyle_0".equals(tag)) {
-            return new FragmentEditLifestyleBindingImpl(bindingComponent, view);
+            return new LifestyleEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_lifestyle is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITLOCATION: {
           if ("layout/fragment_edit_location_0".equals(tag)) {
-            return new FragmentEditLocationBindingImpl(bindingComponent, view);
+            return new LocationEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPARENT: {
           if ("layout/fragment_edit_parent_0".equals(tag)) {
-            return new FragmentEditParentBindingImpl(bindingComponent, view);
+            return new FamilyEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPARTNERPREFERENCE: {
           if ("layout/fragment_edit_partner_preference_0".equals(tag)) {
-            return new FragmentEditIxbeNorBindingImpl(bindingComponent, view);
+            return new IxbeNorEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_partner_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPERSONAL: {
           if ("layout/fragment_edit_personal_0".equals(tag)) {
-            return new FragmentEditPersonalBindingImpl(bindingComponent, view);
+            return new FragmentPersonalEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_personal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return new FragmentEditProfileBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILEADDRESS: {
           if ("layout/fragment_edit_profile_address_0".equals(tag)) {
-            return new FragmentEditProfileAddressBindingImpl(bindingComponent, view);
+            return new FragmentAddressEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITREFERENCE: {
           if ("layout/fragment_edit_reference_0".equals(tag)) {
-            return new FragmentEditReferenceBindingImpl(bindingComponent, view);
+            return new ReferenceEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_reference is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITRELIGIONCASTE: {
           if ("layout/fragment_edit_religion_caste_0".equals(tag)) {
-            return new FragmentEditDalnoDorBindingImpl(bindingComponent, view);
+            return new DalnoDorEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_religion_caste is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITSIBLINGSISTERDETAILS: {
           if ("layout/fragment_edit_sibling_sister_details_0".equals(tag)) {
-            return new FragmentEditSiblingSisterDetailsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_edit_sibling_sister_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITSIBLINGSDETAILS: {
           if ("layout/fragment_edit_siblings_details_0".equals(tag)) {
-            return new FragmentEditSiblingsDetailsBindingImpl(bindingComponent, view);
+            return new SiblingDetailBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_siblings_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDUCATION: {
           if ("layout/fragment_education_0".equals(tag)) {
-            return new FragmentEducationBindingImpl(bindingComponent, view);
+            return new EducationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_education is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDUCATIONEDIT: {
           if ("layout/fragment_education_edit_0".equals(tag)) {
-            return new FragmentEducationEditBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_education_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILEDITVERIFICATION: {
           if ("layout/fragment_email_edit_verification_0".equals(tag)) {
-            return new FragmentEmailEditVerificationBindingImpl(bindingComponent, view);
+            return new ContactAndEmailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_edit_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
           if ("layout/fragment_email_verification_0".equals(tag)) {
-            return new FragmentEmailVerificationBindingImpl(bindingComponent, view);
+            return new VerifyEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENABLELOCATION: {
           if ("layout/fragment_enable_location_0".equals(tag)) {
-            return new FragmentEnableLocationBindingImpl(bindingComponent, view);
+            return new AddressContactBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_enable_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAMILYDETAILS: {
           if ("layout/fragment_family_details_0".equals(tag)) {
-            return new FragmentFamilyDetailsBindingImpl(bindingComponent, view);
+            return new FamilyDetailsViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_family_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVOURITE: {
           if ("layout/fragment_favourite_0".equals(tag)) {
-            return new FragmentFavouriteBindingImpl(bindingComponent, view);
+            return new FavouriteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTER: {
           if ("layout/fragment_filter_0".equals(tag)) {
-            return new FragmentFilterBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new FragmentForgotPasswordBindingImpl(bindingComponent, view);
+            return new ForgotPasswordFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORWARDPROFILE: {
           if ("layout/fragment_forward_profile_0".equals(tag)) {
-            return new FragmentForwardProfileBindingImpl(bindingComponent, view);
+            return new ForwardProfileBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forward_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYVIDEO: {
           if ("layout/fragment_gallery_video_0".equals(tag)) {
-            return new FragmentGalleryVideoBindingImpl(bindingComponent, view);
+            return new MediaCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGDPRPOLICY: {
           if ("layout/fragment_gdpr_policy_0".equals(tag)) {
-            return new FragmentGdprPolicyBindingImpl(bindingComponent, view);
+            return new LandingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gdpr_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERALINFO: {
           if ("layout/fragment_general_info_0".equals(tag)) {
-            return new FragmentGeneralInfoBindingImpl(bindingComponent, view);
+            return new GeneralInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_general_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERATEHOROSCOPE: {
           if ("layout/fragment_generate_horoscope_0".equals(tag)) {
-            return new FragmentGenerateHoroscopeBindingImpl(bindingComponent, view);
+            return new HoroscopeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_generate_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHEIGHT: {
           if ("layout/fragment_height_0".equals(tag)) {
-            return new FragmentHeightBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_height is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHEIGHTINPUT: {
           if ("layout/fragment_height_input_0".equals(tag)) {
-            return new FragmentHeightInputBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_height_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOBBIESANDINTERESTS: {
           if ("layout/fragment_hobbies_and_interests_0".equals(tag)) {
-            return new FragmentHobbiesAndInterestsBindingImpl(bindingComponent, view);
+            return new HobbiesInterestsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hobbies_and_interests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(bindingComponent, view);
+            return new HomeFragmentBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEGALLERY: {
           if ("layout/fragment_image_gallery_0".equals(tag)) {
-            return new FragmentImageGalleryBindingImpl(bindingComponent, view);
+            return new GalleryViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEGALLERYITEM: {
           if ("layout/fragment_image_gallery_item_0".equals(tag)) {
-            return new FragmentImageGalleryItemBindingImpl(bindingComponent, view);
+            return new ProfileImageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_gallery_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATION: {
           if ("layout/fragment_inbox_communication_0".equals(tag)) {
-            return new FragmentInboxCommunicationBindingImpl(bindingComponent, view);
+            return new FragmentInboxCommunicationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATIONSTRUCTURE: {
           if ("layout/fragment_inbox_communication_structure_0".equals(tag)) {
-            return new FragmentInboxCommunicationStructureBindingImpl(bindingComponent, view);
+            return new InboxCommunicationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXDETAIL: {
           if ("layout/fragment_inbox_detail_0".equals(tag)) {
-            return new FragmentInboxDetailBindingImpl(bindingComponent, view);
+            return new InboxDetailBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXDETAILMESSAGES: {
           if ("layout/fragment_inbox_detail_messages_0".equals(tag)) {
-            return new FragmentInboxDetailMessagesBindingImpl(bindingComponent, view);
+            return new InboxDetailBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail_messages is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTS: {
           if ("layout/fragment_inbox_requests_0".equals(tag)) {
-            return new FragmentInboxRequestsBindingImpl(bindingComponent, view);
+            return new InboxRequestsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTSSTRUCTURE: {
           if ("layout/fragment_inbox_requests_structure_0".equals(tag)) {
-            return new FragmentInboxRequestsStructureBindingImpl(bindingComponent, view);
+            return new InboxRequestsBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCOMPLETEREMAINING: {
           if ("layout/fragment_incomplete_remaining_0".equals(tag)) {
-            return new FragmentIncompleteRemainingBindingImpl(bindingComponent, view);
+            return new HomeFragmentBinding9(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_incomplete_remaining is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTERESTSUCCESSFREEUSER: {
           if ("layout/fragment_interest_success_free_user_0".equals(tag)) {
-            return new FragmentInterestSuccessFreeUserBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_interest_success_free_user is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLISTFREEUSERUPGRADEBOTTOMSHEET: {
           if ("layout/fragment_list_freeuser_upgrade_bottomsheet_0".equals(tag)) {
-            return new FragmentListFreeuserUpgradeBottomsheetBindingImpl(bindingComponent, view);
+            return new UpgradeCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_list_freeuser_upgrade_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLISTING: {
           if ("layout/fragment_listing_0".equals(tag)) {
-            return new FragmentListingBindingImpl(bindingComponent, view);
+            return new SearchListingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(bindingComponent, view);
+            return new FragmentLoginBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMANAGEHOROSCOPE: {
           if ("layout/fragment_manage_horoscope_0".equals(tag)) {
-            return new FragmentManageHoroscopeBindingImpl(bindingComponent, view);
+            return new ManageHoroscopeBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_manage_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMARITALSTATUS: {
           if ("layout/fragment_marital_status_0".equals(tag)) {
-            return new FragmentMaritalStatusBindingImpl(bindingComponent, view);
+            return new MaritalStatusFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_marital_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDIAPROTECTED: {
           if ("layout/fragment_media_protected_0".equals(tag)) {
-            return new FragmentMediaProtectedBindingImpl(bindingComponent, view);
+            return new MediaProtectedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_media_protected is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
-            return new FragmentMessageBindingImpl(bindingComponent, view);
+            return new InboxMessagesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMORE: {
           if ("layout/fragment_more_0".equals(tag)) {
-            return new FragmentMoreBindingImpl(bindingComponent, view);
+            return new MoreBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMTRELIGIONCASTE: {
           if ("layout/fragment_mt_religion_caste_0".equals(tag)) {
-            return new FragmentMtDalnoDorBindingImpl(bindingComponent, view);
+            return new DalnoDorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mt_religion_caste is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYACCOUNT: {
           if ("layout/fragment_my_account_0".equals(tag)) {
-            return new FragmentMyAccountBindingImpl(bindingComponent, view);
+            return new MyAccountFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYACTIVITY: {
           if ("layout/fragment_my_activity_0".equals(tag)) {
-            return new FragmentMyActivityBindingImpl(bindingComponent, view);
+            return new MyActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNAMEANDDOB: {
           if ("layout/fragment_name_and_dob_0".equals(tag)) {
-            return new FragmentNameAndDobBindingImpl(bindingComponent, view);
+            return new NameDobBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_name_and_dob is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return new FragmentNotificationBindingImpl(bindingComponent, view);
+            return new NotificationsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOCCUPATION: {
           if ("layout/fragment_occupation_0".equals(tag)) {
-            return new FragmentOccupationBindingImpl(bindingComponent, view);
+            return new OccupationFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_occupation is invalid. Received: " + tag);
         }
@@ -2483,67 +2328,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPHONEVERIFICATION: {
           if ("layout/fragment_phone_verification_0".equals(tag)) {
-            return new FragmentPhoneVerificationBindingImpl(bindingComponent, view);
+            return new VerificationOptionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_phone_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHOTOVIEWS: {
           if ("layout/fragment_photo_views_0".equals(tag)) {
-            return new FragmentPhotoViewsBindingImpl(bindingComponent, view);
+            return new SearchFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_views is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREFERENCESMATCH: {
           if ("layout/fragment_preferences_match_0".equals(tag)) {
-            return new FragmentPreferencesMatchBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_preferences_match is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROCEEDINTEREST: {
           if ("layout/fragment_proceed_interest_0".equals(tag)) {
-            return new FragmentProceedInterestBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_interest is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROCEEDMESSAGE: {
           if ("layout/fragment_proceed_message_0".equals(tag)) {
-            return new FragmentProceedMessageBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROCEEDSMS: {
           if ("layout/fragment_proceed_sms_0".equals(tag)) {
-            return new FragmentProceedSmsBindingImpl(bindingComponent, view);
+            return new SmsActionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_sms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEDETAIL: {
           if ("layout/fragment_profile_detail_0".equals(tag)) {
-            return new FragmentProfileDetailBindingImpl(bindingComponent, view);
+            return new ProfileDetailLandingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEDETAILSTRUCTURE: {
           if ("layout/fragment_profile_detail_structure_0".equals(tag)) {
-            return new FragmentProfileDetailStructureBindingImpl(bindingComponent, view);
+            return new ProfileDetailStructureBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_detail_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECEIVEDINTEREST: {
           if ("layout/fragment_received_interest_0".equals(tag)) {
-            return new FragmentReceivedInterestBindingImpl(bindingComponent, view);
+            return new ReceivedInterestBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_received_interest is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
-            return new FragmentRegisterBindingImpl(bindingComponent, view);
+            return new RegisterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREQUESTMEDIA: {
           if ("layout/fragment_request_media_0".equals(tag)) {
-            return new FragmentRequestMediaBindingImpl(bindingComponent, view);
+            return new MediaProtectedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_request_media is invalid. Received: " + tag);
         }
@@ -2555,121 +2400,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROYALCOMMUNICATIONLIST: {
           if ("layout/fragment_royal_communication_list_0".equals(tag)) {
-            return new FragmentRoyalCommunicationListBindingImpl(bindingComponent, view);
+            return new CommunicationListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_communication_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALDASHBOARD: {
           if ("layout/fragment_royal_dashboard_0".equals(tag)) {
-            return new FragmentRoyalDashboardBindingImpl(bindingComponent, view);
+            return new RoyalDashboardFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALMORE: {
           if ("layout/fragment_royal_more_0".equals(tag)) {
-            return new FragmentRoyalMoreBindingImpl(bindingComponent, view);
+            return new MoreMenuBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALPROFILEDETAIL: {
           if ("layout/fragment_royal_profile_detail_0".equals(tag)) {
-            return new FragmentRoyalProfileDetailBindingImpl(bindingComponent, view);
+            return new RoyalProfileDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_profile_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALSHORTLIST: {
           if ("layout/fragment_royal_short_list_0".equals(tag)) {
-            return new FragmentRoyalShortListBindingImpl(bindingComponent, view);
+            return new ShortlistFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_short_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new FragmentSearchBindingImpl(bindingComponent, view);
+            return new SearchFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHLISTING: {
           if ("layout/fragment_searchlisting_0".equals(tag)) {
-            return new FragmentSearchlistingBindingImpl(bindingComponent, view);
+            return new SearchListingActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_searchlisting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECONDSTIMEPICKER: {
           if ("layout/fragment_seconds_time_picker_0".equals(tag)) {
-            return new FragmentSecondsTimePickerBindingImpl(bindingComponent, view);
+            return new TimePickerDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_seconds_time_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECUREACCOUNT: {
           if ("layout/fragment_secure_account_0".equals(tag)) {
-            return new FragmentSecureAccountBindingImpl(bindingComponent, view);
+            return new SecureAccountBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_secure_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTAGE: {
           if ("layout/fragment_select_age_0".equals(tag)) {
-            return new FragmentSelectAgeBindingImpl(bindingComponent, view);
+            return new AgeRangeDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_age is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTHEIGHT: {
           if ("layout/fragment_select_height_0".equals(tag)) {
-            return new FragmentSelectHeightBindingImpl(bindingComponent, view);
+            return new HeightRangePickerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_height is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHORTLISTED: {
           if ("layout/fragment_shortlisted_0".equals(tag)) {
-            return new FragmentShortlistedBindingImpl(bindingComponent, view);
+            return new ShortlistedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHORTLISTEDSTRUCTURE: {
           if ("layout/fragment_shortlisted_structure_0".equals(tag)) {
-            return new FragmentShortlistedStructureBindingImpl(bindingComponent, view);
+            return new FragmentShortlistedBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIMPLELISTWITHSEARCH: {
           if ("layout/fragment_simple_list_with_search_0".equals(tag)) {
-            return new FragmentSimpleListWithSearchBindingImpl(bindingComponent, view);
+            return new SearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_simple_list_with_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUCCESSSTORYDETAILPAGER: {
           if ("layout/fragment_success_story_detail_pager_0".equals(tag)) {
-            return new FragmentSuccessStoryDetailPagerBindingImpl(bindingComponent, view);
+            return new StoryPhotosBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_success_story_detail_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTERMSANDCONDITIONS: {
           if ("layout/fragment_terms_and_conditions_0".equals(tag)) {
-            return new FragmentTermsAndConditionsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTERMSANDCONDITIONSWEBVIEW: {
           if ("layout/fragment_terms_and_conditions_webview_0".equals(tag)) {
-            return new FragmentTermsAndConditionsWebviewBindingImpl(bindingComponent, view);
+            return new WebViewAcceptBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms_and_conditions_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOADPHOTO: {
           if ("layout/fragment_upload_photo_0".equals(tag)) {
-            return new FragmentUploadPhotoBindingImpl(bindingComponent, view);
+            return new UploadPhotoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upload_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYMYACCOUNTOTP: {
           if ("layout/fragment_verify_my_account_otp_0".equals(tag)) {
-            return new FragmentVerifyMyAccountOtpBindingImpl(bindingComponent, view);
+            return new ContactEmailVerifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_account_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYMYCONTACTIVR: {
           if ("layout/fragment_verify_my_contact_ivr_0".equals(tag)) {
-            return new FragmentVerifyMyContactIvrBindingImpl(bindingComponent, view);
+            return new ContactAndEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_contact_ivr is invalid. Received: " + tag);
         }
@@ -2677,25 +2522,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag text follows the resource name fragment_verify_o_t_p, not the constant name
           // LAYOUT_FRAGMENTVERIFYOTP. It must match that resource name letter for letter.
           if ("layout/fragment_verify_o_t_p_0".equals(tag)) {
-            return new FragmentVerifyOTPBindingImpl(bindingComponent, view);
+            return new FragmentVerifyPhoneBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_o_t_p is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYVIAIVR: {
           if ("layout/fragment_verify_via_ivr_0".equals(tag)) {
-            return new FragmentVerifyViaIvrBindingImpl(bindingComponent, view);
+            return new VerifyPhoneBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_via_ivr is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYVIAMISSEDCALL: {
           if ("layout/fragment_verify_via_missed_call_0".equals(tag)) {
-            return new FragmentVerifyViaMissedCallBindingImpl(bindingComponent, view);
+            return new VerifyMissedCallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_via_missed_call is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIEWPASSWORD: {
           if ("layout/fragment_view_password_0".equals(tag)) {
-            return new FragmentViewPasswordBindingImpl(bindingComponent, view);
+            return new ViewPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_view_password is invalid. Received: " + tag);
         }
@@ -2707,181 +2552,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCOMINGCHATLISTITEM: {
           if ("layout/incoming_chat_list_item_0".equals(tag)) {
-            return new IncomingChatListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for incoming_chat_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_INTROVIEWPAGERCONTENT: {
           if ("layout/intro_view_pager_content_0".equals(tag)) {
-            return new IntroViewPagerContentBindingImpl(bindingComponent, view);
+            return new IntroLogoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for intro_view_pager_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCEPTEDPROFILES: {
           if ("layout/item_accepted_profiles_0".equals(tag)) {
-            return new ItemAcceptedProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_accepted_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNICATIONPROFILES: {
           if ("layout/item_communication_profiles_0".equals(tag)) {
-            return new ItemCommunicationProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_communication_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINACTIVEPROFILES: {
           if ("layout/item_inactive_profiles_0".equals(tag)) {
-            return new ItemInactiveProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_inactive_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPENDINGPROFILES: {
           if ("layout/item_pending_profiles_0".equals(tag)) {
-            return new ItemPendingProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_pending_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREJECTEDPROFILE: {
           if ("layout/item_rejected_profile_0".equals(tag)) {
-            return new ItemRejectedProfileBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_rejected_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHORTLISTEDROYALTAB: {
           if ("layout/item_shortlisted_royal_tab_0".equals(tag)) {
-            return new ItemShortlistedRoyalTabBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_shortlisted_royal_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWPAGERHOMEDAILYRECOMMENDATION: {
           if ("layout/item_viewpager_home_daily_recommendation_0".equals(tag)) {
-            return new ItemViewpagerHomeDailyRecommendationBindingImpl(bindingComponent, view);
+            return new HomeCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_viewpager_home_daily_recommendation is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITDOSHAM: {
           if ("layout/layout_edit_dosham_0".equals(tag)) {
-            return new LayoutEditDoshamBindingImpl(bindingComponent, view);
+            return new DalnoDorEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_edit_dosham is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACCOUNTSETTINGS: {
           if ("layout/list_item_account_settings_0".equals(tag)) {
-            return new ListItemAccountSettingsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_account_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVEPLUSMESSAGEFIELD: {
           if ("layout/list_item_active_plus_message_field_0".equals(tag)) {
-            return new ListItemWelneZoMessageFieldBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_active_plus_message_field is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVEPLUSENOTACTIVE: {
           if ("layout/list_item_active_pluse_not_active_0".equals(tag)) {
-            return new ListItemActivePluseNotActiveBindingImpl(bindingComponent, view);
+            return new ContactsViewedBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_active_pluse_not_active is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVITYLOG: {
           if ("layout/list_item_activity_log_0".equals(tag)) {
-            return new ListItemActivityLogBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVITYLOGCHILD: {
           if ("layout/list_item_activity_log_child_0".equals(tag)) {
-            return new ListItemActivityLogChildBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log_child is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMADDONPACKAGEDETAILS: {
           if ("layout/list_item_addon_package_details_0".equals(tag)) {
-            return new ListItemAddonPackageDetailsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_addon_package_details is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOLLEGEEDUCATIONEDIT: {
           if ("layout/list_item_college_education_edit_0".equals(tag)) {
-            return new ListItemCollegeEducationEditBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_college_education_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONREQUEST: {
           if ("layout/list_item_communication_request_0".equals(tag)) {
-            return new ListItemCommunicationRequestBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_communication_request is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONS: {
           if ("layout/list_item_communications_0".equals(tag)) {
-            return new ListItemCommunicationsBindingImpl(bindingComponent, view);
+            return new ContactsViewedItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_communications is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONSNOTACTIVE: {
           if ("layout/list_item_communications_not_active_0".equals(tag)) {
-            return new ListItemCommunicationsNotActiveBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_communications_not_active is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOMPANYEDUCATIONEDIT: {
           if ("layout/list_item_company_education_edit_0".equals(tag)) {
-            return new ListItemCompanyEducationEditBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_company_education_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELD: {
           if ("layout/list_item_contact_field_0".equals(tag)) {
-            return new ListItemContactFieldBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDCALL: {
           if ("layout/list_item_contact_field_call_0".equals(tag)) {
-            return new ListItemContactFieldCallBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_call is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDCOMPANY: {
           if ("layout/list_item_contact_field_company_0".equals(tag)) {
-            return new ListItemContactFieldCompanyBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_company is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDPENDING: {
           if ("layout/list_item_contact_field_pending_0".equals(tag)) {
-            return new ListItemContactFieldPendingBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_pending is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDREJECTED: {
           if ("layout/list_item_contact_field_rejected_0".equals(tag)) {
-            return new ListItemContactFieldRejectedBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_rejected is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTNUMBERS: {
           if ("layout/list_item_contact_numbers_0".equals(tag)) {
-            return new ListItemContactNumbersBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_contact_numbers is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTSVIEWED: {
           if ("layout/list_item_contacts_viewed_0".equals(tag)) {
-            return new ListItemContactsViewedBindingImpl(bindingComponent, view);
+            return new ContactsViewedItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contacts_viewed is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEFOUNDPARTNERMM: {
           if ("layout/list_item_delete_profile_found_partner_mm_0".equals(tag)) {
-            return new ListItemDeleteProfileFoundPartnerMmBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_found_partner_mm is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEREASON: {
           if ("layout/list_item_delete_profile_reason_0".equals(tag)) {
-            return new ListItemDeleteProfileReasonBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason is invalid. Received: " + tag);
         }
@@ -2889,535 +2734,535 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The _0 suffix is appended after the resource's own _2, so the expected tag ends in
           // reason_2_0. The same holds for the _3 and _4 variants below.
           if ("layout/list_item_delete_profile_reason_2_0".equals(tag)) {
-            return new ListItemDeleteProfileReason2BindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEREASON3: {
           if ("layout/list_item_delete_profile_reason_3_0".equals(tag)) {
-            return new ListItemDeleteProfileReason3BindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEREASON4: {
           if ("layout/list_item_delete_profile_reason_4_0".equals(tag)) {
-            return new ListItemDeleteProfileReason4BindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILESUBREASON: {
           if ("layout/list_item_delete_profile_sub_reason_0".equals(tag)) {
-            return new ListItemDeleteProfileSubReasonBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_sub_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDETAILEDUCATIONTIMELINE: {
           if ("layout/list_item_detail_education_timeline_0".equals(tag)) {
-            return new ListItemDetailEducationTimelineBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_detail_education_timeline is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXPLOREMATCHES: {
           if ("layout/list_item_explore_matches_0".equals(tag)) {
-            return new ListItemExploreMatchesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_explore_matches is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFAMILYDETAILS: {
           if ("layout/list_item_family_details_0".equals(tag)) {
-            return new ListItemFamilyDetailsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_family_details is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFAMILYPHOTOS: {
           if ("layout/list_item_family_photos_0".equals(tag)) {
-            return new ListItemFamilyPhotosBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_family_photos is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFAMILYPHOTOSPROTECTED: {
           if ("layout/list_item_family_photos_protected_0".equals(tag)) {
-            return new ListItemFamilyPhotosProtectedBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_family_photos_protected is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFUTUREPACKAGE: {
           if ("layout/list_item_future_package_0".equals(tag)) {
-            return new ListItemFuturePackageBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_future_package is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHIDDENPROFILECOMMUNICATION: {
           if ("layout/list_item_hidden_profile_communication_0".equals(tag)) {
-            return new ListItemHiddenProfileCommunicationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_hidden_profile_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOBBIES: {
           if ("layout/list_item_hobbies_0".equals(tag)) {
-            return new ListItemHobbiesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_hobbies is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOBBIESITEM: {
           if ("layout/list_item_hobbies_item_0".equals(tag)) {
-            return new ListItemHobbiesItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_hobbies_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMECOMPLETEPROFILE: {
           if ("layout/list_item_home_complete_profile_0".equals(tag)) {
-            return new ListItemHomeCompleteProfileBindingImpl(bindingComponent, view);
+            return new CompleteProfileItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_home_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMENEARME: {
           if ("layout/list_item_home_near_me_0".equals(tag)) {
-            return new ListItemHomeNearMeBindingImpl(bindingComponent, view);
+            return new FreeUserProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_home_near_me is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMEPROFILE: {
           if ("layout/list_item_home_profile_0".equals(tag)) {
-            return new ListItemHomeProfileBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_home_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMERECOMMENDEDPROFILES: {
           if ("layout/list_item_home_recommended_profiles_0".equals(tag)) {
-            return new ListItemHomeRecommendedProfilesBindingImpl(bindingComponent, view);
+            return new MatchItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_home_recommended_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMESUCCESSSTORIES: {
           if ("layout/list_item_home_success_stories_0".equals(tag)) {
-            return new ListItemHomeSuccessStoriesBindingImpl(bindingComponent, view);
+            return new StoriesItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_home_success_stories is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINBOXCOMMUNICATIONS: {
           if ("layout/list_item_inbox_communications_0".equals(tag)) {
-            return new ListItemInboxCommunicationsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_communications is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINBOXDETAILVIEWACTION: {
           if ("layout/list_item_inbox_detail_view_action_0".equals(tag)) {
-            return new ListItemInboxDetailViewActionBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_detail_view_action is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINBOXREQUESTS: {
           if ("layout/list_item_inbox_requests_0".equals(tag)) {
-            return new ListItemInboxRequestsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_requests is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINCOMPLETESECTION: {
           if ("layout/list_item_incomplete_section_0".equals(tag)) {
-            return new ListItemIncompleteSectionBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_incomplete_section is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINTERESTMESSAGE: {
           if ("layout/list_item_interest_message_0".equals(tag)) {
-            return new ListItemInterestMessageBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_interest_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINTERESTRECEIVED: {
           if ("layout/list_item_interest_received_0".equals(tag)) {
-            return new ListItemInterestReceivedBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_interest_received is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINTERESTSHOBBIES: {
           if ("layout/list_item_interests_hobbies_0".equals(tag)) {
-            return new ListItemInterestsHobbiesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_interests_hobbies is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMINTERESTSITEM: {
           if ("layout/list_item_interests_item_0".equals(tag)) {
-            return new ListItemInterestsItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_interests_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLOGOUTPROFILES: {
           if ("layout/list_item_logout_profiles_0".equals(tag)) {
-            return new ListItemLogoutProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_logout_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMOREMENU: {
           if ("layout/list_item_more_menu_0".equals(tag)) {
-            return new ListItemMoreMenuBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_more_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMOREMENUSINGLELINE: {
           if ("layout/list_item_more_menu_single_line_0".equals(tag)) {
-            return new ListItemMoreMenuSingleLineBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_more_menu_single_line is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMNOTIFICATIONS: {
           if ("layout/list_item_notifications_0".equals(tag)) {
-            return new ListItemNotificationsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPADDINGONERROR: {
           if ("layout/list_item_padding_on_error_0".equals(tag)) {
-            return new ListItemPaddingOnErrorBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_padding_on_error is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPREFERENCEMATCH: {
           if ("layout/list_item_preference_match_0".equals(tag)) {
-            return new ListItemPreferenceMatchBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_preference_match is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPROFILEDETAILFIELD: {
           if ("layout/list_item_profile_detail_field_0".equals(tag)) {
-            return new ListItemProfileDetailFieldBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_profile_detail_field is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMRECOMMENDEDPROFILESNEW: {
           if ("layout/list_item_recommended_profiles_new_0".equals(tag)) {
-            return new ListItemRecommendedProfilesNewBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_recommended_profiles_new is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMREFERENCECONTACTCALL: {
           if ("layout/list_item_reference_contact_call_0".equals(tag)) {
-            return new ListItemReferenceContactCallBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_reference_contact_call is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMREQUESTSNOTACTIVE: {
           if ("layout/list_item_requests_not_active_0".equals(tag)) {
-            return new ListItemRequestsNotActiveBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_requests_not_active is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMRESPONDTOREQUEST: {
           if ("layout/list_item_respond_to_request_0".equals(tag)) {
-            return new ListItemRespondToRequestBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_respond_to_request is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALCOMMUNICATIONLISTING: {
           if ("layout/list_item_royal_communication_listing_0".equals(tag)) {
-            return new ListItemRoyalCommunicationListingBindingImpl(bindingComponent, view);
+            return new RoyalListingItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_communication_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALFREEUSERPROFILES: {
           if ("layout/list_item_royal_free_user_profiles_0".equals(tag)) {
-            return new ListItemRoyalFreeUserProfilesBindingImpl(bindingComponent, view);
+            return new RoyalListingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_free_user_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALHIDDENLAYOUT: {
           if ("layout/list_item_royal_hidden_layout_0".equals(tag)) {
-            return new ListItemRoyalHiddenLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_royal_hidden_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALMATCHRECEIVED: {
           if ("layout/list_item_royal_match_received_0".equals(tag)) {
-            return new ListItemRoyalMatchReceivedBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_royal_match_received is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALSHORTLISTEDPROFILES: {
           if ("layout/list_item_royal_shortlisted_profiles_0".equals(tag)) {
-            return new ListItemRoyalShortlistedProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_royal_shortlisted_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSCHOOLEDUCATIONEDIT: {
           if ("layout/list_item_school_education_edit_0".equals(tag)) {
-            return new ListItemSchoolEducationEditBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_school_education_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSENDPASSWORD: {
           if ("layout/list_item_send_password_0".equals(tag)) {
-            return new ListItemSendPasswordBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_send_password is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSENDREMINDER: {
           if ("layout/list_item_send_reminder_0".equals(tag)) {
-            return new ListItemSendReminderBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_send_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSENTCOMMUNICATION: {
           if ("layout/list_item_sent_communication_0".equals(tag)) {
-            return new ListItemSentCommunicationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_sent_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSHORTLISTED: {
           if ("layout/list_item_shortlisted_0".equals(tag)) {
-            return new ListItemShortlistedBindingImpl(bindingComponent, view);
+            return new ContactsViewedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSHORTLISTEDTAB: {
           if ("layout/list_item_shortlisted_tab_0".equals(tag)) {
-            return new ListItemShortlistedTabBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_shortlisted_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSIMILARPROFILES: {
           if ("layout/list_item_similar_profiles_0".equals(tag)) {
-            return new ListItemSimilarProfilesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_similar_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSIMPLECOMMUNICATION: {
           if ("layout/list_item_simple_communication_0".equals(tag)) {
-            return new ListItemSimpleCommunicationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_simple_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSUCCESSSTORY: {
           if ("layout/list_item_success_story_0".equals(tag)) {
-            return new ListItemSuccessStoryBindingImpl(bindingComponent, view);
+            return new StoriesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_success_story is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSUPPORTOPTION: {
           if ("layout/list_item_support_option_0".equals(tag)) {
-            return new ListItemSupportOptionBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_support_option is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTABFAMILY: {
           if ("layout/list_item_tab_family_0".equals(tag)) {
-            return new ListItemTabFamilyBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_tab_family is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTABINDICATOR: {
           if ("layout/list_item_tab_indicator_0".equals(tag)) {
-            return new ListItemTabIndicatorBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_tab_indicator is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTITLE: {
           if ("layout/list_item_title_0".equals(tag)) {
-            return new ListItemTitleBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTITLECONTACTVIEW: {
           if ("layout/list_item_title_contact_view_0".equals(tag)) {
-            return new ListItemTitleContactViewBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_title_contact_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTITLEEDUCATIONEDIT: {
           if ("layout/list_item_title_education_edit_0".equals(tag)) {
-            return new ListItemTitleEducationEditBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_title_education_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTITLEEDUCATIONTIMELINE: {
           if ("layout/list_item_title_education_timeline_0".equals(tag)) {
-            return new ListItemTitleEducationTimelineBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_title_education_timeline is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTITLENOTIFICATIONTIMELINE: {
           if ("layout/list_item_title_notification_timeline_0".equals(tag)) {
-            return new ListItemTitleNotificationTimelineBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_title_notification_timeline is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTRUSTBADGES: {
           if ("layout/list_item_trust_badges_0".equals(tag)) {
-            return new ListItemTrustBadgesBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_trust_badges is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIEWMORE: {
           if ("layout/list_item_view_more_0".equals(tag)) {
-            return new ListItemViewMoreBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_view_more is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIRTUALDETAILVIEWCANCELACTION: {
           if ("layout/list_item_virtual_detail_view_cancel_action_0".equals(tag)) {
-            return new ListItemVirtualDetailViewCancelActionBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_item_virtual_detail_view_cancel_action is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIRTUALMEET: {
           if ("layout/list_item_virtual_meet_0".equals(tag)) {
-            return new ListItemQuaraNixBindingImpl(bindingComponent, view);
+            return new MeetingCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_virtual_meet is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTVIRTUALMEETINTERESTRECEIVED: {
           if ("layout/list_virtual_meet_interest_received_0".equals(tag)) {
-            return new ListQuaraNixInterestReceivedBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for list_virtual_meet_interest_received is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGLAYOUTITEM: {
           if ("layout/listing_layout_item_0".equals(tag)) {
-            return new ListingLayoutItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for listing_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGLAYOUTITEMFAVOURITES: {
           if ("layout/listing_layout_item_favourites_0".equals(tag)) {
-            return new ListingLayoutItemFavouritesBindingImpl(bindingComponent, view);
+            return new MatchItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_favourites is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGLAYOUTITEMFREEUSERBLURR: {
           if ("layout/listing_layout_item_freeuser_blurr_0".equals(tag)) {
-            return new ListingLayoutItemFreeuserBlurrBindingImpl(bindingComponent, view);
+            return new MatchesItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_freeuser_blurr is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGPHOTOVIEWCOUNTITEM: {
           if ("layout/listing_photo_view_count_item_0".equals(tag)) {
-            return new ListingPhotoViewCountItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for listing_photo_view_count_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGPROFILESVIEWEDLAYOUT: {
           if ("layout/listing_profiles_viewed_layout_0".equals(tag)) {
-            return new ListingProfilesViewedLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for listing_profiles_viewed_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADSTATEFOOTER: {
           if ("layout/load_state_footer_0".equals(tag)) {
-            return new LoadStateFooterBindingImpl(bindingComponent, view);
+            return new ProgressLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for load_state_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADSTATEFOOTERACTIVITYLOG: {
           if ("layout/load_state_footer_activity_log_0".equals(tag)) {
-            return new LoadStateFooterActivityLogBindingImpl(bindingComponent, view);
+            return new ProgressLoadingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for load_state_footer_activity_log is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGOUTBOTTOMSHEET: {
           if ("layout/logout_bottomsheet_0".equals(tag)) {
-            return new LogoutBottomsheetBindingImpl(bindingComponent, view);
+            return new LogoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for logout_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_MULTISECTIONLISTITEM: {
           if ("layout/multi_section_list_item_0".equals(tag)) {
-            return new MultiSectionListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for multi_section_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MULTISECTIONLISTITEMHEADER: {
           if ("layout/multi_section_list_item_header_0".equals(tag)) {
-            return new MultiSectionListItemHeaderBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for multi_section_list_item_header is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSLISTITEM: {
           if ("layout/news_list_item_0".equals(tag)) {
-            return new NewsListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for news_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONFILTERBOTTOMSHEET: {
           if ("layout/notification_filter_bottomsheet_0".equals(tag)) {
-            return new NotificationFilterBottomsheetBindingImpl(bindingComponent, view);
+            return new NotificationFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for notification_filter_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_OUTGOINGCHATLISTITEM: {
           if ("layout/outgoing_chat_list_item_0".equals(tag)) {
-            return new OutgoingChatListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for outgoing_chat_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKAGEDETAILSBOTTOMSHEET: {
           if ("layout/package_details_bottomsheet_0".equals(tag)) {
-            return new PackageDetailsBottomsheetBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for package_details_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_PHOTOVIEWFILTER: {
           if ("layout/photo_view_filter_0".equals(tag)) {
-            return new PhotoViewFilterBindingImpl(bindingComponent, view);
+            return new DateFilterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_view_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPHOME: {
           if ("layout/popup_home_0".equals(tag)) {
-            return new PopupHomeBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for popup_home is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEACTIVITIESROWITEM: {
           if ("layout/profile_activities_row_item_0".equals(tag)) {
-            return new ProfileActivitiesRowItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_activities_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEACTIVITYDETAILSBOTTOMSHEET: {
           if ("layout/profile_activity_details_bottomsheet_0".equals(tag)) {
-            return new ProfileActivityDetailsBottomsheetBindingImpl(bindingComponent, view);
+            return new MatchesItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_activity_details_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILABOUTUSER: {
           if ("layout/profile_detail_about_user_0".equals(tag)) {
-            return new ProfileDetailAboutUserBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_detail_about_user is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILBASICUSERINFORMATION: {
           if ("layout/profile_detail_basic_user_information_0".equals(tag)) {
-            return new ProfileDetailBasicUserInformationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_detail_basic_user_information is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILCOMMUNICATIONBANNER: {
           if ("layout/profile_detail_communication_banner_0".equals(tag)) {
-            return new ProfileDetailCommunicationBannerBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_detail_communication_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILPARTNERPREFERENCE: {
           if ("layout/profile_detail_partner_preference_0".equals(tag)) {
-            return new ProfileDetailIxbeNorBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_detail_partner_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILPERSONALDETAILS: {
           if ("layout/profile_detail_personal_details_0".equals(tag)) {
-            return new ProfileDetailPersonalDetailsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for profile_detail_personal_details is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTREQUESTLISTITEMROW: {
           if ("layout/recent_request_list_item_row_0".equals(tag)) {
-            return new RecentRequestListItemRowBindingImpl(bindingComponent, view);
+            return new TrustBadgeBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recent_request_list_item_row is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTSEARCHLISTITEM: {
           if ("layout/recent_search_list_item_0".equals(tag)) {
-            return new RecentSearchListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for recent_search_list_item is invalid. Received: " + tag);
         }
@@ -3426,115 +3271,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Renaming the resource means changing the put, this tag string and the message
           // together.
           if ("layout/royal_dashboard_commuincation_layout_0".equals(tag)) {
-            return new RoyalDashboardCommuincationLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_dashboard_commuincation_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALDASHBOARDLISTINGLAYOUT: {
           if ("layout/royal_dashboard_listing_layout_0".equals(tag)) {
-            return new RoyalDashboardListingLayoutBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_dashboard_listing_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALLISTINGFAVOURITEITEM: {
           if ("layout/royal_listing_favourite_item_0".equals(tag)) {
-            return new RoyalListingFavouriteItemBindingImpl(bindingComponent, view);
+            return new ListItemMatchesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_listing_favourite_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALLISTINGLAYOUTITEM: {
           if ("layout/royal_listing_layout_item_0".equals(tag)) {
-            return new RoyalListingLayoutItemBindingImpl(bindingComponent, view);
+            return new MatchesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_listing_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALPROFILEDETAILABOUTUSER: {
           if ("layout/royal_profile_detail_about_user_0".equals(tag)) {
-            return new RoyalProfileDetailAboutUserBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_about_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALPROFILEDETAILBASICUSERINFORMATION: {
           if ("layout/royal_profile_detail_basic_user_information_0".equals(tag)) {
-            return new RoyalProfileDetailBasicUserInformationBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_basic_user_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALPROFILEDETAILPARTNERPREFERENCE: {
           if ("layout/royal_profile_detail_partner_preference_0".equals(tag)) {
-            return new RoyalProfileDetailIxbeNorBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_partner_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALPROFILEDETAILPERSONALDETAILS: {
           if ("layout/royal_profile_detail_personal_details_0".equals(tag)) {
-            return new RoyalProfileDetailPersonalDetailsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_personal_details is invalid. Received: " + tag);
         }
         case  LAYOUT_SAVEDSEARCHITEM: {
           if ("layout/saved_search_item_0".equals(tag)) {
-            return new SavedSearchItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for saved_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SAVEDSEARCHLISTITEM: {
           if ("layout/saved_search_list_item_0".equals(tag)) {
-            return new SavedSearchListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for saved_search_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SHORTLISTEDITEMLAYOUTS: {
           if ("layout/shortlisted_item_layouts_0".equals(tag)) {
-            return new ShortlistedItemLayoutsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for shortlisted_item_layouts is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLELISTITEM: {
           if ("layout/simple_list_item_0".equals(tag)) {
-            return new SimpleListItemBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for simple_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLELISTITEMTEXTONLY: {
           if ("layout/simple_list_item_text_only_0".equals(tag)) {
-            return new SimpleListItemTextOnlyBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for simple_list_item_text_only is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLELISTITEMWITHIMAGE: {
           if ("layout/simple_list_item_with_image_0".equals(tag)) {
-            return new SimpleListItemWithImageBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for simple_list_item_with_image is invalid. Received: " + tag);
         }
         case  LAYOUT_SUCCESSSTORYDETAILSLIDERITEM: {
           if ("layout/success_story_detail_slider_item_0".equals(tag)) {
-            return new SuccessStoryDetailSliderItemBindingImpl(bindingComponent, view);
+            return new ImageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for success_story_detail_slider_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SUCCESSSTORYLISTINGCOMMON: {
           if ("layout/success_story_listing_common_0".equals(tag)) {
-            return new SuccessStoryListingCommonBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for success_story_listing_common is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPLISTINGLAYOUTITEM: {
           if ("layout/top_listing_layout_item_0".equals(tag)) {
-            return new TopListingLayoutItemBindingImpl(bindingComponent, view);
+            return new TopListsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for top_listing_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_UPLOADPHOTOSBOTTOMSHEET: {
           if ("layout/upload_photos_bottomsheet_0".equals(tag)) {
-            return new UploadPhotosBottomsheetBindingImpl(bindingComponent, view);
+            return new UploadPhotosBottomSheetBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for upload_photos_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_VIRTUALMEETINGLISTINGCOMMON: {
           if ("layout/virtual_meeting_listing_common_0".equals(tag)) {
-            return new VirtualMeetingListingCommonBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for virtual_meeting_listing_common is invalid. Received: " + tag);
         }
@@ -3564,5 +3409,531 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Listed and unlisted layouts both end here with null, whatever the first root's tag holds.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(153);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(4, "empty");
+      sKeys.put(30, "detailActivityViewModel");
+      sKeys.put(31, "age");
+      sKeys.put(32, "phoneNumber");
+      sKeys.put(33, "interestFlag");
+      sKeys.put(34, "appearanceExpanded");
+      sKeys.put(35, "basicDetails");
+      sKeys.put(36, "basicDetailsExpanded");
+      sKeys.put(37, "bloodGroup");
+      sKeys.put(38, "bodyType");
+      sKeys.put(39, "firstViewModel");
+      sKeys.put(41, "title");
+      sKeys.put(42, "isOnline");
+      sKeys.put(43, "cancelButtonVisibility");
+      sKeys.put(44, "caste");
+      sKeys.put(46, "chovvaDoshamVisible");
+      sKeys.put(47, "complexion");
+      sKeys.put(49, "detailState");
+      sKeys.put(52, "otpCode");
+      sKeys.put(54, "disabilityDescription");
+      sKeys.put(55, "disabilityStatus");
+      sKeys.put(56, "disabilityType");
+      sKeys.put(57, "disabilityValue");
+      sKeys.put(60, "dob");
+      sKeys.put(61, "dontKnowSelectedChovaDosham");
+      sKeys.put(62, "dontKnowSelectedKujaDosham");
+      sKeys.put(63, "dontKnowSelectedKujaMangalDosham");
+      sKeys.put(64, "dontKnowSelectedPapaJathakam");
+      sKeys.put(65, "dontKnowSelectedRahuKetuDosham");
+      sKeys.put(66, "dontKnowSelectedSarpaNagaDosham");
+      sKeys.put(67, "dontKnowSelectedSudhaJathakam");
+      sKeys.put(69, "dosham");
+      sKeys.put(70, "doshamUIModel");
+      sKeys.put(71, "educationDetailsExpanded");
+      sKeys.put(73, "errorModel");
+      sKeys.put(75, "secondViewModel");
+      sKeys.put(76, "familyExpanded");
+      sKeys.put(77, "familyMember");
+      sKeys.put(79, "familyInfo");
+      sKeys.put(83, "firstItem");
+      sKeys.put(84, "gender");
+      sKeys.put(86, "hasChovaDosham");
+      sKeys.put(90, "hasFiveChild");
+      sKeys.put(91, "hasFivePluseChild");
+      sKeys.put(93, "hasFourChild");
+      sKeys.put(95, "hasKujaDosham");
+      sKeys.put(96, "hasKujaMangalDosham");
+      sKeys.put(97, "hasMarried");
+      sKeys.put(101, "hasPapaJathakam");
+      sKeys.put(103, "hasRahuKetuDosham");
+      sKeys.put(104, "hasSarpaNagaDosham");
+      sKeys.put(105, "hasSudhaJathakam");
+      sKeys.put(107, "hasThreeChild");
+      sKeys.put(109, "hasTwoChild");
+      sKeys.put(110, "hasUnmarried");
+      sKeys.put(112, "hasZeroChild");
+      sKeys.put(113, "haveChild");
+      sKeys.put(114, "haveChildVisibility");
+      sKeys.put(115, "headerCheckBoxVisibility");
+      sKeys.put(116, "height");
+      sKeys.put(118, "hobbiesExpanded");
+      sKeys.put(119, "homeMessageVisibility");
+      sKeys.put(120, "horoscope");
+      sKeys.put(121, "horoscopeProtected");
+      sKeys.put(124, "horoscopeVisible");
+      sKeys.put(125, "inLawAbout");
+      sKeys.put(126, "inLawCompanyLocation");
+      sKeys.put(127, "inLawDesignation");
+      sKeys.put(128, "inLawEducation");
+      sKeys.put(129, "inLawEducationError");
+      sKeys.put(130, "inLawFamilyName");
+      sKeys.put(131, "inLawName");
+      sKeys.put(134, "profileData");
+      sKeys.put(136, "loading");
+      sKeys.put(137, "unlocked");
+      sKeys.put(139, "model");
+      sKeys.put(140, "genderOption");
+      sKeys.put(141, "maritalOption");
+      sKeys.put(143, "kujaDoshamVisible");
+      sKeys.put(145, "last");
+      sKeys.put(146, "lastItem");
+      sKeys.put(147, "lifeStyleExpanded");
+      sKeys.put(148, "listener");
+      sKeys.put(149, "livingChild");
+      sKeys.put(151, "loadingSection");
+      sKeys.put(152, "locationExpanded");
+      sKeys.put(153, "locationMatches");
+      sKeys.put(154, "locationText");
+      sKeys.put(155, "mangalDoshamVisible");
+      sKeys.put(158, "callbacks");
+      sKeys.put(163, "motherTongue");
+      sKeys.put(164, "motherTongueText");
+      sKeys.put(165, "myAccountModel");
+      sKeys.put(166, "activity");
+      sKeys.put(167, "nagaDoshamVisible");
+      sKeys.put(168, "name");
+      sKeys.put(169, "nativePlace");
+      sKeys.put(170, "noOfChildVisibility");
+      sKeys.put(171, "noSelectedChovaDosham");
+      sKeys.put(172, "noSelectedKujaDosham");
+      sKeys.put(173, "noSelectedKujaMangalDosham");
+      sKeys.put(174, "noSelectedPapaJathakam");
+      sKeys.put(175, "noSelectedRahuKetuDosham");
+      sKeys.put(176, "noSelectedSarpaNagaDosham");
+      sKeys.put(177, "noSelectedSudhaJathakam");
+      sKeys.put(181, "otpGenerated");
+      sKeys.put(182, "otpVerifyShow");
+      sKeys.put(187, "pEducation");
+      sKeys.put(190, "pName");
+      sKeys.put(192, "packageName");
+      sKeys.put(193, "papajathakamVisible");
+      sKeys.put(195, "ixbeNor");
+      sKeys.put(196, "aboutUser");
+      sKeys.put(197, "personalDetails");
+      sKeys.put(198, "physicalStatus");
+      sKeys.put(200, "position");
+      sKeys.put(201, "primaryHoroscope");
+      sKeys.put(202, "communicationBanner");
+      sKeys.put(203, "expanded");
+      sKeys.put(205, "rahuDoshamVisible");
+      sKeys.put(206, "detailStateSecondary");
+      sKeys.put(207, "religion");
+      sKeys.put(208, "expressSection");
+      sKeys.put(209, "religiousDetailsExpanded");
+      sKeys.put(211, "userInfo");
+      sKeys.put(212, "sAbout");
+      sKeys.put(213, "sCompanyLocation");
+      sKeys.put(214, "sDesignation");
+      sKeys.put(215, "sEducation");
+      sKeys.put(216, "sEducationError");
+      sKeys.put(218, "sName");
+      sKeys.put(219, "sNameError");
+      sKeys.put(221, "searchUIModel");
+      sKeys.put(223, "selected");
+      sKeys.put(236, "thirdViewModel");
+      sKeys.put(243, "sudhajathakamVisible");
+      sKeys.put(255, "mediaPath");
+      sKeys.put(256, "verified");
+      sKeys.put(257, "profile");
+      sKeys.put(258, "inboxDetails");
+      sKeys.put(259, "userModel");
+      sKeys.put(260, "showFavourite");
+      sKeys.put(261, "viewModel");
+      sKeys.put(262, "viewOptionsVisibility");
+      sKeys.put(264, "weight");
+      sKeys.put(266, "yesSelectedChovaDosham");
+      sKeys.put(267, "yesSelectedKujaDosham");
+      sKeys.put(268, "yesSelectedKujaMangalDosham");
+      sKeys.put(269, "yesSelectedPapaJathakam");
+      sKeys.put(270, "yesSelectedRahuKetuDosham");
+      sKeys.put(271, "yesSelectedSarpaNagaDosham");
+      sKeys.put(272, "yesSelectedSudhaJathakam");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(344);
+
+    static {
+      sKeys.put("layout/activity_account_settings_0", com.renvofen.m4marry.R.layout.activity_account_settings);
+      sKeys.put("layout/activity_common_web_view_0", com.renvofen.m4marry.R.layout.activity_common_web_view);
+      sKeys.put("layout/activity_custom_web_0", com.renvofen.m4marry.R.layout.activity_custom_web);
+      sKeys.put("layout/activity_favourites_0", com.renvofen.m4marry.R.layout.activity_favourites);
+      sKeys.put("layout/activity_filter_0", com.renvofen.m4marry.R.layout.activity_filter);
+      sKeys.put("layout/activity_force_update_0", com.renvofen.m4marry.R.layout.activity_force_update);
+      sKeys.put("layout/activity_gallery_0", com.renvofen.m4marry.R.layout.activity_gallery);
+      sKeys.put("layout/activity_home_0", com.renvofen.m4marry.R.layout.activity_home);
+      sKeys.put("layout/activity_inbox_0", com.renvofen.m4marry.R.layout.activity_inbox);
+      sKeys.put("layout/activity_inbox_dash_board_0", com.renvofen.m4marry.R.layout.activity_inbox_dash_board);
+      sKeys.put("layout/activity_inbox_details_0", com.renvofen.m4marry.R.layout.activity_inbox_details);
+      sKeys.put("layout/activity_intro_screen_0", com.renvofen.m4marry.R.layout.activity_intro_screen);
+      sKeys.put("layout/activity_landing_0", com.renvofen.m4marry.R.layout.activity_landing);
+      sKeys.put("layout/activity_login_0", com.renvofen.m4marry.R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", com.renvofen.m4marry.R.layout.activity_main);
+      sKeys.put("layout/activity_match_watch_0", com.renvofen.m4marry.R.layout.activity_match_watch);
+      sKeys.put("layout/activity_my_account_0", com.renvofen.m4marry.R.layout.activity_my_account);
+      sKeys.put("layout/activity_my_album_detail_0", com.renvofen.m4marry.R.layout.activity_my_album_detail);
+      sKeys.put("layout/activity_network_error_0", com.renvofen.m4marry.R.layout.activity_network_error);
+      sKeys.put("layout/activity_photo_views_0", com.renvofen.m4marry.R.layout.activity_photo_views);
+      sKeys.put("layout/activity_profile_detail_0", com.renvofen.m4marry.R.layout.activity_profile_detail);
+      sKeys.put("layout/activity_profile_listing_0", com.renvofen.m4marry.R.layout.activity_profile_listing);
+      sKeys.put("layout/activity_result_0", com.renvofen.m4marry.R.layout.activity_result);
+      sKeys.put("layout/activity_royal_communication_0", com.renvofen.m4marry.R.layout.activity_royal_communication);
+      sKeys.put("layout/activity_royal_communication_listing_0", com.renvofen.m4marry.R.layout.activity_royal_communication_listing);
+      sKeys.put("layout/activity_royal_dashboard_0", com.renvofen.m4marry.R.layout.activity_royal_dashboard);
+      sKeys.put("layout/activity_royale_shortlist_0", com.renvofen.m4marry.R.layout.activity_royale_shortlist);
+      sKeys.put("layout/activity_search_listing_0", com.renvofen.m4marry.R.layout.activity_search_listing);
+      sKeys.put("layout/activity_splash_0", com.renvofen.m4marry.R.layout.activity_splash);
+      sKeys.put("layout/activity_subscription_0", com.renvofen.m4marry.R.layout.activity_subscription);
+      sKeys.put("layout/activity_success_story_detail_0", com.renvofen.m4marry.R.layout.activity_success_story_detail);
+      sKeys.put("layout/activity_upload_photo_0", com.renvofen.m4marry.R.layout.activity_upload_photo);
+      sKeys.put("layout/activity_view_horoscope_0", com.renvofen.m4marry.R.layout.activity_view_horoscope);
+      sKeys.put("layout/activity_youtube_player_0", com.renvofen.m4marry.R.layout.activity_youtube_player);
+      sKeys.put("layout/bottom_sheet_about_me_sample_0", com.renvofen.m4marry.R.layout.bottom_sheet_about_me_sample);
+      sKeys.put("layout/bottom_sheet_change_profile_password_0", com.renvofen.m4marry.R.layout.bottom_sheet_change_profile_password);
+      sKeys.put("layout/bottom_sheet_change_profile_status_0", com.renvofen.m4marry.R.layout.bottom_sheet_change_profile_status);
+      sKeys.put("layout/bottom_sheet_common_list_0", com.renvofen.m4marry.R.layout.bottom_sheet_common_list);
+      sKeys.put("layout/bottom_sheet_complete_profile_0", com.renvofen.m4marry.R.layout.bottom_sheet_complete_profile);
+      sKeys.put("layout/bottom_sheet_delete_profile_0", com.renvofen.m4marry.R.layout.bottom_sheet_delete_profile);
+      sKeys.put("layout/bottom_sheet_education_list_0", com.renvofen.m4marry.R.layout.bottom_sheet_education_list);
+      sKeys.put("layout/bottom_sheet_hide_profile_status_0", com.renvofen.m4marry.R.layout.bottom_sheet_hide_profile_status);
+      sKeys.put("layout/bottom_sheet_hobbies_0", com.renvofen.m4marry.R.layout.bottom_sheet_hobbies);
+      sKeys.put("layout/bottom_sheet_image_upload_progress_0", com.renvofen.m4marry.R.layout.bottom_sheet_image_upload_progress);
+      sKeys.put("layout/bottom_sheet_incomplete_sections_0", com.renvofen.m4marry.R.layout.bottom_sheet_incomplete_sections);
+      sKeys.put("layout/bottom_sheet_interests_0", com.renvofen.m4marry.R.layout.bottom_sheet_interests);
+      sKeys.put("layout/bottom_sheet_recommended_photo_tips_0", com.renvofen.m4marry.R.layout.bottom_sheet_recommended_photo_tips);
+      sKeys.put("layout/bottom_sheet_residential_status_0", com.renvofen.m4marry.R.layout.bottom_sheet_residential_status);
+      sKeys.put("layout/bottom_sheet_royal_package_0", com.renvofen.m4marry.R.layout.bottom_sheet_royal_package);
+      sKeys.put("layout/bottom_sheet_saved_search_0", com.renvofen.m4marry.R.layout.bottom_sheet_saved_search);
+      sKeys.put("layout/bottom_sheet_set_email_alerts_0", com.renvofen.m4marry.R.layout.bottom_sheet_set_email_alerts);
+      sKeys.put("layout/bottom_sheet_set_photo_horoscope_password_0", com.renvofen.m4marry.R.layout.bottom_sheet_set_photo_horoscope_password);
+      sKeys.put("layout/bottom_sheet_upload_id_proof_0", com.renvofen.m4marry.R.layout.bottom_sheet_upload_id_proof);
+      sKeys.put("layout/bottom_sheet_welcome_royale_0", com.renvofen.m4marry.R.layout.bottom_sheet_welcome_royale);
+      sKeys.put("layout/bottomsheet_schedule_quaranix_0", com.renvofen.m4marry.R.layout.bottomsheet_schedule_quaranix);
+      sKeys.put("layout/bottomsheet_share_virtual_meet_0", com.renvofen.m4marry.R.layout.bottomsheet_share_virtual_meet);
+      sKeys.put("layout/bottomsheet_quaranix_viewdetail_0", com.renvofen.m4marry.R.layout.bottomsheet_quaranix_viewdetail);
+      sKeys.put("layout/card_astro_matches_my_account_0", com.renvofen.m4marry.R.layout.card_astro_matches_my_account);
+      sKeys.put("layout/card_family_member_0", com.renvofen.m4marry.R.layout.card_family_member);
+      sKeys.put("layout/card_family_parent_0", com.renvofen.m4marry.R.layout.card_family_parent);
+      sKeys.put("layout/card_home_addon_plan_0", com.renvofen.m4marry.R.layout.card_home_addon_plan);
+      sKeys.put("layout/card_home_auto_search_0", com.renvofen.m4marry.R.layout.card_home_auto_search);
+      sKeys.put("layout/card_home_complete_now_0", com.renvofen.m4marry.R.layout.card_home_complete_now);
+      sKeys.put("layout/card_home_complete_profile_0", com.renvofen.m4marry.R.layout.card_home_complete_profile);
+      sKeys.put("layout/card_home_daily_recommendations_0", com.renvofen.m4marry.R.layout.card_home_daily_recommendations);
+      sKeys.put("layout/card_home_mutual_match_profiles_0", com.renvofen.m4marry.R.layout.card_home_mutual_match_profiles);
+      sKeys.put("layout/card_home_near_me_0", com.renvofen.m4marry.R.layout.card_home_near_me);
+      sKeys.put("layout/card_home_new_match_0", com.renvofen.m4marry.R.layout.card_home_new_match);
+      sKeys.put("layout/card_home_new_user_0", com.renvofen.m4marry.R.layout.card_home_new_user);
+      sKeys.put("layout/card_home_plan_0", com.renvofen.m4marry.R.layout.card_home_plan);
+      sKeys.put("layout/card_home_recent_communication_0", com.renvofen.m4marry.R.layout.card_home_recent_communication);
+      sKeys.put("layout/card_home_recommended_profile_new_0", com.renvofen.m4marry.R.layout.card_home_recommended_profile_new);
+      sKeys.put("layout/card_home_recommended_profiles_0", com.renvofen.m4marry.R.layout.card_home_recommended_profiles);
+      sKeys.put("layout/card_home_success_stories_0", com.renvofen.m4marry.R.layout.card_home_success_stories);
+      sKeys.put("layout/card_home_upcoming_virtual_meet_0", com.renvofen.m4marry.R.layout.card_home_upcoming_virtual_meet);
+      sKeys.put("layout/card_home_who_visited_me_0", com.renvofen.m4marry.R.layout.card_home_who_visited_me);
+      sKeys.put("layout/card_horoscope_my_account_0", com.renvofen.m4marry.R.layout.card_horoscope_my_account);
+      sKeys.put("layout/card_royal_home_user_0", com.renvofen.m4marry.R.layout.card_royal_home_user);
+      sKeys.put("layout/card_user_details_my_account_0", com.renvofen.m4marry.R.layout.card_user_details_my_account);
+      sKeys.put("layout/chatbot_popup_0", com.renvofen.m4marry.R.layout.chatbot_popup);
+      sKeys.put("layout/chip_list_image_item_0", com.renvofen.m4marry.R.layout.chip_list_image_item);
+      sKeys.put("layout/chip_list_item_0", com.renvofen.m4marry.R.layout.chip_list_item);
+      sKeys.put("layout/chip_list_item_home_0", com.renvofen.m4marry.R.layout.chip_list_item_home);
+      sKeys.put("layout/chip_list_item_notification_topic_0", com.renvofen.m4marry.R.layout.chip_list_item_notification_topic);
+      sKeys.put("layout/chip_list_item_small_0", com.renvofen.m4marry.R.layout.chip_list_item_small);
+      sKeys.put("layout/communication_item_layout_0", com.renvofen.m4marry.R.layout.communication_item_layout);
+      sKeys.put("layout/delete_bottom_sheet_0", com.renvofen.m4marry.R.layout.delete_bottom_sheet);
+      sKeys.put("layout/delete_item_layout_favourites_0", com.renvofen.m4marry.R.layout.delete_item_layout_favourites);
+      sKeys.put("layout/deleted_item_layout_0", com.renvofen.m4marry.R.layout.deleted_item_layout);
+      sKeys.put("layout/dummy_layout_0", com.renvofen.m4marry.R.layout.dummy_layout);
+      sKeys.put("layout/education_selected_list_item_0", com.renvofen.m4marry.R.layout.education_selected_list_item);
+      sKeys.put("layout/fragment_about_me_0", com.renvofen.m4marry.R.layout.fragment_about_me);
+      sKeys.put("layout/fragment_account_settings_0", com.renvofen.m4marry.R.layout.fragment_account_settings);
+      sKeys.put("layout/fragment_active_plus_dashboard_0", com.renvofen.m4marry.R.layout.fragment_active_plus_dashboard);
+      sKeys.put("layout/fragment_add_filter_0", com.renvofen.m4marry.R.layout.fragment_add_filter);
+      sKeys.put("layout/fragment_address_and_contact_0", com.renvofen.m4marry.R.layout.fragment_address_and_contact);
+      sKeys.put("layout/fragment_astro_match_0", com.renvofen.m4marry.R.layout.fragment_astro_match);
+      sKeys.put("layout/fragment_block_by_id_0", com.renvofen.m4marry.R.layout.fragment_block_by_id);
+      sKeys.put("layout/fragment_common_support_0", com.renvofen.m4marry.R.layout.fragment_common_support);
+      sKeys.put("layout/fragment_communications_0", com.renvofen.m4marry.R.layout.fragment_communications);
+      sKeys.put("layout/fragment_communications_structure_0", com.renvofen.m4marry.R.layout.fragment_communications_structure);
+      sKeys.put("layout/fragment_contact_verification_0", com.renvofen.m4marry.R.layout.fragment_contact_verification);
+      sKeys.put("layout/fragment_contact_view_0", com.renvofen.m4marry.R.layout.fragment_contact_view);
+      sKeys.put("layout/fragment_contact_view_count_0", com.renvofen.m4marry.R.layout.fragment_contact_view_count);
+      sKeys.put("layout/fragment_contact_view_family_item_0", com.renvofen.m4marry.R.layout.fragment_contact_view_family_item);
+      sKeys.put("layout/fragment_contact_view_item_0", com.renvofen.m4marry.R.layout.fragment_contact_view_item);
+      sKeys.put("layout/fragment_contacts_viewed_0", com.renvofen.m4marry.R.layout.fragment_contacts_viewed);
+      sKeys.put("layout/fragment_created_for_0", com.renvofen.m4marry.R.layout.fragment_created_for);
+      sKeys.put("layout/fragment_dashboard_count_0", com.renvofen.m4marry.R.layout.fragment_dashboard_count);
+      sKeys.put("layout/fragment_edit_about_me_0", com.renvofen.m4marry.R.layout.fragment_edit_about_me);
+      sKeys.put("layout/fragment_edit_address_0", com.renvofen.m4marry.R.layout.fragment_edit_address);
+      sKeys.put("layout/fragment_edit_contact_0", com.renvofen.m4marry.R.layout.fragment_edit_contact);
+      sKeys.put("layout/fragment_edit_family_0", com.renvofen.m4marry.R.layout.fragment_edit_family);
+      sKeys.put("layout/fragment_edit_hobbies_0", com.renvofen.m4marry.R.layout.fragment_edit_hobbies);
+      sKeys.put("layout/fragment_edit_hobbies_and_interests_0", com.renvofen.m4marry.R.layout.fragment_edit_hobbies_and_interests);
+      sKeys.put("layout/fragment_edit_lifestyle_0", com.renvofen.m4marry.R.layout.fragment_edit_lifestyle);
+      sKeys.put("layout/fragment_edit_location_0", com.renvofen.m4marry.R.layout.fragment_edit_location);
+      sKeys.put("layout/fragment_edit_parent_0", com.renvofen.m4marry.R.layout.fragment_edit_parent);
+      sKeys.put("layout/fragment_edit_partner_preference_0", com.renvofen.m4marry.R.layout.fragment_edit_partner_preference);
+      sKeys.put("layout/fragment_edit_personal_0", com.renvofen.m4marry.R.layout.fragment_edit_personal);
+      sKeys.put("layout/fragment_edit_profile_0", com.renvofen.m4marry.R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_edit_profile_address_0", com.renvofen.m4marry.R.layout.fragment_edit_profile_address);
+      sKeys.put("layout/fragment_edit_reference_0", com.renvofen.m4marry.R.layout.fragment_edit_reference);
+      sKeys.put("layout/fragment_edit_religion_caste_0", com.renvofen.m4marry.R.layout.fragment_edit_religion_caste);
+      sKeys.put("layout/fragment_edit_sibling_sister_details_0", com.renvofen.m4marry.R.layout.fragment_edit_sibling_sister_details);
+      sKeys.put("layout/fragment_edit_siblings_details_0", com.renvofen.m4marry.R.layout.fragment_edit_siblings_details);
+      sKeys.put("layout/fragment_education_0", com.renvofen.m4marry.R.layout.fragment_education);
+      sKeys.put("layout/fragment_education_edit_0", com.renvofen.m4marry.R.layout.fragment_education_edit);
+      sKeys.put("layout/fragment_email_edit_verification_0", com.renvofen.m4marry.R.layout.fragment_email_edit_verification);
+      sKeys.put("layout/fragment_email_verification_0", com.renvofen.m4marry.R.layout.fragment_email_verification);
+      sKeys.put("layout/fragment_enable_location_0", com.renvofen.m4marry.R.layout.fragment_enable_location);
+      sKeys.put("layout/fragment_family_details_0", com.renvofen.m4marry.R.layout.fragment_family_details);
+      sKeys.put("layout/fragment_favourite_0", com.renvofen.m4marry.R.layout.fragment_favourite);
+      sKeys.put("layout/fragment_filter_0", com.renvofen.m4marry.R.layout.fragment_filter);
+      sKeys.put("layout/fragment_forgot_password_0", com.renvofen.m4marry.R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_forward_profile_0", com.renvofen.m4marry.R.layout.fragment_forward_profile);
+      sKeys.put("layout/fragment_gallery_video_0", com.renvofen.m4marry.R.layout.fragment_gallery_video);
+      sKeys.put("layout/fragment_gdpr_policy_0", com.renvofen.m4marry.R.layout.fragment_gdpr_policy);
+      sKeys.put("layout/fragment_general_info_0", com.renvofen.m4marry.R.layout.fragment_general_info);
+      sKeys.put("layout/fragment_generate_horoscope_0", com.renvofen.m4marry.R.layout.fragment_generate_horoscope);
+      sKeys.put("layout/fragment_height_0", com.renvofen.m4marry.R.layout.fragment_height);
+      sKeys.put("layout/fragment_height_input_0", com.renvofen.m4marry.R.layout.fragment_height_input);
+      sKeys.put("layout/fragment_hobbies_and_interests_0", com.renvofen.m4marry.R.layout.fragment_hobbies_and_interests);
+      sKeys.put("layout/fragment_home_0", com.renvofen.m4marry.R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_gallery_0", com.renvofen.m4marry.R.layout.fragment_image_gallery);
+      sKeys.put("layout/fragment_image_gallery_item_0", com.renvofen.m4marry.R.layout.fragment_image_gallery_item);
+      sKeys.put("layout/fragment_inbox_communication_0", com.renvofen.m4marry.R.layout.fragment_inbox_communication);
+      sKeys.put("layout/fragment_inbox_communication_structure_0", com.renvofen.m4marry.R.layout.fragment_inbox_communication_structure);
+      sKeys.put("layout/fragment_inbox_detail_0", com.renvofen.m4marry.R.layout.fragment_inbox_detail);
+      sKeys.put("layout/fragment_inbox_detail_messages_0", com.renvofen.m4marry.R.layout.fragment_inbox_detail_messages);
+      sKeys.put("layout/fragment_inbox_requests_0", com.renvofen.m4marry.R.layout.fragment_inbox_requests);
+      sKeys.put("layout/fragment_inbox_requests_structure_0", com.renvofen.m4marry.R.layout.fragment_inbox_requests_structure);
+      sKeys.put("layout/fragment_incomplete_remaining_0", com.renvofen.m4marry.R.layout.fragment_incomplete_remaining);
+      sKeys.put("layout/fragment_interest_success_free_user_0", com.renvofen.m4marry.R.layout.fragment_interest_success_free_user);
+      sKeys.put("layout/fragment_list_freeuser_upgrade_bottomsheet_0", com.renvofen.m4marry.R.layout.fragment_list_freeuser_upgrade_bottomsheet);
+      sKeys.put("layout/fragment_listing_0", com.renvofen.m4marry.R.layout.fragment_listing);
+      sKeys.put("layout/fragment_login_0", com.renvofen.m4marry.R.layout.fragment_login);
+      sKeys.put("layout/fragment_manage_horoscope_0", com.renvofen.m4marry.R.layout.fragment_manage_horoscope);
+      sKeys.put("layout/fragment_marital_status_0", com.renvofen.m4marry.R.layout.fragment_marital_status);
+      sKeys.put("layout/fragment_media_protected_0", com.renvofen.m4marry.R.layout.fragment_media_protected);
+      sKeys.put("layout/fragment_message_0", com.renvofen.m4marry.R.layout.fragment_message);
+      sKeys.put("layout/fragment_more_0", com.renvofen.m4marry.R.layout.fragment_more);
+      sKeys.put("layout/fragment_mt_religion_caste_0", com.renvofen.m4marry.R.layout.fragment_mt_religion_caste);
+      sKeys.put("layout/fragment_my_account_0", com.renvofen.m4marry.R.layout.fragment_my_account);
+      sKeys.put("layout/fragment_my_activity_0", com.renvofen.m4marry.R.layout.fragment_my_activity);
+      sKeys.put("layout/fragment_name_and_dob_0", com.renvofen.m4marry.R.layout.fragment_name_and_dob);
+      sKeys.put("layout/fragment_notification_0", com.renvofen.m4marry.R.layout.fragment_notification);
+      sKeys.put("layout/fragment_occupation_0", com.renvofen.m4marry.R.layout.fragment_occupation);
+      sKeys.put("layout/fragment_partner_preference_0", com.renvofen.m4marry.R.layout.fragment_partner_preference);
+      sKeys.put("layout/fragment_phone_verification_0", com.renvofen.m4marry.R.layout.fragment_phone_verification);
+      sKeys.put("layout/fragment_photo_views_0", com.renvofen.m4marry.R.layout.fragment_photo_views);
+      sKeys.put("layout/fragment_preferences_match_0", com.renvofen.m4marry.R.layout.fragment_preferences_match);
+      sKeys.put("layout/fragment_proceed_interest_0", com.renvofen.m4marry.R.layout.fragment_proceed_interest);
+      sKeys.put("layout/fragment_proceed_message_0", com.renvofen.m4marry.R.layout.fragment_proceed_message);
+      sKeys.put("layout/fragment_proceed_sms_0", com.renvofen.m4marry.R.layout.fragment_proceed_sms);
+      sKeys.put("layout/fragment_profile_detail_0", com.renvofen.m4marry.R.layout.fragment_profile_detail);
+      sKeys.put("layout/fragment_profile_detail_structure_0", com.renvofen.m4marry.R.layout.fragment_profile_detail_structure);
+      sKeys.put("layout/fragment_received_interest_0", com.renvofen.m4marry.R.layout.fragment_received_interest);
+      sKeys.put("layout/fragment_register_0", com.renvofen.m4marry.R.layout.fragment_register);
+      sKeys.put("layout/fragment_request_media_0", com.renvofen.m4marry.R.layout.fragment_request_media);
+      sKeys.put("layout/fragment_resume_registration_0", com.renvofen.m4marry.R.layout.fragment_resume_registration);
+      sKeys.put("layout/fragment_royal_communication_list_0", com.renvofen.m4marry.R.layout.fragment_royal_communication_list);
+      sKeys.put("layout/fragment_royal_dashboard_0", com.renvofen.m4marry.R.layout.fragment_royal_dashboard);
+      sKeys.put("layout/fragment_royal_more_0", com.renvofen.m4marry.R.layout.fragment_royal_more);
+      sKeys.put("layout/fragment_royal_profile_detail_0", com.renvofen.m4marry.R.layout.fragment_royal_profile_detail);
+      sKeys.put("layout/fragment_royal_short_list_0", com.renvofen.m4marry.R.layout.fragment_royal_short_list);
+      sKeys.put("layout/fragment_search_0", com.renvofen.m4marry.R.layout.fragment_search);
+      sKeys.put("layout/fragment_searchlisting_0", com.renvofen.m4marry.R.layout.fragment_searchlisting);
+      sKeys.put("layout/fragment_seconds_time_picker_0", com.renvofen.m4marry.R.layout.fragment_seconds_time_picker);
+      sKeys.put("layout/fragment_secure_account_0", com.renvofen.m4marry.R.layout.fragment_secure_account);
+      sKeys.put("layout/fragment_select_age_0", com.renvofen.m4marry.R.layout.fragment_select_age);
+      sKeys.put("layout/fragment_select_height_0", com.renvofen.m4marry.R.layout.fragment_select_height);
+      sKeys.put("layout/fragment_shortlisted_0", com.renvofen.m4marry.R.layout.fragment_shortlisted);
+      sKeys.put("layout/fragment_shortlisted_structure_0", com.renvofen.m4marry.R.layout.fragment_shortlisted_structure);
+      sKeys.put("layout/fragment_simple_list_with_search_0", com.renvofen.m4marry.R.layout.fragment_simple_list_with_search);
+      sKeys.put("layout/fragment_success_story_detail_pager_0", com.renvofen.m4marry.R.layout.fragment_success_story_detail_pager);
+      sKeys.put("layout/fragment_terms_and_conditions_0", com.renvofen.m4marry.R.layout.fragment_terms_and_conditions);
+      sKeys.put("layout/fragment_terms_and_conditions_webview_0", com.renvofen.m4marry.R.layout.fragment_terms_and_conditions_webview);
+      sKeys.put("layout/fragment_upload_photo_0", com.renvofen.m4marry.R.layout.fragment_upload_photo);
+      sKeys.put("layout/fragment_verify_my_account_otp_0", com.renvofen.m4marry.R.layout.fragment_verify_my_account_otp);
+      sKeys.put("layout/fragment_verify_my_contact_ivr_0", com.renvofen.m4marry.R.layout.fragment_verify_my_contact_ivr);
+      sKeys.put("layout/fragment_verify_o_t_p_0", com.renvofen.m4marry.R.layout.fragment_verify_o_t_p);
+      sKeys.put("layout/fragment_verify_via_ivr_0", com.renvofen.m4marry.R.layout.fragment_verify_via_ivr);
+      sKeys.put("layout/fragment_verify_via_missed_call_0", com.renvofen.m4marry.R.layout.fragment_verify_via_missed_call);
+      sKeys.put("layout/fragment_view_password_0", com.renvofen.m4marry.R.layout.fragment_view_password);
+      sKeys.put("layout/fragment_welcome_0", com.renvofen.m4marry.R.layout.fragment_welcome);
+      sKeys.put("layout/incoming_chat_list_item_0", com.renvofen.m4marry.R.layout.incoming_chat_list_item);
+      sKeys.put("layout/intro_view_pager_content_0", com.renvofen.m4marry.R.layout.intro_view_pager_content);
+      sKeys.put("layout/item_accepted_profiles_0", com.renvofen.m4marry.R.layout.item_accepted_profiles);
+      sKeys.put("layout/item_communication_profiles_0", com.renvofen.m4marry.R.layout.item_communication_profiles);
+      sKeys.put("layout/item_inactive_profiles_0", com.renvofen.m4marry.R.layout.item_inactive_profiles);
+      sKeys.put("layout/item_pending_profiles_0", com.renvofen.m4marry.R.layout.item_pending_profiles);
+      sKeys.put("layout/item_rejected_profile_0", com.renvofen.m4marry.R.layout.item_rejected_profile);
+      sKeys.put("layout/item_shortlisted_royal_tab_0", com.renvofen.m4marry.R.layout.item_shortlisted_royal_tab);
+      sKeys.put("layout/item_viewpager_home_daily_recommendation_0", com.renvofen.m4marry.R.layout.item_viewpager_home_daily_recommendation);
+      sKeys.put("layout/layout_edit_dosham_0", com.renvofen.m4marry.R.layout.layout_edit_dosham);
+      sKeys.put("layout/list_item_account_settings_0", com.renvofen.m4marry.R.layout.list_item_account_settings);
+      sKeys.put("layout/list_item_active_plus_message_field_0", com.renvofen.m4marry.R.layout.list_item_active_plus_message_field);
+      sKeys.put("layout/list_item_active_pluse_not_active_0", com.renvofen.m4marry.R.layout.list_item_active_pluse_not_active);
+      sKeys.put("layout/list_item_activity_log_0", com.renvofen.m4marry.R.layout.list_item_activity_log);
+      sKeys.put("layout/list_item_activity_log_child_0", com.renvofen.m4marry.R.layout.list_item_activity_log_child);
+      sKeys.put("layout/list_item_addon_package_details_0", com.renvofen.m4marry.R.layout.list_item_addon_package_details);
+      sKeys.put("layout/list_item_college_education_edit_0", com.renvofen.m4marry.R.layout.list_item_college_education_edit);
+      sKeys.put("layout/list_item_communication_request_0", com.renvofen.m4marry.R.layout.list_item_communication_request);
+      sKeys.put("layout/list_item_communications_0", com.renvofen.m4marry.R.layout.list_item_communications);
+      sKeys.put("layout/list_item_communications_not_active_0", com.renvofen.m4marry.R.layout.list_item_communications_not_active);
+      sKeys.put("layout/list_item_company_education_edit_0", com.renvofen.m4marry.R.layout.list_item_company_education_edit);
+      sKeys.put("layout/list_item_contact_field_0", com.renvofen.m4marry.R.layout.list_item_contact_field);
+      sKeys.put("layout/list_item_contact_field_call_0", com.renvofen.m4marry.R.layout.list_item_contact_field_call);
+      sKeys.put("layout/list_item_contact_field_company_0", com.renvofen.m4marry.R.layout.list_item_contact_field_company);
+      sKeys.put("layout/list_item_contact_field_pending_0", com.renvofen.m4marry.R.layout.list_item_contact_field_pending);
+      sKeys.put("layout/list_item_contact_field_rejected_0", com.renvofen.m4marry.R.layout.list_item_contact_field_rejected);
+      sKeys.put("layout/list_item_contact_numbers_0", com.renvofen.m4marry.R.layout.list_item_contact_numbers);
+      sKeys.put("layout/list_item_contacts_viewed_0", com.renvofen.m4marry.R.layout.list_item_contacts_viewed);
+      sKeys.put("layout/list_item_delete_profile_found_partner_mm_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_found_partner_mm);
+      sKeys.put("layout/list_item_delete_profile_reason_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_reason);
+      sKeys.put("layout/list_item_delete_profile_reason_2_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_reason_2);
+      sKeys.put("layout/list_item_delete_profile_reason_3_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_reason_3);
+      sKeys.put("layout/list_item_delete_profile_reason_4_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_reason_4);
+      sKeys.put("layout/list_item_delete_profile_sub_reason_0", com.renvofen.m4marry.R.layout.list_item_delete_profile_sub_reason);
+      sKeys.put("layout/list_item_detail_education_timeline_0", com.renvofen.m4marry.R.layout.list_item_detail_education_timeline);
+      sKeys.put("layout/list_item_explore_matches_0", com.renvofen.m4marry.R.layout.list_item_explore_matches);
+      sKeys.put("layout/list_item_family_details_0", com.renvofen.m4marry.R.layout.list_item_family_details);
+      sKeys.put("layout/list_item_family_photos_0", com.renvofen.m4marry.R.layout.list_item_family_photos);
+      sKeys.put("layout/list_item_family_photos_protected_0", com.renvofen.m4marry.R.layout.list_item_family_photos_protected);
+      sKeys.put("layout/list_item_future_package_0", com.renvofen.m4marry.R.layout.list_item_future_package);
+      sKeys.put("layout/list_item_hidden_profile_communication_0", com.renvofen.m4marry.R.layout.list_item_hidden_profile_communication);
+      sKeys.put("layout/list_item_hobbies_0", com.renvofen.m4marry.R.layout.list_item_hobbies);
+      sKeys.put("layout/list_item_hobbies_item_0", com.renvofen.m4marry.R.layout.list_item_hobbies_item);
+      sKeys.put("layout/list_item_home_complete_profile_0", com.renvofen.m4marry.R.layout.list_item_home_complete_profile);
+      sKeys.put("layout/list_item_home_near_me_0", com.renvofen.m4marry.R.layout.list_item_home_near_me);
+      sKeys.put("layout/list_item_home_profile_0", com.renvofen.m4marry.R.layout.list_item_home_profile);
+      sKeys.put("layout/list_item_home_recommended_profiles_0", com.renvofen.m4marry.R.layout.list_item_home_recommended_profiles);
+      sKeys.put("layout/list_item_home_success_stories_0", com.renvofen.m4marry.R.layout.list_item_home_success_stories);
+      sKeys.put("layout/list_item_inbox_communications_0", com.renvofen.m4marry.R.layout.list_item_inbox_communications);
+      sKeys.put("layout/list_item_inbox_detail_view_action_0", com.renvofen.m4marry.R.layout.list_item_inbox_detail_view_action);
+      sKeys.put("layout/list_item_inbox_requests_0", com.renvofen.m4marry.R.layout.list_item_inbox_requests);
+      sKeys.put("layout/list_item_incomplete_section_0", com.renvofen.m4marry.R.layout.list_item_incomplete_section);
+      sKeys.put("layout/list_item_interest_message_0", com.renvofen.m4marry.R.layout.list_item_interest_message);
+      sKeys.put("layout/list_item_interest_received_0", com.renvofen.m4marry.R.layout.list_item_interest_received);
+      sKeys.put("layout/list_item_interests_hobbies_0", com.renvofen.m4marry.R.layout.list_item_interests_hobbies);
+      sKeys.put("layout/list_item_interests_item_0", com.renvofen.m4marry.R.layout.list_item_interests_item);
+      sKeys.put("layout/list_item_logout_profiles_0", com.renvofen.m4marry.R.layout.list_item_logout_profiles);
+      sKeys.put("layout/list_item_more_menu_0", com.renvofen.m4marry.R.layout.list_item_more_menu);
+      sKeys.put("layout/list_item_more_menu_single_line_0", com.renvofen.m4marry.R.layout.list_item_more_menu_single_line);
+      sKeys.put("layout/list_item_notifications_0", com.renvofen.m4marry.R.layout.list_item_notifications);
+      sKeys.put("layout/list_item_padding_on_error_0", com.renvofen.m4marry.R.layout.list_item_padding_on_error);
+      sKeys.put("layout/list_item_preference_match_0", com.renvofen.m4marry.R.layout.list_item_preference_match);
+      sKeys.put("layout/list_item_profile_detail_field_0", com.renvofen.m4marry.R.layout.list_item_profile_detail_field);
+      sKeys.put("layout/list_item_recommended_profiles_new_0", com.renvofen.m4marry.R.layout.list_item_recommended_profiles_new);
+      sKeys.put("layout/list_item_reference_contact_call_0", com.renvofen.m4marry.R.layout.list_item_reference_contact_call);
+      sKeys.put("layout/list_item_requests_not_active_0", com.renvofen.m4marry.R.layout.list_item_requests_not_active);
+      sKeys.put("layout/list_item_respond_to_request_0", com.renvofen.m4marry.R.layout.list_item_respond_to_request);
+      sKeys.put("layout/list_item_royal_communication_listing_0", com.renvofen.m4marry.R.layout.list_item_royal_communication_listing);
+      sKeys.put("layout/list_item_royal_free_user_profiles_0", com.renvofen.m4marry.R.layout.list_item_royal_free_user_profiles);
+      sKeys.put("layout/list_item_royal_hidden_layout_0", com.renvofen.m4marry.R.layout.list_item_royal_hidden_layout);
+      sKeys.put("layout/list_item_royal_match_received_0", com.renvofen.m4marry.R.layout.list_item_royal_match_received);
+      sKeys.put("layout/list_item_royal_shortlisted_profiles_0", com.renvofen.m4marry.R.layout.list_item_royal_shortlisted_profiles);
+      sKeys.put("layout/list_item_school_education_edit_0", com.renvofen.m4marry.R.layout.list_item_school_education_edit);
+      sKeys.put("layout/list_item_send_password_0", com.renvofen.m4marry.R.layout.list_item_send_password);
+      sKeys.put("layout/list_item_send_reminder_0", com.renvofen.m4marry.R.layout.list_item_send_reminder);
+      sKeys.put("layout/list_item_sent_communication_0", com.renvofen.m4marry.R.layout.list_item_sent_communication);
+      sKeys.put("layout/list_item_shortlisted_0", com.renvofen.m4marry.R.layout.list_item_shortlisted);
+      sKeys.put("layout/list_item_shortlisted_tab_0", com.renvofen.m4marry.R.layout.list_item_shortlisted_tab);
+      sKeys.put("layout/list_item_similar_profiles_0", com.renvofen.m4marry.R.layout.list_item_similar_profiles);
+      sKeys.put("layout/list_item_simple_communication_0", com.renvofen.m4marry.R.layout.list_item_simple_communication);
+      sKeys.put("layout/list_item_success_story_0", com.renvofen.m4marry.R.layout.list_item_success_story);
+      sKeys.put("layout/list_item_support_option_0", com.renvofen.m4marry.R.layout.list_item_support_option);
+      sKeys.put("layout/list_item_tab_family_0", com.renvofen.m4marry.R.layout.list_item_tab_family);
+      sKeys.put("layout/list_item_tab_indicator_0", com.renvofen.m4marry.R.layout.list_item_tab_indicator);
+      sKeys.put("layout/list_item_title_0", com.renvofen.m4marry.R.layout.list_item_title);
+      sKeys.put("layout/list_item_title_contact_view_0", com.renvofen.m4marry.R.layout.list_item_title_contact_view);
+      sKeys.put("layout/list_item_title_education_edit_0", com.renvofen.m4marry.R.layout.list_item_title_education_edit);
+      sKeys.put("layout/list_item_title_education_timeline_0", com.renvofen.m4marry.R.layout.list_item_title_education_timeline);
+      sKeys.put("layout/list_item_title_notification_timeline_0", com.renvofen.m4marry.R.layout.list_item_title_notification_timeline);
+      sKeys.put("layout/list_item_trust_badges_0", com.renvofen.m4marry.R.layout.list_item_trust_badges);
+      sKeys.put("layout/list_item_view_more_0", com.renvofen.m4marry.R.layout.list_item_view_more);
+      sKeys.put("layout/list_item_virtual_detail_view_cancel_action_0", com.renvofen.m4marry.R.layout.list_item_virtual_detail_view_cancel_action);
+      sKeys.put("layout/list_item_virtual_meet_0", com.renvofen.m4marry.R.layout.list_item_virtual_meet);
+      sKeys.put("layout/list_virtual_meet_interest_received_0", com.renvofen.m4marry.R.layout.list_virtual_meet_interest_received);
+      sKeys.put("layout/listing_layout_item_0", com.renvofen.m4marry.R.layout.listing_layout_item);
+      sKeys.put("layout/listing_layout_item_favourites_0", com.renvofen.m4marry.R.layout.listing_layout_item_favourites);
+      sKeys.put("layout/listing_layout_item_freeuser_blurr_0", com.renvofen.m4marry.R.layout.listing_layout_item_freeuser_blurr);
+      sKeys.put("layout/listing_photo_view_count_item_0", com.renvofen.m4marry.R.layout.listing_photo_view_count_item);
+      sKeys.put("layout/listing_profiles_viewed_layout_0", com.renvofen.m4marry.R.layout.listing_profiles_viewed_layout);
+      sKeys.put("layout/load_state_footer_0", com.renvofen.m4marry.R.layout.load_state_footer);
+      sKeys.put("layout/load_state_footer_activity_log_0", com.renvofen.m4marry.R.layout.load_state_footer_activity_log);
+      sKeys.put("layout/logout_bottomsheet_0", com.renvofen.m4marry.R.layout.logout_bottomsheet);
+      sKeys.put("layout/multi_section_list_item_0", com.renvofen.m4marry.R.layout.multi_section_list_item);
+      sKeys.put("layout/multi_section_list_item_header_0", com.renvofen.m4marry.R.layout.multi_section_list_item_header);
+      sKeys.put("layout/news_list_item_0", com.renvofen.m4marry.R.layout.news_list_item);
+      sKeys.put("layout/notification_filter_bottomsheet_0", com.renvofen.m4marry.R.layout.notification_filter_bottomsheet);
+      sKeys.put("layout/outgoing_chat_list_item_0", com.renvofen.m4marry.R.layout.outgoing_chat_list_item);
+      sKeys.put("layout/package_details_bottomsheet_0", com.renvofen.m4marry.R.layout.package_details_bottomsheet);
+      sKeys.put("layout/photo_view_filter_0", com.renvofen.m4marry.R.layout.photo_view_filter);
+      sKeys.put("layout/popup_home_0", com.renvofen.m4marry.R.layout.popup_home);
+      sKeys.put("layout/profile_activities_row_item_0", com.renvofen.m4marry.R.layout.profile_activities_row_item);
+      sKeys.put("layout/profile_activity_details_bottomsheet_0", com.renvofen.m4marry.R.layout.profile_activity_details_bottomsheet);
+      sKeys.put("layout/profile_detail_about_user_0", com.renvofen.m4marry.R.layout.profile_detail_about_user);
+      sKeys.put("layout/profile_detail_basic_user_information_0", com.renvofen.m4marry.R.layout.profile_detail_basic_user_information);
+      sKeys.put("layout/profile_detail_communication_banner_0", com.renvofen.m4marry.R.layout.profile_detail_communication_banner);
+      sKeys.put("layout/profile_detail_partner_preference_0", com.renvofen.m4marry.R.layout.profile_detail_partner_preference);
+      sKeys.put("layout/profile_detail_personal_details_0", com.renvofen.m4marry.R.layout.profile_detail_personal_details);
+      sKeys.put("layout/recent_request_list_item_row_0", com.renvofen.m4marry.R.layout.recent_request_list_item_row);
+      sKeys.put("layout/recent_search_list_item_0", com.renvofen.m4marry.R.layout.recent_search_list_item);
+      sKeys.put("layout/royal_dashboard_commuincation_layout_0", com.renvofen.m4marry.R.layout.royal_dashboard_commuincation_layout);
+      sKeys.put("layout/royal_dashboard_listing_layout_0", com.renvofen.m4marry.R.layout.royal_dashboard_listing_layout);
+      sKeys.put("layout/royal_listing_favourite_item_0", com.renvofen.m4marry.R.layout.royal_listing_favourite_item);
+      sKeys.put("layout/royal_listing_layout_item_0", com.renvofen.m4marry.R.layout.royal_listing_layout_item);
+      sKeys.put("layout/royal_profile_detail_about_user_0", com.renvofen.m4marry.R.layout.royal_profile_detail_about_user);
+      sKeys.put("layout/royal_profile_detail_basic_user_information_0", com.renvofen.m4marry.R.layout.royal_profile_detail_basic_user_information);
+      sKeys.put("layout/royal_profile_detail_partner_preference_0", com.renvofen.m4marry.R.layout.royal_profile_detail_partner_preference);
+      sKeys.put("layout/royal_profile_detail_personal_details_0", com.renvofen.m4marry.R.layout.royal_profile_detail_personal_details);
+      sKeys.put("layout/saved_search_item_0", com.renvofen.m4marry.R.layout.saved_search_item);
+      sKeys.put("layout/saved_search_list_item_0", com.renvofen.m4marry.R.layout.saved_search_list_item);
+      sKeys.put("layout/shortlisted_item_layouts_0", com.renvofen.m4marry.R.layout.shortlisted_item_layouts);
+      sKeys.put("layout/simple_list_item_0", com.renvofen.m4marry.R.layout.simple_list_item);
+      sKeys.put("layout/simple_list_item_text_only_0", com.renvofen.m4marry.R.layout.simple_list_item_text_only);
+      sKeys.put("layout/simple_list_item_with_image_0", com.renvofen.m4marry.R.layout.simple_list_item_with_image);
+      sKeys.put("layout/success_story_detail_slider_item_0", com.renvofen.m4marry.R.layout.success_story_detail_slider_item);
+      sKeys.put("layout/success_story_listing_common_0", com.renvofen.m4marry.R.layout.success_story_listing_common);
+      sKeys.put("layout/top_listing_layout_item_0", com.renvofen.m4marry.R.layout.top_listing_layout_item);
+      sKeys.put("layout/upload_photos_bottomsheet_0", com.renvofen.m4marry.R.layout.upload_photos_bottomsheet);
+      sKeys.put("layout/virtual_meeting_listing_common_0", com.renvofen.m4marry.R.layout.virtual_meeting_listing_common);
+    }
   }
 }
