@@ -66,18 +66,23 @@ import app.databinding.AgeRangeDialogBinding;
 import app.databinding.AlertSettingsBinding;
 import app.databinding.ApplyFilterBinding;
 import app.databinding.ApplyFilterBinding2;
+import app.databinding.BasicDetailsBinding3;
 import app.databinding.BlockByIdBinding2;
 import app.databinding.BottomSheetUploadIdProofBinding;
 import app.databinding.ChatBotBinding;
 import app.databinding.CommunicationListBinding;
 import app.databinding.CommunicationsBinding;
 import app.databinding.CommunicationsBinding2;
+import app.databinding.CommunicationsSectionBindingImpl;
+import app.databinding.CompleteProfileBinding;
+import app.databinding.CompleteProfileBinding2;
 import app.databinding.CompleteProfileItemBinding2;
 import app.databinding.ContactAndEmailBinding;
 import app.databinding.ContactAndEmailBinding2;
 import app.databinding.ContactAndEmailVerifyBinding;
 import app.databinding.ContactEditBindingImpl;
 import app.databinding.ContactEmailVerifyBindingImpl;
+import app.databinding.ContactTitleBinding;
 import app.databinding.ContactViewBinding2;
 import app.databinding.ContactsViewedBinding2;
 import app.databinding.ContactsViewedItemBinding;
@@ -87,6 +92,7 @@ import app.databinding.DalnoDorBinding;
 import app.databinding.DalnoDorEditBinding;
 import app.databinding.DashboardFragmentBindingImpl;
 import app.databinding.DateFilterBindingImpl;
+import app.databinding.DoshamBindingImpl;
 import app.databinding.EducationBindingImpl;
 import app.databinding.FamilyDetailsViewBinding;
 import app.databinding.FamilyEditBinding;
@@ -108,10 +114,21 @@ import app.databinding.GeneralInfoBinding;
 import app.databinding.HeightRangePickerBindingImpl;
 import app.databinding.HobbiesEditBinding2;
 import app.databinding.HobbiesInterestsBinding;
+import app.databinding.HomeBannerBinding;
 import app.databinding.HomeCardBinding;
+import app.databinding.HomeDashboardBinding;
+import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeFragmentBinding3;
 import app.databinding.HomeFragmentBinding9;
+import app.databinding.HomeFragmentBindingImpl;
+import app.databinding.HomeMatchBinding;
+import app.databinding.HomeNearMeBinding;
+import app.databinding.HomePlanBinding;
+import app.databinding.HomeRecentBinding;
+import app.databinding.HomeRecommendedBindingImpl;
+import app.databinding.HomeRecommendedProfileBinding;
 import app.databinding.HoroscopeBindingImpl;
+import app.databinding.HoroscopeCardBinding;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.InboxCommunicationBinding;
 import app.databinding.InboxDetailBinding3;
@@ -141,20 +158,26 @@ import app.databinding.MediaProtectedBindingImpl;
 import app.databinding.MeetingCardBinding;
 import app.databinding.MoreBinding;
 import app.databinding.MoreMenuBinding2;
+import app.databinding.MyAccountBinding2;
+import app.databinding.MyAccountCardBindingImpl;
 import app.databinding.MyAccountFragmentBinding;
 import app.databinding.MyActivityBinding;
 import app.databinding.NameDobBinding;
 import app.databinding.NotificationFilterBinding;
 import app.databinding.NotificationsBindingImpl;
 import app.databinding.OccupationFragmentBinding;
+import app.databinding.ParentEditBinding;
 import app.databinding.PrioritySearchBinding;
+import app.databinding.ProfileDetailBinding7;
 import app.databinding.ProfileDetailLandingBinding;
+import app.databinding.ProfileDetailSectionsBinding;
 import app.databinding.ProfileDetailStructureBinding2;
 import app.databinding.ProfileImageBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ProgressLoadingBinding;
 import app.databinding.QuaraNixDetailBinding;
 import app.databinding.ReceivedInterestBinding2;
+import app.databinding.RecommendedProfileBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReferenceEditBinding2;
 import app.databinding.RegisterBindingImpl;
@@ -162,6 +185,7 @@ import app.databinding.RoyalDashboardFragmentBinding;
 import app.databinding.RoyalListingBindingImpl;
 import app.databinding.RoyalListingItemBinding2;
 import app.databinding.RoyalProfileDetailBinding;
+import app.databinding.RoyalUserBinding2;
 import app.databinding.ScheduleQuaraNixBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchFilterBinding;
@@ -174,6 +198,7 @@ import app.databinding.SetBrariTraPasswordBinding;
 import app.databinding.ShareQuaraNixBinding2;
 import app.databinding.ShortlistFragmentBinding;
 import app.databinding.ShortlistedBinding;
+import app.databinding.ShortlistedProfilesBinding;
 import app.databinding.SiblingDetailBindingImpl2;
 import app.databinding.SmsActionsBinding;
 import app.databinding.StoriesItemBinding;
@@ -192,6 +217,7 @@ import app.databinding.VerifyEmailBinding;
 import app.databinding.VerifyMissedCallBindingImpl;
 import app.databinding.VerifyPhoneBinding2;
 import app.databinding.ViewPasswordBinding;
+import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
 import app.databinding.WelcomeRoyaleBinding;
 import app.databinding.WelneZoDashboardBinding2;
@@ -1656,7 +1682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDASTROMATCHESMYACCOUNT: {
           if ("layout/card_astro_matches_my_account_0".equals(tag)) {
-            return null;
+            return new MyAccountBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_astro_matches_my_account is invalid. Received: " + tag);
         }
@@ -1668,79 +1694,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDFAMILYPARENT: {
           if ("layout/card_family_parent_0".equals(tag)) {
-            return null;
+            return new ParentEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_family_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEADDONPLAN: {
           if ("layout/card_home_addon_plan_0".equals(tag)) {
-            return null;
+            return new HomeBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_addon_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEAUTOSEARCH: {
           if ("layout/card_home_auto_search_0".equals(tag)) {
-            return null;
+            return new HomeRecommendedProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_auto_search is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETENOW: {
           if ("layout/card_home_complete_now_0".equals(tag)) {
-            return null;
+            return new CompleteProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_complete_now is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETEPROFILE: {
           if ("layout/card_home_complete_profile_0".equals(tag)) {
-            return null;
+            return new CompleteProfileBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEDAILYRECOMMENDATIONS: {
           if ("layout/card_home_daily_recommendations_0".equals(tag)) {
-            return null;
+            return new HomeFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_daily_recommendations is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEMUTUALMATCHPROFILES: {
           if ("layout/card_home_mutual_match_profiles_0".equals(tag)) {
-            return null;
+            return new RecommendedProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_mutual_match_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEARME: {
           if ("layout/card_home_near_me_0".equals(tag)) {
-            return null;
+            return new HomeNearMeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_near_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWMATCH: {
           if ("layout/card_home_new_match_0".equals(tag)) {
-            return null;
+            return new HomeMatchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_new_match is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWUSER: {
           if ("layout/card_home_new_user_0".equals(tag)) {
-            return null;
+            return new HomeDashboardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_new_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEPLAN: {
           if ("layout/card_home_plan_0".equals(tag)) {
-            return null;
+            return new HomePlanBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECENTCOMMUNICATION: {
           if ("layout/card_home_recent_communication_0".equals(tag)) {
-            return null;
+            return new HomeRecentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_recent_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILENEW: {
           if ("layout/card_home_recommended_profile_new_0".equals(tag)) {
-            return null;
+            return new HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profile_new is invalid. Received: " + tag);
         }
@@ -1758,31 +1784,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMEUPCOMINGVIRTUALMEET: {
           if ("layout/card_home_upcoming_virtual_meet_0".equals(tag)) {
-            return null;
+            return new VirtualMeetingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_upcoming_virtual_meet is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEWHOVISITEDME: {
           if ("layout/card_home_who_visited_me_0".equals(tag)) {
-            return null;
+            return new HomeRecommendedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_who_visited_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOROSCOPEMYACCOUNT: {
           if ("layout/card_horoscope_my_account_0".equals(tag)) {
-            return null;
+            return new HoroscopeCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_horoscope_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDROYALHOMEUSER: {
           if ("layout/card_royal_home_user_0".equals(tag)) {
-            return null;
+            return new RoyalUserBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_royal_home_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDUSERDETAILSMYACCOUNT: {
           if ("layout/card_user_details_my_account_0".equals(tag)) {
-            return null;
+            return new MyAccountCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_user_details_my_account is invalid. Received: " + tag);
         }
@@ -2606,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEDITDOSHAM: {
           if ("layout/layout_edit_dosham_0".equals(tag)) {
-            return new DalnoDorEditBinding(bindingComponent, view);
+            return new DoshamBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_edit_dosham is invalid. Received: " + tag);
         }
@@ -3226,7 +3252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILABOUTUSER: {
           if ("layout/profile_detail_about_user_0".equals(tag)) {
-            return null;
+            return new ProfileDetailSectionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_detail_about_user is invalid. Received: " + tag);
         }
@@ -3238,13 +3264,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILCOMMUNICATIONBANNER: {
           if ("layout/profile_detail_communication_banner_0".equals(tag)) {
-            return null;
+            return new BasicDetailsBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_detail_communication_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILPARTNERPREFERENCE: {
           if ("layout/profile_detail_partner_preference_0".equals(tag)) {
-            return null;
+            return new ProfileDetailBinding7(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_detail_partner_preference is invalid. Received: " + tag);
         }
@@ -3271,13 +3297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Renaming the resource means changing the put, this tag string and the message
           // together.
           if ("layout/royal_dashboard_commuincation_layout_0".equals(tag)) {
-            return null;
+            return new CommunicationsSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_dashboard_commuincation_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALDASHBOARDLISTINGLAYOUT: {
           if ("layout/royal_dashboard_listing_layout_0".equals(tag)) {
-            return null;
+            return new ShortlistedProfilesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_dashboard_listing_layout is invalid. Received: " + tag);
         }
@@ -3313,7 +3339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALPROFILEDETAILPERSONALDETAILS: {
           if ("layout/royal_profile_detail_personal_details_0".equals(tag)) {
-            return null;
+            return new ContactTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_personal_details is invalid. Received: " + tag);
         }
