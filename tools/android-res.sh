@@ -32,7 +32,7 @@ unpack() { # dir-of-aars classes-dir
     if [ ! -f "$2/.aar-$name" ]; then
       mkdir -p "$2"
       for j in "$x"/classes.jar "$x"/libs/*.jar; do
-        if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; fi
+        if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' || [ $? = 11 ]; fi
       done
       touch "$2/.aar-$name"
     fi
@@ -66,7 +66,8 @@ for x in $t/aar-x/*/; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$pkg" | paste -sd: -)
 stamp=$( (find src/main/res src/main/AndroidManifest.xml -type f -printf '%p %T@\n' 2>/dev/null; ls $t/aar/main) | sort | md5sum | cut -d' ' -f1)
-if [ "$(cat $t/res.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f $t/resources.ap_ ]; then
+rclass=$t/classes/$(echo "$pkg" | tr . /)/R.class
+if [ "$(cat $t/res.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f $t/resources.ap_ ] || [ ! -f "$rclass" ]; then
   gen=$t/generated-sources/aapt
   rm -rf "$gen"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
