@@ -112,11 +112,18 @@ public class BackendTest {
         assertEquals("Hindu", masters.getReligions().get("2"));
         assertTrue(masters.getGdprCountries().containsValue("222"));
 
-        StatusResponse rahul = status(login("rahul.menon@example.com", "Rahul@2024").getAccessToken());
+        String token = login("rahul.menon@example.com", "Rahul@2024").getAccessToken();
+        StatusResponse rahul = status(token);
         assertEquals("100004", rahul.getId());
         assertEquals(Integer.valueOf(1), rahul.getShowGdp());
         assertFalse(rahul.getShowSkipPhoneVerification());
         assertNotNull(rahul.getUserDetails());
+
+        // Accepting the privacy policy, as LandingViewModel sends it, ends the GDPR step.
+        HashMap<String, Object> consent = new HashMap<>();
+        consent.put("gdprCompliance", "yes");
+        call((s, c) -> registerApi.updateGDPRPolicy("Bearer " + token, consent, c));
+        assertEquals(Integer.valueOf(0), status(token).getShowGdp());
     }
 
     @Test
