@@ -4,7 +4,7 @@ import com.renvofen.m4marry.MFourMarryApp;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class AppMembersInjector implements dagger.MembersInjector<MFourMarryApp> {
+public final class AppMembersInjector {
 
     /**
      * Assigns the field directly with no null check, so a null is stored as is.

@@ -41,11 +41,11 @@ class MFourMarryApp : BaseApplication() {
                 "locale=en"
             }
         val tracker = LensTracker
-        tracker.setEnable(true)
+        tracker.enable = true
         tracker.initialize(this)
         // Tracking is on for initialize, then off only when the stored account_type is "royale"; a
         // missing value reads as empty and keeps it on.
-        tracker.setEnable(dataStoreHelper.getStoredString("account_type", "") != "royale")
+        tracker.enable = dataStoreHelper.getStoredString("account_type", "") != "royale"
 
 
     }
