@@ -3,7 +3,7 @@ package activitylog;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class MyActivityViewModelKey implements Provider {
+public final class MyActivityViewModelKey {
   /**
    * Computed from name() on every call, so a renamed view model gets a new key.
    */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class HideProfileViewModelKeyProvider implements Factory {
+public final class HideProfileViewModelKeyProvider {
 
     /**
      * The class-name key goes through ProvisionChecks before it is handed out.

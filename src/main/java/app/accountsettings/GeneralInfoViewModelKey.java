@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class GeneralInfoViewModelKey implements Factory {
+public final class GeneralInfoViewModelKey {
   /**
    * Key string for the view model; a null would fail the non-null provision check.
    */

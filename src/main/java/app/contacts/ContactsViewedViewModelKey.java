@@ -2,7 +2,7 @@ package app.contacts;
 
 import dagger.internal.Preconditions;
 
-public final class ContactsViewedViewModelKey implements dagger.internal.Factory {
+public final class ContactsViewedViewModelKey {
     /**
      * Passes the class name through the non-null check for provided values.
      */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class DeleteProfileViewModel_Key implements Factory {
+public final class DeleteProfileViewModel_Key {
   public static String getKey() {
     // The key is the view model's class name, checked for null.
     return Preconditions.checkNotNullFromProvides(DeleteProfileViewModelName.getClassName());

@@ -3,7 +3,7 @@ package app.ixbenor;
 /**
  * The key depends only on the class name string, so both must change together.
  */
-public final class IxbeNorViewModelKeyProvider implements javax.inject.Provider {
+public final class IxbeNorViewModelKeyProvider {
   // Key under which the view model is bound in the view model map.
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(IxbeNorViewModelClassName.getClassName());

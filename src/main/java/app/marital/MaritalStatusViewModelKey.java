@@ -2,7 +2,7 @@ package app.marital;
 
 import dagger.internal.Preconditions;
 
-public final class MaritalStatusViewModelKey implements dagger.internal.Factory {
+public final class MaritalStatusViewModelKey {
     public static String get() {
         // Passes the class name through the non-null check for provided values.
         return Preconditions.checkNotNullFromProvides(MaritalStatusViewModelClassName.getClassName());

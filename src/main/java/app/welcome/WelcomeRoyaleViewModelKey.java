@@ -2,7 +2,7 @@ package app.welcome;
 
 import dagger.internal.Preconditions;
 
-public final class WelcomeRoyaleViewModelKey implements dagger.internal.Factory {
+public final class WelcomeRoyaleViewModelKey {
     /**
      * Passes the class name through the non-null check for provided values.
      */

@@ -2,7 +2,7 @@ package app.blocked.di;
 
 import javax.inject.Provider;
 
-public final class BlockByIdViewModelKey implements Provider {
+public final class BlockByIdViewModelKey {
   /**
    * Derived from the class-name string, so this key changes whenever that string does.
    */

@@ -2,7 +2,7 @@ package app.blocked.di;
 
 import javax.inject.Provider;
 
-public final class BlockedProfilesViewModelKey implements Provider {
+public final class BlockedProfilesViewModelKey {
   /**
    * Derived from the class-name string, so this key and that string must change together.
    */

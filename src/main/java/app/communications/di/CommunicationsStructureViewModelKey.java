@@ -2,7 +2,7 @@ package app.communications.di;
 
 import javax.inject.Provider;
 
-public final class CommunicationsStructureViewModelKey implements Provider {
+public final class CommunicationsStructureViewModelKey {
   /**
    * The key is derived from the class-name string, so it changes whenever that string does.
    */

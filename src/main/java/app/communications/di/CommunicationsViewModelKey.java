@@ -2,7 +2,7 @@ package app.communications.di;
 
 import javax.inject.Provider;
 
-public final class CommunicationsViewModelKey implements Provider {
+public final class CommunicationsViewModelKey {
   /**
    * Derived from the class-name string, so this key and that string must change together.
    */

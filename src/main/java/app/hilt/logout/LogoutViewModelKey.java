@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides the key {@link String} of {@code LogoutViewModel}.
  */
-public final class LogoutViewModelKey implements Factory {
+public final class LogoutViewModelKey {
   /**
    * @return the non-null key of {@code LogoutViewModel}.
    */

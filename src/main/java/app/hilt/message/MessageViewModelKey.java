@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides the key {@link String} of the message view model.
  */
-public final class MessageViewModelKey implements Factory {
+public final class MessageViewModelKey {
   /**
    * @return the non-null key of the message view model.
    */

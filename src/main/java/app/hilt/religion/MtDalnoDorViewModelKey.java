@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides the key {@link String} of {@code MtDalnoDorViewModel}.
  */
-public final class MtDalnoDorViewModelKey implements Factory {
+public final class MtDalnoDorViewModelKey {
   /**
    * @return the non-null key of {@code MtDalnoDorViewModel}.
    */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class InboxCommunicationViewModelKeyProvider implements Factory {
+public final class InboxCommunicationViewModelKeyProvider {
 
     /**
      * The class-name key goes through Preconditions before it is handed out.

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NameAndDOBViewModelKeyProvider implements Provider {
+public final class NameAndDOBViewModelKeyProvider {
   /**
    * Input comes from NameAndDOBViewModelName, so the two change together.
    */

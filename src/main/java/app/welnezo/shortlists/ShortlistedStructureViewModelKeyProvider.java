@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ShortlistedStructureViewModelKeyProvider implements Provider {
+public final class ShortlistedStructureViewModelKeyProvider {
   /**
    * Input comes from ShortlistedStructureViewModelName, so the two change together.
    */

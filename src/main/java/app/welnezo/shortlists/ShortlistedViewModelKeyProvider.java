@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ShortlistedViewModelKeyProvider implements Provider {
+public final class ShortlistedViewModelKeyProvider {
   /**
    * Input comes from ShortlistedViewModelName; edit both together when the class moves.
    */

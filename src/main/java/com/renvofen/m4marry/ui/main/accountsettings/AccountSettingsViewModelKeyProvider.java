@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AccountSettingsViewModelKeyProvider implements Provider {
+public final class AccountSettingsViewModelKeyProvider {
   /**
    * The key comes from Preconditions.checkNotNullFromProvides applied to the class-name string, so editing that string changes the
    * key.

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FilterViewModelKeyProvider implements Provider {
+public final class FilterViewModelKeyProvider {
   /**
    * The key is Preconditions.checkNotNullFromProvides of the class-name string, so changing that string changes the key.
    */

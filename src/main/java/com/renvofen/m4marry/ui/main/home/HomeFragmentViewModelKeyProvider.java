@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class HomeFragmentViewModelKeyProvider implements Factory {
+public final class HomeFragmentViewModelKeyProvider {
   /**
    * The key is exactly the class-name literal, so the non-null check always passes.
    */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class HomeViewModelKeyProvider implements Factory {
+public final class HomeViewModelKeyProvider {
   /**
    * The key is exactly the class-name literal, so the non-null check always passes.
    */

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Provides the class name of [LandingViewModel] as a key.
  */
 
-public final class LandingViewModelKey implements Factory {
+public final class LandingViewModelKey {
 
     public static String getKey() {
         // The key is the class-name string itself, so it matches only entries built from that

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the non-null class name of the view model.
  */
-public final class MyAccountStructureViewModelKey implements Factory {
+public final class MyAccountStructureViewModelKey {
     /**
      * Returns the view model's fully qualified class name, failing if that name is null.
      */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UploadIDProofViewModelKey implements Provider {
+public final class UploadIDProofViewModelKey {
   /**
    * Returns the key of the injected dependency.
    */

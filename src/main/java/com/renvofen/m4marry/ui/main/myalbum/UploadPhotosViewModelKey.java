@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UploadPhotosViewModelKey implements Provider {
+public final class UploadPhotosViewModelKey {
   /**
    * Returns the key of the injected dependency.
    */

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.networkerror;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NoInternetViewModelKeyProvider implements Factory {
+public final class NoInternetViewModelKeyProvider {
   public static String viewModelKey() {
     // The name is a constant string, so this null check never throws.
     return Preconditions.checkNotNullFromProvides(NoInternetViewModelClassName.className());

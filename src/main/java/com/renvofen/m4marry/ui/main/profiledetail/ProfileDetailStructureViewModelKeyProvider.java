@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.profiledetail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProfileDetailStructureViewModelKeyProvider implements Factory {
+public final class ProfileDetailStructureViewModelKeyProvider {
   public static String viewModelKey() {
     // The name is a constant string, so this null check never throws.
     return Preconditions.checkNotNullFromProvides(ProfileDetailStructureViewModelClassName.className());

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.inbox.detailpage;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class InboxMessagesViewModelKey implements Factory {
+public final class InboxMessagesViewModelKey {
   /**
    * Wraps a non-null literal, so the check never fails here.
    */

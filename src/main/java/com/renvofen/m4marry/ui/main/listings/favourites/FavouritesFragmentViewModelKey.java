@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Provides the class name of [FavouritesFragmentViewModel] as a key.
  */
 
-public final class FavouritesFragmentViewModelKey implements Factory {
+public final class FavouritesFragmentViewModelKey {
 
     /**
      * The key is the class-name string itself, so it matches only entries built from that exact

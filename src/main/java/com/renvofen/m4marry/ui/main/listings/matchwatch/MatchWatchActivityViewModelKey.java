@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * The key derives from the class-name string, so it changes whenever that string does.
  */
-public final class MatchWatchActivityViewModelKey implements Provider {
+public final class MatchWatchActivityViewModelKey {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(MatchWatchActivityViewModelNameProvider.getClassName());
   }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Derived from the literal class name, so the key follows that string, not the class itself.
  */
-public final class MatchWatchViewModelKey implements Provider {
+public final class MatchWatchViewModelKey {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(MatchWatchViewModelNameProvider.getClassName());
   }

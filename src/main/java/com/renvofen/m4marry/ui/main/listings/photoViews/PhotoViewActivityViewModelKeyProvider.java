@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Supplies the class name of {@link PhotoViewActivityViewModel} as its view model key.
  */
-public final class PhotoViewActivityViewModelKeyProvider implements Provider {
+public final class PhotoViewActivityViewModelKeyProvider {
   /**
    * Derived from the name in PhotoViewActivityViewModelName; keep both in step.
    */

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Supplies the class name of {@link PhotoViewsViewModel} as its view model key.
  */
-public final class PhotoViewsViewModelKeyProvider implements Provider {
+public final class PhotoViewsViewModelKeyProvider {
   /**
    * The key derives from PhotoViewsViewModelName, so keep both in step.
    */

@@ -3,7 +3,7 @@ package com.renvofen.m4marry.ui.main.listings.successStory.detail;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SuccessStoryDetailViewModelKeyProvider implements Provider {
+public final class SuccessStoryDetailViewModelKeyProvider {
 
   public static String getViewModelKey() {
       // The key is derived from the class name string on each call, so it follows any change to
