@@ -18,6 +18,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.di.internal.MapBuilder;
+import app.di.internal.SetBuilder;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -83,11 +86,6 @@ public final class DaggerAppComponent {
 
         Context context() {
             return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        }
-
-        /** View models in the build, by class name; each provider makes a new one with its dependencies. */
-        Map<String, Provider<ViewModel>> viewModelProviders() {
-            return Collections.emptyMap();
         }
 
         @Override
@@ -177,9 +175,11 @@ public final class DaggerAppComponent {
                     getViewModelKeys(), new ViewModelCBuilder(retainedC));
         }
 
+        /** The class names of the view models ViewModelCImpl provides (one key provider each, in the same order). */
         @Override
         public Set<String> getViewModelKeys() {
-            return singletonC.viewModelProviders().keySet();
+            return SetBuilder.<String>withExpectedSize(0)
+                    .build();
         }
 
         @Override
@@ -279,9 +279,11 @@ public final class DaggerAppComponent {
             this.savedStateHandle = savedStateHandle;
         }
 
+        /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            return singletonC.viewModelProviders();
+            return MapBuilder.<String, Provider<ViewModel>>withExpectedSize(0)
+                    .build();
         }
     }
 

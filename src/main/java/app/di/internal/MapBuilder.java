@@ -7,7 +7,7 @@ public final class MapBuilder<K, V> {
     private final Map<K, V> map;
 
     private MapBuilder(int size) {
-        this.map = MapHelper.createMap(size);
+        this.map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(size);
     }
 
     public Map<K, V> build() {
