@@ -3,7 +3,8 @@ package com.renvofen.m4marry.ui.main.home
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.home.InboxRecentResponse
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 
 class FetchInboxRecentResult(
     private val model: HomeViewModel
@@ -12,7 +13,7 @@ class FetchInboxRecentResult(
     fun handle(o: DataState<InboxRecentResponse>) {
         // This runs before the result is checked, so any outcome, including the else branch,
         // clears the loading flag once pendingFailureMap is empty.
-        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_RECENT_COMMUNICATION")
+        model.pendingFailureMap.removeFromQueue("STATE_RECENT_COMMUNICATION")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
         when (o) {
@@ -28,7 +29,7 @@ class FetchInboxRecentResult(
 
                 val size = o.data.inbox?.size ?: 0
                 if(size > 0)
-                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_RECENT_COMMUNICATION" to HomeSectionState.Loading)
+                    model.apiStateMap.replaceOrPut("STATE_RECENT_COMMUNICATION" to HomeSectionState.Loading)
                 else
                     model.applyFilterText("STATE_RECENT_COMMUNICATION")
             }

@@ -3,14 +3,15 @@ package com.renvofen.m4marry.ui.main.home
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 
 class FetchLocationMatchesResult(
     private val model: HomeViewModel
 ) {
 
     fun handle(o: DataState<MatchesResponse>) {
-        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_LOCATION_MATCH")
+        model.pendingFailureMap.removeFromQueue("STATE_LOCATION_MATCH")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
         when (o) {
@@ -25,19 +26,19 @@ class FetchLocationMatchesResult(
                     model.hashMapLiveData.value = model.matchParams
                 }
                 o.data.matches?.let {
-                    model.matchesLiveData.value = it
+                    model.locationMatchesLiveData.value = it
                 }
 
                 // Zero or null matches goes to applyFilterText instead of marking the section
                 // Loading.
                 val size = o.data.matches?.size ?: 0
                 if(size > 0)
-                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_LOCATION_MATCH" to HomeSectionState.Loading)
+                    model.apiStateMap.replaceOrPut("STATE_LOCATION_MATCH" to HomeSectionState.Loading)
                 else
                     model.applyFilterText("STATE_LOCATION_MATCH")
             }
             is DataState.Error -> {
-                model.matchesLiveData.value = arrayListOf()
+                model.locationMatchesLiveData.value = arrayListOf()
                 model.onApiError(o)
                 model.applyFilterText("STATE_LOCATION_MATCH")
             }

@@ -3,7 +3,8 @@ package com.renvofen.m4marry.ui.main.home
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 
 class FetchMutualMatchesResult (
     private val model: HomeViewModel
@@ -12,7 +13,7 @@ class FetchMutualMatchesResult (
     fun handle(o: DataState<MatchesResponse>) {
         // The key is recorded before the result is inspected, so the loading flag can clear on any
         // outcome.
-        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_MUTUAL_MATCH")
+        model.pendingFailureMap.removeFromQueue("STATE_MUTUAL_MATCH")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
         when (o) {
@@ -25,7 +26,7 @@ class FetchMutualMatchesResult (
                 // while 0 or null calls applyFilterText.
                 val size = o.data.matches?.size ?: 0
                 if(size > 0)
-                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_MUTUAL_MATCH" to HomeSectionState.Loading)
+                    model.apiStateMap.replaceOrPut("STATE_MUTUAL_MATCH" to HomeSectionState.Loading)
                 else
                     model.applyFilterText("STATE_MUTUAL_MATCH")
             }

@@ -1,14 +1,15 @@
 package com.renvofen.m4marry.ui.main.home
 
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 
-private fun HomeViewModel.fetchNewMatches(result: DataState<MatchesResponse>) {
+internal fun HomeViewModel.fetchNewMatches(result: DataState<MatchesResponse>) {
     // Runs on success and error alike; the shared loading flag drops only once no other section is
     // still pending.
-    MapExtensions.removeFromQueue(pendingFailureMap, "STATE_NEW_MATCH")
+    pendingFailureMap.removeFromQueue("STATE_NEW_MATCH")
     if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
 
     when (result) {
@@ -19,9 +20,7 @@ private fun HomeViewModel.fetchNewMatches(result: DataState<MatchesResponse>) {
 
             // A null or empty list gets the filter text instead of the Loading state.
             if ((result.data.matches?.size ?: 0) > 0) {
-                MapExtensions.replaceOrPut(
-                    apiStateMap,
-                    "STATE_NEW_MATCH" to HomeSectionState.Loading
+                apiStateMap.replaceOrPut("STATE_NEW_MATCH" to HomeSectionState.Loading
                 )
             } else {
                 applyFilterText("STATE_NEW_MATCH")

@@ -1,14 +1,15 @@
 package com.renvofen.m4marry.ui.main.home
 
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 
-private fun HomeViewModel.fetchPremiumMatches(result: DataState<MatchesResponse>) {
+internal fun HomeViewModel.fetchPremiumMatches(result: DataState<MatchesResponse>) {
     // Every response, even an error, leaves the pending queue here, and loading ends once that
     // queue is empty.
-    MapExtensions.removeFromQueue(pendingFailureMap, "STATE_PREMIUM_MATCH")
+    pendingFailureMap.removeFromQueue("STATE_PREMIUM_MATCH")
     if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
 
     when (result) {
@@ -17,9 +18,7 @@ private fun HomeViewModel.fetchPremiumMatches(result: DataState<MatchesResponse>
                 onlineLiveData.postValue(matches)
             }
             if ((result.data.matches?.size ?: 0) > 0) {
-                MapExtensions.replaceOrPut(
-                    apiStateMap,
-                    "STATE_PREMIUM_MATCH" to HomeSectionState.Loading
+                apiStateMap.replaceOrPut("STATE_PREMIUM_MATCH" to HomeSectionState.Loading
                 )
             } else {
                 applyFilterText("STATE_PREMIUM_MATCH")

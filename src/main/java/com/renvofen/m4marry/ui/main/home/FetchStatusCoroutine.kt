@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.StatusResponse
 import com.renvofen.m4marry.data.models.home.CompleteProfileDummyModel
 
-private fun HomeViewModel.fetchStatus(result: DataState<StatusResponse>) {
+internal fun HomeViewModel.fetchStatus(result: DataState<StatusResponse>) {
     when (result) {
         is DataState.Success -> {
             handleStatusResponse(result.data)

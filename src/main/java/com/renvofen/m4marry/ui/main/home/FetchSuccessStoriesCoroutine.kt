@@ -1,12 +1,13 @@
 package com.renvofen.m4marry.ui.main.home
 
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.successstory.StoriesHomeResponse
 
-private fun HomeViewModel.fetchSuccessStories(result: DataState<StoriesHomeResponse>) {
-    MapExtensions.removeFromQueue(pendingFailureMap, "STATE_SUCCESS_STORY")
+internal fun HomeViewModel.fetchSuccessStories(result: DataState<StoriesHomeResponse>) {
+    pendingFailureMap.removeFromQueue("STATE_SUCCESS_STORY")
     if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
 
     when (result) {
@@ -15,21 +16,19 @@ private fun HomeViewModel.fetchSuccessStories(result: DataState<StoriesHomeRespo
             if (result.data.stories?.isNotEmpty() == true) {
                 if (storiesHome.value == null) {
                     // We have no data in live data. So for the first time push whatever we get first
-                    storiesLiveData.value = result.data
+                    storiesHome.value = result.data
                 } else {
                     // We already have data in live data. So replace only if data is not from cache
                     if (result.data.loadedFromCache == false) {
                         // A null loadedFromCache is treated like cached data, so only an explicit
                         // false replaces existing stories.
-                        storiesLiveData.value = result.data
+                        storiesHome.value = result.data
                     }
                 }
             }
 
             if ((result.data.stories?.size ?: 0) > 0) {
-                MapExtensions.replaceOrPut(
-                    apiStateMap,
-                    "STATE_SUCCESS_STORY" to HomeSectionState.Loading
+                apiStateMap.replaceOrPut("STATE_SUCCESS_STORY" to HomeSectionState.Loading
                 )
             } else {
                 applyFilterText("STATE_SUCCESS_STORY")

@@ -3,7 +3,8 @@ package com.renvofen.m4marry.ui.main.home
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 
 class FetchVisitedMeResult(
     private val model: HomeViewModel
@@ -12,7 +13,7 @@ class FetchVisitedMeResult(
     fun handle(o: DataState<MatchesResponse>) {
         // The key is recorded before the result is inspected, so any outcome can end loading once
         // pendingFailureMap is empty.
-        MapExtensions.addToQueue(model.pendingFailureMap, "STATE_VISITED_ME")
+        model.pendingFailureMap.removeFromQueue("STATE_VISITED_ME")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
         when (o) {
@@ -27,7 +28,7 @@ class FetchVisitedMeResult(
 
                 val size = o.data.profiles?.size ?: 0
                 if(size > 0)
-                    MapExtensions.replaceOrPut(model.sectionStateMap, "STATE_VISITED_ME" to HomeSectionState.Loading)
+                    model.apiStateMap.replaceOrPut("STATE_VISITED_ME" to HomeSectionState.Loading)
                 else
                     model.applyFilterText("STATE_VISITED_ME")
             }

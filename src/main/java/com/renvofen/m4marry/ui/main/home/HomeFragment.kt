@@ -360,7 +360,7 @@ class HomeFragment :
         // happens, but the flag stays true and the next onViewCreated still skips loadDummyData
         // once.
         navigationFlag = true
-        homeViewModel.getDashboardModel()?.let { model ->
+        homeViewModel.dashboardModel?.let { model ->
             replaceFragmentWithBack(
                 DashboardFragment(model),
                 R.id.fragment_container
@@ -1311,8 +1311,8 @@ class HomeFragment :
               try {
                 val intent = Intent(activity, MatchingActivity::class.java)
                 intent.putExtra("action", "location_match")
-                intent.putExtra("profile_id", homeViewModel.getCachedUserId())
-                intent.putExtra("location_id", homeViewModel.getAge())
+                intent.putExtra("profile_id", homeViewModel.cachedUserId)
+                intent.putExtra("location_id", homeViewModel.age)
                 startActivity(intent)
                 trackScreenEvent("Clicked Explore Matches (Location Matches)")
               } catch (e: Exception) {

@@ -92,7 +92,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
      * Observe overall profile completion percentage
      */
     private fun observeCompletion() {
-        viewModel.actionStateLive.observe(viewLifecycleOwner) { state ->
+        viewModel.getActionStateLive().observe(viewLifecycleOwner) { state ->
             renderCompletion(state)
         }
     }
@@ -134,7 +134,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
      * Observe incomplete profile sections dynamically
      */
     private fun observeSections() {
-        viewModel.profileSectionsLive.observe(viewLifecycleOwner) { state ->
+        viewModel.profileSectionsLiveData.observe(viewLifecycleOwner) { state ->
             renderSections(state)
         }
     }

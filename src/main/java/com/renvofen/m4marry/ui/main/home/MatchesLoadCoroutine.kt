@@ -3,7 +3,8 @@ package com.renvofen.m4marry.ui.main.home
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import app.home.domain.HomeSectionState
-import app.home.domain.MapExtensions
+import app.home.domain.MapExtensions.removeFromQueue
+import app.home.domain.MapExtensions.replaceOrPut
 
 internal suspend fun matchesLoadCoroutine(
     model: HomeViewModel,
@@ -11,7 +12,7 @@ internal suspend fun matchesLoadCoroutine(
 ) {
     // The matches section leaves the pending queue before its result is examined, so the loading
     // flag drops once every queued section has reported.
-    MapExtensions.removeFromQueue(model.pendingFailureMap, "STATE_YOUR_MATCH")
+    model.pendingFailureMap.removeFromQueue("STATE_YOUR_MATCH")
     if (model.pendingFailureMap.isEmpty()) {
         model.loadingStateFlow.value = false
     }
@@ -20,15 +21,13 @@ internal suspend fun matchesLoadCoroutine(
             if (state.data.total != null)
                 model.dummyText = state.data.total.toInt().toString()
             if (state.data != null && state.data.matches != null) {
-                model.matchesLiveData.postValue(state.data.matches)
+                model.pagerMatchesLiveData.postValue(state.data.matches)
             }
 
             // A non-empty list marks the section Loading in apiStateMap; an empty list or an error
             // falls back to the filter text.
             if (state.data.matches?.size ?: 0 > 0) {
-                MapExtensions.replaceOrPut(
-                    model.apiStateMap,
-                    "STATE_YOUR_MATCH" to HomeSectionState.Loading
+                model.apiStateMap.replaceOrPut("STATE_YOUR_MATCH" to HomeSectionState.Loading
                 )
             } else {
                 model.applyFilterText("STATE_YOUR_MATCH")
@@ -37,7 +36,7 @@ internal suspend fun matchesLoadCoroutine(
 
         is DataState.Error -> {
             // On error an empty list replaces any previous matches.
-            model.matchesLiveData.postValue(arrayListOf())
+            model.pagerMatchesLiveData.postValue(arrayListOf())
             model.onApiError(state)
             model.applyFilterText("STATE_YOUR_MATCH")
         }
