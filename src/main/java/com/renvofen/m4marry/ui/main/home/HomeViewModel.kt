@@ -10,6 +10,7 @@ import app.home.domain.HomeSectionState
 import app.home.domain.LoadSuccessStoriesUseCase
 import app.home.domain.MapExtensions.addToQueue
 import app.home.domain.MapExtensions.putOrReplaceExceptHidden
+import app.home.domain.MapExtensions.removeFromQueue
 import app.home.domain.ProfileCompletionStatusUseCase
 import app.home.domain.ShowOrHideCompleteSectionUseCase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -306,21 +307,27 @@ class HomeViewModel(
     }
 
     /**
-     * Fetches the sections that are not loaded yet, from the top (or from the given section on,
-     * once the page bottom is reached).
+     * Fetches every section that is not hidden, or only the given one (the lowest section in view
+     * when the page bottom is reached).
      */
-    fun setStateWithDefaults(from: String? = null) {
-        val keys = if (from == null) sectionKeys else sectionKeys.dropWhile { it != from }
+    fun setStateWithDefaults(section: String? = null) {
+        val keys = if (section == null) sectionKeys else listOf(section)
         reloadForViewPort(keys.filter { apiStateMap[it] !is HomeSectionState.Hidden })
     }
 
     /** Fetches the given sections (the ones in view). */
     fun reloadForViewPort(list: List<String>) {
-        currentTag?.cancel()
+        val queued = list.filter { pendingFailureMap.addToQueue(it) }
+        if (queued.isEmpty()) return
+        loadingStateFlow.value = true
         currentTag = viewModelScope.launch {
-            val queued = list.filter { pendingFailureMap.addToQueue(it) }
-            if (queued.isNotEmpty()) loadingStateFlow.value = true
-            MakeApiCallsRunner(queued, this@HomeViewModel).run()
+            try {
+                MakeApiCallsRunner(queued, this@HomeViewModel).run()
+            } finally {
+                // A cancelled fetch never reaches its handler: its section must not stay queued.
+                queued.forEach { pendingFailureMap.removeFromQueue(it) }
+                if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
+            }
         }
     }
 

@@ -58,9 +58,9 @@ internal suspend fun myAccountLoadCoroutine(
                         (dto.horoRequestReceived ?: 0)
 
             val dashboardModelPlain = HomeDashBoardModel(
-                userName = dto.name ?: "",
-                userRole = packageType,
-                userImage = dto.profileImagesThumb ?: "",
+                name = dto.name ?: "",
+                userType = packageType,
+                imageUrl = dto.profileImagesThumb ?: "",
                 yetToBeContacted = yetToBeContactedSafe,
                 visitedYourProfile = dto.profileVisitedCount ?: "0",
                 yetToBeViewed = yetToBeViewedSafe,
@@ -71,17 +71,17 @@ internal suspend fun myAccountLoadCoroutine(
                 favoritesYou = dto.favouritesMe ?: "0",
                 myFavourites = dto.myFavourites ?: "0",
                 profileVisitedByMe = dto.profileInfo?.profilesVisitedByMeCount ?: "0",
-                mutualMatchCount = dto.mutualMatches?.total?.toString() ?: "0",
-                reverseMatchCount = dto.reverseMatches?.total?.toString() ?: "0",
-                premiumMatchCount = dto.premiumMatches?.total?.toString() ?: "0",
-                newUserCount = dto.newMatches?.total?.toString() ?: "0",
-                starMatchCount = dto.starMatch?.total?.toString() ?: "0",
-                locationMatchCount = dto.locationMatch?.total?.toString() ?: "0",
-                locationMatchText = dto.locationMatch?.locationText ?: "",
-                packageText = dto.account?.packageDescription ?: "",
-                yetToBeViewedCount = dto.yetToBeViewed?.total?.toString() ?: "0",
-                yetToBeContactedCount = dto.yetToBeContacted?.total?.toString() ?: "0",
-                isShowPackageBanner = dto.account?.showPackageBanner ?: false
+                mutualMatches = dto.mutualMatches?.total?.toString() ?: "0",
+                reverseMatches = dto.reverseMatches?.total?.toString() ?: "0",
+                premiumMatches = dto.premiumMatches?.total?.toString() ?: "0",
+                newMatches = dto.newMatches?.total?.toString() ?: "0",
+                starMatch = dto.starMatch?.total?.toString() ?: "0",
+                locationMatch = dto.locationMatch?.total?.toString() ?: "0",
+                locationText = dto.locationMatch?.locationText ?: "",
+                packageDescription = dto.account?.packageDescription ?: "",
+                toBeViewed = dto.yetToBeViewed?.total?.toString() ?: "0",
+                toBeContacted = dto.yetToBeContacted?.total?.toString() ?: "0",
+                showBanner = dto.account?.showPackageBanner ?: false
             )
             // The derived counts below are written onto model.dashboardModel as read back after
             // this call, and that same object is published at the end.
