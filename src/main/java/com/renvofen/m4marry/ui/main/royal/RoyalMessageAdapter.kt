@@ -109,7 +109,7 @@ class RoyalMessageAdapter(
             binding.setVariable(BR.position, position)
             binding.setVariable(
                 com.renvofen.m4marry.BR.badgeStatus,
-                item.isViewVisible()
+                item.isViewVisible
             )
             binding.setVariable(BR.listener, listener)
             binding.executePendingBindings()

@@ -76,7 +76,7 @@ class RoyalRepository(
     suspend fun profileStatus(action: String, threadId: String): DataState<PostResponse> {
         return safeApiCall {
             // The map is built inside safeApiCall, so it is rebuilt on every call.
-            val map: HashMap<String, Any> = hashMapOf(
+            val map: HashMap<String, String> = hashMapOf(
                 "action" to action,
                 "threadId" to threadId
             )
