@@ -204,7 +204,6 @@ class HomeViewModel(
     }
 
     suspend fun loadLocations() {
-        homeRepository.getMasters()
         commonKeyValuesLiveData.value = homeRepository.getCurrentLocation()
     }
 
@@ -359,8 +358,7 @@ class HomeViewModel(
     }
 
     suspend fun fetchLoadWhoVisitedMe() {
-        homeRepository.loadWhoVisitedMe(hashMapOf("type" to "viewedMyProfile"))
-            .collect { FetchVisitedMeResult(this).handle(it) }
+        homeRepository.loadWhoVisitedMe(HashMap()).collect { FetchVisitedMeResult(this).handle(it) }
     }
 
     suspend fun fetchLocationMatches() {
@@ -488,14 +486,11 @@ class HomeViewModel(
             try {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(continuation))
             } catch (e: IllegalStateException) {
-                // No Firebase app in this build: there is no token to send.
+                // Without an initialised Firebase app there is no token to send.
                 continuation.resume("")
             }
         }
-        if (token.isNotEmpty()) {
-            dataStoreHelper.storeString("fcm_token", token)
-            homeRepository.sendPushNotificationToServer()
-        }
+        if (token.isNotEmpty()) fcmRepository.postPushNotificationToServer(token)
     }
 
     // ---- taps bound in the home layouts; each asks the home tab to open a page ----
