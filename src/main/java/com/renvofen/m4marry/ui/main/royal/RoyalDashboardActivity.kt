@@ -220,6 +220,9 @@ class RoyalDashboardActivity : BaseRoyalDashboardActivity() {
         }
     }
 
+    /** Called by a tab (SearchFragment) when it shows: marks its tab as selected. */
+    fun setCurrentFragment(fragmentName: String) = selectNavItem(fragmentName)
+
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             super.onBackPressed()
