@@ -157,7 +157,6 @@ class HomeViewModel(
 
     /** From the "is_completed" extra HomeActivity was started with. */
     private var profileCompleted = false
-    private var activityRestarted = false
 
     override fun getRepository(): BaseRepository = homeRepository
 
@@ -174,15 +173,14 @@ class HomeViewModel(
     }
 
     fun setActivityRestarted(restarted: Boolean) {
-        activityRestarted = restarted
         loaderStateFlow.value = restarted
     }
 
-    // ---- init order: status, profile completion, account, profile, then the sections ----
+    // ---- loading the home tab ----
 
     /**
-     * Loads everything the home tab shows. The status comes first because it says whether the
-     * profile is complete and where the member lives.
+     * Loads everything the home tab shows, in the order of the InitCallsStep* steps: locations,
+     * profile completion, status, account, profile, then the sections in view.
      */
     fun loadHomeData(fromBackNav: Boolean = false) {
         viewModelScope.launch {
