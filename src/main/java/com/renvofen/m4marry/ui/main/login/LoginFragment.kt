@@ -116,7 +116,7 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
 
     private fun observeMessages() {
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
-            if (!message.isNullOrEmpty()) showToast(message)
+            if (isResumed && !message.isNullOrEmpty()) showToast(message)
         }
     }
 
@@ -192,6 +192,9 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
      */
     private fun observePages() {
         viewModel.pageLiveData.observe(viewLifecycleOwner) { page ->
+            // The last page is replayed when the view is built again (back from a page this one
+            // opened); only a page that arrives while the form is shown navigates.
+            if (!isResumed) return@observe
             when (page) {
                 1, 3 -> openHome(true)
                 2 -> openLanding(1)
@@ -208,6 +211,7 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
 
     private fun observeErrorCodes() {
         viewModel.errorCodeLiveData.observe(viewLifecycleOwner) { code ->
+            if (!isResumed) return@observe
             when (code) {
                 1 -> goBack()
                 3 -> replaceFragmentWithBack(ForgotPasswordFragment(), R.id.fragment_container)
