@@ -79,6 +79,7 @@ if [ "$(cat $t/res.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f $t/resources.ap_ 
   find "$gen" -name R.java > $t/r-sources.txt
   javac -J-Xmx3g -nowarn -encoding UTF-8 -d $t/classes @$t/r-sources.txt
   echo "$stamp" > $t/res.stamp
+  rm -rf $t/maven-status   # R ids changed: javac must recompile every class that inlined them
 fi
 
 # 5. where Robolectric finds the manifest, the resources and the package
