@@ -14,11 +14,9 @@ import app.databinding.IntroLogoBindingImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The intro page's binding finds its views in the app's layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class IntroBindingTest {
 
     @Test
