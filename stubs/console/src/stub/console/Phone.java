@@ -1,0 +1,432 @@
+// Stands in for the phone's system side and its user: starts the app's activities as Android would (a back stack with
+// results, CLEAR_TASK / CLEAR_TOP / SINGLE_TOP), runs the main thread's work, and reads a person's commands.
+package stub.console;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+final class Phone {
+
+    private static final String HELP = String.join("\n",
+            "Commands (a view is a number from the list, an id name, or its text / hint; quote text with spaces if you like):",
+            "  tap <view>              tap the view",
+            "  type <view> <text>      put the text into the field (the view or the field inside it)",
+            "  enter                   the keyboard's action key (done / search / next) on the focused field",
+            "  back                    the phone's back button",
+            "  scroll [up|down|left|right] [<view>]   drag the list / page (default: down, the largest that scrolls)",
+            "  wait <ms>               let the app work for that long (timers, network, animations)",
+            "  show                    list the screen again and save its PNG",
+            "  help                    this text",
+            "  quit                    end");
+
+    /** One activity on the back stack. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Intent intent;
+        final Activity caller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final BufferedReader in;
+    private final PrintStream out;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private List<View> listed = new ArrayList<>();
+    private int shots;
+    private int toasts;
+
+    Phone(BufferedReader in, PrintStream out) {
+        this.in = in;
+        this.out = out;
+    }
+
+    void run() throws IOException {
+        open(launcher(), null, -1);
+        if (stack.isEmpty()) {
+            return;
+        }
+        settle(500);
+        show();
+        out.println("Type help for the commands.");
+        while (!stack.isEmpty()) {
+            out.print("> ");
+            out.flush();
+            String line = in.readLine();
+            if (line == null) {
+                break;
+            }
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] cmd = line.split("\\s+", 2);
+            String arg = cmd.length > 1 ? cmd[1].trim() : "";
+            String verb = cmd[0].toLowerCase(Locale.ROOT);
+            if (verb.equals("quit") || verb.equals("exit")) {
+                break;
+            }
+            try {
+                if (command(verb, arg)) {
+                    settle(600);
+                    if (!stack.isEmpty()) {
+                        show();
+                    }
+                }
+            } catch (Throwable t) { // the app's own exception: shown, as a crash would be, and the session goes on
+                out.println("The app threw: " + t);
+                StackTraceElement[] trace = t.getStackTrace();
+                for (int i = 0; i < Math.min(trace.length, 12); i++) {
+                    out.println("    at " + trace[i]);
+                }
+            }
+        }
+        if (stack.isEmpty()) {
+            out.println("The app closed its last screen.");
+        }
+    }
+
+    /** Runs one command; true when the screen should be shown after it. */
+    private boolean command(String verb, String arg) throws IOException {
+        List<View> windows = Screen.windows(top());
+        switch (verb) {
+            case "tap": {
+                View v = view(windows, arg);
+                if (v != null && !Screen.tap(v)) {
+                    out.println("(nothing took the tap)");
+                }
+                return v != null;
+            }
+            case "type": {
+                String[] parts = splitTarget(arg);
+                View v = view(windows, parts[0]);
+                EditText field = v == null ? null : field(v);
+                if (v != null && field == null) {
+                    out.println("No text field in " + Screen.idName(v) + ".");
+                }
+                if (field == null) {
+                    return false;
+                }
+                field.requestFocus();
+                field.setText(parts[1]);
+                field.setSelection(field.length());
+                return true;
+            }
+            case "enter": {
+                View focused = windows.get(windows.size() - 1).findFocus();
+                if (!(focused instanceof EditText)) {
+                    out.println("No text field has the focus.");
+                    return false;
+                }
+                int action = ((EditText) focused).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                ((EditText) focused).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED
+                        ? EditorInfo.IME_ACTION_DONE : action);
+                return true;
+            }
+            case "back":
+                back(windows);
+                return true;
+            case "scroll": {
+                String[] parts = arg.isEmpty() ? new String[] {"down"} : arg.split("\\s+", 2);
+                String direction = parts[0].toLowerCase(Locale.ROOT);
+                String target = parts.length > 1 ? parts[1] : null;
+                if (!List.of("up", "down", "left", "right").contains(direction)) {
+                    direction = "down";
+                    target = arg;
+                }
+                View from = target == null ? null : view(windows, target);
+                if (target != null && from == null) {
+                    return false;
+                }
+                View scroller = Screen.scroller(windows, from, direction);
+                if (scroller == null) {
+                    out.println("Nothing there scrolls " + direction + ".");
+                    return false;
+                }
+                Screen.swipe(scroller, direction);
+                return true;
+            }
+            case "wait":
+                try {
+                    settle(Long.parseLong(arg));
+                } catch (NumberFormatException e) {
+                    out.println("wait <ms>, e.g. wait 2000");
+                    return false;
+                }
+                show();
+                return false;
+            case "show":
+                show();
+                return false;
+            default:
+                out.println(HELP);
+                return false;
+        }
+    }
+
+    /** "target rest": the target is a quoted text or the first word. */
+    private static String[] splitTarget(String arg) {
+        if (arg.startsWith("\"")) {
+            int end = arg.indexOf('"', 1);
+            if (end > 0) {
+                return new String[] {arg.substring(0, end + 1), arg.substring(end + 1).trim()};
+            }
+        }
+        String[] parts = arg.split("\\s+", 2);
+        return new String[] {parts[0], parts.length > 1 ? parts[1] : ""};
+    }
+
+    private View view(List<View> windows, String target) {
+        if (target.isEmpty()) {
+            out.println("Which view? A number from the list, an id name or a text.");
+            return null;
+        }
+        View v = Screen.find(windows, listed, target);
+        if (v == null) {
+            out.println("No view " + target + " on the screen (show lists them).");
+        }
+        return v;
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = field(g.getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Back goes to the dialog or popup on top, else to the activity. */
+    private void back(List<View> windows) {
+        if (windows.size() > 1) {
+            View root = windows.get(windows.size() - 1);
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().activity;
+    }
+
+    // ---- activities --------------------------------------------------------------------------------------------
+
+    /** The MAIN/LAUNCHER activity of the manifest (or the one named by -Dm4marry.console.activity), if it is built. */
+    private Intent launcher() {
+        Intent intent;
+        String forced = System.getProperty(PhoneConsole.ACTIVITY);
+        if (forced != null) {
+            intent = new Intent().setClassName(app, forced);
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                throw new AssertionError("Cannot start the app: the manifest names no MAIN/LAUNCHER activity.");
+            }
+            intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String name = intent.getComponent().getClassName();
+        try {
+            Class.forName(name, false, app.getClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            throw new AssertionError("Cannot start the app: its " + (forced != null ? "" : "launcher ") + "activity "
+                    + name + " is not in the build yet (see not-yet-built.txt).");
+        }
+        out.println("Starting " + name);
+        return intent;
+    }
+
+    /** Starts an activity over the current one, as the system would for that intent. */
+    private void open(Intent intent, Activity caller, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+            if (r != null) {
+                component = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
+            }
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            out.println("(the app asks for another app: " + intent + "; there is none on this phone)");
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName(), true, app.getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | LinkageError e) {
+            out.println("(the app opens " + component.getClassName() + ", which is not in the build yet)");
+            return;
+        }
+        int flags = intent.getFlags();
+        List<Entry> cleared = new ArrayList<>();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            cleared.addAll(stack);
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && find(cls) != null) {
+            Entry same = find(cls);
+            for (Entry e : stack) {
+                if (e == same) {
+                    break;
+                }
+                cleared.add(e);
+            }
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                close(cleared);
+                same.controller.newIntent(intent);
+                same.controller.restart().resume().windowFocusChanged(true);
+                return;
+            }
+            cleared.add(same);
+        } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty() && cls.isInstance(top())
+                && top().getClass() == cls) {
+            stack.peek().controller.pause().newIntent(intent).resume();
+            return;
+        }
+        Entry below = stack.peek();
+        if (below != null) {
+            below.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(new Entry(controller, intent, caller, requestCode));
+        controller.setup();
+        if (below != null) {
+            below.controller.stop();
+        }
+        close(cleared);
+    }
+
+    private Entry find(Class<?> cls) {
+        for (Entry e : stack) {
+            if (e.activity.getClass() == cls) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** Destroys activities that are no longer on top, and leaves the stack without them. */
+    private void close(List<Entry> entries) {
+        for (Entry e : entries) {
+            stack.remove(e);
+            e.controller.destroy();
+        }
+    }
+
+    /** Starts what the app asked to start and ends what it finished; the activity uncovered resumes. */
+    private void react() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        ShadowActivity shadow = shadowOf(top());
+        ShadowActivity.IntentForResult started;
+        while ((started = shadow.getNextStartedActivityForResult()) != null) {
+            open(started.intent, top(), started.requestCode);
+            shadow = shadowOf(top());
+        }
+        shadow.clearNextStartedActivities();
+        for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
+            Entry e = it.next();
+            if (!e.activity.isFinishing() || e.activity.isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = e == stack.peek();
+            it.remove();
+            if (wasTop) {
+                e.controller.pause();
+            }
+            if (e.caller != null && e.requestCode >= 0 && !e.caller.isDestroyed()) {
+                ShadowActivity s = shadowOf(e.activity);
+                shadowOf(e.caller).receiveResult(e.intent, s.getResultCode(), s.getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) {
+                stack.peek().controller.restart().resume().windowFocusChanged(true);
+            }
+            e.controller.stop().destroy();
+        }
+    }
+
+    /** Lets the main thread run for about ms milliseconds (its clock moves with the wall clock; other threads run). */
+    private void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowMainLooper().idleFor(Duration.ofMillis(20));
+            react();
+            if (!stack.isEmpty()) {
+                Screen.draw(Screen.windows(top())); // a frame: scrolling and animations step when views draw
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+        shadowMainLooper().idle();
+        react();
+    }
+
+    // ---- screen ------------------------------------------------------------------------------------------------
+
+    private void show() throws IOException {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.println("Toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity top = top();
+        List<View> windows = Screen.windows(top);
+        File png = new File("target/screens", String.format(Locale.ROOT, "%03d-%s.png", ++shots,
+                top.getClass().getSimpleName()));
+        out.println("== " + top.getClass().getName() + "   (" + png.getPath() + ")");
+        listed = Screen.dump(windows, out);
+        Screen.png(windows, png);
+    }
+}
