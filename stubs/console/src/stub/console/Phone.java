@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,7 +39,7 @@ import java.util.Locale;
 final class Phone {
 
     private static final String HELP = String.join("\n",
-            "Commands (a view is a number from the list, an id name, or its text / hint; quote text with spaces if you like):",
+            "Commands (a view is a number from the list, an id name, or its text / hint, quoted or not):",
             "  tap <view>              tap the view",
             "  type <view> <text>      put the text into the field (the view or the field inside it)",
             "  enter                   the keyboard's action key (done / search / next) on the focused field",
@@ -55,6 +57,7 @@ final class Phone {
         final Intent intent;
         final Activity caller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, Intent intent, Activity caller, int requestCode) {
             this.controller = controller;
@@ -220,7 +223,8 @@ final class Phone {
         }
         View v = Screen.find(windows, listed, target);
         if (v == null) {
-            out.println("No view " + target + " on the screen (show lists them).");
+            out.println("No view " + target + " within reach (show lists the screen; a dialog on top keeps the"
+                    + " touches).");
         }
         return v;
     }
@@ -265,7 +269,8 @@ final class Phone {
         if (forced != null) {
             intent = new Intent().setClassName(app, forced);
         } else {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
                 throw new AssertionError("Cannot start the app: the manifest names no MAIN/LAUNCHER activity.");
@@ -305,6 +310,21 @@ final class Phone {
             return;
         }
         int flags = intent.getFlags();
+        try {
+            switch (app.getPackageManager().getActivityInfo(component, 0).launchMode) {
+                case ActivityInfo.LAUNCH_SINGLE_TOP:
+                    flags |= Intent.FLAG_ACTIVITY_SINGLE_TOP;
+                    break;
+                case ActivityInfo.LAUNCH_SINGLE_TASK:
+                case ActivityInfo.LAUNCH_SINGLE_INSTANCE:
+                    flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+                    break;
+                default:
+                    break;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: a standard activity
+        }
         List<Entry> cleared = new ArrayList<>();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
             cleared.addAll(stack);
@@ -316,15 +336,17 @@ final class Phone {
                 }
                 cleared.add(e);
             }
-            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && same == stack.peek()) {
+                same.controller.pause().newIntent(intent).resume();
+                return;
+            } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
                 close(cleared);
                 same.controller.newIntent(intent);
-                same.controller.restart().resume().windowFocusChanged(true);
+                uncover(same);
                 return;
             }
             cleared.add(same);
-        } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty() && cls.isInstance(top())
-                && top().getClass() == cls) {
+        } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty() && top().getClass() == cls) {
             stack.peek().controller.pause().newIntent(intent).resume();
             return;
         }
@@ -333,10 +355,18 @@ final class Phone {
             below.controller.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) { // the new activity failed to start: the one below stays
+            if (below != null) {
+                below.controller.resume();
+            }
+            throw e;
+        }
         stack.push(new Entry(controller, intent, caller, requestCode));
-        controller.setup();
         if (below != null) {
             below.controller.stop();
+            below.stopped = true;
         }
         close(cleared);
     }
@@ -354,8 +384,20 @@ final class Phone {
     private void close(List<Entry> entries) {
         for (Entry e : entries) {
             stack.remove(e);
+            if (!e.stopped) {
+                e.controller.pause().stop();
+            }
             e.controller.destroy();
         }
+    }
+
+    /** The activity on top again after those over it went: it restarts and resumes. */
+    private static void uncover(Entry e) {
+        if (e.stopped) {
+            e.controller.restart();
+            e.stopped = false;
+        }
+        e.controller.resume().windowFocusChanged(true);
     }
 
     /** Starts what the app asked to start and ends what it finished; the activity uncovered resumes. */
@@ -385,9 +427,12 @@ final class Phone {
                 shadowOf(e.caller).receiveResult(e.intent, s.getResultCode(), s.getResultIntent());
             }
             if (wasTop && !stack.isEmpty()) {
-                stack.peek().controller.restart().resume().windowFocusChanged(true);
+                uncover(stack.peek());
             }
-            e.controller.stop().destroy();
+            if (!e.stopped) {
+                e.controller.stop();
+            }
+            e.controller.destroy();
         }
     }
 

@@ -77,9 +77,9 @@ final class Screen {
         for (int i = 0; i < windows.size(); i++) {
             View root = windows.get(i);
             if (i > 0) {
-                int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
-                out.println("  --- over it: " + (type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup")
-                        + " ---");
+                boolean dialog = ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_APPLICATION;
+                out.println("  --- over it: " + (dialog ? "dialog" : "popup") + " ---");
             }
             list(root, 1, listed, out);
         }
@@ -187,23 +187,42 @@ final class Screen {
 
     /**
      * The view a person means: a number from the last list, an id name, or a text (the view's text, hint or content
-     * description; exact before partial, case ignored). The top window is searched first.
+     * description; exact before partial, case ignored), in the windows a finger reaches, the top one first.
      */
     static View find(List<View> windows, List<View> listed, String target) {
+        List<View> reachable = reachable(windows);
         if (target.matches("\\d+")) {
             int n = Integer.parseInt(target);
-            return n >= 1 && n <= listed.size() ? listed.get(n - 1) : null;
+            View v = n >= 1 && n <= listed.size() ? listed.get(n - 1) : null;
+            return v != null && reachable.contains(v.getRootView()) ? v : null;
         }
         String t = unquote(target);
         for (int pass = 0; pass < 3; pass++) {
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                View found = find(windows.get(i), t, pass);
+            for (View root : reachable) {
+                View found = find(root, t, pass);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The windows a finger reaches, top first: down to the first one that keeps touches (a dialog does). */
+    private static List<View> reachable(List<View> windows) {
+        List<View> out = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            out.add(root);
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                break;
+            }
+        }
+        return out;
     }
 
     private static View find(View v, String t, int pass) {
