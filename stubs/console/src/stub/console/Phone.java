@@ -82,13 +82,17 @@ final class Phone {
     }
 
     void run() throws IOException {
-        open(launcher(), null, -1);
-        if (stack.isEmpty()) {
-            return;
+        Intent launch = launcher();
+        try {
+            open(launch, null, -1);
+            settle(500);
+            show();
+        } catch (Throwable t) {
+            report(t);
         }
-        settle(500);
-        show();
-        out.println("Type help for the commands.");
+        if (!stack.isEmpty()) {
+            out.println("Type help for the commands.");
+        }
         while (!stack.isEmpty()) {
             out.print("> ");
             out.flush();
@@ -113,16 +117,30 @@ final class Phone {
                         show();
                     }
                 }
-            } catch (Throwable t) { // the app's own exception: shown, as a crash would be, and the session goes on
-                out.println("The app threw: " + t);
-                StackTraceElement[] trace = t.getStackTrace();
-                for (int i = 0; i < Math.min(trace.length, 12); i++) {
-                    out.println("    at " + trace[i]);
-                }
+            } catch (Throwable t) {
+                report(t);
             }
         }
         if (stack.isEmpty()) {
             out.println("The app closed its last screen.");
+        }
+    }
+
+    /** The app's own exception: shown, as a crash would be, and the session goes on. */
+    private void report(Throwable t) {
+        String what = "The app threw: ";
+        for (Throwable e = t; e != null; e = e.getCause() == e ? null : e.getCause()) {
+            out.println(what + e);
+            int shown = 0;
+            for (StackTraceElement f : e.getStackTrace()) {
+                String c = f.getClassName();
+                if (shown < 10 && !c.startsWith("jdk.internal.") && !c.startsWith("java.lang.reflect.")
+                        && !c.startsWith("org.robolectric.")) { // the sandbox's own frames say nothing of the app
+                    out.println("    at " + f);
+                    shown++;
+                }
+            }
+            what = "Caused by: ";
         }
     }
 
