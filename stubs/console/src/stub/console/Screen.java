@@ -61,6 +61,12 @@ final class Screen {
         return out;
     }
 
+    /** The window's parameters (a full-screen window's while the activity's window is not added yet). */
+    private static WindowManager.LayoutParams params(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+    }
+
     private static Activity activityOf(Context c) {
         while (c instanceof ContextWrapper) {
             if (c instanceof Activity) {
@@ -77,8 +83,7 @@ final class Screen {
         for (int i = 0; i < windows.size(); i++) {
             View root = windows.get(i);
             if (i > 0) {
-                boolean dialog = ((WindowManager.LayoutParams) root.getLayoutParams()).type
-                        == WindowManager.LayoutParams.TYPE_APPLICATION;
+                boolean dialog = params(root).type == WindowManager.LayoutParams.TYPE_APPLICATION;
                 out.println("  --- over it: " + (dialog ? "dialog" : "popup") + " ---");
             }
             list(root, 1, listed, out);
@@ -213,7 +218,7 @@ final class Screen {
         List<View> out = new ArrayList<>();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
-            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            int flags = params(root).flags;
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
                 continue;
             }
@@ -383,7 +388,7 @@ final class Screen {
         Canvas canvas = new Canvas(frame);
         canvas.drawColor(Color.WHITE);
         for (View root : windows) {
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            WindowManager.LayoutParams lp = params(root);
             if (root != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
             }
