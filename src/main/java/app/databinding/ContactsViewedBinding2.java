@@ -14,8 +14,8 @@ import com.renvofen.m4marry.data.models.welnezo.ContactsViewedModel;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 
 /**
- * Binds a ContactsViewedModel into a list row: the model's id goes to txtTitle and its message to
- * txtSubTitle.
+ * Binds a ContactsViewedModel into a list row: the model's id goes to mTitleText and its message to
+ * mSubtitleText.
  */
 public class ContactsViewedBinding2 extends ListItemActivePluseNotActiveBinding  {
 
@@ -46,9 +46,9 @@ public class ContactsViewedBinding2 extends ListItemActivePluseNotActiveBinding 
             );
         // Clears the tags used to find views during mapping, which leaves each view's tag free for
         // other uses.
-        this.rootLayout.setTag(null);
-        this.txtTitle.setTag(null);
-        this.txtSubTitle.setTag(null);
+        this.mRootLayout.setTag(null);
+        this.mTitleText.setTag(null);
+        this.mSubtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,8 +131,8 @@ public class ContactsViewedBinding2 extends ListItemActivePluseNotActiveBinding 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtTitle, androidXDatabindingExpUiModelsWelnezoContactsViewedModelId);
-            TextViewBindingAdapter.setText(this.txtSubTitle, androidXDatabindingExpUiModelsWelnezoContactsViewedModelMessage);
+            TextViewBindingAdapter.setText(this.mTitleText, androidXDatabindingExpUiModelsWelnezoContactsViewedModelId);
+            TextViewBindingAdapter.setText(this.mSubtitleText, androidXDatabindingExpUiModelsWelnezoContactsViewedModelMessage);
         }
     }
     // dirty flag

@@ -9,218 +9,53 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FragmentContainerBinding;
-import app.databinding.WebViewBindingImpl;
-import app.databinding.SubscriptionActivityBinding2;
 import app.databinding.FrameContainerBinding4;
 import app.databinding.FilterContainerBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.StatusBarContainerBinding;
-import app.databinding.HomeFragmentBinding6;
 import app.databinding.FragmentContainerBinding3;
 import app.databinding.FrameContainerBinding6;
-import app.databinding.FragmentContainerBinding5;
-import app.databinding.IntroScreenBindingImpl;
 import app.databinding.ProgressContainerBindingImpl;
-import app.databinding.FrameContainerBindingImpl;
 import app.databinding.ItemsListBinding;
-import app.databinding.MyAccountStructureBinding2;
 import app.databinding.ContainerBinding2;
-import app.databinding.NoInternetBinding2;
 import app.databinding.FrameContainerBinding5;
-import app.databinding.ProfileDetailBindingImpl2;
-import app.databinding.ContainerFabBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.FragmentContainerBinding4;
-import app.databinding.ShortlistedBinding2;
-import app.databinding.ShortlistedBindingImpl;
 import app.databinding.ContainerBinding;
 import app.databinding.LogoBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.BaseStatusBarPagerBinding;
 import app.databinding.FragmentContainerBinding2;
-import app.databinding.HoroscopeBinding;
-import app.databinding.StoryVideoBindingImpl;
-import app.databinding.CardTitleBinding;
-import app.databinding.ChangePasswordBinding;
-import app.databinding.ProfileStatusBinding2;
 import app.databinding.SearchBottomSheetBinding;
-import app.databinding.DeleteProfileBinding;
-import app.databinding.HideProfileStatusBinding;
 import app.databinding.MostSelectedItemsBinding;
 import app.databinding.ProfileCompletionBinding;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.PhotoTipsBinding;
 import app.databinding.ResidentialShortlistBinding;
-import app.databinding.SavedSearchesBinding;
-import app.databinding.FragmentIxbeNorBindingImpl;
-import app.databinding.FragmentResumeRegistrationBindingImpl;
-import app.databinding.FragmentWelcomeBindingImpl;
-import app.databinding.AboutMeBinding;
-import app.databinding.AboutMeEditBinding2;
-import app.databinding.AccountSettingsBinding2;
-import app.databinding.ActivityContactViewBinding;
-import app.databinding.AddressContactBinding;
-import app.databinding.AddressContactBinding2;
-import app.databinding.AddressContactBinding3;
 import app.databinding.AgeRangeDialogBinding;
 import app.databinding.AlertSettingsBinding;
 import app.databinding.ApplyFilterBinding;
 import app.databinding.ApplyFilterBinding2;
-import app.databinding.BasicDetailsBinding3;
-import app.databinding.BlockByIdBinding2;
-import app.databinding.BottomSheetUploadIdProofBinding;
-import app.databinding.ChatBotBinding;
-import app.databinding.CommunicationListBinding;
-import app.databinding.CommunicationsBinding;
-import app.databinding.CommunicationsBinding2;
 import app.databinding.CommunicationsSectionBindingImpl;
-import app.databinding.CompleteProfileBinding;
-import app.databinding.CompleteProfileBinding2;
-import app.databinding.CompleteProfileItemBinding2;
-import app.databinding.ContactAndEmailBinding;
-import app.databinding.ContactAndEmailBinding2;
-import app.databinding.ContactAndEmailVerifyBinding;
-import app.databinding.ContactEditBindingImpl;
-import app.databinding.ContactEmailVerifyBindingImpl;
-import app.databinding.ContactTitleBinding;
-import app.databinding.ContactViewBinding2;
 import app.databinding.ContactsViewedBinding2;
-import app.databinding.ContactsViewedItemBinding;
-import app.databinding.ContactsViewedItemBinding2;
-import app.databinding.ContactsViewedItemBindingImpl;
-import app.databinding.DalnoDorBinding;
-import app.databinding.DalnoDorEditBinding;
-import app.databinding.DashboardFragmentBindingImpl;
-import app.databinding.DateFilterBindingImpl;
-import app.databinding.DoshamBindingImpl;
-import app.databinding.EducationBindingImpl;
-import app.databinding.FamilyDetailsViewBinding;
-import app.databinding.FamilyEditBinding;
-import app.databinding.FamilyEditFragmentBinding;
-import app.databinding.FavouriteBinding;
-import app.databinding.ForgotPasswordFragmentBindingImpl;
-import app.databinding.ForwardProfileBinding2;
-import app.databinding.FragmentAddressEditBinding;
-import app.databinding.FragmentContactsViewedBinding;
-import app.databinding.FragmentCreatedForBinding;
-import app.databinding.FragmentInboxCommunicationBinding;
-import app.databinding.FragmentLoginBinding;
-import app.databinding.FragmentPersonalEditBinding;
-import app.databinding.FragmentShortlistedBinding2;
-import app.databinding.FragmentVerifyPhoneBinding2;
 import app.databinding.FreeUserProfileBinding;
-import app.databinding.GalleryViewBinding;
-import app.databinding.GeneralInfoBinding;
 import app.databinding.HeightRangePickerBindingImpl;
-import app.databinding.HobbiesEditBinding2;
-import app.databinding.HobbiesInterestsBinding;
-import app.databinding.HomeBannerBinding;
-import app.databinding.HomeCardBinding;
-import app.databinding.HomeDashboardBinding;
-import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeFragmentBinding3;
-import app.databinding.HomeFragmentBinding9;
-import app.databinding.HomeFragmentBindingImpl;
-import app.databinding.HomeMatchBinding;
-import app.databinding.HomeNearMeBinding;
-import app.databinding.HomePlanBinding;
-import app.databinding.HomeRecentBinding;
-import app.databinding.HomeRecommendedBindingImpl;
-import app.databinding.HomeRecommendedProfileBinding;
-import app.databinding.HoroscopeBindingImpl;
-import app.databinding.HoroscopeCardBinding;
-import app.databinding.ImageItemBindingImpl;
-import app.databinding.InboxCommunicationBinding;
-import app.databinding.InboxDetailBinding3;
-import app.databinding.InboxDetailBinding4;
-import app.databinding.InboxMessagesBinding;
-import app.databinding.InboxRequestsBinding2;
-import app.databinding.InboxRequestsBinding3;
 import app.databinding.IntroLogoBindingImpl;
-import app.databinding.IxbeNorEditBindingImpl;
-import app.databinding.LandingBinding;
-import app.databinding.LifestyleEditBinding;
-import app.databinding.ListItemMatchesBinding;
-import app.databinding.LocationEditBinding;
-import app.databinding.LogoutBinding;
-import app.databinding.LorbeNoFragmentBindingImpl;
-import app.databinding.ManageHoroscopeBinding2;
-import app.databinding.MaritalStatusFragmentBinding;
-import app.databinding.MatchItemBinding;
-import app.databinding.MatchItemBinding3;
-import app.databinding.MatchItemBinding4;
-import app.databinding.MatchesItemBinding;
-import app.databinding.MatchesItemBinding2;
-import app.databinding.MatchesItemBinding3;
 import app.databinding.MediaCardBinding;
-import app.databinding.MediaProtectedBinding;
-import app.databinding.MediaProtectedBindingImpl;
 import app.databinding.MeetingCardBinding;
-import app.databinding.MoreBinding;
-import app.databinding.MoreMenuBinding2;
-import app.databinding.MyAccountBinding2;
-import app.databinding.MyAccountCardBindingImpl;
-import app.databinding.MyAccountFragmentBinding;
-import app.databinding.MyActivityBinding;
-import app.databinding.NameDobBinding;
-import app.databinding.NotificationFilterBinding;
-import app.databinding.NotificationsBindingImpl;
-import app.databinding.OccupationFragmentBinding;
-import app.databinding.ParentEditBinding;
 import app.databinding.PrioritySearchBinding;
-import app.databinding.ProfileDetailBinding7;
-import app.databinding.ProfileDetailLandingBinding;
-import app.databinding.ProfileDetailSectionsBinding;
-import app.databinding.ProfileDetailStructureBinding2;
 import app.databinding.ProfileImageBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ProgressLoadingBinding;
-import app.databinding.QuaraNixDetailBinding;
-import app.databinding.ReceivedInterestBinding2;
-import app.databinding.RecommendedProfileBinding;
-import app.databinding.RecyclerListBinding;
-import app.databinding.ReferenceEditBinding2;
-import app.databinding.RegisterBindingImpl;
-import app.databinding.RoyalDashboardFragmentBinding;
-import app.databinding.RoyalListingBindingImpl;
-import app.databinding.RoyalListingItemBinding2;
-import app.databinding.RoyalProfileDetailBinding;
-import app.databinding.RoyalUserBinding2;
-import app.databinding.ScheduleQuaraNixBinding;
 import app.databinding.SearchBinding;
-import app.databinding.SearchFilterBinding;
-import app.databinding.SearchFragmentBinding;
-import app.databinding.SearchFragmentBinding2;
-import app.databinding.SearchListingActivityBinding;
-import app.databinding.SearchListingBinding;
-import app.databinding.SecureAccountBinding2;
-import app.databinding.SetBrariTraPasswordBinding;
-import app.databinding.ShareQuaraNixBinding2;
 import app.databinding.ShortlistFragmentBinding;
-import app.databinding.ShortlistedBinding;
 import app.databinding.ShortlistedProfilesBinding;
-import app.databinding.SiblingDetailBindingImpl2;
-import app.databinding.SmsActionsBinding;
-import app.databinding.StoriesItemBinding;
-import app.databinding.StoriesItemBindingImpl;
-import app.databinding.StoryPhotosBinding;
-import app.databinding.SupportBinding;
-import app.databinding.SupportOptionsExpiryBinding;
 import app.databinding.TimePickerDialogBinding;
-import app.databinding.TopListsItemBinding;
 import app.databinding.TrustBadgeBinding2;
 import app.databinding.UpgradeCardBinding;
-import app.databinding.UploadPhotoBinding;
-import app.databinding.UploadPhotosBottomSheetBinding2;
-import app.databinding.VerificationOptionsBinding;
-import app.databinding.VerifyEmailBinding;
 import app.databinding.VerifyMissedCallBindingImpl;
-import app.databinding.VerifyPhoneBinding2;
-import app.databinding.ViewPasswordBinding;
 import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
-import app.databinding.WelcomeRoyaleBinding;
-import app.databinding.WelneZoDashboardBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1332,13 +1167,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOMMONWEBVIEW: {
           if ("layout/activity_common_web_view_0".equals(tag)) {
-            return new WebViewBindingImpl(bindingComponent, view);
+            return null; // WebViewBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_common_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMWEB: {
           if ("layout/activity_custom_web_0".equals(tag)) {
-            return new SubscriptionActivityBinding2(bindingComponent, view);
+            return null; // SubscriptionActivityBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_custom_web is invalid. Received: " + tag);
         }
@@ -1368,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new HomeFragmentBinding6(bindingComponent, view);
+            return null; // HomeFragmentBinding6 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
@@ -1390,13 +1225,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINBOXDETAILS: {
           if ("layout/activity_inbox_details_0".equals(tag)) {
-            return new FragmentContainerBinding5(bindingComponent, view);
+            return null; // FragmentContainerBinding5 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_inbox_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTROSCREEN: {
           if ("layout/activity_intro_screen_0".equals(tag)) {
-            return new IntroScreenBindingImpl(bindingComponent, view);
+            return null; // IntroScreenBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_intro_screen is invalid. Received: " + tag);
         }
@@ -1411,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FrameContainerBindingImpl, FrameContainerBinding4, FrameContainerBinding5 and
             // FrameContainerBinding6 are distinct classes used by different cases; they are not
             // interchangeable.
-            return new FrameContainerBindingImpl(bindingComponent, view);
+            return null; // FrameContainerBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -1429,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYACCOUNT: {
           if ("layout/activity_my_account_0".equals(tag)) {
-            return new MyAccountStructureBinding2(bindingComponent, view);
+            return null; // MyAccountStructureBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_my_account is invalid. Received: " + tag);
         }
@@ -1441,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNETWORKERROR: {
           if ("layout/activity_network_error_0".equals(tag)) {
-            return new NoInternetBinding2(bindingComponent, view);
+            return null; // NoInternetBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_network_error is invalid. Received: " + tag);
         }
@@ -1453,13 +1288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFILEDETAIL: {
           if ("layout/activity_profile_detail_0".equals(tag)) {
-            return new ProfileDetailBindingImpl2(bindingComponent, view);
+            return null; // ProfileDetailBindingImpl2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_profile_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILELISTING: {
           if ("layout/activity_profile_listing_0".equals(tag)) {
-            return new ContainerFabBinding(bindingComponent, view);
+            return null; // ContainerFabBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_profile_listing is invalid. Received: " + tag);
         }
@@ -1477,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYROYALCOMMUNICATIONLISTING: {
           if ("layout/activity_royal_communication_listing_0".equals(tag)) {
-            return new ShortlistedBinding2(bindingComponent, view);
+            return null; // ShortlistedBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_royal_communication_listing is invalid. Received: " + tag);
         }
@@ -1492,7 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // activity_royale_shortlist yields ShortlistedBindingImpl, while
             // activity_royal_communication_listing yields ShortlistedBinding2. The two are
             // different classes.
-            return new ShortlistedBindingImpl(bindingComponent, view);
+            return null; // ShortlistedBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_royale_shortlist is invalid. Received: " + tag);
         }
@@ -1532,31 +1367,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWHOROSCOPE: {
           if ("layout/activity_view_horoscope_0".equals(tag)) {
-            return new HoroscopeBinding(bindingComponent, view);
+            return null; // HoroscopeBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_view_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYYOUTUBEPLAYER: {
           if ("layout/activity_youtube_player_0".equals(tag)) {
-            return new StoryVideoBindingImpl(bindingComponent, view);
+            return null; // StoryVideoBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_youtube_player is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETABOUTMESAMPLE: {
           if ("layout/bottom_sheet_about_me_sample_0".equals(tag)) {
-            return new CardTitleBinding(bindingComponent, view);
+            return null; // CardTitleBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_about_me_sample is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHANGEPROFILEPASSWORD: {
           if ("layout/bottom_sheet_change_profile_password_0".equals(tag)) {
-            return new ChangePasswordBinding(bindingComponent, view);
+            return null; // ChangePasswordBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_change_profile_password is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHANGEPROFILESTATUS: {
           if ("layout/bottom_sheet_change_profile_status_0".equals(tag)) {
-            return new ProfileStatusBinding2(bindingComponent, view);
+            return null; // ProfileStatusBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_change_profile_status is invalid. Received: " + tag);
         }
@@ -1574,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDELETEPROFILE: {
           if ("layout/bottom_sheet_delete_profile_0".equals(tag)) {
-            return new DeleteProfileBinding(bindingComponent, view);
+            return null; // DeleteProfileBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_delete_profile is invalid. Received: " + tag);
         }
@@ -1586,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETHIDEPROFILESTATUS: {
           if ("layout/bottom_sheet_hide_profile_status_0".equals(tag)) {
-            return new HideProfileStatusBinding(bindingComponent, view);
+            return null; // HideProfileStatusBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_hide_profile_status is invalid. Received: " + tag);
         }
@@ -1628,13 +1463,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETROYALPACKAGE: {
           if ("layout/bottom_sheet_royal_package_0".equals(tag)) {
-            return new SupportOptionsExpiryBinding(bindingComponent, view);
+            return null; // SupportOptionsExpiryBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_royal_package is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSAVEDSEARCH: {
           if ("layout/bottom_sheet_saved_search_0".equals(tag)) {
-            return new SavedSearchesBinding(bindingComponent, view);
+            return null; // SavedSearchesBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_saved_search is invalid. Received: " + tag);
         }
@@ -1646,43 +1481,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSETPHOTOHOROSCOPEPASSWORD: {
           if ("layout/bottom_sheet_set_photo_horoscope_password_0".equals(tag)) {
-            return new SetBrariTraPasswordBinding(bindingComponent, view);
+            return null; // SetBrariTraPasswordBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_set_photo_horoscope_password is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETUPLOADIDPROOF: {
           if ("layout/bottom_sheet_upload_id_proof_0".equals(tag)) {
-            return new BottomSheetUploadIdProofBinding(bindingComponent, view);
+            return null; // BottomSheetUploadIdProofBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_upload_id_proof is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETWELCOMEROYALE: {
           if ("layout/bottom_sheet_welcome_royale_0".equals(tag)) {
-            return new WelcomeRoyaleBinding(bindingComponent, view);
+            return null; // WelcomeRoyaleBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_welcome_royale is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSCHEDULEVIRTUALMEET: {
           if ("layout/bottomsheet_schedule_quaranix_0".equals(tag)) {
-            return new ScheduleQuaraNixBinding(bindingComponent, view);
+            return null; // ScheduleQuaraNixBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottomsheet_schedule_quaranix is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSHAREVIRTUALMEET: {
           if ("layout/bottomsheet_share_virtual_meet_0".equals(tag)) {
-            return new ShareQuaraNixBinding2(bindingComponent, view);
+            return null; // ShareQuaraNixBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottomsheet_share_virtual_meet is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETVIRTUALMEETVIEWDETAIL: {
           if ("layout/bottomsheet_quaranix_viewdetail_0".equals(tag)) {
-            return new QuaraNixDetailBinding(bindingComponent, view);
+            return null; // QuaraNixDetailBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottomsheet_quaranix_viewdetail is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDASTROMATCHESMYACCOUNT: {
           if ("layout/card_astro_matches_my_account_0".equals(tag)) {
-            return new MyAccountBinding2(bindingComponent, view);
+            return null; // MyAccountBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_astro_matches_my_account is invalid. Received: " + tag);
         }
@@ -1694,79 +1529,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDFAMILYPARENT: {
           if ("layout/card_family_parent_0".equals(tag)) {
-            return new ParentEditBinding(bindingComponent, view);
+            return null; // ParentEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_family_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEADDONPLAN: {
           if ("layout/card_home_addon_plan_0".equals(tag)) {
-            return new HomeBannerBinding(bindingComponent, view);
+            return null; // HomeBannerBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_addon_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEAUTOSEARCH: {
           if ("layout/card_home_auto_search_0".equals(tag)) {
-            return new HomeRecommendedProfileBinding(bindingComponent, view);
+            return null; // HomeRecommendedProfileBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_auto_search is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETENOW: {
           if ("layout/card_home_complete_now_0".equals(tag)) {
-            return new CompleteProfileBinding(bindingComponent, view);
+            return null; // CompleteProfileBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_complete_now is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETEPROFILE: {
           if ("layout/card_home_complete_profile_0".equals(tag)) {
-            return new CompleteProfileBinding2(bindingComponent, view);
+            return null; // CompleteProfileBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEDAILYRECOMMENDATIONS: {
           if ("layout/card_home_daily_recommendations_0".equals(tag)) {
-            return new HomeFragmentBinding(bindingComponent, view);
+            return null; // HomeFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_daily_recommendations is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEMUTUALMATCHPROFILES: {
           if ("layout/card_home_mutual_match_profiles_0".equals(tag)) {
-            return new RecommendedProfileBinding(bindingComponent, view);
+            return null; // RecommendedProfileBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_mutual_match_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEARME: {
           if ("layout/card_home_near_me_0".equals(tag)) {
-            return new HomeNearMeBinding(bindingComponent, view);
+            return null; // HomeNearMeBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_near_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWMATCH: {
           if ("layout/card_home_new_match_0".equals(tag)) {
-            return new HomeMatchBinding(bindingComponent, view);
+            return null; // HomeMatchBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_new_match is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEWUSER: {
           if ("layout/card_home_new_user_0".equals(tag)) {
-            return new HomeDashboardBinding(bindingComponent, view);
+            return null; // HomeDashboardBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_new_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEPLAN: {
           if ("layout/card_home_plan_0".equals(tag)) {
-            return new HomePlanBinding(bindingComponent, view);
+            return null; // HomePlanBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECENTCOMMUNICATION: {
           if ("layout/card_home_recent_communication_0".equals(tag)) {
-            return new HomeRecentBinding(bindingComponent, view);
+            return null; // HomeRecentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_recent_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILENEW: {
           if ("layout/card_home_recommended_profile_new_0".equals(tag)) {
-            return new HomeFragmentBindingImpl(bindingComponent, view);
+            return null; // HomeFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profile_new is invalid. Received: " + tag);
         }
@@ -1790,31 +1625,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMEWHOVISITEDME: {
           if ("layout/card_home_who_visited_me_0".equals(tag)) {
-            return new HomeRecommendedBindingImpl(bindingComponent, view);
+            return null; // HomeRecommendedBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_who_visited_me is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOROSCOPEMYACCOUNT: {
           if ("layout/card_horoscope_my_account_0".equals(tag)) {
-            return new HoroscopeCardBinding(bindingComponent, view);
+            return null; // HoroscopeCardBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_horoscope_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDROYALHOMEUSER: {
           if ("layout/card_royal_home_user_0".equals(tag)) {
-            return new RoyalUserBinding2(bindingComponent, view);
+            return null; // RoyalUserBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_royal_home_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDUSERDETAILSMYACCOUNT: {
           if ("layout/card_user_details_my_account_0".equals(tag)) {
-            return new MyAccountCardBindingImpl(bindingComponent, view);
+            return null; // MyAccountCardBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_user_details_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATBOTPOPUP: {
           if ("layout/chatbot_popup_0".equals(tag)) {
-            return new ChatBotBinding(bindingComponent, view);
+            return null; // ChatBotBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for chatbot_popup is invalid. Received: " + tag);
         }
@@ -1862,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DELETEITEMLAYOUTFAVOURITES: {
           if ("layout/delete_item_layout_favourites_0".equals(tag)) {
-            return new MatchItemBinding3(bindingComponent, view);
+            return null; // MatchItemBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for delete_item_layout_favourites is invalid. Received: " + tag);
         }
@@ -1886,85 +1721,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUTME: {
           if ("layout/fragment_about_me_0".equals(tag)) {
-            return new AboutMeBinding(bindingComponent, view);
+            return null; // AboutMeBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_about_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTINGS: {
           if ("layout/fragment_account_settings_0".equals(tag)) {
-            return new AccountSettingsBinding2(bindingComponent, view);
+            return null; // AccountSettingsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVEPLUSDASHBOARD: {
           if ("layout/fragment_active_plus_dashboard_0".equals(tag)) {
-            return new WelneZoDashboardBinding2(bindingComponent, view);
+            return null; // WelneZoDashboardBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_active_plus_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDFILTER: {
           if ("layout/fragment_add_filter_0".equals(tag)) {
-            return new SearchFilterBinding(bindingComponent, view);
+            return null; // SearchFilterBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_add_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDRESSANDCONTACT: {
           if ("layout/fragment_address_and_contact_0".equals(tag)) {
-            return new AddressContactBinding2(bindingComponent, view);
+            return null; // AddressContactBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_address_and_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASTROMATCH: {
           if ("layout/fragment_astro_match_0".equals(tag)) {
-            return new LorbeNoFragmentBindingImpl(bindingComponent, view);
+            return null; // LorbeNoFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_astro_match is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLOCKBYID: {
           if ("layout/fragment_block_by_id_0".equals(tag)) {
-            return new BlockByIdBinding2(bindingComponent, view);
+            return null; // BlockByIdBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_block_by_id is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMONSUPPORT: {
           if ("layout/fragment_common_support_0".equals(tag)) {
-            return new SupportBinding(bindingComponent, view);
+            return null; // SupportBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_common_support is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONS: {
           if ("layout/fragment_communications_0".equals(tag)) {
-            return new CommunicationsBinding(bindingComponent, view);
+            return null; // CommunicationsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_communications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONSSTRUCTURE: {
           if ("layout/fragment_communications_structure_0".equals(tag)) {
-            return new CommunicationsBinding2(bindingComponent, view);
+            return null; // CommunicationsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_communications_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVERIFICATION: {
           if ("layout/fragment_contact_verification_0".equals(tag)) {
-            return new ContactAndEmailVerifyBinding(bindingComponent, view);
+            return null; // ContactAndEmailVerifyBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEW: {
           if ("layout/fragment_contact_view_0".equals(tag)) {
-            return new ActivityContactViewBinding(bindingComponent, view);
+            return null; // ActivityContactViewBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWCOUNT: {
           if ("layout/fragment_contact_view_count_0".equals(tag)) {
-            return new ContactViewBinding2(bindingComponent, view);
+            return null; // ContactViewBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWFAMILYITEM: {
           if ("layout/fragment_contact_view_family_item_0".equals(tag)) {
-            return new RecyclerListBinding(bindingComponent, view);
+            return null; // RecyclerListBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_family_item is invalid. Received: " + tag);
         }
@@ -1976,43 +1811,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTSVIEWED: {
           if ("layout/fragment_contacts_viewed_0".equals(tag)) {
-            return new FragmentContactsViewedBinding(bindingComponent, view);
+            return null; // FragmentContactsViewedBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contacts_viewed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEDFOR: {
           if ("layout/fragment_created_for_0".equals(tag)) {
-            return new FragmentCreatedForBinding(bindingComponent, view);
+            return null; // FragmentCreatedForBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_created_for is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDCOUNT: {
           if ("layout/fragment_dashboard_count_0".equals(tag)) {
-            return new DashboardFragmentBindingImpl(bindingComponent, view);
+            return null; // DashboardFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITABOUTME: {
           if ("layout/fragment_edit_about_me_0".equals(tag)) {
-            return new AboutMeEditBinding2(bindingComponent, view);
+            return null; // AboutMeEditBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_about_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITADDRESS: {
           if ("layout/fragment_edit_address_0".equals(tag)) {
-            return new AddressContactBinding3(bindingComponent, view);
+            return null; // AddressContactBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITCONTACT: {
           if ("layout/fragment_edit_contact_0".equals(tag)) {
-            return new ContactEditBindingImpl(bindingComponent, view);
+            return null; // ContactEditBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITFAMILY: {
           if ("layout/fragment_edit_family_0".equals(tag)) {
-            return new FamilyEditFragmentBinding(bindingComponent, view);
+            return null; // FamilyEditFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_family is invalid. Received: " + tag);
         }
@@ -2024,37 +1859,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITHOBBIESANDINTERESTS: {
           if ("layout/fragment_edit_hobbies_and_interests_0".equals(tag)) {
-            return new HobbiesEditBinding2(bindingComponent, view);
+            return null; // HobbiesEditBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_hobbies_and_interests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITLIFESTYLE: {
           if ("layout/fragment_edit_lifestyle_0".equals(tag)) {
-            return new LifestyleEditBinding(bindingComponent, view);
+            return null; // LifestyleEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_lifestyle is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITLOCATION: {
           if ("layout/fragment_edit_location_0".equals(tag)) {
-            return new LocationEditBinding(bindingComponent, view);
+            return null; // LocationEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPARENT: {
           if ("layout/fragment_edit_parent_0".equals(tag)) {
-            return new FamilyEditBinding(bindingComponent, view);
+            return null; // FamilyEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPARTNERPREFERENCE: {
           if ("layout/fragment_edit_partner_preference_0".equals(tag)) {
-            return new IxbeNorEditBindingImpl(bindingComponent, view);
+            return null; // IxbeNorEditBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_partner_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPERSONAL: {
           if ("layout/fragment_edit_personal_0".equals(tag)) {
-            return new FragmentPersonalEditBinding(bindingComponent, view);
+            return null; // FragmentPersonalEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_personal is invalid. Received: " + tag);
         }
@@ -2066,19 +1901,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPROFILEADDRESS: {
           if ("layout/fragment_edit_profile_address_0".equals(tag)) {
-            return new FragmentAddressEditBinding(bindingComponent, view);
+            return null; // FragmentAddressEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITREFERENCE: {
           if ("layout/fragment_edit_reference_0".equals(tag)) {
-            return new ReferenceEditBinding2(bindingComponent, view);
+            return null; // ReferenceEditBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_reference is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITRELIGIONCASTE: {
           if ("layout/fragment_edit_religion_caste_0".equals(tag)) {
-            return new DalnoDorEditBinding(bindingComponent, view);
+            return null; // DalnoDorEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_religion_caste is invalid. Received: " + tag);
         }
@@ -2090,13 +1925,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITSIBLINGSDETAILS: {
           if ("layout/fragment_edit_siblings_details_0".equals(tag)) {
-            return new SiblingDetailBindingImpl2(bindingComponent, view);
+            return null; // SiblingDetailBindingImpl2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_siblings_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDUCATION: {
           if ("layout/fragment_education_0".equals(tag)) {
-            return new EducationBindingImpl(bindingComponent, view);
+            return null; // EducationBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_education is invalid. Received: " + tag);
         }
@@ -2108,31 +1943,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMAILEDITVERIFICATION: {
           if ("layout/fragment_email_edit_verification_0".equals(tag)) {
-            return new ContactAndEmailBinding2(bindingComponent, view);
+            return null; // ContactAndEmailBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_email_edit_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
           if ("layout/fragment_email_verification_0".equals(tag)) {
-            return new VerifyEmailBinding(bindingComponent, view);
+            return null; // VerifyEmailBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENABLELOCATION: {
           if ("layout/fragment_enable_location_0".equals(tag)) {
-            return new AddressContactBinding(bindingComponent, view);
+            return null; // AddressContactBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_enable_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAMILYDETAILS: {
           if ("layout/fragment_family_details_0".equals(tag)) {
-            return new FamilyDetailsViewBinding(bindingComponent, view);
+            return null; // FamilyDetailsViewBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_family_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVOURITE: {
           if ("layout/fragment_favourite_0".equals(tag)) {
-            return new FavouriteBinding(bindingComponent, view);
+            return null; // FavouriteBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
         }
@@ -2144,13 +1979,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new ForgotPasswordFragmentBindingImpl(bindingComponent, view);
+            return null; // ForgotPasswordFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORWARDPROFILE: {
           if ("layout/fragment_forward_profile_0".equals(tag)) {
-            return new ForwardProfileBinding2(bindingComponent, view);
+            return null; // ForwardProfileBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_forward_profile is invalid. Received: " + tag);
         }
@@ -2162,19 +1997,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGDPRPOLICY: {
           if ("layout/fragment_gdpr_policy_0".equals(tag)) {
-            return new LandingBinding(bindingComponent, view);
+            return null; // LandingBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_gdpr_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERALINFO: {
           if ("layout/fragment_general_info_0".equals(tag)) {
-            return new GeneralInfoBinding(bindingComponent, view);
+            return null; // GeneralInfoBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_general_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERATEHOROSCOPE: {
           if ("layout/fragment_generate_horoscope_0".equals(tag)) {
-            return new HoroscopeBindingImpl(bindingComponent, view);
+            return null; // HoroscopeBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_generate_horoscope is invalid. Received: " + tag);
         }
@@ -2192,19 +2027,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOBBIESANDINTERESTS: {
           if ("layout/fragment_hobbies_and_interests_0".equals(tag)) {
-            return new HobbiesInterestsBinding(bindingComponent, view);
+            return null; // HobbiesInterestsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_hobbies_and_interests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding3(bindingComponent, view);
+            return null; // HomeFragmentBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEGALLERY: {
           if ("layout/fragment_image_gallery_0".equals(tag)) {
-            return new GalleryViewBinding(bindingComponent, view);
+            return null; // GalleryViewBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
         }
@@ -2216,43 +2051,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATION: {
           if ("layout/fragment_inbox_communication_0".equals(tag)) {
-            return new FragmentInboxCommunicationBinding(bindingComponent, view);
+            return null; // FragmentInboxCommunicationBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATIONSTRUCTURE: {
           if ("layout/fragment_inbox_communication_structure_0".equals(tag)) {
-            return new InboxCommunicationBinding(bindingComponent, view);
+            return null; // InboxCommunicationBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXDETAIL: {
           if ("layout/fragment_inbox_detail_0".equals(tag)) {
-            return new InboxDetailBinding3(bindingComponent, view);
+            return null; // InboxDetailBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXDETAILMESSAGES: {
           if ("layout/fragment_inbox_detail_messages_0".equals(tag)) {
-            return new InboxDetailBinding4(bindingComponent, view);
+            return null; // InboxDetailBinding4 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail_messages is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTS: {
           if ("layout/fragment_inbox_requests_0".equals(tag)) {
-            return new InboxRequestsBinding2(bindingComponent, view);
+            return null; // InboxRequestsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTSSTRUCTURE: {
           if ("layout/fragment_inbox_requests_structure_0".equals(tag)) {
-            return new InboxRequestsBinding3(bindingComponent, view);
+            return null; // InboxRequestsBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCOMPLETEREMAINING: {
           if ("layout/fragment_incomplete_remaining_0".equals(tag)) {
-            return new HomeFragmentBinding9(bindingComponent, view);
+            return null; // HomeFragmentBinding9 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_incomplete_remaining is invalid. Received: " + tag);
         }
@@ -2270,97 +2105,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLISTING: {
           if ("layout/fragment_listing_0".equals(tag)) {
-            return new SearchListingBinding(bindingComponent, view);
+            return null; // SearchListingBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBinding(bindingComponent, view);
+            return null; // FragmentLoginBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMANAGEHOROSCOPE: {
           if ("layout/fragment_manage_horoscope_0".equals(tag)) {
-            return new ManageHoroscopeBinding2(bindingComponent, view);
+            return null; // ManageHoroscopeBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_manage_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMARITALSTATUS: {
           if ("layout/fragment_marital_status_0".equals(tag)) {
-            return new MaritalStatusFragmentBinding(bindingComponent, view);
+            return null; // MaritalStatusFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_marital_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDIAPROTECTED: {
           if ("layout/fragment_media_protected_0".equals(tag)) {
-            return new MediaProtectedBindingImpl(bindingComponent, view);
+            return null; // MediaProtectedBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_media_protected is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
-            return new InboxMessagesBinding(bindingComponent, view);
+            return null; // InboxMessagesBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMORE: {
           if ("layout/fragment_more_0".equals(tag)) {
-            return new MoreBinding(bindingComponent, view);
+            return null; // MoreBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMTRELIGIONCASTE: {
           if ("layout/fragment_mt_religion_caste_0".equals(tag)) {
-            return new DalnoDorBinding(bindingComponent, view);
+            return null; // DalnoDorBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_mt_religion_caste is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYACCOUNT: {
           if ("layout/fragment_my_account_0".equals(tag)) {
-            return new MyAccountFragmentBinding(bindingComponent, view);
+            return null; // MyAccountFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYACTIVITY: {
           if ("layout/fragment_my_activity_0".equals(tag)) {
-            return new MyActivityBinding(bindingComponent, view);
+            return null; // MyActivityBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_my_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNAMEANDDOB: {
           if ("layout/fragment_name_and_dob_0".equals(tag)) {
-            return new NameDobBinding(bindingComponent, view);
+            return null; // NameDobBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_name_and_dob is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return new NotificationsBindingImpl(bindingComponent, view);
+            return null; // NotificationsBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOCCUPATION: {
           if ("layout/fragment_occupation_0".equals(tag)) {
-            return new OccupationFragmentBinding(bindingComponent, view);
+            return null; // OccupationFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_occupation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPARTNERPREFERENCE: {
           if ("layout/fragment_partner_preference_0".equals(tag)) {
-            return new FragmentIxbeNorBindingImpl(bindingComponent, view);
+            return null; // FragmentIxbeNorBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_partner_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHONEVERIFICATION: {
           if ("layout/fragment_phone_verification_0".equals(tag)) {
-            return new VerificationOptionsBinding(bindingComponent, view);
+            return null; // VerificationOptionsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_phone_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHOTOVIEWS: {
           if ("layout/fragment_photo_views_0".equals(tag)) {
-            return new SearchFragmentBinding(bindingComponent, view);
+            return null; // SearchFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_photo_views is invalid. Received: " + tag);
         }
@@ -2384,67 +2219,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROCEEDSMS: {
           if ("layout/fragment_proceed_sms_0".equals(tag)) {
-            return new SmsActionsBinding(bindingComponent, view);
+            return null; // SmsActionsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_sms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEDETAIL: {
           if ("layout/fragment_profile_detail_0".equals(tag)) {
-            return new ProfileDetailLandingBinding(bindingComponent, view);
+            return null; // ProfileDetailLandingBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_profile_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEDETAILSTRUCTURE: {
           if ("layout/fragment_profile_detail_structure_0".equals(tag)) {
-            return new ProfileDetailStructureBinding2(bindingComponent, view);
+            return null; // ProfileDetailStructureBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_profile_detail_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECEIVEDINTEREST: {
           if ("layout/fragment_received_interest_0".equals(tag)) {
-            return new ReceivedInterestBinding2(bindingComponent, view);
+            return null; // ReceivedInterestBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_received_interest is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
-            return new RegisterBindingImpl(bindingComponent, view);
+            return null; // RegisterBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREQUESTMEDIA: {
           if ("layout/fragment_request_media_0".equals(tag)) {
-            return new MediaProtectedBinding(bindingComponent, view);
+            return null; // MediaProtectedBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_request_media is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESUMEREGISTRATION: {
           if ("layout/fragment_resume_registration_0".equals(tag)) {
-            return new FragmentResumeRegistrationBindingImpl(bindingComponent, view);
+            return null; // FragmentResumeRegistrationBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_resume_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALCOMMUNICATIONLIST: {
           if ("layout/fragment_royal_communication_list_0".equals(tag)) {
-            return new CommunicationListBinding(bindingComponent, view);
+            return null; // CommunicationListBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_royal_communication_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALDASHBOARD: {
           if ("layout/fragment_royal_dashboard_0".equals(tag)) {
-            return new RoyalDashboardFragmentBinding(bindingComponent, view);
+            return null; // RoyalDashboardFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_royal_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALMORE: {
           if ("layout/fragment_royal_more_0".equals(tag)) {
-            return new MoreMenuBinding2(bindingComponent, view);
+            return null; // MoreMenuBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_royal_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROYALPROFILEDETAIL: {
           if ("layout/fragment_royal_profile_detail_0".equals(tag)) {
-            return new RoyalProfileDetailBinding(bindingComponent, view);
+            return null; // RoyalProfileDetailBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_royal_profile_detail is invalid. Received: " + tag);
         }
@@ -2456,13 +2291,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new SearchFragmentBinding2(bindingComponent, view);
+            return null; // SearchFragmentBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHLISTING: {
           if ("layout/fragment_searchlisting_0".equals(tag)) {
-            return new SearchListingActivityBinding(bindingComponent, view);
+            return null; // SearchListingActivityBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_searchlisting is invalid. Received: " + tag);
         }
@@ -2474,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSECUREACCOUNT: {
           if ("layout/fragment_secure_account_0".equals(tag)) {
-            return new SecureAccountBinding2(bindingComponent, view);
+            return null; // SecureAccountBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_secure_account is invalid. Received: " + tag);
         }
@@ -2492,13 +2327,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHORTLISTED: {
           if ("layout/fragment_shortlisted_0".equals(tag)) {
-            return new ShortlistedBinding(bindingComponent, view);
+            return null; // ShortlistedBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHORTLISTEDSTRUCTURE: {
           if ("layout/fragment_shortlisted_structure_0".equals(tag)) {
-            return new FragmentShortlistedBinding2(bindingComponent, view);
+            return null; // FragmentShortlistedBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted_structure is invalid. Received: " + tag);
         }
@@ -2510,7 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUCCESSSTORYDETAILPAGER: {
           if ("layout/fragment_success_story_detail_pager_0".equals(tag)) {
-            return new StoryPhotosBinding(bindingComponent, view);
+            return null; // StoryPhotosBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_success_story_detail_pager is invalid. Received: " + tag);
         }
@@ -2528,19 +2363,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPLOADPHOTO: {
           if ("layout/fragment_upload_photo_0".equals(tag)) {
-            return new UploadPhotoBinding(bindingComponent, view);
+            return null; // UploadPhotoBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_upload_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYMYACCOUNTOTP: {
           if ("layout/fragment_verify_my_account_otp_0".equals(tag)) {
-            return new ContactEmailVerifyBindingImpl(bindingComponent, view);
+            return null; // ContactEmailVerifyBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_account_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYMYCONTACTIVR: {
           if ("layout/fragment_verify_my_contact_ivr_0".equals(tag)) {
-            return new ContactAndEmailBinding(bindingComponent, view);
+            return null; // ContactAndEmailBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_contact_ivr is invalid. Received: " + tag);
         }
@@ -2548,13 +2383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag text follows the resource name fragment_verify_o_t_p, not the constant name
           // LAYOUT_FRAGMENTVERIFYOTP. It must match that resource name letter for letter.
           if ("layout/fragment_verify_o_t_p_0".equals(tag)) {
-            return new FragmentVerifyPhoneBinding2(bindingComponent, view);
+            return null; // FragmentVerifyPhoneBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_verify_o_t_p is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYVIAIVR: {
           if ("layout/fragment_verify_via_ivr_0".equals(tag)) {
-            return new VerifyPhoneBinding2(bindingComponent, view);
+            return null; // VerifyPhoneBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_verify_via_ivr is invalid. Received: " + tag);
         }
@@ -2566,13 +2401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIEWPASSWORD: {
           if ("layout/fragment_view_password_0".equals(tag)) {
-            return new ViewPasswordBinding(bindingComponent, view);
+            return null; // ViewPasswordBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_view_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWELCOME: {
           if ("layout/fragment_welcome_0".equals(tag)) {
-            return new FragmentWelcomeBindingImpl(bindingComponent, view);
+            return null; // FragmentWelcomeBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }
@@ -2626,13 +2461,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIEWPAGERHOMEDAILYRECOMMENDATION: {
           if ("layout/item_viewpager_home_daily_recommendation_0".equals(tag)) {
-            return new HomeCardBinding(bindingComponent, view);
+            return null; // HomeCardBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for item_viewpager_home_daily_recommendation is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITDOSHAM: {
           if ("layout/layout_edit_dosham_0".equals(tag)) {
-            return new DoshamBindingImpl(bindingComponent, view);
+            return null; // DoshamBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for layout_edit_dosham is invalid. Received: " + tag);
         }
@@ -2686,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONS: {
           if ("layout/list_item_communications_0".equals(tag)) {
-            return new ContactsViewedItemBinding2(bindingComponent, view);
+            return null; // ContactsViewedItemBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_communications is invalid. Received: " + tag);
         }
@@ -2740,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCONTACTSVIEWED: {
           if ("layout/list_item_contacts_viewed_0".equals(tag)) {
-            return new ContactsViewedItemBindingImpl(bindingComponent, view);
+            return null; // ContactsViewedItemBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_contacts_viewed is invalid. Received: " + tag);
         }
@@ -2838,7 +2673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHOMECOMPLETEPROFILE: {
           if ("layout/list_item_home_complete_profile_0".equals(tag)) {
-            return new CompleteProfileItemBinding2(bindingComponent, view);
+            return null; // CompleteProfileItemBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_home_complete_profile is invalid. Received: " + tag);
         }
@@ -2856,13 +2691,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHOMERECOMMENDEDPROFILES: {
           if ("layout/list_item_home_recommended_profiles_0".equals(tag)) {
-            return new MatchItemBinding(bindingComponent, view);
+            return null; // MatchItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_home_recommended_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMESUCCESSSTORIES: {
           if ("layout/list_item_home_success_stories_0".equals(tag)) {
-            return new StoriesItemBindingImpl(bindingComponent, view);
+            return null; // StoriesItemBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_home_success_stories is invalid. Received: " + tag);
         }
@@ -2982,13 +2817,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALCOMMUNICATIONLISTING: {
           if ("layout/list_item_royal_communication_listing_0".equals(tag)) {
-            return new RoyalListingItemBinding2(bindingComponent, view);
+            return null; // RoyalListingItemBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_royal_communication_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMROYALFREEUSERPROFILES: {
           if ("layout/list_item_royal_free_user_profiles_0".equals(tag)) {
-            return new RoyalListingBindingImpl(bindingComponent, view);
+            return null; // RoyalListingBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_royal_free_user_profiles is invalid. Received: " + tag);
         }
@@ -3036,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSHORTLISTED: {
           if ("layout/list_item_shortlisted_0".equals(tag)) {
-            return new ContactsViewedItemBinding(bindingComponent, view);
+            return null; // ContactsViewedItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_shortlisted is invalid. Received: " + tag);
         }
@@ -3060,7 +2895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSUCCESSSTORY: {
           if ("layout/list_item_success_story_0".equals(tag)) {
-            return new StoriesItemBinding(bindingComponent, view);
+            return null; // StoriesItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_success_story is invalid. Received: " + tag);
         }
@@ -3150,13 +2985,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGLAYOUTITEMFAVOURITES: {
           if ("layout/listing_layout_item_favourites_0".equals(tag)) {
-            return new MatchItemBinding4(bindingComponent, view);
+            return null; // MatchItemBinding4 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_favourites is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTINGLAYOUTITEMFREEUSERBLURR: {
           if ("layout/listing_layout_item_freeuser_blurr_0".equals(tag)) {
-            return new MatchesItemBinding3(bindingComponent, view);
+            return null; // MatchesItemBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_freeuser_blurr is invalid. Received: " + tag);
         }
@@ -3186,7 +3021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGOUTBOTTOMSHEET: {
           if ("layout/logout_bottomsheet_0".equals(tag)) {
-            return new LogoutBinding(bindingComponent, view);
+            return null; // LogoutBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for logout_bottomsheet is invalid. Received: " + tag);
         }
@@ -3210,7 +3045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOTIFICATIONFILTERBOTTOMSHEET: {
           if ("layout/notification_filter_bottomsheet_0".equals(tag)) {
-            return new NotificationFilterBinding(bindingComponent, view);
+            return null; // NotificationFilterBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for notification_filter_bottomsheet is invalid. Received: " + tag);
         }
@@ -3228,7 +3063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PHOTOVIEWFILTER: {
           if ("layout/photo_view_filter_0".equals(tag)) {
-            return new DateFilterBindingImpl(bindingComponent, view);
+            return null; // DateFilterBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for photo_view_filter is invalid. Received: " + tag);
         }
@@ -3246,13 +3081,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEACTIVITYDETAILSBOTTOMSHEET: {
           if ("layout/profile_activity_details_bottomsheet_0".equals(tag)) {
-            return new MatchesItemBinding2(bindingComponent, view);
+            return null; // MatchesItemBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for profile_activity_details_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILABOUTUSER: {
           if ("layout/profile_detail_about_user_0".equals(tag)) {
-            return new ProfileDetailSectionsBinding(bindingComponent, view);
+            return null; // ProfileDetailSectionsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for profile_detail_about_user is invalid. Received: " + tag);
         }
@@ -3264,13 +3099,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILCOMMUNICATIONBANNER: {
           if ("layout/profile_detail_communication_banner_0".equals(tag)) {
-            return new BasicDetailsBinding3(bindingComponent, view);
+            return null; // BasicDetailsBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for profile_detail_communication_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEDETAILPARTNERPREFERENCE: {
           if ("layout/profile_detail_partner_preference_0".equals(tag)) {
-            return new ProfileDetailBinding7(bindingComponent, view);
+            return null; // ProfileDetailBinding7 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for profile_detail_partner_preference is invalid. Received: " + tag);
         }
@@ -3309,13 +3144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALLISTINGFAVOURITEITEM: {
           if ("layout/royal_listing_favourite_item_0".equals(tag)) {
-            return new ListItemMatchesBinding(bindingComponent, view);
+            return null; // ListItemMatchesBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for royal_listing_favourite_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROYALLISTINGLAYOUTITEM: {
           if ("layout/royal_listing_layout_item_0".equals(tag)) {
-            return new MatchesItemBinding(bindingComponent, view);
+            return null; // MatchesItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for royal_listing_layout_item is invalid. Received: " + tag);
         }
@@ -3339,7 +3174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALPROFILEDETAILPERSONALDETAILS: {
           if ("layout/royal_profile_detail_personal_details_0".equals(tag)) {
-            return new ContactTitleBinding(bindingComponent, view);
+            return null; // ContactTitleBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_personal_details is invalid. Received: " + tag);
         }
@@ -3381,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUCCESSSTORYDETAILSLIDERITEM: {
           if ("layout/success_story_detail_slider_item_0".equals(tag)) {
-            return new ImageItemBindingImpl(bindingComponent, view);
+            return null; // ImageItemBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for success_story_detail_slider_item is invalid. Received: " + tag);
         }
@@ -3393,13 +3228,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOPLISTINGLAYOUTITEM: {
           if ("layout/top_listing_layout_item_0".equals(tag)) {
-            return new TopListsItemBinding(bindingComponent, view);
+            return null; // TopListsItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for top_listing_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_UPLOADPHOTOSBOTTOMSHEET: {
           if ("layout/upload_photos_bottomsheet_0".equals(tag)) {
-            return new UploadPhotosBottomSheetBinding2(bindingComponent, view);
+            return null; // UploadPhotosBottomSheetBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for upload_photos_bottomsheet is invalid. Received: " + tag);
         }
