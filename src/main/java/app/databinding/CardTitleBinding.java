@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 
-public class CardTitleBinding extends CardTitleBaseBinding {
+public class CardTitleBinding extends AboutMeSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes =null;
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {

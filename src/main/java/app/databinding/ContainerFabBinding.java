@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for a layout with no variables or expressions. executeBindings only clears the dirty
  * flags, and no field is observed.
  */
-public class ContainerFabBinding extends RoyalRepository   {
+public class ContainerFabBinding extends FabFrameBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =null;
 

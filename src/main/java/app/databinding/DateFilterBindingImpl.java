@@ -139,7 +139,7 @@ public class DateFilterBindingImpl extends PhotoViewFilterBinding implements app
             // invalidation fills the texts and reattaches every listener.
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DateFilterBindingImpl extends PhotoViewFilterBinding implements app
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(263);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class FavouriteItemBindingImpl extends ItemMatchCountBinding  {
                 // So a full invalidation rebinds the item views and textOccupation.
                 mDirtyFlags = 8L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FavouriteItemBindingImpl extends ItemMatchCountBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setPhotoUrl(java.lang.String PhotoUrl) {
@@ -153,7 +153,7 @@ public class FavouriteItemBindingImpl extends ItemMatchCountBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(41);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.renvofen.m4marry.R;
  * Binding for a layout holding only a FrameLayout container. It has no variables, so binding only
  * clears the dirty state.
  */
-public class FragmentContainerBinding5 extends InboxItemAdapter {
+public class FragmentContainerBinding5 extends FrameLayoutBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -53,7 +53,7 @@ public class FrameContainerBindingImpl extends FrameTextBinding  {
                 // Flag 0 is the only flag, and it marks a full invalidation.
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

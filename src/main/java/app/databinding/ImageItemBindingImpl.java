@@ -49,7 +49,7 @@ public class ImageItemBindingImpl extends SuccessStoryDetailSliderItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ShortlistedBindingImpl extends ShortlistedStructureBinding  {
                 // 0x2 marks a full invalidation. Nothing reads it except hasPendingBindings.
                 mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

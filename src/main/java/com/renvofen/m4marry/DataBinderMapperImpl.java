@@ -8,54 +8,60 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.FragmentContainerBinding;
-import app.databinding.FrameContainerBinding4;
-import app.databinding.FilterContainerBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.StatusBarContainerBinding;
-import app.databinding.FragmentContainerBinding3;
-import app.databinding.FrameContainerBinding6;
-import app.databinding.ProgressContainerBindingImpl;
-import app.databinding.ItemsListBinding;
-import app.databinding.ContainerBinding2;
-import app.databinding.FrameContainerBinding5;
-import app.databinding.PaymentResultBinding;
-import app.databinding.FragmentContainerBinding4;
-import app.databinding.ContainerBinding;
-import app.databinding.LogoBinding;
-import app.databinding.WebViewBinding;
-import app.databinding.BaseStatusBarPagerBinding;
-import app.databinding.FragmentContainerBinding2;
-import app.databinding.SearchBottomSheetBinding;
-import app.databinding.MostSelectedItemsBinding;
-import app.databinding.ProfileCompletionBinding;
-import app.databinding.ItemSelectionBinding;
-import app.databinding.PhotoTipsBinding;
-import app.databinding.ResidentialShortlistBinding;
 import app.databinding.AgeRangeDialogBinding;
 import app.databinding.AlertSettingsBinding;
 import app.databinding.ApplyFilterBinding;
 import app.databinding.ApplyFilterBinding2;
+import app.databinding.BaseStatusBarPagerBinding;
+import app.databinding.CardTitleBinding;
 import app.databinding.CommunicationsSectionBindingImpl;
 import app.databinding.ContactsViewedBinding2;
+import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding2;
+import app.databinding.ContainerFabBinding;
+import app.databinding.FilterContainerBinding;
+import app.databinding.FragmentContainerBinding;
+import app.databinding.FragmentContainerBinding2;
+import app.databinding.FragmentContainerBinding3;
+import app.databinding.FragmentContainerBinding4;
+import app.databinding.FragmentContainerBinding5;
+import app.databinding.FrameContainerBinding4;
+import app.databinding.FrameContainerBinding5;
+import app.databinding.FrameContainerBinding6;
+import app.databinding.FrameContainerBindingImpl;
 import app.databinding.FreeUserProfileBinding;
 import app.databinding.HeightRangePickerBindingImpl;
+import app.databinding.ImageItemBindingImpl;
 import app.databinding.IntroLogoBindingImpl;
+import app.databinding.ItemSelectionBinding;
+import app.databinding.ItemsListBinding;
+import app.databinding.LogoBinding;
 import app.databinding.MediaCardBinding;
 import app.databinding.MeetingCardBinding;
+import app.databinding.MostSelectedItemsBinding;
+import app.databinding.PaymentResultBinding;
+import app.databinding.PhotoTipsBinding;
 import app.databinding.PrioritySearchBinding;
+import app.databinding.ProfileCompletionBinding;
 import app.databinding.ProfileImageBinding;
+import app.databinding.ProgressContainerBindingImpl;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ProgressLoadingBinding;
+import app.databinding.ResidentialShortlistBinding;
 import app.databinding.SearchBinding;
+import app.databinding.SearchBottomSheetBinding;
 import app.databinding.ShortlistFragmentBinding;
 import app.databinding.ShortlistedProfilesBinding;
+import app.databinding.StatusBarContainerBinding;
 import app.databinding.TimePickerDialogBinding;
 import app.databinding.TrustBadgeBinding2;
 import app.databinding.UpgradeCardBinding;
 import app.databinding.VerifyMissedCallBindingImpl;
 import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
+import app.databinding.WebViewBinding;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1225,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINBOXDETAILS: {
           if ("layout/activity_inbox_details_0".equals(tag)) {
-            return null; // FragmentContainerBinding5 is not in the build yet
+            return new FragmentContainerBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_inbox_details is invalid. Received: " + tag);
         }
@@ -1246,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FrameContainerBindingImpl, FrameContainerBinding4, FrameContainerBinding5 and
             // FrameContainerBinding6 are distinct classes used by different cases; they are not
             // interchangeable.
-            return null; // FrameContainerBindingImpl is not in the build yet
+            return new FrameContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -1294,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFILELISTING: {
           if ("layout/activity_profile_listing_0".equals(tag)) {
-            return null; // ContainerFabBinding is not in the build yet
+            return new ContainerFabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile_listing is invalid. Received: " + tag);
         }
@@ -1379,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETABOUTMESAMPLE: {
           if ("layout/bottom_sheet_about_me_sample_0".equals(tag)) {
-            return null; // CardTitleBinding is not in the build yet
+            return new CardTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_about_me_sample is invalid. Received: " + tag);
         }
@@ -3216,7 +3222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUCCESSSTORYDETAILSLIDERITEM: {
           if ("layout/success_story_detail_slider_item_0".equals(tag)) {
-            return null; // ImageItemBindingImpl is not in the build yet
+            return new ImageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for success_story_detail_slider_item is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.di.StyleableIds
+import com.renvofen.m4marry.R
 
 /**
  * Clips its children to a rectangle with a separate radius per corner. Each radius defaults to 0,
@@ -53,9 +53,9 @@ class RoundedView : FrameLayout {
         loadAttributes(context, attrs)
     }
     private fun loadAttributes(context: Context, attrs: AttributeSet?) {
-        val attributes =  context.obtainStyledAttributes(attrs, StyleableIds.attrIdsY1, 0, 0)
+        val attributes =  context.obtainStyledAttributes(attrs, R.styleable.RoundedView, 0, 0)
         attributes?.let {
-            // The indices are positions in StyleableIds.attrIdsY1. The bottom corners read 0 and
+            // The indices are positions in R.styleable.RoundedView. The bottom corners read 0 and
             // 1, and the top corners read 2 and 3.
             topLeftCornerRadius = it.getDimension(2, 0.0f)
             topRightCornerRadius = it.getDimension(3, 0.0f)
