@@ -44,7 +44,7 @@ public class CommunicationListBinding extends FragmentRoyalCommunicationListBind
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         // The root is the only tagged view, so only its tag is cleared.
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -87,7 +87,7 @@ public class StoriesItemBinding extends SuccessStoryItemBinding {
 
     @Override
     public void setStory(@Nullable com.renvofen.m4marry.data.models.successstory.StoriesItem story) {
-        this.story = story;
+        this.mStory = story;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class StoriesItemBinding extends SuccessStoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.successstory.StoriesItem story = this.story;
+        com.renvofen.m4marry.data.models.successstory.StoriesItem story = this.mStory;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null story leaves the shared experience null. The other adapters receive the

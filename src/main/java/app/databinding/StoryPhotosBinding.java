@@ -88,7 +88,7 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoriesItem story = this.story;
+        StoriesItem story = this.mStory;
         if ((dirtyFlags & 3L) != 0L) {
             // A null story is passed to StoriesUtil as it is.
             StoriesUtil.setStoriesMarriageDate(titleText,story );
@@ -100,7 +100,7 @@ public class StoryPhotosBinding extends SuccessStoryDetailPagerBinding {
     @Override
     public void setStory(@Nullable StoriesItem story) {
         // Id 139 must match the one setVariable checks.
-        this.story = story;
+        this.mStory = story;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -73,7 +73,7 @@ public class StoryVideoBindingImpl extends app.databinding.SuccessStoryVideoBind
 
     public void setStory(com.renvofen.m4marry.data.models.successstory.StoriesItem Story) {
         // The story is stored without setting a dirty flag or requesting a rebind.
-        this.storiesItem = Story;
+        this.mStoriesItem = Story;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.databinding.ApplyFilterBinding;
 import app.databinding.ApplyFilterBinding2;
 import app.databinding.BaseStatusBarPagerBinding;
 import app.databinding.CardTitleBinding;
+import app.databinding.CommunicationListBinding;
 import app.databinding.CommunicationsSectionBindingImpl;
 import app.databinding.ContactsViewedBinding2;
 import app.databinding.ContainerBinding;
@@ -54,6 +55,8 @@ import app.databinding.SearchBottomSheetBinding;
 import app.databinding.ShortlistFragmentBinding;
 import app.databinding.ShortlistedProfilesBinding;
 import app.databinding.StatusBarContainerBinding;
+import app.databinding.StoryPhotosBinding;
+import app.databinding.StoryVideoBindingImpl;
 import app.databinding.TimePickerDialogBinding;
 import app.databinding.TrustBadgeBinding2;
 import app.databinding.UpgradeCardBinding;
@@ -61,6 +64,7 @@ import app.databinding.VerifyMissedCallBindingImpl;
 import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
 import app.databinding.WebViewBinding;
+
 
 
 import java.util.ArrayList;
@@ -1379,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYYOUTUBEPLAYER: {
           if ("layout/activity_youtube_player_0".equals(tag)) {
-            return null; // StoryVideoBindingImpl is not in the build yet
+            return new StoryVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_youtube_player is invalid. Received: " + tag);
         }
@@ -2267,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROYALCOMMUNICATIONLIST: {
           if ("layout/fragment_royal_communication_list_0".equals(tag)) {
-            return null; // CommunicationListBinding is not in the build yet
+            return new CommunicationListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_communication_list is invalid. Received: " + tag);
         }
@@ -2351,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUCCESSSTORYDETAILPAGER: {
           if ("layout/fragment_success_story_detail_pager_0".equals(tag)) {
-            return null; // StoryPhotosBinding is not in the build yet
+            return new StoryPhotosBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_success_story_detail_pager is invalid. Received: " + tag);
         }
