@@ -57,6 +57,7 @@ import app.databinding.ShortlistedProfilesBinding;
 import app.databinding.StatusBarContainerBinding;
 import app.databinding.StoryPhotosBinding;
 import app.databinding.StoryVideoBindingImpl;
+import app.databinding.SubscriptionExpiredBinding;
 import app.databinding.TimePickerDialogBinding;
 import app.databinding.TrustBadgeBinding2;
 import app.databinding.UpgradeCardBinding;
@@ -64,6 +65,7 @@ import app.databinding.VerifyMissedCallBindingImpl;
 import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
 import app.databinding.WebViewBinding;
+
 
 
 
@@ -1413,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCOMPLETEPROFILE: {
           if ("layout/bottom_sheet_complete_profile_0".equals(tag)) {
-            return null;
+            return new SubscriptionExpiredBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_complete_profile is invalid. Received: " + tag);
         }
@@ -3067,7 +3069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PACKAGEDETAILSBOTTOMSHEET: {
           if ("layout/package_details_bottomsheet_0".equals(tag)) {
-            return null;
+            return null; // MoreUserDetailsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for package_details_bottomsheet is invalid. Received: " + tag);
         }
