@@ -38,6 +38,7 @@ import app.databinding.IntroLogoBindingImpl;
 import app.databinding.ItemSelectionBinding;
 import app.databinding.ItemsListBinding;
 import app.databinding.LogoBinding;
+import app.databinding.MainLayoutBinding;
 import app.databinding.MediaCardBinding;
 import app.databinding.MeetingCardBinding;
 import app.databinding.MostSelectedItemsBinding;
@@ -65,6 +66,8 @@ import app.databinding.VerifyMissedCallBindingImpl;
 import app.databinding.VirtualMeetingItemBinding;
 import app.databinding.WebViewAcceptBinding;
 import app.databinding.WebViewBinding;
+
+
 
 
 
@@ -1330,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYROYALDASHBOARD: {
           if ("layout/activity_royal_dashboard_0".equals(tag)) {
-            return null;
+            return new MainLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_royal_dashboard is invalid. Received: " + tag);
         }
