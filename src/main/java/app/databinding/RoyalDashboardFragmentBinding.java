@@ -121,7 +121,7 @@ public class RoyalDashboardFragmentBinding extends RoyalDashboardBinding  {
 
     @Override
     public void setRoyalUserInfo(@Nullable RoyalUserInfo royalUserInfo) {
-        this.mRoyalUserInfo = royalUserInfo;
+        this.royalUserInfo = royalUserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -130,7 +130,7 @@ public class RoyalDashboardFragmentBinding extends RoyalDashboardBinding  {
     }
 
     public void setUserEntity(@Nullable RoyalUserEntity userEntity) {
-        this.mUserEntity = userEntity;
+        this.royalUserEntity = userEntity;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -196,18 +196,18 @@ public class RoyalDashboardFragmentBinding extends RoyalDashboardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoyalUserInfo royalUserInfo = mRoyalUserInfo;
-        RoyalUserEntity userEntity = mUserEntity;
+        RoyalUserInfo royalUserInfo = this.royalUserInfo;
+        RoyalUserEntity userEntity = royalUserEntity;
         // 0x28 is 0x20 (full refresh) plus 0x8 (royalUserInfo). The header is updated only when
         // one of these is set.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.includedHeader.setUserInfo(royalUserInfo);
+            this.includedContent.setUserInfo(royalUserInfo);
         }
         // 0x30 is 0x20 (full refresh) plus 0x10 (userEntity).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.includedHeader.setUserEntity(userEntity);
+            this.includedContent.setUserEntity(userEntity);
         }
         // The children run after the new values are pushed, so the header binds them in this same
         // pass rather than the next frame.

@@ -51,7 +51,7 @@ public class RoyalUserBinding2 extends RoyalUserBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatar.setTag(null);
-        this.subscribeStatus.setTag(null);
+        this.nameText.setTag(null);
         this.label.setTag(null);
         this.heightText.setTag(null);
         this.cityText.setTag(null);
@@ -98,7 +98,7 @@ public class RoyalUserBinding2 extends RoyalUserBinding {
 
     @Override
     public void setUserEntity(com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity UserEntity) {
-        this.userEntity = UserEntity;
+        this.mUserEntity = UserEntity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class RoyalUserBinding2 extends RoyalUserBinding {
     }
     @Override
     public void setUserInfo(com.renvofen.m4marry.data.models.royale.RoyalUserInfo UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class RoyalUserBinding2 extends RoyalUserBinding {
         }
         // Both fields are read once, so this pass uses one consistent pair even if a setter runs
         // meanwhile.
-        com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity userEntity = this.userEntity;
-        com.renvofen.m4marry.data.models.royale.RoyalUserInfo userInfo = this.userInfo;
+        com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity userEntity = this.mUserEntity;
+        com.renvofen.m4marry.data.models.royale.RoyalUserInfo userInfo = this.mUserInfo;
         java.lang.String userInfoPackageExpire = null;
 
         // 0x6 means userInfo (0x2) or a full rebind (0x4).
@@ -147,17 +147,17 @@ public class RoyalUserBinding2 extends RoyalUserBinding {
         // when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
             RoyalBindingAdapters.userDetails(this.avatar, userEntity);
-            // subscribeStatus and label are bound from both variables, here from the entity and
+            // nameText and label are bound from both variables, here from the entity and
             // below from the expiry. Setting only one variable reruns only its half.
-            RoyalBindingAdapters.showOrHideSubscribeButton(this.subscribeStatus, userEntity);
+            RoyalBindingAdapters.showOrHideSubscribeButton(this.nameText, userEntity);
             RoyalBindingAdapters.showOrHideSubscribeButton(this.label, userEntity);
             RoyalBindingAdapters.setRoyalName(this.heightText, userEntity);
             RoyalBindingAdapters.setPackageExpiryDate(this.cityText, userEntity);
         }
         // This block runs after the entity block, so on a full rebind the expiry-based text is
-        // applied last to subscribeStatus and label.
+        // applied last to nameText and label.
         if ((dirtyFlags & 0x6L) != 0) {
-            RoyalBindingAdapters.freeOrExpiredText(this.subscribeStatus, userInfoPackageExpire);
+            RoyalBindingAdapters.freeOrExpiredText(this.nameText, userInfoPackageExpire);
             RoyalBindingAdapters.subscribeOrRenewText(this.label, userInfoPackageExpire);
         }
     }

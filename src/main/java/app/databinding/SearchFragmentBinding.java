@@ -63,7 +63,7 @@ public class SearchFragmentBinding extends PhotoViewsBinding  {
         this.motionRoot.setTag(null);
         // Registers the child so its changes reach onFieldChange as local id 0, and so it is
         // rebound with this binding.
-        setContainedBinding(this.listingBinding);
+        setContainedBinding(this.listing);
         this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,7 +77,7 @@ public class SearchFragmentBinding extends PhotoViewsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        listingBinding.invalidateAll();
+        listing.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class SearchFragmentBinding extends PhotoViewsBinding  {
                 return true;
             }
         }
-        if (listingBinding.hasPendingBindings()) {
+        if (listing.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,12 +136,12 @@ public class SearchFragmentBinding extends PhotoViewsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(listingBinding);
+        executeBindingsOn(listing);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listingBinding
+        flag 0 (0x1L): listing
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -87,7 +87,7 @@ public class ShortlistedBindingImpl extends ShortlistedStructureBinding  {
     public void setViewModel(com.renvofen.m4marry.ui.main.welnezo.shortlists.ShortlistedStructureViewModel ViewModel) {
         // Stores the view model without raising a flag or requesting a rebuild. executeBindings
         // reads nothing from it, so no view changes.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -72,6 +72,8 @@ import app.databinding.WebViewBinding;
 
 
 
+
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
