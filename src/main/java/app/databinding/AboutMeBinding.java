@@ -51,7 +51,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
             // Inverse of viewModel.getAboutMe()
             String textValue = BindingAdapters.getHtmlTextValue(AboutMeBinding.this.aboutEdit);
             // Inverse of viewModel.getAboutMe()
-            AboutMeViewModel viewModel = AboutMeBinding.this.viewModel;
+            AboutMeViewModel viewModel = AboutMeBinding.this.mViewModel;
 
 
             boolean viewModelJavaLangObjectNull = false;
@@ -144,7 +144,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
 
     @Override
     public void setViewModel(AboutMeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
         }
         String aboutEditViewModelAboutMe = null;
         TextViewBindingAdapter.OnTextChanged aboutEditViewModelAboutMeAndroidDatabindingAdapterTextBindingAdapterTextChangeListenerNull = null;
-        AboutMeViewModel viewModel = this.viewModel;
+        AboutMeViewModel viewModel = this.mViewModel;
         // Runs on a new view model or on a full rebind. If the view model is null, the text is set
         // to null and no watcher is passed.
         if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
@@ -201,7 +201,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        AboutMeViewModel viewModel = this.viewModel;
+        AboutMeViewModel viewModel = this.mViewModel;
 
         switch (sourceId) {
             case 1: {

@@ -161,7 +161,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
 
     @Override
     public void setProfile(MyProfileEntity Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
     }
     @Override
     public void setViewModel(AboutMeEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -194,9 +194,9 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
             mDirtyFlags = 0;
         }
         String aboutMeProfileInt = null;
-        com.renvofen.m4marry.data.local.room.entity.MyProfileEntity profileInt = this.profile;
+        com.renvofen.m4marry.data.local.room.entity.MyProfileEntity profileInt = this.mProfile;
         Drawable javaLangObjectViewModelGetRoyaleAndroidGraphicsDrawableDrawable = null;
-        com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModelInt = this.viewModel;
+        com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModelInt = this.mViewModel;
         app.databinding.AboutMeEditBinding2.AboutMeTextWatcher viewModelInt_Object = null;
         boolean viewModelGetRoyaleBoolean = false;
         java.lang.Boolean javaLangObjectViewModelGetRoyale = null;
@@ -286,7 +286,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
             // profile != null
             boolean viewModelAboutMeJavaLangObjectNull = false;
             // profile
-            com.renvofen.m4marry.data.local.room.entity.MyProfileEntity profileInt = profile;
+            com.renvofen.m4marry.data.local.room.entity.MyProfileEntity profileInt = mProfile;
 
 
 
@@ -326,7 +326,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.mViewModel;
 
 
 
@@ -343,7 +343,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
             case 2:
             {
                 // viewModel
-                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -364,7 +364,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel viewModel = this.mViewModel;
 
 
 

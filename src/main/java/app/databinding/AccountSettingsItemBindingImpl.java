@@ -109,7 +109,7 @@ public class AccountSettingsItemBindingImpl extends AccountSettingsItemBinding i
     public void setModel(AccountSettingsModel model) {
         // The model is not registered for observation. Changes inside it show only after setModel
         // is called again or after invalidateAll.
-        this.mAccountSettings = model;
+        this.accountSettings = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class AccountSettingsItemBindingImpl extends AccountSettingsItemBinding i
     public void setListener(AdapterListener listener) {
         // The listener is kept in mViewModel, and onItemClick reads it from there. Bit 0x4 changes
         // no view.
-        this.mViewModel = listener;
+        this.viewModel = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class AccountSettingsItemBindingImpl extends AccountSettingsItemBinding i
         }
         java.lang.String modelTitle = null;
         java.lang.String modelDescription1 = null;
-        com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel model = mAccountSettings;
+        com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel model = accountSettings;
         boolean androidDatabindingMModelIsRoyalType = false;
         boolean androidDatabindingMModelGetHasDivider = false;
         boolean androidDatabindingMModelGetDescriptionIs = false;
@@ -249,9 +249,9 @@ public class AccountSettingsItemBindingImpl extends AccountSettingsItemBinding i
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Fields are read at click time, so the latest model and position go out even if no rebind
         // has run since they were set.
-        com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel model = mAccountSettings;
+        com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel model = accountSettings;
         boolean listenerJavaLangObjectNull = false;
-        com.renvofen.m4marry.ui.base.AdapterListener listener = mViewModel;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = viewModel;
         java.lang.Integer position = mPosition;
 
         // With no listener the click is dropped. The position passed on may be null.

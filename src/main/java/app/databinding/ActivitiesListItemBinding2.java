@@ -92,7 +92,7 @@ public class ActivitiesListItemBinding2 extends ActivitiesListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.myactivity.ActivitiesListItem item = this.item;
+        com.renvofen.m4marry.data.models.myactivity.ActivitiesListItem item = this.mItem;
         int itemSameDateViewsVisibleInt = 0;
         java.lang.String itemDate = null;
         boolean itemShowBottomView = false;
@@ -172,7 +172,7 @@ public class ActivitiesListItemBinding2 extends ActivitiesListItemBinding {
         // Registers the item as observable field 0 and drops the previous one, so its changes
         // reach onChangeItem.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -142,7 +142,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
 
     @Override
     public void setContactViewStatus(@Nullable com.renvofen.m4marry.data.models.profiledetail.contact.ContactViewStatusUiModel ContactViewStatus) {
-        this.contactViewStatus = ContactViewStatus;
+        this.mContactViewStatus = ContactViewStatus;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
     }
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // No branch in executeBindings tests 0x2, so a new view model changes no view. Clicks
             // pick it up by reading the field when they fire.
@@ -170,7 +170,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.profiledetail.contact.ContactViewStatusUiModel contactViewStatus = this.contactViewStatus;
+        com.renvofen.m4marry.data.models.profiledetail.contact.ContactViewStatusUiModel contactViewStatus = this.mContactViewStatus;
         java.lang.String contactViewStatusPackageHint = null;
         java.lang.String contactViewStatusImageUrl = null;
         java.lang.String contactViewStatusRemainingText = null;
@@ -244,7 +244,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -255,7 +255,7 @@ public class ActivityContactViewBinding extends ContactViewBinding implements Cl
             }
             case 2: {
                 // localize variables for thread safety
-                com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -84,7 +84,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding  {
      * stays false.
      */
     public void setItem(@Nullable com.renvofen.m4marry.data.models.myactivity.ActivitiesItem Item) {
-        this.activitiesItem = Item;
+        this.mActivitiesItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding  {
             this.dirtyFlags = 0;
         }
         // field item
-        com.renvofen.m4marry.data.models.myactivity.ActivitiesItem item = this.activitiesItem;
+        com.renvofen.m4marry.data.models.myactivity.ActivitiesItem item = this.mActivitiesItem;
         // item.dateAndTime
         java.lang.String itemSubtitle = null;
         // item.eventStatus

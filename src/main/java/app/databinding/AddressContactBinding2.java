@@ -70,7 +70,7 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
             // Runs on each edit of the email field. With a null viewModel the edit is dropped, not
             // kept for a later viewModel.
             String emailEditTextString = TextViewBindingAdapter.getTextString(emailEdit);
-            AddressContactViewModel viewModel1 = AddressContactBinding2.this.viewModel;
+            AddressContactViewModel viewModel1 = AddressContactBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -149,35 +149,35 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
     public final void onItemClick(int id, View view) {
         switch (id) {
             case 1:
-                final AddressContactViewModel viewModel1 = this.viewModel;
+                final AddressContactViewModel viewModel1 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
                     viewModel1.useCurrentLocation();
                 }
                 break;
             case 2:
-                final AddressContactViewModel viewModel2 = this.viewModel;
+                final AddressContactViewModel viewModel2 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
                     viewModel2.skipAddress();
                 }
                 break;
             case 3:
-                final AddressContactViewModel viewModel3 = this.viewModel;
+                final AddressContactViewModel viewModel3 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull3 = (viewModel3) != (null);
                 if (viewModelJavaLangObjectNull3) {
                     viewModel3.skipAddress();
                 }
                 break;
             case 4:
-                final AddressContactViewModel viewModel4 = this.viewModel;
+                final AddressContactViewModel viewModel4 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull4 = (viewModel4) != (null);
                 if (viewModelJavaLangObjectNull4) {
                     viewModel4.openChatbot();
                 }
                 break;
             case 5:
-                final AddressContactViewModel viewModel5 = this.viewModel;
+                final AddressContactViewModel viewModel5 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull5 = (viewModel5) != (null);
                 if (viewModelJavaLangObjectNull5) {
                     viewModel5.saveAddress();
@@ -219,7 +219,7 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressContactViewModel viewModel = this.viewModel;
+        AddressContactViewModel viewModel = this.mViewModel;
         String viewModelEmail = null;
 
         // 0x3 is 0x1 | 0x2, so the email is re-read on a new viewModel or a full rebind. A null
@@ -252,7 +252,7 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
     public void setViewModel( AddressContactViewModel viewModel) {
         // The field is written before the dirty bit so the requested rebind reads the new
         // viewModel.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

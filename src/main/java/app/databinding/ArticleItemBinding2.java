@@ -68,9 +68,9 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        Article article = this.article;
+        Article article = this.mArticle;
         boolean listenerJavaLangObjectNull = false;
-        AdapterListener listener = this.listener;
+        AdapterListener listener = this.mListener;
 
         // The listener and article are read at click time. A null listener drops the click.
         listenerJavaLangObjectNull = (listener) != (null);
@@ -103,7 +103,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
     }
 
     public void setArticle(@Nullable com.renvofen.m4marry.data.models.Article article) {
-        this.article = article;
+        this.mArticle = article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener listener) {
-            this.listener = listener;
+            this.mListener = listener;
         synchronized(this) {
             // Bit 0x2 is in no mask in executeBindings, so setting the listener redraws nothing.
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.Article article = this.article;
+        com.renvofen.m4marry.data.models.Article article = this.mArticle;
         // 0x5 means article or full invalidate. A null article passes a null thumbnail and null
         // title to the adapters.
         if ((dirtyFlags & 0x5L) != 0) {

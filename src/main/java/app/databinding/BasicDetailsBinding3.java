@@ -98,7 +98,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
     public void setBasicDetails(@Nullable com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel BasicDetails) {
         // Observes basicDetails as local field 0. Passing null drops the earlier registration.
         updateRegistration(0, BasicDetails);
-        this.mBasicDetails = BasicDetails;
+        this.basicDetails = BasicDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
     }
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No mask in executeBindings contains 0x4, so nothing on screen changes. The view
             // model is read only when footerText is tapped.
@@ -125,7 +125,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
             mDirtyFlags = 0;
         }
         // BasicDetails
-        com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = mBasicDetails;
+        com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = basicDetails;
         // ShowCommunicationBanner
         boolean showCommunicationBanner = false;
         // ShowCommunicationBannerViewGONEViewVISIBLE
@@ -174,7 +174,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel
-        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel = viewModel;
 
 
 

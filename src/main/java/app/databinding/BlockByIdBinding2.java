@@ -131,7 +131,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
 
     @Override
     public void setViewModel(@Nullable BlockByIdViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class BlockByIdBinding2 extends BlockByIdBinding implements ClickListener
     public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // viewModel
-         BlockByIdViewModel viewModel = this.viewModel;
+         BlockByIdViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -115,7 +115,7 @@ public class BottomSheetUploadIdProofBinding extends UploadIdProofBottomSheetBin
 
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.myalbum.UploadIDProofBottomSheetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings tests only 0x2, so this bit causes no view change. The listeners
             // read viewModel at click time and pick up the new value that way.
@@ -146,7 +146,7 @@ public class BottomSheetUploadIdProofBinding extends UploadIdProofBottomSheetBin
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.renvofen.m4marry.ui.main.myalbum.UploadIDProofBottomSheetViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.myalbum.UploadIDProofBottomSheetViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -157,7 +157,7 @@ public class BottomSheetUploadIdProofBinding extends UploadIdProofBottomSheetBin
             }
             case 2: {
                 // localize variables for thread safety
-                com.renvofen.m4marry.ui.main.myalbum.UploadIDProofBottomSheetViewModel viewModel = this.viewModel;
+                com.renvofen.m4marry.ui.main.myalbum.UploadIDProofBottomSheetViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

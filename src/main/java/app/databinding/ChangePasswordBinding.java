@@ -41,7 +41,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
 
             // The view model is read when the text changes. If none is set, the typed text is not
             // stored anywhere.
@@ -65,7 +65,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = ChangePasswordBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         switch(position) {
             case 1: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onSubmitClicked();
@@ -148,7 +148,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
             }
             case 2: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onCancelClicked();
@@ -192,7 +192,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -216,7 +216,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         // loading
         java.lang.Boolean loading = isLoading;
         // viewModel
-        com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = this.mViewModel;
         // loading
         boolean loading_ = false;
         // loading ? @color/violet_center_color : @color/mm_red

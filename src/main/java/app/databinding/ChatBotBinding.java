@@ -81,7 +81,7 @@ public class ChatBotBinding extends ChatBotPopupBinding {
     public void setViewModel(ChatBotViewModel viewModel) {
         // Stores the view model only. No flag is raised and no rebind is requested, since
         // executeBindings reads nothing from it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

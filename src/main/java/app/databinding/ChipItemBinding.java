@@ -125,7 +125,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
 
     public void setModel(@Nullable CommonKeyValueModel model) {
         updateRegistration(0, model);
-        this.keyValue = model;
+        this.mKeyValue = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
     public void setListener(@Nullable AdapterListener listener) {
         // The 0x4 bit triggers no view update. onItemClick reads uiHandler when the click happens,
         // so a new listener takes effect at once.
-        this.uiHandler = listener;
+        this.mUiHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
     }
 
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
             mDirtyFlags = 0;
         }
         java.lang.String modelKey = null;
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = keyValue;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = mKeyValue;
         boolean modelIsSelected = false;
         int bgColorPrimaryColorMMTextColorPrimary = 0;
         android.graphics.drawable.Drawable aBgChipSelectedStrokeADrawableBgChipGrayStroke = null;
@@ -203,8 +203,8 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
 
     @Override
     public final void onItemClick(int position, View v) {
-        CommonKeyValueModel model = keyValue;
-        AdapterListener localListUiHandlerJavaLangObjectNull = uiHandler;
+        CommonKeyValueModel model = mKeyValue;
+        AdapterListener localListUiHandlerJavaLangObjectNull = mUiHandler;
         boolean hasListener_ = (localListUiHandlerJavaLangObjectNull) != (null);
         if (hasListener_) {
             localListUiHandlerJavaLangObjectNull.onAdapterItemClicked(model);

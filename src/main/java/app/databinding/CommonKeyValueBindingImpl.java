@@ -81,7 +81,7 @@ public class CommonKeyValueBindingImpl extends app.databinding.CommonKeyValueBin
         // Moves the slot 0 observer to the new model before it is stored. Changes on the previous
         // model no longer trigger bindings.
         updateRegistration(0, Model);
-        this.keyValueModel = Model;
+        this.mKeyValueModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class CommonKeyValueBindingImpl extends app.databinding.CommonKeyValueBin
         super.requestRebind();
     }
     public void setItemClickListener(com.renvofen.m4marry.ui.base.AdapterListener ItemClickListener) {
-        this.itemListener = ItemClickListener;
+        this.mItemListener = ItemClickListener;
         synchronized(this) {
             // The 0x2 bit is in no executeBindings mask. onItemClick reads itemListener at click
             // time, so no view needs updating.
@@ -140,7 +140,7 @@ public class CommonKeyValueBindingImpl extends app.databinding.CommonKeyValueBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = keyValueModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = mKeyValueModel;
         java.lang.String modelFieldValue = null;
         android.graphics.drawable.Drawable keyTextAndroidMaterialColorBgChipSelectedStrokeKeyTextAndroidMaterialColorBgChipNormalStroke = null;
         int modelFirstItemInt8Int0 = 0;
@@ -219,11 +219,11 @@ public class CommonKeyValueBindingImpl extends app.databinding.CommonKeyValueBin
     public final void onItemClick(int position, android.view.View aview) {
         // localize variables for thread safety
         // keyValueModel
-        com.renvofen.m4marry.data.models.CommonKeyValueModel keyValueModel = this.keyValueModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel keyValueModel = this.mKeyValueModel;
         // itemListener != null
         boolean itemListenerJavaLangObjectNull = false;
         // itemListener
-        com.renvofen.m4marry.ui.base.AdapterListener itemListener = this.itemListener;
+        com.renvofen.m4marry.ui.base.AdapterListener itemListener = this.mItemListener;
 
 
 

@@ -79,9 +79,9 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
         // model
         com.renvofen.m4marry.data.models.CommonKeyValueImageModel model = this.model;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.listener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -255,7 +255,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
     }
 
     public void setListener(@Nullable AdapterListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -264,7 +264,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
     }
 
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

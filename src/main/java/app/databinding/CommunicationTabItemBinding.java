@@ -155,7 +155,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
         boolean validateString1 = false;
         Drawable selectionBacground = null;
         boolean checkBoolean = false;
-         CommunicationTabList communicationTabitem = this.communicationTab;
+         CommunicationTabList communicationTabitem = this.mCommunicationTab;
         boolean checkBooleanItem = false;
         boolean checkBooleanLast = false;
 
@@ -233,7 +233,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     public void setItem(@Nullable CommunicationTabList item) {
         // Local field 0 here matches the case in onFieldChange.
         updateRegistration(0, item);
-        this.communicationTab = item;
+        this.mCommunicationTab = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -244,7 +244,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
 
     public void setListener(@Nullable AdapterListener listener) {
 
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -256,7 +256,7 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     public void setCount(@Nullable Integer count) {
 
         // Count is only forwarded on click. Its bit 0x2 triggers no view update.
-        this.communicationTabsSize = count;
+        this.mCommunicationTabsSize = count;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -269,11 +269,11 @@ public class CommunicationTabItemBinding extends CommunicationTabBinding impleme
     public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // listener
-         AdapterListener listener = this.listener;
+         AdapterListener listener = this.mListener;
         // item
-         CommunicationTabList item = this.communicationTab;
+         CommunicationTabList item = this.mCommunicationTab;
         // count
-         Integer count = this.communicationTabsSize;
+         Integer count = this.mCommunicationTabsSize;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -85,7 +85,7 @@ public class CommunicationsBinding extends FragmentCommunicationsBinding  {
      */
     @Override
     public void setCommunicationsViewModel(CommunicationsViewModel viewModel) {
-        this.communicationsViewModel = viewModel;
+        this.mCommunicationsViewModel = viewModel;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class CompleteProfileBinding extends HomeItemBinding {
     @Override
     public void setViewModel(HomeViewModel ViewModel) {
         // Stored with no dirty bit or rebind, since no view here reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     public void setDummyUser(HomeUserDummyModel DummyUser) {

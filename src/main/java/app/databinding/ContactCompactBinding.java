@@ -124,7 +124,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
         // Moves the observation to the new model, so a replaced model's property changes stop
         // reaching this row.
         updateRegistration(0, Model);
-        this.mViewModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // viewModel
-        ContactUiModel viewModel = mViewModel;
+        ContactUiModel viewModel = viewModel;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -170,7 +170,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
             mDirtyFlags = 0;
         }
         boolean androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty1 = false;
-        ContactUiModel viewModel = mViewModel;
+        ContactUiModel viewModel = viewModel;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1 = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1 = null;

@@ -130,7 +130,7 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
         // Moves the observation to the new model, so property changes on a replaced model no
         // longer mark this row dirty.
         updateRegistration(0, Model);
-        this.mContact = Model;
+        this.contact = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
         super.requestRebind();
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.mViewModel = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // The listener bit 0x2 is in none of the masks in executeBindings. The click callback
             // reads mViewModel when the click happens, so a new listener needs no view update.
@@ -152,9 +152,9 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // contact
-        ContactUiModel contact = mContact;
+        ContactUiModel contact = contact;
         // viewModel
-        AdapterListener viewModel = mViewModel;
+        AdapterListener viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -177,7 +177,7 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
             mDirtyFlags = 0;
         }
         boolean androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty1 = false;
-        ContactUiModel contact = mContact;
+        ContactUiModel contact = contact;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1 = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1 = null;

@@ -96,7 +96,7 @@ public class ContactTitleBinding extends ContactBinding {
     public void setContact(@Nullable ContactUiModel contact) {
         // Moves the slot 0 observation to the new contact before the field is replaced.
         updateRegistration(0, contact);
-        this.contact = contact;
+        this.mContact = contact;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ContactTitleBinding extends ContactBinding {
         // field declarations
         String contactTitle = null;
         // model field
-        ContactUiModel model = contact;
+        ContactUiModel model = mContact;
         // expression values
         if ((dirtyFlags & 0x3L) != 0) {
             // read title

@@ -154,9 +154,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
         // time, and a click with no callback set does nothing.
         switch (sourceId) {
             case 1: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -167,9 +167,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 2: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -178,9 +178,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 3: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -189,9 +189,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 4: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -200,9 +200,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 5: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -211,9 +211,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 6: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -222,9 +222,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 7: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -233,9 +233,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 8: {
-                ContactsViewedModel contactsViewedModel = mContactsViewedModel;
-                Integer rowId = mRowId;
-                ContactsViewedCallback baseViewModel = mBaseViewModel;
+                ContactsViewedModel contactsViewedModel = contactsViewedModel;
+                Integer rowId = rowId;
+                ContactsViewedCallback baseViewModel = baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -282,7 +282,7 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
      * invalidateAll is called.
      */
     public void setContactsViewed(ContactsViewedModel ContactsViewed) {
-        this.mContactsViewedModel = ContactsViewed;
+        this.contactsViewedModel = ContactsViewed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -290,7 +290,7 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
         super.requestRebind();
     }
     public void setCallback(ContactsViewedCallback Callback) {
-        this.mBaseViewModel = Callback;
+        this.baseViewModel = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -298,7 +298,7 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
         super.requestRebind();
     }
     public void setPosition(Integer Position) {
-        this.mRowId = Position;
+        this.rowId = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -320,7 +320,7 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactsViewedModel contactsViewedModel = mContactsViewedModel;
+        ContactsViewedModel contactsViewedModel = contactsViewedModel;
         long modelDirtyFlags = dirtyFlags & 0x9L;
         Boolean contactsViewedInactive6Months = null;
         String contactsViewedProfileStatus = null;

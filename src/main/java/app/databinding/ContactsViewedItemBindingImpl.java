@@ -106,8 +106,8 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         // The contact and handler are read at click time, so a handler set after the last pass
         // still receives clicks. With no handler the click is dropped. A null contact is passed on
         // unchanged.
-        ContactsViewedModel contactsViewedModel = this.contactsViewed;
-        AdapterListener clickHandler = this.listener;
+        ContactsViewedModel contactsViewedModel = this.mContactsViewed;
+        AdapterListener clickHandler = this.mListener;
         boolean temp = clickHandler != null ? true : false;
         if (temp) {
             clickHandler.onAdapterItemClicked(contactsViewedModel);
@@ -138,7 +138,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     }
 
     public void setViewModel(ContactsViewedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         boolean contactsViewedModelLastItem = false;
         int contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE = 0;
         java.lang.String contactsViewedModelName = null;
-        ContactsViewedModel contactsViewedModel = this.contactsViewed;
+        ContactsViewedModel contactsViewedModel = this.mContactsViewed;
         java.lang.String contactsViewedModelId = null;
         int contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE = 0;
 
@@ -228,7 +228,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
 
     @Override
     public void setContact(ContactsViewedModel contactsViewed) {
-        this.contactsViewed = contactsViewed;
+        this.mContactsViewed = contactsViewed;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -238,7 +238,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
 
     @Override
     public void setClickHandler(AdapterListener clickHandler) {
-        this.listener = clickHandler;
+        this.mListener = clickHandler;
         synchronized (this) {
             // Bit 2 drives no view update, because onItemClick reads the handler directly when a
             // click arrives.

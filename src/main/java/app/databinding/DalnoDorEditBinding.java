@@ -77,7 +77,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(casteInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setCaste(callbackArg0);
             }
@@ -87,7 +87,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(gothramInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setGothram(callbackArg0);
             }
@@ -97,7 +97,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(horoscopeInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setHoroscopeText(callbackArg0);
             }
@@ -107,7 +107,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(ornamentWarningsInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setOrnamentWarnings(callbackArg0);
             }
@@ -117,7 +117,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(placeOfBirthInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setPlaceOfBirth(callbackArg0);
             }
@@ -127,7 +127,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(religionInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setReligion(callbackArg0);
             }
@@ -137,7 +137,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(starInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setStar(callbackArg0);
             }
@@ -147,7 +147,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(subCasteInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setSubCaste(callbackArg0);
             }
@@ -157,7 +157,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
-            ReligionModel roomModel = mReligionModel;
+            ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setTimeOfBirth(callbackArg0);
             }
@@ -508,7 +508,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     @Override
     public void setReligionModel(@Nullable ReligionModel ReligionModel) {
         updateRegistration(0, ReligionModel);
-        mReligionModel = ReligionModel;
+        religionModel = ReligionModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -523,7 +523,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
      */
     @Override
     public void setViewModel(@Nullable DalnoDorEditViewModel ViewModel) {
-        mViewModel = ViewModel;
+        viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -542,8 +542,8 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReligionModel religionModel = mReligionModel;
-        DalnoDorEditViewModel viewModel = mViewModel;
+        ReligionModel religionModel = religionModel;
+        DalnoDorEditViewModel viewModel = viewModel;
         java.lang.String religionModelGothram = null;
         boolean religionModelHasOrnamentWarnings = false;
         boolean religionModelHasGothram = false;
@@ -785,70 +785,70 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     public final void onItemClick(int position, View v) {
         switch (position) {
             case 1: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.actionBack();
                 }
                 break;
             }
             case 2: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.navigateHoroscope();
                 }
                 break;
             }
             case 3: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onCasteClick();
                 }
                 break;
             }
             case 4: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onOrnamentWarningsClick();
                 }
                 break;
             }
             case 5: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onBackLayoutClick();
                 }
                 break;
             }
             case 6: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onStarClick();
                 }
                 break;
             }
             case 7: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onPlaceOfBirthClick();
                 }
                 break;
             }
             case 8: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onTimeOfBirthClick();
                 }
                 break;
             }
             case 9: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.onHoroscopeClick();
                 }
                 break;
             }
             case 10: {
-                DalnoDorEditViewModel ViewModel = mViewModel;
+                DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
                     ViewModel.actionSave();
                 }

@@ -104,7 +104,7 @@ public class DeleteProfileBinding extends BottomSheetDeleteProfileBinding implem
 
     @Override
     public void setShowProgress(Boolean ShowProgress) {
-        this.showProgress = ShowProgress;
+        this.mShowProgress = ShowProgress;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class DeleteProfileBinding extends BottomSheetDeleteProfileBinding implem
     public void setViewModel(com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel ViewModel) {
         // This only sets bit 0x2, which no view update checks. Click handlers read viewModel when
         // the click happens.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class DeleteProfileBinding extends BottomSheetDeleteProfileBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean showProgress = this.showProgress;
+        java.lang.Boolean showProgress = this.mShowProgress;
         android.graphics.drawable.Drawable cancelButtonBackground = null;
 
         // 0x5 means showProgress (0x1) or a full rebind (0x4). For example, flags 0x4 give 0x4 &
@@ -179,7 +179,7 @@ public class DeleteProfileBinding extends BottomSheetDeleteProfileBinding implem
         boolean viewModelIsNull = false;
         // The field is read once, so the null check and the call use the same object even if
         // setViewModel runs in between.
-        com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel viewModel = this.mViewModel;
 
 
         switch(sourceId) {

@@ -129,7 +129,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
         switch(callbackId) {
             case 1: {
                 // viewModel
-                EducationViewModel viewModel = mViewModel;
+                EducationViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -142,7 +142,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 2: {
                 // viewModel
-                EducationViewModel viewModel = mViewModel;
+                EducationViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -155,7 +155,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 3: {
                 // viewModel
-                EducationViewModel viewModel = mViewModel;
+                EducationViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -168,7 +168,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 4: {
                 // viewModel
-                EducationViewModel viewModel = mViewModel;
+                EducationViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -231,7 +231,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
     @Override
     public void setViewModel(@Nullable EducationViewModel ViewModel) {
         // The field is written outside the lock; the dirty bit and the rebind request follow it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -109,7 +109,7 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // Likewise 0x2 appears in no mask. Position only feeds onItemClick.
             mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
         // Model
         com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = mModel;
         // Position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = position;
         // Listener != null
         boolean listenerJavaLangObjectNull = false;
         // Listener

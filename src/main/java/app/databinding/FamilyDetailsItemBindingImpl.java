@@ -93,7 +93,7 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
     @Override
     public void setViewModel(ProfileDetailFieldAdapter viewModel) {
         // Bit 0x2 only resets the list adapter; no text or visibility is touched.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
     public void setFamilyDetails(FamilyDetailsUiModel familyDetails) {
         // Not registered for observation. Edits inside the model appear only after it is set again
         // or after invalidateAll.
-        this.mFamilyDetails = familyDetails;
+        this.familyDetails = familyDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,10 +127,10 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String familyDetailsTitle = null;
-        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter viewModel = viewModel;
         java.lang.String familyDetailsDesc = null;
         boolean familyDetailsShowAboutFamilySubscribe = false;
-        com.renvofen.m4marry.data.models.profiledetail.FamilyDetailsUiModel familyDetails = mFamilyDetails;
+        com.renvofen.m4marry.data.models.profiledetail.FamilyDetailsUiModel familyDetails = familyDetails;
         int familyDetailsLastItemViewVISIBLEViewGONE = 0;
         boolean familyDetailsLastItem = false;
         boolean familyDetailsDescEmpty = false;

@@ -81,7 +81,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 	 */
 	@Override
 	public final void onItemClick(int actionId, View v_1) {       
-        final FamilyDetailsViewModel viewModel = this.viewModel;
+        final FamilyDetailsViewModel viewModel = this.mViewModel;
         final boolean javaLangObjectViewModelNull = viewModel != null;
         final boolean viewModelNull = javaLangObjectViewModelNull;
         if(viewModelNull) {
@@ -129,8 +129,8 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 			dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        final FamilyMemberList familyMember = this.familyMember;
-        final AboutItemAdapter familyInfo = this.familyInfo;
+        final FamilyMemberList familyMember = this.mFamilyMember;
+        final AboutItemAdapter familyInfo = this.mFamilyInfo;
         // 0xa is the family info bit 0x2 plus the full-rebind bit 0x8.
         final long dirtyFlagsFamilyInfo = dirtyFlags & 0xaL;
         // 0x9 is the family member bit 0x1 plus 0x8.

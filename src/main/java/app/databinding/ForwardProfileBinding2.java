@@ -48,7 +48,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
           String dataBindingTextInputEditTextEditField1 =
               TextViewBindingAdapter.getTextString(editField1);
 
-          ForwardProfileViewModel notNullViewModel = viewModel;
+          ForwardProfileViewModel notNullViewModel = mViewModel;
 
           if (notNullViewModel != null) {
             notNullViewModel.setEmail(dataBindingTextInputEditTextEditField1);
@@ -63,7 +63,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
           String dataBindingTextInputEditTextEditField2 =
               TextViewBindingAdapter.getTextString(editField2);
 
-          ForwardProfileViewModel notNullViewModel = viewModel;
+          ForwardProfileViewModel notNullViewModel = mViewModel;
 
           if (notNullViewModel != null) {
             notNullViewModel.setEmailMessage(dataBindingTextInputEditTextEditField2);
@@ -105,7 +105,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
     switch (sourceId) {
       case 1: {
 
-        ForwardProfileViewModel viewModel = this.viewModel;
+        ForwardProfileViewModel viewModel = this.mViewModel;
 
         viewModelNullCheck = (viewModel != null) ? true : false;
         if (viewModelNullCheck) {
@@ -119,7 +119,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
       }
       case 2: {
 
-        ForwardProfileViewModel viewModel = this.viewModel;
+        ForwardProfileViewModel viewModel = this.mViewModel;
 
         viewModelNullCheck = (viewModel != null) ? true : false;
         if (viewModelNullCheck) {
@@ -133,7 +133,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
       }
       case 3: {
 
-        ForwardProfileViewModel viewModel = this.viewModel;
+        ForwardProfileViewModel viewModel = this.mViewModel;
 
         viewModelNullCheck = (viewModel != null) ? true : false;
         if (viewModelNullCheck) {
@@ -186,7 +186,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
     Drawable androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale = null;
     java.lang.String profileOccupation = null;
     java.lang.String viewModelEmail = null;
-    com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel viewModel = this.viewModel;
+    com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel viewModel = this.mViewModel;
 
     long flagActivationCheck1 = dirtyFlags & 5L;
     if (flagActivationCheck1 != 0) {
@@ -281,7 +281,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
   }
   @Override
   public void setViewModel(ForwardProfileViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 2L;
     }

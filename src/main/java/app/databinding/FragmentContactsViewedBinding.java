@@ -79,7 +79,7 @@ public class FragmentContactsViewedBinding extends ContactsViewedBinding impleme
     public final void onItemClick(int position, View __internalCurrentView) {
         // viewModel is read when the click fires. A click before setViewModel, or after it is
         // cleared to null, does nothing. position is ignored.
-        ContactsViewedViewModel viewModel = this.viewModel;
+        ContactsViewedViewModel viewModel = this.mViewModel;
         boolean variable = viewModel != null;
         if (variable) {
             viewModel.actionBack();
@@ -134,7 +134,7 @@ public class FragmentContactsViewedBinding extends ContactsViewedBinding impleme
 
     @Override
     public void setViewModel(@Nullable ContactsViewedViewModel modelViewVariable) {
-        this.viewModel = modelViewVariable;
+        this.mViewModel = modelViewVariable;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

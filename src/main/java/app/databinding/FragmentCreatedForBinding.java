@@ -51,7 +51,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
             String viewModelNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // viewModel
-            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
+            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -74,7 +74,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
             String viewModelContactPersonGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(footerText);
             // localize variables for thread safety
             // viewModel
-            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
+            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
     }
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model bit, so listeners are not reinstalled.
             mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         java.lang.String viewModelNameGet = null;
         // localize variables for thread safety
         // viewModel
-        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
 
 
 
@@ -233,7 +233,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
 
 
 

@@ -223,7 +223,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         // Moves the change listener from the old model to this one at local field 0 before storing
         // it. A null model only drops the old registration.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x1 is in every model mask, so a new model rereads all five texts.
             mDirtyFlags |= 0x1L;
@@ -306,7 +306,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.uimodel.editprofile.IxbeNorModel model = this.model;
+        com.renvofen.m4marry.data.models.uimodel.editprofile.IxbeNorModel model = this.mModel;
         java.lang.String modelCaste = null;
         java.lang.String modelLocationText = null;
         java.lang.String modelReligion = null;

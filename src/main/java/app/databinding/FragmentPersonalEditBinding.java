@@ -113,7 +113,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // The model is read once into a local, so a concurrent setPersonalModel cannot swap it
             // between the check and the write. With no model, the edit is dropped. Every inverse
             // listener below follows the same rule.
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityDescription(callbackArg_0);
             }
@@ -123,7 +123,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(dobInput);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setDob(callbackArg_0);
             }
@@ -133,7 +133,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(subtitleText);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setGender(callbackArg_0);
             }
@@ -145,7 +145,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // lastNameInput and labelT both display the name, and both write it back through
             // setName.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setName(callbackArg_0);
             }
@@ -155,7 +155,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstLabel);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setAge(callbackArg_0);
             }
@@ -165,7 +165,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelI);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setBodyType(callbackArg_0);
             }
@@ -175,7 +175,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelJ);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setComplexion(callbackArg_0);
             }
@@ -185,7 +185,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelL);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityStatus(callbackArg_0);
             }
@@ -195,7 +195,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelM);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityType(callbackArg_0);
             }
@@ -205,7 +205,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelN);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityValue(callbackArg_0);
             }
@@ -215,7 +215,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelO);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setHaveChild(callbackArg_0);
             }
@@ -225,7 +225,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelP);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setHeight(callbackArg_0);
             }
@@ -235,7 +235,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelR);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setLivingChild(callbackArg_0);
             }
@@ -245,7 +245,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelS);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setMotherTongue(callbackArg_0);
             }
@@ -257,7 +257,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // Writes to setName like nameChanged, so an edit in labelT and one in lastNameInput
             // update the same model value.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelT);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setName(callbackArg_0);
             }
@@ -267,7 +267,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelV);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setPhysicalStatus(callbackArg_0);
             }
@@ -277,7 +277,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(valueNineteen);
-            PersonalModel personalModel = mPersonalModel;
+            PersonalModel personalModel = personalModel;
             if (personalModel != null) {
                 personalModel.setWeight(callbackArg_0);
             }
@@ -313,7 +313,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         // property changes reach onChangePersonalModel and the previous model in that slot stops
         // being observed.
         updateRegistration(1, personalModel);
-        this.mPersonalModel = personalModel;
+        this.personalModel = personalModel;
         synchronized(this) {
             // 0x2 is part of every model mask, so replacing the model rereads and rebinds every
             // model-derived view on the next pass.
@@ -327,7 +327,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
     public void setPersonalViewModel(PersonalEditViewModel personalViewModel) {
         // No registration happens here. The view model's royale LiveData is registered in slot 0
         // during executeBindings, once 0x4 has marked the view model dirty.
-        this.mPersonalViewModel = personalViewModel;
+        this.personalViewModel = personalViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -741,8 +741,8 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             mDirtyFlags = 0L;
             mDirtyFlagsExtra = 0L;
         }
-        PersonalEditViewModel personalViewModel = mPersonalViewModel;
-        PersonalModel personalModel = mPersonalModel;
+        PersonalEditViewModel personalViewModel = personalViewModel;
+        PersonalModel personalModel = personalModel;
         // 0x40000005 covers invalidate-all (0x40000000), the royale LiveData value (0x1) and a new
         // view model (0x4). These are the inputs to the submit background and the disability
         // watcher.
@@ -1387,126 +1387,126 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         // nothing.
         switch(sourceId) {
             case 1: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.actionBack();
                 }
                 break;
             }
             case 2: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onNameClick();
                 }
                 break;
             }
             case 3: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onGenderClick();
                 }
                 break;
             }
             case 4: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onDobClick();
                 }
                 break;
             }
             case 5: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onAgeClick();
                 }
                 break;
             }
             case 6: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onHaveChildClick();
                 }
                 break;
             }
             case 7: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onZeroChildClick();
                 }
                 break;
             }
             case 8: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onOneChildClick();
                 }
                 break;
             }
             case 9: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onTwoChildClick();
                 }
                 break;
             }
             case 10: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onThreeChildClick();
                 }
                 break;
             }
             case 11: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onFourChildClick();
                 }
                 break;
             }
             case 12: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onFiveChildClick();
                 }
                 break;
             }
             case 13: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onFivePlusChildClick();
                 }
                 break;
             }
             case 14: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onLivingChildClick();
                 }
                 break;
             }
             case 15: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onDisabilityTypeClick();
                 }
                 break;
             }
             case 16: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onDisabilityValueClick();
                 }
                 break;
             }
             case 17: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onDisabilityStatusClick();
                 }
                 break;
             }
             case 18: {
-                PersonalEditViewModel viewModel = mPersonalViewModel;
+                PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
                     viewModel.onSubmitClick();
                 }

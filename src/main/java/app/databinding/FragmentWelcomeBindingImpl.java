@@ -102,7 +102,7 @@ public class FragmentWelcomeBindingImpl extends WelcomeFragmentBinding implement
 
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.login.WelcomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 is never tested in executeBindings. Handlers read viewModel at click time, so no
             // redraw is needed.
@@ -137,7 +137,7 @@ public class FragmentWelcomeBindingImpl extends WelcomeFragmentBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.renvofen.m4marry.ui.main.login.WelcomeViewModel viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.main.login.WelcomeViewModel viewModel = this.mViewModel;
 
         // With no viewModel set, the click is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -151,7 +151,7 @@ public class FragmentWelcomeBindingImpl extends WelcomeFragmentBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.renvofen.m4marry.ui.main.login.WelcomeViewModel viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.main.login.WelcomeViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -96,7 +96,7 @@ public class FuturePackageItemBinding extends FuturePackageBinding implements Cl
 
     
     public void setModel(@Nullable FuturePackages Model) {
-        this.item = Model;
+        this.mItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class FuturePackageItemBinding extends FuturePackageBinding implements Cl
     }
     public void setListener(@Nullable AdapterListener Listener) {
         // Bit 0x2 matches no mask below. The listener is read only when a click arrives.
-        this.viewModel = Listener;
+        this.mViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class FuturePackageItemBinding extends FuturePackageBinding implements Cl
             mDirtyFlags = 0;
         }
         int modelCanActivateNowViewVISIBLEViewGONE = 0;
-        com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages model = this.item;
+        com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages model = this.mItem;
         boolean modelCanActivateNow = false;
         java.lang.String modelName = null;
 
@@ -180,9 +180,9 @@ public class FuturePackageItemBinding extends FuturePackageBinding implements Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // item
-        com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages item = this.item;
+        com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages item = this.mItem;
         // viewModel
-        com.renvofen.m4marry.ui.base.AdapterListener viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.base.AdapterListener viewModel = this.mViewModel;
 
 
         // Without a listener the click is dropped. A null item is still forwarded.

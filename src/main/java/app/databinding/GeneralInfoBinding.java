@@ -109,7 +109,7 @@ public class GeneralInfoBinding extends FragmentGeneralInfoBinding implements Cl
      */
     @Override
     public void setViewModel(GeneralInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks only a view model change. The back listener is not re-attached for it,
             // because the click reads this.viewModel when it happens.
@@ -129,7 +129,7 @@ public class GeneralInfoBinding extends FragmentGeneralInfoBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GeneralInfoViewModel viewModel = this.viewModel;
+        GeneralInfoViewModel viewModel = this.mViewModel;
         Drawable cardLayoutandroidBackgroundDrawableRoundedViolet = null;
         boolean ACCOUNT_TYPE = false;
 
@@ -165,7 +165,7 @@ public class GeneralInfoBinding extends FragmentGeneralInfoBinding implements Cl
             case 1:
             {
                 // viewModel
-                GeneralInfoViewModel viewModel = this.viewModel;
+                GeneralInfoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -105,7 +105,7 @@ public class HideProfileStatusBinding extends BottomSheetHideProfileStatusBindin
     switch(which) {
       case 1 : {
         // viewModel
-        final HideProfileStatusViewModel viewModel = this.viewModel;
+        final HideProfileStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class HideProfileStatusBinding extends BottomSheetHideProfileStatusBindin
       }
       case 2 : {
         // viewModel
-        final HideProfileStatusViewModel viewModel = this.viewModel;
+        final HideProfileStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class HideProfileStatusBinding extends BottomSheetHideProfileStatusBindin
 
   @Override
   public void setViewModel(@Nullable HideProfileStatusViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -97,7 +97,7 @@ public class HomeBannerBinding extends HomeUserCardBinding {
 
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.home.HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     public void setUserModel(com.renvofen.m4marry.data.models.home.HomeUserDummyModel UserModel) {

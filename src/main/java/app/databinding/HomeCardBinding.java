@@ -72,7 +72,7 @@ public class HomeCardBinding extends ItemHomeDailyRecommendationBinding {
     public void setViewModel(HomeViewModel viewModel) {
         // Stores the view model without raising a flag or requesting a rebind. Nothing on screen
         // is bound to it here.
-        this.homeViewModel = viewModel;
+        this.mHomeViewModel = viewModel;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
 
     @Override
     public void bindUserModel(com.renvofen.m4marry.data.models.home.HomeUserDummyModel userModel) {
-        this.mUserModel = userModel;
+        this.userModel = userModel;
         synchronized(this) {
             // 0x1 marks a userModel change, which triggers the visibility recompute under mask
             // 0x5.
@@ -144,7 +144,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
     }
     @Override
     public void bindViewModel(com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x2 marks a viewModel change. executeBindings never tests this bit, because the
             // click handlers read mViewModel directly.
@@ -173,7 +173,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
         // userModel.paidUser ? View.VISIBLE : View.GONE
         int userModelPaidUserVISIBLEViewGONE = 0;
         // userModel
-        com.renvofen.m4marry.data.models.home.HomeUserDummyModel userModel = mUserModel;
+        com.renvofen.m4marry.data.models.home.HomeUserDummyModel userModel = userModel;
 
         // Mask 0x5 means userModel changed (0x1) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -239,7 +239,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -256,7 +256,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -273,7 +273,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -95,7 +95,7 @@ public class HomeFragmentBinding extends HomeBinding implements ClickListener.It
 
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.home.HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class HomeFragmentBinding extends HomeBinding implements ClickListener.It
     }
 
     public void setDummyUser(com.renvofen.m4marry.data.models.home.HomeUserDummyModel DummyUser) {
-        this.dummyUser = DummyUser;
+        this.mDummyUser = DummyUser;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class HomeFragmentBinding extends HomeBinding implements ClickListener.It
     public final void onItemClick(int sourceId , View callbackArg_0) {
         boolean viewModelIsNull = false;
         // localize variables for thread safety
-        com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.mViewModel;
 
 
 

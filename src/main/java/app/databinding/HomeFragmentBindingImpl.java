@@ -81,7 +81,7 @@ public class HomeFragmentBindingImpl extends app.databinding.HomeFragmentBinding
 
     @Override
     public void setHomeViewModel(HomeViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
         synchronized(this) {
                 // Sets 0x1, but executeBindings checks only 0x4, so this rebind changes no view.
                 // The click handler reads homeViewModel at click time, so a replacement still
@@ -93,7 +93,7 @@ public class HomeFragmentBindingImpl extends app.databinding.HomeFragmentBinding
     }
     public void setDummyModel(com.renvofen.m4marry.data.models.home.HomeUserDummyModel DummyModel) {
         // The dummy model is stored only, with no dirty flag and no rebind.
-        this.homeUserDummy = DummyModel;
+        this.mHomeUserDummy = DummyModel;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HomeFragmentBindingImpl extends app.databinding.HomeFragmentBinding
         // homeViewModel != null
         boolean homeViewModelJavaLangObjectNull = false;
         // homeViewModel
-        HomeViewModel homeViewModel = this.homeViewModel;
+        HomeViewModel homeViewModel = this.mHomeViewModel;
 
 
 

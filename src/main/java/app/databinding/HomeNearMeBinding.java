@@ -78,7 +78,7 @@ public class HomeNearMeBinding extends HomeFragmentBinding2 implements ClickList
     public final void onItemClick(int sourceId, View callbackArg__0) {
         // localize variables for thread safety
         // viewModel
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -107,7 +107,7 @@ public class HomeNearMeBinding extends HomeFragmentBinding2 implements ClickList
 
     @Override
     public void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

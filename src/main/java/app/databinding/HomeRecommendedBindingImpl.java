@@ -63,7 +63,7 @@ public class HomeRecommendedBindingImpl extends HomeListBinding implements Click
     public final void onItemClick(int position, View view) {
         // The field is read once into a local, so the null check and the call see the same
         // reference even if setViewModel runs meanwhile.
-        final HomeViewModel _viewModel = viewModel;
+        final HomeViewModel _viewModel = mViewModel;
         // viewmodel != null
         final boolean _viewModelJavaLangObjectNull = (_viewModel != null);
         if (_viewModelJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class HomeRecommendedBindingImpl extends HomeListBinding implements Click
 
     @Override
     public void setViewModel(HomeViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized (this) {
             // This bit does not re-attach the listener. That is not needed, because onItemClick
             // reads viewModel at click time.
@@ -141,6 +141,6 @@ public class HomeRecommendedBindingImpl extends HomeListBinding implements Click
      * No dirty bit is set and no rebind is requested, so storing a new user redraws nothing.
      */
     public void setUserModel(HomeUserDummyModel user) {
-        this.user = user;
+        this.mUser = user;
     }
 }

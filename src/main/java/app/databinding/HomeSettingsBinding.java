@@ -84,11 +84,11 @@ public class HomeSettingsBinding extends HomeDummyBinding {
 
     public void setDummyUser(@Nullable HomeUserDummyModel homeUserDummy) {
         // Only stored. No dirty bit is set and no rebind is requested.
-        this.homeUserDummy = homeUserDummy;
+        this.mHomeUserDummy = homeUserDummy;
     }
 
     public void setViewModel(@Nullable HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
 
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model may expose a different LiveData, so 0x2 is in the 0x7 mask and
             // forces re-registration below.
@@ -112,7 +112,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
             mDirtyFlags = 0;
         }
         // ViewModel
-        com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = viewModel;
         // ViewModelProgressLiveData
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgressLiveData = null;
         // ViewModelProgressLiveDataGetValue
@@ -183,7 +183,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
         switch(viewId) {
             case 1: {
                 // ViewModel
-                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = viewModel;
                 // ViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
             }
             case 2: {
                 // ViewModel
-                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel1 = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel1 = viewModel;
                 // ViewModel != null
                 boolean viewModel1JavaLangObjectNull = false;
 
@@ -222,7 +222,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
             }
             case 3: {
                 // ViewModel
-                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel2 = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel2 = viewModel;
                 // ViewModel != null
                 boolean viewModel2JavaLangObjectNull = false;
 

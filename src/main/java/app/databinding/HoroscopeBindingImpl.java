@@ -92,7 +92,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -119,7 +119,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(latitudeInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -141,7 +141,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(longitudeInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -163,7 +163,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(birthTimeCorrectionInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -185,7 +185,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(regionInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -207,7 +207,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(dateOfBirthInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -229,7 +229,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(languageInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -251,7 +251,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -273,7 +273,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(timeZoneInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = mViewModel;
+            GenerateHoroscopeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -380,7 +380,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         switch(callbackId) {
             case 1: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -393,7 +393,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 2: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -406,7 +406,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 3: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -419,7 +419,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 4: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -432,7 +432,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 5: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -445,7 +445,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 6: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -458,7 +458,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 7: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = mViewModel;
+                GenerateHoroscopeViewModel viewModel = viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -524,7 +524,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         Drawable iconBackground = null;
         HoroscopeCheckedListener viewModelCheckedListener = null;
         String viewModelPlaceOfBirth = null;
-        GenerateHoroscopeViewModel viewModel = mViewModel;
+        GenerateHoroscopeViewModel viewModel = viewModel;
         String viewModelDateOfBirth = null;
 
         // Runs when placesLoading, the view model or the constants are dirty, so the backgrounds
@@ -687,7 +687,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
     public void setViewModel(@Nullable GenerateHoroscopeViewModel ViewModel) {
         // The field is written outside the lock, then 0x2 is marked so the next pass rereads every
         // getter and re-registers placesLoading.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -70,7 +70,7 @@ public class InboxCommunicationBinding extends InboxCommunicationStructureFragme
 
     @Override
     public final void onItemClick(int position, @NonNull View v) {
-        InboxCommunicationStructureViewModel viewModel = this.viewModel;
+        InboxCommunicationStructureViewModel viewModel = this.mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.actionBack();
@@ -104,7 +104,7 @@ public class InboxCommunicationBinding extends InboxCommunicationStructureFragme
 
     @Override
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationStructureViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -253,7 +253,7 @@ public class InboxDetailBinding4 extends FragmentInboxDetailMessagesBinding impl
     // callback impls
     @Override
     public final void onItemClick(int sourceId , View view) {
-        InboxDetailActivityViewModel detailActivityViewModel = mDetailActivityViewModel;
+        InboxDetailActivityViewModel detailActivityViewModel = detailActivityViewModel;
         InboxMessagesViewModel messagesViewModel = this.messagesViewModel;
         boolean detailActivityViewModelJavaLangObjectNull = false;
 
@@ -286,7 +286,7 @@ public class InboxDetailBinding4 extends FragmentInboxDetailMessagesBinding impl
     // setters
     @Override
     public void setDetailActivityViewModel(InboxDetailActivityViewModel value) {
-        this.mDetailActivityViewModel = value;
+        this.detailActivityViewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -144,10 +144,10 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        InboxDetailsItemModel item1 = this.item;
+        InboxDetailsItemModel item1 = this.mItem;
         // The handler is read at click time, so a new listener takes effect without rebinding. No
         // binding step tests bit 0x2.
-        InboxDetailsAdapter.InboxDetailsActionListener handler1 = this.handler;
+        InboxDetailsAdapter.InboxDetailsActionListener handler1 = this.mHandler;
         // handler != null
         final boolean handler1JavaLangObjectNull = (handler1 != null);
 
@@ -214,7 +214,7 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
         int dividerEndVisibility = 0;
         boolean itemViewOptionsVisibility = false;
         int dividerStartVisibility = 0;
-        InboxDetailsItemModel item3 = this.item;
+        InboxDetailsItemModel item3 = this.mItem;
         int actionButtonVisibility = 0;
         int amountTextVisibility = 0;
 
@@ -327,7 +327,7 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
         // The registration moves to the new item before the field is assigned, so changes on the
         // previous item stop marking this row dirty.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -337,7 +337,7 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
     }
 
     public void setListener(@Nullable InboxDetailsAdapter.InboxDetailsActionListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -120,8 +120,8 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        InboxDetailsItemModel item = this.item;
-        InboxDetailsActionListener handler = this.handler;
+        InboxDetailsItemModel item = this.mItem;
+        InboxDetailsActionListener handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
 
         switch (sourceId) {
@@ -169,7 +169,7 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
         // Registering first moves the change listener from the previous model to this one, so
         // later field changes reach onChangeModel.
         updateRegistration(0, model);
-        this.item = model;
+        this.mItem = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener) {
-            this.handler = listener;
+            this.mHandler = listener;
         synchronized(this) {
             // Bit 0x2 is in no mask in executeBindings. The handler is read only when a click
             // arrives.
@@ -204,7 +204,7 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.item;
+        com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.mItem;
         // 0xd means model, options visibility or full invalidate. The inner 0x9 test excludes the
         // options-only bit, so a 0x4 change skips re-reading the texts and lines.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -104,8 +104,8 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     public final void onItemClick(int index, View view) {
         // Read at click time, so a late handler still works. With no handler the click is dropped.
         // A null model is passed on unchanged.
-        InboxDetailsItemModel inboxDetailsItemModel = this.inboxItem;
-        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.listener;
+        InboxDetailsItemModel inboxDetailsItemModel = this.mInboxItem;
+        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.mListener;
         boolean temp = clickHandler != null ? true : false;
         if (temp) {
             clickHandler.onDeleteClicked(inboxDetailsItemModel);
@@ -149,7 +149,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
         boolean inboxItemFirstItem = false;
         int inboxItemFirstItemDividerFiveViewINVISIBLEDividerFiveViewVISIBLE = 0;
         java.lang.String inboxItemDesc = null;
-        InboxDetailsItemModel inboxItem = this.inboxItem;
+        InboxDetailsItemModel inboxItem = this.mInboxItem;
 
         if ((dirtyFlags & 5) != 0) {
 
@@ -200,7 +200,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
 
     public void setItemModel(InboxDetailsItemModel item) {
         updateRegistration(0, item);
-        this.inboxItem = item;
+        this.mInboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -209,7 +209,7 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

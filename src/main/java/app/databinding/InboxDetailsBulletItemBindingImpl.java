@@ -94,8 +94,8 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     public final void onItemClick(int index, View view) {
         // Read at click time, so a handler set later still receives clicks. With no handler the
         // click is dropped. A null model is passed on unchanged.
-        InboxDetailsItemModel inboxDetailsItemModel = this.inboxItem;
-        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.listener;
+        InboxDetailsItemModel inboxDetailsItemModel = this.mInboxItem;
+        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.mListener;
         boolean temp = clickHandler != null ? true : false;
         if (temp) {
             clickHandler.onReportClicked(inboxDetailsItemModel);
@@ -137,7 +137,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
         boolean inboxItemLastItem = false;
         java.lang.String inboxItemTitle = null;
         int inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE = 0;
-        InboxDetailsItemModel inboxItem = this.inboxItem;
+        InboxDetailsItemModel inboxItem = this.mInboxItem;
         int inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE = 0;
 
         if ((dirtyFlags & 5) != 0) {
@@ -187,7 +187,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
 
     public void setItemModel(InboxDetailsItemModel item) {
         updateRegistration(0, item);
-        this.inboxItem = item;
+        this.mInboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -196,7 +196,7 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -97,7 +97,7 @@ public class InboxDetailsItemBinding4 extends InboxDetailSimpleBinding {
         }
 
         String header = null;
-        InboxDetailsItemModel model = this.inboxItem;
+        InboxDetailsItemModel model = this.mInboxItem;
         // The mask 5 is 1 | 4, so it passes on a model change or a full rebind.
         if ((dirtyFlags & 5L) != 0) {
             if (model != null) {
@@ -190,7 +190,7 @@ public class InboxDetailsItemBinding4 extends InboxDetailSimpleBinding {
         // This moves observation in slot 0 to the new model, so its change events reach
         // onFieldChange case 0.
         updateRegistration(0, Model);
-        this.inboxItem = Model;
+        this.mInboxItem = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -200,6 +200,6 @@ public class InboxDetailsItemBinding4 extends InboxDetailSimpleBinding {
     }
 
     public void setListener(@Nullable InboxDetailsActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
     }
 }

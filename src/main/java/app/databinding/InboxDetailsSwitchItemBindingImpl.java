@@ -93,8 +93,8 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     public final void onItemClick(int index, View view) {
         // Read at click time, which comes from the listener attached to the toggle. With no
         // handler the click is dropped. A null model is passed on unchanged.
-        InboxDetailsItemModel inboxDetailsItemModel = this.inboxItem;
-        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.listener;
+        InboxDetailsItemModel inboxDetailsItemModel = this.mInboxItem;
+        InboxDetailsAdapter.InboxDetailsActionListener clickHandler = this.mListener;
         boolean temp = clickHandler != null ? true : false;
         if (temp) {
             clickHandler.onReplyClicked(inboxDetailsItemModel);
@@ -133,7 +133,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
         }
         boolean inboxItemProfileStatusActive = false;
         String inboxItemTitle = null;
-        InboxDetailsItemModel inboxItem = this.inboxItem;
+        InboxDetailsItemModel inboxItem = this.mInboxItem;
 
         // Mask 13 (bits 1, 4 or 8) rereads the checked state. The narrower mask 9 limits the title
         // to a model replacement or a full pass, so a field-204 change only flips the switch.
@@ -169,7 +169,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
 
     public void setItemModel(InboxDetailsItemModel item) {
         updateRegistration(0, item);
-        this.inboxItem = item;
+        this.mInboxItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -178,7 +178,7 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
     }
 
     public void setHandler(InboxDetailsAdapter.InboxDetailsActionListener handler) {
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -87,7 +87,7 @@ public class InboxMessagesBinding extends FragmentMessageBinding implements Clic
             @Override
             public void onChange() {
                 String replyInputText = TextViewBindingAdapter.getTextString(replyInput);
-                MessageViewModel messageViewModel = InboxMessagesBinding.this.messageViewModel;
+                MessageViewModel messageViewModel = InboxMessagesBinding.this.mMessageViewModel;
                 boolean messageViewModelJavaLangObjectNull = false;
                 messageViewModelJavaLangObjectNull = (messageViewModel) != (null);
                 if (messageViewModelJavaLangObjectNull) {
@@ -126,8 +126,8 @@ public class InboxMessagesBinding extends FragmentMessageBinding implements Clic
         Drawable toolbarBackground = null;
         java.lang.String viewModelMessageText = null;
         InboxMessagesBinding.ComposeTextWatcher viewModelMessageTextWatcher = null;
-        java.lang.Boolean loading = this.loading;
-        MessageViewModel viewModel = this.messageViewModel;
+        java.lang.Boolean loading = this.mLoading;
+        MessageViewModel viewModel = this.mMessageViewModel;
 
         if ((fieldsBitField & 5L) != 0) {
             // loading selects the royal (violet) resources, otherwise the normal ones are used
@@ -218,7 +218,7 @@ public class InboxMessagesBinding extends FragmentMessageBinding implements Clic
     // callback impls
     @Override
     public final void onItemClick(int sourceId, View view) {
-        MessageViewModel viewModel = this.messageViewModel;
+        MessageViewModel viewModel = this.mMessageViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -230,7 +230,7 @@ public class InboxMessagesBinding extends FragmentMessageBinding implements Clic
 
     @Override
     public void setLoading(Boolean value) {
-        this.loading = value;
+        this.mLoading = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -240,7 +240,7 @@ public class InboxMessagesBinding extends FragmentMessageBinding implements Clic
 
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.welnezo.message.MessageViewModel value) {
-        this.messageViewModel = value;
+        this.mMessageViewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

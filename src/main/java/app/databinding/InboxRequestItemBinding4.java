@@ -111,7 +111,7 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
 
     
     public void setModel(@Nullable InboxRequestsModel Model) {
-        this.item = Model;
+        this.mItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
     }
     public void setListener(@Nullable AdapterListener Listener) {
         // Bit 0x4 matches no mask. The listener is read at click time.
-        this.viewModel = Listener;
+        this.mViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
     }
     // position is not used by any binding expression, so no rebind is requested
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.inbox.requests.InboxRequestsModel model = this.item;
+        com.renvofen.m4marry.data.models.inbox.requests.InboxRequestsModel model = this.mItem;
         java.lang.String modelProfileId = null;
 
         // 0x9 is a new model (0x1) or a full rebind (0x8). A listener change (0x4) skips it.
@@ -174,11 +174,11 @@ public class InboxRequestItemBinding4 extends InboxRequestItemBinding3 implement
     @Override
     public final void onItemClick(int index, android.view.View view) {
         // item
-        com.renvofen.m4marry.data.models.inbox.requests.InboxRequestsModel item = this.item;
+        com.renvofen.m4marry.data.models.inbox.requests.InboxRequestsModel item = this.mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.viewModel;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.mViewModel;
 
 
         // With no listener the click is dropped. Position is not passed to the listener.

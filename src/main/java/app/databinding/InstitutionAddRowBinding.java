@@ -94,9 +94,9 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
     // model
     final InstitutionUiModel model = this.model;
     // position
-    final Integer position = this.position;
+    final Integer position = this.mPosition;
     // actionListener
-    final AdapterListener actionListener = this.callback;
+    final AdapterListener actionListener = this.mCallback;
     // actionListener != null
     final boolean actionListenerJavaLangObjectNull = (actionListener) != (null);
     // With no listener set, the click is dropped. A null model or position is still passed
@@ -198,7 +198,7 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
     super.requestRebind();
   }
   public void setActionListener(@Nullable AdapterListener ActionListener) {
-    this.callback = ActionListener;
+    this.mCallback = ActionListener;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -206,7 +206,7 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
     super.requestRebind();
   }
   public void setPosition(@Nullable java.lang.Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

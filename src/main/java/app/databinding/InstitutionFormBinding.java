@@ -40,7 +40,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
             // Copies the current value of edtInstitutionName into the model. With no model bound,
             // the edit is dropped.
             String nameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtInstitutionName);
-            InstitutionUiModel model = institution;
+            InstitutionUiModel model = mInstitution;
             if (model != null) {
                 model.set_institutionName(nameValue);
             }
@@ -52,7 +52,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
             // Same as the name watcher, but for the location field. Without a model, nothing is
             // stored.
             String locationValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtInstitutionLocation);
-            InstitutionUiModel model = institution;
+            InstitutionUiModel model = mInstitution;
             if (model != null) {
                 model.set_institutionLocation(locationValue);
             }
@@ -195,7 +195,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         // Registers the new model on slot 0 so that its property notifications reach
         // onFieldChange.
         updateRegistration(0, institution);
-        this.institution = institution;
+        this.mInstitution = institution;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -226,7 +226,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         String institutionLocation = null;
         String institutionName = null;
         // model field
-        InstitutionUiModel model = institution;
+        InstitutionUiModel model = mInstitution;
         // expression values
         if ((dirtyFlags & 0x3f9L) != 0) {
             // get error message
@@ -342,9 +342,9 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
     public final void onItemClick(int position, @NonNull View view) {
         // localize variables for thread safety
         // uiHandler
-        AdapterListener uiHandler = this.uiHandler;
+        AdapterListener uiHandler = this.mUiHandler;
         // institution
-        InstitutionUiModel institution = this.institution;
+        InstitutionUiModel institution = this.mInstitution;
 
         boolean uiHandlerJavaLangObjectNull = false;
 
@@ -357,7 +357,7 @@ public class InstitutionFormBinding extends InstitutionDetailBinding implements 
         }
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.uiHandler = Listener;
+        this.mUiHandler = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

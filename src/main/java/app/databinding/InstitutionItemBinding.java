@@ -37,7 +37,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             // Inverse of model.institutionName
             String institutionNameValue = TextViewBindingAdapter.getTextString(InstitutionItemBinding.this.edtInstitutionName);
             // 1) Local variables for object selected for set
-            InstitutionUiModel model = InstitutionItemBinding.this.institution;
+            InstitutionUiModel model = InstitutionItemBinding.this.mInstitution;
             // 2) Set the new value
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
@@ -59,7 +59,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             // Inverse of model.designationOrCourse
             String courseOrDesignationValue = TextViewBindingAdapter.getTextString(InstitutionItemBinding.this.edtDesignation);
             // 1) Local variables for object selected for set
-            InstitutionUiModel model = InstitutionItemBinding.this.institution;
+            InstitutionUiModel model = InstitutionItemBinding.this.mInstitution;
             // 2) Set the new value
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
@@ -78,7 +78,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             // Inverse of model.institutionLocation
             String locationValue = TextViewBindingAdapter.getTextString(InstitutionItemBinding.this.edtLocation);
             // 1) Local variables for object selected for set
-            InstitutionUiModel model = InstitutionItemBinding.this.institution;
+            InstitutionUiModel model = InstitutionItemBinding.this.mInstitution;
             // 2) Set the new value
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
@@ -234,7 +234,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
         // Registering before storing moves the change listener off the previous model, so edits to
         // the old model no longer reach these views.
         updateRegistration(0, model);
-        this.institution = model;
+        this.mInstitution = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -245,7 +245,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
     public void setPosition(@Nullable Integer position) {
         // The position is only stored: no dirty bit is set and no rebind is requested, so changing
         // it alone redraws nothing.
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
@@ -257,7 +257,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstitutionUiModel model = institution;
+        InstitutionUiModel model = mInstitution;
         java.lang.String modelInstitutionName = null;
         java.lang.String modelInstitutionLocationError = null;
         java.lang.String modelCourseOrDesignation = null;

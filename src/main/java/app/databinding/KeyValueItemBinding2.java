@@ -74,7 +74,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
     @Override
     public final void onItemClick(int position, android.view.View v) {
         // callbacks
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.model;
         com.renvofen.m4marry.ui.base.AdapterListener listener = this.mListener;
         // listener:: null check
         boolean listenerNonNull = (listener) != (null);
@@ -152,7 +152,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
         // Registers the model before storing it, so its property changes reach onModelChange
         // through local field 0.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,7 +179,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = model;
 
         int modelIsFirstItemViewVisible = 0;
         java.lang.String modelFieldValue = null;

@@ -109,7 +109,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
     public void setModel(@Nullable com.renvofen.m4marry.data.models.CommonKeyValueModel Model) {
         // Observes the model at slot 0, so its property changes reach onChangeModel.
         updateRegistration(0, Model);
-        this.item = Model;
+        this.mItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
             mDirtyFlags = 0;
         }
         boolean modelselected = false;
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.item;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.mItem;
         java.lang.String modelFieldValue = null;
         android.graphics.drawable.Drawable modelSelected = null;
 
@@ -220,7 +220,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // item
-        com.renvofen.m4marry.data.models.CommonKeyValueModel item = this.item;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel item = this.mItem;
         // viewModel
         com.renvofen.m4marry.ui.base.AdapterListener viewModel = this.viewModel;
 

@@ -125,6 +125,6 @@ public class KeyValueItemBinding5 extends CommonKeyValueBinding4 {
     }
 
     public void setListener(AdapterListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
     }
 }

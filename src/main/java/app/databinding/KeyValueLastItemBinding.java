@@ -109,7 +109,7 @@ public class KeyValueLastItemBinding extends KeyValueRowBinding implements Click
     public void setModel(@Nullable com.renvofen.m4marry.data.models.CommonKeyValueModel Model) {
         // Registers the model so that changes to selected and lastItem reach onChangeModel.
         updateRegistration(0, Model);
-        this.item = Model;
+        this.mItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class KeyValueLastItemBinding extends KeyValueRowBinding implements Click
     }
     public void setListener(@Nullable AdapterListener Listener) {
         // Bit 0x2 matches no mask. The listener is read only in onItemClick.
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public class KeyValueLastItemBinding extends KeyValueRowBinding implements Click
         }
         boolean modellastItem = false;
         boolean modelselected = false;
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.item;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.mItem;
         java.lang.String modelFieldValue = null;
         int modelLastItemViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable modelSelected = null;
@@ -257,11 +257,11 @@ public class KeyValueLastItemBinding extends KeyValueRowBinding implements Click
     @Override
     public final void onItemClick(int index, android.view.View view) {
         // item
-        com.renvofen.m4marry.data.models.CommonKeyValueModel item = this.item;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel item = this.mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.listener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.mListener;
 
 
         // With no listener the click is ignored. A null item is still passed on.

@@ -143,7 +143,7 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
   public void setItem(MatchesItem item) {
     // The item bit only reaches views under mask 0x9. For example, with flags 0x1, 0x1 & 0x9 = 0x1
     // so the item block runs, while 0x1 & 0xc = 0 so the occupation text is skipped.
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -153,7 +153,7 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
   @Override
   public void setDescription(String description) {
     // The description bit only reaches the occupation text, under mask 0xc.
-    this.mDescription = description;
+    this.description = description;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -181,8 +181,8 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.renvofen.m4marry.data.models.listing.MatchesItem item = this.mItem;
-    java.lang.String description = this.mDescription;
+    com.renvofen.m4marry.data.models.listing.MatchesItem item = this.item;
+    java.lang.String description = this.description;
     boolean isOnline = false;
     java.lang.Boolean itemOnline = null;
     android.graphics.drawable.Drawable descriptionViewAndroidDataBindingsAndroidDataBindingsRootIsOnlinePositiveMDrawableOnlineGreenMDrawableOfflineGreyRound = null;

@@ -206,7 +206,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         String searchEditTextGetSearchText = null;
         // The model is read once per pass. If it is null, every string stays null and each view's
         // text is set to null.
-        LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+        LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
         String textKujadoshaCheckGetTextKujadoshaCheck = null;
         String textDasasandhiCheckGetTextDasasandhiCheck = null;
         String textReportTypeGetTextReportType = null;
@@ -267,7 +267,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         switch (v) {
             case 1: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 // A click that arrives with no model set is dropped.
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onMethodClick();
@@ -276,7 +276,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 10: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.actionBack();
                 }
@@ -284,7 +284,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 2: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onLanguageClick();
                 }
@@ -292,7 +292,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 3: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onDasasandhiCheckClick();
                 }
@@ -300,7 +300,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 4: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onKujadoshaCheckClick();
                 }
@@ -308,7 +308,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 5: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onReportTypeClick();
                 }
@@ -316,7 +316,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 6: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onPapasamayaCheckClick();
                 }
@@ -324,7 +324,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 7: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onChartFormatClick();
                 }
@@ -332,7 +332,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 8: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onSubmitClick();
                 }
@@ -340,7 +340,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             }
             case 9: {
                 // localize variables for thread safety
-                LorbeNoViewModel lorbeNoViewModel = this.lorbeNoViewModel;
+                LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
                     lorbeNoViewModel.onSearchClick();
                 }
@@ -359,7 +359,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
     public void setLorbeNoViewModel(@Nullable LorbeNoViewModel lorbeNoViewModel) {
         // The field is written before the dirty bit is set, so the pass that clears the bit sees
         // the new model.
-        this.lorbeNoViewModel = lorbeNoViewModel;
+        this.mLorbeNoViewModel = lorbeNoViewModel;
         synchronized (this) {
             // ORs so that a pending full-rebind bit is kept.
             this.dirtyFlags |= 0x1L;
@@ -379,7 +379,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -398,7 +398,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textLanguage);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -417,7 +417,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textChartFormat);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -436,7 +436,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textReportType);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -455,7 +455,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textMethod);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -474,7 +474,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textKujadoshaCheck);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -493,7 +493,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textPapasamayaCheck);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
@@ -512,7 +512,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textDasasandhiCheck);
             // localize variables for thread safety
-            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.lorbeNoViewModel;
+            LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
             boolean lorbeNoViewModelJavaLangObjectNull = false;
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);

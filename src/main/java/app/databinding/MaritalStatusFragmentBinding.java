@@ -128,7 +128,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
         switch(position) {
             case 6: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -140,7 +140,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
             }
             case 2: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -152,7 +152,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
             }
             case 3: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -164,7 +164,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
             }
             case 4: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -176,7 +176,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
             }
             case 5: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -188,7 +188,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
             }
             case 1: {
                 // callbacks
-                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.mViewModel;
+                com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel viewModel = this.viewModel;
                 // listener:: null check
                 boolean viewModelNonNull = (viewModel) != (null);
                 // listener:: invoke
@@ -233,7 +233,7 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
     public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel ViewModel) {
         // Listeners read this field at click time, so a new view model takes effect at the next
         // click without rebinding.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

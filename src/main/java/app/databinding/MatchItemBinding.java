@@ -109,7 +109,7 @@ public class MatchItemBinding extends ListItemRecommendedProfilesBinding  {
 
     @Override
     public void setMatchesItem(@Nullable MatchesItem matchesItem) {
-        this.matchesItem = matchesItem;
+        this.mMatchesItem = matchesItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class MatchItemBinding extends ListItemRecommendedProfilesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.listing.MatchesItem model = matchesItem;
+        com.renvofen.m4marry.data.models.listing.MatchesItem model = mMatchesItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The whole item, possibly null, is passed rather than a single field, so any new item

@@ -122,7 +122,7 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
 
     @Override
     public void setFavourite(@Nullable Boolean Favourite) {
-        this.favourite = Favourite;
+        this.mFavourite = Favourite;
     }
 
     @Override
@@ -134,8 +134,8 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MatchesItem item = this.item;
-        String title = this.title;
+        MatchesItem item = this.mItem;
+        String title = this.mTitle;
         Drawable overlayDrawable;
         boolean online = false;
         // Mask 9 is item bit 1 plus full-rebind bit 8, so a new item redraws every item-driven
@@ -177,7 +177,7 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Bit 4 is the title bit tested by mask 12 in executeBindings.
             this.mDirtyFlags |= 4L;
@@ -188,7 +188,7 @@ public class MatchItemBinding4 extends FavouritesItemBinding {
 
     @Override
     public void setItem(MatchesItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 1 is the item bit tested by mask 9 in executeBindings.
             this.mDirtyFlags |= 1L;

@@ -92,7 +92,7 @@ public class MatchesItemBinding3 extends FreeUserBlurBinding {
             this.dirtyFlags = 0;
         }
         boolean modelGetOnlineBooleanUnbox = false;
-        com.renvofen.m4marry.data.models.listing.MatchesItem model = this.match;
+        com.renvofen.m4marry.data.models.listing.MatchesItem model = this.mMatch;
 
         android.graphics.drawable.Drawable animateModelGetOnlineBooleanUnboxDrawableOnlineGreenRoundDrawableOfflineGreyRound = null;
         java.lang.Boolean modelGetOnline = null;
@@ -143,7 +143,7 @@ public class MatchesItemBinding3 extends FreeUserBlurBinding {
 
     @Override
     public void setMatch(MatchesItem Match) {
-        this.match = Match;
+        this.mMatch = Match;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -54,7 +54,7 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mCard.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new ClickListener(this, 1);
@@ -103,7 +103,7 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
     }
 
     public void setModel(@Nullable MediaUiModel Model) {
-        this.mViewModel = Model;
+        this.viewModel = Model;
     }
     public void setListener(@Nullable FamilyMemberList.ContentActionListener Listener) {
         this.mListener = Listener;
@@ -143,7 +143,7 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
 
             // The listener is attached once per full pass. The listener object itself is looked up
             // at click time.
-            BindingAdapters.setDebounceListener(this.mCard, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.card, this.clickCallback);
         }
     }
     // dirty flag

@@ -49,7 +49,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
         // requestAccess, 2 runs closeScreen. With no view model the click is ignored.
         switch (sourceId) {
             case 1: {
-                MediaProtectedViewModel viewModel = this.viewModel;
+                MediaProtectedViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -59,7 +59,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
                 break;
             }
             case 2: {
-                MediaProtectedViewModel viewModel = this.viewModel;
+                MediaProtectedViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -111,7 +111,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
         }
         // Read after the flags are taken. A value set during this pass is either used now or
         // flagged again for the next one.
-        String mediaUrl = this.mediaUrl;
+        String mediaUrl = this.mMediaUrl;
 
         // the click listeners are attached only after invalidateAll
         if ((dirtyFlags & 0x4L) != 0) {
@@ -130,7 +130,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
     public void setMediaUrl(String mediaUrl) {
         // The field is written before the flag is raised, so the rebind it requests reads the new
         // value.
-        this.mediaUrl = mediaUrl;
+        this.mMediaUrl = mediaUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class MediaProtectedBinding extends FragmentRequestMediaBinding implement
 
     @Override
     public void setViewModel(MediaProtectedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

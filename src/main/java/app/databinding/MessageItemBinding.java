@@ -78,7 +78,7 @@ public class MessageItemBinding extends MessagesItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.welnezo.MessagesModel messagesModel = this.messagesModel;
+        com.renvofen.m4marry.data.models.welnezo.MessagesModel messagesModel = this.mMessagesModel;
         java.lang.String messagesModelReminderText = null;
         java.lang.String messagesModelMessage = null;
         java.lang.String messagesModelTimeStamp = null;
@@ -129,7 +129,7 @@ public class MessageItemBinding extends MessagesItemBinding {
     }
 
     public void setMessagesModel(@Nullable com.renvofen.m4marry.data.models.welnezo.MessagesModel MessagesModel) {
-        this.messagesModel = MessagesModel;
+        this.mMessagesModel = MessagesModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,6 +165,6 @@ public class MessageItemBinding extends MessagesItemBinding {
      * so setting it changes nothing on screen.
      */
     public void setBaseItem(@Nullable com.renvofen.m4marry.ui.base.AdapterListener BaseItem) {
-        this.viewModel = BaseItem;
+        this.mViewModel = BaseItem;
     }
 }

@@ -104,7 +104,7 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
             // next pass.
             this.mDirtyFlags = 0L;
         }
-        MessagesModel message = this.message;
+        MessagesModel message = this.mMessage;
         String timeStampString = null;
         boolean reminderEmpty = false;
         // Mask 5 is message bit 1 plus full-rebind bit 4.
@@ -139,7 +139,7 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
     }
 
     public void setMessage(MessagesModel Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized (this) {
             // Bit 1 is the message bit tested by mask 5 in executeBindings.
             mDirtyFlags |= 1L;
@@ -149,6 +149,6 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
     }
 
     public void setListener(AdapterListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
     }
 }

@@ -128,9 +128,9 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
         boolean hasModel;
         switch (position) {
             case 1: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onUserHeaderClick();
+                    mViewModel.onUserHeaderClick();
                 }
                 break;
             }
@@ -138,41 +138,41 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             // Cases 2 and 3 both lead to onViewsLayoutClick, so layoutTen and layoutTwo behave
             // alike.
             case 2: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onViewsLayoutClick();
+                    mViewModel.onViewsLayoutClick();
                 }
                 break;
             }
 
             case 3: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onViewsLayoutClick();
+                    mViewModel.onViewsLayoutClick();
                 }
                 break;
             }
 
             case 4: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onLayoutClick();
+                    mViewModel.onLayoutClick();
                 }
                 break;
             }
 
             case 5: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onTextOptionClick();
+                    mViewModel.onTextOptionClick();
                 }
                 break;
             }
 
             case 6: {
-                hasModel = viewModel != null;
+                hasModel = mViewModel != null;
                 if (hasModel) {
-                    viewModel.onImageClick();
+                    mViewModel.onImageClick();
                 }
                 break;
             }
@@ -220,8 +220,8 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
         }
 
         // Read once so every block below sees the same values, even if a setter runs meanwhile.
-        position = this.position;
-        userDetails = this.userDetails;
+        position = this.mPosition;
+        userDetails = this.mUserDetails;
 
         // Bit 4 (view model) gates no block in this method, because the view model is read only
         // when a click arrives.
@@ -295,7 +295,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
     public void setUserDetails(@Nullable MoreUserDetails userDetails) {
         // Store the value, set its bit under the lock, then announce the change with the id
         // setVariable uses.
-        this.userDetails = userDetails;
+        this.mUserDetails = userDetails;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -305,7 +305,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -315,7 +315,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
 
     @Override
     public void setViewModel(@Nullable MoreViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

@@ -63,8 +63,8 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickLi
         // These are read at click time, so a change of position or listener needs no rebind. Model
         // and position are passed on as they are, even when null.
         MoreMenuModel model = this.model;
-        Integer position = this.position;
-        AdapterListener listener = this.listener;
+        Integer position = this.mPosition;
+        AdapterListener listener = this.mListener;
 
         boolean listenerNotNull = listener != null;
 
@@ -169,7 +169,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickLi
     }
 
     public void setListener(@Nullable AdapterListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickLi
     }
 
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

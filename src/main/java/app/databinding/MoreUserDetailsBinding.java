@@ -137,7 +137,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
         // action.
         switch (sourceId) {
             case 1: {
-                final MoreViewModel moreViewModel = this.viewModel;
+                final MoreViewModel moreViewModel = this.mViewModel;
                 if (moreViewModel != null) {
                     moreViewModel.actionBack();
                     break;
@@ -146,7 +146,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
             }
             case 3:
             case 4: {
-                final MoreViewModel moreViewModel2 = this.viewModel;
+                final MoreViewModel moreViewModel2 = this.mViewModel;
                 if (moreViewModel2 != null) {
                     moreViewModel2.showSearchAction();
                     break;
@@ -155,7 +155,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
             }
             case 2:
             case 5: {
-                final MoreViewModel moreViewModel3 = this.viewModel;
+                final MoreViewModel moreViewModel3 = this.mViewModel;
                 if (moreViewModel3 != null) {
                     moreViewModel3.showSearchAction();
                     break;
@@ -206,7 +206,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
 
     @Override
     public void setUserDetails(@Nullable final MoreUserDetails userDetails) {
-        this.userDetails = userDetails;
+        this.mUserDetails = userDetails;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -218,7 +218,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
     public void setViewModel(@Nullable final MoreViewModel moreViewModel) {
         // The view model is read only when a click arrives, so bit 1 causes no view update in
         // executeBindings.
-        this.viewModel = moreViewModel;
+        this.mViewModel = moreViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -235,7 +235,7 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MoreUserDetails details = this.userDetails;
+        final MoreUserDetails details = this.mUserDetails;
         String smsViews = null;
         String contactViews = null;
         String packageValidity = null;

@@ -201,7 +201,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     public void setMyAccountModel(com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountModel MyAccountModel) {
         // The field is stored before bit 0x2 is set, so a pass that sees the bit reads the new
         // model.
-        this.mMyAccountModel = MyAccountModel;
+        this.myAccountModel = MyAccountModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -210,7 +210,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     }
     @Override
     public void setUserDetails(com.renvofen.m4marry.data.models.myaccount.UserDetails UserDetails) {
-        this.mUserDetails = UserDetails;
+        this.userDetails = UserDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -219,7 +219,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     }
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -239,16 +239,16 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String myAccountModelValidTillText = null;
-        com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountModel myAccountModel = mMyAccountModel;
+        com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountModel myAccountModel = myAccountModel;
         java.lang.String myAccountModelPackageName = null;
         java.lang.String userDetailsSmsViews = null;
-        com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails = mUserDetails;
+        com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails = userDetails;
         int userDetailsTypeOfUser = 0;
         java.lang.String userDetailsCompletion = null;
         android.graphics.drawable.Drawable upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = null;
         java.lang.String userDetailsContactViews = null;
         boolean starMatchLiveGetValue = false;
-        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = viewModel;
         boolean myAccountModelShowEmailBlast = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> starMatchLive = null;
         android.graphics.drawable.Drawable contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = null;
@@ -501,7 +501,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
     @Override
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = mViewModel;
+        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = viewModel;
 
         // sourceId is the number each ClickListener was built with, and unknown ids are ignored.
         // The viewModel copy keeps the null check and the call on the same object. Before a

@@ -128,7 +128,7 @@ public class NotificationItemBinding extends NotificationTimelineBinding impleme
     }
 
     public void setItem(@Nullable NotificationTimeline item) {
-        this.notificationTimeline = item;
+        this.mNotificationTimeline = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class NotificationItemBinding extends NotificationTimelineBinding impleme
     public void setListener(@Nullable AdapterListener listener) {
         // The 0x2 bit updates no view. onItemClick reads uiHandler at click time, so a new
         // listener takes effect at once.
-        this.uiHandler = listener;
+        this.mUiHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class NotificationItemBinding extends NotificationTimelineBinding impleme
             mDirtyFlags = 0;
         }
         java.lang.String itemId = null;
-        com.renvofen.m4marry.data.models.notifications.NotificationTimeline item = notificationTimeline;
+        com.renvofen.m4marry.data.models.notifications.NotificationTimeline item = mNotificationTimeline;
         boolean itemIsLastItem = false;
         java.lang.String itemMessage = null;
         boolean itemIsFirstItem = false;
@@ -234,10 +234,10 @@ public class NotificationItemBinding extends NotificationTimelineBinding impleme
 
     @Override
     public final void onItemClick(int position, View v) {
-        NotificationTimeline item = notificationTimeline;
+        NotificationTimeline item = mNotificationTimeline;
         // Position and view are ignored. The current item is passed even when it is null, and
         // without a listener the click does nothing.
-        AdapterListener listener = uiHandler;
+        AdapterListener listener = mUiHandler;
         if (listener != null) {
             listener.onAdapterItemClicked(item);
         }

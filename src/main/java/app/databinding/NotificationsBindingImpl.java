@@ -110,7 +110,7 @@ public class NotificationsBindingImpl extends NotificationFragmentBinding implem
     public void setViewModel(com.renvofen.m4marry.ui.main.notifications.NotificationViewModel ViewModel) {
         // Raises only flag 0, which executeBindings never reads. The view model is read at click
         // time in onItemClick instead.
-        this.notificationViewModel = ViewModel;
+        this.mNotificationViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class NotificationsBindingImpl extends NotificationFragmentBinding implem
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // notificationViewModel
-        com.renvofen.m4marry.ui.main.notifications.NotificationViewModel notificationViewModel = this.notificationViewModel;
+        com.renvofen.m4marry.ui.main.notifications.NotificationViewModel notificationViewModel = this.mNotificationViewModel;
         // notificationViewModel != null
         boolean notificationViewModelJavaLangObjectNull = (notificationViewModel) != (null);
         // Clicks that arrive before a view model is set are ignored.

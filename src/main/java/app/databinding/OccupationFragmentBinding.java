@@ -55,7 +55,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
         // click before setViewModel, or after it is set to null, does nothing.
         switch (sourceId) {
             case 1: {
-                OccupationViewModel viewModel = this.viewModel;
+                OccupationViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -65,7 +65,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
                 break;
             }
             case 2: {
-                OccupationViewModel viewModel = this.viewModel;
+                OccupationViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -75,7 +75,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
                 break;
             }
             case 3: {
-                OccupationViewModel viewModel = this.viewModel;
+                OccupationViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -85,7 +85,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
                 break;
             }
             case 4: {
-                OccupationViewModel viewModel = this.viewModel;
+                OccupationViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -149,7 +149,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
     public void setViewModel(OccupationViewModel viewModel) {
         // Only marks the binding dirty. The listeners already attached read this field on each
         // click, so a new model takes effect without re-attaching them.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -52,7 +52,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
         public void onChange() {
             String textPEducation = TextViewBindingAdapter.getTextString(textOne);
 
-            ParentModel parentModel = parent;
+            ParentModel parentModel = mParent;
 
 
             boolean parentModelJavaLangObjectNull = (parentModel) != (null);
@@ -72,7 +72,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
         public void onChange() {
             String textPName = TextViewBindingAdapter.getTextString(textTwo);
 
-            ParentModel parentModel = parent;
+            ParentModel parentModel = mParent;
 
 
             boolean parentModelJavaLangObjectNull = (parentModel) != (null);
@@ -92,7 +92,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
         public void onChange() {
             String textTitle = TextViewBindingAdapter.getTextString(textThree);
 
-            ParentModel parentModel = parent;
+            ParentModel parentModel = mParent;
 
 
             boolean parentModelJavaLangObjectNull = (parentModel) != (null);
@@ -186,7 +186,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ParentModel parent = this.parent;
+        ParentModel parent = this.mParent;
         String parentPEducation = null;
         int parentMainContainerVisibilityViewVisibleViewGone = 0;
         String parentPName = null;
@@ -290,7 +290,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
         // Slot 0 is the one onFieldChange routes to onModelChange. Registering a new parent stops
         // listening to the previous one.
         updateRegistration(0, parent);
-        this.parent = parent;
+        this.mParent = parent;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -336,7 +336,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
 
     @Override
     public void setViewModel(FamilyEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
 

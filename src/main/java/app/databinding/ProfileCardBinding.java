@@ -111,7 +111,7 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
     }
 
     public void setProfile(@Nullable ProfileUiModel profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
         String profileAge = null;
         Drawable profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = null;
         // model field
-        ProfileUiModel model = profile;
+        ProfileUiModel model = mProfile;
         // expression values
         if ((dirtyFlags & 0x9L) != 0) {
             // read profile.occupation
@@ -206,9 +206,9 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
     public final void onItemClick(int position, @NonNull View view) {
         // localize variables for thread safety
         // profile
-        ProfileUiModel profile = this.profile;
+        ProfileUiModel profile = this.mProfile;
         // uiHandler
-        AdapterListener uiHandler = this.uiHandler;
+        AdapterListener uiHandler = this.mUiHandler;
         // mPosition
         Integer mPosition = this.mPosition;
         boolean uiHandlerJavaLangObjectNull = false;
@@ -221,7 +221,7 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
         }
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.uiHandler = Listener;
+        this.mUiHandler = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

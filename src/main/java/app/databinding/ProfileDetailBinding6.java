@@ -223,7 +223,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 // With no view model set, the click is dropped and nothing is posted. Every case
@@ -243,7 +243,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -261,7 +261,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -279,7 +279,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -297,7 +297,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -315,7 +315,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -333,7 +333,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -351,7 +351,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -369,7 +369,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = mViewModel;
+                ProfileDetailViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -441,7 +441,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setDetailState(ProfileDetailFieldAdapter DetailState) {
-        this.mDetailState = DetailState;
+        this.detailState = DetailState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -455,7 +455,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
         // the field is stored. Property changes on the model reach onFieldChange only through this
         // registration, and passing null drops the observer.
         updateRegistration(0, LocationMatches);
-        this.mLocationMatches = LocationMatches;
+        this.locationMatches = LocationMatches;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -465,7 +465,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setIxbeNor(IxbeNorUiModel IxbeNor) {
-        this.mIxbeNor = IxbeNor;
+        this.ixbeNor = IxbeNor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -475,7 +475,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setPersonalDetails(PersonalDetailsUiModel PersonalDetails) {
-        this.mPersonalDetails = PersonalDetails;
+        this.personalDetails = PersonalDetails;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -485,7 +485,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setPaidUser(Boolean PaidUser) {
-        this.mPaidUser = PaidUser;
+        this.paidUser = PaidUser;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -495,7 +495,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setDetailStateSecondary(ProfileDetailFieldAdapter DetailStateSecondary) {
-        this.mDetailStateSecondary = DetailStateSecondary;
+        this.detailStateSecondary = DetailStateSecondary;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -505,7 +505,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
     @Override
     public void setViewModel(ProfileDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No mask tested in executeBindings includes 0x40. A new view model therefore
             // schedules a rebind pass that updates no view, and the click handlers read mViewModel
@@ -526,12 +526,12 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileDetailFieldAdapter detailState = mDetailState;
-        IxbeNorUiModel ixbeNor = mIxbeNor;
-        PersonalDetailsUiModel personalDetails = mPersonalDetails;
-        java.lang.Boolean paidUser = mPaidUser;
-        ProfileDetailFieldAdapter detailStateSecondary = mDetailStateSecondary;
-        LocationMatchesUiModel locationMatches = mLocationMatches;
+        ProfileDetailFieldAdapter detailState = detailState;
+        IxbeNorUiModel ixbeNor = ixbeNor;
+        PersonalDetailsUiModel personalDetails = personalDetails;
+        java.lang.Boolean paidUser = paidUser;
+        ProfileDetailFieldAdapter detailStateSecondary = detailStateSecondary;
+        LocationMatchesUiModel locationMatches = locationMatches;
         java.lang.String matchFourId = null;
         int partnerDescVisibility;
         int showIxbeNorVisibility;

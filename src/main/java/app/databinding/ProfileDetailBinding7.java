@@ -407,7 +407,7 @@ import androidx.appcompat.content.res.AppCompatResources;
      */
     @Override
     public void setProfileHeader(@Nullable ProfileDetailFieldAdapter ProfileHeader) {
-        this.profileHeader = ProfileHeader;
+        this.mProfileHeader = ProfileHeader;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -419,7 +419,7 @@ import androidx.appcompat.content.res.AppCompatResources;
         // Moves the change listener in slot 0 from the previous object to the new one before
         // storing it, so later field changes on it set 0x1.
         updateRegistration(0, LocationMatches);
-        this.locationMatches = LocationMatches;
+        this.mLocationMatches = LocationMatches;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -428,7 +428,7 @@ import androidx.appcompat.content.res.AppCompatResources;
     }
     @Override
     public void setIxbeNor(@Nullable IxbeNorUiModel IxbeNor) {
-        this.ixbeNor = IxbeNor;
+        this.mIxbeNor = IxbeNor;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -437,7 +437,7 @@ import androidx.appcompat.content.res.AppCompatResources;
     }
     @Override
     public void setPersonalDetails(@Nullable PersonalDetailsUiModel PersonalDetails) {
-        this.personalDetails = PersonalDetails;
+        this.mPersonalDetails = PersonalDetails;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -446,7 +446,7 @@ import androidx.appcompat.content.res.AppCompatResources;
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.isLoading = Loading;
+        this.mIsLoading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -455,7 +455,7 @@ import androidx.appcompat.content.res.AppCompatResources;
     }
     @Override
     public void setSecondaryHeader(@Nullable ProfileDetailFieldAdapter SecondaryHeader) {
-        this.secondaryHeader = SecondaryHeader;
+        this.mSecondaryHeader = SecondaryHeader;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -488,12 +488,12 @@ import androidx.appcompat.content.res.AppCompatResources;
             this.dirtyFlags = 0;
         }
         // Each field is read once, so every block in this pass sees the same values.
-        ProfileDetailFieldAdapter profileHeader = this.profileHeader;
-        IxbeNorUiModel ixbeNor = this.ixbeNor;
-        PersonalDetailsUiModel personalDetails = this.personalDetails;
-        Boolean isLoading = this.isLoading;
-        ProfileDetailFieldAdapter secondaryHeader = this.secondaryHeader;
-        LocationMatchesUiModel locationMatches = this.locationMatches;
+        ProfileDetailFieldAdapter profileHeader = this.mProfileHeader;
+        IxbeNorUiModel ixbeNor = this.mIxbeNor;
+        PersonalDetailsUiModel personalDetails = this.mPersonalDetails;
+        Boolean isLoading = this.mIsLoading;
+        ProfileDetailFieldAdapter secondaryHeader = this.mSecondaryHeader;
+        LocationMatchesUiModel locationMatches = this.mLocationMatches;
 
         String matchFourId = null;
         String matchOneId = null;

@@ -240,7 +240,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
     public void setSectionFour(ProfileDetailFieldAdapter SectionFour) {
         // Setters only store the value and set their own dirty bit. Views are touched later in
         // executeBindings, so several setters in a row cost a single pass.
-        this.sectionTwo = SectionFour;
+        this.mSectionTwo = SectionFour;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -250,7 +250,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
 
     @Override
     public void setSectionTwo(ProfileDetailFieldAdapter SectionTwo) {
-        this.sectionOne = SectionTwo;
+        this.mSectionOne = SectionTwo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -260,7 +260,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
 
     @Override
     public void setSectionOne(ProfileDetailFieldAdapter SectionOne) {
-        this.sectionThree = SectionOne;
+        this.mSectionThree = SectionOne;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -270,7 +270,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
 
     @Override
     public void setPersonalDetails(PersonalDetailsUiModel PersonalDetails) {
-        this.personalDetails = PersonalDetails;
+        this.mPersonalDetails = PersonalDetails;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -280,7 +280,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
 
     @Override
     public void setFlag(Boolean Flag) {
-        this.flag = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -290,7 +290,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
 
     @Override
     public void setSectionThree(ProfileDetailFieldAdapter SectionThree) {
-        this.sectionFour = SectionThree;
+        this.mSectionFour = SectionThree;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -302,7 +302,7 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
     public void setViewModel(ProfileDetailViewModel ViewModel) {
         // Only onItemClick reads the view model, and it reads it at click time. Its bit 0x40
         // therefore gates no block in executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -327,12 +327,12 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
             mDirtyFlags = 0;
         }
 
-        ProfileDetailFieldAdapter sectionTwo = this.sectionTwo;
-        ProfileDetailFieldAdapter sectionOne = this.sectionOne;
-        ProfileDetailFieldAdapter sectionThree = this.sectionThree;
-        PersonalDetailsUiModel personalDetails = this.personalDetails;
-        Boolean flag = this.flag;
-        ProfileDetailFieldAdapter sectionFour = this.sectionFour;
+        ProfileDetailFieldAdapter sectionTwo = this.mSectionTwo;
+        ProfileDetailFieldAdapter sectionOne = this.mSectionOne;
+        ProfileDetailFieldAdapter sectionThree = this.mSectionThree;
+        PersonalDetailsUiModel personalDetails = this.mPersonalDetails;
+        Boolean flag = this.mFlag;
+        ProfileDetailFieldAdapter sectionFour = this.mSectionFour;
 
         String personalDetailsHoroscopeTitle = null;
         String personalDetailsHoroscopeDesc = null;
@@ -551,77 +551,77 @@ public class ProfileDetailBinding9 extends ProfileDetailBindingBase implements C
         // model is set is ignored.
         switch (position) {
             case 1: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(3);
                 }
                 break;
             }
             case 2: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(4);
                 }
                 break;
             }
             case 3: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onDetailsClick();
                 }
                 break;
             }
             case 4: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(6);
                 }
                 break;
             }
             case 5: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onHoroscopeClick();
                 }
                 break;
             }
             case 6: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(5);
                 }
                 break;
             }
             case 7: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(5);
                 }
                 break;
             }
             case 8: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(7);
                 }
                 break;
             }
             case 9: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(8);
                 }
                 break;
             }
             case 10: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.postCount(9);
                 }
                 break;
             }
             case 11: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSimilarHobbiesClick();
                 }

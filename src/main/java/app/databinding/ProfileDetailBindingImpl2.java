@@ -68,7 +68,7 @@ public class ProfileDetailBindingImpl2 extends app.databinding.ProfileDetailStru
     }
 
     public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailStructureViewModel ViewModel) {
-        this.profileStructureViewModel = ViewModel;
+        this.mProfileStructureViewModel = ViewModel;
     }
 
     @Override

@@ -185,14 +185,14 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
     public void setExpanded(java.lang.Boolean Expanded) {
         // This only stores the value: no dirty bit is set and no rebind is requested, and
         // executeBindings never reads it.
-        this.isExpanded = Expanded;
+        this.mIsExpanded = Expanded;
     }
     @Override
     public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel BasicDetails) {
         // Registers the new model under local field 0, which is how onFieldChange routes its
         // property changes to onBasicDetailsChanged.
         updateRegistration(0, BasicDetails);
-        this.basicDetails = BasicDetails;
+        this.mBasicDetails = BasicDetails;
         synchronized(this) {
             // Bit 0x1 means the basic details object was replaced.
             mDirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
     public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel ViewModel) {
         // The view model is not registered for observation. A change inside it, such as
         // isProfileReady, shows only after another setViewModel call or invalidateAll.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 means the view model was replaced.
             mDirtyFlags |= 0x4L;
@@ -252,8 +252,8 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasicDetailsUiModel basicDetails = this.basicDetails;
-        ProfileDetailViewModel viewModel = this.viewModel;
+        BasicDetailsUiModel basicDetails = this.mBasicDetails;
+        ProfileDetailViewModel viewModel = this.mViewModel;
         String basicDetailsNumberOfPhotos = null;
         int identityVerifiedVisibility = 0;
         int hasVideoVisibility = 0;
@@ -462,35 +462,35 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onProfileImageClick();
                 }
                 break;
             }
             case 2: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onGuidelineEndClick();
                 }
                 break;
             }
             case 3: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onVideoClick();
                 }
                 break;
             }
             case 4: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onFavoriteClick();
                 }
                 break;
             }
             case 5: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onMessageClick();
                 }
@@ -498,14 +498,14 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
             }
             // smsText triggers the same call as messageText.
             case 6: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onMessageClick();
                 }
                 break;
             }
             case 7: {
-                ProfileDetailViewModel viewModel = this.viewModel;
+                ProfileDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onActionClick(14);
                 }

@@ -375,7 +375,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
         // Registers the new model under local id 3 before storing it, so its changes reach
         // onChangeLocationMatches. A null model ends observation.
         this.updateRegistration(3, LocationMatches);
-        this.locationMatches = LocationMatches;
+        this.mLocationMatches = LocationMatches;
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -385,7 +385,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
 
     @Override
     public void setIxbeNor(final com.renvofen.m4marry.data.models.profiledetail.landing.IxbeNorUiModel IxbeNor) {
-        this.ixbeNor = IxbeNor;
+        this.mIxbeNor = IxbeNor;
         synchronized(this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -405,7 +405,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
 
     @Override
     public void setPersonalDetails(final com.renvofen.m4marry.data.models.profiledetail.landing.PersonalDetailsUiModel PersonalDetails) {
-        this.personalDetails = PersonalDetails;
+        this.mPersonalDetails = PersonalDetails;
         synchronized(this) {
             this.mDirtyFlags |= 0x2000L;
         }
@@ -415,7 +415,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
 
     @Override
     public void setIsLoading(final Boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized(this) {
             this.mDirtyFlags |= 0x4000L;
         }
@@ -437,7 +437,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
     public void setBasicDetails(final com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel BasicDetails) {
         // Registers under local id 6. The setter and a whole-object change both set bit 0x40.
         this.updateRegistration(6, BasicDetails);
-        this.basicDetails = BasicDetails;
+        this.mBasicDetails = BasicDetails;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -447,7 +447,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
 
     @Override
     public void setViewModel(final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel ViewModel) {
-        this.profileDetailViewModel = ViewModel;
+        this.mProfileDetailViewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x10000L;
         }
@@ -457,7 +457,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
 
     @Override
     public void setErrorModel(final com.renvofen.m4marry.data.models.ErrorUiModel ErrorModel) {
-        this.errorModel = ErrorModel;
+        this.mErrorModel = ErrorModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x20000L;
         }
@@ -478,15 +478,15 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
         final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter basicInfoSection = this.basicInfoSection;
         final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter declineSection = this.declineSection;
         final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter aboutUser = this.aboutUser;
-        final com.renvofen.m4marry.data.models.profiledetail.landing.LocationMatchesUiModel locationMatches = this.locationMatches;
-        final com.renvofen.m4marry.data.models.profiledetail.landing.IxbeNorUiModel ixbeNor = this.ixbeNor;
+        final com.renvofen.m4marry.data.models.profiledetail.landing.LocationMatchesUiModel locationMatches = this.mLocationMatches;
+        final com.renvofen.m4marry.data.models.profiledetail.landing.IxbeNorUiModel ixbeNor = this.mIxbeNor;
         final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter loadingSection = this.loadingSection;
-        final com.renvofen.m4marry.data.models.profiledetail.landing.PersonalDetailsUiModel personalDetails = this.personalDetails;
-        final Boolean isLoading = this.isLoading;
+        final com.renvofen.m4marry.data.models.profiledetail.landing.PersonalDetailsUiModel personalDetails = this.mPersonalDetails;
+        final Boolean isLoading = this.mIsLoading;
         final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter communicationBanner = this.communicationBanner;
-        final com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = this.basicDetails;
-        final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.profileDetailViewModel;
-        final com.renvofen.m4marry.data.models.ErrorUiModel errorModel = this.errorModel;
+        final com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = this.mBasicDetails;
+        final com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.mProfileDetailViewModel;
+        final com.renvofen.m4marry.data.models.ErrorUiModel errorModel = this.mErrorModel;
 
         int interestAcceptedViewExpressGONEViewVISIBLE = 0;
         java.lang.String errorModelMessage = null;
@@ -666,7 +666,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
         switch(position)
         {
             case 3: {
-                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.profileDetailViewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.mProfileDetailViewModel;
                 boolean profileDetailViewModelJavaLangObjectNull = (profileDetailViewModel) != (null);
                 if (profileDetailViewModelJavaLangObjectNull) {
                     profileDetailViewModel.updateInterestState();
@@ -675,7 +675,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
                 break;
             }
             case 2: {
-                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.profileDetailViewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.mProfileDetailViewModel;
                 boolean profileDetailViewModelJavaLangObjectNull = (profileDetailViewModel) != (null);
                 if(profileDetailViewModelJavaLangObjectNull) {
                     profileDetailViewModel.postPrimaryAction();
@@ -683,7 +683,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
                 break;
             }
             case 1: {
-                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.profileDetailViewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel profileDetailViewModel = this.mProfileDetailViewModel;
                 boolean profileDetailViewModelJavaLangObjectNull = (profileDetailViewModel) != (null);
                 if (profileDetailViewModelJavaLangObjectNull) {
                     profileDetailViewModel.refreshProfile();

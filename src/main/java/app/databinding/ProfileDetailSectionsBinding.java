@@ -225,12 +225,12 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
 
     @Override
     public void setPersonalDetails(final PersonalDetailsUiModel personalDetails) {
-        this.personalDetails = personalDetails;
+        this.mPersonalDetails = personalDetails;
     }
 
     @Override
     public void setPersonalDetailsShown(final Boolean personalDetailsShown) {
-        this.isPersonalDetailsShown = personalDetailsShown;
+        this.mIsPersonalDetailsShown = personalDetailsShown;
         synchronized (this) {
             // Bit 0x4 drives the visibility of incomeText and languagesText and feeds the trust
             // layout check.
@@ -246,7 +246,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
         // This moves the property observer from the previous model to the new one. Later field
         // changes then arrive in onFieldChange as local field 0.
         updateRegistration(0, basicDetails);
-        this.basicDetails = basicDetails;
+        this.mBasicDetails = basicDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -256,7 +256,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
 
     @Override
     public void setProfileDetailViewModel(final ProfileDetailViewModel profileDetailViewModel) {
-        this.profileDetailViewModel = profileDetailViewModel;
+        this.mProfileDetailViewModel = profileDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -329,7 +329,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
     public void onItemClick(final int sourceId, final View view) {
         // The field is read once into a local, so the null check and the call see the same view
         // model. With no view model set, a click does nothing.
-        final ProfileDetailViewModel profileDetailViewModel = this.profileDetailViewModel;
+        final ProfileDetailViewModel profileDetailViewModel = this.mProfileDetailViewModel;
         // profileDetailViewModel != null
         final boolean profileDetailViewModelJavaLangObjectNull = profileDetailViewModel != null;
 
@@ -392,8 +392,8 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
             mDirtyFlags = 0;
         }
         // dirty bits: 0x1 basicDetails, 0x4 isPersonalDetailsShown, 0x8 profileDetailViewModel, 0x200 full rebind
-        final Boolean isPersonalDetailsShown = this.isPersonalDetailsShown;
-        final BasicDetailsUiModel basicDetails = this.basicDetails;
+        final Boolean isPersonalDetailsShown = this.mIsPersonalDetailsShown;
+        final BasicDetailsUiModel basicDetails = this.mBasicDetails;
         // 0x204 means either the shown flag changed or a full rebind is pending.
         long personalDetailsShownFlags = dirtyFlags & 0x204L;
         boolean personalDetailsShown;

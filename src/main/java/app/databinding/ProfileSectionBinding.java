@@ -56,11 +56,11 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
             , (View) bindings[6]
             , (View) bindings[5]
             );
-        this.mIcon2.setTag(null);
-        this.mIcon3.setTag(null);
+        this.icon2.setTag(null);
+        this.icon3.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.mdivider.setTag(null);
         // This runs before clickCallback exists, so the click cannot be attached yet.
         // invalidateAll below does that.
@@ -114,7 +114,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
     }
 
     public void setModel(@Nullable ProfileSectionModel Model) {
-        this.mSection = Model;
+        this.section = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // section
-        ProfileSectionModel section = mSection;
+        ProfileSectionModel section = section;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -161,7 +161,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
         }
         java.lang.String androidXDatabindingExpUiModelsProfileSectionModelTitle = null;
         java.lang.String androidXDatabindingExpUiModelsProfileSectionModelDesc = null;
-        ProfileSectionModel section = mSection;
+        ProfileSectionModel section = section;
         int androidXDatabindingExpUiModelsProfileSectionModelImageId = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -181,12 +181,12 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
 
             // The listener is attached on full passes only. The callback object is final, so it
             // never changes.
-            BindingAdapters.setDebounceListener(this.mIcon2, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.icon2, this.clickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.loadImage(this.mIcon3, androidXDatabindingExpUiModelsProfileSectionModelImageId);
-            BindingAdapters.setHtmlTextValue(this.mTitleText, androidXDatabindingExpUiModelsProfileSectionModelDesc);
+            BindingAdapters.loadImage(this.icon3, androidXDatabindingExpUiModelsProfileSectionModelImageId);
+            BindingAdapters.setHtmlTextValue(this.titleText, androidXDatabindingExpUiModelsProfileSectionModelDesc);
             BindingAdapters.setHtmlTextValue(this.mdivider, androidXDatabindingExpUiModelsProfileSectionModelTitle);
         }
     }

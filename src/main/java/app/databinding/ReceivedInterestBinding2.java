@@ -86,8 +86,8 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         // Flag bits are 0x1 for the model being replaced, 0x2 for the adapter set, 0x4 for the
         // view model set, 0x8 for field 22 changed and 0x10 for invalidateAll. Every mask below
         // includes 0x10, so invalidateAll rebinds everything.
-        ReceivedInterestUiModel model = receivedInterest;
-        InterestMessageAdapter adapter = userModel;
+        ReceivedInterestUiModel model = mReceivedInterest;
+        InterestMessageAdapter adapter = mUserModel;
 
         /* --- receivedInterest ---
             - get_isDeclineClicked ===> visibility of the buttons, texts and list.
@@ -213,7 +213,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         switch (id) {
             // nameText.
             case 1:
-                ProceedInterestViewModel proceedViewModel = this.proceedViewModel;
+                ProceedInterestViewModel proceedViewModel = this.mProceedViewModel;
                 boolean check = (proceedViewModel != null);
                 if (check) {
                     proceedViewModel.infoMessage();
@@ -221,7 +221,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                 return;
             // viewProfileButton.
             case 2:
-                ProceedInterestViewModel proceedViewModel4 = this.proceedViewModel;
+                ProceedInterestViewModel proceedViewModel4 = this.mProceedViewModel;
                 boolean check4 = (proceedViewModel4 != null);
                 if (check4) {
                     proceedViewModel4.sendDeclineInterest();
@@ -229,7 +229,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                 return;
             // rejectButton.
             case 3:
-                ProceedInterestViewModel proceedViewModel3 = this.proceedViewModel;
+                ProceedInterestViewModel proceedViewModel3 = this.mProceedViewModel;
                 boolean check3 = (proceedViewModel3 != null);
                 if (check3) {
                     proceedViewModel3.infoMessage();
@@ -237,7 +237,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                 return;
             // acceptButton.
             case 4:
-                ProceedInterestViewModel proceedViewModel2 = this.proceedViewModel;
+                ProceedInterestViewModel proceedViewModel2 = this.mProceedViewModel;
                 boolean check2 = (proceedViewModel2 != null);
 
                 if (check2) {
@@ -246,7 +246,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                 return;
             // messageButton.
             case 5:
-                ProceedInterestViewModel proceedViewModel5 = this.proceedViewModel;
+                ProceedInterestViewModel proceedViewModel5 = this.mProceedViewModel;
                 boolean check5 = (proceedViewModel5 != null);
                 if (check5) {
                     proceedViewModel5.setDeclineClicked();
@@ -309,7 +309,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
     public void setReceivedInterest(ReceivedInterestUiModel viewModel) {
         // Moves observation of local field 0 to the new model before the field is updated.
         updateRegistration(0, viewModel);
-        this.receivedInterest = viewModel;
+        this.mReceivedInterest = viewModel;
         synchronized (this) {mDirtyFlags |= 1L;}
         notifyPropertyChanged(139);
         super.requestRebind();
@@ -318,7 +318,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
     // Sets the adapter of the interest list.
     @Override
     public void setUserModel(InterestMessageAdapter viewModel) {
-        this.userModel = viewModel;
+        this.mUserModel = viewModel;
         synchronized (this) {mDirtyFlags |= 2L;}
         notifyPropertyChanged(134);
         super.requestRebind();
@@ -327,7 +327,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
     // Sets the view model that handles the clicks.
     @Override
     public void setProceedViewModel(ProceedInterestViewModel viewModel) {
-        this.proceedViewModel = viewModel;
+        this.mProceedViewModel = viewModel;
         // No mask in executeBindings tests 0x4. The view model is only read when a click arrives.
         synchronized (this) {mDirtyFlags |= 4L;}
         notifyPropertyChanged(261);

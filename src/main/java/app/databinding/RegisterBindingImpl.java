@@ -58,7 +58,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel
-            com.renvofen.m4marry.ui.main.register.RegisterViewModel viewModel = registerViewModel;
+            com.renvofen.m4marry.ui.main.register.RegisterViewModel viewModel = mRegisterViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -153,7 +153,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
 
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.register.RegisterViewModel ViewModel) {
-        this.registerViewModel = ViewModel;
+        this.mRegisterViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 only reloads the nameInput text. Listeners are not reattached.
             mDirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
         // registerViewModel.mobileNumber
         java.lang.String registerViewModelMobileNumber = null;
 
-        registerViewModel = this.registerViewModel;
+        registerViewModel = this.mRegisterViewModel;
         // Mask 0x3 means a new view model or a full rebind reloads the text. With a null view
         // model the value stays null, which clears the field.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -224,7 +224,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
         switch (callbackArg_0) {
             case 1 : {
 
-                registerViewModel = this.registerViewModel;
+                registerViewModel = this.mRegisterViewModel;
                 registerViewModelJavaLangObjectNull = (registerViewModel) != (null);
                 if (registerViewModelJavaLangObjectNull) {
 
@@ -237,7 +237,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
             }
             case 2 : {
 
-                registerViewModel = this.registerViewModel;
+                registerViewModel = this.mRegisterViewModel;
                 registerViewModelJavaLangObjectNull = (registerViewModel) != (null);
                 if (registerViewModelJavaLangObjectNull) {
 
@@ -250,7 +250,7 @@ public class RegisterBindingImpl extends RegisterFragmentBinding implements Clic
             }
             case 3 : {
 
-                registerViewModel = this.registerViewModel;
+                registerViewModel = this.mRegisterViewModel;
                 registerViewModelJavaLangObjectNull = (registerViewModel) != (null);
                 if (registerViewModelJavaLangObjectNull) {
 

@@ -187,7 +187,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setCareerSection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.headerSection = profileDetailFieldAdapter;
+        this.mHeaderSection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -197,7 +197,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setPersonalDetails(@Nullable PersonalDetailsUiModel personalDetailsUiModel) {
-        this.personalDetails = personalDetailsUiModel;
+        this.mPersonalDetails = personalDetailsUiModel;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -207,7 +207,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setEducationSection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.careerSection = profileDetailFieldAdapter;
+        this.mCareerSection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
@@ -217,7 +217,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setInterestFlag(@Nullable Boolean bool) {
-        this.interestFlag = bool;
+        this.mInterestFlag = bool;
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }
@@ -227,7 +227,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setFamilySection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.familySection = profileDetailFieldAdapter;
+        this.mFamilySection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -237,7 +237,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setContactSection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.educationSection = profileDetailFieldAdapter;
+        this.mEducationSection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -247,7 +247,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setProfileViewModel(@Nullable ProfileDetailViewModel profileDetailViewModel) {
-        this.profileViewModel = profileDetailViewModel;
+        this.mProfileViewModel = profileDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
@@ -261,7 +261,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
      */
     public void setLocationMatches(@Nullable LocationMatchesUiModel locationMatchesUiModel) {
         updateRegistration(2, locationMatchesUiModel);
-        this.locationMatches = locationMatchesUiModel;
+        this.mLocationMatches = locationMatchesUiModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -300,17 +300,17 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
     @Override
     public final void onItemClick(int i, View view) {
         if (i == 1) {
-            ProfileDetailViewModel profileDetailViewModel = this.profileViewModel;
+            ProfileDetailViewModel profileDetailViewModel = this.mProfileViewModel;
             if (profileDetailViewModel != null) {
                 profileDetailViewModel.refreshProfile();
             }
         } else if (i == 2) {
-            ProfileDetailViewModel profileDetailViewModel = this.profileViewModel;
+            ProfileDetailViewModel profileDetailViewModel = this.mProfileViewModel;
             if (profileDetailViewModel != null) {
                 profileDetailViewModel.declineInterest();
             }
         } else if (i == 3) {
-            ProfileDetailViewModel profileDetailViewModel = this.profileViewModel;
+            ProfileDetailViewModel profileDetailViewModel = this.mProfileViewModel;
             if (profileDetailViewModel != null) {
                 profileDetailViewModel.acceptInterest();
             }
@@ -406,19 +406,19 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileDetailFieldAdapter educationSection = this.educationSection;
-        ProfileDetailFieldAdapter contactSection = this.contactSection;
-        ProfileDetailFieldAdapter familySection = this.familySection;
-        ProfileDetailFieldAdapter headerSection = this.headerSection;
-        LocationMatchesUiModel locationMatches = this.locationMatches;
-        IxbeNorUiModel partnerPreferences = this.partnerPreferences;
-        ProfileDetailFieldAdapter photoSection = this.photoSection;
-        PersonalDetailsUiModel personalDetails = this.personalDetails;
-        Boolean interestFlag = this.interestFlag;
-        ProfileDetailFieldAdapter careerSection = this.careerSection;
-        BasicDetailsUiModel basicDetails = this.basicDetails;
-        ProfileDetailViewModel profileViewModel = this.profileViewModel;
-        ErrorUiModel errorModel = this.errorModel;
+        ProfileDetailFieldAdapter educationSection = this.mEducationSection;
+        ProfileDetailFieldAdapter contactSection = this.mContactSection;
+        ProfileDetailFieldAdapter familySection = this.mFamilySection;
+        ProfileDetailFieldAdapter headerSection = this.mHeaderSection;
+        LocationMatchesUiModel locationMatches = this.mLocationMatches;
+        IxbeNorUiModel partnerPreferences = this.mPartnerPreferences;
+        ProfileDetailFieldAdapter photoSection = this.mPhotoSection;
+        PersonalDetailsUiModel personalDetails = this.mPersonalDetails;
+        Boolean interestFlag = this.mInterestFlag;
+        ProfileDetailFieldAdapter careerSection = this.mCareerSection;
+        BasicDetailsUiModel basicDetails = this.mBasicDetails;
+        ProfileDetailViewModel profileViewModel = this.mProfileViewModel;
+        ErrorUiModel errorModel = this.mErrorModel;
         int interestButtonVisibility = 0;
         boolean interestAccepted;
         String interestStatusDesc;
@@ -618,7 +618,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
     public void setBasicDetails(@Nullable BasicDetailsUiModel basicDetailsUiModel) {
         // Slot 5 is observed so property 21 on the model reaches onBasicDetailsChanged.
         updateRegistration(5, basicDetailsUiModel);
-        this.basicDetails = basicDetailsUiModel;
+        this.mBasicDetails = basicDetailsUiModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -628,7 +628,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setHeaderSection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.contactSection = profileDetailFieldAdapter;
+        this.mContactSection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -638,7 +638,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setErrorModel(@Nullable ErrorUiModel errorUiModel) {
-        this.errorModel = errorUiModel;
+        this.mErrorModel = errorUiModel;
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
@@ -648,7 +648,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setPhotoSection(@Nullable ProfileDetailFieldAdapter profileDetailFieldAdapter) {
-        this.photoSection = profileDetailFieldAdapter;
+        this.mPhotoSection = profileDetailFieldAdapter;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -658,7 +658,7 @@ public class RoyalProfileDetailBinding extends FragmentRoyalProfileDetailBinding
 
     @Override
     public void setPartnerPreferences(@Nullable IxbeNorUiModel ixbeNorUiModel) {
-        this.partnerPreferences = ixbeNorUiModel;
+        this.mPartnerPreferences = ixbeNorUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }

@@ -71,11 +71,11 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
     public final void onItemClick(int position, android.view.View view){
         // localize variables for thread safety
         // item
-        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList item = tabList;
+        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList item = mTabList;
         // position
-        Integer position_ = tabPosition;
+        Integer position_ = mTabPosition;
         // handler
-        com.renvofen.m4marry.ui.base.AdapterListener handler = this.handler;
+        com.renvofen.m4marry.ui.base.AdapterListener handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -121,7 +121,7 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
         // Moves observation from the previous item to the new one before storing it, so field
         // changes on the old item no longer mark this row dirty.
         updateRegistration(0, Item);
-        this.tabList = Item;
+        this.mTabList = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
         super.requestRebind();
     }
     public void setHandler(@androidx.annotation.Nullable com.renvofen.m4marry.ui.base.AdapterListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
         super.requestRebind();
     }
     public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
-        this.tabPosition = Position;
+        this.mTabPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class RoyalShortListItemBinding extends ShortListProfilesTabBinding imple
         // item.count
         java.lang.String itemCount = null;
         // item
-        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList item = tabList;
+        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList item = mTabList;
         // item.count.isEmpty() ? View.INVISIBLE : View.VISIBLE
         int containerVISIBLEViewVISIBLEGONE = 0;
         // item.last

@@ -97,7 +97,7 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
                 // listener
                 com.renvofen.m4marry.ui.base.AdapterListener listenerVar = this.itemListener;
                 // position
-                java.lang.Integer positionVar = this.position;
+                java.lang.Integer positionVar = this.mPosition;
 
 
 
@@ -161,7 +161,7 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -76,7 +76,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
         // rebind has run. If the listener is null, the click is ignored.
         switch (position) {
             case 1: {
-                SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.savedSearchList;
+                SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.mSavedSearchList;
                 AdapterListener listener = SavedSearchItemBinding2.this.listener;
                 boolean listenerJavaLangObjectNull = false;
 
@@ -87,8 +87,8 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
                 break;
             }
             case 2: {
-                SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.savedSearchList;
-                Integer selectedIndex = SavedSearchItemBinding2.this.selectedIndex;
+                SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.mSavedSearchList;
+                Integer selectedIndex = SavedSearchItemBinding2.this.mSelectedIndex;
                 AdapterListener listener = SavedSearchItemBinding2.this.listener;
                 boolean listenerJavaLangObjectNull = false;
 
@@ -143,7 +143,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.savedSearchList;
+        SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.mSavedSearchList;
         String savedSearchListName = null;
         // The name is read only when the item changed or on a full rebind. A null item binds a
         // null name.
@@ -164,7 +164,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
     }
 
     public void setItem(@Nullable SavedSearchListResponse Item) {
-        this.savedSearchList = Item;
+        this.mSavedSearchList = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
      */
     public void setCount(@Nullable Integer Count) {
 
-        this.selectedIndex = Count;
+        this.mSelectedIndex = Count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

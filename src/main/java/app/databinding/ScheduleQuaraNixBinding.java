@@ -142,7 +142,7 @@ public class ScheduleQuaraNixBinding extends ScheduleQuaraNixBottomSheetBinding 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel
-        ScheduleQuaraNixViewModel viewModel = mViewModel;
+        ScheduleQuaraNixViewModel viewModel = viewModel;
 
 
 
@@ -192,7 +192,7 @@ public class ScheduleQuaraNixBinding extends ScheduleQuaraNixBottomSheetBinding 
      */
     @Override
     public void setViewModel(ScheduleQuaraNixViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -44,7 +44,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView02);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setAgeText(text);
             }
@@ -54,7 +54,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView25);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setHeightText(text);
             }
@@ -64,7 +64,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView42);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setAnnualIncomeText(text);
             }
@@ -74,7 +74,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView43);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setBodyTypeText(text);
             }
@@ -84,7 +84,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView44);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setCasteText(text);
             }
@@ -94,7 +94,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView45);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setChildrenLivingWithText(text);
             }
@@ -104,7 +104,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView46);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setComplexionText(text);
             }
@@ -114,7 +114,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView47);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setCountryText(text);
             }
@@ -124,7 +124,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView48);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setDietText(text);
             }
@@ -134,7 +134,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView49);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setDistrictText(text);
             }
@@ -144,7 +144,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView50);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setDrinkingHabitText(text);
             }
@@ -154,7 +154,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView51);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setEducationText(text);
             }
@@ -164,7 +164,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView52);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setEmployedInText(text);
             }
@@ -174,7 +174,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView53);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setFamilyStatusText(text);
             }
@@ -184,7 +184,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView54);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setFamilyTypeText(text);
             }
@@ -194,7 +194,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView55);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setHaveChildrenText(text);
             }
@@ -204,7 +204,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView56);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setHobbiesText(text);
             }
@@ -214,7 +214,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView57);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setMaritalStatusText(text);
             }
@@ -224,7 +224,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView58);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setMotherTongueText(text);
             }
@@ -234,7 +234,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView59);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setNumberOfChildrenText(text);
             }
@@ -244,7 +244,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView60);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setOccupationText(text);
             }
@@ -254,7 +254,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView61);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setPhysicalStatusText(text);
             }
@@ -264,7 +264,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView62);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setReligionText(text);
             }
@@ -274,7 +274,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView63);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setSmokingHabitText(text);
             }
@@ -288,7 +288,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView64);
-            SearchViewModel viewModel = mViewModel;
+            SearchViewModel viewModel = viewModel;
             if (viewModel != null) {
                 viewModel.setSelectedStarSign(text);
             }
@@ -426,7 +426,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -443,7 +443,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -460,7 +460,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -477,7 +477,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -494,7 +494,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -511,7 +511,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -528,7 +528,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -545,7 +545,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -562,7 +562,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -579,7 +579,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1042,7 +1042,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
     @Override
     public void setDoshamUiModel(com.renvofen.m4marry.data.models.search.DoshamUIModel DoshamUiModel) {
-        this.mDoshamUiModel = DoshamUiModel;
+        this.doshamUiModel = DoshamUiModel;
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         // so onFieldChange receives its property changes. The slot number must match the case in
         // onFieldChange.
         updateRegistration(1, SearchUiModel);
-        this.mSearchUiModel = SearchUiModel;
+        this.searchUiModel = SearchUiModel;
             synchronized(this) {
                 // 0x2 restyles every section, since the new model may hold different expanded
                 // flags.
@@ -1067,7 +1067,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
      */
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.search.SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags_0 |= 0x4L;
             }
@@ -1096,8 +1096,8 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         // Both sources are read once into locals and every getter below goes through them. One
         // pass therefore binds from a single view model and a single search model, even if the
         // fields are replaced meanwhile.
-        SearchViewModel viewModel = mViewModel;
-        SearchUIModel searchUiModel = mSearchUiModel;
+        SearchViewModel viewModel = viewModel;
+        SearchUIModel searchUiModel = searchUiModel;
         String viewModelEmployedInText = null;
         String viewModelDietText = null;
         String viewModelHaveChildrenText = null;

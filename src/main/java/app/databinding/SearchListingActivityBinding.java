@@ -164,7 +164,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
 
     @Override
     public void setViewModel(final SearchListingActivityViewModel ViewModel) {
-        this.searchListingViewModel = ViewModel;
+        this.mSearchListingViewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivityViewModel searchListingViewModel = this.searchListingViewModel;
+        final com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivityViewModel searchListingViewModel = this.mSearchListingViewModel;
         int backgroundViewJavaLangObjectNullViewGONEViewVISIBLE = 0;
         android.graphics.drawable.Drawable backgroundViewJavaLangObjectNullBackgroundDrawableIcBg2BackgroundDrawableRoyalIcBg = null;
         java.lang.Boolean royaleLiveDataValue = null;

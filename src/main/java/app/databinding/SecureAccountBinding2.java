@@ -86,7 +86,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
 
         // Flag bits are 0x1 for the error LiveData value changed, 0x2 for the view model set and
         // 0x4 for invalidateAll.
-        SecureAccountViewModel viewModel = secureAccountViewModel;
+        SecureAccountViewModel viewModel = mSecureAccountViewModel;
 
         /* --- Error message ---
             - set error message string for the following views:
@@ -193,14 +193,14 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
         // into a local, and with none set the click is ignored.
         switch (id) {
             case 1:
-                SecureAccountViewModel secureAccountViewModel = this.secureAccountViewModel;
+                SecureAccountViewModel secureAccountViewModel = this.mSecureAccountViewModel;
                 boolean check = (secureAccountViewModel != null);
                 if (check) {
                     secureAccountViewModel.onTermsClick();
                 }
                 return;
             case 2:
-                SecureAccountViewModel secureAccountViewModel2 = this.secureAccountViewModel;
+                SecureAccountViewModel secureAccountViewModel2 = this.mSecureAccountViewModel;
                 boolean check2 = (secureAccountViewModel2 != null);
                 if (check2) {
                     secureAccountViewModel2.submit();
@@ -234,7 +234,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
         public void onChange() {
             // If no view model is set, the edited text stays only in the view.
             String newEmail = TextViewBindingAdapter.getTextString(emailInput);
-            SecureAccountViewModel viewModel = secureAccountViewModel;
+            SecureAccountViewModel viewModel = mSecureAccountViewModel;
             boolean check = (viewModel != null);
 
             if (check) { viewModel.setUsername(newEmail); }
@@ -246,7 +246,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
         @Override
         public void onChange() {
             String newPassword = TextViewBindingAdapter.getTextString(passwordInput);
-            SecureAccountViewModel viewModel = secureAccountViewModel;
+            SecureAccountViewModel viewModel = mSecureAccountViewModel;
             boolean check = (viewModel != null);
 
             if (check) { viewModel.setPassword(newPassword); }
@@ -256,7 +256,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
     // Setting up the secure account view model
     @Override
     public void setSecureAccountViewModel(SecureAccountViewModel viewModel) {
-        this.secureAccountViewModel = viewModel;
+        this.mSecureAccountViewModel = viewModel;
         // Bit 0x2 refreshes both inputs and moves error observation to the new view model's
         // LiveData.
         synchronized (this) {mDirtyFlags |= 2L;}

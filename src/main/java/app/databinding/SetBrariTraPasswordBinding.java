@@ -39,7 +39,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
         public void onChange() {
             // Fires on every text edit; the change is dropped if no view model is set yet.
             String password = TextViewBindingAdapter.getTextString(passwordInput);
-            SetBrariTraPasswordViewModel viewModel = SetBrariTraPasswordBinding.this.viewModel;
+            SetBrariTraPasswordViewModel viewModel = SetBrariTraPasswordBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setPassword(password);
             }
@@ -117,7 +117,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                SetBrariTraPasswordViewModel viewModel = this.viewModel;
+                SetBrariTraPasswordViewModel viewModel = this.mViewModel;
 
                 // A click that arrives before a view model is set does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -134,7 +134,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                SetBrariTraPasswordViewModel viewModel = this.viewModel;
+                SetBrariTraPasswordViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SetBrariTraPasswordViewModel viewModel = this.viewModel;
+        SetBrariTraPasswordViewModel viewModel = this.mViewModel;
 
         // callbackArg_1 is the new checked state; it is dropped if no view model is set.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -190,7 +190,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
             this.dirtyFlags = 0;
         }
 
-        SetBrariTraPasswordViewModel viewModel = this.viewModel;
+        SetBrariTraPasswordViewModel viewModel = this.mViewModel;
         String viewModelPassword = null;
         // 0x3 covers a view model change (0x1) or a full invalidate (0x2). After setViewModel
         // alone, only the text is refreshed and the listeners stay as they are.
@@ -221,7 +221,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
     @Override
     public void setViewModel(@Nullable SetBrariTraPasswordViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

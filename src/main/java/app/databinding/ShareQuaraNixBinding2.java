@@ -96,7 +96,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
     public void bindViewModel(com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel) {
         // Only bit 0x1 is set here. No view reads the view model during binding; clicks read
         // mViewModel when they happen, so a new model takes effect without reattaching listeners.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -154,7 +154,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -103,7 +103,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
     }
 
     public void setActionListener(AdapterListener ActionListener) {
-        this.uiState = ActionListener;
+        this.mUiState = ActionListener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -153,7 +153,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
     public final void onItemClick(int position, View view) {
         ShortListProfilesTabList listItem = this.listItem;
         Integer position_ = this.position;
-        AdapterListener actionListener = this.uiState;
+        AdapterListener actionListener = this.mUiState;
         boolean actionListenerJavaLangObjectNull = (actionListener) != (null);
         if (actionListenerJavaLangObjectNull) {
             actionListener.onAdapterAction(listItem, position_);

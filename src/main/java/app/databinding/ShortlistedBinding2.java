@@ -116,6 +116,6 @@ public class ShortlistedBinding2 extends ShortlistedStructureBinding2 {
     public void setViewModel(ShortlistedStructureViewModel ViewModel) {
         // Stored without a dirty bit or a rebind, since no view in this class reads the view
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 }

@@ -92,7 +92,7 @@ public class SiblingDetailBindingImpl extends app.databinding.FamilyEditSiblingB
         // Moves the slot 0 observer to the new model, so its property changes arrive in
         // onFieldChange as localFieldId 0. A null model just removes the observer.
         updateRegistration(0, Model);
-        this.siblingDetail = Model;
+        this.mSiblingDetail = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class SiblingDetailBindingImpl extends app.databinding.FamilyEditSiblingB
 
     public void setViewModel(com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel ViewModel) {
         // The view model is stored only, with no dirty flag and no rebind.
-        this.familyEditViewModel = ViewModel;
+        this.mFamilyEditViewModel = ViewModel;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SiblingDetailBindingImpl extends app.databinding.FamilyEditSiblingB
             mDirtyFlags = 0;
         }
         java.lang.String modelSEducation = null;
-        com.renvofen.m4marry.data.models.uimodel.editprofile.SiblingDetailModel model = siblingDetail;
+        com.renvofen.m4marry.data.models.uimodel.editprofile.SiblingDetailModel model = mSiblingDetail;
         java.lang.String modelSName = null;
 
         // 0x1d is model (0x1) plus field 218 (0x4), field 215 (0x8) and invalidateAll (0x10). For

@@ -112,7 +112,7 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
 
     
     public void setModel(@Nullable SimilarProfilesModel Model) {
-        this.profile = Model;
+        this.mProfile = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
     }
     public void setListener(@Nullable AdapterListener Listener) {
         // Bit 0x4 matches no mask. The listener is read only when a click arrives.
-        this.viewModel = Listener;
+        this.mViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
      * read when a click arrives.
      */
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
             mDirtyFlags = 0;
         }
         java.lang.String profilePlace = null;
-        com.renvofen.m4marry.data.models.profiledetail.SimilarProfilesModel profile = this.profile;
+        com.renvofen.m4marry.data.models.profiledetail.SimilarProfilesModel profile = this.mProfile;
         java.lang.String profileName = null;
 
         // 0x9 is a new profile (0x1) or a full rebind (0x8). Position (0x2) and listener (0x4)
@@ -192,11 +192,11 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.viewModel;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.mViewModel;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // profile
-        com.renvofen.m4marry.data.models.profiledetail.SimilarProfilesModel profile = this.profile;
+        com.renvofen.m4marry.data.models.profiledetail.SimilarProfilesModel profile = this.mProfile;
 
 
         // With no listener the click is dropped. Profile and position are forwarded as they are,

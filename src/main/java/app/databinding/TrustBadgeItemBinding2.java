@@ -98,7 +98,7 @@ public class TrustBadgeItemBinding2 extends TrustBadgeItemBinding
             // There is only one listener, so sourceId is not checked. With no callback set, the
             // click does nothing.
             TrustBadgeModel model = mModel;
-            AdapterListener baseViewModel = mBaseViewModel;
+            AdapterListener baseViewModel = baseViewModel;
             boolean baseViewModelNotNull = false;
             baseViewModelNotNull = (baseViewModel) != (null);
             if (baseViewModelNotNull) {
@@ -140,7 +140,7 @@ public class TrustBadgeItemBinding2 extends TrustBadgeItemBinding
         super.requestRebind();
     }
     public void setCallback(AdapterListener Callback) {
-        this.mBaseViewModel = Callback;
+        this.baseViewModel = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

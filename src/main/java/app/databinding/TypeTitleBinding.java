@@ -94,7 +94,7 @@ public class TypeTitleBinding extends ItemDetailBinding {
     }
     // dynamic variables
     // title
-    java.lang.String title = this.label;
+    java.lang.String title = this.mLabel;
 
     // The title is kept in the superclass field label. A null title is passed to the adapter as
     // is.
@@ -105,7 +105,7 @@ public class TypeTitleBinding extends ItemDetailBinding {
 
   public void setTitle(@Nullable String Title) {
     // A String is not observed, so the text changes only when setTitle is called again.
-    this.label = Title;
+    this.mLabel = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -159,7 +159,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
         // without rebinding. Clicks while it is null are dropped, as are unknown ids.
         switch (sourceId) {
             case 1: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 break;
             }
             case 2: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 break;
             }
             case 3: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 break;
             }
             case 4: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -195,7 +195,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 break;
             }
             case 5: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -204,7 +204,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 break;
             }
             case 6: {
-                UploadPhotoViewModel viewModel = this.viewModel;
+                UploadPhotoViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -265,7 +265,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
 
     @Override
     public void setViewModel(UploadPhotoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

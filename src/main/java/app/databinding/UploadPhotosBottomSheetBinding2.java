@@ -191,7 +191,7 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
             this.dirtyFlags = 0;
         }
         // viewModel
-        UploadPhotosBottomSheetViewModel viewModel = mViewModel;
+        UploadPhotosBottomSheetViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.isAccountTypeRoyal()
@@ -271,7 +271,7 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        UploadPhotosBottomSheetViewModel viewModel = mViewModel;
+        UploadPhotosBottomSheetViewModel viewModel = viewModel;
 
 
 
@@ -341,7 +341,7 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
      */
     @Override
     public void setViewModel(UploadPhotosBottomSheetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -75,7 +75,7 @@ public class ViewPasswordBinding extends FragmentViewPasswordBinding  {
     public void setViewModel(ViewPasswordViewModel viewModel) {
         // Sets no dirty flag and calls no notifyPropertyChanged. Observers of variable 261 are not
         // told, and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     // flag 0x2L is set by invalidateAll

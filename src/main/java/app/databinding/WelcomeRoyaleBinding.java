@@ -91,7 +91,7 @@ public class WelcomeRoyaleBinding extends BottomSheetWelcomeRoyaleBinding implem
 
     @Override
     public void setViewModel(WelcomeRoyaleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class WelcomeRoyaleBinding extends BottomSheetWelcomeRoyaleBinding implem
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        WelcomeRoyaleViewModel viewModel = this.viewModel;
+        WelcomeRoyaleViewModel viewModel = this.mViewModel;
 
         // Clicks that arrive before a view model is set do nothing. sourceId is not checked, since
         // the only listener here uses id 1.

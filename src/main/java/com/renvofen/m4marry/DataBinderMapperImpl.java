@@ -74,6 +74,7 @@ import app.databinding.WebViewBinding;
 
 
 
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
