@@ -75,6 +75,8 @@ import app.databinding.WebViewBinding;
 
 
 
+
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2847,7 +2849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALHIDDENLAYOUT: {
           if ("layout/list_item_royal_hidden_layout_0".equals(tag)) {
-            return null;
+            return null; // ShortlistedItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_royal_hidden_layout is invalid. Received: " + tag);
         }
