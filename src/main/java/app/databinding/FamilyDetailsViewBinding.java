@@ -151,7 +151,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setFamilyMember(@Nullable FamilyMemberList FamilyMember) {
-		this.familyMember = FamilyMember;
+		this.mFamilyMember = FamilyMember;
 		synchronized (this) {
             // The adapter is applied on the next executeBindings, not here.
             dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setFamilyInfo(@Nullable AboutItemAdapter FamilyInfo) {
-		this.familyInfo = FamilyInfo;
+		this.mFamilyInfo = FamilyInfo;
 		synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setViewModel(@Nullable FamilyDetailsViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
             // No mask in executeBindings tests 0x4, so setting the view model schedules a pass
             // that updates no view.

@@ -93,7 +93,7 @@ public class GalleryViewBinding extends FragmentImageGalleryBinding {
 	 * triggers no binding pass.
 	 */
 	public void setViewModel(@Nullable GalleryViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	private GalleryViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

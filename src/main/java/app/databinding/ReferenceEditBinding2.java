@@ -209,12 +209,12 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	public  void setProfile(MyProfileEntity Profile) {
 	    // Only stores the profile. No flag is set and no rebind is requested, since no binding in
 	    // this class reads it.
-	    this.profile = Profile;
+	    this.mProfile = Profile;
 
 	}
 	@Override
 	public void setViewModel(ReferenceEditViewModel ViewModel) {
-	    this.viewModel = ViewModel;
+	    this.mViewModel = ViewModel;
 	    synchronized(this) {
 	            mDirtyFlags |= 0x4L;
 	    }
@@ -237,7 +237,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	            mDirtyFlags = 0;
 	    }
 	    Drawable javaLangObjectViewModelGetRoyaleAndroidGraphicsDrawableDrawable = null;
-	    com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	    com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	    boolean viewModelGetRoyaleBoolean = false;
 	    java.lang.Boolean javaLangObjectViewModelGetRoyale = null;
 	
@@ -303,7 +303,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	            case 1:
 	            {
 	                // viewModel
-	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	                // viewModel != null
 	                boolean viewModelJavaLangObjectNull = false;
 	
@@ -322,7 +322,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	            case 2:
 	            {
 	                // viewModel
-	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	                // viewModel != null
 	                boolean viewModelJavaLangObjectNull = false;
 	
@@ -341,7 +341,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	            case 3:
 	            {
 	                // viewModel
-	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	                // viewModel != null
 	                boolean viewModelJavaLangObjectNull = false;
 	
@@ -362,7 +362,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	                // viewModel != null
 	                boolean viewModelJavaLangObjectNull = false;
 	                // viewModel
-	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	
 	
 	
@@ -379,7 +379,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	            case 5:
 	            {
 	                // viewModel
-	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.viewModel;
+	                com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel viewModel = this.mViewModel;
 	                // viewModel != null
 	                boolean viewModelJavaLangObjectNull = false;
 	
