@@ -81,7 +81,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 	 */
 	@Override
 	public final void onItemClick(int actionId, View v_1) {       
-        final FamilyDetailsViewModel viewModel = this.viewModel;
+        final FamilyDetailsViewModel viewModel = this.mViewModel;
         final boolean javaLangObjectViewModelNull = viewModel != null;
         final boolean viewModelNull = javaLangObjectViewModelNull;
         if(viewModelNull) {
@@ -129,8 +129,8 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 			dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        final FamilyMemberList familyMember = this.familyMember;
-        final AboutItemAdapter familyInfo = this.familyInfo;
+        final FamilyMemberList familyMember = this.mFamilyMember;
+        final AboutItemAdapter familyInfo = this.mFamilyInfo;
         // 0xa is the family info bit 0x2 plus the full-rebind bit 0x8.
         final long dirtyFlagsFamilyInfo = dirtyFlags & 0xaL;
         // 0x9 is the family member bit 0x1 plus 0x8.
@@ -151,7 +151,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setFamilyMember(@Nullable FamilyMemberList FamilyMember) {
-		this.familyMember = FamilyMember;
+		this.mFamilyMember = FamilyMember;
 		synchronized (this) {
             // The adapter is applied on the next executeBindings, not here.
             dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setFamilyInfo(@Nullable AboutItemAdapter FamilyInfo) {
-		this.familyInfo = FamilyInfo;
+		this.mFamilyInfo = FamilyInfo;
 		synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 
 	@Override
 	public void setViewModel(@Nullable FamilyDetailsViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
             // No mask in executeBindings tests 0x4, so setting the view model schedules a pass
             // that updates no view.
