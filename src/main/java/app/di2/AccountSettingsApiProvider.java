@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.AccountSettingsApi;
 /**
  * Provides the AccountSettingsApi instance
  */
-public final class AccountSettingsApiProvider implements javax.inject.Provider {
+public final class AccountSettingsApiProvider {
 
 
   /**

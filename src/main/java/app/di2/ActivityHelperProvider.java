@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Provides the activity client
  */
-public final class ActivityHelperProvider implements javax.inject.Provider {
+public final class ActivityHelperProvider {
 
 
   /**

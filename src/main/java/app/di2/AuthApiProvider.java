@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.auth.AuthApi;
 /**
  * Provides the AuthApi instance
  */
-public final class AuthApiProvider implements javax.inject.Provider {
+public final class AuthApiProvider {
 
 
     /**

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provides the coroutine scope
  */
-public final class AuxRetrofitProvider implements javax.inject.Provider {
+public final class AuxRetrofitProvider {
 
 
     /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.AwsApi;
 /**
  * Provides the AwsApi instance
  */
-public final class AwsApiProvider implements javax.inject.Provider {
+public final class AwsApiProvider {
 
 
   /**

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.remote.LocalizationInterceptor;
 /**
  * Provides the client without authentication
  */
-public final class BasicClientProvider implements javax.inject.Provider {
+public final class BasicClientProvider {
 
 
   /**

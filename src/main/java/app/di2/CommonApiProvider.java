@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.CommonApi;
 /**
  * Provides the CommonApi instance
  */
-public final class CommonApiProvider implements javax.inject.Provider {
+public final class CommonApiProvider {
 
 
   /**

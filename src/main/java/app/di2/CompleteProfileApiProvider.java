@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.CompleteProfileApi;
 /**
  * Provides the CompleteProfileApi instance
  */
-public final class CompleteProfileApiProvider implements javax.inject.Provider {
+public final class CompleteProfileApiProvider {
 
 
   /**

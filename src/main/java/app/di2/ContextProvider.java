@@ -6,7 +6,7 @@ import android.content.Context;
  *
  * Provide context
  */
-public final class ContextProvider implements javax.inject.Provider {
+public final class ContextProvider {
 
 
     /**

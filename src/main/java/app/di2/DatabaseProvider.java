@@ -8,7 +8,7 @@ import com.renvofen.m4marry.data.local.room.MFourMDataBase;
  *
  * Provides the database
  */
-public final class DatabaseProvider implements javax.inject.Provider {
+public final class DatabaseProvider {
 
 
   /**

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.remote.LocalizationInterceptor;
 /**
  * Provides the client with the device signature interceptor
  */
-public final class DeviceSignatureClientProvider implements javax.inject.Provider {
+public final class DeviceSignatureClientProvider {
 
 
   /**

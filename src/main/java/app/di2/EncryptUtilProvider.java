@@ -7,7 +7,7 @@ import com.renvofen.m4marry.util.EncryptUtil;
  * Provide instance of EncryptUtil
  *
  */
-public final class EncryptUtilProvider implements javax.inject.Provider {
+public final class EncryptUtilProvider {
 
 
   /**

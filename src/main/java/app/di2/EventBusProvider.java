@@ -5,7 +5,7 @@ import com.renvofen.m4marry.util.EventBus;
 /**
  * Event bus instance
  */
-public final class EventBusProvider implements javax.inject.Provider {
+public final class EventBusProvider {
 
 
   /**

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides the main executor
  */
-public final class ExecutorServiceProvider implements javax.inject.Provider {
+public final class ExecutorServiceProvider {
 
 
     /**

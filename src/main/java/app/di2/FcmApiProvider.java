@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.FCmApi;
 /**
  * Provides the FCmApi instance
  */
-public final class FcmApiProvider implements javax.inject.Provider {
+public final class FcmApiProvider {
 
 
   /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.HomeApi;
 /**
  * Provides the HomeApi instance
  */
-public final class HomeApiProvider implements javax.inject.Provider {
+public final class HomeApiProvider {
 
 
   /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.InboxApi;
 /**
  * Provides the InboxApi instance
  */
-public final class InboxApiProvider implements javax.inject.Provider {
+public final class InboxApiProvider {
 
 
   /**

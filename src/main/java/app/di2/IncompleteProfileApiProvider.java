@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.IncompleteProfileApi;
 /**
  * Provides the IncompleteProfileApi instance
  */
-public final class IncompleteProfileApiProvider implements javax.inject.Provider {
+public final class IncompleteProfileApiProvider {
 
 
   /**

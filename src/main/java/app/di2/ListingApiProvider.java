@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.ListingApi;
 /**
  * Provides the ListingApi instance
  */
-public final class ListingApiProvider implements javax.inject.Provider {
+public final class ListingApiProvider {
 
 
     /**

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.local.room.MastersDAO;
 /**
  * DAO for master data
  */
-public final class MastersDaoProvider implements javax.inject.Provider {
+public final class MastersDaoProvider {
 
 
   /**

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.remote.MatchesApi;
  *
  * Provides the MatchesApi instance
  */
-public final class MatchesApiProvider implements javax.inject.Provider {
+public final class MatchesApiProvider {
 
 
   /**

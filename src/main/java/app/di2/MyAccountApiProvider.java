@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.MyAccountApi;
 /**
  * Provides the MyAccountApi instance
  */
-public final class MyAccountApiProvider implements javax.inject.Provider {
+public final class MyAccountApiProvider {
 
 
     /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.MyAlbumApi;
 /**
  * Provides the MyAlbumApi instance
  */
-public final class MyAlbumApiProvider implements javax.inject.Provider {
+public final class MyAlbumApiProvider {
 
 
     /**

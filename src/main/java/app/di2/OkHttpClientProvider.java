@@ -8,7 +8,7 @@ import com.renvofen.m4marry.data.remote.auth.TokenAuthenticator;
 /**
  * Provides the client built with the auth interceptor and token authenticator
  */
-public final class OkHttpClientProvider implements javax.inject.Provider {
+public final class OkHttpClientProvider {
 
 
   /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.ProfileApi;
 /**
  * Provides the ProfileApi instance
  */
-public final class ProfileApiProvider implements javax.inject.Provider {
+public final class ProfileApiProvider {
 
 
   /**

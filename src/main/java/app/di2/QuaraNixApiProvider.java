@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.remote.QuaraNixApi;
  * Provide QuaraNixApi instance
  *
  */
-public final class QuaraNixApiProvider implements javax.inject.Provider {
+public final class QuaraNixApiProvider {
 
 
     /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.register.RegisterApi;
 /**
  * Provides the RegisterApi instance
  */
-public final class RegisterApiProvider implements javax.inject.Provider {
+public final class RegisterApiProvider {
 
 
   /**

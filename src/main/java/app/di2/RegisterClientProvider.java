@@ -8,7 +8,7 @@ import com.renvofen.m4marry.data.remote.register.RegisterInterceptor;
 /**
  * Provides the client used for registration
  */
-public final class RegisterClientProvider implements javax.inject.Provider {
+public final class RegisterClientProvider {
 
 
   /**

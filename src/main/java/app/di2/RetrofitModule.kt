@@ -39,7 +39,7 @@ object RetrofitModule {
      * passed in decides which interceptors and authenticator apply.
      */
     private fun retrofitBuilder(client: OkHttpClient) = Retrofit.Builder()
-        .baseUrl("https://api.service.example")
+        .baseUrl(com.renvofen.m4marry.BuildConfig.BASE_URL)
         .client(client)
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 

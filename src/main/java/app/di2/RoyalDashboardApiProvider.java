@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.RoyalDashboardApi;
 /**
  * Provides the RoyalDashboardApi instance
  */
-public final class RoyalDashboardApiProvider implements javax.inject.Provider {
+public final class RoyalDashboardApiProvider {
 
 
     /**

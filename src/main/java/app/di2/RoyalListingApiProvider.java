@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.RoyalListingApi;
 /**
  * Provides the RoyalListingApi instance
  */
-public final class RoyalListingApiProvider implements javax.inject.Provider {
+public final class RoyalListingApiProvider {
 
 
     /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.SearchApi;
 /**
  * Provides the SearchApi instance
  */
-public final class SearchApiProvider implements javax.inject.Provider {
+public final class SearchApiProvider {
 
 
     /**

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provides the IO dispatcher
  */
-public final class SecondaryRetrofitProvider implements javax.inject.Provider {
+public final class SecondaryRetrofitProvider {
 
 
   /**

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provides the main dispatcher
  */
-public final class SharedRetrofitProvider implements javax.inject.Provider {
+public final class SharedRetrofitProvider {
 
 
   /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.SubscriptionApi;
 /**
  * Provides the SubscriptionApi instance
  */
-public final class SubscriptionApiProvider implements javax.inject.Provider {
+public final class SubscriptionApiProvider {
 
 
     /**

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.remote.SuccessStoryApi;
 /**
  * Provides the SuccessStoryApi instance
  */
-public final class SuccessStoryApiProvider implements javax.inject.Provider {
+public final class SuccessStoryApiProvider {
 
 
     /**

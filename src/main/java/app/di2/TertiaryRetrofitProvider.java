@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Provides the default dispatcher
  */
-public final class TertiaryRetrofitProvider implements javax.inject.Provider {
+public final class TertiaryRetrofitProvider {
 
 
   /**

@@ -9,4 +9,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "8.11";
   public static final String hostAPI = "https://api.matrimony.example";
   public static final String hostPayment = "https://mysite.matrimony.example";
+  public static final String ENVIRONMENT = FLAVOR;
+  public static final int MASTER_DATA_VERSION = 40;
+  /** Base URL of every Retrofit client of the app; -Dm4marry.baseUrl (or a test) points it at another server. */
+  public static String BASE_URL = System.getProperty("m4marry.baseUrl", "https://api.service.example");
 }

@@ -59,9 +59,9 @@ object LocaleUtils {
      */
     fun setLanguageToPreferences(value: String) {
         if (value == "ml") {
-            MFourMarryApp.getInstance()?.setLocale("locale=ml")
+            MFourMarryApp.getInstance()?.locale = "locale=ml"
         } else {
-            MFourMarryApp.getInstance()?.setLocale("locale=en")
+            MFourMarryApp.getInstance()?.locale = "locale=en"
         }
 
         val prefs: SharedPreferences? = MFourMarryApp.getInstance()?.getSharedPreferences(

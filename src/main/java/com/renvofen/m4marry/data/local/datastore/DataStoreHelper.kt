@@ -46,14 +46,14 @@ class DataStoreHelper(var mContext: Context) {
 
     private var token = ""
     private var refreshToken= ""
-    private val KEY_TOKEN = stringPreferencesKey("access_token")
-    private val KEY_VENDOR = stringPreferencesKey("key_vendor")
-    private val KEY_UUID = stringPreferencesKey("key_uuid")
-    private val KEY_DEVICE_SIGNATURE = stringPreferencesKey("key_device_signature")
-    private val KEY_REFRESH_TOKEN = stringPreferencesKey("refresh_token")
+    internal val KEY_TOKEN = stringPreferencesKey("access_token")
+    internal val KEY_VENDOR = stringPreferencesKey("key_vendor")
+    internal val KEY_UUID = stringPreferencesKey("key_uuid")
+    internal val KEY_DEVICE_SIGNATURE = stringPreferencesKey("key_device_signature")
+    internal val KEY_REFRESH_TOKEN = stringPreferencesKey("refresh_token")
     private val locationIdKey = stringPreferencesKey("location_id")
-    private val KEY_ACCOUNT_TYPE = stringPreferencesKey("account_type")
-    private val KEY_LENS_LEAD_ID = stringPreferencesKey("lens_lead_id")
+    internal val KEY_ACCOUNT_TYPE = stringPreferencesKey("account_type")
+    internal val KEY_LENS_LEAD_ID = stringPreferencesKey("lens_lead_id")
 
     suspend fun clearAll() {
         // Keep the first-install flag across a full clear

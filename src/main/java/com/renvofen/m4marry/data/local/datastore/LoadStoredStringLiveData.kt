@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Ref
 
 fun loadStoredStringLiveData(value: Ref.ObjectRef<LiveData<String?>>, helper: DataStoreHelper, tag: String) {
     // The LiveData collects only while observed, emitting null when tag is unset.
-    value.element = StoredStringLiveFlow(helper.mContext.getDataStore().data, tag).asLiveData()
+    value.element = StoredStringLiveFlow(helper.mContext.dataStore.data, tag).asLiveData()
 }

@@ -8,7 +8,7 @@ fun loadStoredBooleanLiveData(helper: DataStoreHelper, value: ObjectRef<LiveData
     // Unlike loadStoredBoolean, this keeps following updates while the LiveData has active
     // observers.
     value.element = helper.mContext
-        .getDataStore()
+        .dataStore
         .data
         .let { StoredBooleanLiveDataFlow(it, tag) }
         .asLiveData()

@@ -8,7 +8,7 @@ internal suspend fun loadStoredBoolean(helper: DataStoreHelper, value: BooleanRe
     // first() reads one snapshot and stops, so later writes are not seen; a stored false stays
     // false.
     value.element = helper.mContext
-        .getDataStore()
+        .dataStore
         .data
         .let { StoredBooleanFlow(it, tag) }
         .first() ?: defaultValue

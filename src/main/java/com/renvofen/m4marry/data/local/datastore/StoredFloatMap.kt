@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StoredFloatMap(private val upstream: Flow<Preferences>, private val tag: String) : Flow<Float?> {
     override suspend fun collect(collector: FlowCollector<Float?>) {
-        upstream.collect(StoredFloatMapCollector(collector, tag))
+        upstream.collect(StoredFloatFlowCollector(collector, tag))
     }
 }

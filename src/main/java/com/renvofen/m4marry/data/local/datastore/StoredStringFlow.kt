@@ -11,6 +11,6 @@ class StoredStringFlow(private val upstream: Flow<Preferences>, private val tag:
      * by tag.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(StoredStringCollector(collector, tag))
+        upstream.collect(StoredStringMapCollector(collector, tag))
     }
 }

@@ -40,6 +40,6 @@ import com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity
  * Room database holding the master data and the other locally cached entities.
  * */
 abstract class MFourMDataBase : RoomDatabase() {
-    abstract fun newsDao(): MastersDAO?
+    abstract fun newsDao(): MastersDAO
 
 }

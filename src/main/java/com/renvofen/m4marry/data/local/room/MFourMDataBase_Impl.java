@@ -134,7 +134,7 @@ public final class MFourMDataBase_Impl extends MFourMDataBase {
       // Runs once, right after createAllTables on a brand-new file and after the identity row is
       // written, so callbacks see the complete empty schema.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -180,7 +180,7 @@ public final class MFourMDataBase_Impl extends MFourMDataBase {
       // RoomOpenHelper calls it after migrations, and on creation when the new file already held
       // tables. A false result stops the database from opening.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity is the column count, 22. HashMap rounds it up to 32 buckets with a resize
         // threshold of 24 (32 × 0.75), so all 22 entries fit without a rehash. The number is only
         // a sizing hint: a wrong one costs a rehash, never a wrong result.

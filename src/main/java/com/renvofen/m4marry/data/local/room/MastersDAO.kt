@@ -21,16 +21,16 @@ import kotlinx.coroutines.flow.Flow
 interface MastersDAO {
 
     /**
-     * The single-row tables below are read and deleted only at ID 0. REPLACE on insert overwrites
+     * The single-row tables below are read and deleted only at ID 1, the id their mappers write. REPLACE on insert overwrites
      * that one row instead of failing on the key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMaster(master: MasterEntity)
 
-    @Query("SELECT * from master where ID = 0")
+    @Query("SELECT * from master_table where ID = 1")
     suspend fun getMasterData() : MasterEntity?
 
-    @Query("DELETE from master where ID = 0")
+    @Query("DELETE from master_table where ID = 1")
     suspend fun deleteMasterData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -40,25 +40,25 @@ interface MastersDAO {
      * The Flow variants emit a list, which is empty when no row exists, and they emit again
      * whenever the table changes.
      */
-    @Query("SELECT * from myaccount where ID = 0")
+    @Query("SELECT * from my_account_table where ID = 1")
     suspend fun getMyAccountData() : MyAccountEntity?
 
-    @Query("SELECT * from myaccount where ID = 0")
+    @Query("SELECT * from my_account_table where ID = 1")
     fun getMyAccountFlow() : Flow<List<MyAccountEntity>>
 
-    @Query("DELETE from myaccount where ID = 0")
+    @Query("DELETE from my_account_table where ID = 1")
     suspend fun deleteMyAccountData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMyProfile(myProfile: MyProfileEntity)
 
-    @Query("SELECT * from myprofile where ID = 0")
+    @Query("SELECT * from my_profile_table where ID = 1")
     suspend fun getMyProfileData() : MyProfileEntity?
 
-    @Query("SELECT * from myprofile where ID = 0")
+    @Query("SELECT * from my_profile_table where ID = 1")
     fun getMyProfileFlow() : Flow<List<MyProfileEntity>>
 
-    @Query("DELETE from myprofile where ID = 0")
+    @Query("DELETE from my_profile_table where ID = 1")
     suspend fun deleteMyProfileData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -68,16 +68,16 @@ interface MastersDAO {
      * This is a substring match, so id "12" also matches IDcodes holding "123", and % or _ in id
      * act as wildcards. If several rows match, the single-result version returns the first.
      */
-    @Query("SELECT * from incompleteprofile where IDcodes LIKE '%' || :id || '%'")
+    @Query("SELECT * from incomplete_profile_table where IDcodes LIKE '%' || :id || '%'")
     suspend fun getIncompleteProfileData(id : String) : IncompleteProfileEntity?
 
-    @Query("SELECT * from incompleteprofile where IDcodes LIKE '%' || :id || '%'")
+    @Query("SELECT * from incomplete_profile_table where IDcodes LIKE '%' || :id || '%'")
     fun getIncompleteProfileFlow(id: String) : Flow<List<IncompleteProfileEntity>>
 
     /**
-     * Unlike the ID 0 deletes, this clears the whole table.
+     * Unlike the ID 1 deletes, this clears the whole table.
      */
-    @Query("DELETE from incompleteprofile")
+    @Query("DELETE from incomplete_profile_table")
     suspend fun deleteIncompleteProfileData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -87,19 +87,19 @@ interface MastersDAO {
      * The count excludes only the row with the given id, so on an empty table or with only that
      * row it is 0.
      */
-    @Query("SELECT * from profiledetail where id = :id")
+    @Query("SELECT * from profile_detail_table where id = :id")
     suspend fun getProfileDetail(id: String) : ProfileDetailEntity?
 
-    @Query("SELECT count(*) from profiledetail where id != :id")
+    @Query("SELECT count(*) from profile_detail_table where id != :id")
     suspend fun getProfileCount(id: String) : Int?
 
-    @Query("DELETE from profiledetail where id = :id")
+    @Query("DELETE from profile_detail_table where id = :id")
     suspend fun deleteProfileWithId(id: String)
 
     /**
      * Removes every cached profile detail, not just one id.
      */
-    @Query("DELETE from profiledetail")
+    @Query("DELETE from profile_detail_table")
     suspend fun deleteProfileDetails()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -108,40 +108,40 @@ interface MastersDAO {
     /**
      * Returns at most 4 rows. With no ORDER BY, SQLite chooses which rows.
      */
-    @Query("SELECT * FROM RecentSearchqueries LIMIT 4")
+    @Query("SELECT * FROM recent_search_table LIMIT 4")
     suspend fun getRecentSearchQueries(): List<RecentSearchEntity>?
 
-    @Query("DELETE FROM RecentSearchqueries")
+    @Query("DELETE FROM recent_search_table")
     suspend fun deleteRecentSearchQueries()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRegisterData(register: RegisterEntity)
 
-    @Query("DELETE from register where ID = 0")
+    @Query("DELETE from register_table where ID = 1")
     suspend fun deleteRegisterData()
 
-    @Query("SELECT * from register where ID = 0")
+    @Query("SELECT * from register_table where ID = 1")
     suspend fun getRegisterData() : RegisterEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRegFestiveCampaign(campaign: FestiveCampaignEntity)
 
-    @Query("SELECT * from festiveCampaign where ID = 0")
+    @Query("SELECT * from festive_campaign_table where ID = 1")
     fun getRegFestCampaignFlow() : Flow<List<FestiveCampaignEntity>>
 
-    @Query("SELECT * from festiveCampaign where ID = 0")
+    @Query("SELECT * from festive_campaign_table where ID = 1")
     suspend fun getFestiveCampaignData() : FestiveCampaignEntity?
 
-    @Query("DELETE from festiveCampaign where ID = 0")
+    @Query("DELETE from festive_campaign_table where ID = 1")
     suspend fun deleteFestiveCampaignData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertStatusData(status: RoyalUserEntity)
 
-    @Query("DELETE from statusdata where ID = 0")
+    @Query("DELETE from royal_user_table where ID = 0")
     suspend fun deleteRoyalUserData()
 
-    @Query("SELECT * from statusdata where ID = 0")
+    @Query("SELECT * from royal_user_table where ID = 0")
     fun getStatusData() : Flow<List<RoyalUserEntity>>
 
     /**
@@ -149,19 +149,19 @@ interface MastersDAO {
      * count b, so endPosition is a row count, not an end index: start=10, endPosition=5 returns
      * the 11th to 15th rows.
      */
-    @Query("SELECT count(article_id) from articles")
+    @Query("SELECT count(id) from article_table")
     suspend fun getStartId() : Int?
 
-    @Query("SELECT * FROM articles LIMIT :start, :endPosition")
+    @Query("SELECT * FROM article_table LIMIT :start, :endPosition")
     suspend fun getNewsArticle(start: Int, endPosition: Int): List<ArticleEntity>
 
-    @Query("SELECT * from articles")
+    @Query("SELECT * from article_table")
     fun getAllNewsUpdate() : Flow<List<ArticleEntity>>
 
-    @Query("SELECT * from articles")
+    @Query("SELECT * from article_table")
     suspend fun getAllNewsArticle() : List<ArticleEntity>
 
-    @Query("DELETE from articles")
+    @Query("DELETE from article_table")
     suspend fun deleteAllArticles()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -1,0 +1,66 @@
+package com.renvofen.m4marry.data.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.renvofen.m4marry.data.local.room.MFourMDataBase;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
+import com.renvofen.m4marry.data.local.room.entity.MyAccountEntity;
+import com.renvofen.m4marry.data.models.myaccount.myaccountdata.TotalCountModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.di2.DatabaseModule;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Rows go into and out of the app's Room database through MastersDAO. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MastersDaoTest {
+
+    private final MFourMDataBase db = DatabaseModule.INSTANCE.provideDatabase(RuntimeEnvironment.getApplication());
+    private final MastersDAO dao = DatabaseModule.INSTANCE.provideMastersDao(db);
+
+    @Test
+    public void masterRowIsStoredReadAndDeleted() throws Exception {
+        MasterEntity master = new Gson().fromJson("{\"id\":1,\"height\":{\"137\":\"4 ft 6 in\",\"140\":\"4 ft 7 in\"}}", MasterEntity.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertMaster(master, c));
+
+        MasterEntity read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getMasterData(c));
+        assertEquals("4 ft 7 in", read.getHeight().get("140"));
+        assertNull(read.getCountries());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.deleteMasterData(c));
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getMasterData(c)));
+    }
+
+    @Test
+    public void accountRowKeepsNumbersFlagsAndObjects() throws Exception {
+        MyAccountEntity account = new MyAccountEntity();
+        account.setName("Anu");
+        account.setProfileCompleteness(80);
+        account.setShowAstro(true);
+        TotalCountModel unseen = new TotalCountModel();
+        unseen.setTotal(3);
+        account.setYetToBeViewed(unseen);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertMyAccount(account, c));
+        account.setName("Anu R");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertMyAccount(account, c));
+
+        MyAccountEntity read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getMyAccountData(c));
+        assertEquals("Anu R", read.getName());
+        assertEquals(Integer.valueOf(80), read.getProfileCompleteness());
+        assertEquals(Boolean.TRUE, read.getShowAstro());
+        assertEquals(Integer.valueOf(3), read.getYetToBeViewed().getTotal());
+        assertNull(read.getEmail());
+    }
+}
