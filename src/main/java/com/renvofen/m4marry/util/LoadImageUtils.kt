@@ -31,47 +31,47 @@ object LoadImageUtils {
                 // because of it. Both null and "" return the placeholder.
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
 
-                value.lowercase(Locale.ROOT) == MovieTypes.MALAYALAM.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.MALAYALAM.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.malayalam_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.ENGLISH.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.ENGLISH.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.english_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.HINDI.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.HINDI.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.hindi_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.TAMIL.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.TAMIL.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.tamil_movies
 
                 // Branches are checked top to bottom and the first equal text wins. If two enum
                 // entries ever lowercase to the same text, the later branch can never be reached.
-                value.lowercase(Locale.ROOT) == MovieTypes.OTHER_LANGUAGE_MOVIES.movieType.lowercase(
+                value.lowercase(Locale.ROOT) == MovieTypes.OTHER_LANGUAGE_MOVIES.getMovieType().lowercase(
                     Locale.ROOT
                 ) ->
                     R.raw.other_languages
 
-                value.lowercase(Locale.ROOT) == MovieTypes.DONT_SEE_MUCH_MOVIES.movieType.lowercase(
+                value.lowercase(Locale.ROOT) == MovieTypes.DONT_SEE_MUCH_MOVIES.getMovieType().lowercase(
                     Locale.ROOT
                 ) ->
                     R.raw.dont_see_much_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.ACTION.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.ACTION.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.action_movie
 
                 // ROMANCE and COMEDY also appear under READING with different resources. The type
                 // argument, not the value alone, decides which table is used.
-                value.lowercase(Locale.ROOT) == MovieTypes.ROMANCE.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.ROMANCE.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.romance_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.FAMILY_STORIES.movieType.lowercase(
+                value.lowercase(Locale.ROOT) == MovieTypes.FAMILY_STORIES.getMovieType().lowercase(
                     Locale.ROOT
                 ) ->
                     R.raw.family_stories
 
-                value.lowercase(Locale.ROOT) == MovieTypes.LOVE_MOVIES.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.LOVE_MOVIES.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.love_movies
 
-                value.lowercase(Locale.ROOT) == MovieTypes.COMEDY.movieType.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MovieTypes.COMEDY.getMovieType().lowercase(Locale.ROOT) ->
                     R.raw.comedy_movies
 
                 else -> R.drawable.default_placeholder
@@ -85,21 +85,21 @@ object LoadImageUtils {
                 // calls below would not compile.
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
 
-                value.lowercase(Locale.ROOT) == MusicTypes.FILM_MUSIC.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.FILM_MUSIC.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.film_music
-                value.lowercase(Locale.ROOT) == MusicTypes.DEVOTIONAL.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.DEVOTIONAL.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.devotiona_music
-                value.lowercase(Locale.ROOT) == MusicTypes.TAMIL_SONGS.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.TAMIL_SONGS.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.tamil_songs
-                value.lowercase(Locale.ROOT) == MusicTypes.DONT_LISTEN_MUSIC.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.DONT_LISTEN_MUSIC.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.no_music
-                value.lowercase(Locale.ROOT) == MusicTypes.WESTERN_MUSIC.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.WESTERN_MUSIC.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.western_music
-                value.lowercase(Locale.ROOT) == MusicTypes.HINDI_SONGS.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.HINDI_SONGS.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.hindi_music
-                value.lowercase(Locale.ROOT) == MusicTypes.MUSIC_IS_LIFE.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.MUSIC_IS_LIFE.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.music_is_life
-                value.lowercase(Locale.ROOT) == MusicTypes.ALBUMS.music.lowercase(Locale.ROOT) ->
+                value.lowercase(Locale.ROOT) == MusicTypes.ALBUMS.getMusic().lowercase(Locale.ROOT) ->
                     R.raw.albums
 
                 else -> R.drawable.default_placeholder
@@ -109,17 +109,17 @@ object LoadImageUtils {
         type == Categorys.DRESS.type -> {
             when {
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
-                value.lowercase(Locale.ROOT) == DressType.CASUAL.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.CASUAL.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.casual
-                value.lowercase(Locale.ROOT) == DressType.WESTERN.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.WESTERN.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.western
-                value.lowercase(Locale.ROOT) == DressType.INDIAN.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.INDIAN.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.indian
-                value.lowercase(Locale.ROOT) == DressType.TRADITIONAL.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.TRADITIONAL.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.traditional
-                value.lowercase(Locale.ROOT) == DressType.INDO_WESTERN.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.INDO_WESTERN.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.indo_western
-                value.lowercase(Locale.ROOT) == DressType.NO_PREFERENCE.dressType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == DressType.NO_PREFERENCE.getDressType().lowercase(Locale.ROOT)
                 -> R.raw.no_preference
                 else -> R.drawable.default_placeholder
             }
@@ -127,25 +127,25 @@ object LoadImageUtils {
         type == Categorys.FOOD.type -> {
             when {
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
-                value.lowercase(Locale.ROOT) == FoodType.CHINESE.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.CHINESE.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.chinese_food
 
-                value.lowercase(Locale.ROOT) == FoodType.ANYTHING.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.ANYTHING.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.anything
 
-                value.lowercase(Locale.ROOT) == FoodType.SOUTH_INDIAN.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.SOUTH_INDIAN.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.south_indian
 
-                value.lowercase(Locale.ROOT) == FoodType.THAI_FOOD.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.THAI_FOOD.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.thai_food
 
-                value.lowercase(Locale.ROOT) == FoodType.NORTH_INDIAN.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.NORTH_INDIAN.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.north_indian
 
-                value.lowercase(Locale.ROOT) == FoodType.CONTINENTAL.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.CONTINENTAL.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.continental
 
-                value.lowercase(Locale.ROOT) == FoodType.KERALA.foodType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == FoodType.KERALA.getFoodType().lowercase(Locale.ROOT)
                 -> R.raw.kerala_food
                 else -> R.drawable.default_placeholder
             }
@@ -153,41 +153,41 @@ object LoadImageUtils {
         type == Categorys.READING.type -> {
             when {
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
-                value.lowercase(Locale.ROOT) == BookTypes.NEWS_PAPERS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.NEWS_PAPERS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.news_papers
-                value.lowercase(Locale.ROOT) == BookTypes.SELF_HELP_BOOKS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.SELF_HELP_BOOKS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.self_help_books
-                value.lowercase(Locale.ROOT) == BookTypes.TRADE_JOURNALS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.TRADE_JOURNALS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.trade_journals
-                value.lowercase(Locale.ROOT) == BookTypes.MANAGEMENT_BOOKS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.MANAGEMENT_BOOKS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.management_books
-                value.lowercase(Locale.ROOT) == BookTypes.CLASSICS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.CLASSICS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.classics
-                value.lowercase(Locale.ROOT) == BookTypes.BIOGRAPHIES.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.BIOGRAPHIES.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.biographies
-                value.lowercase(Locale.ROOT) == BookTypes.DEVOTIONAL_BOOK_SCRIPTURES.bookType.lowercase(
+                value.lowercase(Locale.ROOT) == BookTypes.DEVOTIONAL_BOOK_SCRIPTURES.getBookType().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.devotional_books_scriptures
                 // Book entries map to resources with no category suffix, unlike the movie entries
                 // with the same names. Keep this in mind when adding or renaming raw files.
-                value.lowercase(Locale.ROOT) == BookTypes.ROMANCE.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.ROMANCE.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.romance
-                value.lowercase(Locale.ROOT) == BookTypes.COMEDY.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.COMEDY.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.comedy
-                value.lowercase(Locale.ROOT) == BookTypes.THRILLERS.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.THRILLERS.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.thrillers
-                value.lowercase(Locale.ROOT) == BookTypes.ANY_THING.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.ANY_THING.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.any_book
-                value.lowercase(Locale.ROOT) == BookTypes.I_DONT_READ_MUCH.bookType.lowercase(
+                value.lowercase(Locale.ROOT) == BookTypes.I_DONT_READ_MUCH.getBookType().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.i_dont_read_much
-                value.lowercase(Locale.ROOT) == BookTypes.READ_EVERYTHING.bookType.lowercase(
+                value.lowercase(Locale.ROOT) == BookTypes.READ_EVERYTHING.getBookType().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.read_everything
-                value.lowercase(Locale.ROOT) == BookTypes.MAGAZINE.bookType.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == BookTypes.MAGAZINE.getBookType().lowercase(Locale.ROOT)
                 -> R.raw.magazine
                 else -> R.drawable.default_placeholder
             }
@@ -197,61 +197,61 @@ object LoadImageUtils {
         type == Categorys.MY_HOBBYS.type -> {
             when {
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
-                value.lowercase(Locale.ROOT) == MyHobbiesType.ACTING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.ACTING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.acting
-                value.lowercase(Locale.ROOT) == MyHobbiesType.COLLECTIBLES.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.COLLECTIBLES.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.collectibles
-                value.lowercase(Locale.ROOT) == MyHobbiesType.WEB_SURFING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.WEB_SURFING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.web_surfing
-                value.lowercase(Locale.ROOT) == MyHobbiesType.PUZZLES.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.PUZZLES.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.puzzles
-                value.lowercase(Locale.ROOT) == MyHobbiesType.MARTIAL_ARTS.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.MARTIAL_ARTS.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.martial_arts
-                value.lowercase(Locale.ROOT) == MyHobbiesType.FILM_MAKING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.FILM_MAKING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.film_making
-                value.lowercase(Locale.ROOT) == MyHobbiesType.PLAYING_MUSIC_INSTRUMENTS.myHobby.lowercase(
+                value.lowercase(Locale.ROOT) == MyHobbiesType.PLAYING_MUSIC_INSTRUMENTS.getMyHobby().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.playing_musical_instruments
-                value.lowercase(Locale.ROOT) == MyHobbiesType.SINGING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.SINGING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.singing
-                value.lowercase(Locale.ROOT) == MyHobbiesType.PHOTOGRAPHY.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.PHOTOGRAPHY.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.photography
-                value.lowercase(Locale.ROOT) == MyHobbiesType.ART_HANDICRAFT.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.ART_HANDICRAFT.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.art_handicraft
-                value.lowercase(Locale.ROOT) == MyHobbiesType.FISHING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.FISHING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.fishing
-                value.lowercase(Locale.ROOT) == MyHobbiesType.DRIVING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.DRIVING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.driving
-                value.lowercase(Locale.ROOT) == MyHobbiesType.DANCING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.DANCING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.dancing
-                value.lowercase(Locale.ROOT) == MyHobbiesType.PALMISTRY.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.PALMISTRY.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.palmistry
-                value.lowercase(Locale.ROOT) == MyHobbiesType.ASTROLOGY.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.ASTROLOGY.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.astrology
-                value.lowercase(Locale.ROOT) == MyHobbiesType.VIDEO_GAMING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.VIDEO_GAMING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.video_gaming
-                value.lowercase(Locale.ROOT) == MyHobbiesType.GARDENING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.GARDENING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.gardening
-                value.lowercase(Locale.ROOT) == MyHobbiesType.WRITING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.WRITING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.writing
-                value.lowercase(Locale.ROOT) == MyHobbiesType.TRAVELLING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.TRAVELLING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.traveling
-                value.lowercase(Locale.ROOT) == MyHobbiesType.CROSS_WORDS.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.CROSS_WORDS.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.crosswords
-                value.lowercase(Locale.ROOT) == MyHobbiesType.ASTRONOMY.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.ASTRONOMY.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.astronomy
-                value.lowercase(Locale.ROOT) == MyHobbiesType.GRAPHOLOGY.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.GRAPHOLOGY.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.graphology
 
-                value.lowercase(Locale.ROOT) == MyHobbiesType.COOKING.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.COOKING.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.cooking
 
-                value.lowercase(Locale.ROOT) == MyHobbiesType.YOGA.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.YOGA.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.yoga
-                value.lowercase(Locale.ROOT) == MyHobbiesType.PETS.myHobby.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == MyHobbiesType.PETS.getMyHobby().lowercase(Locale.ROOT)
                 -> R.raw.pets
-                value.lowercase(Locale.ROOT) == MyHobbiesType.SPENDING_TIME_WITH_FAMILY.myHobby.lowercase(
+                value.lowercase(Locale.ROOT) == MyHobbiesType.SPENDING_TIME_WITH_FAMILY.getMyHobby().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.spending_time_with_family
@@ -263,29 +263,29 @@ object LoadImageUtils {
         type == Categorys.SPORTS.type -> {
             when {
                 value.isNullOrEmpty() -> R.drawable.default_placeholder
-                value.lowercase(Locale.ROOT) == SportType.CRICKET.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.CRICKET.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.cricket
-                value.lowercase(Locale.ROOT) == SportType.FOOTBALL.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.FOOTBALL.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.football
-                value.lowercase(Locale.ROOT) == SportType.TENNIS.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.TENNIS.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.tennis
-                value.lowercase(Locale.ROOT) == SportType.TABLE_TENNIS.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.TABLE_TENNIS.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.table_tennis
-                value.lowercase(Locale.ROOT) == SportType.BADMINTON.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.BADMINTON.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.badminton
-                value.lowercase(Locale.ROOT) == SportType.BOARD_GAMES.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.BOARD_GAMES.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.board_games
-                value.lowercase(Locale.ROOT) == SportType.DONT_LIKE_SPORTS_MUCH.sportNames.lowercase(
+                value.lowercase(Locale.ROOT) == SportType.DONT_LIKE_SPORTS_MUCH.getSportNames().lowercase(
                     Locale.ROOT
                 )
                 -> R.raw.no_sports
-                value.lowercase(Locale.ROOT) == SportType.BASKET_BALL.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.BASKET_BALL.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.basket_ball
-                value.lowercase(Locale.ROOT) == SportType.BOXING.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.BOXING.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.boxing
-                value.lowercase(Locale.ROOT) == SportType.RUNNING.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.RUNNING.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.running
-                value.lowercase(Locale.ROOT) == SportType.SWIMMING.sportNames.lowercase(Locale.ROOT)
+                value.lowercase(Locale.ROOT) == SportType.SWIMMING.getSportNames().lowercase(Locale.ROOT)
                 -> R.raw.swimming
                 else -> R.drawable.default_placeholder
             }

@@ -104,7 +104,7 @@ object RenewalSimulationUtils {
      * shows packageExpireToday, and -1 (missing or negative days) shows expiredSubTitle.
      */
     fun changePackageDetailTitle(view:CustomTextView?, initialText:String, secondContent:String, expireDays:String, expiredSubTitle:String, renewalTitle:String, renewPackageModel:RenewPackageModel, packageExpireToday:String) {
-        if(RenewalSimulationUtils?.checkPremiumPackageExpired(renewPackageModel)) {
+        if(RenewalSimulationUtils.checkPremiumPackageExpired(renewPackageModel)) {
             val premiumPackage = renewPackageModel.packageDescription
             val numDays = renewPackageModel.daysLeft
             if(numDays > 0) {
@@ -142,7 +142,7 @@ object RenewalSimulationUtils {
      * Text is set only when renewalOffer is true; otherwise the view keeps its current text.
      */
     fun changeUpgradeNowText(view:CustomTextView?, content:String, renewPackageModel:RenewPackageModel) {
-        if(RenewalSimulationUtils?.checkPremiumPackageExpired(renewPackageModel)) {
+        if(RenewalSimulationUtils.checkPremiumPackageExpired(renewPackageModel)) {
             if (view != null) {
                 view.setText(content)
             };

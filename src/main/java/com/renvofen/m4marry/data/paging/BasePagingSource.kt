@@ -89,20 +89,20 @@ class BasePagingSource(
                         val errorType = getErrorType(errorBody)
                         DataState.Error(
                             isNetworkError = false,
-                            code = throwable.code(),
+                            errorCode = throwable.code(),
                             errorBody = throwable.response()?.errorBody(),
                             errorType = errorType,
-                            errorMessage = errorMsg
+                            message = errorMsg,
                         )
                     }
                     else -> {
                         // Any non-HTTP failure counts as a network error, with no code or body.
                         DataState.Error(
                             isNetworkError = true,
-                            code = null,
+                            errorCode = null,
                             errorBody = null,
                             errorType = null,
-                            errorMessage = stringHelper.getString(R.string.error_msg_unknown_error),
+                            message = stringHelper.getString(R.string.error_msg_unknown_error),
                         )
                     }
                 }

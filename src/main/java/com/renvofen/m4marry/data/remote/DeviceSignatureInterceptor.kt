@@ -23,7 +23,7 @@ class DeviceSignatureInterceptor(
         val builder = original.newBuilder()
         
         // Get device signature
-        val signature = repository.deviceSignature
+        val signature = repository.getDeviceSignature()
         
         // Add X-API-KEY header if signature is available
         if (signature.isNotEmpty()) {

@@ -29,7 +29,7 @@ abstract class BaseRepository {
             deleteFcmToken()
         }
         val token = "Bearer ${dataStoreHelper.getSavedToken()}"
-        val deviceSign = dataStoreHelper.getDeviceSignature()
+        val deviceSign = dataStoreHelper.getDeviceSignature().orEmpty()
         val apiCall = safeApiCall {
             RetrofitModule.provideAuthApi(RetrofitModule.provideBasicClient()).logout(token, deviceSign)
         }
@@ -69,7 +69,7 @@ abstract class BaseRepository {
         FestiveImageCampaignUtils.clearCampaignDetails()
         EventCampaignUtils.clearCampaignDetails()
         MFourMarryApp.getInstance()?.isReady = false
-        MFourMarryApp.getInstance()?.initialized = false
+        MFourMarryApp.getInstance()?.isInitialized = false
     }
 
     fun deleteFcmToken() {

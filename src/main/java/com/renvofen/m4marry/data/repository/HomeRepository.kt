@@ -45,12 +45,12 @@ import kotlinx.coroutines.flow.flowOn
  * cached in Room (through MastersDAO) or in DataStore.
  */
 class HomeRepository(
-    private val _homeApi: HomeApi,
-    private val _myAccountApi: MyAccountApi,
+    internal val _homeApi: HomeApi,
+    internal val _myAccountApi: MyAccountApi,
     private val _profileApi: ProfileApi,
-    private val _commonApi: CommonApi,
-    private val _matchesApi: MatchesApi,
-    private val _searchApi: SearchApi,
+    internal val _commonApi: CommonApi,
+    internal val _matchesApi: MatchesApi,
+    internal val _searchApi: SearchApi,
     private val _dataStoreHelper: DataStoreHelper,
     private val _appDao: MastersDAO,
     val _ioDispatcher: CoroutineDispatcher,

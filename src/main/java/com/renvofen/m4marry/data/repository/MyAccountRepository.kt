@@ -54,11 +54,11 @@ import okhttp3.MultipartBody
  * only as long as this instance.
  */
 class MyAccountRepository(
-    private val _api: MyAccountApi,
+    internal val _api: MyAccountApi,
     private val _dataStoreHelper: DataStoreHelper,
     private val _appDao: MastersDAO,
     val _ioDispatcher: CoroutineDispatcher,
-    private val _encryptUtil: EncryptUtil
+    internal val _encryptUtil: EncryptUtil
 ) : BaseRepository() {
 
     // cached master data, loaded once from the local database

@@ -159,7 +159,7 @@ class SplashRepository(
     }
 
     suspend fun getUUID(): String {
-        return _dataStoreHelper.getUUID()
+        return _dataStoreHelper.getUUID().orEmpty()
     }
 
 }

@@ -5,26 +5,15 @@ import com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity
 object RoyalUserDataMapper {
 
     fun addRoyalUserDetailsToEntity(
-        profileId: String?, profileName: String?, accountStatus: String?,
-        proline: String?, profileDetails: String?, qA_URL: String?,
-        qB_URL: String?, qC_URL: String?, picUrl: String?, allMessage: String?,
-        greenTick: String?, packageCode: String?
+        username: String?, name: String?, age: String?, gender: String?, height: String?,
+        religion: String?, email: String?, id: String?, profileImagesThumb: String?,
+        packageExpire: String?, packageDescription: String?, accountStatus: String?
     ): RoyalUserEntity {
-        // Arguments are positional, so their order follows the RoyalUserEntity constructor, not
-        // this parameter list.
         return RoyalUserEntity(
-            profileId,
-            profileName,
-            accountStatus,
-            proline,
-            profileDetails,
-            qA_URL,
-            qB_URL,
-            qC_URL,
-            greenTick,
-            picUrl,
-            allMessage,
-            packageCode
+            username = username, name = name, age = age, gender = gender, height = height,
+            religion = religion, email = email, id = id, profileImagesThumb = profileImagesThumb,
+            packageExpire = packageExpire, packageDescription = packageDescription,
+            accountStatus = accountStatus
         )
     }
 
