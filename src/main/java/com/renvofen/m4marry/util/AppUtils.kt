@@ -383,7 +383,7 @@ object AppUtils {
         it.basicDetails?.familyImagesThumb?.let { matchesItem.familyImagesThumb = it }
         it.accountStatus?.let { matchesItem.accountStatus = it }
         it.basicDetails?.accountType?.let { matchesItem.accountType = it }
-        it.favourite?.let { matchesItem.favourite = it }
+        it.favourite?.let { matchesItem.favourites = it }
         it.gender?.let { matchesItem.gender = it }
         it.height?.let { matchesItem.height = it }
         it.id?.let { matchesItem.id = it }

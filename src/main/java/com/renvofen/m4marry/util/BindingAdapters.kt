@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.util
 
+import com.renvofen.m4marry.util.AppUtils.changeVisibilityAfterLoad
+import com.renvofen.m4marry.util.AppUtils.visible
 import android.graphics.BlurMaskFilter
 import android.graphics.Color
 import android.graphics.ColorMatrix
@@ -470,10 +472,10 @@ object BindingAdapters {
                 // Hides and clears the error label when there is no message, so a stale message
                 // does not reappear when it is shown again.
                 if (errorMessage.isNullOrEmpty()) {
-                    AppUtils.visible(view, visible = false)
+                    view.visible(false)
                     view.text = ""
                 } else {
-                    AppUtils.visible(view, visible = true)
+                    view.visible(true)
                     view.text = errorMessage
                 }
             }
@@ -704,10 +706,10 @@ object BindingAdapters {
         // With no lastLogin the whole label is hidden, even when lastMatched has a value.
         var dateStr = item.lastLogin
         if (dateStr.isNullOrEmpty()) {
-            AppUtils.visible(view, false)
+            view.visible(false)
         } else {
             var relativeDate = getRelativeTimeDisplay(item.lastLogin.toString(), view)
-            AppUtils.visible(view, true)
+            view.visible(true)
             val builder: SpannableStringBuilder = SpannableStringBuilder()
 
             // A non-empty lastMatched takes priority over the last-login time. The relative login
@@ -1069,10 +1071,10 @@ object BindingAdapters {
 
         var theme = listingDecorations(item.showFestiveThemeInUi)
         if(theme!=null){
-            AppUtils.visible(view, visible = true)
-            AppUtils.changeVisibilityAfterLoad(view, theme.bgImage, true)
+            view.visible(true)
+            view.changeVisibilityAfterLoad(theme.bgImage, true)
         }else{
-            AppUtils.visible(view, visible = false)
+            view.visible(false)
         }
     }
 
@@ -1081,10 +1083,10 @@ object BindingAdapters {
     fun festiveTopImage(view: ImageView, item: MatchesItem) {
         var theme = listingDecorations(item.showFestiveThemeInUi)
         if(theme!=null){
-            AppUtils.visible(view, visible = true)
-            AppUtils.changeVisibilityAfterLoad(view = view, url = theme.topImage)
+            view.visible(true)
+            view.changeVisibilityAfterLoad(theme.topImage)
         }else{
-            AppUtils.visible(view, visible = false)
+            view.visible(false)
         }
 
     }
@@ -1094,10 +1096,10 @@ object BindingAdapters {
     fun festiveBottomImage(view: ImageView, item: MatchesItem) {
         var theme = listingDecorations(item.showFestiveThemeInUi)
         if(theme!=null){
-            AppUtils.visible(view, visible = true)
-            AppUtils.changeVisibilityAfterLoad(view = view, url = theme.bottomImage)
+            view.visible(true)
+            view.changeVisibilityAfterLoad(theme.bottomImage)
         }else{
-            AppUtils.visible(view, visible = false)
+            view.visible(false)
         }
     }
 
@@ -1273,10 +1275,10 @@ object BindingAdapters {
 
         var dateStr = item.date
         if (dateStr.isNullOrEmpty()) {
-            AppUtils.visible(view, false)
+            view.visible(false)
         } else {
             var relativeDate = getRelativeTimeDisplay(item.date.toString(), view)
-            AppUtils.visible(view, true)
+            view.visible(true)
             val builder: SpannableStringBuilder = SpannableStringBuilder()
             builder.append(view.context?.getString(R.string.contacted_on) + " : ")
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -1300,10 +1302,10 @@ object BindingAdapters {
         view.setTextColor(view.context.resources.getColor(R.color.list_grey))
         var dateStr = item.lastLogin
         if (dateStr.isNullOrEmpty()) {
-            AppUtils.visible(view, false)
+            view.visible(false)
         } else {
             var relativeDate = getRelativeTimeDisplay(item.lastLogin.toString(), view)
-            AppUtils.visible(view, true)
+            view.visible(true)
             val builder: SpannableStringBuilder = SpannableStringBuilder()
 
             if(!item.lastMatched.isNullOrEmpty()){
@@ -1351,12 +1353,12 @@ object BindingAdapters {
         // A null item or an empty numberOfPhotos hides the lock. It shows only when photos exist
         // and photoProtected is true.
         if (item?.numberOfPhotos.isNullOrEmpty()) {
-            AppUtils.visible(view, false)
+            view.visible(false)
         } else {
             if (item?.photoProtected == true) {
-                AppUtils.visible(view, true)
+                view.visible(true)
             } else {
-                AppUtils.visible(view, false)
+                view.visible(false)
             }
         }
     }
@@ -2215,7 +2217,7 @@ object BindingAdapters {
     @BindingAdapter("handleEmptyVisible")
     @JvmStatic
     fun handleEmptyVisible(view: View, string: String) {
-        if (string.isEmpty()) AppUtils.visible(view, false) else AppUtils.visible(view, true)
+        if (string.isEmpty()) view.visible(false) else view.visible(true)
     }
 
     @BindingAdapter("isVisiblePackageName")
@@ -2226,7 +2228,7 @@ object BindingAdapters {
         if (model.packageName.trimEnd()
                 .endsWith("free", ignoreCase = true) || model.packageName.isNullOrEmpty()
         )
-            AppUtils.visible(view, false) else AppUtils.visible(view, true)
+            view.visible(false) else view.visible(true)
     }
 
     @BindingAdapter("setBackground")
@@ -2332,7 +2334,7 @@ object BindingAdapters {
             }
         }
         // The card is visible only when the value parses as a favourite.
-        AppUtils.visible(view, favouritesValue)
+        view.visible(favouritesValue)
     }
 
     @BindingAdapter("setFuturePackageDescription")
@@ -2352,7 +2354,7 @@ object BindingAdapters {
             } else {
                 // Only this branch touches visibility, so a view hidden here is not made visible
                 // again by a later call with a valid date.
-                AppUtils.visible(view, visible = false)
+                view.visible(false)
             }
         }
     }

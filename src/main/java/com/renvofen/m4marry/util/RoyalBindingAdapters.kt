@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util
 
+import com.renvofen.m4marry.util.AppUtils.visible
 import android.annotation.SuppressLint
 import android.text.Html
 import android.text.SpannableString
@@ -465,12 +466,12 @@ object RoyalBindingAdapters {
        // text and visibility stay as they were.
        if (!royalUserEntity?.accountStatus.isNullOrEmpty()&&
            royalUserEntity?.accountStatus?.endsWith("Free",true)==true) {
-           AppUtils.visible(view,false)
+           view.visible(false)
        } else if (!royalUserEntity?.packageExpire.isNullOrEmpty()) {
                 val string=" ${view.context.resources.getString(R.string.active_still)
                 } ${royalUserEntity?.packageExpire}"
                 view.text = SpannableString(string)
-           AppUtils.visible(view,true)
+           view.visible(true)
        }
     }
     @JvmStatic
@@ -480,9 +481,9 @@ object RoyalBindingAdapters {
         // "Free". A null entity or status hides it.
         if (!royalUserEntity?.accountStatus.isNullOrEmpty()&&
             royalUserEntity?.accountStatus?.endsWith("Free",true)==true) {
-            AppUtils.visible(view,true)
+            view.visible(true)
         } else{
-            AppUtils.visible(view,false)
+            view.visible(false)
         }
     }
 }

@@ -178,7 +178,7 @@ class AuthRepository(
     fun getDeviceSignature(): String {
         // Blocks the calling thread until the stored device signature is read.
         return runBlocking {
-            _dataStoreHelper.getDeviceSignature().orEmpty()
+            _dataStoreHelper.getDeviceSignature()
 
         }
     }

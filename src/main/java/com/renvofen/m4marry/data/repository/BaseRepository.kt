@@ -29,7 +29,7 @@ abstract class BaseRepository {
             deleteFcmToken()
         }
         val token = "Bearer ${dataStoreHelper.getSavedToken()}"
-        val deviceSign = dataStoreHelper.getDeviceSignature().orEmpty()
+        val deviceSign = dataStoreHelper.getDeviceSignature()
         val apiCall = safeApiCall {
             RetrofitModule.provideAuthApi(RetrofitModule.provideBasicClient()).logout(token, deviceSign)
         }

@@ -24,7 +24,7 @@ class SignatureRepository(
             // stored value counts as none and leads to a newly generated signature.
             _dataStoreHelper
                 .getDeviceSignature()
-                .let { it.orEmpty().ifEmpty { _encryptUtil.generateDeviceSignature() } }
+                .let { it.ifEmpty { _encryptUtil.generateDeviceSignature() } }
         }
 
     override val roomDao: MastersDAO

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util.webview
 
+import com.renvofen.m4marry.util.AppUtils.visible
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,8 +42,8 @@ class CommonWebViewActivity :
     }
 
     private fun handleProgress(show: Boolean) {
-        AppUtils.visible(binding.progress, show)
-        AppUtils.visible(binding.webView, !show)
+        binding.progress.visible(show)
+        binding.webView.visible(!show)
     }
 
 

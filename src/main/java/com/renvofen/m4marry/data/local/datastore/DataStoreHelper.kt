@@ -74,7 +74,7 @@ class DataStoreHelper(var mContext: Context) {
         return mContext.dataStore.data.map { it[booleanPreferencesKey(tag)] ?: false }
     }
 
-    suspend fun getDeviceSignature() = mContext.dataStore.data.map { it[KEY_DEVICE_SIGNATURE] }.first()
+    suspend fun getDeviceSignature() = mContext.dataStore.data.map { it[KEY_DEVICE_SIGNATURE] }.first().orEmpty()
 
 
     fun getLensLeadId(): String {

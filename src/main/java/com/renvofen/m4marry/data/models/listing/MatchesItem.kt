@@ -16,7 +16,7 @@ data class MatchesItem(
     var country: String? = null,
     var holdId: String? = null,
     var lastLogin: String? = null,
-    var favourites: String? = null,
+    var favourites: Any? = null,
     var occupation: String? = null,
     var gender: String? = null,
     var profileImageStatus: String? = null,
@@ -40,7 +40,7 @@ data class MatchesItem(
     var stateId: String? = null,
     var packageId: String? = null,
     var casteName: String? = null,
-    var favourite: Boolean? = null,
+    var favourite: Int? = null,
     var religion: String? = null,
     var inactive6Months: Boolean? = null,
     var name: String? = null,
@@ -79,4 +79,8 @@ data class MatchesItem(
     var totalView: String? = null,
     var blockedOn: String? = null,
     var festiveThemeId: String? = null
-)
+) {
+    /** Whether the listing may show this row in the festive theme, and whether it does (list adapters). */
+    var applyFestiveTheme: Boolean = false
+    var showFestiveThemeInUi: Boolean = false
+}

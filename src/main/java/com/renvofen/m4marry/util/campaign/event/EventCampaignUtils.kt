@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util.campaign.event
 
+import com.renvofen.m4marry.util.AppUtils.visible
 import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
@@ -58,13 +59,13 @@ object EventCampaignUtils {
         // view is hidden.
         if (isDisplayBanner) {
             view?.let {
-                AppUtils.visible(it, true)
+                it.visible(true)
             }
             // This is non-null whenever isDisplayBanner is true, so the click listener is attached
             // whenever a view is given.
             eventBanner()?.let { imageUrl ->
                 view?.let {
-                    AppUtils.visible(view, true)
+                    view.visible(true)
                     with(AppUtils) { view.changeVisibilityAfterLoad(imageUrl) }
                     AppUtils.singleClickListener(it) {
                         // The click is tracked before navigating, so the event is logged even if
@@ -81,7 +82,7 @@ object EventCampaignUtils {
             }
         } else {
             view?.let {
-                AppUtils.visible(it, false)
+                it.visible(false)
             }
         }
     }
