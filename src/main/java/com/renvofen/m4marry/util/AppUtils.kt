@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util
 
+import com.scottyab.aescrypt.AESCrypt
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context

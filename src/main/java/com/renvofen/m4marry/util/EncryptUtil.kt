@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util
 
+import com.scottyab.aescrypt.AESCrypt
 import android.util.Base64
 import com.renvofen.m4marry.MFourMarryApp
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper

@@ -43,7 +43,7 @@ class RoyalCommunicationListingPagingSource(private val _listingApi: RoyalListin
                 // The next key is null once page equals total, so total acts as a page count. For
                 // example, with total 3, loading stops after page 3.
                 LoadResult.Page(
-                    response.messages,
+                    response.messages!!.filterNotNull(),
                     if (page == UNSPLASH_STARTING_PAGE_INDEX) null else page - 1,
                     if (response.total!= null && page == response.total.toInt()) null else page + 1
                 )

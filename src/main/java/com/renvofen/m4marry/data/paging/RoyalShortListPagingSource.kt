@@ -40,7 +40,7 @@ class RoyalShortListPagingSource(private val _listingApi: RoyalListingApi, val m
                 // The next key is null once page equals total, so total acts as a page count. For
                 // example, with total 3, loading stops after page 3.
                 LoadResult.Page(
-                    response.shortlisted,
+                    response.shortlisted!!.filterNotNull(),
                     if (page == UNSPLASH_STARTING_PAGE_INDEX) null else page - 1,
                     if (response.total!= null && page == response.total.toInt()) null else page + 1
                 )

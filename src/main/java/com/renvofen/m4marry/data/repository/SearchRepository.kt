@@ -78,7 +78,7 @@ class SearchRepository(
         return safeApiCall { _searchApi.getStar(params) }
     }
     suspend fun getRecentSearch(): ArrayList<RecentSearchModel> {
-        return RecentSearchMapper.getRecentSearches(_mmDao.getRecentSearchQueries())
+        return RecentSearchMapper.getRecentSearches(_mmDao.getRecentSearchQueries().orEmpty())
     }
     /**
      * searchType may be null and is passed to the mapper unchanged. The DAO stores whatever entity
