@@ -69,7 +69,7 @@ abstract class BaseRepository {
         FestiveImageCampaignUtils.clearCampaignDetails()
         EventCampaignUtils.clearCampaignDetails()
         MFourMarryApp.getInstance()?.isReady = false
-        MFourMarryApp.getInstance()?.initialized = false
+        MFourMarryApp.getInstance()?.isInitialized = false
     }
 
     fun deleteFcmToken() {
