@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ContactViewViewModelEncodedName implements Provider {
+public final class ContactViewViewModelEncodedName {
   public static String provide() {
     // This is derived from the class name above, so the two must change together.
     return Preconditions.checkNotNullFromProvides(ContactViewViewModelClassName.getClassName());

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EducationEditViewModelEncodedName implements Provider {
+public final class EducationEditViewModelEncodedName {
   public static String provide() {
     // This is derived from the class name above, so the two must change together.
     return Preconditions.checkNotNullFromProvides(EducationEditViewModelClassName.getClassName());

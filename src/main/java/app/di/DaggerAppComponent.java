@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.renvofen.m4marry.MFourMarryApp;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.data.local.room.MFourMDataBase;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
 import java.util.Collections;
@@ -18,6 +21,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.di2.DatabaseProvider;
+import app.di2.MastersDaoProvider;
 import app.di.internal.MapBuilder;
 import app.di.internal.SetBuilder;
 
@@ -77,11 +82,17 @@ public final class DaggerAppComponent {
 
         final Provider<DataStoreHelper> dataStoreHelperProvider;
         final Provider<StringHelper> stringHelperProvider;
+        final Provider<InternetUtils> internetUtilsProvider;
+        final Provider<MFourMDataBase> databaseProvider;
+        final Provider<MastersDAO> mastersDaoProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
             this.dataStoreHelperProvider = DoubleCheck.provider((Provider<DataStoreHelper>) () -> new DataStoreHelper(context()));
             this.stringHelperProvider = DoubleCheck.provider((Provider<StringHelper>) () -> new StringHelper(context()));
+            this.internetUtilsProvider = DoubleCheck.provider((Provider<InternetUtils>) () -> new InternetUtils(context()));
+            this.databaseProvider = DoubleCheck.provider((Provider<MFourMDataBase>) () -> DatabaseProvider.provide(context()));
+            this.mastersDaoProvider = DoubleCheck.provider((Provider<MastersDAO>) () -> MastersDaoProvider.provide(databaseProvider.get()));
         }
 
         Context context() {

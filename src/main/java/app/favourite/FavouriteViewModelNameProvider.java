@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FavouriteViewModelNameProvider implements Provider {
+public final class FavouriteViewModelNameProvider {
   /**
    * Derived from the class name string, so both change together.
    */

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotificationViewModelClassNameProvider implements Provider {
+public final class NotificationViewModelClassNameProvider {
   public static String getClassName() {
     // Returns the same name as NotificationViewModelClassName, routed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(NotificationViewModelClassName.getClassName());

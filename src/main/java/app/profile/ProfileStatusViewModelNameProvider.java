@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileStatusViewModelNameProvider implements Provider {
+public final class ProfileStatusViewModelNameProvider {
   /**
    * The value comes only from ProfileStatusViewModelName, so renaming the class there changes it
    * here.

@@ -1,6 +1,6 @@
 package app.createdfor.ui;
 
-public final class CreatedForViewModelNameProvider implements javax.inject.Provider {
+public final class CreatedForViewModelNameProvider {
   public static String getClassName() {
     // The name comes from CreatedForViewModelName, so that class holds the only copy of the
     // string.

@@ -1,6 +1,6 @@
 package app.inbox.di;
 
-public final class InboxRequestsStructureViewModelNameProvider implements javax.inject.Provider {
+public final class InboxRequestsStructureViewModelNameProvider {
   public static String getClassName() {
     // The name comes from InboxRequestsStructureViewModelName, so that class holds the only copy
     // of the string.

@@ -1,6 +1,6 @@
 package app.inbox.di;
 
-public final class InboxRequestsViewModelNameProvider implements javax.inject.Provider {
+public final class InboxRequestsViewModelNameProvider {
   public static String getClassName() {
     // The name comes from InboxRequestsViewModelName, so that class holds the only copy of the
     // string.

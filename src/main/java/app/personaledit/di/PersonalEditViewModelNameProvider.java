@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class PersonalEditViewModelNameProvider implements Factory {
+public final class PersonalEditViewModelNameProvider {
   public static String provide() {
     // Throws with the provides-method message if the name is ever null.
     return Preconditions.checkNotNullFromProvides(PersonalEditViewModelName.provide());

@@ -17,7 +17,7 @@ import app.home.domain.ShowOrHideCompleteSectionUseCase;
 
 import dagger.internal.Factory;
 
-public final class HomeViewModelFactory implements Factory {
+public final class HomeViewModelFactory {
   /**
    * Creates a new HomeViewModel on every call and caches nothing. The twelve arguments go to the
    * constructor positionally in the same order, so any change to that order must be made here and

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Each method writes one field directly, so these fields must stay reachable from this package.
  * Nothing is checked for null.
  */
-public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+public final class HomeViewModel_MembersInjector {
   public static void injectInternetUtils(HomeViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

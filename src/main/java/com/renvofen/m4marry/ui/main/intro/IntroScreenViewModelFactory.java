@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.repository.AuthRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
-public final class IntroScreenViewModelFactory implements Provider {
+public final class IntroScreenViewModelFactory {
   public static IntroScreenViewModel createViewModel(AuthRepository authRepository,
       CoroutineDispatcher defaultDispatcherCoroutineDispatcher,
       CoroutineDispatcher mainDispatcherCoroutineDispatcher) {

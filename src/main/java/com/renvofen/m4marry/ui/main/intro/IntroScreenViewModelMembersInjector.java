@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Each method writes one field of an already constructed instance, so these fields must stay
  * non-private and are unset during the constructor.
  */
-public final class IntroScreenViewModelMembersInjector implements MembersInjector<IntroScreenViewModel> {
+public final class IntroScreenViewModelMembersInjector {
   public static void injectInternetUtils(IntroScreenViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

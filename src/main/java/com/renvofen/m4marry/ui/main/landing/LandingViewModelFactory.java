@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.repository.RegisterRepository;
 
 import dagger.internal.Factory;
 
-public final class LandingViewModelFactory implements Factory {
+public final class LandingViewModelFactory {
 
     /**
      * Arguments reach the constructor in this order. The parameter named repository is the

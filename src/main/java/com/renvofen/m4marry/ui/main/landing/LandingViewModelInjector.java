@@ -6,14 +6,14 @@ import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
 /** Injects the fields of [LandingViewModel].*/
-public final class LandingViewModelInjector implements MembersInjector<LandingViewModel> {
+public final class LandingViewModelInjector {
 
     /**
      * These are plain field writes, so the fields must stay non-private. Until they run, the
      * fields hold their default values.
      */
     public static void injectInternetUtils(LandingViewModel landingViewModel, InternetUtils internetUtils) {
-        landingViewModel.internetUtils = internetUtils;
+        landingViewModel.mInternetUtils = internetUtils;
     }
 
     public static void injectStringHelper(LandingViewModel landingViewModel, StringHelper stringHelper) {

@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 /**
  * Each setter writes one field directly, so those fields cannot be private.
  */
-public final class WelcomeViewModelMembersInjector implements MembersInjector<WelcomeViewModel> {
+public final class WelcomeViewModelMembersInjector {
   public static void injectService(WelcomeViewModel instance, StringHelper service) {
-    instance.service = service;
+    instance._stringHelper = service;
   }
 
   public static void injectInternetUtils(WelcomeViewModel instance, InternetUtils internetUtils) {

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.repository.CommonRepository;
 import com.renvofen.m4marry.data.repository.SplashRepository;
 import javax.inject.Provider;
 
-public final class WelcomeViewModelProvider implements Provider {
+public final class WelcomeViewModelProvider {
   public static WelcomeViewModel createWelcomeViewModel(AuthRepository authRepository,
       CommonRepository commonRepository, SplashRepository splashRepository) {
     // Only constructor arguments are set here; service and internetUtils come from

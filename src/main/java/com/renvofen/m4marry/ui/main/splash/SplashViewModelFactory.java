@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.repository.SplashRepository;
 import com.renvofen.m4marry.util.AppVersionUtils;
 import javax.inject.Provider;
 
-public final class SplashViewModelFactory implements Provider {
+public final class SplashViewModelFactory {
   /**
    * Arguments are passed to the constructor in the same order. Nothing is cached, so each call
    * returns a new SplashViewModel.

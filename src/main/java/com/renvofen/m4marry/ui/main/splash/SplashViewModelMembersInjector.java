@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 /**
  * Sets the injected fields of {@link SplashViewModel}.
  */
-public final class SplashViewModelMembersInjector implements MembersInjector<SplashViewModel> {
+public final class SplashViewModelMembersInjector {
   /**
    * These fields are set on an already built SplashViewModel, so its constructor cannot use them.
    * No null check is made.
    */
   public static void injectInternetUtils(SplashViewModel object,
       InternetUtils internetUtils) {
-	  object.internetUtils = internetUtils;
+	  object.mInternetUtils = internetUtils;
   }
 
   public static void injectStringHelper(SplashViewModel object,
