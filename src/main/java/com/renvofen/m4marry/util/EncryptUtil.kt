@@ -125,7 +125,7 @@ class EncryptUtil(private val _dataStoreHelper: DataStoreHelper) {
 
 
     suspend fun generateDeviceSignature(): String{
-        val context = MFourMarryApp.instance
+        val context = MFourMarryApp.getInstance()
         val devicedID = DeviceID.getID(context?.applicationContext)
         var userid =  _dataStoreHelper.getStoredString(
             "user_id"

@@ -57,7 +57,7 @@ abstract class BaseRepository {
         // When the tracker is already enabled, only userId is reset; otherwise it is re-enabled
         // and userId is left as it is.
         if (LensTracker.enable) {
-            LensTracker.userId = ""
+            LensTracker.setUserId("")
         } else {
             LensTracker.enable = true
         }

@@ -28,7 +28,7 @@ class FcmRepository(
 
     suspend fun saveFcmTopics(topics: String): DataState<FcmStatusResponse>?{
         return safeApiCall {
-            val instance = MFourMarryApp.instance
+            val instance = MFourMarryApp.getInstance()
             // Every request here sends this same deviceuid, so the token, topics, status and
             // unregister calls all refer to one device. If MFourMarryApp.instance is null, a null
             // context is passed on.
@@ -43,7 +43,7 @@ class FcmRepository(
 
     suspend fun getFcmStatus(): DataState<FcmStatusResponse>?{
         return safeApiCall {
-            val instance = MFourMarryApp.instance
+            val instance = MFourMarryApp.getInstance()
             val deviceuid = DeviceID.getID(instance?.applicationContext)
             val paramMap = HashMap<String, String>()
             paramMap["deviceuid"] = deviceuid
@@ -53,7 +53,7 @@ class FcmRepository(
 
     suspend fun getFcmTopics(): DataState<FcmStatusResponse>?{
         return safeApiCall {
-            val instance = MFourMarryApp.instance
+            val instance = MFourMarryApp.getInstance()
             val deviceuid = DeviceID.getID(instance?.applicationContext)
             val paramMap = HashMap<String, String>()
             paramMap["deviceuid"] = deviceuid
@@ -78,7 +78,7 @@ class FcmRepository(
             val deviceModel: String = Build.MODEL
             val deviceName = Build.DEVICE
             val ver: Int = Build.VERSION.SDK_INT
-            val instance = MFourMarryApp.instance
+            val instance = MFourMarryApp.getInstance()
             val deviceuid = DeviceID.getID(instance?.applicationContext)
             val paramMap = HashMap<String, String>()
             // appversion and mode are fixed values, not read from the build.
@@ -102,7 +102,7 @@ class FcmRepository(
      */
     suspend fun unregisterFcm(): DataState<MastersResponse>? {
         return safeApiCall {
-            val instance = MFourMarryApp.instance
+            val instance = MFourMarryApp.getInstance()
             val deviceuid = DeviceID.getID(instance?.applicationContext)
             val paramMap = HashMap<String, String>()
             paramMap["deviceuid"] = deviceuid

@@ -53,11 +53,11 @@ object RegisterDataMapper {
     fun addressContact(entity: RegisterEntity?) :
             AddressModel{
         return AddressModel(
-            hometown = entity?.addressStreet?:"",
-            city = entity?.addressCity?:"",
-            state = "",
-            country = entity?.addressCountry?:"",
-            pincode = entity?.addressPincode?:""
+            locality = entity?.addressStreet?:"",
+            subAdminArea = entity?.addressCity?:"",
+            adminArea = "",
+            countryName = entity?.addressCountry?:"",
+            postCode = entity?.addressPincode?:""
         ).apply {
             this.houseName = entity?.addressApartment?:""
             this.countryCode = entity?.addressCountryCode?:""
@@ -88,22 +88,22 @@ object RegisterDataMapper {
         }
 
 
-    fun emailPassword(entity: RegisterEntity?)  = CommonKeyValueModel(key = entity?.contactEmail?:"",value = entity?.password?:"")
+    fun emailPassword(entity: RegisterEntity?)  = CommonKeyValueModel(fieldName = entity?.contactEmail?:"",fieldValue = entity?.password?:"")
 
 
-    fun maritalStatus(entity: RegisterEntity?) = CommonKeyValueModel(key = entity?.maritalStatus?:"",value = "")
+    fun maritalStatus(entity: RegisterEntity?) = CommonKeyValueModel(fieldName = entity?.maritalStatus?:"",fieldValue = "")
 
 
     fun profileCreatedFor(entity: RegisterEntity?)
             : CommonKeyValueModel =
-        CommonKeyValueModel(key = entity?.profileCreatedBy?:"",value = entity?.profileCreatedForText?:"")
+        CommonKeyValueModel(fieldName = entity?.profileCreatedBy?:"",fieldValue = entity?.profileCreatedForText?:"")
 
 
     fun name(entity: RegisterEntity?) : String = entity?.profilePersonName?:""
 
-    fun personNameAndGender(entity: RegisterEntity?) : CommonKeyValueModel = CommonKeyValueModel(key = entity?.profilePersonName?:"",value = entity?.gender?:"")
+    fun personNameAndGender(entity: RegisterEntity?) : CommonKeyValueModel = CommonKeyValueModel(fieldName = entity?.profilePersonName?:"",fieldValue = entity?.gender?:"")
 
-    fun registerMobileNumber(entity: RegisterEntity?)  = CommonKeyValueModel(key = entity?.countryCode?:"",value = entity?.phone?:"")
+    fun registerMobileNumber(entity: RegisterEntity?)  = CommonKeyValueModel(fieldName = entity?.countryCode?:"",fieldValue = entity?.phone?:"")
 
 
     /**

@@ -10,7 +10,7 @@ object MyAccountDataMapper {
         // Matching is case-insensitive, and Locale.ROOT keeps the lowercasing the same on every
         // device locale. Only a single space counts as blank, so "  " is valid. A null value
         // matches no branch and counts as valid.
-        return when (value?.toLowerCase(Locale.ROOT)) {
+        return when (value?.lowercase(Locale.ROOT)) {
             "", " ", "false", "nil", "nill", "null" -> false
             else -> true
         }
@@ -143,7 +143,7 @@ object MyAccountDataMapper {
     fun myAccount(entity: MyAccountEntity?): MyAccountModel? {
         return entity?.let {
             // 1 = free user, 2 = plus user, 3 = active plus user
-            val profileUpType = when (it.accountStatus?.toLowerCase(Locale.ROOT)) {
+            val profileUpType = when (it.accountStatus?.lowercase(Locale.ROOT)) {
                 // A null, empty, "free" or "false" status (any case) is a free user. Every other
                 // status is plus, and becomes active plus only when welneZoUser is exactly
                 // true. A null flag counts as plain plus.
@@ -223,7 +223,7 @@ object MyAccountDataMapper {
     fun myDashBoard(entity: MyAccountEntity?): HomeDashBoardModel? {
         return entity?.let {
             // 1 = free user, 2 = plus user, 3 = active plus user
-            val profileUpType = when (it.accountStatus?.toLowerCase(Locale.ROOT)) {
+            val profileUpType = when (it.accountStatus?.lowercase(Locale.ROOT)) {
                 null, "", "free", "false" -> 1
                 else -> {
                     if (entity.account?.welneZoUser == true) 3
@@ -267,7 +267,7 @@ object MyAccountDataMapper {
      * "". Any other value comes back in its original case, so "Kochi" stays "Kochi".
      */
     fun validString(string: String?): String {
-        return when (string?.toLowerCase(Locale.ROOT)) {
+        return when (string?.lowercase(Locale.ROOT)) {
             null, "", " ", "false", "nil", "nill", "null" -> ""
             else -> string ?: ""
         }
@@ -283,7 +283,7 @@ object MyAccountDataMapper {
 
     fun profileType(entity: MyAccountEntity?): Int {
         // 1 = free user, 2 = plus user, 3 = active plus user
-        val profileUpType = when (entity?.accountStatus?.toLowerCase(Locale.ROOT) ?: "") {
+        val profileUpType = when (entity?.accountStatus?.lowercase(Locale.ROOT) ?: "") {
             "", "free", "false" -> 1
             else -> {
                 if (entity?.account?.welneZoUser == true) 3
