@@ -127,7 +127,7 @@ class CommonRepository(
         // id left untouched.
         LensTracker.apply {
             if (enable) {
-                userId=""
+                setUserId("")
             } else {
                 enable=true
             }
@@ -141,8 +141,8 @@ class CommonRepository(
         dao.deleteRecentSearchQueries()
     }
 
-    override fun getDataStoreHelper() = _dataStoreHelper
-    override fun getRoomDao() = _mmDao
+    override val dataStoreHelper get() = _dataStoreHelper
+    override val roomDao get() = _mmDao
 
     suspend fun getAccountType() = _dataStoreHelper.getAccountType()
 

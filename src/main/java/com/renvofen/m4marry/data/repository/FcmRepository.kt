@@ -64,12 +64,12 @@ class FcmRepository(
     /**
      * Supplies the DAO that BaseRepository requires of subclasses.
      */
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return _mmDao;
     }
 
 
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return _dataStoreHelper
     }
 
