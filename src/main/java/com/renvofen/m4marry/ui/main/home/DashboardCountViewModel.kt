@@ -31,9 +31,8 @@ class DashboardCountViewModel(private val stringHelper: StringHelper,val homeRep
 
     lateinit var encryptUtil: EncryptUtil
 
-    override fun getRepository(): HomeRepository {
-        return homeRepository
-    }
+    override val repository: HomeRepository
+        get() = homeRepository
 
     fun showInterestCount(){
 

@@ -194,7 +194,7 @@ class HomeFragment :
         // loadHomeData runs below.
         setupObservers()
         observeActivityRestart()
-        binding?.viewModel = homeViewModel
+        binding?.setViewModel(homeViewModel)
         binding?.userModel = homeViewModel.refreshUserModel()
 
 
@@ -765,7 +765,7 @@ class HomeFragment :
     }
 
     private fun observeMessages() {
-        homeViewModel.messagesLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.getMessagesLiveData().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showToast(it)
             }

@@ -144,7 +144,7 @@ class HomeFragment3() :
 
         (activity as HomeActivity).hideBottomNavigation()
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Initial value from the constructor. Both dashboard observers below overwrite this same
         // binding variable, so whichever emits last wins.
         binding?.dashboardModel = dashboardModel

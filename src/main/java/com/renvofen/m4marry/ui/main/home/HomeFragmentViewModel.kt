@@ -26,9 +26,8 @@ class HomeFragmentViewModel(
     val userDetailsLiveData: LiveData<MoreUserDetails> = userDetailsData
 
 
-    override fun getRepository(): BaseRepository {
-        return homeRepository
-    }
+    override val repository: BaseRepository
+        get() = homeRepository
 
     /**
      * The progress state is cleared only after a non-empty cached list arrives; while the cache

@@ -158,7 +158,7 @@ class HomeViewModel(
     /** From the "is_completed" extra HomeActivity was started with. */
     private var profileCompleted = false
 
-    override fun getRepository(): BaseRepository = homeRepository
+    override val repository: BaseRepository get() = homeRepository
 
     fun getHomeRepository(): HomeRepository = homeRepository
 

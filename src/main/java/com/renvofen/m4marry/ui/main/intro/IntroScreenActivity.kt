@@ -7,13 +7,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import app.databinding.IntroScreenBinding
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.ui.main.login.LoginActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class IntroScreenActivity : BaseIntroScreenActivity() {
+class IntroScreenActivity : BaseIntroScreenActivity<IntroScreenViewModel, IntroScreenBinding>() {
 
     private var pagerAdapter: IntroPagerAdapter? = null
 
@@ -112,11 +113,11 @@ class IntroScreenActivity : BaseIntroScreenActivity() {
 
         binding.button.setOnClickListener {
             // Finishing here keeps Back from returning to the intro screen.
-            startActivity(LoginActivity.newIntent(this.applicationContext))
+            startActivity(LoginActivity.createIntent(this.applicationContext))
             finish()
         }
         binding.titleText.setOnClickListener {
-            startActivity(LoginActivity.newIntent(this.applicationContext))
+            startActivity(LoginActivity.createIntent(this.applicationContext))
             finish()
         }
 
@@ -126,7 +127,7 @@ class IntroScreenActivity : BaseIntroScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adjustForScreenSize()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupViewPager()
         lifecycleScope.launch {
             // The flag is written each time this screen is created.

@@ -35,9 +35,8 @@ class IntroScreenViewModel(
 
     private val _currentPage = MutableLiveData<Int>()
 
-    override fun getRepository(): AuthRepository {
-        return this._repository
-    }
+    override val repository: AuthRepository
+        get() = this._repository
 
     /**
      * Builds the four items once and caches them, so later calls return the same list. The

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * GDPR step of the landing flow. Navigation codes from the view model choose the next screen, and
  * every exit clears the task.
  */
-class GDPRPolicyFragment : HiltLandingFragment<GdprPolicyBinding, LandingViewModel>() {
+class GDPRPolicyFragment : HiltLandingFragment<LandingViewModel, GdprPolicyBinding>() {
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -73,7 +73,7 @@ class GDPRPolicyFragment : HiltLandingFragment<GdprPolicyBinding, LandingViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         observeViewModel()
     }
@@ -81,7 +81,7 @@ class GDPRPolicyFragment : HiltLandingFragment<GdprPolicyBinding, LandingViewMod
     private fun gotoLanding(landingType: Int) {
         // Reads the view model's model, not this fragment's landingModel argument. Nothing happens
         // if it has no value yet.
-        val landingData = viewModel.landingLiveData.value
+        val landingData = viewModel.landingModel.value
         landingData?.let { model ->
             model.landingIdentifier = landingType
             val intent = LandingActivity.createIntentWithModel(requireContext(), model)

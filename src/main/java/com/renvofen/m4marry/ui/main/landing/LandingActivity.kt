@@ -20,8 +20,7 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
         return R.layout.activity_landing
     }
 
-    override val viewModelType: Class<LandingViewModel>
-        get() = LandingViewModel::class.java
+    override fun getViewModelType(): Class<LandingViewModel> = LandingViewModel::class.java
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -50,7 +49,7 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
             }
             if (landingModel != null) {
                 // Identifiers other than 1 and 2 add no fragment here, and because landingModel is
-                // non-null, loadLandingModel is not called either.
+                // non-null, fetchStatusApi is not called either.
                 when (landingModel?.landingIdentifier) {
                     1 -> replaceFragment(
                         PhoneVerificationFragment.newInstance(landingModel!!),
@@ -65,9 +64,9 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
         }
 
         // A model is requested only when none came with the intent; the result arrives through
-        // landingLiveData.
+        // landingModel.
         if (landingModel == null) {
-            viewModel.loadLandingModel()
+            viewModel.fetchStatusApi()
         }
 
 
@@ -76,7 +75,7 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
         }
         // Every emission replaces the container with PhoneVerificationFragment, whatever its
         // landingIdentifier. An observer also gets the current value when it starts.
-        viewModel.landingLiveData.observe(this) { landingModel ->
+        viewModel.landingModel.observe(this) { landingModel ->
             replaceFragment(
                 PhoneVerificationFragment.newInstance(landingModel),
                 R.id.fragment_container

@@ -96,7 +96,7 @@ class LandingViewModel(
 
     private fun handleError(error: DataState.Error) {
         setProgressState(false)
-        if (error.isNetworkError()) {
+        if (error.isNetworkError) {
             // show network error message
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
@@ -138,7 +138,7 @@ class LandingViewModel(
             }
 
             // Prefixed with "Bearer " for the Authorization header, as the status call also does.
-            val token = "Bearer ${registerRepository.authTokenFromDataStore}"
+            val token = "Bearer ${registerRepository.getAuthTokenFromDataStore()}"
             val gdprCompliance = if (isAccepted) "yes" else "no"
 
             val params: HashMap<String, Any> = hashMapOf(
@@ -189,7 +189,7 @@ class LandingViewModel(
             }
 
             val campaignId = EventCampaignUtils.getCampaignId()
-            val token = "Bearer ${registerRepository.authTokenFromDataStore}"
+            val token = "Bearer ${registerRepository.getAuthTokenFromDataStore()}"
 
             // Prepare the initial parameters
             val params: HashMap<String, String> = hashMapOf("device" to "android")
@@ -326,9 +326,8 @@ class LandingViewModel(
     }
 
 
-    override fun getRepository(): RegisterRepository {
-        return registerRepository
-    }
+    override val repository: RegisterRepository
+        get() = registerRepository
 
 
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhoneVerificationFragment :
-    HiltLandingDetailFragment<FragmentPhoneVerificationBinding, LandingViewModel>() {
+    HiltLandingDetailFragment<LandingViewModel, FragmentPhoneVerificationBinding>() {
 
     private var landingModel: LandingModel? = null
     /**
@@ -50,8 +50,7 @@ class PhoneVerificationFragment :
             onActivityResultReceived(it)
         }
 
-    override val viewModelClass: Class<LandingViewModel>
-        get() = LandingViewModel::class.java
+    override fun getViewModelClass(): Class<LandingViewModel> = LandingViewModel::class.java
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -260,8 +259,7 @@ class PhoneVerificationFragment :
         }
     }
 
-    override val sessionState: LiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

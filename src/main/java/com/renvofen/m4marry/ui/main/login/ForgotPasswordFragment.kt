@@ -31,7 +31,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         setupHelpText()
         observeNavigation()
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
     }
 
     private fun observeMessages() {
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
             onMessage(message)
         }
     }

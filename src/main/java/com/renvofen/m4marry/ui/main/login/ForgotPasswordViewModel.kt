@@ -27,9 +27,8 @@ class ForgotPasswordViewModel(
 
     var userInput: String = ""
 
-    override fun getRepository(): CommonRepository {
-        return this._repository
-    }
+    override val repository: CommonRepository
+        get() = this._repository
 
     private fun handleError(it: DataState.Error) {
         if (it.isNetworkError)

@@ -3,10 +3,11 @@ package com.renvofen.m4marry.ui.main.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.databinding.FrameTextBinding
 import app.welcome.WelcomeRoyaleFragment
 import com.renvofen.m4marry.R
 
-class LoginActivity : HiltLoginActivity() {
+class LoginActivity : HiltLoginActivity<LoginActivityViewModel, FrameTextBinding>() {
 
     private var royalIncomplete = false
     private val resultListeners = ArrayList<ActivityResultListener>()

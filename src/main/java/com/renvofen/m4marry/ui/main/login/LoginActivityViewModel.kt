@@ -15,9 +15,8 @@ class LoginActivityViewModel(
     BaseViewModel() {
     val passwordLoginState = MutableLiveData<Boolean>()
 
-    override fun getRepository(): AuthRepository {
-        return _repository
-    }
+    override val repository: AuthRepository
+        get() = _repository
 
     var lensLeadId: String = ""
 
@@ -36,7 +35,7 @@ class LoginActivityViewModel(
 
     fun loadLensLeadId() {
         // This is a snapshot and changes only when loadLensLeadId is called again.
-        lensLeadId = dataStoreHelper.lensLeadId
+        lensLeadId = dataStoreHelper.getLensLeadId()
 
     }
 

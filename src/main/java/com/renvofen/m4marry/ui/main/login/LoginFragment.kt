@@ -115,7 +115,7 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
     }
 
     private fun observeMessages() {
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
             if (isResumed && !message.isNullOrEmpty()) showToast(message)
         }
     }

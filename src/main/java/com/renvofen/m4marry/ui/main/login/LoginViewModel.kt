@@ -83,9 +83,8 @@ class LoginViewModel(
         private set
 
 
-    override fun getRepository(): AuthRepository {
-        return _repository
-    }
+    override val repository: AuthRepository
+        get() = _repository
 
     /**
      * Maps the user status to page codes. States without a branch leave the page unchanged.
@@ -136,7 +135,7 @@ class LoginViewModel(
             e.errorCode == 415 -> {
                errorCodeLiveData.value = 101
             }
-            e.isNetworkError() -> {
+            e.isNetworkError -> {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
                 errorCodeLiveData.value = 8
 

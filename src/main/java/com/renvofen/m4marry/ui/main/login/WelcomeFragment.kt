@@ -18,6 +18,7 @@ import com.renvofen.m4marry.util.LocaleUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import com.renvofen.m4marry.util.lens.TrackerEvents
 import app.databinding.WelcomeFragmentBinding
+import androidx.lifecycle.LiveData
 import dialog.InfoDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ import app.picker.CommonListBottomSheet
 import ui.register.RegisterFragment
 import app.registration.ResumeRegistrationFragment
 
-class WelcomeFragment : HiltWelcomeFragment() {
+class WelcomeFragment : HiltWelcomeFragment<WelcomeViewModel, WelcomeFragmentBinding>() {
 
     private var animator: ViewPropertyAnimator? = null
 
@@ -36,7 +37,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
     override fun getViewModelClass(): Class<WelcomeViewModel> =
         WelcomeViewModel::class.java
 
-    override fun getSessionState(): Void? = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     override fun onResume() {
         super.onResume()
@@ -51,7 +52,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         animateLogo()
         setupClickListeners()
@@ -210,7 +211,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
         // This is null when the fragment has no activity. In that case no item is marked selected.
         val language = activity?.let { LocaleUtils.getLanguageFromPreferences(it) }
 
-        for (model in viewModel.languages) {
+        for (model in viewModel.getLanguages()) {
 
             val item = CommonKeyValueImageModel(
                 model.fieldName,

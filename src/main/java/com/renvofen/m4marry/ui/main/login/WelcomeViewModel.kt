@@ -36,9 +36,8 @@ class WelcomeViewModel(
     val chatbotModel = MutableLiveData<ChatbotModel>()
 
 
-    override fun getRepository(): AuthRepository {
-        return _repository
-    }
+    override val repository: AuthRepository
+        get() = _repository
 
     fun onLoginClicked() {
         LensTracker.trackRegistrationEventNameOnly(this, "Click login/create account button")

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Screen shown when there is no network connection
  */
-class NetworkErrorActivity : NetworkErrorBaseActivity<NoInternetBinding, NoInternetViewModel>() {
+class NetworkErrorActivity : NetworkErrorBaseActivity<NoInternetViewModel, NoInternetBinding>() {
     private var toastMessage = ""
     private var errorMessage = ""
 
@@ -38,7 +38,7 @@ class NetworkErrorActivity : NetworkErrorBaseActivity<NoInternetBinding, NoInter
     override fun getLayout() = R.layout.activity_network_error
 
     override fun bindViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         toastMessage = getString(R.string.no_internet_connection)
         errorMessage = getString(R.string.error_msg_no_internet)
 

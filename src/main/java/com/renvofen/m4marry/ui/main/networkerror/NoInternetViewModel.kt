@@ -16,7 +16,7 @@ class NoInternetViewModel(
     BaseViewModel() {
     private val authRepository = _repository
     private val stringHelper = _stringHelper
-    override fun getRepository(): AuthRepository = authRepository
+    override val repository: AuthRepository get() = authRepository
 
     val connectivityState: MutableLiveData<Int> = MutableLiveData()
 

@@ -21,7 +21,7 @@ import com.renvofen.m4marry.util.GenericListener
  * Favourites tab container: a list of tab title chips above a pager
  * with the listing pages, kept in sync in both directions.
  */
-class FavouritesTabFragment : BaseRoyalDashboardFragment<FragmentRoyaleFavouriteStructureBinding, FavouritesFragmentViewModel, Void>() {
+class FavouritesTabFragment : BaseRoyalDashboardFragment<FavouritesFragmentViewModel, FragmentRoyaleFavouriteStructureBinding>() {
     /**
      * Empty until loadChips() runs in onViewCreated; setupViewPager() reads it, so loadChips()
      * must come first.

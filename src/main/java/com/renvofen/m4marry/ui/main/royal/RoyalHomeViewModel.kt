@@ -103,7 +103,7 @@ class RoyalHomeViewModel(
     val myAccountRepository: MyAccountRepository
         get() = accountRepository
 
-    override fun getRepository(): BaseRepository = _repository
+    override val repository: BaseRepository get() = _repository
 
     private fun buildCommunicationTabs(
         response: RoyalStatusResponse,

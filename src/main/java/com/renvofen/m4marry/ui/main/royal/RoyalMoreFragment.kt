@@ -34,7 +34,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import javax.inject.Inject
 
-class RoyalMoreFragment : BaseRoyalCommunicationFragment<RoyalMoreFragmentBinding, MoreViewModel>() {
+class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMoreFragmentBinding>() {
 
     @Inject
     lateinit var _stringHelper: StringHelper
@@ -66,7 +66,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<RoyalMoreFragmentBindin
         super.onViewCreated(view, savedInstanceState)
 
         // bind view-model
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         homeViewModel.onMoreScreenCreated()
 

@@ -239,7 +239,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun observeStatusAndNavigation() {
-        mSplashViewModel.status.observe(this) { res ->
+        mSplashViewModel.statusData.observe(this) { res ->
             trackIdentifyUser(res)
         }
 
@@ -304,7 +304,7 @@ class SplashActivity : SplashActivityBase() {
             }
 
             7 -> {
-                startActivity(IntroScreenActivity.createIntent(applicationContext))
+                startActivity(IntroScreenActivity.newIntent(applicationContext))
                 finish()
             }
 
@@ -360,13 +360,13 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun observeMessages() {
-        mSplashViewModel.messagesLiveData.observe(this) { msg ->
+        mSplashViewModel.getMessagesLiveData().observe(this) { msg ->
             showMessage(msg)
         }
     }
 
     private fun showMessage(msg: String) {
-        AppUtils.showToast(this, msg)
+        with(AppUtils) { showToast(msg) }
     }
 
     private fun observeProgress() {

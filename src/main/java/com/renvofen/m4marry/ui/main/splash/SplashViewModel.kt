@@ -89,7 +89,7 @@ class SplashViewModel constructor(
 
     fun festiveCampaign() {
         viewModelScope.launch {
-            splashRepository.saveFestiveCampaign(statusLiveData.value)
+            statusLiveData.value?.let { splashRepository.saveFestiveCampaign(it) }
         }
     }
 
@@ -170,13 +170,13 @@ class SplashViewModel constructor(
     }
 
     suspend fun onAuthFail(error: DataState.Error) {
-        println("SplashViewModel onAuthFail: ${error.isNetworkError()} $error")
+        println("SplashViewModel onAuthFail: ${error.isNetworkError} $error")
         setProgressState(false)
         // A missing stored flag wins over the error kind: it goes to 7 even on network errors.
         // Only with the flag set does a network error show screen 11.
         if (!storedFlag) {
             navigateTo(7)
-        } else if (error.isNetworkError()) {
+        } else if (error.isNetworkError) {
             navigateTo(11) // error screen
         } else {
             navigateTo(5)
@@ -242,12 +242,11 @@ class SplashViewModel constructor(
         }
     }
 
-    override fun getRepository(): AuthRepository {
-        return authRepository
-    }
+    override val repository: AuthRepository
+        get() = authRepository
 
     private fun handleError(error: DataState.Error) {
-        if (error.isNetworkError()) {
+        if (error.isNetworkError) {
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
             setErrorMessage(error.message!!)
@@ -310,9 +309,9 @@ class SplashViewModel constructor(
             id = response.id,
             height = response.height,
             username = response.username,
-            imageUrl = response.profileImagesThumb,
+            profileImagesThumb = response.profileImagesThumb,
             religion = response.religion,
-            packageName = response.packageExpire,
+            packageExpire = response.packageExpire,
             packageDescription = response.packageDescription,
             accountStatus = response.accountStatus
         )
@@ -348,9 +347,9 @@ class SplashViewModel constructor(
             mobile2 = response.userDetails?.mobile2,
             name = response.userDetails?.name,
             gender = response.userDetails?.gender,
-            imageUrl = response.profileImagesThumb,
+            profileImage = response.profileImagesThumb,
             preferredContactType = response.userDetails?.preferredContactType,
-            landingIdentifiedBy = AppUtils.getLandingIdentifier(response),
+            landingIdentifier = AppUtils.getLandingIdentifier(response),
             landlineAreaCode = response?.landlineAreaCode,
             primaryMobile = response?.primaryMobile
         )
@@ -399,7 +398,7 @@ class SplashViewModel constructor(
             && accountType.equals("royale", true)) {
 
             viewModelScope.launch {
-                splashRepository.saveAccountType(response?.accountType)
+                splashRepository.saveAccountType(accountType)
             }
 
             navigateTo(101) // royale home
