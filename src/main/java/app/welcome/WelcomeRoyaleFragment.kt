@@ -15,7 +15,7 @@ import com.renvofen.m4marry.ui.main.login.royale.WelcomeRoyaleViewModel
  * The sheet only reacts to action code 101 from the view model, and only while its view is
  * resumed.
  */
-class WelcomeRoyaleFragment : WelcomeRoyaleHiltFragment() {
+class WelcomeRoyaleFragment : WelcomeRoyaleHiltFragment<BottomSheetWelcomeRoyaleBinding>() {
 
     val viewModel: WelcomeRoyaleViewModel by viewModels()
 
