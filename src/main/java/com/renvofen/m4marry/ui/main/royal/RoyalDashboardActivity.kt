@@ -17,11 +17,12 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import app.databinding.MainNavigationBinding
 import com.renvofen.m4marry.R
 import app.royal.support.RoyalSupportFragment
 import search.SearchFilterFragment
 
-class RoyalDashboardActivity : BaseRoyalDashboardActivity() {
+class RoyalDashboardActivity : BaseRoyalDashboardActivity<RoyalHomeViewModel, MainNavigationBinding>() {
 
     private var appUpdateManager: AppUpdateManager? = null
     /**
