@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.IntroLogoBindingImpl;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The intro page's binding finds its views in the app's layout. */
+/** The intro page's layout comes back through the app's mapper as its binding, with its views found. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroBindingTest {
 
@@ -23,12 +24,10 @@ public class IntroBindingTest {
     public void bindingMapsTheIntroLayoutViews() {
         Application app = RuntimeEnvironment.getApplication();
         app.setTheme(R.style.AppTheme);
-        View root = LayoutInflater.from(app).inflate(R.layout.intro_view_pager_content, null, false);
+        IntroLogoBindingImpl binding = (IntroLogoBindingImpl) DataBindingUtil.inflate(
+                LayoutInflater.from(app), R.layout.intro_view_pager_content, null, false);
 
-        IntroLogoBindingImpl binding = new IntroLogoBindingImpl(null, root);
-
-        assertEquals(root, binding.getRoot());
-        assertNull(root.getTag());
+        assertNull(binding.getRoot().getTag());
         assertEquals(R.id.img_intro, binding.ivIntroImage.getId());
         assertEquals(R.id.txt_title, binding.secondText.getId());
         assertEquals(R.id.txt_sub_title, binding.firstText.getId());
