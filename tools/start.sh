@@ -2,7 +2,7 @@
 # The start: builds what changed (mvn test-compile), then starts the backend stand-in on 127.0.0.1 (a free port) and
 # the app's launcher activity under Robolectric, with the phone's console stand-in (stubs/console) reading commands
 # from standard input. Screens are listed as text and saved as PNGs under target/screens/.
-# Usage: tools/start.sh [activity class]      (an activity of the app to start instead of the manifest's launcher)
+# Usage: tools/start.sh
 # Environment: MVN_ARGS (e.g. -o for an offline build), M4MARRY_BASE_URL (use that backend instead of starting one).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -28,4 +28,4 @@ rm -rf $t/screens
 # the AARs' classes are unpacked into target/classes and target/test-classes; the .aar files stay off the class path
 cp=$t/test-classes:$t/classes:$(tr ':' '\n' < $t/console.cp | grep -v '\.aar$' | paste -sd: -)
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
-  ${M4MARRY_BASE_URL:+-Dm4marry.baseUrl=$M4MARRY_BASE_URL} -cp "$cp" stub.console.Start "$@"
+  ${M4MARRY_BASE_URL:+-Dm4marry.baseUrl=$M4MARRY_BASE_URL} -cp "$cp" stub.console.Start

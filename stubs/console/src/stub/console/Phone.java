@@ -280,27 +280,21 @@ final class Phone {
 
     // ---- activities --------------------------------------------------------------------------------------------
 
-    /** The MAIN/LAUNCHER activity of the manifest (or the one named by -Dm4marry.console.activity), if it is built. */
+    /** The MAIN/LAUNCHER activity of the manifest, if it is built. */
     private Intent launcher() {
-        Intent intent;
-        String forced = System.getProperty(PhoneConsole.ACTIVITY);
-        if (forced != null) {
-            intent = new Intent().setClassName(app, forced);
-        } else {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(app.getPackageName());
-            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
-            if (found.isEmpty()) {
-                throw new AssertionError("Cannot start the app: the manifest names no MAIN/LAUNCHER activity.");
-            }
-            intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("Cannot start the app: the manifest names no MAIN/LAUNCHER activity.");
         }
+        intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String name = intent.getComponent().getClassName();
         try {
             Class.forName(name, false, app.getClassLoader());
         } catch (ClassNotFoundException | LinkageError e) {
-            throw new AssertionError("Cannot start the app: its " + (forced != null ? "" : "launcher ") + "activity "
+            throw new AssertionError("Cannot start the app: its launcher activity "
                     + name + " is not in the build yet (see not-yet-built.txt).");
         }
         out.println("Starting " + name);

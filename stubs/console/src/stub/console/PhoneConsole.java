@@ -22,9 +22,6 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class PhoneConsole {
 
-    /** System property: an activity class to start instead of the manifest's launcher. */
-    public static final String ACTIVITY = "m4marry.console.activity";
-
     @Test
     public void run() throws Exception {
         new Phone(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out).run();

@@ -23,7 +23,6 @@ public final class Start {
     private Start() {
     }
 
-    /** Args: [activity class] to start that activity instead of the manifest's launcher. */
     public static void main(String[] args) throws Exception {
         BackendServer backend = null;
         if (System.getProperty(BASE_URL) == null) {
@@ -31,9 +30,6 @@ public final class Start {
             System.setProperty(BASE_URL, backend.baseUrl());
         }
         System.out.println("Backend: " + System.getProperty(BASE_URL));
-        if (args.length > 0) {
-            System.setProperty(PhoneConsole.ACTIVITY, args[0]);
-        }
         Class<?> console = PhoneConsole.class;
         String app = applicationClass();
         if (!app.isEmpty()) {
