@@ -453,7 +453,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeMessages() {
-        getViewModel().getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        getViewModel().messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 showMessage(message)
             }

@@ -130,7 +130,7 @@ class MessageFragment :
         get() = viewModel.sessionLiveData
 
     private fun observeMessagesText() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             showMessage(message)
         }
     }

@@ -163,7 +163,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeMessages() {
         if (viewModel != null) {
-            viewModel!!.getMessagesLiveData()?.observe(getViewLifecycleOwner()) { s ->
+            viewModel!!.messagesLiveData?.observe(getViewLifecycleOwner()) { s ->
                 onMessageChanged(
                     s
                 )

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 //Base RecyclerView adapter that inflates a data binding layout per view type
 //and binds the item, the whole items object and the position to it.
-abstract class BaseBindingAdapter  :
-	RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
+abstract class BaseBindingAdapter<T : Any>  :
+	RecyclerView.Adapter<BaseBindingAdapter<T>.BindingViewHolder>() {
 
-	abstract fun getItem( position: Int ): Any
+	abstract fun getItem( position: Int ): T
 	/**
 	 * This may return null; the items variable is then left unset on the binding.
 	 */
-	abstract fun getItems(): Any?
+	abstract fun getItemsHeader(): Any?
 	abstract fun getLayoutId( position: Int ): Int
 
 	//This function is called when a new RecyclerView view is needed.
@@ -51,7 +51,7 @@ abstract class BaseBindingAdapter  :
 
 		val item = getItem(position)
 
-		holder.bind(item, getItems(), position)
+		holder.bind(item, getItemsHeader(), position)
 
 	}
 

@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
     val _messagesLiveData: MutableLiveData<String> = MutableLiveData<String>()
     private val errorUiLiveData: MutableLiveData<ErrorUiModel> = MutableLiveData()
     fun getErrorUiLiveData(): LiveData<ErrorUiModel> = errorUiLiveData
-    fun getMessagesLiveData(): LiveData<String> = _messagesLiveData
+    val messagesLiveData: LiveData<String> get() = _messagesLiveData
     val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**

@@ -21,7 +21,7 @@ class CommonWebViewViewModel(
         get() = _actionLiveData
 
 
-    override fun getRepository(): AccountSettingsRepository {
+    override val repository: AccountSettingsRepository get() {
         return _repository
     }
 

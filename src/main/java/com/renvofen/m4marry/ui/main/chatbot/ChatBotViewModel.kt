@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ChatBotViewModel(val _repository: EditProfileRepository) : BaseViewModel() {
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return _repository
     }
 

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.InternetUtils
 class HeightInputViewModel(private val _repository: CompleteProfileRepository):BaseViewModel() {
     private val heightData= MutableLiveData<Int>()
 
-    override fun getRepository(): CompleteProfileRepository {
+    override val repository: CompleteProfileRepository get() {
         return _repository
     }
 

@@ -73,7 +73,7 @@ class EditProfileViewModel @Inject constructor(
         get() = profilePreviewMutable
 
     var gdprCountries = ArrayList<CommonKeyValueModel>()
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return _repository
     }
 

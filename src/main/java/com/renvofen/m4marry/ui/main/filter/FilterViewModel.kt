@@ -11,6 +11,6 @@ class FilterViewModel(private val _repository: SearchListRepository) : BaseViewM
      */
     var map: HashMap<String, String?>? = null
     var filterMap: HashMap<String, String>? = null
-    override fun getRepository(): BaseRepository = _repository
+    override val repository: BaseRepository get() = _repository
 
 }

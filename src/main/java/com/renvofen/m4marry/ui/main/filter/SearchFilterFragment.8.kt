@@ -147,7 +147,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchBinding, SearchViewModel
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             showMessage(message)
         }
     }

@@ -2447,7 +2447,7 @@ class SearchFilterFragment :
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             showMessage(message)
         }
     }

@@ -765,7 +765,7 @@ class HomeFragment :
     }
 
     private fun observeMessages() {
-        homeViewModel.getMessagesLiveData().observe(viewLifecycleOwner) {
+        homeViewModel.messagesLiveData.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showToast(it)
             }

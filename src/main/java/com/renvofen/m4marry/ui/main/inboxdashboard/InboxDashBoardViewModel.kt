@@ -20,7 +20,7 @@ class InboxDashBoardViewModel(private val repository: InboxDashBoardRepository) 
     /**
      * Hands the injected inbox repository to BaseViewModel.
      */
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 

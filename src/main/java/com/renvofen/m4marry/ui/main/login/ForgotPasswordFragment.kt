@@ -47,7 +47,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             onMessage(message)
         }
     }

@@ -115,7 +115,7 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (isResumed && !message.isNullOrEmpty()) showToast(message)
         }
     }

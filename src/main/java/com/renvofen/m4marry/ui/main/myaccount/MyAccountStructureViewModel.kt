@@ -40,7 +40,7 @@ class MyAccountStructureViewModel(
         }
     }
 
-    override fun getRepository(): AuthRepository {
+    override val repository: AuthRepository get() {
         return _repository
     }
 }

@@ -172,7 +172,7 @@ class MyActivityViewModel(
         }
     }
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 
     fun setProfilePreviewVisibility() {
         viewModelScope.launch {

@@ -78,7 +78,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
     val photosLiveData: LiveData<List<PhotosItem>> = this.photosLiveDataMutable
     val getIsRoyale: LiveData<Boolean> = isRoyale
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return albumRepository
     }
 

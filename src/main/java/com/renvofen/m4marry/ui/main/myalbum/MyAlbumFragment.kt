@@ -342,7 +342,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() 
         detailViewModel.getLoadMoreLiveData().observe(viewLifecycleOwner, ::onLoadMoreChanged)
         detailViewModel.videos.observe(viewLifecycleOwner, ::onVideosChanged)
         detailViewModel.idProofStatus.observe(viewLifecycleOwner, ::onIdentityProofChanged)
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner, ::onMessageChanged)
+        viewModel.messagesLiveData.observe(viewLifecycleOwner, ::onMessageChanged)
         detailViewModel.getIsRoyalLiveData().observe(viewLifecycleOwner,::onRoyalChanged)
     }
 

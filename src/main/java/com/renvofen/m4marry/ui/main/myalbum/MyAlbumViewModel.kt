@@ -114,7 +114,7 @@ class MyAlbumViewModel(_repository: MyAlbumRepository) : BaseViewModel() {
         }
     }
 
-    override fun getRepository(): BaseRepository = albumRepository
+    override val repository: BaseRepository get() = albumRepository
 
     fun loadProfileDetails() {
         viewModelScope.launch {

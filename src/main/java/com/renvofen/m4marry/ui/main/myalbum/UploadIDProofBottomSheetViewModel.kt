@@ -9,7 +9,7 @@ class UploadIDProofBottomSheetViewModel(private val _repository: MyAlbumReposito
     BaseViewModel() {
     val uploadState = MutableLiveData<Int>()
 
-    override fun getRepository(): BaseRepository = _repository
+    override val repository: BaseRepository get() = _repository
 
     /**
      * Here 2 means camera and 1 means gallery. These codes are separate from the upload states in

@@ -55,7 +55,7 @@ class UploadPhotosBottomSheetViewModel(
         return _repository
     }
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return _repository
     }
 

@@ -245,7 +245,7 @@ class NotificationViewModel(
         }
     }
 
-    override fun getRepository(): MyAccountRepository {
+    override val repository: MyAccountRepository get() {
         return _repository
     }
 

@@ -1843,7 +1843,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 showToast(it)
             }

@@ -20,7 +20,7 @@ class ProfileDetailStructureViewModel(
     val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    override fun getRepository() = repository
+    override val repository get() = repository
 
 
     var isFavChanged: Boolean = false

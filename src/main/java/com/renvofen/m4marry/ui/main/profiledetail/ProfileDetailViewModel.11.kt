@@ -301,7 +301,7 @@ class ProfileDetailViewModel(
 
     fun getMessagesLiveData(): LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>> = communicationMessagesData
     fun getVideoThumbnail(): String? = profileDto?.profileDetails?.videos?.thumbnail
-    override fun getRepository(): ProfileRepository = profileRepository
+    override val repository: ProfileRepository get() = profileRepository
     /**
      * Needs both virtual mode and a pageSize above zero.
      */

@@ -2872,7 +2872,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getVideoThumbnail(): String? = profileDto?.profileDetails?.videos?.thumbnail
 
-    override fun getRepository(): ProfileRepository = profileRepository
+    override val repository: ProfileRepository get() = profileRepository
 
     /**
      * Needs both virtual mode and a pageSize above zero.

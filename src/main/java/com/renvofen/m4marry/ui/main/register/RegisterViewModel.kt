@@ -28,7 +28,7 @@ class RegisterViewModel(
     val stringHelper: StringHelper
 ) : BaseViewModel() {
 
-    override fun getRepository(): RegisterRepository {
+    override val repository: RegisterRepository get() {
         return _repository
     }
 

@@ -121,7 +121,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun observeMessages() {
         // The message is reset to an empty string once shown. A later re-observation then finds an
         // empty value, which the check above skips, so the same message is not shown twice.
-        getRoyalViewModel().getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        getRoyalViewModel().messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
                 showMessage(message)
                 getRoyalViewModel()._messagesLiveData.postValue("")

@@ -86,7 +86,7 @@ class ResidentialViewModel(private val stringHelper: StringHelper,
         return CommonKeyValueImageModel("-999", "All")
     }
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return _repository
     }
 

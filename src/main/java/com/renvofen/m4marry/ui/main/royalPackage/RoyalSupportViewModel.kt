@@ -59,7 +59,7 @@ class RoyalSupportViewModel(
     }
 
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return authRepository
     }
 

@@ -48,7 +48,7 @@ class RoyalShortListFragmentViewModel(
 
 
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return royalListingRepository
     }
 

@@ -108,5 +108,5 @@ class RoyalShortlistActivityViewModel(
         }
     }
 
-    override fun getRepository(): BaseRepository = repository
+    override val repository: BaseRepository get() = repository
 }

@@ -264,7 +264,7 @@ class SearchViewModel(
         }
     }
 
-    override fun getRepository(): SearchRepository {
+    override val repository: SearchRepository get() {
         return searchRepository
     }
 

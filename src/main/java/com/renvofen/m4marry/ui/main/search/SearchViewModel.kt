@@ -1711,7 +1711,7 @@ class SearchViewModel(
         }
     }
 
-    override fun getRepository(): SearchRepository {
+    override val repository: SearchRepository get() {
         return searchRepository
     }
 

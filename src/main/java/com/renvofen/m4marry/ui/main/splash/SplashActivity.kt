@@ -360,7 +360,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun observeMessages() {
-        mSplashViewModel.getMessagesLiveData().observe(this) { msg ->
+        mSplashViewModel.messagesLiveData.observe(this) { msg ->
             showMessage(msg)
         }
     }

@@ -34,7 +34,7 @@ class WelneZoDashboardViewModel(
     val dashboard: LiveData<DashboardModel>
         get() = dashboardMutable
 
-    override fun getRepository(): MyAccountRepository = _repository
+    override val repository: MyAccountRepository get() = _repository
 
     private fun showError(e: DataState.Error) {
         if (e.isNetworkError) {

@@ -155,7 +155,7 @@ class DeleteProfileViewModel(
         }
     }
 
-    override fun getRepository(): AccountSettingsRepository {
+    override val repository: AccountSettingsRepository get() {
         return _repository
     }
 

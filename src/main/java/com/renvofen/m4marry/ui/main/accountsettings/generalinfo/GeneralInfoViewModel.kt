@@ -114,7 +114,7 @@ class GeneralInfoViewModel(
         )
     }
 
-    override fun getRepository(): AccountSettingsRepository {
+    override val repository: AccountSettingsRepository get() {
         return _repository
     }
 

@@ -70,7 +70,7 @@ class HideProfileStatusViewModel(
         }
     }
 
-    override fun getRepository(): AccountSettingsRepository {
+    override val repository: AccountSettingsRepository get() {
         return _repository
     }
 

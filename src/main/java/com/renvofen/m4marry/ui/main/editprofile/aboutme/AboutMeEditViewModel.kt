@@ -36,7 +36,7 @@ class AboutMeEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
     private val royaleData = MutableLiveData<Boolean>()
     val royale: LiveData<Boolean> get() = royaleData
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return _repository
     }
 

@@ -24,7 +24,7 @@ class AddressEditViewModel(private val repository: EditProfileRepository) : Base
     @Inject
     lateinit var stringHelper: StringHelper
 
-    override fun getRepository() = repository
+    override val repository get() = repository
     fun getEditRepository() = repository
     private val actionMutable = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = actionMutable

@@ -73,7 +73,7 @@ class DalnoDorEditViewModel(
         checkAccountType()
     }
 
-    override fun getRepository(): EditProfileRepository = _repository
+    override val repository: EditProfileRepository get() = _repository
 
     fun loadProfileDetails() {
         // A fresh model is set first so the field writes below have an object to land on; writes

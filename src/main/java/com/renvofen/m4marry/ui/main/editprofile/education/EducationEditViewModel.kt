@@ -44,7 +44,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
     private val mutableProfile: MutableLiveData<MyProfileEntity> = MutableLiveData()
     val profileLiveData: LiveData<MyProfileEntity> = mutableProfile
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return _repository
     }
 

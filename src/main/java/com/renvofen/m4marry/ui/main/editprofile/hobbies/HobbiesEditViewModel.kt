@@ -31,7 +31,7 @@ class HobbiesEditViewModel(private val _repository: EditProfileRepository) : Bas
     /**
      * Hands the constructor-supplied repository to BaseViewModel.
      */
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return _repository
     }
 

@@ -229,7 +229,7 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
         return _repository
     }
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return currentRepository()
     }
 

@@ -175,7 +175,7 @@ class IxbeNorEditViewModel @Inject constructor(
     var progressLiveData: LiveData<Boolean> = progressState
         private set
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return editProfileRepository
     }
 

@@ -1954,7 +1954,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var progressState: MutableLiveData<Boolean> = MutableLiveData()
 
-    override fun getRepository(): EditProfileRepository {
+    override val repository: EditProfileRepository get() {
         return editProfileRepository
     }
 

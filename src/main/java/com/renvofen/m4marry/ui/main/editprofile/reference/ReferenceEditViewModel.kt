@@ -67,7 +67,7 @@ class ReferenceEditViewModel(
         checkAccountType()
     }
 
-    override fun getRepository(): EditProfileRepository = editProfileRepository
+    override val repository: EditProfileRepository get() = editProfileRepository
 
     /************************** Profile Loading **************************/
 

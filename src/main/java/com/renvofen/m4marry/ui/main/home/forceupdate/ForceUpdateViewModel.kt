@@ -9,7 +9,7 @@ class ForceUpdateViewModel(_repository: CommonRepository) : BaseViewModel() {
     /**
      * This hands the constructor-supplied repository to BaseViewModel, and here it is never null.
      */
-    override fun getRepository(): CommonRepository? {
+    override val repository: CommonRepository? get() {
         return repository
     }
 }

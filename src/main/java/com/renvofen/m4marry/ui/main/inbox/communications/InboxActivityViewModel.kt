@@ -19,7 +19,7 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
 
 
 
-    override fun getRepository(): InboxRepository {
+    override val repository: InboxRepository get() {
         return repository
     }
 

@@ -22,7 +22,7 @@ class InboxDetailActivityViewModel(
 
     val inboxRepository: InboxRepository = _repository
 
-    override fun getRepository(): InboxRepository = inboxRepository
+    override val repository: InboxRepository get() = inboxRepository
 
     var userType = -1
 

@@ -87,7 +87,7 @@ class InboxDetailViewModel(
     /**
      * The base class gets the inbox repository.
      */
-    override fun getRepository(): InboxRepository = inboxRepository
+    override val repository: InboxRepository get() = inboxRepository
 
     fun showInboxDetails(inbox: InboxDetailsUiModel) {
         // The inbox is stored first so refreshInbox and the action methods reuse the same item.

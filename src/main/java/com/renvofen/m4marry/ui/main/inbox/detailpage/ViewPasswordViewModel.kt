@@ -32,7 +32,7 @@ class ViewPasswordViewModel(
   val inboxRepository: InboxRepository
     get() = _repository
 
-  override fun getRepository() = _repository
+  override val repository get() = _repository
 
   /**
    * Network errors get a fixed localized message; any other error shows the server message, which

@@ -21,7 +21,7 @@ class InboxRequestsStructureViewModel(
         navigationEvent.value=1000
     }
 
-    override fun getRepository(): InboxRepository {
+    override val repository: InboxRepository get() {
         return _repository
     }
 

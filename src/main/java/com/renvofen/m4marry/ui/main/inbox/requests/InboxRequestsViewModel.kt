@@ -235,7 +235,7 @@ class InboxRequestsViewModel(
         }
     }
 
-    override fun getRepository(): InboxRepository {
+    override val repository: InboxRepository get() {
         return _repository
     }
 

@@ -32,7 +32,7 @@ class BlockByIdViewModel(_repository: ProfileRepository) : BaseViewModel() {
     var message: String = ""
         private set
 
-    override fun getRepository(): BaseRepository = profileRepository
+    override val repository: BaseRepository get() = profileRepository
 
     /**
      * The error message is set only when one is present, but event 3 is always emitted.

@@ -23,7 +23,7 @@ class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseVie
     private var currentSearch = ""
     private var searchText = ""
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 

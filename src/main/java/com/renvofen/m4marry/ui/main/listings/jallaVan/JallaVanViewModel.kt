@@ -18,7 +18,7 @@ class JallaVanViewModel(_repository: ListingRepository) : BaseViewModel() {
     private var lastSearch = ""
     private var lastQuery = ""
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 

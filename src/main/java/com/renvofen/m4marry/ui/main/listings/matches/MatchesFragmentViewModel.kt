@@ -260,5 +260,5 @@ class MatchesFragmentViewModel(
         loadInfoLastUpdatedTimeFlow()
     }
 
-    override fun getRepository(): BaseRepository = matchesRepository
+    override val repository: BaseRepository get() = matchesRepository
 }

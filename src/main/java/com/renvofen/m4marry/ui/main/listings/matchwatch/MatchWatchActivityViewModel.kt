@@ -23,7 +23,7 @@ class MatchWatchActivityViewModel @Inject constructor(_repository: MatchWatchRep
      */
     var matchCounts: HashMap<String, Int> = HashMap()
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 }

@@ -59,7 +59,7 @@ class MatchWatchViewModel(
         }
     }
 
-    override fun getRepository(): BaseRepository? {
+    override val repository: BaseRepository? get() {
         return repository
     }
 

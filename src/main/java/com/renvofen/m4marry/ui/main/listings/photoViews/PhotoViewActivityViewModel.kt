@@ -29,7 +29,7 @@ class PhotoViewActivityViewModel(
     val refreshState = MutableLiveData(false)
     var name = ""
 
-    public override fun getRepository(): BaseRepository {
+    public override val repository: BaseRepository get() {
         return _repository
     }
 

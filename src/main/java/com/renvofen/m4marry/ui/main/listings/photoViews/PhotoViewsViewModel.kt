@@ -37,7 +37,7 @@ class PhotoViewsViewModel(
     val resultLiveData: LiveData<String>
         get() = resultData
 
-    public override fun getRepository(): BaseRepository {
+    public override val repository: BaseRepository get() {
         return _repository
     }
 

@@ -60,7 +60,7 @@ class ListingFragmentViewModel(_repository: ListingRepository) : BaseViewModel()
         }
     }
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 

@@ -11,7 +11,7 @@ class ProfileActivitiesViewModel(_repository: ListingRepository) : BaseViewModel
     /**
      * Hands the listing repository to BaseViewModel; this model keeps no state of its own.
      */
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 }

@@ -104,7 +104,7 @@ class SearchListViewModel(
     private fun isMale(gender: String?) =
         gender.validString().lowercase() == "male" || gender.validString().lowercase() == "m"
 
-    override fun getRepository(): BaseRepository = _repository
+    override val repository: BaseRepository get() = _repository
 
     fun joinCasteValues(rawIds: String?): String {
         val idList = rawIds?.split(",")

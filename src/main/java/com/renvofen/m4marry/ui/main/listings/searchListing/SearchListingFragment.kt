@@ -428,7 +428,7 @@ class SearchListingFragment :
     }
 
     private fun observeMessages() {
-        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 showToast(message)
             }

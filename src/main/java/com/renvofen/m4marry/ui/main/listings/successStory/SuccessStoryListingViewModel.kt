@@ -36,7 +36,7 @@ class SuccessStoryListingViewModel @Inject constructor(_repository: SuccessStory
             .cachedIn(viewModelScope)
     }
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return repository
     }
 }

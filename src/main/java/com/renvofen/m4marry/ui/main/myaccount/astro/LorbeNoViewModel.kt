@@ -23,7 +23,7 @@ class LorbeNoViewModel(_repository: MyAccountRepository) : BaseViewModel() {
 
     val myAccountRepository: MyAccountRepository = _repository
 
-    override fun getRepository(): MyAccountRepository = myAccountRepository
+    override val repository: MyAccountRepository get() = myAccountRepository
 
     private val actionMutable = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = actionMutable

@@ -98,7 +98,7 @@ class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : 
         checkAccountType()
     }
 
-    override fun getRepository(): MyAccountRepository = repository
+    override val repository: MyAccountRepository get() = repository
 
     val myAccountRepository: MyAccountRepository
         get() = getRepository()

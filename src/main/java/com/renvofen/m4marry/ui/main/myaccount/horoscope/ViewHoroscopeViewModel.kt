@@ -58,7 +58,7 @@ class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : Base
         setProgressState(false)
         mutableAction.value = 2
     }
-    override fun getRepository(): MyAccountRepository = repository
+    override val repository: MyAccountRepository get() = repository
 
     val accountRepository get() = repository
     fun actionBack() {

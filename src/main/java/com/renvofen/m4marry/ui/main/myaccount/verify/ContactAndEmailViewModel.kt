@@ -153,7 +153,7 @@ class ContactAndEmailViewModel @Inject constructor(
         type = _type
     }
 
-    override fun getRepository(): MyAccountRepository = _repository
+    override val repository: MyAccountRepository get() = _repository
 
     fun submitOtp(_type:String,_code:String){
         viewModelScope.launch {

@@ -1352,7 +1352,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
     /**
      * getProfileRepository returns this same instance.
      */
-    override fun getRepository() = repository
+    override val repository get() = repository
 
     fun getProfileRepository() = repository
 

@@ -141,7 +141,7 @@ class FamilyDetailsViewModel(
         profileDto?.photoPwdRequestStatus = true
     }
 
-    override fun getRepository(): ProfileRepository {
+    override val repository: ProfileRepository get() {
         return profileRepository
     }
 

@@ -159,7 +159,7 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
         actionData.value =  999
     }
 
-    override fun getRepository(): ProfileRepository {
+    override val repository: ProfileRepository get() {
         return _repository
     }
 

@@ -32,7 +32,7 @@ class ForwardProfileViewModel(private val _repository: ProfileRepository) : Base
     var email: String = ""
     var emailMessage: String = ""
 
-    override fun getRepository(): ProfileRepository = _repository
+    override val repository: ProfileRepository get() = _repository
 
     private fun showError(error: DataState.Error) {
         error.message?.let { setErrorMessage(it) }

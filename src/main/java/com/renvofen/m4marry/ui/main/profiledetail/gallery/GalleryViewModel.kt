@@ -21,7 +21,7 @@ class GalleryViewModel(private val _repository: ProfileRepository) : BaseViewMod
     lateinit var stringHelper: StringHelper
     lateinit var internetUtils: InternetUtils
 
-    override fun getRepository(): ProfileRepository = _repository
+    override val repository: ProfileRepository get() = _repository
 
     /**
      * Clearing first makes repeated calls replace the list rather than append to it. Items are

@@ -24,7 +24,7 @@ class InterestSuccessFreeUserViewModel(private val _repository: ProfileRepositor
         return if (isMale == true) stringHelper.getString(R.string.txt_his_only_eng) else stringHelper.getString(R.string.txt_her_only_eng)
     }
 
-    override fun getRepository(): ProfileRepository {
+    override val repository: ProfileRepository get() {
         return _repository
     }
 }

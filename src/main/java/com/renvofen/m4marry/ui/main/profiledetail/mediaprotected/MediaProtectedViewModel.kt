@@ -299,5 +299,5 @@ class MediaProtectedViewModel(val _repository: ProfileRepository) : BaseViewMode
         }
     }
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 }

@@ -25,7 +25,7 @@ class PreferencesMatchViewModel(
     private val _royalRepository: RoyalRepository
 ) : BaseViewModel() {
 
-    override fun getRepository(): ProfileRepository = _repository
+    override val repository: ProfileRepository get() = _repository
 
     val profileRepository: ProfileRepository
         get() = _repository

@@ -36,7 +36,7 @@ class QuaraNixDetailViewModel(
         loadAccessToken()
     }
 
-    override fun getRepository(): QuaraNixRepository = repository
+    override val repository: QuaraNixRepository get() = repository
 
     private fun loadAccessToken() {
         viewModelScope.launch {

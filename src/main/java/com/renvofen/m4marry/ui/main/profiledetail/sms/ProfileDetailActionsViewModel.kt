@@ -50,7 +50,7 @@ class ProfileDetailActionsViewModel(private val _repository: ProfileRepository) 
         actionStateMutable.value = 3
     }
 
-    override fun getRepository(): ProfileRepository {
+    override val repository: ProfileRepository get() {
         return _repository
     }
 

@@ -25,7 +25,7 @@ class AboutMeViewModel(
     var relativeName: String? = null
     var incompleteProfile: IncompleteProfileEntity? = null
 
-    override fun getRepository(): RegisterRepository {
+    override val repository: RegisterRepository get() {
         return repository
     }
 

@@ -69,7 +69,7 @@ class AddressContactViewModel(
     val registerRepository: RegisterRepository
         get() = _repository
 
-    override fun getRepository(): RegisterRepository = _repository
+    override val repository: RegisterRepository get() = _repository
 
     fun fetchCountry() {
         viewModelScope.launch {

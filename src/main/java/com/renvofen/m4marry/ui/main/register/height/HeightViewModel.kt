@@ -50,7 +50,7 @@ class HeightViewModel (private val repository: RegisterRepository) : BaseViewMod
     fun getSelectedPartnerHeight() = selectedPartnerHeight
 
     fun getRegisterRepository(): RegisterRepository = repository
-    override fun getRepository(): RegisterRepository = repository
+    override val repository: RegisterRepository get() = repository
 
     fun setSelectedHeight(commonKeyValueModel: CommonKeyValueModel){
         selectedHeight = commonKeyValueModel

@@ -29,7 +29,7 @@ class IncompleteRemainingViewModel(_repository: RegisterRepository) : BaseViewMo
     val completeProfiles :  LiveData<ArrayList<CompleteProfileDummyModel>> = completeProfilesData
 
     private val stateData = MutableLiveData<Int>()
-    override fun getRepository(): RegisterRepository {
+    override val repository: RegisterRepository get() {
         return repository
     }
 }

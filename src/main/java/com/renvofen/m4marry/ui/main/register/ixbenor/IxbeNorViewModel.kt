@@ -908,7 +908,7 @@ class IxbeNorViewModel(
         pages.value = 1
     }
 
-    override fun getRepository(): RegisterRepository {
+    override val repository: RegisterRepository get() {
         return registerRepository
     }
 }

@@ -20,7 +20,7 @@ class MaritalStatusViewModel(
 ) : BaseViewModel() {
     private val repository = _repository
 
-    override fun getRepository(): RegisterRepository = repository
+    override val repository: RegisterRepository get() = repository
 
     var stepLiveData = MutableLiveData<Int>()
 

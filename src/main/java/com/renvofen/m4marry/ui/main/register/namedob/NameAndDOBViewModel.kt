@@ -62,7 +62,7 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
 
     val maritalStatusItems = ArrayList<CommonKeyValueModel>()
 
-    override fun getRepository() = repository
+    override val repository get() = repository
 
     fun getRegisterRepository(): RegisterRepository = repository
 

@@ -45,7 +45,7 @@ class ResumeRegistrationViewModel(
     fun getPersonNameMutable(): MutableLiveData<String> = personNameLiveData
     fun getGenderMutable(): MutableLiveData<String> = genderLiveData
     
-    override fun getRepository(): RegisterRepository = repository
+    override val repository: RegisterRepository get() = repository
     
     fun getDataStoreHelper(): DataStoreHelper = dataStoreHelper
     

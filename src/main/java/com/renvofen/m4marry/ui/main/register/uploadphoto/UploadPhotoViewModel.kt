@@ -47,7 +47,7 @@ class UploadPhotoViewModel(
 
     private var leadId: String = ""
 
-    override fun getRepository(): RegisterRepository = _repository
+    override val repository: RegisterRepository get() = _repository
 
     private fun postResult8(){
         resultCode.postValue(8)

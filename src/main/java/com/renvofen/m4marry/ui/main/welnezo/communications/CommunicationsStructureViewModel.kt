@@ -21,5 +21,5 @@ class CommunicationsStructureViewModel(private val _repository: MyAccountReposit
         actionMutable.value=999
     }
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 }

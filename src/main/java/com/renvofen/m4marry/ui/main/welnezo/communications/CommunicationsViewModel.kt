@@ -25,7 +25,7 @@ class CommunicationsViewModel(private val _repository: MyAccountRepository):Base
     lateinit var internetUtils: InternetUtils
     lateinit var stringHelper: StringHelper
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 
     fun getAccountRepository() = _repository
 

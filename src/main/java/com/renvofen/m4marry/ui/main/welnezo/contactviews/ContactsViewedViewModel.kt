@@ -42,5 +42,5 @@ class ContactsViewedViewModel(private val _repository: MyAccountRepository):Base
         return newResult
     }
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 }

@@ -302,7 +302,7 @@ class MessageViewModel(
         this.messageText = message
     }
 
-    override fun getRepository(): MyAccountRepository {
+    override val repository: MyAccountRepository get() {
         return _repository
     }
 

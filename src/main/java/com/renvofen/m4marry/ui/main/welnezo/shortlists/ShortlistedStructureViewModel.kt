@@ -17,5 +17,5 @@ class ShortlistedStructureViewModel(private val _repository: MyAccountRepository
         // 999 signals a back navigation to the observing view
         actionMutable.value=999
     }
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 }

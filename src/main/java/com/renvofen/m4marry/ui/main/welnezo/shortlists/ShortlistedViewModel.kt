@@ -84,7 +84,7 @@ class ShortlistedViewModel(private val _repository: MyAccountRepository):BaseVie
         }
     }
 
-    override fun getRepository() = _repository
+    override val repository get() = _repository
 
     fun getAccountRepository() = _repository
 }

@@ -92,7 +92,7 @@ class ChangeProfilePasswordViewModel(
         _actionLiveData.value = 999
     }
 
-    override fun getRepository(): AccountSettingsRepository {
+    override val repository: AccountSettingsRepository get() {
         return _repository
     }
 

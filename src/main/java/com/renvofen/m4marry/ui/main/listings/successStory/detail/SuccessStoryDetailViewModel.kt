@@ -17,7 +17,7 @@ class SuccessStoryDetailViewModel(private val _repository: SuccessStoryRepositor
     private val mutableStory = MutableLiveData<StoriesItem>()
     val story: MutableLiveData<StoriesItem> get() = mutableStory
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return _repository
     }
 

@@ -45,7 +45,7 @@ class UpcomingQuaraNixListingActivity :
     }
 
     override fun observeData() {
-        viewModel.getMessagesLiveData().observe(this) { showToast(it) }
+        viewModel.messagesLiveData.observe(this) { showToast(it) }
         viewModel.getActionLiveData().observe(this) {
             when (it) {
                 // 11 is the code the model posts on DataState.Error; it swaps the list and count

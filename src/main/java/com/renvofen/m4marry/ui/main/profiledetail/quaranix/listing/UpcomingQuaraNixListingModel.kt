@@ -39,7 +39,7 @@ class UpcomingQuaraNixListingModel(
         return actionLiveData
     }
 
-    override fun getRepository(): BaseRepository {
+    override val repository: BaseRepository get() {
         return _repository
     }
 
