@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Links every source file of src/main/java into target/java-src, except the files listed in not-yet-built.txt
-# (one path relative to src/main/java a line, a tab, then why it is not built yet).
+# (one path relative to src/main/java a line, a tab, then why it is not built yet), and the stand-ins of
+# unserved libraries in stubs/android-libs/src.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/java-src
@@ -25,5 +26,13 @@ for d, _, files in os.walk(root):
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(os.path.abspath(os.path.join(root, rel)), dst)
         n += 1
+lib = 'stubs/android-libs/src'
+for d, _, files in os.walk(lib):
+    for f in files:
+        if f.endswith(('.java', '.kt')):
+            rel = os.path.relpath(os.path.join(d, f), lib)
+            dst = os.path.join(out, rel)
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(os.path.abspath(os.path.join(lib, rel)), dst)
 print(f'sources.sh: {n} files in the build, {len(skip)} not yet built')
 PY
