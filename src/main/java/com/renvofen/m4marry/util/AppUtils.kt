@@ -987,7 +987,7 @@ object AppUtils {
     }
 
     fun viewLorbeNoReport(path: String, _context: Context): Intent {
-        val intent = ViewHoroscopeActivity.newIntent(_context)
+        val intent = ViewHoroscopeActivity.createIntent(_context)
         intent.putExtra("title", "")
         intent.putExtra("type", "generated")
         intent.putExtra("path", path)
@@ -1010,7 +1010,7 @@ object AppUtils {
             "uploaded_doc" -> 5
             else -> 3
         }
-        val intent = ViewHoroscopeActivity.newIntent(_context)
+        val intent = ViewHoroscopeActivity.createIntent(_context)
         intent.putExtra("title", "")
         intent.putExtra("type", "generated")
         intent.putExtra("path", path)
@@ -1021,7 +1021,7 @@ object AppUtils {
     }
 
     fun viewSampleLorbeNo(_context: Context): Intent {
-        val intent = ViewHoroscopeActivity.newIntent(_context)
+        val intent = ViewHoroscopeActivity.createIntent(_context)
         intent.putExtra("title", "")
         intent.putExtra("type", "generated")
         intent.putExtra("path", APIS.lorbeNoUrl())
@@ -1033,7 +1033,7 @@ object AppUtils {
     }
 
     fun webViewIntent(path: String, _context: Context, action: Int = 0): Intent {
-        val intent = CustomWebActivity.newIntent(_context)
+        val intent = CustomWebActivity.createIntent(_context)
         intent.putExtra("path", path)
         intent.putExtra("action", action)
         return intent
@@ -1297,6 +1297,10 @@ object AppUtils {
     fun View.singleClickListener(mListener: View.OnClickListener) {
         // Same guard with a one second window.
         safeClick(mListener, 1000)
+    }
+
+    fun singleClickListener(view: View, mListener: View.OnClickListener) {
+        view.singleClickListener(mListener)
     }
 
     fun spannableTextFromHtml(text: String?): Spanned? {

@@ -490,7 +490,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("app:adapter")
-    fun setAdapter(view: RecyclerView, adapter: BaseBindingAdapter?) {
+    fun setAdapter(view: RecyclerView, adapter: BaseBindingAdapter<*>?) {
         adapter?.let { view.adapter = it }
     }
 
@@ -922,7 +922,7 @@ object BindingAdapters {
         }
         // The plain branch runs only for a real name while the app is not ready. The fallback
         // name, or an app flagged ready, goes to the blurred branch below.
-        if (!resultName.endsWith("M4marry user") && MFourMarryApp.application?.isReady != true){
+        if (!resultName.endsWith("M4marry user") && MFourMarryApp.getInstance()?.isReady != true){
                 if(isContactedUser){
                     view.text = Html.fromHtml(resultName.plus(", ").plus(color1))
                 }else{
@@ -980,7 +980,7 @@ object BindingAdapters {
 
             // The free-user variant uses the same blur condition as setNameString but ignores
             // highlight and festive state, and always uses the grey age colour.
-            if (!name.endsWith("M4marry user") && MFourMarryApp.application?.isReady != true){
+            if (!name.endsWith("M4marry user") && MFourMarryApp.getInstance()?.isReady != true){
                 view.text =  Html.fromHtml(name.plus(", ").plus(color))
             }else{
                 val builder: SpannableStringBuilder = SpannableStringBuilder()
@@ -1052,7 +1052,7 @@ object BindingAdapters {
         var freeId = item.freeId
         // Sets text only while the app is ready. Otherwise the view keeps whatever it showed
         // before. While ready, freeId must be non-null, because its length is read with !!.
-        if (MFourMarryApp.application?.isReady == true){
+        if (MFourMarryApp.getInstance()?.isReady == true){
             view.setTextColor(view.context.resources.getColor(R.color.listing_red))
             val ssb =
                 SpannableString(freeId)
@@ -2503,10 +2503,10 @@ object BindingAdapters {
                             // chosen fieldName is stored as otherReason.
                             for (subItem in data.subItem) run {
                                 if (subItem.fieldName == item.fieldName) {
-                                    subItem.selected = true
+                                    subItem.isSelected = true
                                     data.otherReason = subItem.fieldName
                                 } else {
-                                    subItem.selected = false
+                                    subItem.isSelected = false
                                 }
                             }
                         }

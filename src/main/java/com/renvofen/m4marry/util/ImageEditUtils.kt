@@ -106,7 +106,7 @@ class ImageEditUtils constructor(val _context: Context) {
             .of(sourceUri, destinationFile)
             .withOptions(options)
 
-        uCrop.start(activity, cropResult)
+        cropResult.launch(uCrop.getIntent(activity))
     }
 
     /**
@@ -187,7 +187,7 @@ class ImageEditUtils constructor(val _context: Context) {
                     if(intent == true) {
                         _callBack.onCropFail("inavlid_file_format")
                     } else {
-                        _callBack.onCropFail(null)
+                        _callBack.onCropFail(null as String?)
                     }
                 }
             }

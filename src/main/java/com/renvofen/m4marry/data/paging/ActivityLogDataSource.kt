@@ -35,13 +35,13 @@ class ActivityLogDataSource (
         val formatedList=ArrayList<ActivitiesListItem>()
         categorizedList?.forEach {
             val index = formatedList.size-1
-            if (formatedList.isNotEmpty() && formatedList[index].date.lowercase(Locale.ROOT) == it.date.lowercase(
+            if (formatedList.isNotEmpty() && formatedList[index].date.lowercase(Locale.ROOT) == it.getDate().lowercase(
                     Locale.ROOT
                 )
             ) {
                 formatedList[index].activitiesItemList.add(it)
             }else{
-                formatedList.add (ActivitiesListItem(it.date, arrayListOf(it)))
+                formatedList.add (ActivitiesListItem(it.getDate(), arrayListOf(it)))
             }
         }
         // Runs before the caller adds this page to _backupList, so groups are compared only with
@@ -50,7 +50,7 @@ class ActivityLogDataSource (
             val index = _backupList.size-1
             formatedList.forEach {
                 if (it.date == _backupList[index].date) {
-                    it.sameDate = true
+                    it.isSameDate = true
                 }
             }
         }
@@ -81,7 +81,7 @@ class ActivityLogDataSource (
                     categorizedList.add( ActivitiesListItem(
                         activitiesItemList = arrayListOf(),
                         date = "",
-                        sameDate = 4))
+                        viewType = 4))
                     null
                 } else {
                     pageNumber + 1

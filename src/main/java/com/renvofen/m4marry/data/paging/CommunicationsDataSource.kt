@@ -33,18 +33,18 @@ class CommunicationsDataSource(
                 val profileStatus = getProfileStatus(item)
                 data.add(
                     ContactsViewedModel(
-                        userId = getProfileId(item),
+                        id = getProfileId(item),
                         name = item.basicDetails?.name ?: "",
-                        addInfo = "${item.basicDetails?.age ?: ""} | ${item.basicDetails?.occupation ?: ""}",
-                        profileImage = item.basicDetails?.profileImage ?: "",
+                        description = "${item.basicDetails?.age ?: ""} | ${item.basicDetails?.occupation ?: ""}",
+                        imageUrl = item.basicDetails?.profileImage ?: "",
                         packageName = item.basicDetails?.packageName ?: "",
-                        shortlistId = item.shortListId ?: "",
+                        shortListId = item.shortListId ?: "",
                         // Non-active profiles show their own message, or a status text when there is none
-                        lastMsg = profileStatus.let { if (it != "active") { if (item.message.isNullOrEmpty()) getMessage(it) else item.message } else "" } ?: "",
+                        message = profileStatus.let { if (it != "active") { if (item.message.isNullOrEmpty()) getMessage(it) else item.message } else "" } ?: "",
                         profileStatus = profileStatus,
                         gender = item.basicDetails?.gender ?: "",
-                        isPhotoProtected = item.basicDetails?.photoProtected?.lowercase() == "y" || item.basicDetails?.photoProtected?.lowercase() == "yes",
-                        is6MonthBlurred = item.inactive6Months
+                        photoProtected = item.basicDetails?.photoProtected?.lowercase() == "y" || item.basicDetails?.photoProtected?.lowercase() == "yes",
+                        inactive6Months = item.inactive6Months
                     )
                 )
             }

@@ -72,12 +72,12 @@ class ContactsViewedDataSource constructor(private val _myAccountApi: MyAccountA
                   ContactsViewedModel(
                      id = profileId,
                      name = name,
-                     caption = caption,
-                     photo = photo,
+                     description = caption,
+                     imageUrl = photo,
                      packageName = packageName,
                      profileStatus = profileStatus,
-                     statusMessage = statusMessageString,
-                     viewedOn = viewedOn,
+                     message = statusMessageString,
+                     inactive6Months = viewedOn,
                      gender = gender,
                      photoProtected = photoProtected,
 
@@ -106,7 +106,7 @@ class ContactsViewedDataSource constructor(private val _myAccountApi: MyAccountA
     * Uses basicDetails.id first, then delId, holdId, blockId, skipping null or empty values.
     * Returns "" when none is set, never null.
     */
-   private fun getProfileId(contactViewed: ContactsViewedDto.ContactViewed?): String? {
+   private fun getProfileId(contactViewed: ContactsViewedDto.ContactViewed?): String {
       var id = ""
       if (contactViewed?.basicDetails?.id != null && contactViewed?.basicDetails?.id != "") {
          id = contactViewed?.basicDetails?.id!!

@@ -63,21 +63,21 @@ class InboxCommunicationsPagingSource(
                 sectionCode = it.sectionCode ?: "",
                 userType = userType,
                 profileId = getProfileId(it),
-                profileName = AppUtils.textFromHtml(it.userDetails?.name?.replace(Regex("\\s+"), " ")?.trimEnd()),
-                messageText = it.message ?: "",
-                messageDate = it.date ?: "",
-                relation = it.section ?: "",
-                action = it.status ?: "",
-                profileImage = thumbUrl(it.userDetails),
-                isOnline = it.online ?: false,
-                isPhotoProtected = it.userDetails?.photoProtected == "yes",
+                name = AppUtils.textFromHtml(it.userDetails?.name?.replace(Regex("\\s+"), " ")?.trimEnd()),
+                description = it.message ?: "",
+                dateTime = it.date ?: "",
+                category = it.section ?: "",
+                status = it.status ?: "",
+                thumbnailUrl = thumbUrl(it.userDetails),
+                onlineStatus = it.online ?: false,
+                photoProtected = it.userDetails?.photoProtected == "yes",
 
                 profileStatus = profileStatus(it),
-                colorRelation = getActionColor(it.section?: ""),
-                colorAction = getStatusColor(it.status ?: ""),
-                showAction = it.userDetails?.gender?.lowercase() == "m",
+                bgColor = getActionColor(it.section?: ""),
+                statusBgColor = getStatusColor(it.status ?: ""),
+                isGenderMale = it.userDetails?.gender?.lowercase() == "m",
                 isReminder = it.reminder ?: false,
-                senderId = when (it.id) {
+                threadId = when (it.id) {
                     "0" -> getProfileId(it)
                     // An id of "0" falls back to the resolved profile id. A null or empty id gives
                     // "".
@@ -89,7 +89,7 @@ class InboxCommunicationsPagingSource(
                 },
                 currentLocation = it.userDetails?.currentLocation ?: "",
                 subSection = it.subSection ?: "",
-                commentaryId = it.cmid ?: "",
+                cmid = it.cmid ?: "",
                 type = it.type ?: "",
             )
 

@@ -73,16 +73,16 @@ class MatchesPagingSource(
 
             val response = if (section == "royal") {
                 _listingApi.getMatchesRoyal(
-                    pFilter = path,
-                    page = position,
-                    filters = map
+                    path1 = path,
+                    offset = position,
+                    params = map
                 )
             } else {
                 _listingApi.getMatches(
-                    pFilter = path,
-                    page = position,
-                    viewMode = "array",
-                    filters = map
+                    path1 = path,
+                    offset = position,
+                    listType = "array",
+                    params = map
                 )
             }
 
@@ -111,7 +111,7 @@ class MatchesPagingSource(
                         searchFacets(
                             SearchFacetsItem(
                                 path1,
-                                residentialStatus = it
+                                map = it
                             )
                         )
                     }

@@ -119,23 +119,23 @@ class NotificationDataSource(
                     sectionTitle[dateHeader] = dateHeader
                     // Date section header row (view type 100)
                     timeLine = NotificationTimeline(
-                        pushTime = dateHeader,
-                        tag = "",
-                        profileId = it.profileId ?: "",
-                        title = AppUtils.textFromHtml(profileName),
+                        title = dateHeader,
+                        topic = "",
+                        id = it.profileId ?: "",
+                        name = AppUtils.textFromHtml(profileName),
                         message = it.message ?: "",
-                        photo = profileImage,
-                        date = AppUtils.getDateTime(it.pushtime),
-                        frnStatus = it.messageId ?: "",
-                        profileType = it.messageId ?: "",
-                        isFavourite = it.profileStatus ?: "",
-                        color = R.color.bg_color_white,
-                        viewType = 100,
+                        imageUrl = profileImage,
+                        description = AppUtils.getDateTime(it.pushtime),
+                        messageId = it.messageId ?: "",
+                        threadId = it.messageId ?: "",
+                        profileStatus = it.profileStatus ?: "",
+                        bgColor = R.color.bg_color_white,
+                        itemType = 100,
                         isPhotoProtected = photoProtected,
-                        location = it.currentLocation ?: "",
-                        gender = gender,
+                        currentLocation = it.currentLocation ?: "",
+                        isGenderMale = gender,
                         actionId = it.actionId ?: "",
-                        value = data.topics,
+                        filterTopics = data.topics,
                         topicIdentifier = it.topicIdentifier ?: ""
                     )
                     list.add(timeLine)
@@ -214,25 +214,25 @@ class NotificationDataSource(
 
                 // Notification item row (view type 101)
                 timeLine = NotificationTimeline(
-                    pushTime = it.pushtime ?: "",
-                    profileId = it.profileId ?: "",
-                    title = AppUtils.textFromHtml(profileName),
+                    title = it.pushtime ?: "",
+                    id = it.profileId ?: "",
+                    name = AppUtils.textFromHtml(profileName),
                     message = status,
-                    photo = profileImage,
-                    date = AppUtils.getDateTime(it.pushtime),
-                    frnStatus = it.messageId ?: "",
-                    profileType = it.messageId ?: "",
-                    isFavourite = it.profileStatus ?: "",
-                    color = color,
-                    viewType = 101,
-                    isRead = it.read ?: "",
+                    imageUrl = profileImage,
+                    description = AppUtils.getDateTime(it.pushtime),
+                    messageId = it.messageId ?: "",
+                    threadId = it.messageId ?: "",
+                    profileStatus = it.profileStatus ?: "",
+                    bgColor = color,
+                    itemType = 101,
+                    read = it.read ?: "",
                     isPhotoProtected = photoProtected,
-                    location = it.currentLocation ?: "",
-                    gender = gender,
+                    currentLocation = it.currentLocation ?: "",
+                    isGenderMale = gender,
                     actionId = it.actionId ?: "",
-                    value = data.topics,
+                    filterTopics = data.topics,
                     topicIdentifier = topicIdentifier,
-                    tag = tag
+                    topic = tag
                 )
                 list.add(timeLine)
             }

@@ -57,14 +57,14 @@ class PhotoViewsPagingSource(
             val response: MatchesResponse = if (!hasHids)  _listingApi.getViews(
                 path,
                 map,
-                pageNumber = position,
-                returnType = "array"
+                offset = position,
+                listType = "array"
             ) else  _listingApi.getViewsFreeUser(
                 path,
                 map,
-                pageNumber = position,
-                returnType = "array",
-                hids
+                offset = position,
+                listType = "array",
+                hIds = hids.orEmpty()
             )
 
 

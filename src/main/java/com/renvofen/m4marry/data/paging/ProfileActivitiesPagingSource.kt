@@ -32,7 +32,7 @@ class ProfileActivitiesPagingSource (
             val response = if (!hasHids)
                 _listingApi.getListing(path1, path2, position, "array")
             else
-                _listingApi.getListingFreeUser(path1, path2, position, "array",hids)
+                _listingApi.getListingFreeUser(path1, path2, position, "array",hids.orEmpty())
 
             // An empty list ends paging through an error rather than an empty page. A null list
             // fails at the !! below and is returned as an error by the catch.

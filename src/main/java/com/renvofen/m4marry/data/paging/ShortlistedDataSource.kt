@@ -26,15 +26,15 @@ class ShortlistedDataSource(
             // all are absent. photo_protected accepts "y" or "yes" in any case.
             contactsViewedList.add(
                 ContactsViewedModel(
-                    profileId = getProfileId(it),
+                    id = getProfileId(it),
                     name = it.basicDetails?.name ?: "",
-                    info = "${it.basicDetails?.age ?: ""} | ${it.basicDetails?.occupation ?: ""},${it.basicDetails?.currentLocation ?: ""}",
-                    profileImage = it.basicDetails?.profileImage ?: "",
-                    package_ = it.basicDetails?.packageName ?: "",
-                    viewedOn = it.status ?: "",
-                    shortlistStatus = it.proceedStatus ?: "",
+                    description = "${it.basicDetails?.age ?: ""} | ${it.basicDetails?.occupation ?: ""},${it.basicDetails?.currentLocation ?: ""}",
+                    imageUrl = it.basicDetails?.profileImage ?: "",
+                    packageName = it.basicDetails?.packageName ?: "",
+                    status = it.status ?: "",
+                    proceedStatus = it.proceedStatus ?: "",
                     shortListId = it.shortListId ?: "",
-                    delMessage = when (getProfileStatus(it)) {
+                    message = when (getProfileStatus(it)) {
                         "active" -> ""
                         else -> {
                             // A non-empty server message takes priority. Otherwise the message is
@@ -48,10 +48,10 @@ class ShortlistedDataSource(
 
                         }
                     },
-                    profile_status = getProfileStatus(it),
+                    profileStatus = getProfileStatus(it),
                     gender = it.basicDetails?.gender ?: "",
-                    photo_protected = (it.basicDetails?.photoProtected?.lowercase()) == "y" || it.basicDetails?.photoProtected?.lowercase() == "yes",
-                    inactiveSnd6Months = it.inactive6Months
+                    photoProtected = (it.basicDetails?.photoProtected?.lowercase()) == "y" || it.basicDetails?.photoProtected?.lowercase() == "yes",
+                    inactive6Months = it.inactive6Months
                 )
             )
         }

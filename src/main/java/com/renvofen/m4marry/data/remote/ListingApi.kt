@@ -25,13 +25,13 @@ interface ListingApi{
      * therefore be exactly one segment, and "." or ".." is rejected.
      */
     @GET("v4/{path1}/{path2}")
-    suspend fun getListing(@Path("path1") path1: String,@Path("path2") path2: String,@Query("offset") offset: Int,@Query("listType") listType: String):MatchesResponse
+    suspend fun getListing(@Path("path1") path1: String,@Path("path2") path2: String?,@Query("offset") offset: Int,@Query("listType") listType: String):MatchesResponse
 
     /**
      * Same route as getListing. Only the extra hIds query parameter differs.
      */
     @GET("v4/{path1}/{path2}")
-    suspend fun getListingFreeUser(@Path("path1") path1: String,@Path("path2") path2: String,@Query("offset") offset: Int,@Query("listType") listType: String,@Query("hIds") hIds:String):MatchesResponse
+    suspend fun getListingFreeUser(@Path("path1") path1: String,@Path("path2") path2: String?,@Query("offset") offset: Int,@Query("listType") listType: String,@Query("hIds") hIds:String):MatchesResponse
 
     @GET("v4/{path1}")
     suspend fun getFavourites(@Path("path1") path1:String,@Query("offset") offset:Int,@Query("listType")listType: String):MatchesResponse
@@ -63,7 +63,7 @@ interface ListingApi{
     suspend fun getPhotoViewCount(@Path("id")id:String,@Query("type") type:String):PhotoViewCountResponse
 
     @GET("v4/profilesVisited/{path1}/{path2}")
-    suspend fun getProfileActivities(@Path("path1")path1:String,@Path("path2") path2:String):ProfileActivityResponse
+    suspend fun getProfileActivities(@Path("path1")path1:String?,@Path("path2") path2:String?):ProfileActivityResponse
 
     @GET("v4/astroMatch")
     suspend fun getJallaVan(@Query("offset") offset:Int,@Query("listType") listType: String):LorbenoResponse

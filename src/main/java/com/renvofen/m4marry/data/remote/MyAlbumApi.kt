@@ -25,22 +25,22 @@ interface MyAlbumApi{
     suspend fun getMyAlbum():MyPhotosResponse
 
     /**
-     * setDisplayPic shares this route and method, so the fields alone select the action. A null
-     * value in the map throws despite the String? type.
+     * setDisplayPic shares this route and method, so the fields alone select the action. Map values
+     * are non-null.
      */
     @FormUrlEncoded
     @POST("v4/{path}/photos")
-    suspend fun deletePicture(@Path("path") path: String,@FieldMap fields:HashMap<String, String?>):CommonSuccessResponse
+    suspend fun deletePicture(@Path("path") path: String,@FieldMap fields:HashMap<String, String>):CommonSuccessResponse
 
     @FormUrlEncoded
     @POST("v4/{path}/photos")
-    suspend fun setDisplayPic(@Path("path") path: String,@FieldMap fields:HashMap<String, String?>):CommonSuccessResponse
+    suspend fun setDisplayPic(@Path("path") path: String,@FieldMap fields:HashMap<String, String>):CommonSuccessResponse
 
     /**
      * A null map value throws IllegalArgumentException, so leave absent keys out.
      */
     @GET("v4/status")
-    suspend fun getStatus(@QueryMap params:HashMap<String, String?>):StatusResponse
+    suspend fun getStatus(@QueryMap params:HashMap<String, String>):StatusResponse
 
     @FormUrlEncoded
     @POST("v4/aws/photos")
@@ -51,16 +51,16 @@ interface MyAlbumApi{
     suspend fun awsVideos(@FieldMap fields:HashMap<String, String>):CommonSuccessResponse
 
     @GET("v4/me/video")
-    suspend fun getVideoUrl(@QueryMap params:HashMap<String, String?>):VideoUrlResponse
+    suspend fun getVideoUrl(@QueryMap params:HashMap<String, String>):VideoUrlResponse
 
     @FormUrlEncoded
     @POST("v4/video/delete")
-    suspend fun deleteVideo(@FieldMap fields:HashMap<String, String?>):CommonSuccessResponse
+    suspend fun deleteVideo(@FieldMap fields:HashMap<String, String>):CommonSuccessResponse
 
     /**
      * A null filename skips that part entirely. By default only image and identityProof are sent.
      */
     @Multipart
     @POST("v4/my/identity")
-    suspend fun uploadIdProof(@Part image: MultipartBody.Part, @Part("filename") filename: String? = null, @Part("identityProof") idType: RequestBody): CommonSuccessResponse
+    suspend fun uploadIdProof(@Part image: MultipartBody.Part, @Part("filename") filename: String? = null, @Part("identityProof") idType: RequestBody?): CommonSuccessResponse
 }

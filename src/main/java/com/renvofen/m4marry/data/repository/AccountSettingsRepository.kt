@@ -98,18 +98,18 @@ class AccountSettingsRepository(
         return safeApiCall { _accountSettingsApi.astroHoroscopeStatus(map) }
     }
 
-    private suspend fun mastersData(): MasterEntity {
+    private suspend fun mastersData(): MasterEntity? {
         return _mmDao.getMasterData()
     }
 
     /**
      * Exposes the injected DataStoreHelper to BaseRepository.
      */
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return _dataStoreHelper
     }
 
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return _mmDao
     }
 }

@@ -89,8 +89,8 @@ class CommonRepository(
     suspend fun logoutAllDevices(): DataState<ResponseBody> {
 
         // This local shadows the token property; the saved token is sent with the Bearer prefix.
-        val token = "Bearer " + getDataStoreHelper().getSavedToken()
-        val deviceSign = getDataStoreHelper().getDeviceSignature()
+        val token = "Bearer " + dataStoreHelper.getSavedToken()
+        val deviceSign = dataStoreHelper.getDeviceSignature()
 
         val resonse = safeApiCall {
             // Built from RetrofitModule's basic client rather than the injected APIs.
@@ -121,7 +121,7 @@ class CommonRepository(
      */
     private suspend fun clearData() {
 
-       val dataStore = getDataStoreHelper()
+       val dataStore = dataStoreHelper
         dataStore.clearAll()
         // An enabled tracker only has its user id reset; a disabled one is re-enabled and its user
         // id left untouched.
@@ -134,7 +134,7 @@ class CommonRepository(
 
         }
         RenewalSimulationUtils.clearRenewPackage()
-        val dao = getRoomDao()
+        val dao = roomDao
         dao.deleteMyAccountData()
         dao.deleteMyProfileData()
         dao.deleteIncompleteProfileData()

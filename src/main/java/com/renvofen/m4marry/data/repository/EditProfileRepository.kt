@@ -79,7 +79,7 @@ class EditProfileRepository @Inject constructor(
         motherTongue: String,
         religionId: String,
     ): DataState<CasteResponse?> {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // The key is sent exactly as spelled, so changing it changes the request parameter.
         map["motherTounge"] = motherTongue
         return safeApiCall {
@@ -92,7 +92,7 @@ class EditProfileRepository @Inject constructor(
         motherTongue: String,
         religion: String,
     ): DataState<BodyHeaderCommonResponseModel?> {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["motherTounge"] = motherTongue
         // Unlike getCaste, religion goes in the same map as the mother tongue.
         map["religion"] = religion
@@ -422,8 +422,8 @@ class EditProfileRepository @Inject constructor(
         // stored at that moment.
         val deviceSignature = _dataStoreHelper.getDeviceSignature()
         _api.editFamilyDetails(
-            deviceSignature = deviceSignature,
-            request = request
+            apiKey = deviceSignature,
+            req = request
         )
     }
 
@@ -432,8 +432,8 @@ class EditProfileRepository @Inject constructor(
         // The request map is passed to the API as given. Keys and values are not checked here.
         val deviceSignature = _dataStoreHelper.getDeviceSignature()
         _api.editProfile(
-            deviceSignature = deviceSignature,
-            request = request
+            apiKey = deviceSignature,
+            fields = request
         )
     }
 

@@ -80,7 +80,7 @@ class HomeRepository(
         map["hasMatchingStars"] = "true"
         emit(
             safeApiCall {
-                _matchesApi.getAllMatches(queryMap = map)
+                getPremiumMatchesPage(map)
             })
     }
     suspend fun getNewMatches() = flow {
@@ -88,14 +88,14 @@ class HomeRepository(
         map["hasMatchingStars"] = "true"
         emit(
             safeApiCall {
-                _matchesApi.getAllMatches(queryMap = map)
+                getNewMatchesPage(map)
             })
     }
     suspend fun getMutualMatches() = flow {
         val map = hashMapOf<String, String>()
         emit(
             safeApiCall {
-                _matchesApi.getAllMatches(queryMap = map)
+                getMutualMatchesPage(map)
             })
     }
     suspend fun getMyProfileProfileId() : String? {
@@ -172,10 +172,10 @@ class HomeRepository(
      * The factory must build a new paging source on each invalidation; Paging will not reuse an
      * invalidated one.
      */
-    fun getRecentCommunications(internetUtils: InternetUtils): Flow<PagingData<MessagesItem?>> {
+    fun getRecentCommunications(internetUtils: InternetUtils): Flow<PagingData<MessagesItem>> {
         return Pager(
             config = getDefaultPageConfig(),
-            pagingSourceFactory = { RecentCommunicationsPagingSource(apiService = _homeApi, internetUtils=internetUtils) }
+            pagingSourceFactory = { RecentCommunicationsPagingSource(_homeApi, internetUtils) }
         )
             .flow
             .flowOn(Dispatchers.IO)
@@ -184,7 +184,7 @@ class HomeRepository(
     /**
      * The default config is created anew on each call that omits the argument.
      */
-    fun getNewsByPages(pagingConfig: PagingConfig=getDefaultPageConfig()): Flow<PagingData<Article?>> {
+    fun getNewsByPages(pagingConfig: PagingConfig=getDefaultPageConfig()): Flow<PagingData<Article>> {
         return Pager(
             config = pagingConfig,
             pagingSourceFactory = { NewsDataSource(_homeApi) }
@@ -205,7 +205,7 @@ class HomeRepository(
     }
 
     suspend fun getDashBoardModel(): HomeDashBoardModel {
-        return MyAccountDataMapper.myDashBoard(_appDao.getMyAccountData())
+        return MyAccountDataMapper.myDashBoard(_appDao.getMyAccountData()) ?: HomeDashBoardModel()
     }
 
     suspend fun getPackageValidity(): String? {
@@ -250,7 +250,7 @@ class HomeRepository(
      */
     suspend fun loadMyAccount() = flow {
         val result = safeApiCall {
-            _myAccountApi.loadMyAccount()
+            loadMyAccountResponse()
         }
         if (result is DataState.Success) {
             saveMyAccount(result.data)
@@ -265,7 +265,7 @@ class HomeRepository(
     suspend fun loadMyProfile(): MyProfileDto?{
         return withContext(Dispatchers.IO){
             val result = safeApiCall {
-                _profileApi.getMyProfile()
+                loadMyProfileResponse()
             }
             if (result is DataState.Success) {
                 saveMyProfile(result.data)
@@ -296,14 +296,14 @@ class HomeRepository(
 
     suspend fun loadRecentCommunications() = flow {
         val result = safeApiCall {
-            _matchesApi.getRecentCommunications()
+            _homeApi.getRecentCommunications(1)
         }
         emit(result)
     }
 
     suspend fun loadInboxRecentCommunications() = flow {
         val result = safeApiCall {
-            _matchesApi.inboxRecentCommunicationsNew()
+            _homeApi.getInboxRecentCommunications()
         }
         emit(result)
     }
@@ -318,7 +318,7 @@ class HomeRepository(
             map["bannerId"] = bannerId
         }
         val result = safeApiCall {
-            _commonApi.getStatus(queryMap = map)
+            _commonApi.getStatus("Bearer " + dataStoreHelper.getSavedToken(), map)
         }
         emit(result)
     }
@@ -350,7 +350,7 @@ class HomeRepository(
 
     suspend fun loadDailyRecommendations() = flow {
         val result = safeApiCall {
-            _matchesApi.getRecommendedProfiles()
+            loadDailyRecommendationsPage()
         }
         emit(result)
     }
@@ -364,14 +364,14 @@ class HomeRepository(
         autoSearchMap["listType"] = "array"
 
         val response = safeApiCall {
-            _matchesApi.getAllMatches(queryMap = autoSearchMap)
+            loadAutoSearchPage(autoSearchMap)
         }
         emit(response)
     }
 
     suspend fun loadLocationMatches(map: HashMap<String, String>) = flow {
         val result = safeApiCall {
-            _searchApi.locationSearchV2(queryMap = map)
+            loadLocationMatchesPage(map)
         }
         emit(result)
     }
@@ -379,29 +379,28 @@ class HomeRepository(
     suspend fun loadMatchWatch() = flow {
         val whatchList = hashMapOf<String, String>()
         val result = safeApiCall {
-            _matchesApi.getAllMatches(queryMap = whatchList)
+            loadMatchWatchPage(whatchList)
         }
         emit(result)
     }
 
     suspend fun loadWhoVisitedMe(hashMap: HashMap<String, String>) = flow {
         val result = safeApiCall {
-            _matchesApi.getAllMatches(queryMap = hashMap)
+            _homeApi.getWhoVisitedMe(1, "array", hashMap)
         }
         emit(result)
     }
 
     suspend fun loadStatistics() = flow {
         val result = safeApiCall {
-            _homeApi.getStatisticsFull()
+            _homeApi.getStatistics()
         }
         emit(result)
     }
 
     suspend fun skipRecommended(profileid: String) = flow {
         val response = safeApiCall {
-            // The server expects the key spelled "profileID".
-            _matchesApi.skipRecommended(queryMap = hashMapOf("profileID" to profileid))
+            _matchesApi.skipRecommended(profileid)
         }
         emit(response)
     }

@@ -145,11 +145,11 @@ class InboxRepository(
         inboxCommunicationSource?.invalidate()
     }
 
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return _dataStoreHelper
     }
 
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return _mmDao
     }
 

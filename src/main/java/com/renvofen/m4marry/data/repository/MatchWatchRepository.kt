@@ -111,7 +111,7 @@ class MatchWatchRepository(
 
     suspend fun loadMyProfile(): MyProfileDto? {
         return withContext(Dispatchers.IO) {
-            when (val res = safeApiCall(call = { _matchesApi.myProfile() })) {
+            when (val res = safeApiCall(apiCall = { _matchesApi.myProfile() })) {
                 is DataState.Success -> {
                     // Only a successful response is stored. On failure the previously saved
                     // profile stays as it was and null is returned.

@@ -67,11 +67,11 @@ class MyAccountRepository(
     /**
      * Exposes the DAO to BaseRepository helpers that receive this repository as an argument.
      */
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return this._appDao
     }
 
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return this._dataStoreHelper
     }
 
@@ -256,14 +256,12 @@ class MyAccountRepository(
 
     suspend fun acceptProfile(profileId: String, shortlistId: String): DataState<PostResponse> =
         safeApiCall {
-            // The repository itself is passed in, giving the request helper access to the DAO and
-            // data store through the overrides above.
-            acceptProfileRequest(profileId, shortlistId,this@MyAccountRepository)
+            acceptProfileRequest(profileId, shortlistId)
         }
 
 
     suspend fun editEmail(email: String): DataState<PostResponse> = safeApiCall {
-        editEmailRequest(email,this@MyAccountRepository)
+        editEmailRequest(email)
     }
 
     suspend fun verifyEmail(): DataState<SimpleStatusResponse> = safeApiCall {
@@ -284,7 +282,7 @@ class MyAccountRepository(
 
     suspend fun verifyIvrStatus(id:String,type: String): DataState<VerifyIvrStatusResponse> =
         safeApiCall {
-            verifyIvrStatusRequest(type,id,this@MyAccountRepository)
+            verifyIvrStatusRequest(type,id)
         }
 
 
@@ -374,24 +372,24 @@ class MyAccountRepository(
             config = pagingConfig,
             pagingSourceFactory = {
                 ShortlistedDataSource(
-                    api = _api,
-                    internetUtils = internetUtils,
+                    _myAccountApi = _api,
+                    _internetUtils = internetUtils,
                     stringHelper = stringHelper,
-                    status = status
+                    _status = status
                 )
             }
         ).flow
     }
 
     suspend fun readNotification(notificationId: String): DataState<PostResponse> = safeApiCall {
-        readNotificationRequest(notificationId,this@MyAccountRepository)
+        readNotificationRequest(notificationId)
     }
 
     suspend fun sendMessage(
         shortlistId: String,
         myMessage: String
     ): DataState<PostResponse> = safeApiCall {
-        sendMessageRequest(shortlistId,myMessage,this@MyAccountRepository)
+        sendMessageRequest(shortlistId,myMessage)
     }
 
     suspend fun getMessages(shortlistId: String): DataState<MessagesDto> = safeApiCall {
@@ -509,7 +507,7 @@ class MyAccountRepository(
      * A pure mapping step that does not touch the database.
      */
     suspend fun getMyAccountModelFromEntity(myAccountEntity: MyAccountEntity): MyAccountModel {
-        return MyAccountDataMapper.myAccount(myAccountEntity)
+        return MyAccountDataMapper.myAccount(myAccountEntity)!!
     }
 
     suspend fun getMyProfileFlow(): Flow<List<MyProfileEntity>> {
@@ -567,7 +565,7 @@ class MyAccountRepository(
 
     suspend fun getMyAccount(): MyAccountModel {
         val myAccountData = this._appDao.getMyAccountData()
-        return MyAccountDataMapper.myAccount(myAccountData)
+        return MyAccountDataMapper.myAccount(myAccountData) ?: MyAccountModel()
     }
 
     suspend fun religion(): String {

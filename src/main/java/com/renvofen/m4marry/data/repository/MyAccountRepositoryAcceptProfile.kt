@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.repository
 
 import com.renvofen.m4marry.data.models.PostResponse
 
-suspend fun MyAccountRepository.acceptProfile(shortlistId: String, action: String): PostResponse {
+suspend fun MyAccountRepository.acceptProfileRequest(shortlistId: String, action: String): PostResponse {
     val data = HashMap<String, String>()
     // The shortlist id is sent under the threadId key.
     data["threadId"] = shortlistId

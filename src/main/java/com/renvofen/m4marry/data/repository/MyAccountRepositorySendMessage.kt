@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.repository
 
 import com.renvofen.m4marry.data.models.PostResponse
 
-suspend fun MyAccountRepository.sendMessage(shortlistId: String, message: String): PostResponse {
+suspend fun MyAccountRepository.sendMessageRequest(shortlistId: String, message: String): PostResponse {
     val data = HashMap<String, String>()
     data["threadId"] = shortlistId
     data["textMessage"] = message

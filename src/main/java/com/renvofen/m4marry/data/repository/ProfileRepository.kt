@@ -213,7 +213,7 @@ class ProfileRepository(
     }
 
     suspend fun getMyAccount(): MyAccountModel {
-        return MyAccountDataMapper.myAccount(_appDao.getMyAccountData())
+        return MyAccountDataMapper.myAccount(_appDao.getMyAccountData()) ?: MyAccountModel()
     }
 
     suspend fun validInterests(profileId: String) = safeApiCall {

@@ -61,7 +61,7 @@ MastersDAO):BaseRepository(){
     /**
      * Hands BaseRepository the same instance held here, so both use one store.
      */
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return _dataStoreHelper
     }
 
@@ -69,7 +69,7 @@ MastersDAO):BaseRepository(){
         return _dataStoreHelper.getSavedToken()
     }
 
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return _mmDao
     }
 

@@ -308,7 +308,7 @@ class RegisterRepository @Inject constructor(
                     regId = regId,
                     regToken = regToken,
                     countryCode = countryCode,
-                    phndString = phone,
+                    phone = phone,
                 )
             _mmDao.insertRegisterData(entity)
         }
@@ -370,10 +370,10 @@ class RegisterRepository @Inject constructor(
             val currentRegisterData = _mmDao.getRegisterData()
             val updatedPartnerReligionInfoData =
                 RegisterDataMapper.partnerReligionInfoToEntity(
-                    currentRegisterData = currentRegisterData,
-                    motherTongueName = motherTongueId,
-                    religionName = religionId,
-                    casteName = casteId,
+                    entity = currentRegisterData,
+                    partnerMotherTongue = motherTongueId,
+                    partnerReligion = religionId,
+                    partnerCaste = casteId,
                 )
             _mmDao.insertRegisterData(updatedPartnerReligionInfoData)
         }
@@ -635,11 +635,11 @@ class RegisterRepository @Inject constructor(
         // with regId and signature added at the end.
         val hashMap = LinkedHashMap(map)
         val regID = getRegisterId()
-        hashMap["regId"] = regID
+        hashMap["regId"] = regID.orEmpty()
         // The signature covers every entry, including the registration id
         hashMap["signature"] = _encryptUtil.getDataSignature(hashMap)
         return safeApiCall {
-            _registerApi.regValidate(hashMap)
+            _registerApi.validRegister(hashMap)
         }
     }
 
@@ -695,7 +695,7 @@ class RegisterRepository @Inject constructor(
     }
 
         suspend fun getCityState(countryCode: String) = safeApiCall {
-            _registerApi.getCityState(countryCode)
+            getCityStateRequest(countryCode)
         }
 
     fun getAuthTokenFromDataStore(): String {
@@ -731,7 +731,7 @@ class RegisterRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             // Only a Success result is saved and returned; every other DataState yields null and
             // leaves the stored profile untouched.
-            when (val response = safeApiCall { _registerApi.getMyProfile() }) {
+            when (val response = safeApiCall { loadMyProfileResponse() }) {
                 is DataState.Success -> {
                     saveMyProfile(response.data)
                     response.data
@@ -767,7 +767,7 @@ class RegisterRepository @Inject constructor(
 
     suspend fun verifyIvr(countryCode: String, phoneNo: String) =
         safeApiCall {
-            _registerApi.verifyIvr(countryCode, phoneNo)
+            verifyIvrRequest(countryCode, phoneNo)
         }
 
     suspend fun verifyIvrStatus(
@@ -777,9 +777,9 @@ class RegisterRepository @Inject constructor(
         verificationId: String
     ) =
         safeApiCall {
-            // The API takes code first, unlike this method's parameter order; keep the mapping
+            // The request takes code first, unlike this method's parameter order; keep the mapping
             // when editing either signature.
-            _registerApi.verifyIvrStatus(code, countryCode, phoneNo, verificationId)
+            verifyIvrStatusRequest(code, countryCode, phoneNo, verificationId)
         }
 
 

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.repository
 
 import com.renvofen.m4marry.data.models.register.GenerateIVRResponse
 
-suspend fun RegisterRepository.verifyIvr(countryCode: String, phoneNumber: String): GenerateIVRResponse {
+suspend fun RegisterRepository.verifyIvrRequest(countryCode: String, phoneNumber: String): GenerateIVRResponse {
     val param = HashMap<String,String>()
     param["countryCode"] = countryCode
     param["phoneNo"] = phoneNumber

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.repository
 
 import com.renvofen.m4marry.data.models.login.SubmitOtpResponse
 
-suspend fun RegisterRepository.verifyIvrStatus(
+suspend fun RegisterRepository.verifyIvrStatusRequest(
     state: String,
     countryCode: String,
     phoneNumber: String,

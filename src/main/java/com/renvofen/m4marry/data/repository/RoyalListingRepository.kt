@@ -69,11 +69,11 @@ class RoyalListingRepository(
         }
     }
 
-    override fun getDataStoreHelper(): DataStoreHelper {
+    override val dataStoreHelper: DataStoreHelper get() {
         return _dataStoreHelper
     }
 
-    override fun getRoomDao(): MastersDAO {
+    override val roomDao: MastersDAO get() {
         return _mmDao
     }
 

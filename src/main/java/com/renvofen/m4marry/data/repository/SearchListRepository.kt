@@ -48,7 +48,7 @@ class SearchListRepository(
         val params = HashMap<String, String?>()
         params["motherTounge"] = motherTounge
         params["religion"] = religion
-        return safeApiCall { _searchApi.getCaste(params) }
+        return safeApiCall { _searchApi.getCaste(@Suppress("UNCHECKED_CAST") (params as HashMap<String, String>)) }
     }
 
     fun getSearch(
@@ -83,7 +83,7 @@ class SearchListRepository(
     suspend fun getStar(motherTounge: String?): DataState<SearchStarResponse> {
         val params = HashMap<String, String?>()
         params["motherTounge"] = motherTounge
-        return safeApiCall { _searchApi.getStar(params) }
+        return safeApiCall { _searchApi.getStar(@Suppress("UNCHECKED_CAST") (params as HashMap<String, String>)) }
     }
 
     suspend fun userType(): Int {
@@ -110,7 +110,7 @@ class SearchListRepository(
     suspend fun prepareVideo(params: HashMap<String, String>) = safeApiCall { _profileApi.prepareVideo(params) }
 
     suspend fun prepareVideoRoyal(params: HashMap<String, String>) = safeApiCall { _profileApi.prepareVideoRoyal(params) }
-    suspend fun updateInfoLastDisplayTime(key:String?,value:Long){
+    suspend fun updateInfoLastDisplayTime(key:String,value:Long){
         _dataStoreHelper.storeLong(key,value)
     }
     fun getInfoLastDisplayTime(pageKey:String):Long {

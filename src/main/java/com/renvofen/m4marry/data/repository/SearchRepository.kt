@@ -81,11 +81,11 @@ class SearchRepository(
         return RecentSearchMapper.getRecentSearches(_mmDao.getRecentSearchQueries().orEmpty())
     }
     /**
-     * searchType may be null and is passed to the mapper unchanged. The DAO stores whatever entity
-     * the mapper builds.
+     * The time stamp is passed to the mapper unchanged. The DAO stores whatever entity the mapper
+     * builds.
      */
-    suspend fun saveRecentSearchData(searchWord: String, searchType: String?) {
-        val recentSearchEnt = RecentSearchMapper.getEntityFromSearchWord(searchWord, searchType)
+    suspend fun saveRecentSearchData(searchWord: String, timeStamp: String) {
+        val recentSearchEnt = RecentSearchMapper.getEntityFromSearchWord(searchWord, timeStamp)
         _mmDao.insertSearchQuery(recentSearchEnt)
     }
     /**

@@ -157,7 +157,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewBinding> : Fragment
             getSessionState()?.observe(viewLifecycleOwner) {
                 // Only false starts the login screen; true values are ignored.
                 if (!it) {
-                    LoginActivity.factory.createIntent(this.requireContext()).apply {
+                    LoginActivity.createIntent(this.requireContext()).apply {
                         // NEW_TASK with CLEAR_TASK ends the existing task, so pressing back from
                         // login cannot return to the screens that needed the session.
                         this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK;

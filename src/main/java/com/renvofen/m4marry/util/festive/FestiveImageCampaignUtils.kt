@@ -93,7 +93,7 @@ object FestiveImageCampaignUtils {
                             LensTracker.trackGenericEvent(context,
                                     TrackerEvents.festiveBannerClick(bannerPosition,campaignData?.name ?: ""))
                         }
-                        context.startActivity(MyAlbumDetailActivity.getLauncher.getIntent(context))
+                        context.startActivity(MyAlbumDetailActivity.createIntent(context))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -56,17 +56,17 @@ object IncompleteProfileDataMapper {
             userId = userId,
             // Contact Info
             countryCode = entity.countryCode,
-            mobile1 = entity.phone,
+            phone = entity.phone,
             // Religious info
-            userMotherTongue = entity.motherTongue,
-            userReligion = entity.religion,
-            userCaste = entity.caste,
+            motherTongue = entity.motherTongue,
+            religion = entity.religion,
+            caste = entity.caste,
             // Profile Info
             profileCreatedBy = entity.profileCreatedBy,
-            profileCreatedFor = entity.profileCreatedForText,
+            profileCreatedForText = entity.profileCreatedForText,
             gender = entity.gender,
-            name = entity.profilePersonName,
-            dateOfBirth = entity.profilePersonDOB,
+            profilePersonName = entity.profilePersonName,
+            profilePersonDOB = entity.profilePersonDOB,
             dobDay = entity.dobDay,
             dobMonth = entity.dobMonth,
             dobYear = entity.dobYear,
@@ -109,22 +109,22 @@ object IncompleteProfileDataMapper {
         return IncompleteProfileEntity(
             userId = userId,
             countryCode = entity?.mobile1CountryCode,
-            mobile1 = entity?.mobile1,
+            phone = entity?.mobile1,
             // Religious info
-            userMotherTongue = entity?.motherTongue,
-            userReligion = entity?.religion,
-            userCaste = entity?.caste,
+            motherTongue = entity?.motherTongue,
+            religion = entity?.religion,
+            caste = entity?.caste,
             // StarSign info
-            userStarSign = entity?.star,
+            star = entity?.star,
             // Profile Info
             profileCreatedBy = entity?.profileCreatedBy,
-            profileCreatedFor = profileCreatedFor(
+            profileCreatedForText = profileCreatedFor(
                 gender = entity?.gender,
                 createdBy = entity?.profileCreatedBy,
             ),
             gender = entity?.gender,
-            name = entity?.name,
-            dateOfBirth = entity?.dateOfBirth,
+            profilePersonName = entity?.name,
+            profilePersonDOB = entity?.dateOfBirth,
             dobDay = dobDay(entity?.dateOfBirth),
             dobMonth = dobMonth(entity?.dateOfBirth),
             dobYear = dobYear(entity?.dateOfBirth),
@@ -238,23 +238,23 @@ object IncompleteProfileDataMapper {
         return IncompleteProfileEntity(
         userId = userId,
         countryCode = profileData?.mobile1CountryCode,
-        mobile1 = profileData?.mobile1,
+        phone = profileData?.mobile1,
         // Religious info
-        userMotherTongue = profileData?.motherTongue,
-        userReligion = profileData?.religion,
-        userCaste = profileData?.caste,
+        motherTongue = profileData?.motherTongue,
+        religion = profileData?.religion,
+        caste = profileData?.caste,
         // Profile Info
         profileCreatedBy = profileData?.profileCreatedBy,
-        profileCreatedFor = profileCreatedFor(
+        profileCreatedForText = profileCreatedFor(
             gender = profileData?.gender,
             createdBy = profileData?.profileCreatedBy,
         ),
         maritalStatus = profileData?.maritalStatus.replaceIncompleteData(editedFlowData?.maritalStatus),
         residentialStatus = profileData?.residentialStatus.replaceIncompleteData(editedFlowData?.residentialStatus),
-        userStarSign = profileData?.star.replaceIncompleteData(editedFlowData?.star),
+        star = profileData?.star.replaceIncompleteData(editedFlowData?.star),
         gender = profileData?.gender,
-        name = profileData?.name,
-        dateOfBirth = profileData?.dateOfBirth,
+        profilePersonName = profileData?.name,
+        profilePersonDOB = profileData?.dateOfBirth,
         dobDay = dobDay(profileData?.dateOfBirth),
         dobMonth = dobMonth(profileData?.dateOfBirth),
         dobYear = dobYear(profileData?.dateOfBirth),

@@ -28,7 +28,7 @@ import retrofit2.http.QueryMap
 interface RegisterApi {
     @FormUrlEncoded
     @POST("v4/login/otp")
-    suspend fun getOtp(@FieldMap params: HashMap<String, String>): GenerateOtpResponse
+    suspend fun getOtp(@FieldMap params: HashMap<String, String?>): GenerateOtpResponse
 
     /**
      * Same endpoint as getOtp; only the params sent differ, and the reply is decoded as
@@ -63,14 +63,14 @@ interface RegisterApi {
     suspend fun validate(@FieldMap params: HashMap<String, String>): RegisterValidResponse
 
     @GET("v4/motherTounge/castes")
-    suspend fun getCastes(@QueryMap params: HashMap<String, String>): BodyHeaderCommonResponseModel
+    suspend fun getCastes(@QueryMap params: HashMap<String, String?>): BodyHeaderCommonResponseModel
 
     /**
      * Retrofit throws IllegalArgumentException when a path value is null, so id must be set
      * despite the nullable type.
      */
     @GET("v4/{id}/caste")
-    suspend fun getCaste(@Path("id") id: String?, @QueryMap params: HashMap<String, String>): CasteResponse
+    suspend fun getCaste(@Path("id") id: String?, @QueryMap params: HashMap<String, String?>): CasteResponse
 
     @GET("v4/pincode/state")
     suspend fun getCity(@QueryMap params: HashMap<String, String>): CityStateResponse
@@ -83,7 +83,7 @@ interface RegisterApi {
     @POST("v4/gdpr")
     suspend fun updateGDPRPolicy(
         @Header("Authorization") authHeader: String?,
-        @FieldMap params: HashMap<String, Any?>
+        @FieldMap params: HashMap<String, Any>
     ): PostResponse
 
     @GET("v4/motherTounge/districts")

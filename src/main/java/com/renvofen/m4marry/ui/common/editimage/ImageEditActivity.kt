@@ -60,7 +60,7 @@ class ImageEditActivity : AppCompatActivity() {
             cancelAndFinish()
         }
 
-        override fun onCameraResult(uri: Uri?) {
+        override fun onCameraResult(uri: Uri) {
             uri?.let {
                 _imageUtils.cropImage(it, this@ImageEditActivity)
             }
@@ -78,7 +78,7 @@ class ImageEditActivity : AppCompatActivity() {
 
         // The error text is dropped. The caller gets the localized "format not supported" string
         // under "format_support_path" with RESULT_CANCELED.
-        override fun onCropFail(errorMessage: String) {
+        override fun onCropFail(errorMessage: String?) {
             val path = getString(R.string.txt_format_not_supported)
             finishWithFormatNotSupported(path)
         }
@@ -91,7 +91,7 @@ class ImageEditActivity : AppCompatActivity() {
             cancelAndFinish()
         }
 
-        override fun onDocPickSuccess(uri: Uri?) {
+        override fun onDocPickSuccess(uri: Uri) {
             uri?.let {
                 finishWithResult(it)
             }

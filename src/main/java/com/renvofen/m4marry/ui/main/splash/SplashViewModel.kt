@@ -204,7 +204,7 @@ class SplashViewModel constructor(
         authRepository.saveToken(token)
         val bearerToken = "Bearer $token"
 
-        val campaignId = EventCampaignUtils.campaignId
+        val campaignId = EventCampaignUtils.getCampaignId()
         val headers: HashMap<String, String> = hashMapOf(
             "device" to "android"
         )

@@ -102,8 +102,8 @@ object EventCampaignUtils {
                     if (it.isNotEmpty()) {
                         context.startActivity(
                             AppUtils.webViewIntent(
-                                webUrl = it,
-                                context = context
+                                it,
+                                context
                             )
                         )
                     }
@@ -146,7 +146,7 @@ object EventCampaignUtils {
                 // Outside the account screen the account activity is opened; inside it the fragment is swapped
                 if (!mantinanceScreenName.equals(BANNER_ACCOUNT)) {
                     context.startActivity(
-                        MyAccountActivity.intentBuilder.createIntent(
+                        MyAccountActivity.createIntent(
                             context,
                             112
                         )
@@ -185,7 +185,7 @@ object EventCampaignUtils {
                 // screens open the account activity.
                 if (!mantinanceScreenName.equals(BANNER_ACCOUNT)) {
                     context.startActivity(
-                        MyAccountActivity.intentBuilder.createIntent(
+                        MyAccountActivity.createIntent(
                             context,
                             114
                         )
@@ -210,8 +210,8 @@ object EventCampaignUtils {
             LensTracker.trackGenericEvent(
                 context,
                 TrackerEvents.eventBannerClick(
-                    mantinanceScreenName = this,
-                    campaignName = this@EventCampaignUtils.eventBanner?.name.orEmpty()
+                    this,
+                    this@EventCampaignUtils.eventBanner?.name.orEmpty()
                 )
             )
         }
@@ -251,8 +251,7 @@ object EventCampaignUtils {
     /**
      * Empty when no banner is saved.
      */
-    val campaignId: String
-        get() = this.eventBanner?.id.orEmpty()
+    fun getCampaignId(): String = this.eventBanner?.id.orEmpty()
 
     /**
      * Empty when no banner is saved, which makes onClickTypeNavigation do nothing.

@@ -196,20 +196,20 @@ object MyAccountDataMapper {
             // parameters. They are set on the model after it is built.
             val model = MyAccountModel(
                 name = entity.name ?: "",
-                profileUpType = profileUpType,
-                requestsCount = requestCount,
-                messageCount = profileVisited,
-                interestCount = messageCount,
-                profileImages = entity.profileImagesThumb ?: "",
-                pushNotificationCount = lorbeNoCounts,
-                lorbeNo = lorbeNo,
-                expiryDate = astroExpiryDate,
+                userType = profileUpType,
+                yetToBeContacted = requestCount,
+                visitedYourProfile = profileVisited,
+                yetToBeViewed = messageCount,
+                imageUrl = entity.profileImagesThumb ?: "",
+                lorbeNoCount = lorbeNoCounts,
+                lorbeNoActive = lorbeNo,
+                lorbeNoExpireDate = astroExpiryDate,
                 showAstro = entity.showAstro ?: false,
                 showHoroscope = entity.showHoroscope ?: false,
-                smsAllowed = entity.smsAllowed ?: 0,
-                userId = entity.userId ?: "",
-                packageValidity = entity.account?.packageExpire ?: "",
-                isEmailBlast = (entity.showEmailBlast == true)
+                smsRemaining = entity.smsAllowed ?: 0,
+                profileId = entity.userId ?: "",
+                validTillDate = entity.account?.packageExpire ?: "",
+                showEmailBlast = (entity.showEmailBlast == true)
             )
             model.gender = entity.gender ?: ""
             model.packageName = entity.account?.packageDescription ?: ""
@@ -238,23 +238,23 @@ object MyAccountDataMapper {
 
             val model = HomeDashBoardModel(
                 name = entity.name ?: "",
-                profileUpType = profileUpType,
-                requestsCount = requestCount,
-                messageCount = messageCount,
-                latestPushCount = entity.latestPushCount?: "0",
-                pushNotificationCount = entity.interestReceivedNew?: 0,
-                smsAllowed = entity.totalRequests?:0,
-                profileImages = entity.profileImagesThumb ?: "",
-                profileVisitedCount = entity.profileVisitedCount ?: "0",
+                userType = profileUpType,
+                yetToBeContacted = requestCount,
+                yetToBeViewed = messageCount,
+                unReadNotificationCount = entity.latestPushCount?: "0",
+                interestReceived = entity.interestReceivedNew?: 0,
+                requestedFields = entity.totalRequests?:0,
+                imageUrl = entity.profileImagesThumb ?: "",
+                visitedYourProfile = entity.profileVisitedCount ?: "0",
                 myFavourites = entity.myFavourites ?: "0",
-                profileImageViews = entity.profileImageViews ?: "0",
-                favouritesMe = entity.favouritesMe ?: "0",
-                visitedByMe = entity.profileInfo?.profilesVisitedByMeCount ?: "0",
-                mutualMatchCount = entity.mutualMatches?.total?.toString() ?: "0",
-                reverseMatchCount = entity.reverseMatches?.total?.toString() ?: "0",
-                premiumMatchCount = entity.premiumMatches?.total?.toString() ?: "0",
-                newMatchCount = entity.newMatches?.total?.toString() ?: "0",
-                starMatchCount = entity.starMatch?.total?.toString() ?: "0"
+                photoViews = entity.profileImageViews ?: "0",
+                favoritesYou = entity.favouritesMe ?: "0",
+                profileVisitedByMe = entity.profileInfo?.profilesVisitedByMeCount ?: "0",
+                mutualMatches = entity.mutualMatches?.total?.toString() ?: "0",
+                reverseMatches = entity.reverseMatches?.total?.toString() ?: "0",
+                premiumMatches = entity.premiumMatches?.total?.toString() ?: "0",
+                newMatches = entity.newMatches?.total?.toString() ?: "0",
+                starMatch = entity.starMatch?.total?.toString() ?: "0"
             )
             // Gender defaults to "m" here, while myAccount and gender() default to "".
             model.gender = entity.gender ?: "m"
