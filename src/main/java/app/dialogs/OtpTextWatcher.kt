@@ -46,7 +46,7 @@ class OtpTextWatcher(_editText: Array<CustomEditText>, view: View?, _textChanged
             R.id.etxt_three -> if (text.isNotEmpty()) editTexts[3]?.requestFocus() else editTexts[1]?.requestFocus()
             R.id.etxt_four -> {
                 if (text.isNotEmpty()) {
-                    if (editTexts.size > 4) editTexts[4]?.requestFocus() else AppUtils.hideKeyboard(view)
+                    if (editTexts.size > 4) editTexts[4]?.requestFocus() else AppUtils.hideKeyboard(view!!)
                 } else editTexts[2]?.requestFocus()
             }
             R.id.etxt_five -> if (text.isEmpty()) editTexts[3]?.requestFocus()

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import com.renvofen.m4marry.util.AppUtils
 
-class MultiSelectSheet : BaseBottomSheetFragment<BottomSheetInterestsBinding>() {
+class MultiSelectSheet() : BaseBottomSheetFragment<BottomSheetInterestsBinding>() {
 
     private val clickListener = SelectionClickListener()
     private var adapter: ChipListAdapter? = null

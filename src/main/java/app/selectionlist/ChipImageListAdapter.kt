@@ -21,8 +21,7 @@ class ChipImageListAdapter(private val data: List<CommonKeyValueImageModel>,
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueImageModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueImageModel>? = listener
 
     override fun getItem(position: Int): CommonKeyValueImageModel {
         return data[position]

@@ -17,8 +17,7 @@ class ChipListAdapter(private val data: List<CommonKeyValueModel>,
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueModel>? = listener
 
     override fun getItem(position: Int): CommonKeyValueModel {
         return data[position]

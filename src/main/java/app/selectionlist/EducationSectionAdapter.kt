@@ -39,8 +39,7 @@ class EducationSectionAdapter(
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueEducationModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueEducationModel>? = listener
 
 
     override fun getItem(position: Int): CommonKeyValueEducationModel {

@@ -18,8 +18,7 @@ class EducationSelectedAdapter(
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueEducationModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueEducationModel>? = listener
 
     override fun getItem(position: Int): CommonKeyValueEducationModel {
         return data[position]

@@ -47,8 +47,8 @@ class HobbiesListAdapter(
                 item.isLastItem = true
             }
 
-            binding.hobby = item
-            binding.viewModel = listener
+            binding.setHobby(item)
+            binding.setViewModel(listener)
             // Binds now rather than on the next frame, so a recycled row does not briefly show the
             // previous item.
             binding.executePendingBindings()

@@ -32,8 +32,7 @@ class ImageTitleListAdapter(private val data: List<CommonKeyValueImageModel>,
         return data[position].itemType
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueImageModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueImageModel>? = listener
 
 
     override fun getItem(position: Int): CommonKeyValueImageModel {

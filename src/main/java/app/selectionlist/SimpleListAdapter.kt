@@ -21,8 +21,7 @@ class SimpleListAdapter(private val data: List<CommonKeyValueModel>,
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueModel>? = listener
 
 
     override fun getItem(position: Int): CommonKeyValueModel {

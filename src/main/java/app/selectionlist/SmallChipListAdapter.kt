@@ -30,8 +30,7 @@ class SmallChipListAdapter(val data: List<CommonKeyValueModel>,
         return data.size
     }
 
-    override val itemsHeader: AdapterListener<CommonKeyValueModel>?
-        get() = listener
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueModel>? = listener
 
     /**
      * Matches by fieldName, not by object identity. A set makes each lookup constant time, and

@@ -28,7 +28,7 @@ class WelcomeRoyaleFragment : WelcomeRoyaleHiltFragment<BottomSheetWelcomeRoyale
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeActions()
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.DialogUtils
@@ -34,7 +35,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class FamilyEditFragment() :
-    HiltGenericFragment<FragmentEditFamilyBinding, FamilyEditViewModel, Void?>() {
+    HiltGenericFragment<FamilyEditViewModel, FragmentEditFamilyBinding>() {
     /**
      * This flag lives on the fragment instance, not the view. When the view is rebuilt after
      * returning from the back stack, the family is not reset. Only the brother and sister count
@@ -52,6 +53,8 @@ class FamilyEditFragment() :
     constructor(scrollTargetId: Int?) : this() {
         this.scrollTargetId = scrollTargetId
     }
+
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     override fun getViewModelClass(): Class<FamilyEditViewModel> {
         return FamilyEditViewModel::class.java
@@ -90,9 +93,7 @@ class FamilyEditFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.apply {
-            viewModel = getViewModel()
-        }
+        binding?.setViewModel(viewModel)
 
         activity?.hideBottomNavigation()
         activity?.disablePullToRefresh()
@@ -108,11 +109,11 @@ class FamilyEditFragment() :
         observeSubtitle()
 
         if (firstLoad) {
-            getViewModel().initEmptyFamily()
+            viewModel.initEmptyFamily()
             firstLoad = false
         } else {
-            getViewModel().selectBrotherCountOption()
-            getViewModel().selectSisterCountOption()
+            viewModel.selectBrotherCountOption()
+            viewModel.selectSisterCountOption()
         }
 
         setupKeyboardDismiss()
@@ -146,11 +147,11 @@ class FamilyEditFragment() :
 
     private fun showPrimaryIncomeDialog() {
         val dialog = CommonListBottomSheet(
-            getViewModel().buildCurrencyOptions(),
+            viewModel.buildCurrencyOptions(),
             "Edit partner income",
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    getViewModel().setCurrencyOption(
+                    viewModel.setCurrencyOption(
                         CommonKeyValueModel(item.fieldName, item.fieldValue)
                     )
                 }
@@ -163,15 +164,15 @@ class FamilyEditFragment() :
             // Exactly one item is added per option, so index matches the new list position. An
             // item is marked selected when its fieldName equals the current option's. When there
             // is no current option, none is marked; duplicate fieldNames would all be marked.
-            for ((index, s) in getViewModel().getFamilyStatusOptions().withIndex()) {
+            for ((index, s) in viewModel.getFamilyStatusOptions().withIndex()) {
                 this.add(CommonKeyValueImageModel(s.fieldName, s.fieldValue, null))
-                if (s.fieldName == getViewModel().getFamilyStatusOption()?.fieldName) {
+                if (s.fieldName == viewModel.getFamilyStatusOption()?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family status", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getViewModel().setFamilyStatusOption(
+                viewModel.setFamilyStatusOption(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -182,15 +183,15 @@ class FamilyEditFragment() :
     private fun showFamilyTypeDialog() {
         val dialog = CommonListBottomSheet(ArrayList<CommonKeyValueImageModel>().apply {
             // Same selection rule as the family status list.
-            for ((index, f) in getViewModel().getFamilyTypeOptions().withIndex()) {
+            for ((index, f) in viewModel.getFamilyTypeOptions().withIndex()) {
                 this.add(CommonKeyValueImageModel(f.fieldName, f.fieldValue, null))
-                if (f.fieldName == getViewModel().getFamilyTypeOption()?.fieldName) {
+                if (f.fieldName == viewModel.getFamilyTypeOption()?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family type", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getViewModel().setFamilyTypeOption(
+                viewModel.setFamilyTypeOption(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -201,15 +202,15 @@ class FamilyEditFragment() :
     private fun showFamilyValueDialog() {
         val dialog = CommonListBottomSheet(ArrayList<CommonKeyValueImageModel>().apply {
             // Same selection rule as the family status list.
-            for ((index, f) in getViewModel().getFamilyValueOptions().withIndex()) {
+            for ((index, f) in viewModel.getFamilyValueOptions().withIndex()) {
                 this.add(CommonKeyValueImageModel(f.fieldName, f.fieldValue, null))
-                if (f.fieldName == getViewModel().getFamilyValueOption()?.fieldName) {
+                if (f.fieldName == viewModel.getFamilyValueOption()?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family value", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getViewModel().setFamilyValueOption(
+                viewModel.setFamilyValueOption(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -219,11 +220,11 @@ class FamilyEditFragment() :
 
     private fun showSecondaryIncomeDialog() {
         val dialog = CommonListBottomSheet(
-            getViewModel().buildIncomeOptions(),
+            viewModel.buildIncomeOptions(),
             "Edit partner income",
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    getViewModel().setIncomeOption(
+                    viewModel.setIncomeOption(
                         CommonKeyValueModel(item.fieldName, item.fieldValue)
                     )
                 }
@@ -233,8 +234,8 @@ class FamilyEditFragment() :
 
     private fun openSisterEditor(index: Int) {
         // The index and mode are stored on the view model before the editor replaces this screen.
-        getViewModel().setSisterIndex(index)
-        getViewModel().setSiblingModeSister()
+        viewModel.setSisterIndex(index)
+        viewModel.setSiblingModeSister()
         replaceFragmentWithBack(SisterEditFragment(), R.id.fragment_container)
     }
 
@@ -265,7 +266,7 @@ class FamilyEditFragment() :
                 val txtUpdate = familyCardView.findViewById<CustomTextView>(R.id.txt_update)
                 val clFamilyDetails =
                     familyCardView.findViewById<ConstraintLayout>(R.id.layoutMemberDetails)
-                val brother = getViewModel().getBrotherAt(i)
+                val brother = viewModel.getBrotherAt(i)
                 if (brother != null) {
                     txtName?.text = brother.sName
                     txtEducation?.text = brother.sEducation
@@ -277,7 +278,7 @@ class FamilyEditFragment() :
                 }
                 // Cards beyond the number of stored brothers show the update prompt instead of
                 // details.
-                if (getViewModel().getBrothers().size > i) {
+                if (viewModel.getBrothers().size > i) {
                     clFamilyDetails.visibility = View.VISIBLE
                     txtUpdate.visibility = View.GONE
                 } else {
@@ -330,7 +331,7 @@ class FamilyEditFragment() :
                 val txtUpdate = familyCardView.findViewById<CustomTextView>(R.id.txt_update)
                 val clFamilyDetails =
                     familyCardView.findViewById<ConstraintLayout>(R.id.layoutMemberDetails)
-                val sister = getViewModel().getSisterAt(i)
+                val sister = viewModel.getSisterAt(i)
                 if (sister != null) {
                     txtName?.text = sister.sName
                     txtEducation?.text = sister.sEducation
@@ -342,7 +343,7 @@ class FamilyEditFragment() :
                 }
                 // Cards beyond the number of stored sisters show the update prompt instead of
                 // details.
-                if (getViewModel().getSisters().size > i) {
+                if (viewModel.getSisters().size > i) {
                     clFamilyDetails.visibility = View.VISIBLE
                     txtUpdate.visibility = View.GONE
                 } else {
@@ -375,8 +376,8 @@ class FamilyEditFragment() :
 
     private fun openBrotherEditor(index: Int) {
         // The index and mode are stored on the view model before the editor replaces this screen.
-        getViewModel().setBrotherIndex(index)
-        getViewModel().setSiblingModeBrother()
+        viewModel.setBrotherIndex(index)
+        viewModel.setSiblingModeBrother()
         replaceFragmentWithBack(BrataNixFragment(), R.id.fragment_container)
     }
 
@@ -399,7 +400,7 @@ class FamilyEditFragment() :
                 // Only the positive answer changes the sibling count; the negative one just
                 // dismisses the dialog.
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    getViewModel().setSiblingCount(b)
+                    viewModel.setSiblingCount(b)
                     dialogInterface.dismiss()
                 }
 
@@ -414,13 +415,13 @@ class FamilyEditFragment() :
     }
 
     private fun observeSubtitle() {
-        getViewModel().getAboutCounterLive().observe(viewLifecycleOwner) { subtitle ->
+        viewModel.getAboutCounterLive().observe(viewLifecycleOwner) { subtitle ->
             binding?.labelText1?.text = subtitle
         }
     }
 
     private fun observeBrotherCommands() {
-        getViewModel().getBrotherCountLive().observe(viewLifecycleOwner) { state ->
+        viewModel.getBrotherCountLive().observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Each state value picks a card count from 0 to 5; values not listed leave the
                 // cards as they are.
@@ -453,20 +454,20 @@ class FamilyEditFragment() :
     }
 
     private fun observeMessages() {
-        getViewModel().messagesLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 showMessage(message)
             }
         }
     }
 
-    private fun observeFamily() = with(getViewModel()) {
+    private fun observeFamily() = with(viewModel) {
         getFamilyModelLive().observe(viewLifecycleOwner) { familyModel ->
             binding?.familyModel = familyModel
         }
     }
 
-    private fun observeProgress() = with(getViewModel()) {
+    private fun observeProgress() = with(viewModel) {
         getProgressLiveData().observe(viewLifecycleOwner) { isLoading ->
             binding?.valueText2?.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -474,7 +475,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeDeleteRequests() {
-        getViewModel().getSisterCountLive().observe(viewLifecycleOwner) { count ->
+        viewModel.getSisterCountLive().observe(viewLifecycleOwner) { count ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Only values from 1 to 12 ask for confirmation; 0, negative or larger values are
                 // ignored. Values that arrive while the view is not RESUMED are dropped. This
@@ -486,7 +487,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeSisterCommands() {
-        getViewModel().getBrotherDetailLiveAlt().observe(viewLifecycleOwner) { state ->
+        viewModel.getBrotherDetailLiveAlt().observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Each state value picks a sister card count from 0 to 5; values not listed leave
                 // the cards as they are.
@@ -519,7 +520,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeNavigation() {
-        getViewModel().getStatusEvent().observe(viewLifecycleOwner) { status ->
+        viewModel.getStatusEvent().observe(viewLifecycleOwner) { status ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 when (status) {
                     88 -> showPrimaryIncomeDialog()

@@ -41,7 +41,7 @@ class ShortlistedDataSource(
                             // a local string for hidden, onhold or inactive, and "" for any other
                             // status.
                             if (it.message != null && it.message != ""){
-                                it.message
+                                it.message!!
                             }else{
                                 getMessage(getProfileStatus(it))
                             }

@@ -105,18 +105,18 @@ class AuthRepository(
         return RegisterDataMapper.isRegistrationInCompleted(registerEntity)
     }
     fun saveBasicUserInfo(
-        name: String,
-        age: String,
-        email: String,
-        gender: String,
-        id: String,
-        height: String,
-        username: String,
-        profileImagesThumb: String,
-        religion: String,
-        packageExpire: String,
-        packageDescription: String,
-        accountStatus: String
+        name: String?,
+        age: String?,
+        email: String?,
+        gender: String?,
+        id: String?,
+        height: String?,
+        username: String?,
+        profileImagesThumb: String?,
+        religion: String?,
+        packageExpire: String?,
+        packageDescription: String?,
+        accountStatus: String?
     ) {
 
         // Runs in a new scope and returns at once, so the insert may not have finished when the

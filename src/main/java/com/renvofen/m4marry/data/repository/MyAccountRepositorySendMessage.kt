@@ -10,7 +10,7 @@ suspend fun MyAccountRepository.sendMessageRequest(shortlistId: String, message:
     // endpoint.
     val accountType = this.getAccountType()
     // Royale accounts use a separate messaging endpoint
-    return if(accountType.endsWith("royale", true)){
+    return if(accountType?.endsWith("royale", true) == true){
         _api.sendRoyalMessage(data)
     } else {
         _api.sendMessage(data)

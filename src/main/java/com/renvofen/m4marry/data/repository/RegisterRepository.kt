@@ -741,16 +741,16 @@ class RegisterRepository @Inject constructor(
         }
     }
     fun saveBasicUserInfo(
-        name: String, age: String,
-        email: String, gender: String,
-        id: String,
-        height: String,
-        username: String,
-        profileImagesThumb: String,
-        religion: String,
-        packageExpire: String,
-        packageDescription: String,
-        accountStatus: String
+        name: String?, age: String?,
+        email: String?, gender: String?,
+        id: String?,
+        height: String?,
+        username: String?,
+        profileImagesThumb: String?,
+        religion: String?,
+        packageExpire: String?,
+        packageDescription: String?,
+        accountStatus: String?
     ) {
         // Fire-and-forget: this returns before the row is written, so a read made right after the
         // call may not see the new data.

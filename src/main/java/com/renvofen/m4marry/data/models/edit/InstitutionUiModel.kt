@@ -31,7 +31,7 @@ data class InstitutionUiModel  (
     }
 
     // Binding views over the plain fields; numbers are the generated binding property ids
-    @Bindable var _institutionName : String
+    @get:Bindable var _institutionName : String
         get() =  AppUtils.textFromHtml(institutionName)
     set(value) {
             // Getters return HTML-converted text but setters store the value unchanged, so after
@@ -40,7 +40,7 @@ data class InstitutionUiModel  (
             notifyPropertyChanged(17)
         }
 
-    @Bindable var _designationOrCourse : String
+    @get:Bindable var _designationOrCourse : String
         get() =  AppUtils.textFromHtml(designationOrCourse)
     set (value) {
         designationOrCourse = value
@@ -50,13 +50,13 @@ data class InstitutionUiModel  (
     /**
      * The year is returned as stored, without HTML conversion.
      */
-    @Bindable var _completedYear : String
+    @get:Bindable var _completedYear : String
         get() = completedYear
     set (value) {
         completedYear = value
         notifyPropertyChanged(3)
     }
-    @Bindable var _institutionLocation : String
+    @get:Bindable var _institutionLocation : String
         get() =  AppUtils.textFromHtml(institutionLocation)
     set (value) {
         institutionLocation = value
@@ -64,27 +64,27 @@ data class InstitutionUiModel  (
     }
 
 
-    @Bindable var _institutionNameError : String = ""
+    @get:Bindable var _institutionNameError : String = ""
         get() = field
         set(value) {
             field = value
             notifyPropertyChanged(18)
         }
 
-    @Bindable var _courseOrDesignationError : String = ""
+    @get:Bindable var _courseOrDesignationError : String = ""
         get() = field
         set(value) {
             field = value
             notifyPropertyChanged(8)
         }
 
-    @Bindable var _completionYearError : String = ""
+    @get:Bindable var _completionYearError : String = ""
         get() = field
         set(value) {
             field = value
             notifyPropertyChanged(4)
         }
-    @Bindable var _institutionLocationError : String = ""
+    @get:Bindable var _institutionLocationError : String = ""
         get() = field
         set(value) {
             field = value

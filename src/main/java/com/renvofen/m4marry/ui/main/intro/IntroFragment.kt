@@ -57,13 +57,13 @@ class IntroFragment : BaseIntroScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textTitle.text = uiModel?.title
-        binding.textSubTitle.text = uiModel?.subTitle
+        binding.txtTitle.text = uiModel?.title
+        binding.txtSubTitle.text = uiModel?.subTitle
         // The same model is also given as the error request, so a failed load tries that source
         // once more.
         val drawable = uiModel?.images
         Glide.with(binding.root.context).load(drawable).error(drawable)
-            .into(binding.imageIntro)
+            .into(binding.imgIntro)
         // A null uiModel gives a null position, which is not 0, so the else branch shows imgLogo.
         if (uiModel?.position == 0) {
             binding.imgLogoMm.visibility = View.VISIBLE

@@ -132,12 +132,12 @@ class GDPRPolicyFragment : HiltLandingFragment<LandingViewModel, GdprPolicyBindi
                 binding?.contentGroup?.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.supportState.observe(viewLifecycleOwner) { value ->
+        viewModel.pages.observe(viewLifecycleOwner) { value ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && value == 1) {
                 showSupportDialog()
             }
         }
-        viewModel.navigationState.observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner
         ) { value ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -62,22 +62,22 @@ class PhoneVerificationFragment :
         val ctx = requireContext()
         DialogUtils.showConfirmDialogNoCancel(
             context = ctx,
-            message = stringHelper.getString(R.string.txt_confirm_logout),
-            positive = stringHelper.getString(R.string.txt_yes),
-            negative = stringHelper.getString(R.string.txt_chip_no),
+            _message = stringHelper.getString(R.string.txt_confirm_logout),
+            _yes = stringHelper.getString(R.string.txt_yes),
+            _no = stringHelper.getString(R.string.txt_chip_no),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    // Tracking uses the status returned by logout before clearSession runs. The
-                    // dialog is dismissed only after both finish inside the coroutine.
+                    // Tracking uses the stored username before the logout runs. The dialog is
+                    // dismissed only after both are started inside the coroutine.
                     lifecycleScope.launch {
-                        val status = viewModel.logout()
+                        val status = viewModel.provideUsername()
                         LensTracker.trackAuthEvent(
                             this,
                             "Logged Out",
                             status,
                             ""
                         )
-                        viewModel.clearSession()
+                        viewModel.performLogout()
                         dialogInterface.dismiss()
                     }
                 }
@@ -138,24 +138,15 @@ class PhoneVerificationFragment :
             if (activity != null) {
                 activity.findViewById<android.widget.ImageView>(R.id.img_help)
                     ?.let { iv ->
-                        RoyalBindingAdapters.setImageTint(
-                            iv,
-                            activity.getColor(R.color.royal_dashboard_inner_color)
-                        )
+                        with(RoyalBindingAdapters) { iv.setImageTint(activity.getColor(R.color.royal_dashboard_inner_color)) }
                     }
                 activity.findViewById<android.widget.ImageView>(R.id.img_sms)
                     ?.let { iv ->
-                        RoyalBindingAdapters.setImageTint(
-                            iv,
-                            activity.getColor(R.color.royal_dashboard_inner_color)
-                        )
+                        with(RoyalBindingAdapters) { iv.setImageTint(activity.getColor(R.color.royal_dashboard_inner_color)) }
                     }
                 activity.findViewById<android.widget.ImageView>(R.id.img_missed_call)
                     ?.let { iv ->
-                        RoyalBindingAdapters.setImageTint(
-                            iv,
-                            activity.getColor(R.color.royal_dashboard_inner_color)
-                        )
+                        with(RoyalBindingAdapters) { iv.setImageTint(activity.getColor(R.color.royal_dashboard_inner_color)) }
                     }
                 activity.findViewById<android.widget.ImageView>(R.id.iv_warning)?.apply {
                     setImageDrawable(
@@ -172,9 +163,9 @@ class PhoneVerificationFragment :
             textNine.text = getString(R.string.txt_welcome_xname, landingModel?.name)
             // SMS options appear only for contact type "1". A null model hides them.
             if (landingModel?.preferredContactType == "1") {
-                groupSms.apply { AppUtils.visible(this, true) }
+                with(AppUtils) { groupSms.visible(true) }
             } else {
-                groupSms.apply { AppUtils.visible(this, false) }
+                with(AppUtils) { groupSms.visible(false) }
             }
             // Matches "f" or "F". Any other value, including null, gets the male placeholder,
             // which is also used when profileImage is empty.
@@ -183,9 +174,9 @@ class PhoneVerificationFragment :
                 else -> R.drawable.defaultmale
             }
             profileImage?.let {
-                AppUtils.loadImagesWithGlide(
-                    it, landingModel?.profileImage ?: "", userImage
-                )
+                with(AppUtils) {
+                    it.loadImagesWithGlide(landingModel?.profileImage ?: "", userImage)
+                }
             }
         }
     }
@@ -264,24 +255,24 @@ class PhoneVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.bindViewModel(viewModel)
-        // Draws from the argument model first. Observers are attached before loadData so its
+        // Draws from the argument model first. Observers are attached before fetchStatusApi so its
         // results reach onModelChanged and the navigation and status handlers.
         updateUi()
         observeViewModel()
         observeProgress()
-        viewModel.loadData()
+        viewModel.fetchStatusApi()
     }
 
     private fun observeViewModel() {
-        viewModel.landingModelLiveData().observe(viewLifecycleOwner) { model ->
+        viewModel.landingModel.observe(viewLifecycleOwner) { model ->
             onModelChanged(model)
         }
 
-        viewModel.navigationLiveData().observe(viewLifecycleOwner) { nav ->
+        viewModel.pages.observe(viewLifecycleOwner) { nav ->
             handleNavigationEvent(nav)
         }
 
-        viewModel.statusLiveData().observe(viewLifecycleOwner) { status ->
+        viewModel.navigation.observe(viewLifecycleOwner) { status ->
             handleStatusEvent(status)
         }
     }
@@ -408,7 +399,7 @@ class PhoneVerificationFragment :
     }
 
     private fun refreshData() {
-        viewModel.refresh()
+        viewModel.fetchStatusApi()
     }
 
     companion object {

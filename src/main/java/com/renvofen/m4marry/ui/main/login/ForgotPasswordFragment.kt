@@ -11,14 +11,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import app.databinding.ForgotPasswordFragmentBinding
-import dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.support2.SupportFragment
 
-class ForgotPasswordFragment : HiltForgotPasswordFragment() {
+class ForgotPasswordFragment : HiltForgotPasswordFragment<ForgotPasswordViewModel, ForgotPasswordFragmentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ForgotPasswordFragmentBinding.inflate(inflater)
@@ -26,7 +27,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
     override fun getViewModelClass(): Class<ForgotPasswordViewModel> =
         ForgotPasswordViewModel::class.java
 
-    override fun getSessionState(): Void? = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

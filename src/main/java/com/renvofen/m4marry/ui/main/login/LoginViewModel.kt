@@ -476,14 +476,14 @@ suspend fun fetchStatusApi(token:String){
 
                 LocaleUtils.setLanguageToPreferences("en")
 
-                LensTracker.setEnable(false)
+                LensTracker.enable = false
 
                 loadMastersIfEmpty()
 
 
             }else{
 
-                LensTracker.setEnable(true)
+                LensTracker.enable = true
 
             }
 
@@ -634,7 +634,8 @@ private fun navigateByAccountType(result: StatusResponse) {
             when (generateOtpResult) {
                 is DataState.Success -> {
 
-                    val leadIdStr = generateOtpResult.data.leadId ?: ""
+                    val otpResponse = generateOtpResult.data!!
+                    val leadIdStr = otpResponse.leadId ?: ""
 
                    leadId =leadIdStr
 
@@ -642,7 +643,7 @@ private fun navigateByAccountType(result: StatusResponse) {
                     // or tracked.
                     if (leadId.isEmpty()) {
 
-                        handleOtpSent(generateOtpResult.data)
+                        handleOtpSent(otpResponse)
 
 
                         return@launch
@@ -651,11 +652,11 @@ private fun navigateByAccountType(result: StatusResponse) {
                     dataStoreHelper.saveLeadId(leadId)
 
 
-                    val trackMap = HashMap<String, String>()
+                    val trackMap = HashMap<String, Any>()
                     // Holds the code and number separated by a space, e.g. "91 9876543210".
                     trackMap["mob"] = "$countryCode $mobile"
                     trackMap["leadStep"] = "10"
-                    trackMap["leadID"] = generateOtpResult.data.leadId ?: ""
+                    trackMap["leadID"] = otpResponse.leadId ?: ""
 
                     LensTracker.trackRegistrationLeadEvent(
                         this,
@@ -663,7 +664,7 @@ private fun navigateByAccountType(result: StatusResponse) {
                         trackMap
                     )
 
-                    handleOtpSent(generateOtpResult.data)
+                    handleOtpSent(otpResponse)
 
                 }
 

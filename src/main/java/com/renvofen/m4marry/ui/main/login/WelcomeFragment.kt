@@ -19,7 +19,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import com.renvofen.m4marry.util.lens.TrackerEvents
 import app.databinding.WelcomeFragmentBinding
 import androidx.lifecycle.LiveData
-import dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -107,7 +107,7 @@ class LogoutViewModel(
             }
             when (profilesData) {
                 is DataState.Success -> {
-                    handleProfiles(profilesData.data)
+                    handleProfiles(profilesData.data!!)
                 }
 
                 is DataState.Error -> {
@@ -127,7 +127,7 @@ class LogoutViewModel(
             _stringHelper.getString(R.string.text_profile_info, totalProfile)
         }
         val profiles: ArrayList<MatchProfilesModel> = arrayListOf()
-        for (profile in profilesData.matches ?: arrayListOf()) {
+        for (profile in (profilesData.matches ?: arrayListOf()).filterNotNull()) {
 
             val imgUrl = profile.images ?: ""
 
@@ -149,7 +149,7 @@ class LogoutViewModel(
 
             val proPackage: String = profile.packageName ?: ""
 
-            val proGender: String = profile.gender.validString()
+            val proGender: String = validString(profile.gender)
 
             // Matches "y" or "yes" in any case. A null value gives false.
             val isMailShown: Boolean =
@@ -161,13 +161,13 @@ class LogoutViewModel(
                 profInfo,
                 imgUrl,
                 0,
-                null,
+                "",
                 proGender,
                 proPackage,
                 0,
                 relInfo,
-                null,
-                null,
+                "",
+                "",
                 false,
                 false,
                 isMailShown

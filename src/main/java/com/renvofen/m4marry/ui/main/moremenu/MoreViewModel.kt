@@ -459,17 +459,17 @@ class MoreViewModel(
                     // userId and email are force-unwrapped, so an account row missing either
                     // throws inside this collector.
                     val moreUserDetails = MoreUserDetails(
-                        id = myAccount.userId!!,
+                        profileId = myAccount.userId!!,
                         name = myAccount.name ?: "",
-                        account_status = statusAccount,
-                        plan_name = packageName,
-                        packageExpire = myAccount.account?.packageExpire ?: "",
-                        bloomchatLeads = myAccount.accountStatus ?: "",
-                        latestPushCount = latestPushCount,
-                        latestContactViews = myAccount.remainingContactViews ?: "",
-                        tenTouchiesCount = smsAllowed.toString(),
-                        virtualMeeting = myAccount.virtualmeetsAllowed ?: "",
-                        bloomChatBanner = myAccount.email!!,
+                        typeOfUser = statusAccount,
+                        packageName = packageName,
+                        packageValidity = myAccount.account?.packageExpire ?: "",
+                        accountStatus = myAccount.accountStatus ?: "",
+                        notificationCount = latestPushCount,
+                        contactViews = myAccount.remainingContactViews ?: "",
+                        smsViews = smsAllowed.toString(),
+                        quaraNixCount = myAccount.virtualmeetsAllowed ?: "",
+                        email = myAccount.email!!,
                     )
                     // A count of "0" is stored as "", so menus built afterwards carry an empty
                     // count instead of zero. Menus built before the first emission also carry "".

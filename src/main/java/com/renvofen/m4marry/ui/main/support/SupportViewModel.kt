@@ -45,7 +45,7 @@ class SupportViewModel (
      * Rows are appended in display order. The same list instance is what gets posted to options.
      */
     val supportOptions: ArrayList<SupportOptionModel> = ArrayList()
-    private val progressLiveData = MutableLiveData<Int>()
+    private val progressCountLiveData = MutableLiveData<Int>()
     companion object{
         // Mother tongue ids as used in the help desk number list
         private const val keralaId = "1"
