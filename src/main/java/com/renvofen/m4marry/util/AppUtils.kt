@@ -1299,6 +1299,7 @@ object AppUtils {
         safeClick(mListener, 1000)
     }
 
+    @JvmName("singleClickListenerOf")
     fun singleClickListener(view: View, mListener: View.OnClickListener) {
         view.singleClickListener(mListener)
     }
@@ -1319,6 +1320,11 @@ object AppUtils {
     fun View.visible(visible: Boolean) {
         // false gives GONE, not INVISIBLE, so the view also gives up its layout space.
         visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmName("visibleOf")
+    fun visible(view: View, visible: Boolean) {
+        view.visible(visible)
     }
 
 }

@@ -163,11 +163,11 @@ class EditProfileRepository @Inject constructor(
      * Each master getter queries the DAO again on every call. Nothing is cached here, so a screen
      * that fills several lists makes one read per list.
      */
-    suspend fun getDress(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getDress(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.dress(_appDao.getMasterData())
     }
 
-    suspend fun getDrinkingHabit(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getDrinkingHabit(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.drinkingHabit(_appDao.getMasterData())
     }
 
@@ -175,35 +175,35 @@ class EditProfileRepository @Inject constructor(
      * Education entries come back as CommonKeyValueEducationModel, not the plain key-value model
      * the other lists use.
      */
-    suspend fun getEducation(): ArrayList<CommonKeyValueEducationModel>? {
+    suspend fun getEducation(): ArrayList<CommonKeyValueEducationModel> {
         return MastersDataMapper.education(_appDao.getMasterData())
     }
 
-    suspend fun getEmployedIn(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getEmployedIn(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.employedIn(_appDao.getMasterData())
     }
 
-    suspend fun getFamilyStatus(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getFamilyStatus(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.familyStatus(_appDao.getMasterData())
     }
 
-    suspend fun getFamilyType(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getFamilyType(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.familyType(_appDao.getMasterData())
     }
 
-    suspend fun getFamilyValue(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getFamilyValue(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.familyValue(_appDao.getMasterData())
     }
 
-    suspend fun getFoods(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getFoods(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.foods(_appDao.getMasterData())
     }
 
-    suspend fun getGender(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getGender(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.gender(_appDao.getMasterData())
     }
 
-    suspend fun getHeight(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getHeight(): ArrayList<CommonKeyValueModel> {
         return MastersDataMapper.heightList(_appDao.getMasterData())
     }
 
@@ -428,7 +428,7 @@ class EditProfileRepository @Inject constructor(
     }
 
     // Edit profile
-    suspend fun editProfile(request: HashMap<String, Any>): DataState<PostResponse> = safeApiCall {
+    suspend fun editProfile(request: HashMap<String, out Any?>): DataState<PostResponse> = safeApiCall {
         // The request map is passed to the API as given. Keys and values are not checked here.
         val deviceSignature = _dataStoreHelper.getDeviceSignature()
         _api.editProfile(

@@ -171,7 +171,7 @@ class RegisterRepository @Inject constructor(
      * Each lookup queries the DAO again on every call and caches nothing. Two lookups made back to
      * back can therefore see different data if the table changes between them.
      */
-    suspend fun getMotherToungeLanguages(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getMotherToungeLanguages(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.motherToungeLanguages(motherToungue)
     }
@@ -183,15 +183,15 @@ class RegisterRepository @Inject constructor(
         val motherToungue = _mmDao.getRegisterData()
         return RegisterDataMapper.name(motherToungue)
     }
-    suspend fun getOccupation(): ArrayList<CommonKeyValueEducationModel>? {
+    suspend fun getOccupation(): ArrayList<CommonKeyValueEducationModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.occupation(motherToungue)
     }
-    suspend fun getOccupationWithoutGroup(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getOccupationWithoutGroup(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.occupationWithoutGroup(motherToungue)
     }
-    suspend fun getPartnerMotherToungeLanguages(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getPartnerMotherToungeLanguages(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.partnerMotherToungeLanguages(motherToungue)
     }
@@ -215,7 +215,7 @@ class RegisterRepository @Inject constructor(
         val data = _mmDao.getRegisterData()
         return RegisterDataMapper.currentSection(data)
     }
-    suspend fun getReligions(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getReligions(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.religions(motherToungue)
     }

@@ -34,6 +34,9 @@ abstract class BaseViewModel : ViewModel() {
         } else str
     }
 
+    /** [validString] written as an extension of the string. */
+    fun String?.validString(): String = validString(this)
+
     /**
      * Matches a prefix after lowercasing, so "PNG" is true and "photo.png" is false.
      */
@@ -63,6 +66,9 @@ abstract class BaseViewModel : ViewModel() {
             false
         } else true
     }
+
+    /** [isValidString] written as an extension of the string. */
+    fun String?.isValidString(): Boolean = isValidString(this)
 
     open fun isValidEmail(email: String?): Boolean {
         return (email != null) && Patterns.EMAIL_ADDRESS.toRegex().matches(email)
@@ -126,7 +132,7 @@ abstract class BaseViewModel : ViewModel() {
      * Invokes the call once. Error results go through onApiError before being returned, and any
      * other state is returned unchanged.
      */
-    suspend fun <T : Any> safeApiCall(call: suspend () -> DataState<T?>): DataState<T?> {
+    suspend fun <T> safeApiCall(call: suspend () -> DataState<T>): DataState<T> {
         val result = call.invoke()
         if (result !is DataState.Success) {
             if (result is DataState.Error) {

@@ -81,7 +81,7 @@ class ForgotPasswordViewModel(
 
                         when (val state = safeApiCall { _repository.recoverPassword(map) }) {
                             is DataState.Success -> {
-                                handleResponse(state.data!!)
+                                handleResponse(state.data)
                             }
                             is DataState.Error -> {
                                 handleError(state)

@@ -634,7 +634,7 @@ private fun navigateByAccountType(result: StatusResponse) {
             when (generateOtpResult) {
                 is DataState.Success -> {
 
-                    val otpResponse = generateOtpResult.data!!
+                    val otpResponse = generateOtpResult.data
                     val leadIdStr = otpResponse.leadId ?: ""
 
                    leadId =leadIdStr

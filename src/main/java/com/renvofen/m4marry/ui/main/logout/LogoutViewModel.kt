@@ -107,7 +107,7 @@ class LogoutViewModel(
             }
             when (profilesData) {
                 is DataState.Success -> {
-                    handleProfiles(profilesData.data!!)
+                    handleProfiles(profilesData.data)
                 }
 
                 is DataState.Error -> {

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.data.models.myaccount.myprofile
 
+import com.renvofen.m4marry.data.models.accountsettings.BrariTraPasswordModel
 import com.renvofen.m4marry.data.local.room.entity.MyProfileEntity
 import com.renvofen.m4marry.data.models.myaccount.UserDetails
 import com.renvofen.m4marry.data.models.myaccount.horoscope.HoroscopeModel
@@ -270,9 +271,13 @@ object MyProfileDataMapper {
 
     fun accountStatus(entity: MyProfileEntity?): String = entity?.accountStatus.orEmpty()
 
-    fun photoPassword(entity: MyProfileEntity?): String = entity?.photoPassword.orEmpty()
+    fun photoPassword(entity: MyProfileEntity?): BrariTraPasswordModel? = entity?.let {
+        BrariTraPasswordModel(passwordProtected = it.photoProtected?.toString(), password = it.photoPassword)
+    }
 
-    fun horoscopePassword(entity: MyProfileEntity?): String = entity?.horoscopePassword.orEmpty()
+    fun horoscopePassword(entity: MyProfileEntity?): BrariTraPasswordModel? = entity?.let {
+        BrariTraPasswordModel(passwordProtected = it.horoscopeProtected, password = it.horoscopePassword)
+    }
 
     fun horoscope(entity: MyProfileEntity?): HoroscopeModel =
         HoroscopeModel(
