@@ -285,7 +285,7 @@ public final class MyAlbumBinding implements ViewBinding {
         break missingId;
       }
       // Only the wrapper binding is passed on; the bare view is not stored.
-      ProgressLayoutBinding bindingbottomSheetProgress = ProgressLayoutBinding.bind(bottomSheetProgress);
+      ProgressLayoutBinding bindingbottomSheetProgress = (ProgressLayoutBinding) ProgressLayoutBinding.bind(bottomSheetProgress);
 
       id = R.id.btn_upload_id_proof;
       MaterialButton btnUploadIdProof = ViewBindings.findChildViewById(rootView, id);
