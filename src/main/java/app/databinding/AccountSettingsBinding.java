@@ -273,4 +273,9 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
    * Null is accepted. Expressions then evaluate with default values.
    */
   public abstract void setViewModel(@Nullable AccountSettingsViewModel viewModel);
+
+  @Nullable
+  public AccountSettingsViewModel getViewModel() {
+    return viewModel;
+  }
 }

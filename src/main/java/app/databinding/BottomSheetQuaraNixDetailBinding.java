@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,4 +124,9 @@ public abstract class BottomSheetQuaraNixDetailBinding extends ViewDataBinding {
      * Implemented by the subclass, which stores the model and schedules a rebind.
      */
     public abstract void setViewModel(QuaraNixDetailViewModel viewModel);
+
+  @Nullable
+  public QuaraNixDetailViewModel getViewModel() {
+    return viewModel;
+  }
 }

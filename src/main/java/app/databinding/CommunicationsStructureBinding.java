@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,4 +65,9 @@ public abstract class CommunicationsStructureBinding extends ViewDataBinding {
      * A subclass decides whether setting the view model triggers a rebind.
      */
     public abstract void setViewModel(CommunicationsStructureViewModel viewModel);
+
+  @Nullable
+  public CommunicationsStructureViewModel getViewModel() {
+    return viewModel;
+  }
 }

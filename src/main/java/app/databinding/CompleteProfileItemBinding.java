@@ -92,4 +92,9 @@ public abstract class CompleteProfileItemBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_home_complete_profile, root, attachToRoot, component);
     }
+
+  @Nullable
+  public CompleteProfileDummyModel getProfileModel() {
+    return profileModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -221,4 +222,24 @@ public abstract class EditContactBinding extends ViewDataBinding {
     public MyProfileEntity getProfile() {
         return profile;
     }
+
+  @Nullable
+  public CommonKeyValueModel getGenderOption() {
+    return genderOption;
+  }
+
+  @Nullable
+  public CommonKeyValueModel getMaritalOption() {
+    return maritalOption;
+  }
+
+  @Nullable
+  public TrustBadgeModel getTrustBadge() {
+    return trustBadge;
+  }
+
+  @Nullable
+  public ContactEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -130,4 +131,14 @@ public abstract class EditParentBinding extends ViewDataBinding {
         // container.
         return (EditParentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_parent, null, false, component);
     }
+
+  @Nullable
+  public ParentModel getParentModel() {
+    return parentModel;
+  }
+
+  @Nullable
+  public FamilyEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

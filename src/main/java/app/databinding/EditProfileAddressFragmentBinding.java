@@ -171,4 +171,8 @@ public abstract class EditProfileAddressFragmentBinding extends ViewDataBinding 
         return (EditProfileAddressFragmentBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_edit_profile_address, null, false, bindingComponent);
     }
 
+  @Nullable
+  public MyProfileEntity getProfile() {
+    return profile;
+  }
 }

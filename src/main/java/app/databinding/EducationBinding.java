@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -92,4 +93,9 @@ public abstract class EducationBinding extends ViewDataBinding {
      * A subclass stores the view model and decides whether that requests a rebind.
      */
     public abstract void setViewModel(EducationViewModel viewModel);
+
+  @Nullable
+  public EducationViewModel getViewModel() {
+    return viewModel;
+  }
 }

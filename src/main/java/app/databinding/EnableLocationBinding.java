@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,4 +74,9 @@ public abstract class EnableLocationBinding extends ViewDataBinding {
         // No parent and not attached. The returned root must be added by the caller.
         return (EnableLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_enable_location, null, false, component);
     }
+
+  @Nullable
+  public AddressContactViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,4 +171,18 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
         this.view4 = view4;
     }
 
+  @Nullable
+  public String getDescription() {
+    return description;
+  }
+
+  @Nullable
+  public Boolean getIsOnline() {
+    return isOnline;
+  }
+
+  @Nullable
+  public MatchesItem getItem() {
+    return item;
+  }
 }

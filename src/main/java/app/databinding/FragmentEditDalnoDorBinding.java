@@ -253,4 +253,13 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
         return (FragmentEditDalnoDorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_religion_caste, null, false, component);
     }
 
+  @Nullable
+  public ReligionModel getReligionModel() {
+    return religionModel;
+  }
+
+  @Nullable
+  public DalnoDorEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

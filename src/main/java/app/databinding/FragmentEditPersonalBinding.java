@@ -456,4 +456,9 @@ public abstract class FragmentEditPersonalBinding extends ViewDataBinding {
     // a container. The caller must add getRoot() to a parent itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_personal, null, false, component);
   }
+
+  @Nullable
+  public PersonalModel getPersonalModel() {
+    return personalModel;
+  }
 }

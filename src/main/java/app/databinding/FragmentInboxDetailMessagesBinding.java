@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,4 +141,19 @@ public abstract class FragmentInboxDetailMessagesBinding extends ViewDataBinding
     }
 
     public abstract void setMessagesViewModel(InboxMessagesViewModel messagesViewModel);
+
+  @Nullable
+  public InboxDetailActivityViewModel getDetailActivityViewModel() {
+    return detailActivityViewModel;
+  }
+
+  @Nullable
+  public InboxDetailsUiModel getInboxDetails() {
+    return inboxDetails;
+  }
+
+  @Nullable
+  public InboxMessagesViewModel getMessagesViewModel() {
+    return messagesViewModel;
+  }
 }

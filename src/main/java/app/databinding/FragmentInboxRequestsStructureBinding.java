@@ -135,4 +135,9 @@ public abstract class FragmentInboxRequestsStructureBinding extends ViewDataBind
             @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inbox_requests_structure, null, false, component);
     }
+
+  @Nullable
+  public InboxRequestsStructureViewModel getViewModel() {
+    return viewModel;
+  }
 }

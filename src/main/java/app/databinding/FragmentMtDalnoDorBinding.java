@@ -165,4 +165,9 @@ public abstract class FragmentMtDalnoDorBinding extends ViewDataBinding {
             @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mt_religion_caste, null, false, component);
     }
+
+  @Nullable
+  public MtDalnoDorViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -728,5 +729,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     // The layout id must be the one these fields describe. Inflating a different layout here would
     // produce a binding of the wrong type.
     return ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_search, null, false, component);
+  }
+
+  @Nullable
+  public SearchUIModel getSearchUIModel() {
+    return searchUIModel;
   }
 }

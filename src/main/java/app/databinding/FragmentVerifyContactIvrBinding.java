@@ -101,4 +101,14 @@ public abstract class FragmentVerifyContactIvrBinding extends ViewDataBinding {
         // view hierarchy itself.
         return ViewDataBinding.<FragmentVerifyContactIvrBinding>inflateInternal(inflater, R.layout.fragment_verify_my_contact_ivr, null, false, component);
     }
+
+  @Nullable
+  public TrustBadgeModel getTrustBadge() {
+    return trustBadge;
+  }
+
+  @Nullable
+  public ContactAndEmailViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -123,4 +124,9 @@ public abstract class GenerateHoroscopeBinding extends ViewDataBinding {
      * A subclass stores the view model. Whether it requests a rebind depends on that subclass.
      */
     public abstract void setViewModel(GenerateHoroscopeViewModel viewModel);
+
+  @Nullable
+  public GenerateHoroscopeViewModel getViewModel() {
+    return viewModel;
+  }
 }

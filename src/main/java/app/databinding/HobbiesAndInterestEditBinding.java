@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -117,4 +118,14 @@ public abstract class HobbiesAndInterestEditBinding extends ViewDataBinding {
     public abstract void setProfile(MyProfileEntity profileEntity);
 
     public abstract void setViewModel(HobbiesAndInterestEditViewModel viewModel);
+
+  @Nullable
+  public MyProfileEntity getProfile() {
+    return profile;
+  }
+
+  @Nullable
+  public HobbiesAndInterestEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -65,4 +65,9 @@ public abstract class HobbyItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
 
     }
+
+  @Nullable
+  public HobbiesKeyValueModel getHobby() {
+    return hobby;
+  }
 }

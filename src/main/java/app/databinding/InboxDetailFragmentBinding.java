@@ -196,4 +196,13 @@ public abstract class InboxDetailFragmentBinding extends ViewDataBinding {
             com.renvofen.m4marry.R.layout.fragment_inbox_detail, null, false, bindingComponent);
     }
 
+  @Nullable
+  public InboxDetailsUiModel getDetailsModel() {
+    return detailsModel;
+  }
+
+  @Nullable
+  public InboxDetailActivityViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -24,13 +24,13 @@ public abstract class IntroScreenBinding extends ViewDataBinding {
     protected IntroScreenViewModel viewModel;
     public final View v1;
     public final View v2;
-    public final View v3;
+    public final View viewBottomMargin;
     public final ViewPager2 viewPager;
     public final View v4;
     protected IntroScreenBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
         , final BaseStatusBar statusBar, final CustomButton button, final TabLayout tabLayout
         , final CustomTextView titleText, final View v1, final View v2
-        , final View v3, final ViewPager2 viewPager, final View v4
+        , final View viewBottomMargin, final ViewPager2 viewPager, final View v4
     ) {
         // Views arrive already mapped, and each final field is assigned exactly once here.
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class IntroScreenBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.v1 = v1;
         this.v2 = v2;
-        this.v3 = v3;
+        this.viewBottomMargin = viewBottomMargin;
         this.viewPager = viewPager;
         this.v4 = v4;
     }

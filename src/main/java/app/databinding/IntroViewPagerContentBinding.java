@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,50 +18,55 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 public abstract class IntroViewPagerContentBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
-  public final ImageView ivIntroImage;
+  public final ImageView imgIntro;
 
-  public final ImageView ivSecondImage;
+  public final ImageView imgLogo;
 
-  public final ImageView ivThirdImage;
+  public final ImageView imgLogoBg;
 
-  public final ImageView ivFourthImage;
+  public final ImageView imgLogoMm;
 
   public final ConstraintLayout firstInnerLayout;
 
   public final ConstraintLayout secondInnerLayout;
 
-  public final CustomTextView firstText;
+  public final CustomTextView txtSubTitle;
 
-  public final CustomTextView secondText;
+  public final CustomTextView txtTitle;
 
-  public final View firstView;
+  public final View viewBar;
 
-  public final View secondView;
+  public final View viewMarginDesc;
 
-  public final View thirdView;
+  public final View viewMarginTitle;
 
   /**
-   * The parameter order differs from the field order (firstInnerLayout comes before firstText, for
+   * The parameter order differs from the field order (firstInnerLayout comes before txtSubTitle, for
    * example), so a subclass must pass the views by position in exactly this order.
    */
   protected IntroViewPagerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containerLayout, ImageView ivIntroImage, ImageView ivSecondImage,
-      ImageView ivThirdImage, ImageView ivFourthImage, ConstraintLayout firstInnerLayout,
-      ConstraintLayout secondInnerLayout, CustomTextView firstText, CustomTextView secondText,
-      View firstView, View secondView, View thirdView) {
+      ConstraintLayout containerLayout, ImageView imgIntro, ImageView imgLogo,
+      ImageView imgLogoBg, ImageView imgLogoMm, ConstraintLayout firstInnerLayout,
+      ConstraintLayout secondInnerLayout, CustomTextView txtSubTitle, CustomTextView txtTitle,
+      View viewBar, View viewMarginDesc, View viewMarginTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.ivIntroImage = ivIntroImage;
-    this.ivSecondImage = ivSecondImage;
-    this.ivThirdImage = ivThirdImage;
-    this.ivFourthImage = ivFourthImage;
+    this.imgIntro = imgIntro;
+    this.imgLogo = imgLogo;
+    this.imgLogoBg = imgLogoBg;
+    this.imgLogoMm = imgLogoMm;
     this.firstInnerLayout = firstInnerLayout;
     this.secondInnerLayout = secondInnerLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
+    this.txtSubTitle = txtSubTitle;
+    this.txtTitle = txtTitle;
+    this.viewBar = viewBar;
+    this.viewMarginDesc = viewMarginDesc;
+    this.viewMarginTitle = viewMarginTitle;
+  }
+
+  public static IntroViewPagerContentBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.intro_view_pager_content, root, attachToRoot, null);
   }
 
   /**

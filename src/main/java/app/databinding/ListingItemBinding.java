@@ -177,4 +177,18 @@ public abstract class ListingItemBinding extends ViewDataBinding {
         return (ListingItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.royal_listing_layout_item, root, attachToRoot, bindingComponent);
     }
 
+  @Nullable
+  public Boolean getFavourite() {
+    return favourite;
+  }
+
+  @Nullable
+  public MatchesItem getMatchItem() {
+    return matchItem;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 }

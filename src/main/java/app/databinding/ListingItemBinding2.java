@@ -201,4 +201,19 @@ public abstract class ListingItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.listing_layout_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public MatchesItem getMatchItem() {
+    return matchItem;
+  }
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -92,5 +93,8 @@ public abstract class LogoutBottomSheetBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.logout_bottomsheet, null, false, component);
     }
 
-
+  @Nullable
+  public LogoutViewModel getViewModel() {
+    return viewModel;
+  }
 }

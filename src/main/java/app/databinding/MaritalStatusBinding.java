@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -109,4 +110,9 @@ public abstract class MaritalStatusBinding extends ViewDataBinding {
         // MaritalStatusBinding; otherwise a ClassCastException is thrown here.
         return (MaritalStatusBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_marital_status, null, false, component);
     }
+
+  @Nullable
+  public MaritalStatusViewModel getViewModel() {
+    return viewModel;
+  }
 }

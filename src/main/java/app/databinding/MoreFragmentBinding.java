@@ -338,4 +338,14 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
         // to a different binding class.
         return (MoreFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, null, false, bindingComponent);
     }
+
+  @Nullable
+  public MoreUserDetails getMoreUserDetails() {
+    return moreUserDetails;
+  }
+
+  @Nullable
+  public MoreViewModel getMoreViewModel() {
+    return moreViewModel;
+  }
 }

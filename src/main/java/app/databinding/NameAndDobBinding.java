@@ -114,4 +114,8 @@ public abstract class NameAndDobBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NameAndDOBViewModel ViewModel);
 
+  @Nullable
+  public NameAndDOBViewModel getViewModel() {
+    return viewModel;
+  }
 }

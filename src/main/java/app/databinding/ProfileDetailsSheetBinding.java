@@ -97,4 +97,9 @@ public abstract class ProfileDetailsSheetBinding extends ViewDataBinding {
    * Declared nullable, so callers may pass null for the item.
    */
   public abstract void setMatchItem(@Nullable MatchesItem matchItem);
+
+  @Nullable
+  public MatchesItem getMatchItem() {
+    return matchItem;
+  }
 }

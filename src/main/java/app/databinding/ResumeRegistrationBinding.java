@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -56,4 +57,9 @@ public abstract class ResumeRegistrationBinding extends ViewDataBinding {
         // ResumeRegistrationBinding; otherwise a ClassCastException is thrown here.
         return (ResumeRegistrationBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_resume_registration, null, false, component);
     }
+
+  @Nullable
+  public ResumeRegistrationViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -176,4 +176,24 @@ public abstract class RoyalFreeUserProfileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_royal_free_user_profiles, root, attachToRoot, component);
   }
+
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public ShortlistedItem getShortlistedItem() {
+    return shortlistedItem;
+  }
+
+  @Nullable
+  public ShortlistActionListener getViewModel() {
+    return viewModel;
+  }
 }

@@ -75,4 +75,19 @@ public abstract class RoyalHiddenItemBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_royal_hidden_layout, root, attachToRoot, component);
     }
+
+  @Nullable
+  public ShortlistedItem getItem() {
+    return item;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public ShortlistActionListener getViewModel() {
+    return viewModel;
+  }
 }

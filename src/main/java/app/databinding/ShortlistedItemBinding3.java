@@ -201,4 +201,19 @@ public abstract class ShortlistedItemBinding3 extends ViewDataBinding {
         // RecyclerView, pass false and let the adapter attach the view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_royal_shortlisted_profiles, parent, attachToParent, component);
     }
+
+  @Nullable
+  public ShortlistActionListener getCallback() {
+    return callback;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public ShortlistedItem getShortlistedItem() {
+    return shortlistedItem;
+  }
 }

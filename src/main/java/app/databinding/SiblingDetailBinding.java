@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -156,4 +157,14 @@ public abstract class SiblingDetailBinding extends ViewDataBinding {
         // root.
         return (SiblingDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_sibling_sister_details, null, false, component);
     }
+
+  @Nullable
+  public SiblingDetailModel getSiblingDetail() {
+    return siblingDetail;
+  }
+
+  @Nullable
+  public FamilyEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

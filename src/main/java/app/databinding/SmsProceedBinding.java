@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -107,4 +108,18 @@ public abstract class SmsProceedBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileDetailActionsViewModel viewModel);
 
+  @Nullable
+  public ContactNumbersAdapter getActionListener() {
+    return actionListener;
+  }
+
+  @Nullable
+  public SmsActionModel getSmsAction() {
+    return smsAction;
+  }
+
+  @Nullable
+  public ProfileDetailActionsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -27,7 +27,7 @@ public abstract class SubscriptionActivityBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView clearButton;
     @NonNull
     public final WebView webView;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class SubscriptionActivityBinding extends ViewDataBinding {
             , com.renvofen.m4marry.ui.widgets.BaseStatusBar statusBar, android.widget.ProgressBar progressBar
             , androidx.appcompat.widget.Toolbar toolbar
             , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-            , com.renvofen.m4marry.ui.widgets.CustomTextView titleText
+            , com.renvofen.m4marry.ui.widgets.CustomTextView clearButton
             , android.webkit.WebView webView) {
         // localFieldCount is the number of observable fields that the subclass will register.
         super(bindingComponent, root, localFieldCount);
@@ -51,7 +51,7 @@ public abstract class SubscriptionActivityBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.clearButton = clearButton;
         this.webView = webView;
     }
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -53,4 +54,9 @@ public abstract class SupportFragmentBinding extends ViewDataBinding {
         // Inflates without attaching to a parent, so the caller adds the root view itself.
         return (SupportFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_support, null, false, component);
     }
+
+  @Nullable
+  public SupportViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -128,5 +129,10 @@ public abstract class UploadPhotosBottomSheetBinding extends ViewDataBinding {
     // layout params. The caller must add it to a container itself.
     return (UploadPhotosBottomSheetBinding) ViewDataBinding.inflateInternal(inflater,
         com.renvofen.m4marry.R.layout.upload_photos_bottomsheet, null, false, component);
+  }
+
+  @Nullable
+  public UploadPhotosBottomSheetViewModel getViewModel() {
+    return viewModel;
   }
 }

@@ -28,9 +28,9 @@ public class IntroBindingTest {
                 LayoutInflater.from(app), R.layout.intro_view_pager_content, null, false);
 
         assertNull(binding.getRoot().getTag());
-        assertEquals(R.id.img_intro, binding.ivIntroImage.getId());
-        assertEquals(R.id.txt_title, binding.secondText.getId());
-        assertEquals(R.id.txt_sub_title, binding.firstText.getId());
+        assertEquals(R.id.img_intro, binding.imgIntro.getId());
+        assertEquals(R.id.txt_title, binding.txtTitle.getId());
+        assertEquals(R.id.txt_sub_title, binding.txtSubTitle.getId());
         assertEquals(R.id.cl_layout, binding.containerLayout.getId());
     }
 }
