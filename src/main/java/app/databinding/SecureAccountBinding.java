@@ -30,25 +30,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class SecureAccountBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomButton confirmPassword;
+    public final CustomButton submitButton;
 
     @NonNull
-    public final CheckBox cvbTerms;
+    public final CheckBox termsCheckBox;
 
     @NonNull
-    public final CustomEditText etEmail;
+    public final CustomEditText emailInput;
 
     @NonNull
-    public final CustomEditText etPassword;
+    public final CustomEditText passwordInput;
 
     @NonNull
     public final CircleImageView ivCurrentPerson;
 
     @NonNull
-    public final ImageView ivSpam;
+    public final ImageView infoIcon;
 
     @NonNull
-    public final TextInputLayout layoutMail;
+    public final TextInputLayout emailLayout;
 
     @NonNull
     public final ConstraintLayout layoutParent;
@@ -60,19 +60,19 @@ public abstract class SecureAccountBinding extends ViewDataBinding {
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final ProgressBar pbBar;
+    public final ProgressBar loadingBar;
 
     @NonNull
     public final ProgressBar pbLoading;
 
     @NonNull
-    public final CustomTextView tvContent;
+    public final CustomTextView titleText;
 
     @NonNull
     public final CustomTextView tvContent1;
 
     @NonNull
-    public final CustomTextView tvContent2;
+    public final CustomTextView termsText;
 
     @NonNull
     public final CustomTextView tvContent3;
@@ -93,49 +93,49 @@ public abstract class SecureAccountBinding extends ViewDataBinding {
     public final CustomTextView tvTerms;
 
     @NonNull
-    public final CustomTextView tvUpgradeTitle;
+    public final CustomTextView actionText;
 
     @Bindable
     protected SecureAccountViewModel mSecureAccountViewModel;
 
     /**
-     * Views arrive by position. Same-typed pairs such as etEmail and etPassword, layoutMail and
-     * layoutPW, or pbBar and pbLoading can be swapped without a compile error, wiring input and
+     * Views arrive by position. Same-typed pairs such as emailInput and passwordInput, emailLayout and
+     * layoutPW, or loadingBar and pbLoading can be swapped without a compile error, wiring input and
      * errors to the wrong field.
      */
     protected SecureAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomButton confirmPassword, CheckBox cvbTerms, CustomEditText etEmail,
-                                   CustomEditText etPassword, CircleImageView ivCurrentPerson, ImageView ivSpam,
-                                   TextInputLayout layoutMail, ConstraintLayout layoutParent, TextInputLayout layoutPW,
-                                   NestedScrollView nestedScrollView, ProgressBar pbBar, ProgressBar pbLoading,
-                                   CustomTextView tvContent, CustomTextView tvContent1, CustomTextView tvContent2,
+            , CustomButton submitButton, CheckBox termsCheckBox, CustomEditText emailInput,
+                                   CustomEditText passwordInput, CircleImageView ivCurrentPerson, ImageView infoIcon,
+                                   TextInputLayout emailLayout, ConstraintLayout layoutParent, TextInputLayout layoutPW,
+                                   NestedScrollView nestedScrollView, ProgressBar loadingBar, ProgressBar pbLoading,
+                                   CustomTextView titleText, CustomTextView tvContent1, CustomTextView termsText,
                                    CustomTextView tvContent3, CustomTextView tvEmailError, CustomTextView tvEmailTitle,
                                    CustomTextView tvPwError, CustomTextView tvPwTitle, CustomTextView tvTerms,
-                                   CustomTextView tvUpgradeTitle
+                                   CustomTextView actionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmPassword = confirmPassword;
-        this.cvbTerms = cvbTerms;
-        this.etEmail = etEmail;
-        this.etPassword = etPassword;
+        this.submitButton = submitButton;
+        this.termsCheckBox = termsCheckBox;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
         this.ivCurrentPerson = ivCurrentPerson;
-        this.ivSpam = ivSpam;
-        this.layoutMail = layoutMail;
+        this.infoIcon = infoIcon;
+        this.emailLayout = emailLayout;
         this.layoutParent = layoutParent;
         this.layoutPW = layoutPW;
         this.nestedScrollView = nestedScrollView;
-        this.pbBar = pbBar;
+        this.loadingBar = loadingBar;
         this.pbLoading = pbLoading;
-        this.tvContent = tvContent;
+        this.titleText = titleText;
         this.tvContent1 = tvContent1;
-        this.tvContent2 = tvContent2;
+        this.termsText = termsText;
         this.tvContent3 = tvContent3;
         this.tvEmailError = tvEmailError;
         this.tvEmailTitle = tvEmailTitle;
         this.tvPwError = tvPwError;
         this.tvPwTitle = tvPwTitle;
         this.tvTerms = tvTerms;
-        this.tvUpgradeTitle = tvUpgradeTitle;
+        this.actionText = actionText;
     }
 
     /**
