@@ -72,7 +72,7 @@ class MatchesAdapter(
                 binding.textListTimeText.text =
                     "${stringHelper.getString(R.string.txt_favourited_on)} ${AppUtils.getDateOnly(item.sendDate)}"
             }
-            binding.match = item
+            binding.setMatch(item)
             binding.executePendingBindings()
         }
     }
@@ -80,7 +80,7 @@ class MatchesAdapter(
     inner class SimpleMatchViewHolder(private val binding: DeletedItemBinding) :
         BaseMatchViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
-            binding.item = item
+            binding.setItem(item)
             binding.executePendingBindings()
         }
 
@@ -167,7 +167,7 @@ class MatchesAdapter(
                     }
                 }
             }
-            binding.isSelected = isActiveFilter
+            binding.setSelected(isActiveFilter)
             if (item.isStarMatch == true) currentText =
                 stringHelper.getString(R.string.star_match)
 
@@ -181,7 +181,7 @@ class MatchesAdapter(
             AppUtils.singleClickListener(binding.imgShorts) {
                 onShortsClick?.invoke(item, position)
             }
-            binding.title = currentText
+            binding.setTitle(currentText)
             if (listType == 1) {
                 binding.textListTimeText.visibility = View.VISIBLE
                 binding.textListTime.visibility = View.GONE
@@ -191,7 +191,7 @@ class MatchesAdapter(
             // Overwrites the flag on the model itself. A missing `festiveThemeUtils` means no
             // festive theme.
             item.showFestiveThemeInUi = festiveThemeUtils?.setupFestiveListingThemeCondition(item.applyFestiveTheme) ?: false
-            binding.matchItem = item
+            binding.setMatchItem(item)
             binding.executePendingBindings()
         }
     }
@@ -275,7 +275,7 @@ class MatchesAdapter(
                 }
             }
 
-            binding.favourite = isActiveFilter
+            binding.setFavourite(isActiveFilter)
             if (item.isStarMatch == true) currentText =
                 stringHelper.getString(R.string.star_match)
 
@@ -289,7 +289,7 @@ class MatchesAdapter(
             AppUtils.singleClickListener(binding.imgShorts) {
                 onShortsClick?.invoke(item, position)
             }
-            binding.title = currentText
+            binding.setTitle(currentText)
             if (listType == 1) {
                 binding.textListTimeText.visibility = View.VISIBLE
                 binding.textListTime.visibility = View.GONE
@@ -298,7 +298,7 @@ class MatchesAdapter(
             }
             // Replaces the false written at the top of bind.
             item.showFestiveThemeInUi = festiveThemeUtils?.setupFestiveListingThemeCondition(item.applyFestiveTheme) ?: false
-            binding.matchItem = item
+            binding.setMatchItem(item)
             binding.executePendingBindings()
         }
     }
@@ -324,7 +324,7 @@ class MatchesAdapter(
 
     fun updateFavourite(position: Int, isFavourite: Int) {
         if (itemCount > position) {
-            (currentList[position] as MatchesItem?)?.apply {
+            getItem(position)?.apply {
                 // Mutated in place like markBlocked, so a rebind is requested explicitly.
                 favourite = isFavourite
             }
