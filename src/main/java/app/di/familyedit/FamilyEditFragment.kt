@@ -109,11 +109,11 @@ class FamilyEditFragment() :
         observeSubtitle()
 
         if (firstLoad) {
-            viewModel.initEmptyFamily()
+            viewModel.loadProfileDetails()
             firstLoad = false
         } else {
-            viewModel.selectBrotherCountOption()
-            viewModel.selectSisterCountOption()
+            viewModel.refreshBrotherCount()
+            viewModel.refreshSisterCount()
         }
 
         setupKeyboardDismiss()
@@ -147,11 +147,11 @@ class FamilyEditFragment() :
 
     private fun showPrimaryIncomeDialog() {
         val dialog = CommonListBottomSheet(
-            viewModel.buildCurrencyOptions(),
+            viewModel.getCurrencyImageList(),
             "Edit partner income",
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    viewModel.setCurrencyOption(
+                    viewModel.selectCurrency(
                         CommonKeyValueModel(item.fieldName, item.fieldValue)
                     )
                 }
@@ -164,15 +164,15 @@ class FamilyEditFragment() :
             // Exactly one item is added per option, so index matches the new list position. An
             // item is marked selected when its fieldName equals the current option's. When there
             // is no current option, none is marked; duplicate fieldNames would all be marked.
-            for ((index, s) in viewModel.getFamilyStatusOptions().withIndex()) {
+            for ((index, s) in viewModel.familyStatusOptions.withIndex()) {
                 this.add(CommonKeyValueImageModel(s.fieldName, s.fieldValue, null))
-                if (s.fieldName == viewModel.getFamilyStatusOption()?.fieldName) {
+                if (s.fieldName == viewModel.familyStatusOption?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family status", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                viewModel.setFamilyStatusOption(
+                viewModel.selectFamilyStatus(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -183,15 +183,15 @@ class FamilyEditFragment() :
     private fun showFamilyTypeDialog() {
         val dialog = CommonListBottomSheet(ArrayList<CommonKeyValueImageModel>().apply {
             // Same selection rule as the family status list.
-            for ((index, f) in viewModel.getFamilyTypeOptions().withIndex()) {
+            for ((index, f) in viewModel.familyTypeOptions.withIndex()) {
                 this.add(CommonKeyValueImageModel(f.fieldName, f.fieldValue, null))
-                if (f.fieldName == viewModel.getFamilyTypeOption()?.fieldName) {
+                if (f.fieldName == viewModel.familyTypeOption?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family type", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                viewModel.setFamilyTypeOption(
+                viewModel.selectFamilyType(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -202,15 +202,15 @@ class FamilyEditFragment() :
     private fun showFamilyValueDialog() {
         val dialog = CommonListBottomSheet(ArrayList<CommonKeyValueImageModel>().apply {
             // Same selection rule as the family status list.
-            for ((index, f) in viewModel.getFamilyValueOptions().withIndex()) {
+            for ((index, f) in viewModel.familyValueOptions.withIndex()) {
                 this.add(CommonKeyValueImageModel(f.fieldName, f.fieldValue, null))
-                if (f.fieldName == viewModel.getFamilyValueOption()?.fieldName) {
+                if (f.fieldName == viewModel.familyValueOption?.fieldName) {
                     this[index].isSelected = true
                 }
             }
         }, "Edit Family value", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                viewModel.setFamilyValueOption(
+                viewModel.selectFamilyValue(
                     CommonKeyValueModel(item.fieldName, item.fieldValue)
                 )
             }
@@ -220,11 +220,11 @@ class FamilyEditFragment() :
 
     private fun showSecondaryIncomeDialog() {
         val dialog = CommonListBottomSheet(
-            viewModel.buildIncomeOptions(),
+            viewModel.getIncomeImageList(),
             "Edit partner income",
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    viewModel.setIncomeOption(
+                    viewModel.selectIncome(
                         CommonKeyValueModel(item.fieldName, item.fieldValue)
                     )
                 }
@@ -278,7 +278,7 @@ class FamilyEditFragment() :
                 }
                 // Cards beyond the number of stored brothers show the update prompt instead of
                 // details.
-                if (viewModel.getBrothers().size > i) {
+                if (viewModel.brothers.size > i) {
                     clFamilyDetails.visibility = View.VISIBLE
                     txtUpdate.visibility = View.GONE
                 } else {
@@ -343,7 +343,7 @@ class FamilyEditFragment() :
                 }
                 // Cards beyond the number of stored sisters show the update prompt instead of
                 // details.
-                if (viewModel.getSisters().size > i) {
+                if (viewModel.sisters.size > i) {
                     clFamilyDetails.visibility = View.VISIBLE
                     txtUpdate.visibility = View.GONE
                 } else {
@@ -400,7 +400,7 @@ class FamilyEditFragment() :
                 // Only the positive answer changes the sibling count; the negative one just
                 // dismisses the dialog.
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.setSiblingCount(b)
+                    viewModel.confirmSiblingCount(b)
                     dialogInterface.dismiss()
                 }
 
@@ -415,13 +415,13 @@ class FamilyEditFragment() :
     }
 
     private fun observeSubtitle() {
-        viewModel.getAboutCounterLive().observe(viewLifecycleOwner) { subtitle ->
+        viewModel.aboutCounterTextLive.observe(viewLifecycleOwner) { subtitle ->
             binding?.labelText1?.text = subtitle
         }
     }
 
     private fun observeBrotherCommands() {
-        viewModel.getBrotherCountLive().observe(viewLifecycleOwner) { state ->
+        viewModel.brotherCountLive.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Each state value picks a card count from 0 to 5; values not listed leave the
                 // cards as they are.
@@ -462,20 +462,20 @@ class FamilyEditFragment() :
     }
 
     private fun observeFamily() = with(viewModel) {
-        getFamilyModelLive().observe(viewLifecycleOwner) { familyModel ->
-            binding?.familyModel = familyModel
+        familyModel.observe(viewLifecycleOwner) { familyModel ->
+            binding?.setFamilyModel(familyModel)
         }
     }
 
     private fun observeProgress() = with(viewModel) {
-        getProgressLiveData().observe(viewLifecycleOwner) { isLoading ->
+        progressLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding?.valueText2?.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
 
     private fun observeDeleteRequests() {
-        viewModel.getSisterCountLive().observe(viewLifecycleOwner) { count ->
+        viewModel.limitLive.observe(viewLifecycleOwner) { count ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Only values from 1 to 12 ask for confirmation; 0, negative or larger values are
                 // ignored. Values that arrive while the view is not RESUMED are dropped. This
@@ -487,7 +487,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeSisterCommands() {
-        viewModel.getBrotherDetailLiveAlt().observe(viewLifecycleOwner) { state ->
+        viewModel.sisterCountLive.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Each state value picks a sister card count from 0 to 5; values not listed leave
                 // the cards as they are.
@@ -520,7 +520,7 @@ class FamilyEditFragment() :
     }
 
     private fun observeNavigation() {
-        viewModel.getStatusEvent().observe(viewLifecycleOwner) { status ->
+        viewModel.statusEvent.observe(viewLifecycleOwner) { status ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 when (status) {
                     88 -> showPrimaryIncomeDialog()
