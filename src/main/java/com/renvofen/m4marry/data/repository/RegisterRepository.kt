@@ -211,7 +211,7 @@ class RegisterRepository @Inject constructor(
         val motherToungue = _mmDao.getRegisterData()
         return RegisterDataMapper.registerId(motherToungue)
     }
-    suspend fun getRegistrationCurrentSection(): Int?{
+    suspend fun getRegistrationCurrentSection(): Int{
         val data = _mmDao.getRegisterData()
         return RegisterDataMapper.currentSection(data)
     }
@@ -270,7 +270,7 @@ class RegisterRepository @Inject constructor(
 
 
     suspend fun saveAdditionalInfo(
-        star: String, ms: String, rs: String, pl: String
+        star: String?, ms: String?, rs: String?, pl: String?
     ) {
         CoroutineScope(_ioDispatcher).launch {
             val userId = _dataStoreHelper.getStoredString("user_id")
@@ -530,8 +530,8 @@ class RegisterRepository @Inject constructor(
 
 
     suspend fun saveUserAndPartnerEducation(
-        userEducation: String,
-        partnerEducation: String,
+        userEducation: String?,
+        partnerEducation: String?,
 
         ) {
         CoroutineScope(_ioDispatcher).launch {
@@ -568,7 +568,7 @@ class RegisterRepository @Inject constructor(
         }
     }
 
-    suspend fun saveUserAndPartnerOccupation(userOccupation: String, partnerOccupation: String) {
+    suspend fun saveUserAndPartnerOccupation(userOccupation: String?, partnerOccupation: String?) {
         CoroutineScope(_ioDispatcher).launch {
             _mmDao.insertIncompleteProfileData(
                 IncompleteProfileDataMapper.saveUserAndPartnerOccupation(

@@ -70,6 +70,9 @@ abstract class BaseViewModel : ViewModel() {
     /** [isValidString] written as an extension of the string. */
     fun String?.isValidString(): Boolean = isValidString(this)
 
+    /** [isValidEmail] written as an extension of the string. */
+    fun String?.isValidEmail(): Boolean = isValidEmail(this)
+
     open fun isValidEmail(email: String?): Boolean {
         return (email != null) && Patterns.EMAIL_ADDRESS.toRegex().matches(email)
     }
