@@ -106,6 +106,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public MastersDAO mastersDao() {
+            return mastersDaoProvider.get();
+        }
+
+        @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.emptySet();
         }

@@ -1,28 +1,65 @@
 package app.dialogs
 
-import android.app.AlertDialog
+import android.annotation.SuppressLint
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import app.di.MastersDaoEntryPoint
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.models.masters.MastersDataMapper
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The info popup of the registration/edit/support screens. With [isLabelLayout] it shows
- * [labelName] as its title and [labelText] as its text; otherwise the general help text.
+ * The chat assistant popup the screens open from their avatar icon. It loads the chatbot page the
+ * masters name: the logged-in page for a registered user, the unregistered page otherwise. A
+ * non-empty profile id and mother tongue go along as query parameters.
  */
 class InfoDialogFragment @JvmOverloads constructor(
-    private val isLabelLayout: Boolean = false,
-    private val labelName: String = "",
-    private val labelText: String = ""
+    private val isRegistered: Boolean = false,
+    private val profileId: String = "",
+    private val motherTongue: String = ""
 ) : DialogFragment() {
 
+    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(requireContext())
-        if (isLabelLayout) {
-            builder.setTitle(labelName).setMessage(labelText)
-        } else {
-            builder.setTitle(R.string.txt_need_help).setMessage(R.string.text_need_assistance)
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(R.layout.chatbot_popup)
+        val webView = dialog.findViewById<WebView>(R.id.web_chat)
+        val loader = dialog.findViewById<View>(R.id.img_loader)
+        dialog.findViewById<View>(R.id.img_close).setOnClickListener { dismiss() }
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                loader.visibility = View.GONE
+            }
         }
-        return builder.setPositiveButton(R.string.OK) { dialog, _ -> dialog.dismiss() }.create()
+        lifecycleScope.launch {
+            val chatbot = withContext(Dispatchers.IO) {
+                val dao = EntryPointAccessors
+                    .fromApplication(requireContext().applicationContext, MastersDaoEntryPoint::class.java)
+                    .mastersDao()
+                MastersDataMapper.chatbot(dao.getMasterData())
+            }
+            val page = if (isRegistered) chatbot.loggedUrl else chatbot.unRegisteredUrl
+            // Without a page there is nothing to chat with.
+            if (page.isEmpty()) {
+                dismiss()
+                return@launch
+            }
+            val uri = Uri.parse(page).buildUpon()
+            if (profileId.isNotEmpty()) uri.appendQueryParameter("profileId", profileId)
+            if (motherTongue.isNotEmpty()) uri.appendQueryParameter("motherTongue", motherTongue)
+            webView.loadUrl(uri.build().toString())
+        }
+        return dialog
     }
 }
