@@ -54,8 +54,6 @@ class FamilyEditFragment() :
         this.scrollTargetId = scrollTargetId
     }
 
-    override fun getSessionState(): LiveData<Boolean>? = null
-
     override fun getViewModelClass(): Class<FamilyEditViewModel> {
         return FamilyEditViewModel::class.java
     }
@@ -82,8 +80,7 @@ class FamilyEditFragment() :
         getActivity()?.setResult(Activity.RESULT_OK, Intent().putExtra("edit_family", "success"))
     }
 
-    override val sessionState: Void?
-        get() = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     override fun onDestroyView() {
         activity = null
