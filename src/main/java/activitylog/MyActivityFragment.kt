@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Hosts the activity summary, the horizontal explore list and the paged activity log. The host
  * must be a MyAccountActivity.
  */
-class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyActivityViewModel>() {
+class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentMyActivityBinding>() {
 
     private var pagingAdapter: ActivityLogAdapter? = null
     private var exploreAdapter: ExploreMatchesAdapter? = null

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.BlockByIdBinding
 import com.renvofen.m4marry.ui.main.listings.blocked.BlockByIdViewModel
 
-class BlockByIdFragment() : BlockedSingleHiltFragment<BlockByIdViewModel, BlockByIdBinding>() {
+class BlockByIdFragment() : BlockedSingleHiltFragment<BlockByIdBinding>() {
 
     private var blockViewModel: BlockByIdViewModel? = null
     interface BlockCallback {

@@ -31,7 +31,7 @@ import app.matches.MatchesAdapter
 import app.matches.TabChipFactory.TabItem
 import retrofit2.HttpException
 
-class FavouritedMeFragment : HiltFavouritesListFragment() {
+class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewModel, FragmentMatchesCommonBinding>() {
 
   companion object {
     fun newInstance(param1: TabItem) =

@@ -1,12 +1,12 @@
 package com.renvofen.m4marry.ui.main.listings.favourites
 
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.ui.base.BaseActivity
+import app.databinding.FrameContentBinding
 import com.renvofen.m4marry.ui.main.royal.FavouritesTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavouritesActivity: BaseActivity<FavouritesFragmentViewModel>() {
+class FavouritesActivity: HiltFavouritesActivity<FavouritesFragmentViewModel, FrameContentBinding>() {
     override fun getLayout(): Int = R.layout.activity_favourites
     override fun getViewModelType(): Class<FavouritesFragmentViewModel> {
         return FavouritesFragmentViewModel::class.java

@@ -36,7 +36,7 @@ import retrofit2.HttpException
  * Use the [FavouritesFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class FavouritesFragment : HiltFavouritesDetailFragment() {
+class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewModel, FragmentMatchesCommonBinding>() {
     @Inject
     lateinit var stringHelper: StringHelper
     override val viewModelClass = FavouritesFragmentViewModel::class.java

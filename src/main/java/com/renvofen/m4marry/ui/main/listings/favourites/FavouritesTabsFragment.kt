@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.ui.base.BaseFragment2
 import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileActivitiesFragment
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.GenericAdapter
@@ -19,7 +18,7 @@ import app.matches.TabChipFactory
 import app.matches.TabChipFactory.TabItem
 
 @AndroidEntryPoint
-class FavouritesTabsFragment : BaseFragment2<FragmentMatchesPagerBinding, FavouritesFragmentViewModel>() {
+class FavouritesTabsFragment : HiltFavouritesFragment<FavouritesFragmentViewModel, FragmentMatchesPagerBinding>() {
 
     /**
      * The selected tab lives in ProfileActivitiesFragment.initialPage, which is accessed through

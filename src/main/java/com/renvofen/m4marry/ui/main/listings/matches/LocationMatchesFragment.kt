@@ -31,7 +31,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
 
-class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesBinding, MatchesFragmentViewModel, Void>() {
+class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel, FragmentLocationMatchesBinding>() {
     private var locationId: String? = null
     private var profileId: String? = null
     private var adapter: MatchesAdapter? = null

@@ -53,7 +53,7 @@ import app.profile.media.ProtectedMediaFragment
 import retrofit2.HttpException
 import java.io.IOException
 
-class MatchesCommonFragment : BaseViewModelFragment<FragmentMatchesCommonBinding, MatchesFragmentViewModel>() {
+class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentViewModel, FragmentMatchesCommonBinding>() {
     companion object {
         /**
          * param1 is the tab, and param2 is read back as fromSearch.
@@ -131,7 +131,7 @@ class MatchesCommonFragment : BaseViewModelFragment<FragmentMatchesCommonBinding
      */
     override fun onResume() {
         val residentialMap = matchesViewModel.residentialMap[viewModel.key]
-        (parentFragment as MatchesPagerFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
+        (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
         matchType?.apply {
             when(name){
                 this@MatchesCommonFragment.getString(R.string.mutual_matches) -> trackGenericEvent("Viewed Mutual Matches")
@@ -209,7 +209,7 @@ class MatchesCommonFragment : BaseViewModelFragment<FragmentMatchesCommonBinding
                 }
             }
             if(viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
-                val pagerFragment = parentFragment as MatchesPagerFragment
+                val pagerFragment = parentFragment as MatchesFragment
                 pagerFragment.setStarEnabled(it?.tag == viewModel.key && !it?.map.isNullOrEmpty())
             }
         }
@@ -498,7 +498,7 @@ class MatchesCommonFragment : BaseViewModelFragment<FragmentMatchesCommonBinding
             // map.
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val residentialMap = matchesViewModel.residentialMap[viewModel.key]
-                (parentFragment as MatchesPagerFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
+                (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
             }
             binding?.imgEmpty?.visibility = View.GONE
             binding?.recyclerListing?.let { AppUtils.visible(it, true) }

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the index held by ProfileActivitiesFragment.
  */
 @AndroidEntryPoint
-class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBinding>() {
+class MatchesFragment : MatchesDetailFragmentHiltBase<MatchesFragmentViewModel, FragmentMatchesPagerBinding>() {
 
     /**
      * param1 turns on the star matches tab; param2 is the starting tab index.
@@ -157,6 +157,14 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
                 matchesViewModel.preferencesUpdated().postValue(true)
             }
         }
+    }
+
+    /**
+     * Called by the tab pages: the refine button only works while the shown tab has its filter
+     * facets.
+     */
+    fun setStarEnabled(enabled: Boolean) {
+        binding?.filterRefineBy?.isEnabled = enabled
     }
 
 fun resetMenuResId(isReset:Boolean) {

@@ -5,12 +5,12 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.myalbum.MyAlbumFragment
 import com.renvofen.m4marry.util.AppUtils
 import app.blocked.di.BlockedProfilesFragment
-import databinding.ActivityProfileListingBinding
+import app.databinding.FabFrameBinding
 import jallavan.JallaVanFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchingActivity : MatchingActivityHiltBase<ActivityProfileListingBinding>() {
+class MatchingActivity : MatchingActivityHiltBase<MatchesFragmentViewModel, FabFrameBinding>() {
     override fun loadData() {}
 
     override fun getLayout(): Int = R.layout.activity_profile_listing

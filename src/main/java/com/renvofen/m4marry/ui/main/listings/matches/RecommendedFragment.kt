@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class RecommendedFragment: MatchesSheetFragmentHiltBase<FragmentRecommendedBinding, MatchesFragmentViewModel>() {
+class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel, FragmentRecommendedBinding>() {
 
     private var param1: String? = null
     private var param2: String? = null

@@ -58,7 +58,7 @@ import app.profile.media.ProtectedMediaFragment
 import retrofit2.HttpException
 
 class StarMatchesFragment :
-    BaseViewModelFragment<StarMatchesBinding, SearchListViewModel>() {
+    MatchesPagerFragmentHiltBase<SearchListViewModel, StarMatchesBinding>() {
 
     val matchesViewModel: MatchesFragmentViewModel by activityViewModels()
 

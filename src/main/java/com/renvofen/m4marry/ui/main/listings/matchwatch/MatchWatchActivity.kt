@@ -1,11 +1,11 @@
 package com.renvofen.m4marry.ui.main.listings.matchwatch
 
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.ui.base.BaseActivity
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchWatchActivity : BaseActivity<MatchWatchActivityViewModel>() {
+class MatchWatchActivity : HiltMatchWatchActivityBase<MatchWatchActivityViewModel, ViewDataBinding>() {
     // Return the layout for this activity
     override fun getLayout(): Int = R.layout.activity_match_watch
 
@@ -37,7 +37,7 @@ class MatchWatchActivity : BaseActivity<MatchWatchActivityViewModel>() {
         override fun onRestart() {
         // Set before super.onRestart, while observers are still stopped; LiveData hands them the
         // true value once they start again.
-        getViewModel().refreshLiveData.value = true
+        viewModel.refreshLiveData.value = true
         super.onRestart()
     }
 }

@@ -49,7 +49,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding, MatchWatchViewModel>() {
+class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchViewModel, FragmentMatchesCommonBinding>() {
 
     /**
      * Set only by the main list's item click, and used when a profile detail result comes back.

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FragmentMatchWatchPagerBinding
+import app.databinding.MatchWatchPagerBinding
 import app.matches.TabChipFactory
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileActivitiesFragment
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import residential.ResidentialFragment
 
 @AndroidEntryPoint
-class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, MatchWatchViewModel?>() {
+class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, MatchWatchPagerBinding>() {
     /**
      * Activity-scoped, so the filter, count and refresh fields are shared with the host activity.
      * It is separate from the MatchWatchViewModel type parameter.
@@ -183,8 +183,8 @@ class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, Ma
 
     override fun getViewModelClass(): Class<MatchWatchViewModel> = MatchWatchViewModel::class.java
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentMatchWatchPagerBinding {
-        return FragmentMatchWatchPagerBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MatchWatchPagerBinding {
+        return MatchWatchPagerBinding.inflate(inflater)
     }
 
     override fun getSessionState(): Nothing? {

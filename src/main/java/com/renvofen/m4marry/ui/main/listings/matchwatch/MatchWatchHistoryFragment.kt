@@ -34,7 +34,7 @@ import app.verify.VerifyContactFragment
 import java.io.IOException
 
 @AndroidEntryPoint
-class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, FragmentMatchesCommonBinding, Void>() {
+class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchViewModel, FragmentMatchesCommonBinding>() {
 
     @Inject
     lateinit var stringHelper: StringHelper

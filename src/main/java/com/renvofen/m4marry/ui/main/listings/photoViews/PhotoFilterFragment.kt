@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class PhotoFilterFragment : BaseFragment<PhotoViewFilterBinding>() {
+class PhotoFilterFragment : HiltFragmentBaseAlt<PhotoViewFilterBinding>() {
 
     // Shared ViewModel Activity Screen
     private val viewModel: PhotoViewActivityViewModel by activityViewModels()

@@ -1,10 +1,11 @@
 package com.renvofen.m4marry.ui.main.listings.photoViews
 
+import app.databinding.FrameLayoutBinding2
 import com.renvofen.m4marry.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoViewsActivity : HiltActivityBase() {
+class PhotoViewsActivity : HiltActivityBase<PhotoViewActivityViewModel, FrameLayoutBinding2>() {
 
     override fun getViewModelType(): Class<PhotoViewActivityViewModel> {
         return PhotoViewActivityViewModel::class.java

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PhotoViewsFragment :
-    HiltFragmentBase() {
+    HiltFragmentBase<ProfileDetailsSheetBinding>() {
 
     private var matchesItem: MatchesItem? = null
     private var path: String? = null

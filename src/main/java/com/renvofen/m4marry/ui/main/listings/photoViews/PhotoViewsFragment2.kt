@@ -40,7 +40,7 @@ import app.matches.MatchesAdapter2
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsBinding, Void?, PhotoViewsViewModel>() {
+class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoViewsBinding>() {
     @Inject
     lateinit var stringHelper:StringHelper
     val activityViewModel: PhotoViewActivityViewModel by activityViewModels()

@@ -16,7 +16,7 @@ import com.renvofen.m4marry.util.GenericAdapter
 import com.renvofen.m4marry.util.GenericListener
 
 class ProfileActivitiesFragment :
-    ProfileActivitiesViewModelFragment() {
+    ProfileActivitiesViewModelFragment<ListingFragmentViewModel, FragmentProfileActivitiesBinding>() {
     private var page: Int? = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import app.matches.TabChipFactory
 import retrofit2.HttpException
 import java.io.IOException
 
-class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBinding, ListingFragmentViewModel>() {
+class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFragmentViewModel, ListingBinding>() {
     private var params: TabChipFactory.TabItem? = null
     private var param2: String? = null
 

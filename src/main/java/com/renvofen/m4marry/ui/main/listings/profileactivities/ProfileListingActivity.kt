@@ -1,8 +1,9 @@
 package com.renvofen.m4marry.ui.main.listings.profileactivities
 
+import app.databinding.FabFrameBinding
 import com.renvofen.m4marry.R
 
-class ProfileListingActivity : BaseProfileListingActivity() {
+class ProfileListingActivity : BaseProfileListingActivity<ListingFragmentViewModel, FabFrameBinding>() {
 
     override fun bindViews() {
         // Without a "pos" extra the fragment opens at position 0.

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context and injects once on attach. The concrete subclass must be a
- * SearchListFragment, or the cast fails.
+ * SearchListingFragment, or the cast fails.
  */
 public abstract class HiltSearchListingFragmentBase<VM extends ViewModel, B extends ViewBinding>
     extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
@@ -72,7 +72,7 @@ public final FragmentComponentManager componentManager() {
 protected void injectIfNeeded() {
     if(!injected) {
       injected = true;
-      ((SearchListingFragmentInjector) generatedComponent()).injectFragment((SearchListFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchListingFragmentInjector) generatedComponent()).injectFragment((SearchListingFragment) UnsafeCasts.unsafeCast(this));
     }
 }
 @Override

@@ -3,13 +3,13 @@ package com.renvofen.m4marry.ui.main.listings.searchListing
 import android.os.Bundle
 import com.google.gson.Gson
 import com.renvofen.m4marry.R
-import databinding.ActivitySearchListingBinding
+import app.databinding.FrameContainerBinding
 
 /**
  * Hosts the search listing; search state is read into the view model from intent extras and saved
  * or restored across re-creation.
  */
-class SearchListingActivity : HiltSearchListingActivityBase<ActivitySearchListingBinding, SearchListingActivityViewModel>() {
+class SearchListingActivity : HiltSearchListingActivityBase<SearchListingActivityViewModel, FrameContainerBinding>() {
     override val layout: Int get() = R.layout.activity_search_listing
 
     override fun bindViews() {

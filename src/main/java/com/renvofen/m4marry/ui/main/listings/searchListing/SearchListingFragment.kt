@@ -52,7 +52,7 @@ import search.SavedSearchFragment
 
 @AndroidEntryPoint
 class SearchListingFragment :
-    HiltSearchListingFragmentBase<FragmentSearchListingBinding, SearchListViewModel>() {
+    HiltSearchListingFragmentBase<SearchListViewModel, FragmentSearchListingBinding>() {
     /**
      * Scoped to the activity, so the filters, search type and title persist across view recreation
      * and are shared with the activity. viewModel is this fragment's own.

@@ -5,5 +5,5 @@ package com.renvofen.m4marry.ui.main.listings.searchListing;
  * it.
  */
 public interface SearchListingFragmentInjector  {
- void injectFragment(SearchListFragment searchListFragment);
+ void injectFragment(SearchListingFragment searchListFragment);
 }

@@ -8,13 +8,13 @@ import dagger.MembersInjector;
  * Assigns fields directly, without checks; a null argument leaves the field null. The fields must
  * be visible from this package.
  */
-public final class SearchListingMembersInjector implements MembersInjector<SearchListFragment> {
-  public static void injectStringHelper(SearchListFragment instance,
+public final class SearchListingMembersInjector implements MembersInjector<SearchListingFragment> {
+  public static void injectStringHelper(SearchListingFragment instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }
 
-  public static void injectFestiveThemeUtils(SearchListFragment instance,
+  public static void injectFestiveThemeUtils(SearchListingFragment instance,
       FestiveThemeUtils festiveThemeUtils) {
     instance.festiveThemeUtils = festiveThemeUtils;
   }

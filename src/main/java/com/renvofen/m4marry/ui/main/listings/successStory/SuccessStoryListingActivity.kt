@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class SuccessStoryListingActivity : HiltSuccessStoryActivityBase() {
+class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryListingViewModel, ToolbarRecyclerBinding>() {
     @Inject
     lateinit var stringHelper: StringHelper
     /**

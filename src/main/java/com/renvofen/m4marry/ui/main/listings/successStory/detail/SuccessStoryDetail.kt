@@ -9,7 +9,7 @@ import app.databinding.StatusBarViewPagerBinding
 
 @AndroidEntryPoint
 class SuccessStoryDetail :
-    HiltSuccessStoryDetailActivityBase<StatusBarViewPagerBinding, SuccessStoryDetailViewModel>() {
+    HiltSuccessStoryDetailActivityBase<SuccessStoryDetailViewModel, StatusBarViewPagerBinding>() {
 
     private var stories: ArrayList<StoriesItem>? = null
     private var position: Int = 0

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SuccessStoryDetailPagerBinding
 
 @AndroidEntryPoint
-class SuccessStoryDetailFragment : HiltSuccessStoryDetailFragmentBase() {
+class SuccessStoryDetailFragment : HiltSuccessStoryDetailFragmentBase<SuccessStoryDetailViewModel, SuccessStoryDetailPagerBinding>() {
 
     private var story: StoriesItem? = null
 

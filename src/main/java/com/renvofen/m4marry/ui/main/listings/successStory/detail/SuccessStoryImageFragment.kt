@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SuccessStoryDetailSliderItemBinding
 
 @AndroidEntryPoint
-class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase() {
+class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase<SuccessStoryDetailViewModel, SuccessStoryDetailSliderItemBinding>() {
 
     private var path: String? = null
     private var image: String? = null
