@@ -7,7 +7,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class ActivityLogChildAdapter(
     private val items: ArrayList<ActivitiesItem>?
 ) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<ActivitiesItem>() {
     override fun getLayoutId(position: Int): Int {
         return R.layout.list_item_activity_log_child
     }

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class ExploreMatchesAdapter(
     _list: ArrayList<ExploreMatchesModel>,
     _listener: AdapterListener<ExploreMatchesModel>
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<ExploreMatchesModel>() {
 
     /**
      * This holds the caller's own list, so updateList changes that list too.

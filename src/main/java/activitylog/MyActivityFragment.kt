@@ -203,8 +203,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
 
     }
 
-    override val viewModelClass: Class<MyActivityViewModel>
-        get() = MyActivityViewModel::class.java
+    override fun getViewModelClass(): Class<MyActivityViewModel> = MyActivityViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
 

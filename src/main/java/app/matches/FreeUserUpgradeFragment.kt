@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.BottomSheetUpgradeBinding
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker

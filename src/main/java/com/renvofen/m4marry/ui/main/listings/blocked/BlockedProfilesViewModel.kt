@@ -17,15 +17,11 @@ import kotlinx.coroutines.launch
 
 class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseViewModel() {
 
-    private val repository: BlockedProfilesRepository = _repository
+    override val repository: BlockedProfilesRepository = _repository
 
     lateinit var internetUtils: InternetUtils
     private var currentSearch = ""
     private var searchText = ""
-
-    override val repository: BaseRepository get() {
-        return repository
-    }
 
     fun unblockProfile(id: String) {
         // Progress turns on before the connectivity check, which is why the offline branch has to

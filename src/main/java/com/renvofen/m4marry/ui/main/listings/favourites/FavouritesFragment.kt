@@ -39,7 +39,7 @@ import retrofit2.HttpException
 class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewModel, FragmentMatchesCommonBinding>() {
     @Inject
     lateinit var stringHelper: StringHelper
-    override val viewModelClass = FavouritesFragmentViewModel::class.java
+    override fun getViewModelClass() = FavouritesFragmentViewModel::class.java
     private var listingParams: TabItem? = null
     private var adapter: MatchesAdapter? = null
 

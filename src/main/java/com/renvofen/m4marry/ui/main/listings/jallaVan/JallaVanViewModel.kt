@@ -12,15 +12,11 @@ import kotlinx.coroutines.flow.Flow
 
 class JallaVanViewModel(_repository: ListingRepository) : BaseViewModel() {
 
-    private val repository: ListingRepository = _repository
+    override val repository: ListingRepository = _repository
 
     lateinit var internetUtils: InternetUtils
     private var lastSearch = ""
     private var lastQuery = ""
-
-    override val repository: BaseRepository get() {
-        return repository
-    }
 
     /**
      * cachedIn keeps loaded pages for as long as viewModelScope lives, so they survive

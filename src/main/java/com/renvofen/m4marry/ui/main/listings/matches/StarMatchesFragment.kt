@@ -82,11 +82,9 @@ class StarMatchesFragment :
     private var alreadyVisited = false
     private var alreadyContacted = false
 
-    override val viewModelClass: Class<SearchListViewModel>
-        get() = SearchListViewModel::class.java
+    override fun getViewModelClass(): Class<SearchListViewModel> = SearchListViewModel::class.java
 
-    override val sessionState: Void?
-        get() = null
+    override fun getSessionState(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

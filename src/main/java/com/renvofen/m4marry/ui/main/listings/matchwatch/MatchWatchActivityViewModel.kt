@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MatchWatchActivityViewModel @Inject constructor(_repository: MatchWatchRepository) : BaseViewModel() {
-    private val repository: MatchWatchRepository = _repository
+    override val repository: MatchWatchRepository = _repository
     val filterOptions = MutableLiveData<Map<String, String>>()
     val selectedFilter = MutableLiveData<String>()
     val filterSelected = MutableLiveData<Boolean>()
@@ -22,8 +22,4 @@ class MatchWatchActivityViewModel @Inject constructor(_repository: MatchWatchRep
      * Read under the key "matches" for the filter sheet total; a missing key counts as 0.
      */
     var matchCounts: HashMap<String, Int> = HashMap()
-
-    override val repository: BaseRepository get() {
-        return repository
-    }
 }

@@ -219,7 +219,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
      * Filter options are published only once per load. Swipe refresh clears mapLoaded so the next
      * dates event can publish them again.
      */
-    private fun onHistoryLoaded(event: OneTimeEvent<Map<SearchFilter.Option, MutableList<SearchFilter.Data>>>) {
+    private fun onHistoryLoaded(event: OneTimeEvent<Map<String, String>>) {
         val tags = event.contentIfNotHandled
         if (tags != null && !mapLoaded) {
             mapLoaded = true

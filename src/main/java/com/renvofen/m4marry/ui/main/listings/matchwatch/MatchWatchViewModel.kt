@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class MatchWatchViewModel(
-    private val repository: MatchWatchRepository
+    override val repository: MatchWatchRepository
 ) : BaseViewModel() {
     private var userType: Int = 1
     /**
@@ -57,10 +57,6 @@ class MatchWatchViewModel(
         viewModelScope.launch {
             userType = repository.userType()
         }
-    }
-
-    override val repository: BaseRepository? get() {
-        return repository
     }
 
     private fun isMale(gender: String): Boolean {

@@ -21,7 +21,7 @@ class PhotoViewsActivity : HiltActivityBase<PhotoViewActivityViewModel, FrameLay
             intent.getBooleanExtra("isvideo", false)
         else false
 
-        replaceFragment(PhotoViewsListFragment.newInstance(isVideo), R.id.container)
+        replaceFragment(PhotoViewsFragment2.newInstance(isVideo), R.id.container)
     }
 
     override fun loadData() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class ListingFragmentViewModel(_repository: ListingRepository) : BaseViewModel() {
 
-    private val repository = _repository
+    override val repository = _repository
 
     /**
      * Both must be assigned before fetchProfileActivities or listingFlow runs, or a lateinit
@@ -58,10 +58,6 @@ class ListingFragmentViewModel(_repository: ListingRepository) : BaseViewModel()
                     }
                 }
         }
-    }
-
-    override val repository: BaseRepository get() {
-        return repository
     }
 
     /**

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.AppUtils
 class ProfileActivitiesAdapter(
     private val data: List<String>,
     private val listener: AdapterListener<String>?
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<String>() {
 
     override fun getLayoutId(position: Int): Int  = R.layout.profile_activities_row_item
 

@@ -181,7 +181,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
                             // tapped index, not just the tapped profile.
                             val intent = activity?.let {
                                 adapter?.snapshot()?.items?.let { it1 ->
-                                    ProfileDetailActivity.IntentFactory.create(
+                                    ProfileDetailActivity.newIntent(
                                             it, AppUtils.getArrayString(it1), isVisitedMode, position)
                                 }
                             }

@@ -6,12 +6,8 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
 
 class ProfileActivitiesViewModel(_repository: ListingRepository) : BaseViewModel() {
 
-    private val repository = _repository
-
     /**
      * Hands the listing repository to BaseViewModel; this model keeps no state of its own.
      */
-    override val repository: BaseRepository get() {
-        return repository
-    }
+    override val repository = _repository
 }

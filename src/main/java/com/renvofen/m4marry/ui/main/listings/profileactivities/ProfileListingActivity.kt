@@ -8,7 +8,7 @@ class ProfileListingActivity : BaseProfileListingActivity<ListingFragmentViewMod
     override fun bindViews() {
         // Without a "pos" extra the fragment opens at position 0.
         val position = if (intent.hasExtra("pos")) intent.getIntExtra("pos", 0) else 0
-        replaceFragment(ListingFragment.newInstance(position), R.id.container)
+        replaceFragment(ProfileActivitiesFragment.newInstance(position), R.id.container)
     }
 
     /**

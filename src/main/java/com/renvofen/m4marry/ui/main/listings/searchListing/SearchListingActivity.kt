@@ -10,7 +10,7 @@ import app.databinding.FrameContainerBinding
  * or restored across re-creation.
  */
 class SearchListingActivity : HiltSearchListingActivityBase<SearchListingActivityViewModel, FrameContainerBinding>() {
-    override val layout: Int get() = R.layout.activity_search_listing
+    override fun getLayout(): Int = R.layout.activity_search_listing
 
     override fun bindViews() {
         replaceFragment(BaseActivity2(), R.id.container)

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 @HiltViewModel
 class SuccessStoryListingViewModel @Inject constructor(_repository: SuccessStoryRepository) : BaseViewModel() {
-    private val repository = _repository
+    override val repository = _repository
     val successStoryRepository
         get() =  repository
     @Inject
@@ -34,9 +34,5 @@ class SuccessStoryListingViewModel @Inject constructor(_repository: SuccessStory
         return repository
             .getListing(internetUtils,hashMap)
             .cachedIn(viewModelScope)
-    }
-
-    override val repository: BaseRepository get() {
-        return repository
     }
 }
