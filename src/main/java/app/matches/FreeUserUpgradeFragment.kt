@@ -26,12 +26,12 @@ class FreeUserUpgradeFragment() : BaseBottomSheetFragment<BottomSheetUpgradeBind
         description: String,
         lensEventName: String? = null,
         planType: String? = null,
-        callBack: UpgradeCallback
+        callback: UpgradeCallback
     ) : this() {
         this.title = title
         this.description = description
         this.lensEventName = lensEventName
-        this.callBack = callBack
+        this.callBack = callback
         this.planType = planType
     }
 
@@ -47,25 +47,25 @@ class FreeUserUpgradeFragment() : BaseBottomSheetFragment<BottomSheetUpgradeBind
         super.onViewCreated(view, savedInstanceState)
         // A null title, or a null result from the HTML conversion, shows empty text rather than
         // failing.
-        viewBinding?.primaryText?.text =
+        binding?.primaryText?.text =
             AppUtils.spannableTextFromHtml(title) ?: ""
-        viewBinding?.descriptionText?.text =
+        binding?.descriptionText?.text =
             AppUtils.spannableTextFromHtml(description) ?: ""
 
         // Only the exact value "shorts" swaps the secondary text; null or any other plan keeps the
         // layout's default.
         if (planType == "shorts") {
-            viewBinding?.secondaryText?.text = getString(R.string.txt_subscribe)
+            binding?.secondaryText?.text = getString(R.string.txt_subscribe)
         }
 
-        viewBinding?.titleText?.setOnClickListener { onCloseClick(it) }
-        viewBinding?.container?.setOnClickListener {
+        binding?.titleText?.setOnClickListener { onCloseClick(it) }
+        binding?.container?.setOnClickListener {
             onLayoutClick(it)
         }
     }
 
     private fun onCloseClick(view: View) {
-        dismissSheet()
+        dismiss()
     }
 
     /**
@@ -78,7 +78,7 @@ class FreeUserUpgradeFragment() : BaseBottomSheetFragment<BottomSheetUpgradeBind
             trackLensEvent(it)
         }
         callBack?.onUpgradeConfirmed()
-        dismissSheet()
+        dismiss()
     }
 
     private fun trackLensEvent(event: String) {
@@ -86,7 +86,7 @@ class FreeUserUpgradeFragment() : BaseBottomSheetFragment<BottomSheetUpgradeBind
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         BottomSheetUpgradeBinding.inflate(inflater)
 
 }

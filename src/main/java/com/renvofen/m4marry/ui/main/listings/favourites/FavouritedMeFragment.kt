@@ -206,7 +206,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
   private fun setEmptyState(showEmpty: Boolean) {
     // A missing app instance counts as not ready. This flag chooses between the free-user empty
     // layout and the plain "no favourited me" text.
-    val state = MFourMarryApp.instance?.isReady ?: false
+    val state = MFourMarryApp.getInstance()?.isReady ?: false
     if (showEmpty) {
       binding?.recyclerListing?.let { visible(it, false) }
       binding?.layoutUpgradeInfo?.visibility = View.GONE
@@ -259,7 +259,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
       msg,
       info,
       "Clicked Subscribe (Favourited Me)",
-      upgradeCallback = object : FreeUserUpgradeFragment.UpgradeCallback {
+      callback = object : FreeUserUpgradeFragment.UpgradeCallback {
         override fun onUpgradeConfirmed() {
           openSubscription()
         }

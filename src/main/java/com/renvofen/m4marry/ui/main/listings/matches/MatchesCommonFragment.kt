@@ -235,7 +235,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         binding?.floatingActionButton?.let {
             AppUtils.visible(it, !matchesViewModel.isPreferenceSet)
         }
-        binding?.infoContainer?.let {
+        binding?.layoutInfo?.let {
             attachScrollListener(it)
         }
         binding?.toplistedGroup?.let {
@@ -248,11 +248,11 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
             isPreferenceSet = matchesViewModel.isPreferenceSet,
-            showShorts = isMatchTab(getMatchTypeParam()),
+            shortsEnabled = isMatchTab(getMatchTypeParam()),
             onShortsClick = { matchesItem: MatchesItem, _: Int ->
                 onMatchClicked(matchesItem)
             },
-            onItemClick = { _: MatchesItem, position: Int ->
+            listener = { _: MatchesItem, position: Int ->
                 selectedPosition = position
                 myAccountResultLauncher.launch(activity?.let { fragmentActivity ->
                     matchesAdapter?.snapshot()?.items?.let {
@@ -281,8 +281,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
     private fun setupInfoClick(){
         // A pull reloads the paged list and also refreshes the view model.
-        binding?.swipeLayout?.setOnRefreshListener {
-            binding?.swipeLayout?.isRefreshing = true
+        binding?.layoutSwipe?.setOnRefreshListener {
+            binding?.layoutSwipe?.isRefreshing = true
             loadPage()
             viewModel.refresh()
         }
@@ -389,13 +389,13 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             val isEmptyList = loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && matchesAdapter!!.itemCount < 1
             if(isEmptyList){
                 binding?.progressBar?.let { AppUtils.visible(it, false) }
-                binding?.swipeLayout?.isRefreshing = false
+                binding?.layoutSwipe?.isRefreshing = false
                 updateEmptyState(true)
                 return
             }
             binding?.progressBar?.let { AppUtils.visible(it, false) }
             updateEmptyState(false)
-            binding?.swipeLayout?.isRefreshing = false
+            binding?.layoutSwipe?.isRefreshing = false
             // Errors are handled only after the progress bar and the swipe indicator are cleared.
             handleLoadError(loadState)
         }

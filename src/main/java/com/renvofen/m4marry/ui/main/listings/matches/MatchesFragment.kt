@@ -186,7 +186,7 @@ fun resetMenuResId(isReset:Boolean) {
 
         override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
             return TabChipFactory
-                .createViewHolder(view, viewType, object : GenericListener<TabItem> {
+                .createViewHolder(view, viewType, object : GenericListener {
                     // Writes the shared index first, then moves the pager to it and redraws the
                     // chips so the selection follows the tap.
                     override fun onClick(data: TabItem, position: Int) {

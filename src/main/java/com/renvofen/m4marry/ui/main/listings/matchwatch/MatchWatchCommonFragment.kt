@@ -403,10 +403,10 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
         lensEventName: String? = null
     ) {
         FreeUserUpgradeFragment(
-            title = title,
-            description = description,
-            subtitle = subtitle,
-            lensEventName = lensEventName,
+            title,
+            description,
+            subtitle,
+            lensEventName,
             callback = object : FreeUserUpgradeFragment.UpgradeCallback {
                 override fun onUpgradeConfirmed() {
                     openSubscription()
@@ -423,7 +423,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     private fun revealInfo(infoLayout: ConstraintLayout, infoHeight: Int) {
         isScrollAction = true
         AnimationUtils.revealViewBySlide(
-            view = infoLayout, height = infoHeight - 100, duration = 220
+            view = infoLayout, animationStartValue = infoHeight - 100, animationEndValue = 220
         ) {
             isScrollAction = false
             isInfoVisible = true
@@ -483,8 +483,8 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
         isScrollAction = true
         AnimationUtils.hideViewBySlide(
             view = infoLayout,
-            height = infoLayout.measuredHeight,
-            maxTranslation = -200
+            animationStartValue = infoLayout.measuredHeight,
+            animationEndValue = -200
         ) {
             isScrollAction = false
             isInfoVisible = false
@@ -524,10 +524,10 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
         }
 
         adapter = MatchesAdapter(
-            stringHelper, festiveThemeUtils = festiveThemeUtils, showShorts = showShorts,
+            stringHelper, festiveThemeUtils = festiveThemeUtils, shortsEnabled = showShorts,
             onShortsClick = { item, position ->
                 onMatchClick(item)
-            }, onItemClick = { item, position ->
+            }, listener = { item, position ->
                 selectedPosition = position
                 var intent: Intent? = null
                 activity?.let {

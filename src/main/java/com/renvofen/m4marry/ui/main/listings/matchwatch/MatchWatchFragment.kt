@@ -223,7 +223,7 @@ class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, Match
         }
 
         override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-            return TabChipFactory.instance.createViewHolder(view, viewType, object: GenericListener<TabChipFactory.TabItem> {
+            return TabChipFactory.createViewHolder(view, viewType, object: GenericListener {
                 // The chip position is used directly as the page index.
                 override fun onClick(item: TabChipFactory.TabItem, position: Int) {
                     ProfileActivitiesFragment.initialPage = position
@@ -249,9 +249,9 @@ class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, Match
                     getMatchWatchViewModel().filterSelected.postValue(isFilterApplied)
                 }
             },
-            filterPage = false,
-            isFromMatchWatch = true,
-            isFilterVisit = getMatchWatchViewModel().refreshNeeded, totalCount = totalCount)
+            false,
+            true,
+            getMatchWatchViewModel().refreshNeeded, totalCount)
 
         val manager = activity?.supportFragmentManager
         // Shown on the activity's fragment manager with the tag "bottomsheet", not on this

@@ -98,7 +98,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
 
         // Stores the tapped position before launching, because onProfileResult later uses it to
         // mark the blocked card.
-        adapter = MatchesAdapter(stringHelper = stringHelper, onItemClick = { item, pos ->
+        adapter = MatchesAdapter(stringHelper = stringHelper, listener = { item, pos ->
             clickedPosition = pos
 
             val intent = activity?.let { activity ->
@@ -132,7 +132,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
 
         binding?.recyclerListing?.adapter = adapter
 
-        binding?.btnAction?.setOnClickListener {
+        binding?.btnEditPreference?.setOnClickListener {
             viewModel.postDefaultTrustBadgeCode()
         }
     }
@@ -321,14 +321,14 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
             binding?.emptyTxt?.visibility = View.VISIBLE
 
                 if (viewModel.isEmailVerified()) {
-                    binding?.btnAction?.visibility = View.GONE
+                    binding?.btnEditPreference?.visibility = View.GONE
                     binding?.emptyTxt?.text = getString(R.string.no_match_histories_are_available)
                 } else {
                     viewModel.loadMyProfileInBackground()
-                    binding?.btnAction?.visibility = View.VISIBLE
+                    binding?.btnEditPreference?.visibility = View.VISIBLE
                     binding?.emptyTxt?.text =
                         getString(R.string.no_match_histories_email_verify_info)
-                    binding?.btnAction?.text = getString(R.string.no_match_histories_email_verify)
+                    binding?.btnEditPreference?.text = getString(R.string.no_match_histories_email_verify)
                 }
 
         } else {

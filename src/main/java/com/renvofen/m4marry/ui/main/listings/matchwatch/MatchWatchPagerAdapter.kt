@@ -23,9 +23,9 @@ class MatchWatchPagerAdapter(
     override fun getItem(position: Int): Fragment {
         list[position].name
         return when (position) {
-            0 -> MatchWatchCommonFragment.newInstance(isFragment2 = false, isFragment3 = false)
-            1 -> MatchWatchCommonFragment.newInstance(isFragment2 = true, isFragment3 = false)
-            2 -> MatchWatchCommonFragment.newInstance(isFragment2 = false, isFragment3 = true, isFromToBeContacted = false)
+            0 -> MatchWatchCommonFragment.newInstance(param1 = false, param2 = false)
+            1 -> MatchWatchCommonFragment.newInstance(param1 = true, param2 = false)
+            2 -> MatchWatchCommonFragment.newInstance(param1 = false, param2 = true, param3 = false)
             else -> MatchWatchHistoryFragment()
         }
     }

@@ -112,28 +112,28 @@ class ProfileActivitiesFragment :
         // contacted profiles, 3 viewed my contact.
         tabItems = listOf(
             TabItem(
-                label = getString(R.string.my_visits),
-                type = "profilesVisited",
-                filterTitle = "me",
-                title = "profileActivities"
+                name = getString(R.string.my_visits),
+                path1 = "profilesVisited",
+                path2 = "me",
+                section = "profileActivities"
             ),
             TabItem(
-                label = getString(R.string.who_visited_mine),
-                type = "profilesVisited",
-                filterTitle = "others",
-                title = "profileActivities"
+                name = getString(R.string.who_visited_mine),
+                path1 = "profilesVisited",
+                path2 = "others",
+                section = "profileActivities"
             ),
             TabItem(
-                label = getString(R.string.contacted_profiles),
-                type = "profilesContacted",
-                filterTitle = "me",
-                title = "profileActivities"
+                name = getString(R.string.contacted_profiles),
+                path1 = "profilesContacted",
+                path2 = "me",
+                section = "profileActivities"
             ),
                 TabItem(
-                        label = getString(R.string.viewed_my_contact),
-                        type = "myContactViewed",
-                        filterTitle = "",
-                        title = "profileActivities"
+                        name = getString(R.string.viewed_my_contact),
+                        path1 = "myContactViewed",
+                        path2 = "",
+                        section = "profileActivities"
                 )
 
         )
@@ -170,7 +170,7 @@ class ProfileActivitiesFragment :
         }
 
         override fun getViewHolder(view: View, position: Int): RecyclerView.ViewHolder {
-            val chipOne = TabChipFactory.instance.createViewHolder(
+            val chipOne = TabChipFactory.createViewHolder(
                 view,
                 position,
                 TabChipClickListener()
@@ -178,7 +178,7 @@ class ProfileActivitiesFragment :
             return chipOne
         }
 
-        inner class TabChipClickListener : GenericListener<TabItem> {
+        inner class TabChipClickListener : GenericListener {
             override fun onClick(item: TabItem, position: Int) {
                 // Moving the pager also fires onPageSelected, which scrolls the chip row to this
                 // position.

@@ -227,7 +227,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
      */
     private fun isContactViewed(): Boolean {
         var status = false
-        MFourMarryApp.instance?.let {
+        MFourMarryApp.getInstance()?.let {
             if (it.isReady && params?.section == "profileActivities") {
                 if (params?.path1 == "myContactViewed") {
                     status = true
@@ -239,7 +239,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
 
     private fun isProfilesVisited(): Boolean {
         var status = false
-        MFourMarryApp.instance?.let {
+        MFourMarryApp.getInstance()?.let {
             if (it.isReady && params?.section == "profileActivities") {
                 // Only the "others" subcategory of profilesVisited is gated; the user's own visits
                 // are not.
@@ -317,7 +317,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
     }
 
     private fun updateEmptyState(empty: Boolean) {
-        val showUpgradeDialog = MFourMarryApp.instance?.let {
+        val showUpgradeDialog = MFourMarryApp.getInstance()?.let {
             it.isReady && upgradeRequired
         } ?: false
 

@@ -130,7 +130,7 @@ class SearchListViewModel(
     fun anyCaste() = CommonKeyValueImageModel(
         "-1",
         stringHelper.getString(R.string.text_any),
-        type = 2
+        itemType = 2
     )
     fun getCaste(communityIds: String?, religions: String?) {
         val community = communityIds.validString()
@@ -301,7 +301,7 @@ class SearchListViewModel(
                 if (!item.isEmpty()) {
                     items.add(
                         CommonKeyValueImageModel(
-                            item, item, type = 1
+                            item, item, itemType = 1
                         )
                     )
                 }

@@ -217,7 +217,7 @@ class SearchListingFragment :
             onShortsClick = { matchesItem, _ ->
                 onShortsClick(matchesItem)
             },
-            onItemClick = { _, position ->
+            listener = { _, position ->
                 selectedIndex = position
                 val intent = activity?.let { fragmentActivity ->
                     matchesAdapter?.snapshot()?.items?.let { items ->
@@ -663,8 +663,8 @@ class SearchListingFragment :
         lensEvent: String? = null,
         request: String? = null
     ) {
-        FreeUserUpgradeFragment(title, subtitle, lensEvent, request, object : FreeUserUpgradeFragment.Listener {
-            override fun onUpgradeClick() {
+        FreeUserUpgradeFragment(title, subtitle, lensEvent, request, object : FreeUserUpgradeFragment.UpgradeCallback {
+            override fun onUpgradeConfirmed() {
                 showSubscription()
             }
         }).show(childFragmentManager, "")

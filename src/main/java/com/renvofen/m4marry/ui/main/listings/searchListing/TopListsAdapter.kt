@@ -36,7 +36,7 @@ class TopListsAdapter(val listener: (TopListsItem, Int) -> Unit) : ListAdapter<T
             binding.root.singleClickListener { invokeListener(item, i) }
 
             // A null app instance counts as not ready.
-            val isAppReady = MFourMarryApp.instance?.isReady ?: false
+            val isAppReady = MFourMarryApp.getInstance()?.isReady ?: false
 
             // When ready, the name is drawn blurred; name!! throws if the name is null.
             if (isAppReady) {
