@@ -138,7 +138,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
 
     private fun openProfileDetail() {
         // With no selected reg id, nothing is launched.
-        viewModel.selectedRegId()?.let { regid ->
+        viewModel.profileId?.let { regid ->
             resultLauncher.launch(
                 ProfileDetailActivity.newIntent(
                     requireContext(),
@@ -254,7 +254,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
     }
 
     private fun observeExploreMatches() {
-        viewModel.myActivityData().observe(viewLifecycleOwner) {
+        viewModel.activityLiveData.observe(viewLifecycleOwner) {
             applyActivityModel(it)
         }
     }
@@ -263,7 +263,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
         lifecycleScope.launch {
             // distinctUntilChanged skips resubmitting the same PagingData. collectLatest cancels
             // the pending submitData when a newer generation arrives.
-            viewModel.activityLogFlow().distinctUntilChanged().collectLatest {
+            viewModel.activityLogPages().distinctUntilChanged().collectLatest {
                 pagingAdapter?.submitData(it)
             }
         }

@@ -8,7 +8,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils
-import databinding.LoadStateFooterBinding
+import app.databinding.LoadStateFooterBinding2
 
 /**
  * Load-state row for a paged list. It shows a spinner while loading, or an error message with a
@@ -25,7 +25,7 @@ class RetryLoadStateAdapter(
         LoadStateViewHolder.create(parent, retry)
 
     class LoadStateViewHolder(
-        private val binding: LoadStateFooterBinding,
+        private val binding: LoadStateFooterBinding2,
         retry: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -55,7 +55,7 @@ class RetryLoadStateAdapter(
             fun create(parent: ViewGroup, retry: () -> Unit): LoadStateViewHolder {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.load_state_footer, parent, false)
-                return LoadStateViewHolder(LoadStateFooterBinding.bind(view), retry)
+                return LoadStateViewHolder(LoadStateFooterBinding2.bind(view), retry)
             }
         }
     }

@@ -60,7 +60,7 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flags go to the view model before binding so the layout reads the right mode.
-        viewModel.setFavourite(isFavourite)
+        viewModel.isFavourite = isFavourite
         viewModel.setAltLayout(useAltLayout)
         binding?.viewModel = viewModel
         observeActions()
@@ -83,7 +83,7 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
     }
 
     private fun observeText() {
-        viewModel.favouriteTextLive.observe(viewLifecycleOwner, Observer { text: String ->
+        viewModel.charCount.observe(viewLifecycleOwner, Observer { text: String ->
             this.setFavouriteText(text)
 
         })
@@ -117,7 +117,7 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
                     if (profileId != null)
                         LensTracker.trackCommunicationEvent(this,"Added to Favourites", profileId!!)
                     // Passes the view model's identifier, not the one given to the constructor.
-                    callBack?.onAdded(viewModel.getIdentifier())
+                    callBack?.onAdded(viewModel.identifier)
                     dismiss()
                 }
                 98 -> {
@@ -178,8 +178,8 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
 
                 // An empty value picks the "set" text. Any other non-null value picks the "edit"
                 // text.
-                if (viewModel.getFavouriteValue() != "") {
-                    if (!viewModel.getFavouriteValue().equals(null)) {
+                if (viewModel.identifierValue() != "") {
+                    if (!viewModel.identifierValue().equals(null)) {
                         text = _stringHelper.getString(R.string.txt_add_to_favourites_change_edit)
                     } else
                         text = _stringHelper.getString(R.string.txt_add_to_favourites_change_set)

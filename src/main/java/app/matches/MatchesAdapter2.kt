@@ -11,10 +11,10 @@ import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.StringHelper
-import databinding.ItemMatchBasicBinding
-import databinding.ItemMatchClickBinding
-import databinding.ItemMatchCountBinding
-import databinding.ItemMatchPlusBinding
+import app.databinding.DeletedItemBinding
+import app.databinding.FreeUserBlurBinding
+import app.databinding.MatchesItemBinding4
+import app.databinding.ListingItemBinding2
 import androidx.paging.PagingDataAdapter
 
 /**
@@ -105,7 +105,7 @@ class MatchesAdapter2(
             2 -> {
                 val view =
                     BasicViewHolder(
-                        ItemMatchBasicBinding.inflate(
+                        DeletedItemBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -117,7 +117,7 @@ class MatchesAdapter2(
             3 -> {
                 val view =
                     CountViewHolder(
-                        ItemMatchCountBinding.inflate(
+                        MatchesItemBinding4.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -129,7 +129,7 @@ class MatchesAdapter2(
             4 -> {
                 val view =
                     ClickableViewHolder(
-                        ItemMatchClickBinding.inflate(
+                        FreeUserBlurBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -141,7 +141,7 @@ class MatchesAdapter2(
             else -> {
                 val view =
                     PlusViewHolder(
-                        ItemMatchPlusBinding.inflate(
+                        ListingItemBinding2.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -166,7 +166,7 @@ class MatchesAdapter2(
         }
     }
 
-    inner class BasicViewHolder(private val binding: ItemMatchBasicBinding) :
+    inner class BasicViewHolder(private val binding: DeletedItemBinding) :
         BaseViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
             binding.item = item
@@ -176,7 +176,7 @@ class MatchesAdapter2(
         }
     }
 
-    inner class PlusViewHolder(private val binding: ItemMatchPlusBinding) :
+    inner class PlusViewHolder(private val binding: ListingItemBinding2) :
         BaseViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
             // Inactive wins: the package badge is replaced by the inactive text in black on white,
@@ -294,7 +294,7 @@ class MatchesAdapter2(
         }
     }
 
-    inner class CountViewHolder(private val binding: ItemMatchCountBinding) :
+    inner class CountViewHolder(private val binding: MatchesItemBinding4) :
         BaseViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
 
@@ -516,7 +516,7 @@ class MatchesAdapter2(
 
     }
 
-    inner class ClickableViewHolder(private val binding: ItemMatchClickBinding) :
+    inner class ClickableViewHolder(private val binding: FreeUserBlurBinding) :
         BaseViewHolder(binding.root) {
         /**
          * Free-profile rows only react to a tap on the whole row. They have no star layout button.

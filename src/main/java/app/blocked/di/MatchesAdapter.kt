@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMatchBasicBinding
-import app.databinding.ItemMatchPlusBinding
+import app.databinding.DeletedItemBinding
+import app.databinding.ListingItemBinding2
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.util.AppUtils
@@ -57,17 +57,17 @@ class MatchesAdapter(
     ): ItemViewHolder {
         // Any view type other than BASIC inflates the plus layout.
         return when (viewType) {
-            VIEW_TYPE_BASIC -> ItemMatchBasicBinding.inflate(
+            VIEW_TYPE_BASIC -> DeletedItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            VIEW_TYPE_NORMAL -> ItemMatchPlusBinding.inflate(
+            VIEW_TYPE_NORMAL -> ListingItemBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            else -> ItemMatchPlusBinding.inflate(
+            else -> ListingItemBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -76,8 +76,8 @@ class MatchesAdapter(
             // This mapping must match the inflation above. If one changes without the other, the
             // cast throws ClassCastException.
             when (viewType) {
-                VIEW_TYPE_BASIC -> SectionViewHolder(this as ItemMatchBasicBinding)
-                else -> MatchViewHolder(this as ItemMatchPlusBinding)
+                VIEW_TYPE_BASIC -> SectionViewHolder(this as DeletedItemBinding)
+                else -> MatchViewHolder(this as ListingItemBinding2)
             }
         }
     }
@@ -90,7 +90,7 @@ class MatchesAdapter(
         open fun bind(item: MatchesItem, position: Int) {}
     }
 
-    inner class SectionViewHolder(private val binding: ItemMatchBasicBinding) :
+    inner class SectionViewHolder(private val binding: DeletedItemBinding) :
         ItemViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
             with(binding) {
@@ -100,7 +100,7 @@ class MatchesAdapter(
         }
     }
 
-    inner class MatchViewHolder(private val binding: ItemMatchPlusBinding) :
+    inner class MatchViewHolder(private val binding: ListingItemBinding2) :
         ItemViewHolder(binding.root) {
         override fun bind(item: MatchesItem, position: Int) {
             when {

@@ -111,7 +111,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
                     // The filter map is changed in place. A set flag adds its key with "1", a
                     // cleared flag removes the key. If the map is null, only the fields change,
                     // but the page still reloads.
-                    viewModel.getFilters()?.apply{
+                    viewModel.filterParams.apply{
                         if(contacted) {
                             put("alreadyContacted", "1")
                         } else {
@@ -149,7 +149,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             // list stays empty.
             locationId?.let { locationId ->
                 profileId?.let { id ->
-                        viewModel.getMatches(
+                        viewModel.locationMatches(
                             locationId = locationId,
                             profileId = id
                         ).collectLatest { pagingData ->
@@ -220,7 +220,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { intent ->
                 if (intent.hasExtra("blocked")) {
-                    viewModel.clearBlocked()
+                    viewModel.removeLocationMatch()
                 }
 
                 // Positions in "fav_changed" index into this adapter, matching the snapshot sent

@@ -119,8 +119,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      * the fragment.
      */
     override fun onDestroy() {
-        if (matchesViewModel.residentialMap.containsKey(viewModel.key)) {
-            matchesViewModel.residentialMap.remove(viewModel.key)
+        if (matchesViewModel.residentialItems.containsKey(viewModel.key)) {
+            matchesViewModel.residentialItems.remove(viewModel.key)
         }
         super.onDestroy()
     }
@@ -130,7 +130,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      * events match on the localized tab name, so star matches and matching members send none.
      */
     override fun onResume() {
-        val residentialMap = matchesViewModel.residentialMap[viewModel.key]
+        val residentialMap = matchesViewModel.residentialItems[viewModel.key]
         (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
         matchType?.apply {
             when(name){
@@ -188,7 +188,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
         // Facet counts are stored under the match type param, and a null count is stored as 0.
         viewModel.facetsCounts?.observe(viewLifecycleOwner){counts->
-            matchesViewModel.filterCountMap[getMatchTypeParam()] = counts?.withShortsCount ?: 0
+            matchesViewModel.filterCounts[getMatchTypeParam()] = counts?.withShortsCount ?: 0
         }
 
         // Only facets tagged with this tab's key are used. The first map stored for a key is kept
@@ -204,8 +204,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 }
                 matchesViewModel.setPath1(viewModel.key)
 
-                if(!matchesViewModel.residentialMap.containsKey(viewModel.key)){
-                    matchesViewModel.residentialMap[viewModel.key] = residentialMap
+                if(!matchesViewModel.residentialItems.containsKey(viewModel.key)){
+                    matchesViewModel.residentialItems[viewModel.key] = residentialMap
                 }
             }
             if(viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
@@ -492,12 +492,12 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             }
             // The shorts count for this tab is zeroed so the filter sheet shows 0 while the list
             // is empty.
-            matchesViewModel.filterCountMap[getMatchTypeParam()] = 0
+            matchesViewModel.filterCounts[getMatchTypeParam()] = 0
         } else {
             // The star button is re-enabled only while resumed, from this tab's stored residential
             // map.
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                val residentialMap = matchesViewModel.residentialMap[viewModel.key]
+                val residentialMap = matchesViewModel.residentialItems[viewModel.key]
                 (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
             }
             binding?.imgEmpty?.visibility = View.GONE
@@ -770,7 +770,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      */
     private fun populateFilters(isList: Boolean) {
         if(isList) {
-            matchesViewModel.residentialMap[viewModel.key]?.let {
+            matchesViewModel.residentialItems[viewModel.key]?.let {
                 val list = ArrayList<ResidentialItem>()
                 for (i in it.entries) {
                     list.add(i.value)
@@ -791,8 +791,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         }
         val matchTypeParam = getMatchTypeParam()
         // A missing or null count falls back to 0 before it is passed to the sheet.
-        val shortsCount = if (matchesViewModel.filterCountMap.containsKey(matchTypeParam)) {
-            matchesViewModel.filterCountMap[matchTypeParam]
+        val shortsCount = if (matchesViewModel.filterCounts.containsKey(matchTypeParam)) {
+            matchesViewModel.filterCounts[matchTypeParam]
         } else {
             0
         }
@@ -804,7 +804,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             // inside a key are removed as well.
             override fun onSelectionSubmitted(result: Array<String>, selectAll: Boolean) {
                 if (isList && list != null) {
-                    matchesViewModel.residentialMap[viewModel.key]?.let {
+                    matchesViewModel.residentialItems[viewModel.key]?.let {
                         for (i in it.entries) {
                             i.value.selected = result.contains(i.key)
                         }

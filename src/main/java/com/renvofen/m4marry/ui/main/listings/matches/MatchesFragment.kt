@@ -91,7 +91,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<MatchesFragmentViewModel, 
 
     private fun setupViews() {
         // Royal members also get a different card background and the pattern overlay.
-        if(viewModel.isRoyalMember()){
+        if(viewModel.isRoyal){
             activity?.getColor(R.color.royal_dashboard_inner_color )?.let {
                 binding?.imgCardBgGradient?.setBackgroundColor(
                     it
@@ -113,7 +113,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<MatchesFragmentViewModel, 
     }
 
     private fun onStarClick(v: View) {
-        matchesViewModel.refineClicked().postValue(viewModel.isRoyalMember())
+        matchesViewModel.refineClicked().postValue(viewModel.isRoyal)
     }
 
     private fun onMenuButtonClick(v: View) {
@@ -205,7 +205,7 @@ fun resetMenuResId(isReset:Boolean) {
      */
     private fun loadChipItems() {
         val items: MutableList<TabItem>
-        if(viewModel.isRoyalMember()){
+        if(viewModel.isRoyal){
             items = mutableListOf(
                 TabItem(
                     getString(R.string.new_matches),
@@ -244,7 +244,7 @@ fun resetMenuResId(isReset:Boolean) {
         var ts = chipItems
         // The star matches tab is only added when it was enabled for this screen
         if (param1 == true && ts.size <= 4) {
-            if(viewModel.isRoyalMember()){
+            if(viewModel.isRoyal){
                 ts.add( TabItem(getString(R.string.star_matches), "star", "", "royal"))
             } else {
                 // The non-royal star tab has an empty key; MatchesPagerAdapter recognises it by
@@ -260,7 +260,7 @@ fun resetMenuResId(isReset:Boolean) {
             val pg: ViewPager? = binding?.pager
             if (pg != null) {
                 val mfm: FragmentManager? = childFragmentManager
-                val adapter = mfm?.let { MatchesPagerAdapter(ts, viewModel.isRoyalMember(), it, a) }
+                val adapter = mfm?.let { MatchesPagerAdapter(ts, viewModel.isRoyal, it, a) }
                 pg.adapter = adapter
             }
         }
@@ -285,7 +285,7 @@ fun resetMenuResId(isReset:Boolean) {
     }
 
     override fun getSessionState(): MutableLiveData<Boolean>? {
-        return viewModel.getSessionLiveData()
+        return viewModel.sessionLiveData
     }
 
     override fun createBinding(

@@ -49,6 +49,19 @@ class MatchesFragmentViewModel(
     val loading: LiveData<Boolean> get() = _loading
     val filterCounts: HashMap<String, Int> = hashMapOf()
 
+    /**
+     * Posted by the pager's refine button with the member's royal flag; the star matches tab opens
+     * its filter sheet from it.
+     */
+    private val refineEvent = MutableLiveData<Boolean>()
+    fun refineClicked(): MutableLiveData<Boolean> = refineEvent
+
+    /**
+     * Set when the partner preferences were edited; the resumed tab clears it and reloads.
+     */
+    val resetState = MutableLiveData<Boolean?>()
+    fun preferencesUpdated(): MutableLiveData<Boolean?> = resetState
+
     init {
         // Both values are set asynchronously. Until this finishes, isRoyal stays false and
         // pageNumber stays 1.

@@ -72,7 +72,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
             param1 = it.getString("param1")
             param2 = it.getString("param2")
         }
-        viewModel.setSource("recommended")
+        viewModel.matchType = "recommended"
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
 
     private fun setupViews() {
         // Royal users get their own card colour and pattern, and the menu button is hidden.
-        if (sharedViewModel.isRoyalUser) {
+        if (sharedViewModel.isRoyal) {
             activity?.getColor(R.color.royal_dashboard_inner_color)?.let {
                 binding?.imgCardBg?.setBackgroundColor(it)
             }
@@ -119,7 +119,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
 
         matchesAdapter = MatchesAdapter(
             stringHelper,
-            hasAltLayout = sharedViewModel.isRoyalUser
+            hasAltLayout = sharedViewModel.isRoyal
         ) { item, position ->
             selectedPosition = position
             // the profile screen is only opened when an intent could be built
@@ -195,7 +195,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
         // collectLatest cancels the previous submitData whenever a new PagingData arrives. Both
         // collectors are tied to the view lifecycle and stop when the view is destroyed.
         this.viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchPages(sharedViewModel.isRoyalUser).collectLatest { matchesAdapter?.submitData(it) }
+            viewModel.recommendedProfiles(sharedViewModel.isRoyal).collectLatest { matchesAdapter?.submitData(it) }
         }
 
         this.viewLifecycleOwner.lifecycleScope.launch {
@@ -278,7 +278,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
                 // A "blocked" extra means the list contents changed, so matches are reloaded
                 // rather than patched.
                 if (result.data?.hasExtra("blocked") == true) {
-                    viewModel.refreshMatches()
+                    viewModel.removeRecommended()
                 }
                 val changedFavItem = result.data?.getParcelableArrayListExtra<ChangedItemModel>("fav_changed")
 
@@ -300,7 +300,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
     private fun showEmptyState(show: Boolean) {
         if (show) {
             binding?.listItemBinding?.headerLayout?.let { AppUtils.visible(it, true) }
-            if (viewModel.isRoyalUser) {
+            if (viewModel.isRoyal) {
                 binding?.listItemBinding?.emptyText?.text = getString(R.string.error_recommendation_history_royal)
             } else {
                 binding?.listItemBinding?.emptyText?.text = getString(R.string.no_recommended_profiles)

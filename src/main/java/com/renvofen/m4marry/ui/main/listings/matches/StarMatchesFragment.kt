@@ -99,17 +99,17 @@ class StarMatchesFragment :
         LensTracker.trackGenericEvent(this, "Viewed Star Matches")
         super.onResume()
         // A hint that is currently showing is marked seen on every resume.
-        if (viewModel.showPreferenceInfo().value == true) {
-            viewModel.onPreferenceInfoShown()
+        if (viewModel.editPreference.value == true) {
+            viewModel.updateInfoLastUpdatedTime()
         }
-        viewModel.refreshData()
+        viewModel.onPendingPosition()
     }
 
     private var isAnimating = false
     private var canShowInfo = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.initialize()
+        viewModel.loadInfoLastDisplayTime()
         setupRecyclerViews()
         loadPage()
         setupRefresh()
@@ -168,7 +168,7 @@ class StarMatchesFragment :
             }
             showNoMatches()
             // An empty result resets the shared star_match facet count to 0.
-            matchesViewModel.facetCounts()["star_match"] = 0
+            matchesViewModel.filterCounts["star_match"] = 0
         } else {
             binding?.apply {
                 // The info card appears only after the progress bar is gone, so it never shows
@@ -341,9 +341,9 @@ class StarMatchesFragment :
      */
     private fun handleMatchClick(item: MatchesItem) {
         // Free users get an upgrade offer instead of media.
-        val isFreeUser = viewModel.isFreeUser()
+        val isFreeUser = viewModel.isUserTypeOne
         if (isFreeUser) {
-            val gender = viewModel.himOrHer(item.gender)
+            val gender = viewModel.getGenderText(item.gender)
 
             val title = getString(
                 R.string.txt_freeuser_upgrade_shorts_title,
@@ -352,7 +352,7 @@ class StarMatchesFragment :
             val desc = getString(R.string.txt_freeuser_upgrade_shorts_desc, gender)
             showConfirmDialog(title, desc, type = "shorts")
         } else {
-            viewModel.setSelectedMember(item.id)
+            viewModel.profileId = item.id
             // Status falls back from profileImageStatus to imageStatus and then to "y". For
             // example, null and "" give "y", which goes to fetchMedia. "P" or "p…" opens the
             // protected video picker.
@@ -360,7 +360,7 @@ class StarMatchesFragment :
                 item.imageStatus.orEmpty().ifEmpty { "y" }
             }
             if (profileImageStatus.startsWith("p", ignoreCase = true)) {
-                showMediaPicker("video", viewModel.selectedMemberId())
+                showMediaPicker("video", viewModel.profileId)
             } else {
                 refreshSearchListing()
             }
@@ -368,7 +368,7 @@ class StarMatchesFragment :
     }
 
     private fun refreshSearchListing() {
-        viewModel.fetchMedia()
+        viewModel.prepareVideo()
     }
 
     private fun showConfirmDialog(
@@ -415,7 +415,7 @@ class StarMatchesFragment :
         // arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.submitData(PagingData.empty())
-            viewModel.searchMatches(filterParams).collectLatest { pagingData ->
+            viewModel.getSearch(filterParams).collectLatest { pagingData ->
                 matchesAdapter?.submitData(pagingData)
             }
         }
@@ -577,7 +577,7 @@ class StarMatchesFragment :
     }
 
     private fun observeTopLists() {
-        viewModel.listingData().topLists.observe(
+        viewModel.searchListRepository.topLists.observe(
             viewLifecycleOwner
         ) {
             if (it != null && it.isNotEmpty()) {
@@ -591,16 +591,16 @@ class StarMatchesFragment :
     }
 
     private fun observeFacetCounts() {
-        viewModel.facetFilterCounts()?.observe(
+        viewModel.filterCounts.observe(
             viewLifecycleOwner
         ) {
             // A missing count is stored as 0, so showFilterSheet always reads a number.
-            matchesViewModel.facetCounts()["star_match"] = it?.withShortsCount ?: 0
+            matchesViewModel.filterCounts["star_match"] = it?.withShortsCount ?: 0
         }
     }
 
     private fun observeStarMatchesFlag() {
-        matchesViewModel.filterSheetEvent().observe(viewLifecycleOwner) { isStarMatch ->
+        matchesViewModel.refineClicked().observe(viewLifecycleOwner) { isStarMatch ->
             isStarMatch?.let {
                 // MatchesFragmentViewModel is activity-scoped, so other fragments can see the same
                 // event. Only a resumed fragment opens the sheet.
@@ -632,7 +632,7 @@ class StarMatchesFragment :
     }
 
     private fun observeInfoText() {
-        viewModel.showPreferenceInfo().observe(viewLifecycleOwner) { show ->
+        viewModel.editPreference.observe(viewLifecycleOwner) { show ->
             binding?.apply {
                 // The views are rebuilt only when visibility actually changes, so repeated equal
                 // values do nothing.
@@ -655,12 +655,12 @@ class StarMatchesFragment :
             // The preference hint is marked seen only while resumed. onResume covers a value that
             // arrived earlier.
             if (show && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
-                viewModel.onPreferenceInfoShown()
+                viewModel.updateInfoLastUpdatedTime()
         }
     }
 
     private fun observeMedia() {
-        viewModel.mediaLiveData().observe(viewLifecycleOwner) {
+        viewModel.media.observe(viewLifecycleOwner) {
             // A replayed media value is ignored unless resumed, so the gallery does not reopen
             // when the view is recreated.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
@@ -754,7 +754,7 @@ class StarMatchesFragment :
 
         // The star_match count defaults to 0 when no facet count has been stored yet.
         val starMatchCount =
-            if (matchesViewModel.facetCounts().containsKey("star_match")) matchesViewModel.facetCounts()["star_match"]
+            if (matchesViewModel.filterCounts.containsKey("star_match")) matchesViewModel.filterCounts["star_match"]
             else 0
 
         val filter: ResidentialFragment = ResidentialFragment(filterArray, object : ResidentialFragment.SelectionCallback {
@@ -805,7 +805,7 @@ class StarMatchesFragment :
         // place.
         binding?.swipeRefresh?.isRefreshing = false
         loadPage()
-        viewModel.refreshData()
+        viewModel.onPendingPosition()
     }
 
     private fun handleFavouriteResult(it: ActivityResult) {
@@ -814,7 +814,7 @@ class StarMatchesFragment :
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { data ->
                 if (data.hasExtra("blocked")) {
-                    viewModel.onMemberBlocked()
+                    viewModel.searchRemoved()
                 }
                 val fav: ArrayList<ChangedItemModel>? = data.getParcelableArrayListExtra(
                     "fav_changed"

@@ -133,7 +133,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
         if (viewModel.editPreferenceVisible.value == true) {
             viewModel.updateInfoLastUpdatedTime()
         }
-        viewModel.refreshMatches()
+        viewModel.refreshEditPreference()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
 
         // The tab key comes from the flags, so onCreate must have read the arguments before this
         // runs.
-        viewModel.setMatchWatchKey(currentTabKey())
+        viewModel.matchWatchKey = currentTabKey()
         viewModel.refreshInfoLastDisplayTime()
 
         // setupViews must run before loadPage, because loadPage submits data through the adapter
@@ -261,7 +261,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     private fun onRefresh() {
         binding?.layoutSwipe?.isRefreshing = true
         loadPage()
-        viewModel.refreshMatches()
+        viewModel.refreshEditPreference()
     }
 
     private fun setupClicks() {
@@ -583,7 +583,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
             val description = getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer)
             showUpgradeSheet("$title", "$description", lensEventName = "shorts")
         } else {
-            viewModel.setProfileId(item.id)
+            viewModel.profileId = item.id
             // profileImageStatus takes priority, then imageStatus, and "y" is used when both are
             // null or empty. A status ending in "p", in any case, goes through the protected media
             // flow.
@@ -689,7 +689,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     }
 
     private fun observeTopLists() {
-        viewModel.matchWatchRepository.topLists.observe(viewLifecycleOwner) { it ->
+        viewModel.repository.topLists.observe(viewLifecycleOwner) { it ->
             if (!it.isNullOrEmpty()) {
                 binding?.toplistedGroup?.let { AppUtils.visible(it, true) }
                 topListsAdapter?.submitList(emptyList())
@@ -703,7 +703,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     }
 
     private fun observeFilterCounts() {
-        viewModel.filterCounts?.observe(viewLifecycleOwner) {
+        viewModel.getFilterCounts().observe(viewLifecycleOwner) {
             // A null count is stored as 0.
             activityViewModel.matchCounts[currentTabKey()] = it?.withShortsCount ?: 0
         }

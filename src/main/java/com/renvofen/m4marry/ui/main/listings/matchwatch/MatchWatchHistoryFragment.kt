@@ -144,7 +144,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
         // Filter changes reload the list. Null or empty keys are ignored, so the last query stays
         // active.
         activityViewModel.selectedFilter.observe(viewLifecycleOwner, ::applySearchQuery)
-        viewModel.matchWatchRepository.dates.observe(viewLifecycleOwner, ::onHistoryLoaded)
+        viewModel.repository.dates.observe(viewLifecycleOwner, ::onHistoryLoaded)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // show progress, empty and error states from the adapter's load states
@@ -243,7 +243,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
         // Only code 996 opens the dialog, and only while resumed, so a stale value seen on
         // re-observe after returning is dropped.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && it == 996) {
-            viewModel.getTrustBadge()?.let { showTrustBadgeDialog(it) }
+            viewModel.trustBadge?.let { showTrustBadgeDialog(it) }
         }
     }
 
@@ -320,7 +320,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
             binding?.errorView?.visible(true)
             binding?.emptyTxt?.visibility = View.VISIBLE
 
-                if (viewModel.isEmailVerified()) {
+                if (viewModel.emailVerified == true) {
                     binding?.btnEditPreference?.visibility = View.GONE
                     binding?.emptyTxt?.text = getString(R.string.no_match_histories_are_available)
                 } else {

@@ -59,9 +59,9 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             isVideoMode=it.getBoolean(ARG_PARAM1, false)
             if (isVideoMode==true)
                 // The view model is told which kind of view to load: "video" or "image".
-                viewModel.setProfileId("video")
+                viewModel.profileId = "video"
             else
-                viewModel.setProfileId("image")
+                viewModel.profileId = "image"
         }
     }
 
@@ -87,7 +87,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
         // Only photo mode on a ready app switches to the locked layout. These flags must be set
         // before the adapter below is built, because showLockedItems is passed to its constructor
         // as a value and later changes do not reach it.
-        if (isVideoMode==false && MFourMarryApp.application?.isReady() == true) {
+        if (isVideoMode==false && MFourMarryApp.getInstance()?.isReady == true) {
             binding?.floatingButton?.visible(false)
             filterActive = false
             showLockedItems = true
@@ -103,8 +103,8 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             true,
             { matchesItem: MatchesItem, i: Int ->
                 if (matchesItem.id != null) {
-                    val paymentId = viewModel.userId
-                    val bottomSheetFragment = PhotoViewsFragment.factory.create(
+                    val paymentId = viewModel.profileId
+                    val bottomSheetFragment = PhotoViewsFragment.newInstance(
                         matchesItem,
                         paymentId
                     )
@@ -277,7 +277,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             binding?.listing?.bottomBanner?.visibility = View.GONE
             // In locked mode an empty result shows the list layout with its description instead of
             // the plain empty text.
-            if (MFourMarryApp.application?.isReady() == true && showLockedItems) {
+            if (MFourMarryApp.getInstance()?.isReady == true && showLockedItems) {
                 binding?.listing?.headerLayout?.visible(false)
                 binding?.listing?.emptyText?.visibility = View.GONE
                 binding?.listing?.listLayout?.visible(true)
@@ -294,7 +294,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             binding?.listing?.emptyText?.visibility = View.GONE
             binding?.listing?.resultsList?.visible(true)
             binding?.listing?.listLayout?.visible(false)
-            if (MFourMarryApp.application?.isReady() == true && showLockedItems)
+            if (MFourMarryApp.getInstance()?.isReady == true && showLockedItems)
                 // The bottom banner is shown only in locked mode and only while the progress bar
                 // is hidden, so it does not appear during a load.
                 if(binding?.listing?.progressBar?.let { it.visibility != View.VISIBLE } == true)
@@ -361,14 +361,14 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
         queryParams.clear()
         // Each value is added only when non-empty. The map was just cleared, so leftover keys from
         // an earlier search are dropped.
-        if (activityViewModel.getProfileId().isNullOrEmpty().not()) {
-            queryParams["profileId"] = activityViewModel.getProfileId()
+        if (activityViewModel.name.isNullOrEmpty().not()) {
+            queryParams["profileId"] = activityViewModel.name
         }
-        if (activityViewModel.getFromDate().isNullOrEmpty().not()) {
-            queryParams["from"] = activityViewModel.getFromDate()
+        if (activityViewModel.fetchId.isNullOrEmpty().not()) {
+            queryParams["from"] = activityViewModel.fetchId
         }
-        if (activityViewModel.getToDate().isNullOrEmpty().not()) {
-            queryParams["to"] = activityViewModel.getToDate()
+        if (activityViewModel.userId.isNullOrEmpty().not()) {
+            queryParams["to"] = activityViewModel.userId
         }
         // Clears the rows on screen so old results are not shown while the filtered load runs.
         lifecycleScope.launch {
@@ -376,9 +376,9 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
         }
         filterActive = true
         // With no profile id and no dates this is a plain reload, so filterActive ends up false.
-        if (activityViewModel.getProfileId().isNullOrEmpty() &&
-           activityViewModel.getFromDate().isNullOrEmpty() &&
-           activityViewModel.getToDate().isNullOrEmpty()){
+        if (activityViewModel.name.isNullOrEmpty() &&
+           activityViewModel.fetchId.isNullOrEmpty() &&
+           activityViewModel.userId.isNullOrEmpty()){
                 filterActive = false
                 loadData()
         }else {

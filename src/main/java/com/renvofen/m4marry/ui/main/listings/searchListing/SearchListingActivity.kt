@@ -13,7 +13,7 @@ class SearchListingActivity : HiltSearchListingActivityBase<SearchListingActivit
     override fun getLayout(): Int = R.layout.activity_search_listing
 
     override fun bindViews() {
-        replaceFragment(BaseActivity2(), R.id.container)
+        replaceFragment(SearchListingFragment(), R.id.container)
     }
 
     override fun getViewModelType(): Class<SearchListingActivityViewModel> = SearchListingActivityViewModel::class.java

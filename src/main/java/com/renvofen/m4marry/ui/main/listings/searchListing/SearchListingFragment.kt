@@ -129,16 +129,16 @@ class SearchListingFragment :
         binding?.filterFab?.let {
             AppUtils.visible(
                 it,
-                !searchViewModel.getSearchType().startsWith("auto") &&
-                        searchViewModel.getIsRoyale().value != true
+                !searchViewModel.searchType.startsWith("auto") &&
+                        searchViewModel.getRoyaleMutable().value != true
             )
         }
         binding?.filterFab?.let {
             AppUtils.singleClickListener(it) {
                 // The sheet's toggles start from the keys already in the request map, so reopening
                 // it reflects the filters that are currently applied.
-                val havePrivate = searchViewModel.getMapFilters()?.containsKey("profilesContacted") == true
-                val haveVisited = searchViewModel.getMapFilters()?.containsKey("profilesVisitedBy") == true
+                val havePrivate = searchViewModel.mapFilters?.containsKey("profilesContacted") == true
+                val haveVisited = searchViewModel.mapFilters?.containsKey("profilesVisitedBy") == true
 
                 val sheet: DialogFragment = ProfileFilterBottomSheet(
                     1,
@@ -152,21 +152,21 @@ class SearchListingFragment :
                             // together.
                             if (contacted) {
                                 contactMap["alreadyContacted"] = "1"
-                                searchViewModel.getMapFilters()?.put("profilesContacted", "1")
+                                searchViewModel.mapFilters?.put("profilesContacted", "1")
                             } else {
                                 if (contactMap.containsKey("alreadyContacted")) {
                                     contactMap.remove("alreadyContacted")
                                 }
-                                searchViewModel.getMapFilters()?.remove("profilesContacted")
+                                searchViewModel.mapFilters?.remove("profilesContacted")
                             }
                             if (visited) {
                                 contactMap["alreadyVisited"] = "1"
-                                searchViewModel.getMapFilters()?.put("profilesVisitedBy", "1")
+                                searchViewModel.mapFilters?.put("profilesVisitedBy", "1")
                             } else {
                                 if (contactMap.containsKey("alreadyVisited")) {
                                     contactMap.remove("alreadyVisited")
                                 }
-                                searchViewModel.getMapFilters()?.remove("profilesVisitedBy")
+                                searchViewModel.mapFilters?.remove("profilesVisitedBy")
                             }
                             getListings(false)
                         }
@@ -181,12 +181,12 @@ class SearchListingFragment :
     }
 
     private fun setupViews() {
-        val searchTitle = searchViewModel.getSearchTitle()
+        val searchTitle = searchViewModel.savedSearchTitle
         // Recorded before showSearchTitle, so a later load state update knows whether a saved
         // title came in with the search.
         isSearchTitleShown = !searchTitle.isNullOrEmpty()
         showSearchTitle()
-        val searchText = searchViewModel.getSearchText()
+        val searchText = searchViewModel.searchText
         if (!searchText.isNullOrEmpty()) {
             binding?.filter?.let { AppUtils.visible(it, false) }
             binding?.textViewSearchTittle?.let { AppUtils.visible(it, true) }
@@ -196,11 +196,11 @@ class SearchListingFragment :
                 searchText.trim()
             )
         }
-        val searchType = searchViewModel.getSearchType()
+        val searchType = searchViewModel.searchType
         if (!searchType.isNullOrEmpty()) {
             // Copies the search type into the request map so the query carries it. A result from
             // the filter screen removes it again.
-            searchViewModel.getMapFilters()?.put("searchType", searchViewModel.getSearchType()!!)
+            searchViewModel.mapFilters?.put("searchType", searchViewModel.searchType!!)
         }
         binding?.btnBack?.let {
             AppUtils.singleClickListener(it) {
@@ -212,7 +212,7 @@ class SearchListingFragment :
         matchesAdapter = MatchesAdapter(
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
-            isRoyal = searchViewModel.getIsRoyale().value ?: false,
+            isRoyal = searchViewModel.getRoyaleMutable().value ?: false,
             isKeywordSearch = isKeywordSearch(),
             onShortsClick = { matchesItem, _ ->
                 onShortsClick(matchesItem)
@@ -264,37 +264,37 @@ class SearchListingFragment :
         binding?.listing?.resultsList?.adapter = matchesAdapter
         binding?.filter?.setOnClickListener {
             val filterActivityIntent = Intent(activity, FilterActivity::class.java)
-            filterActivityIntent.putExtra("map", searchViewModel.getMapFilters())
+            filterActivityIntent.putExtra("map", searchViewModel.mapFilters)
             // Fill in the caste and star labels the filter screen shows, when they are missing
-            if (searchViewModel.getMapFilters()?.containsKey("casteId") == true) {
+            if (searchViewModel.mapFilters?.containsKey("casteId") == true) {
                 // A label counts as missing when it is absent, null or empty. It is then looked up
                 // from the caste and star lists loaded in getListings(true).
-                if (!(searchViewModel.getFilterMap()?.containsKey("casteText") == true &&
-                            searchViewModel.getFilterMap()?.get("casteText") != "" &&
-                            searchViewModel.getFilterMap()?.get("casteText") != null)
+                if (!(searchViewModel.filterMap?.containsKey("casteText") == true &&
+                            searchViewModel.filterMap?.get("casteText") != "" &&
+                            searchViewModel.filterMap?.get("casteText") != null)
                 ) {
                     val casteText =
-                        viewModel.getCasteText(searchViewModel.getMapFilters()?.get("casteId"))
-                    searchViewModel.getFilterMap()?.put("casteText", casteText)
+                        viewModel.joinCasteValues(searchViewModel.mapFilters?.get("casteId"))
+                    searchViewModel.filterMap?.put("casteText", casteText)
                 }
             }
-            if (searchViewModel.getMapFilters()?.containsKey("star") == true) {
-                if (!(searchViewModel.getFilterMap()?.containsKey("starText") == true &&
-                            searchViewModel.getFilterMap()?.get("starText") != "" &&
-                            searchViewModel.getFilterMap()?.get("starText") != null)
+            if (searchViewModel.mapFilters?.containsKey("star") == true) {
+                if (!(searchViewModel.filterMap?.containsKey("starText") == true &&
+                            searchViewModel.filterMap?.get("starText") != "" &&
+                            searchViewModel.filterMap?.get("starText") != null)
                 ) {
                     val starText =
-                        viewModel.getStarText(searchViewModel.getMapFilters()?.get("star"))
-                    searchViewModel.getFilterMap()?.put("starText", starText)
+                        viewModel.joinStarValues(searchViewModel.mapFilters?.get("star"))
+                    searchViewModel.filterMap?.put("starText", starText)
                 }
             }
             // filterMap is put into the intent only after the missing labels are filled in, so the
             // filter screen receives them.
-            filterActivityIntent.putExtra("filterMap", searchViewModel.getFilterMap())
+            filterActivityIntent.putExtra("filterMap", searchViewModel.filterMap)
             filterActivityIntent.putExtra("isFilter", true)
             filterActivityResult.launch(filterActivityIntent)
         }
-        if (searchViewModel.getSearchType().startsWith("auto")) {
+        if (searchViewModel.searchType.startsWith("auto")) {
             binding?.listing?.tvInfo?.text = getString(R.string.listing_info_text_auto_search)
             showAutoSearchProgress()
             binding?.listing?.infoLayout?.let { setupInfoScroll(it) }
@@ -311,7 +311,7 @@ class SearchListingFragment :
      * Shows the saved search title, if there is one.
      */
     private fun showSearchTitle() {
-        val searchTitle = searchViewModel.getSearchTitle()
+        val searchTitle = searchViewModel.savedSearchTitle
         if (!searchTitle.isNullOrEmpty()) {
             binding?.textSavedSearchName?.text = AppUtils.textFromHtml(searchTitle.trim())
             binding?.textSavedSearchName?.let { AppUtils.visible(it, true) }
@@ -329,7 +329,7 @@ class SearchListingFragment :
     private fun showAutoSearchProgress() {
         // The auto search card appears only once loading has finished. updateRequestState calls
         // this again when the progress bar is hidden.
-        if (searchViewModel.getSearchType().startsWith("auto")) {
+        if (searchViewModel.searchType.startsWith("auto")) {
             val progressBar = binding?.listing?.progressBar
             if (progressBar != null && progressBar.visibility != View.VISIBLE) {
                 binding?.listing?.autoSearchCard?.let { AppUtils.visible(it, true) }
@@ -384,8 +384,8 @@ class SearchListingFragment :
      * Observe TopList LiveData
      */
     private fun observeTopLists() {
-        viewModel.getListingData().getTopLists().observe(viewLifecycleOwner) { topLists ->
-            if (!topLists.isNullOrEmpty() && searchViewModel.getIsRoyale().value == false) {
+        viewModel.searchListRepository.topLists.observe(viewLifecycleOwner) { topLists ->
+            if (!topLists.isNullOrEmpty() && searchViewModel.getRoyaleMutable().value == false) {
                 binding?.listing?.toplistedGroup?.let { AppUtils.visible(it, true) }
                 topListsAdapter?.submitList(emptyList())
                 topListsAdapter?.submitList(topLists)
@@ -396,7 +396,7 @@ class SearchListingFragment :
     }
 
     private fun observeActions() {
-        searchViewModel.getActionLiveData().observe(viewLifecycleOwner) { action ->
+        searchViewModel.actionLiveData.observe(viewLifecycleOwner) { action ->
             if (action == 32) {
                 getListings()
             }
@@ -436,7 +436,7 @@ class SearchListingFragment :
     }
 
     private fun observeProgress() {
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 binding?.listing?.progressBar?.let { AppUtils.visible(it, isLoading) }
             }
@@ -446,7 +446,7 @@ class SearchListingFragment :
     private fun observeMedia() {
         // Same RESUMED gate as the messages: a stale media value replayed to a recreated view is
         // skipped, so the gallery does not reopen by itself.
-        viewModel.getMediaLiveData().observe(viewLifecycleOwner) { media ->
+        viewModel.media.observe(viewLifecycleOwner) { media ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 showMediaDetail(media)
             }
@@ -494,11 +494,11 @@ class SearchListingFragment :
         // clearData reloads the caste and star lists for the current mother tongue and religion.
         // The filter-sheet toggles pass false because they never change those keys.
         if (clearData) {
-            viewModel.loadCasteList(
-                searchViewModel.getMapFilters()?.get("motherTongueId"),
-                searchViewModel.getMapFilters()?.get("religionId")
+            viewModel.getCaste(
+                searchViewModel.mapFilters?.get("motherTongueId"),
+                searchViewModel.mapFilters?.get("religionId")
             )
-            viewModel.loadStarList(searchViewModel.getMapFilters()?.get("motherTongueId"))
+            viewModel.getStar(searchViewModel.mapFilters?.get("motherTongueId"))
         }
 
         binding?.listing?.progressBar?.let { AppUtils.visible(it, true) }
@@ -508,8 +508,8 @@ class SearchListingFragment :
         // as soon as a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.submitData(PagingData.empty())
-            searchViewModel.getMapFilters()?.let { map ->
-                viewModel.getMatches(map).collectLatest {
+            searchViewModel.mapFilters?.let { map ->
+                viewModel.getSearch(map).collectLatest {
                     matchesAdapter?.submitData(it)
                 }
             }
@@ -579,8 +579,8 @@ class SearchListingFragment :
     private fun updateRequestState(isEmpty: Boolean) {
         // The saved search icon shows only for searches with no keyword text and a type not
         // starting with "auto". This is re-evaluated on every load state change.
-        val searchText = searchViewModel.getSearchText()
-        if (searchText.isNullOrEmpty() && !searchViewModel.getSearchType().startsWith("auto")) {
+        val searchText = searchViewModel.searchText
+        if (searchText.isNullOrEmpty() && !searchViewModel.searchType.startsWith("auto")) {
             binding?.ivSavedSearch?.let { AppUtils.visible(it, true) }
         } else {
             binding?.ivSavedSearch?.let { AppUtils.visible(it, false) }
@@ -600,7 +600,7 @@ class SearchListingFragment :
             if (progressBar != null && progressBar.visibility != View.VISIBLE) {
                 showAutoSearchProgress()
                 if (!isSearchTitleShown) {
-                    searchViewModel.setSearchTitle("")
+                    searchViewModel.savedSearchTitle = ""
                 }
                 showSearchTitle()
             }
@@ -672,15 +672,15 @@ class SearchListingFragment :
 
     private fun onShortsClick(item: MatchesItem) {
         // Free users only get the upgrade sheet, and no media is loaded for them.
-        if (viewModel.isFreeUser()) {
-            val himHer = viewModel.getHimHer(item.gender)
+        if (viewModel.isUserTypeOne) {
+            val himHer = viewModel.getGenderText(item.gender)
             val title = getString(R.string.txt_freeuser_upgrade_shorts_title, himHer)
             val subtitle = getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer)
             showUpgradeSheet(title, subtitle, request = "shorts")
         } else {
             // The selected id is stored before branching, because the protected-media sheet and
             // loadMedia both read it back from the view model.
-            viewModel.setSelectedProfileId(item.id)
+            viewModel.profileId = item.id
             // profileImageStatus takes precedence over imageStatus. With neither set, "y" is used,
             // which loads media directly.
             val imageStatus = if (!item.profileImageStatus.isNullOrEmpty()) {
@@ -692,7 +692,7 @@ class SearchListingFragment :
             }
             // "p" marks a protected profile whose media needs permission first
             if (imageStatus.equals("p", ignoreCase = true)) {
-                showProtectedMedia("video", viewModel.getSelectedProfileId())
+                showProtectedMedia("video", viewModel.profileId)
             } else {
                 loadMedia()
             }
@@ -721,20 +721,20 @@ class SearchListingFragment :
                     if (data.hasExtra("filterMap")) {
                         // filterMap is replaced before map, so the caste and star labels are
                         // already current when the reload starts.
-                        searchViewModel.getFilterMap()?.clear()
+                        searchViewModel.filterMap?.clear()
                         val filterMap =
                             data.getSerializableExtra("filterMap") as HashMap<String, String>
-                        searchViewModel.setFilterMap(filterMap)
+                        searchViewModel.filterMap = filterMap
                     }
                     if (data.hasExtra("map")) {
-                        searchViewModel.getMapFilters()?.clear()
+                        searchViewModel.mapFilters?.clear()
                         val map =
                             data.getSerializableExtra("map") as HashMap<String, String>
-                        searchViewModel.setMapFilters(map)
+                        searchViewModel.mapFilters = map
                         // After filtering, the search is no longer run as its original type. The
                         // top lists are hidden and the title flag is reset before the reload.
-                        if (searchViewModel.getMapFilters()?.containsKey("searchType") == true) {
-                            searchViewModel.getMapFilters()?.remove("searchType")
+                        if (searchViewModel.mapFilters?.containsKey("searchType") == true) {
+                            searchViewModel.mapFilters?.remove("searchType")
                         }
                         binding?.listing?.toplistedGroup?.let { AppUtils.visible(it, false) }
                         isSearchTitleShown = false
@@ -755,7 +755,7 @@ class SearchListingFragment :
                     // "blocked" triggers a view model action, and "edit_preference" reloads
                     // everything, including the caste and star lists.
                     if (data.hasExtra("blocked")) {
-                        viewModel.triggerAction()
+                        searchViewModel.triggerAction()
                     }
                     if (data.hasExtra("edit_preference")) {
                         getListings()
@@ -816,15 +816,15 @@ class SearchListingFragment :
 
     private fun openSavedSearches() {
         val sheet: DialogFragment = SavedSearchFragment(
-            searchViewModel.getMapFilters(),
+            searchViewModel.mapFilters,
             object : SavedSearchFragment.Listener {
                 override fun onSearchSelected(map: HashMap<String, String>?, title: String) {
-                    searchViewModel.getMapFilters()?.clear()
+                    searchViewModel.mapFilters?.clear()
                     // The title is set after getListings starts. The reload runs in a coroutine,
                     // so the new title appears at once without waiting for results.
-                    searchViewModel.setMapFilters(map)
+                    searchViewModel.mapFilters = map
                     getListings()
-                    searchViewModel.setSearchTitle(title)
+                    searchViewModel.savedSearchTitle = title
                     showSearchTitle()
                 }
             })
@@ -837,8 +837,8 @@ class SearchListingFragment :
      * False when the current search is a keyword search.
      */
     private fun isKeywordSearch() =
-        !(searchViewModel.getMapFilters()?.containsKey("searchType") == true) ||
-                (searchViewModel.getMapFilters()?.get("searchType") != "keyword")
+        !(searchViewModel.mapFilters?.containsKey("searchType") == true) ||
+                (searchViewModel.mapFilters?.get("searchType") != "keyword")
 
     /**
      * Track perf of Search
@@ -848,13 +848,13 @@ class SearchListingFragment :
         // Auto is chosen by search type, advanced when there is no keyword text, and keyword
         // otherwise.
         if (!perfLogged) {
-            if (searchViewModel.getSearchType().startsWith("auto")) {
+            if (searchViewModel.searchType.startsWith("auto")) {
                 LensTracker.setAutoSearchEndTime(SystemClock.elapsedRealtime())
                 trackTimerEvent(
                     "Search Perf (Auto)",
                     LensTracker.loadingTimeAutoSearch()
                 )
-                searchViewModel.getMapFilters()?.let { AppUtils.convertToString(it) }
+                searchViewModel.mapFilters?.let { AppUtils.convertToString(it) }
                     ?.let {
                         trackSearchEvent(
                             "Search (Auto)",
@@ -862,7 +862,7 @@ class SearchListingFragment :
                             LensTracker.getTotal()
                         )
                     }
-            } else if (searchViewModel.getSearchText()
+            } else if (searchViewModel.searchText
                     .isNullOrEmpty()
             ) {
                 LensTracker.setAdvancedSearchEndTime(SystemClock.elapsedRealtime())
@@ -870,7 +870,7 @@ class SearchListingFragment :
                     "Search Perf (Advanced)",
                     LensTracker.loadingTimeAdvanceSearch()
                 )
-                searchViewModel.getMapFilters()?.let { AppUtils.convertToString(it) }
+                searchViewModel.mapFilters?.let { AppUtils.convertToString(it) }
                     ?.let {
                         trackSearchEvent(
                             "Search (Advanced)",
@@ -884,7 +884,7 @@ class SearchListingFragment :
                     "Search Perf (Keyword)",
                     LensTracker.loadingTimeKeywordSearch()
                 )
-                searchViewModel.getMapFilters()?.let { AppUtils.convertToString(it) }
+                searchViewModel.mapFilters?.let { AppUtils.convertToString(it) }
                     ?.let {
                         trackSearchEvent(
                             "Search (Keyword)",
@@ -899,6 +899,6 @@ class SearchListingFragment :
     }
 
     private fun loadMedia() {
-        viewModel.loadMedia()
+        viewModel.prepareVideo()
     }
 }
