@@ -35,9 +35,9 @@ import retrofit2.HttpException
 @AndroidEntryPoint
 class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel, BlockedProfilesBinding>() {
 
-    companion object
+    companion object {}
 
-    override val viewModelClass = BlockedProfilesViewModel::class.java
+    override fun getViewModelClass() = BlockedProfilesViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         BlockedProfilesBinding.inflate(inflater)
@@ -52,7 +52,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
     private var param1: String? = null
     private var param2: String? = null
 
-    override fun getSessionState(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -208,7 +208,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
 
     private fun showMessageDialog() {
         BlockByIdFragment(object : BlockByIdFragment.BlockCallback {
-            override fun onBlockIdSelected(message: String) {
+            override fun onBlockIdSelected(message: String?) {
                 showMessage(message)
                 // The adapter is refreshed after a block by id, so the new entry can appear
                 // without leaving the screen.

@@ -37,7 +37,7 @@ class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseVie
                         )
                     }) {
                     is DataState.Success -> {
-                        val success = res.data.success
+                        val success = res.data?.success
                         // Only a success body with code 200 emits result 1. Any other code, or a
                         // missing body, emits nothing.
                         if (success != null && success.code == 200) {

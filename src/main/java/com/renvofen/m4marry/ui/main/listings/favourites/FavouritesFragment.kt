@@ -81,7 +81,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
                 showIdentifierDialog(item, index)
             }, { item: MatchesItem, position: Int ->
                 showDeleteDialog(item, position)
-            }, viewModel.isRoyal()
+            }, viewModel.isRoyal
         )
 
         // Two-column vertical staggered grid
@@ -224,7 +224,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
                 override fun onNegative(dialogInterface: DialogInterface) {
                     dialogInterface.dismiss()
                 }
-            }, viewModel.isRoyal()
+            }, viewModel.isRoyal
         )
     }
 

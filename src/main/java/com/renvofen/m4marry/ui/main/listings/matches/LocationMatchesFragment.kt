@@ -317,7 +317,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
     /**
      * This screen keeps no session state.
      */
-    override fun getSessionState(): Void? {
+    override fun getSessionState(): Nothing? {
         return null
     }
 

@@ -741,7 +741,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 val changedList = data.getParcelableArrayListExtra<ChangedItemModel>("fav_changed")
                 if(changedList!=null) {
                     for (item in changedList) {
-                        matchesAdapter?.markBlocked(item.position, if (item.selected) 1 else 0)
+                        matchesAdapter?.updateFavourite(item.position, if (item.selected) 1 else 0)
                         println("Favourite update pos : $item")
                     }
                 }

@@ -244,7 +244,7 @@ class MatchesFragmentViewModel(
                 }
             }
             when (result) {
-                is DataState.Success -> showVideo(result.data)
+                is DataState.Success -> result.data?.let { showVideo(it) }
                 is DataState.Error -> showError(result)
                 else -> {
                     //Nothing to do here

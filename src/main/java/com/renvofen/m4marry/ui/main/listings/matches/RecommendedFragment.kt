@@ -64,7 +64,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
             handleAccountResult(result)
         }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -440,7 +440,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
                 stringHelper.getString(R.string.txt_btn_ok),
                 object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
-                        if (photos.isVideo()) {
+                        if (photos.isVideo) {
                             prepareVideo()
                         }
                         dialogInterface.dismiss()
@@ -578,7 +578,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     private fun onMatchClick(item: MatchesItem) {
         // Type-one users get the upgrade sheet instead of any media.
         if (viewModel.isUserTypeOne) {
-            val himHer = viewModel.getPronoun(item.gender)
+            val himHer = viewModel.getPronoun(item.gender.orEmpty())
             val title = getString(R.string.txt_freeuser_upgrade_shorts_title, himHer)
             val description = getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer)
             showUpgradeSheet("$title", "$description", lensEventName = "shorts")

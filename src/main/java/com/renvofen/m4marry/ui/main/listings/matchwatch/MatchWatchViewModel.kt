@@ -153,7 +153,7 @@ class MatchWatchViewModel(
                 }
                 when (result) {
                     is DataState.Success -> {
-                        showVideo(result.data)
+                        result.data?.let { showVideo(it) }
                     }
                     is DataState.Error -> {
                         showError(result)

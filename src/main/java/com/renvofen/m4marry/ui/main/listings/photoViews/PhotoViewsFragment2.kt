@@ -431,7 +431,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             }
     }
 
-    override fun getSessionState(): Void? {
+    override fun getSessionState(): Nothing? {
         return null
     }
 

@@ -92,7 +92,7 @@ class SearchListingFragment :
 
     override fun getToolbar(): Void? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
