@@ -137,7 +137,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
   private fun loadPage() {
     lifecycleScope.launch {
       // collectLatest drops an unfinished submission when a newer PagingData arrives.
-      viewModel.getFavouritesFlow().collectLatest {
+      viewModel.favouritesFlow().collectLatest {
         adapter?.submitData(it)
       }
     }
@@ -285,7 +285,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
       fragmentParam = it.getParcelable("param1")
       if (fragmentParam != null) {
         fragmentParam!!.path1?.let {
-          viewModel.setSearchQuery(it)
+          viewModel.searchQuery = it
         }
       }
     }
@@ -302,7 +302,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
     loadPage()
     setupRefresh()
     observeSearchText()
-    viewModel.count
+    viewModel.getCount()
   }
 
   private fun onUpgradeClick(it: View) {

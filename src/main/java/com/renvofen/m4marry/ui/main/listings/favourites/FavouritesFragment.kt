@@ -318,7 +318,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
             // path1, when present, becomes the view model's search query before the view is
             // created.
             listingParams?.let { tabItem ->
-                tabItem.path1?.let { path -> viewModel.setSearchQuery(path) }
+                tabItem.path1?.let { path -> viewModel.searchQuery = path }
             }
         }
     }
@@ -327,7 +327,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
         listingParams?.let {
             // The tracked event depends on whether the tab name ends with the favourited_me
             // string.
-            if(it.name.endsWith(getString(R.string.favourited_me))){
+            if(it.name?.endsWith(getString(R.string.favourited_me)) == true){
                 trackEvent("Viewed Who Favourited Me")
             } else {
                 trackEvent("Viewed My Favourites")

@@ -102,13 +102,13 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             fromSearch = it.getBoolean("param2", false)
             matchType?.apply {
                 path1?.let{
-                    viewModel.setPath1(it)
+                    viewModel.userId = it
                 }
                 section?.let {
-                    viewModel.setSection(it)
+                    viewModel.matchFilter = it
                 }
                 name?.let{
-                    viewModel.setName(it)
+                    viewModel.matchType = it
                 }
             }
         }
@@ -119,8 +119,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      * the fragment.
      */
     override fun onDestroy() {
-        if (matchesViewModel.residentialItems.containsKey(viewModel.key)) {
-            matchesViewModel.residentialItems.remove(viewModel.key)
+        if (matchesViewModel.residentialItems.containsKey(viewModel.userId)) {
+            matchesViewModel.residentialItems.remove(viewModel.userId)
         }
         super.onDestroy()
     }
@@ -130,7 +130,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      * events match on the localized tab name, so star matches and matching members send none.
      */
     override fun onResume() {
-        val residentialMap = matchesViewModel.residentialItems[viewModel.key]
+        val residentialMap = matchesViewModel.residentialItems[viewModel.userId]
         (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
         matchType?.apply {
             when(name){
@@ -143,15 +143,15 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         super.onResume()
         // A pending partner preference state is re-requested on every resume, before the list
         // refresh.
-        if (viewModel.ixbeNorLiveData.value == true) {
-            viewModel.refreshIxbeNorInfo()
+        if (viewModel.loading.value == true) {
+            viewModel.updateInfoLastUpdatedTime()
         }
-        viewModel.refresh()
+        viewModel.showPreferenceIfSet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onViewCreatedEvent()
+        viewModel.loadInfoLastDisplayTime()
         if (matchType?.name == getString(R.string.mutual_matches)) {
             festiveThemeUtils.updateCurrentFragment("1")
         }
@@ -165,7 +165,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
         // dataState and resetState live in the activity-scoped view model and reach every tab. The
         // RESUMED check lets only the tab on screen react.
-        matchesViewModel.dataState.observe(viewLifecycleOwner)
+        matchesViewModel.refineClicked().observe(viewLifecycleOwner)
         { event ->
             if(viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
                 event?.let {
@@ -187,30 +187,30 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         }
 
         // Facet counts are stored under the match type param, and a null count is stored as 0.
-        viewModel.facetsCounts?.observe(viewLifecycleOwner){counts->
+        viewModel.filterCountsFlow().observe(viewLifecycleOwner){counts->
             matchesViewModel.filterCounts[getMatchTypeParam()] = counts?.withShortsCount ?: 0
         }
 
         // Only facets tagged with this tab's key are used. The first map stored for a key is kept
         // and later ones are ignored by the containsKey guard. The star button is updated only
         // while this tab is resumed.
-        viewModel.facetsItem?.observe(viewLifecycleOwner)
+        viewModel.residentialStatusFlow().observe(viewLifecycleOwner)
         {
-            if(it?.tag == viewModel.key && !it?.map.isNullOrEmpty() && it != null){
+            if(it?.tag == viewModel.userId && !it?.map.isNullOrEmpty() && it != null){
                 val residentialMap = HashMap<String, ResidentialItem>()
                 for (entry in it.map.entries) {
                     residentialMap[entry.key] = ResidentialItem(entry.key, entry.value.toInt(), false)
                     matchesList.add(ResidentialItem(entry.key, entry.value.toInt(), false))
                 }
-                matchesViewModel.setPath1(viewModel.key)
+                matchesViewModel.userId = viewModel.userId
 
-                if(!matchesViewModel.residentialItems.containsKey(viewModel.key)){
-                    matchesViewModel.residentialItems[viewModel.key] = residentialMap
+                if(!matchesViewModel.residentialItems.containsKey(viewModel.userId)){
+                    matchesViewModel.residentialItems[viewModel.userId] = residentialMap
                 }
             }
             if(viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
                 val pagerFragment = parentFragment as MatchesFragment
-                pagerFragment.setStarEnabled(it?.tag == viewModel.key && !it?.map.isNullOrEmpty())
+                pagerFragment.setStarEnabled(it?.tag == viewModel.userId && !it?.map.isNullOrEmpty())
             }
         }
 
@@ -284,7 +284,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         binding?.layoutSwipe?.setOnRefreshListener {
             binding?.layoutSwipe?.isRefreshing = true
             loadPage()
-            viewModel.refresh()
+            viewModel.showPreferenceIfSet()
         }
         binding?.floatingActionButton?.let {
             AppUtils.singleClickListener(it) { view -> openFilterSheet(view) }
@@ -326,7 +326,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     }
 
     private fun observeMedia() {
-        viewModel.mediaLiveData.observe(viewLifecycleOwner, {
+        viewModel.media.observe(viewLifecycleOwner, {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 openMediaFor(it)
             }
@@ -334,8 +334,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     }
 
     private fun observeIxbeNor() {
-        viewModel.ixbeNorLiveData.observe(viewLifecycleOwner, {
-            LoggerUtils.traceLog("obseveIxbeNorInfo>>> $it  ${viewModel.key} ${viewModel.name}")
+        viewModel.loading.observe(viewLifecycleOwner, {
+            LoggerUtils.traceLog("obseveIxbeNorInfo>>> $it  ${viewModel.userId} ${viewModel.matchType}")
             binding?.apply {
                 // Views are only touched when the button's visibility differs from the new value,
                 // so repeated equal emissions leave the text and background alone.
@@ -349,7 +349,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             }
             // A true value triggers another partner preference refresh, but only while resumed.
             if(it && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
-                viewModel.refreshIxbeNorInfo()
+                viewModel.updateInfoLastUpdatedTime()
             }
         })
     }
@@ -362,8 +362,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     private fun loadPage(){
         viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.submitData(PagingData.empty())
-            val filterMap = viewModel.filterMap
-            viewModel.fetch(filterMap).collectLatest { pagingData ->
+            val filterMap = viewModel.filterParams
+            viewModel.matches(filterMap).collectLatest { pagingData ->
                 matchesAdapter?.submitData(pagingData)
             }
         }
@@ -497,7 +497,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             // The star button is re-enabled only while resumed, from this tab's stored residential
             // map.
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                val residentialMap = matchesViewModel.residentialItems[viewModel.key]
+                val residentialMap = matchesViewModel.residentialItems[viewModel.userId]
                 (parentFragment as MatchesFragment).setStarEnabled(!residentialMap.isNullOrEmpty())
             }
             binding?.imgEmpty?.visibility = View.GONE
@@ -519,7 +519,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     }
 
     private fun showUpgradePrompt(){
-        viewModel.showUpgrade()
+        viewModel.prepareVideoForProfile()
     }
 
     private fun showUpgradeDialog(title: String, desc: String, btnText: String? = null, upgradePremiumFor: String? = null){
@@ -694,9 +694,9 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      * to "y".
      */
     private fun onMatchClicked(item: MatchesItem) {
-        val isPremiumUser = viewModel.isPremiumUser
+        val isPremiumUser = viewModel.isFirstPage
         if (isPremiumUser) {
-            val genderType = viewModel.getShortsText(item.gender)
+            val genderType = viewModel.getPronoun(item.gender.orEmpty())
             val title = getString(R.string.txt_freeuser_upgrade_shorts_title, genderType)
             val desc = getString(R.string.txt_freeuser_upgrade_shorts_desc, genderType)
             showUpgradeDialog(
@@ -705,7 +705,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 upgradePremiumFor = "shorts"
             )
         } else {
-            viewModel.onMatchOpened(item.id)
+            viewModel.selectedProfileId = item.id
             val imageStatus = if (!item.profileImageStatus.isNullOrEmpty()) {
                 item.profileImageStatus!!
             } else if (!item.imageStatus.isNullOrEmpty()) {
@@ -716,7 +716,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             // Only a status of "p", ignoring case, opens the protected media viewer. Every other
             // status, including the "y" default, shows the upgrade prompt.
             if (imageStatus.equals("p", true)) {
-                openMediaViewer("video", viewModel.introVideoId)
+                openMediaViewer("video", viewModel.selectedProfileId)
             } else {
                 showUpgradePrompt()
             }
@@ -733,7 +733,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             val data: Intent? = activityResult.data
             if (data != null){
                 if(data.hasExtra("blocked")){
-                    viewModel.refreshAll()
+                    viewModel.removeMatch()
                 }
                 if(data.hasExtra("edit_preference")){
                     loadPage()
@@ -770,7 +770,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
      */
     private fun populateFilters(isList: Boolean) {
         if(isList) {
-            matchesViewModel.residentialItems[viewModel.key]?.let {
+            matchesViewModel.residentialItems[viewModel.userId]?.let {
                 val list = ArrayList<ResidentialItem>()
                 for (i in it.entries) {
                     list.add(i.value)
@@ -784,8 +784,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
     private fun showFilterSheet(list: ArrayList<ResidentialItem>?, isList: Boolean) {
         // The intro video toggle starts on only when the filter holds exactly "1".
-        val isIntroVideo = if(viewModel.filterMap.containsKey("hasIntroVideo")){
-            viewModel.filterMap["hasIntroVideo"] == "1"
+        val isIntroVideo = if(viewModel.filterParams.containsKey("hasIntroVideo")){
+            viewModel.filterParams["hasIntroVideo"] == "1"
         } else {
             false
         }
@@ -804,16 +804,16 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             // inside a key are removed as well.
             override fun onSelectionSubmitted(result: Array<String>, selectAll: Boolean) {
                 if (isList && list != null) {
-                    matchesViewModel.residentialItems[viewModel.key]?.let {
+                    matchesViewModel.residentialItems[viewModel.userId]?.let {
                         for (i in it.entries) {
                             i.value.selected = result.contains(i.key)
                         }
 
                         if (result.contains("-999")) {
-                            viewModel.matchTypeFilter = ""
+                            viewModel.residentialStatusFilter = ""
                             loadPage()
                         } else {
-                            viewModel.matchTypeFilter = result.joinToString().replace(" ", "")
+                            viewModel.residentialStatusFilter = result.joinToString().replace(" ", "")
                             loadPage()
                         }
                     }
@@ -821,9 +821,9 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 // selectAll maps to the hasIntroVideo filter. The key is removed rather than set
                 // to another value.
                 if(selectAll) {
-                    viewModel.filterMap["hasIntroVideo"] = "1"
-                } else if (viewModel.filterMap.containsKey("hasIntroVideo")) {
-                    viewModel.filterMap.remove("hasIntroVideo")
+                    viewModel.filterParams["hasIntroVideo"] = "1"
+                } else if (viewModel.filterParams.containsKey("hasIntroVideo")) {
+                    viewModel.filterParams.remove("hasIntroVideo")
                 }
 
                 loadPage()
@@ -936,7 +936,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 setAlreadyVisited(alreadyVisited)
                 setAlreadyContacted(alreadyContacted)
 
-                viewModel.filterMap.let{
+                viewModel.filterParams.let{
                     if (alreadyContacted) {
                         it["alreadyContacted"] = "1"
                     } else if (it.containsKey("alreadyContacted")) {

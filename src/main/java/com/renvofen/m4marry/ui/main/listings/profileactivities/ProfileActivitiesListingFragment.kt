@@ -76,13 +76,13 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
     override fun onResume() {
         params?.let { item ->
             when {
-                item.name.endsWith(getString(R.string.contacted_profiles)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.contacted_profiles)) -> {
                     trackEvent("Viewed Contacted Profiles")
                 }
-                item.name.endsWith(getString(R.string.my_visits)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.my_visits)) -> {
                     trackEvent("Viewed Profiles Visited By You")
                 }
-                item.name.endsWith(getString(R.string.who_visited_mine)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.who_visited_mine)) -> {
                     trackEvent("Viewed Members Visited Your Profile")
                 }
                 else -> {
@@ -176,7 +176,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
                         clickedPosition = position
 
                         params?.let { item ->
-                            val isVisitedMode = item.name.endsWith(getString(R.string.who_visited_mine))
+                            val isVisitedMode = item.name.orEmpty().endsWith(getString(R.string.who_visited_mine))
                             // The detail screen gets every item in the current snapshot plus the
                             // tapped index, not just the tapped profile.
                             val intent = activity?.let {
@@ -204,7 +204,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
 
         if (path1 != null) {
             if (path1.equals("profilesContacted", true)) {
-                adapter?.dateVisible = true
+                adapter?.setDateVisible(true)
             }
         }
 

@@ -59,13 +59,13 @@ class YoutubePlayerActivity :
         }
 
         youtubePlayerView.apply {
-            k()
-            l()
+            matchParent()
+            wrapContent()
             // The player view follows this activity's lifecycle from here on.
             lifecycle.addObserver(this)
-            getPlayerUiController()
-            k()
-            l()
+            // The 12.x player view keeps its default controls inside; it hands out no controller.
+            matchParent()
+            wrapContent()
             addYouTubePlayerListener(listener)
         }
 
