@@ -37,7 +37,7 @@ object TabChipFactory {
 
         override fun bind(item: TabItem, adapterPosition: Int) {
             // The checked chip is the one the profile activities screen currently has selected
-            chip.isChecked = ProfileActivitiesFragment.selectedTabPosition == adapterPosition
+            chip.isChecked = ProfileActivitiesFragment.initialPage == adapterPosition
             chip.text = item.name
             AppUtils.singleClickListener(chip) {
                 selectedPosition = adapterPosition

@@ -84,7 +84,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
                 // All ids in the loaded snapshot are passed with the tapped position, so position
                 // has to index that same snapshot list.
                 adapter?.snapshot()?.items?.let { list ->
-                    val idListStr = list.getArrayString()
+                    val idListStr = getArrayString(list)
                     ProfileDetailActivity.newIntent(
                         it,
                         idListStr,
@@ -107,7 +107,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // The column count given to the gap decoration matches the two spans of the layout
             // manager. Change both together.
-            addItemDecoration(EqualGapItemDecoration(2, 16.dpToPx(this@BlockedProfilesFragment.context)))
+            addItemDecoration(EqualGapItemDecoration(2, dpToPx(16, this@BlockedProfilesFragment.context)))
             adapter = this@BlockedProfilesFragment.adapter
         }
     }
@@ -117,7 +117,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when the view model emits new PagingData,
             // so only the newest stream feeds the adapter.
-            viewModel.blockedProfiles.collectLatest { pagingData ->
+            viewModel.getBlockedProfiles().collectLatest { pagingData ->
                 adapter?.submitData(pagingData)
             }
         }
@@ -178,8 +178,8 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
 
     private fun setupObservers() {
         // A reload happens only when the shared view model posts true.
-        matchesViewModel.reloadRequested.observe(viewLifecycleOwner, Observer {
-            if (it) {
+        matchesViewModel.progressState.observe(viewLifecycleOwner, Observer {
+            if (it == true) {
                 loadPage()
             }
         })

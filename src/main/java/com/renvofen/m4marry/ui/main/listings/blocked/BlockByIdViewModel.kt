@@ -105,7 +105,7 @@ class BlockByIdViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     )
                 )
             }) {
-                is DataState.Success -> handleBlockResponse(response.data, id)
+                is DataState.Success -> response.data?.let { handleBlockResponse(it, id) }
 
                 is DataState.Error -> handleError(response)
 

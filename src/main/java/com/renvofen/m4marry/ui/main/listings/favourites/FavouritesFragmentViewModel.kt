@@ -109,9 +109,9 @@ class FavouritesFragmentViewModel @Inject constructor(
      */
     private fun mutableMessageDispatchResponse(postResponse: PostResponse) {
         // A response may carry both messages; success is shown before info.
-        postResponse.success?.getMessage()?.let { setErrorMessage(it) }
+        postResponse.success?.message?.let { setErrorMessage(it) }
 
-        postResponse.info?.getMessage()?.let { setErrorMessage(it) }
+        postResponse.info?.message?.let { setErrorMessage(it) }
 
         setProgressState(false)
         mutableAction.setValue(99)

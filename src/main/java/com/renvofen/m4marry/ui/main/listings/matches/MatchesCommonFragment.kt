@@ -188,7 +188,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
         // Facet counts are stored under the match type param, and a null count is stored as 0.
         viewModel.filterCountsFlow().observe(viewLifecycleOwner){counts->
-            matchesViewModel.filterCounts[getMatchTypeParam()] = counts?.withShortsCount ?: 0
+            matchesViewModel.filterCounts[getMatchTypeParam()] = counts?.WithShortsCount ?: 0
         }
 
         // Only facets tagged with this tab's key are used. The first map stored for a key is kept

@@ -71,7 +71,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<MatchesFragmentViewModel, 
             param2 = it.getInt("param2", 0)
             // Seeds the shared page index. This must happen before onViewCreated, because
             // setupPager and setupChips read it back.
-            param2?.let { ProfileActivitiesFragment.setInitialPage(it) }
+            param2?.let { ProfileActivitiesFragment.initialPage = it }
         }
     }
 
@@ -175,7 +175,7 @@ fun resetMenuResId(isReset:Boolean) {
         val adapter = ChipAdapter(list, this)
         binding?.selectionList?.setHasFixedSize(true)
         binding?.selectionList?.adapter = adapter
-        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
+        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
     }
 
     private class ChipAdapter(list: List<TabItem>, fragment: MatchesFragment) :
@@ -190,9 +190,9 @@ fun resetMenuResId(isReset:Boolean) {
                     // Writes the shared index first, then moves the pager to it and redraws the
                     // chips so the selection follows the tap.
                     override fun onClick(data: TabItem, position: Int) {
-                        ProfileActivitiesFragment.setInitialPage(position)
+                        ProfileActivitiesFragment.initialPage = position
                         fragment.binding?.pager?.currentItem =
-                            ProfileActivitiesFragment.getInitialPage()
+                            ProfileActivitiesFragment.initialPage
                         fragment.binding?.selectionList?.adapter?.notifyDataSetChanged()
                     }
                 })
@@ -267,16 +267,16 @@ fun resetMenuResId(isReset:Boolean) {
 
         // Restores the shared index, which may come from an earlier tap or swipe rather than from
         // "pos".
-        binding?.pager?.currentItem = ProfileActivitiesFragment.getInitialPage()
+        binding?.pager?.currentItem = ProfileActivitiesFragment.initialPage
         binding?.pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(position: Int) {}
             // A swipe updates the index the same way a chip tap does, then redraws and scrolls the
             // chip row to match.
             override fun onPageSelected(position: Int) {
-                ProfileActivitiesFragment.setInitialPage(position)
+                ProfileActivitiesFragment.initialPage = position
                 binding?.selectionList?.adapter?.notifyDataSetChanged()
-                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
+                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
             }
         })
 

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.R
 class MatchesPagerAdapter(private val list:List<TabItem>, private val isRoyal:Boolean , fm: FragmentManager, private val activity: Activity) :FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {
-        val fragment = MatchesCommonFragment.newInstance(list.get(position),isRoyal)
+        val fragment = MatchesCommonFragment.createInstance(list.get(position),isRoyal)
 
         // The star tab is matched by its localized title. Only non-royal members get
         // StarMatchesFragment; royal ones keep the common fragment.

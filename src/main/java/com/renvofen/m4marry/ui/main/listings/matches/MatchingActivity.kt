@@ -96,7 +96,7 @@ class MatchingActivity : MatchingActivityHiltBase<MatchesFragmentViewModel, FabF
     override fun onRestart() {
         // Signals a refresh through the view model each time the activity comes back from the
         // stopped state.
-        viewModel.restartRefresh().setValue(true)
+        viewModel.progressState.setValue(true)
         super.onRestart()
     }
 

@@ -595,7 +595,7 @@ class StarMatchesFragment :
             viewLifecycleOwner
         ) {
             // A missing count is stored as 0, so showFilterSheet always reads a number.
-            matchesViewModel.filterCounts["star_match"] = it?.withShortsCount ?: 0
+            matchesViewModel.filterCounts["star_match"] = it?.WithShortsCount ?: 0
         }
     }
 

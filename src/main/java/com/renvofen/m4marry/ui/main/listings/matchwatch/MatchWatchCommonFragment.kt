@@ -705,7 +705,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     private fun observeFilterCounts() {
         viewModel.getFilterCounts().observe(viewLifecycleOwner) {
             // A null count is stored as 0.
-            activityViewModel.matchCounts[currentTabKey()] = it?.withShortsCount ?: 0
+            activityViewModel.matchCounts[currentTabKey()] = it?.WithShortsCount ?: 0
         }
     }
 
@@ -717,7 +717,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
             if (contacted == false && viewed == false) {
                 if (selected) filterParams["hasIntroVideo"] = "1"
                 else if (filterParams.containsKey("hasIntroVideo")) filterParams.remove("hasIntroVideo")
-                activityViewModel.isRefreshNeeded = true
+                activityViewModel.refreshNeeded = true
                 loadPage()
             }
         }

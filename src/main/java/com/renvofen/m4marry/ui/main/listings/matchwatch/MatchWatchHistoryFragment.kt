@@ -220,7 +220,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
      * dates event can publish them again.
      */
     private fun onHistoryLoaded(event: OneTimeEvent<Map<String, String>>) {
-        val tags = event.contentIfNotHandled
+        val tags = event.getContentIfNotHandled()
         if (tags != null && !mapLoaded) {
             mapLoaded = true
             activityViewModel.filterOptions.value = tags

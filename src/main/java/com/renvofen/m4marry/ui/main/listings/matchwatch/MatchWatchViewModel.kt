@@ -103,8 +103,8 @@ class MatchWatchViewModel(
         return repository.getMatchWatchHistory(internetUtils, queryMap).cachedIn(viewModelScope)
     }
 
-    fun getFilterCounts(): MutableLiveData<SearchFacetsFilterCounts> {
-        return repository.getFilterCountsFlow()
+    fun getFilterCounts(): MutableLiveData<SearchFacetsFilterCounts?> {
+        return repository.filterCountsFlow
     }
 
     fun refreshInfoLastDisplayTime() {
@@ -182,7 +182,7 @@ class MatchWatchViewModel(
                 stringHelper.getString(R.string.txt_verified)
             } else stringHelper.getString(R.string.txt_not_verified)),
             stringHelper.getString(R.string.txt_email),
-            (if (verified && myProfileEntity.email.notNullNorEmpty()) {
+            (if (verified && notNullNorEmpty(myProfileEntity.email)) {
                 stringHelper.getString(R.string.text_all_items_are_verified)
             } else "1 " + stringHelper.getString(R.string.text_items_yet_to_verify)),
             false, false, (myProfileEntity.email ?: "")

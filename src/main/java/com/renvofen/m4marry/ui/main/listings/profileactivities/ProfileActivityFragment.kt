@@ -39,7 +39,7 @@ class ProfileActivityFragment : BaseProfileActivitiesFragment<ProfileDetailsShee
         super.onViewCreated(view, savedInstanceState)
 
         // The filter subcategory is set before the fetch below is started.
-        viewModel.setFilterSubcategory(path)
+        viewModel.filterSubcategory = path
 
         binding?.viewModel = viewModel
         binding?.matchItem = matchesItem
@@ -55,7 +55,7 @@ class ProfileActivityFragment : BaseProfileActivitiesFragment<ProfileDetailsShee
 
         // This button only leaves the screen; it does nothing with the profile.
         binding?.actionButton?.singleClickListener {
-            goBack()
+            dismiss()
         }
     }
 

@@ -40,7 +40,7 @@ class SearchListViewModel(
     private var infoLastDisplayTime: Long? = null
     private var userType = 1
 
-    val filterCounts: MutableLiveData<SearchFacetsFilterCounts>
+    val filterCounts: MutableLiveData<SearchFacetsFilterCounts?>
         get() = _repository.getFilterCountsFlow()
 
     private val _count = MutableLiveData<Int>()
@@ -155,6 +155,7 @@ class SearchListViewModel(
                         castes.addAll(buildCasteList(it))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -253,6 +254,7 @@ class SearchListViewModel(
                 is DataState.Success -> {
                     onStarSuccess(response.data as SearchStarResponse?)
                 }
+                else -> Unit
             }
         }
     }

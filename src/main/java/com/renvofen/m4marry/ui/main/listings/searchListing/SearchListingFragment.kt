@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.ui.main.listings.searchListing
 
-import adapter.LoadingStateAdapter
+import activitylog.RetryLoadStateAdapter
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.FreeUserUpgradeFragment
 import app.matches.MatchesAdapter
-import media.ProtectedMediaBottomSheet
+import app.profile.media.ProtectedMediaFragment
 import retrofit2.HttpException
 import search.SavedSearchFragment
 
@@ -140,11 +140,11 @@ class SearchListingFragment :
                 val havePrivate = searchViewModel.mapFilters?.containsKey("profilesContacted") == true
                 val haveVisited = searchViewModel.mapFilters?.containsKey("profilesVisitedBy") == true
 
-                val sheet: DialogFragment = ProfileFilterBottomSheet(
+                val sheet: DialogFragment = FilterDialogFragment(
                     1,
                     haveVisited,
                     havePrivate,
-                    object : ProfileFilterBottomSheet.Listener {
+                    object : FilterDialogFragment.OnFilterApplyListener {
                         override fun onApply(visited: Boolean, contacted: Boolean) {
                             // contactMap mirrors each toggle under its own key
                             // ("alreadyContacted", "alreadyVisited"), while the request map uses
@@ -247,8 +247,8 @@ class SearchListingFragment :
         }
         binding?.listing?.toplistedRecycler?.adapter = topListsAdapter
         matchesAdapter?.withLoadStateHeaderAndFooter(
-            header = LoadingStateAdapter {},
-            footer = LoadingStateAdapter {}
+            header = RetryLoadStateAdapter {},
+            footer = RetryLoadStateAdapter {}
         )
         // The 2-column grid matches the span count of 2 passed to the gap decoration, which adds a
         // 16 dp gap.
@@ -469,19 +469,19 @@ class SearchListingFragment :
         if (profileId != null) {
             // Photo and video choices both go through the info dialog. Horoscope selection and
             // closing are ignored.
-            ProtectedMediaBottomSheet(profileId, false, object : ProtectedMediaBottomSheet.Listener {
+            ProtectedMediaFragment(profileId, false, object : ProtectedMediaFragment.ProtectedMediaListener {
                 override fun onPhotoSelected(photos: MediaUiModelWrapper) {
                     showInfoDialog(photos)
                 }
 
-                override fun onHoroscopeSelected(horoscope: String, type: String) {
+                override fun onHoroscopeReady(horoscope: String, type: String) {
                 }
 
                 override fun onVideoSelected(video: MediaUiModelWrapper) {
                     showInfoDialog(video)
                 }
 
-                override fun onClosed() {
+                override fun onPasswordDone() {
                 }
             }, type).show(childFragmentManager, "")
         }
@@ -795,7 +795,7 @@ class SearchListingFragment :
                 requireContext(),
                 mediaUiModelWrapper.message,
                 stringHelper.getString(R.string.txt_btn_ok),
-                object : DialogUtils.DialogListener {
+                object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         // After the info dialog, only video loads media, while a photo just
                         // dismisses. Without showInfo, media loads directly whatever the type.
