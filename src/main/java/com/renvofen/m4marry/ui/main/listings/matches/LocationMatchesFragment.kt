@@ -68,7 +68,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             resultLauncher.launch(
                 activity?.let { fragmentActivity ->
                     adapter?.snapshot()?.items?.let { items ->
-                        ProfileDetailActivity.getNavigationIntent(
+                        ProfileDetailActivity.newIntent(
                             fragmentActivity, AppUtils.getArrayString(items), false, selectedIndex
                         )
                     }

@@ -132,7 +132,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
 
         binding?.recyclerListing?.adapter = adapter
 
-        binding?.btnEditPreference?.setOnClickListener {
+        binding?.tryAgainBtn?.setOnClickListener {
             viewModel.postDefaultTrustBadgeCode()
         }
     }
@@ -321,14 +321,14 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
             binding?.emptyTxt?.visibility = View.VISIBLE
 
                 if (viewModel.emailVerified == true) {
-                    binding?.btnEditPreference?.visibility = View.GONE
+                    binding?.tryAgainBtn?.visibility = View.GONE
                     binding?.emptyTxt?.text = getString(R.string.no_match_histories_are_available)
                 } else {
                     viewModel.loadMyProfileInBackground()
-                    binding?.btnEditPreference?.visibility = View.VISIBLE
+                    binding?.tryAgainBtn?.visibility = View.VISIBLE
                     binding?.emptyTxt?.text =
                         getString(R.string.no_match_histories_email_verify_info)
-                    binding?.btnEditPreference?.text = getString(R.string.no_match_histories_email_verify)
+                    binding?.tryAgainBtn?.text = getString(R.string.no_match_histories_email_verify)
                 }
 
         } else {

@@ -75,7 +75,7 @@ class PhotoViewsViewModel(
             }
             // Only a Success result updates viewCount. The fragment hides its progress bar when
             // that value arrives.
-            when (val result = safeApiCall { getPhotoViewsRepository().loadPhotoViewCount(id, path) }) {
+            when (val result = safeApiCall { getPhotoViewsRepository().loadPhotoViewCount(id, path.orEmpty()) }) {
                 is DataState.Success -> {
                     viewCountData.value = result.data!!
                 }
