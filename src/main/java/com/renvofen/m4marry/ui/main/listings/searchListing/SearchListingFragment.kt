@@ -90,7 +90,7 @@ class SearchListingFragment :
     override fun getViewModelClass(): Class<SearchListViewModel> =
         SearchListViewModel::class.java
 
-    override fun getToolbar(): Void? = null
+    fun getToolbar(): Void? = null
 
     companion object {}
 
@@ -129,7 +129,7 @@ class SearchListingFragment :
         binding?.filterFab?.let {
             AppUtils.visible(
                 it,
-                !searchViewModel.searchType.startsWith("auto") &&
+                !searchViewModel.searchType.orEmpty().startsWith("auto") &&
                         searchViewModel.getRoyaleMutable().value != true
             )
         }
@@ -294,7 +294,7 @@ class SearchListingFragment :
             filterActivityIntent.putExtra("isFilter", true)
             filterActivityResult.launch(filterActivityIntent)
         }
-        if (searchViewModel.searchType.startsWith("auto")) {
+        if (searchViewModel.searchType.orEmpty().startsWith("auto")) {
             binding?.listing?.tvInfo?.text = getString(R.string.listing_info_text_auto_search)
             showAutoSearchProgress()
             binding?.listing?.infoLayout?.let { setupInfoScroll(it) }
@@ -329,7 +329,7 @@ class SearchListingFragment :
     private fun showAutoSearchProgress() {
         // The auto search card appears only once loading has finished. updateRequestState calls
         // this again when the progress bar is hidden.
-        if (searchViewModel.searchType.startsWith("auto")) {
+        if (searchViewModel.searchType.orEmpty().startsWith("auto")) {
             val progressBar = binding?.listing?.progressBar
             if (progressBar != null && progressBar.visibility != View.VISIBLE) {
                 binding?.listing?.autoSearchCard?.let { AppUtils.visible(it, true) }
@@ -580,7 +580,7 @@ class SearchListingFragment :
         // The saved search icon shows only for searches with no keyword text and a type not
         // starting with "auto". This is re-evaluated on every load state change.
         val searchText = searchViewModel.searchText
-        if (searchText.isNullOrEmpty() && !searchViewModel.searchType.startsWith("auto")) {
+        if (searchText.isNullOrEmpty() && !searchViewModel.searchType.orEmpty().startsWith("auto")) {
             binding?.ivSavedSearch?.let { AppUtils.visible(it, true) }
         } else {
             binding?.ivSavedSearch?.let { AppUtils.visible(it, false) }
@@ -848,8 +848,8 @@ class SearchListingFragment :
         // Auto is chosen by search type, advanced when there is no keyword text, and keyword
         // otherwise.
         if (!perfLogged) {
-            if (searchViewModel.searchType.startsWith("auto")) {
-                LensTracker.setAutoSearchEndTime(SystemClock.elapsedRealtime())
+            if (searchViewModel.searchType.orEmpty().startsWith("auto")) {
+                LensTracker.autoSearchEndTime = SystemClock.elapsedRealtime()
                 trackTimerEvent(
                     "Search Perf (Auto)",
                     LensTracker.loadingTimeAutoSearch()
@@ -859,13 +859,13 @@ class SearchListingFragment :
                         trackSearchEvent(
                             "Search (Auto)",
                             it,
-                            LensTracker.getTotal()
+                            LensTracker.total
                         )
                     }
             } else if (searchViewModel.searchText
                     .isNullOrEmpty()
             ) {
-                LensTracker.setAdvancedSearchEndTime(SystemClock.elapsedRealtime())
+                LensTracker.advancedSearchEndTime = SystemClock.elapsedRealtime()
                 trackTimerEvent(
                     "Search Perf (Advanced)",
                     LensTracker.loadingTimeAdvanceSearch()
@@ -875,11 +875,11 @@ class SearchListingFragment :
                         trackSearchEvent(
                             "Search (Advanced)",
                             it,
-                            LensTracker.getTotal()
+                            LensTracker.total
                         )
                     }
             } else {
-                LensTracker.setKeywordEndTime(SystemClock.elapsedRealtime())
+                LensTracker.keywordEndTime = SystemClock.elapsedRealtime()
                 trackTimerEvent(
                     "Search Perf (Keyword)",
                     LensTracker.loadingTimeKeywordSearch()
@@ -889,7 +889,7 @@ class SearchListingFragment :
                         trackSearchEvent(
                             "Search (Keyword)",
                             it,
-                            LensTracker.getTotal()
+                            LensTracker.total
                         )
                     }
             }

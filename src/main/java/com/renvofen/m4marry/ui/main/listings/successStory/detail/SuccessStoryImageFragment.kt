@@ -57,7 +57,7 @@ class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase<Su
         // missing argument appears as the text "null".
         val url = "$path/$image"
         binding?.imageView?.let {
-            StoriesUtil.loadPhotos(it, url)
+            with(StoriesUtil) { it.loadPhotos(url) }
         }
     }
 
