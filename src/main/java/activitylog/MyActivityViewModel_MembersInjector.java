@@ -1,5 +1,7 @@
 package activitylog;
 
+import javax.inject.Provider;
+
 import com.renvofen.m4marry.ui.main.myactivty.MyActivityViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
@@ -10,6 +12,20 @@ import dagger.MembersInjector;
  * as given.
  */
 public final class MyActivityViewModel_MembersInjector implements MembersInjector<MyActivityViewModel> {
+  private final Provider<InternetUtils> internetUtilsProvider;
+  private final Provider<StringHelper> stringHelperProvider;
+
+  public MyActivityViewModel_MembersInjector(Provider<InternetUtils> internetUtilsProvider, Provider<StringHelper> stringHelperProvider) {
+    this.internetUtilsProvider = internetUtilsProvider;
+    this.stringHelperProvider = stringHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(MyActivityViewModel instance) {
+    injectInternetUtils(instance, internetUtilsProvider.get());
+    injectStringHelper(instance, stringHelperProvider.get());
+  }
+
   public static void injectInternetUtils(MyActivityViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

@@ -6,6 +6,17 @@ import com.renvofen.m4marry.ui.main.listings.blocked.BlockByIdViewModel;
 import javax.inject.Provider;
 
 public final class BlockByIdViewModelFactory implements Provider {
+  private final Provider<ProfileRepository> repositoryProvider;
+
+  public BlockByIdViewModelFactory(Provider<ProfileRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BlockByIdViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
   /**
    * Each call builds a new BlockByIdViewModel; nothing is cached here.
    */

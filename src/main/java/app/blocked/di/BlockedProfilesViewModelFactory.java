@@ -6,6 +6,17 @@ import com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel;
 import javax.inject.Provider;
 
 public final class BlockedProfilesViewModelFactory implements Provider {
+  private final Provider<BlockedProfilesRepository> repositoryProvider;
+
+  public BlockedProfilesViewModelFactory(Provider<BlockedProfilesRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BlockedProfilesViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
   /**
    * Each call builds a new BlockedProfilesViewModel; no instance is reused here.
    */

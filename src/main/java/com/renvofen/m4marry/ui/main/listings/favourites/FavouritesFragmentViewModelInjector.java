@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.listings.favourites;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
@@ -7,6 +9,19 @@ import com.renvofen.m4marry.util.StringHelper;
 
 /** Injects the fields of [FavouritesFragmentViewModel].*/
 public final class FavouritesFragmentViewModelInjector implements MembersInjector<FavouritesFragmentViewModel> {
+  private final Provider<InternetUtils> internetUtilsProvider;
+  private final Provider<StringHelper> stringHelperProvider;
+
+  public FavouritesFragmentViewModelInjector(Provider<InternetUtils> internetUtilsProvider, Provider<StringHelper> stringHelperProvider) {
+    this.internetUtilsProvider = internetUtilsProvider;
+    this.stringHelperProvider = stringHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(FavouritesFragmentViewModel instance) {
+    injectInternetUtils(instance, internetUtilsProvider.get());
+    injectStringHelper(instance, stringHelperProvider.get());
+  }
 
     /**
      * These are plain field writes, so the fields must stay non-private and visible from this

@@ -8,6 +8,17 @@ import javax.inject.Provider;
  * members injector.
  */
 public final class MatchWatchActivityViewModelFactory implements Provider {
+  private final Provider<MatchWatchRepository> matchWatchRepositoryProvider;
+
+  public MatchWatchActivityViewModelFactory(Provider<MatchWatchRepository> matchWatchRepositoryProvider) {
+    this.matchWatchRepositoryProvider = matchWatchRepositoryProvider;
+  }
+
+  @Override
+  public MatchWatchActivityViewModel get() {
+    return newInstance(matchWatchRepositoryProvider.get());
+  }
+
   public static MatchWatchActivityViewModel newInstance(MatchWatchRepository matchWatchRepository) {
     return new MatchWatchActivityViewModel(matchWatchRepository);
   }

@@ -8,6 +8,17 @@ import javax.inject.Provider;
  * MatchWatchViewModelMembersInjector.
  */
 public final class MatchWatchViewModelFactory implements Provider {
+  private final Provider<MatchWatchRepository> matchWatchRepositoryProvider;
+
+  public MatchWatchViewModelFactory(Provider<MatchWatchRepository> matchWatchRepositoryProvider) {
+    this.matchWatchRepositoryProvider = matchWatchRepositoryProvider;
+  }
+
+  @Override
+  public MatchWatchViewModel get() {
+    return newInstance(matchWatchRepositoryProvider.get());
+  }
+
   public static MatchWatchViewModel newInstance(
       MatchWatchRepository matchWatchRepository) {
     return new MatchWatchViewModel(matchWatchRepository);

@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.listings.searchListing;
 
+import javax.inject.Provider;
+
 import com.renvofen.m4marry.util.StringHelper;
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils;
 import dagger.MembersInjector;
@@ -9,6 +11,20 @@ import dagger.MembersInjector;
  * be visible from this package.
  */
 public final class SearchListingMembersInjector implements MembersInjector<SearchListingFragment> {
+  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<FestiveThemeUtils> festiveThemeUtilsProvider;
+
+  public SearchListingMembersInjector(Provider<StringHelper> stringHelperProvider, Provider<FestiveThemeUtils> festiveThemeUtilsProvider) {
+    this.stringHelperProvider = stringHelperProvider;
+    this.festiveThemeUtilsProvider = festiveThemeUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchListingFragment instance) {
+    injectStringHelper(instance, stringHelperProvider.get());
+    injectFestiveThemeUtils(instance, festiveThemeUtilsProvider.get());
+  }
+
   public static void injectStringHelper(SearchListingFragment instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
