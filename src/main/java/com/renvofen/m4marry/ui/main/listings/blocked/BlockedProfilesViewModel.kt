@@ -17,15 +17,11 @@ import kotlinx.coroutines.launch
 
 class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseViewModel() {
 
-    private val repository: BlockedProfilesRepository = _repository
+    override val repository: BlockedProfilesRepository = _repository
 
     lateinit var internetUtils: InternetUtils
     private var currentSearch = ""
     private var searchText = ""
-
-    override val repository: BaseRepository get() {
-        return repository
-    }
 
     fun unblockProfile(id: String) {
         // Progress turns on before the connectivity check, which is why the offline branch has to
@@ -41,7 +37,7 @@ class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseVie
                         )
                     }) {
                     is DataState.Success -> {
-                        val success = res.data.success
+                        val success = res.data?.success
                         // Only a success body with code 200 emits result 1. Any other code, or a
                         // missing body, emits nothing.
                         if (success != null && success.code == 200) {

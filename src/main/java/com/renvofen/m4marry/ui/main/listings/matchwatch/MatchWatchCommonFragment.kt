@@ -49,7 +49,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding, MatchWatchViewModel>() {
+class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchViewModel, FragmentMatchesCommonBinding>() {
 
     /**
      * Set only by the main list's item click, and used when a profile detail result comes back.
@@ -133,7 +133,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
         if (viewModel.editPreferenceVisible.value == true) {
             viewModel.updateInfoLastUpdatedTime()
         }
-        viewModel.refreshMatches()
+        viewModel.refreshEditPreference()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
 
         // The tab key comes from the flags, so onCreate must have read the arguments before this
         // runs.
-        viewModel.setMatchWatchKey(currentTabKey())
+        viewModel.matchWatchKey = currentTabKey()
         viewModel.refreshInfoLastDisplayTime()
 
         // setupViews must run before loadPage, because loadPage submits data through the adapter
@@ -261,7 +261,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
     private fun onRefresh() {
         binding?.layoutSwipe?.isRefreshing = true
         loadPage()
-        viewModel.refreshMatches()
+        viewModel.refreshEditPreference()
     }
 
     private fun setupClicks() {
@@ -403,10 +403,10 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
         lensEventName: String? = null
     ) {
         FreeUserUpgradeFragment(
-            title = title,
-            description = description,
-            subtitle = subtitle,
-            lensEventName = lensEventName,
+            title,
+            description,
+            subtitle,
+            lensEventName,
             callback = object : FreeUserUpgradeFragment.UpgradeCallback {
                 override fun onUpgradeConfirmed() {
                     openSubscription()
@@ -423,7 +423,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
     private fun revealInfo(infoLayout: ConstraintLayout, infoHeight: Int) {
         isScrollAction = true
         AnimationUtils.revealViewBySlide(
-            view = infoLayout, height = infoHeight - 100, duration = 220
+            view = infoLayout, animationStartValue = infoHeight - 100, animationEndValue = 220
         ) {
             isScrollAction = false
             isInfoVisible = true
@@ -440,7 +440,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
                 stringHelper.getString(R.string.txt_btn_ok),
                 object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
-                        if (photos.isVideo()) {
+                        if (photos.isVideo) {
                             prepareVideo()
                         }
                         dialogInterface.dismiss()
@@ -483,8 +483,8 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
         isScrollAction = true
         AnimationUtils.hideViewBySlide(
             view = infoLayout,
-            height = infoLayout.measuredHeight,
-            maxTranslation = -200
+            animationStartValue = infoLayout.measuredHeight,
+            animationEndValue = -200
         ) {
             isScrollAction = false
             isInfoVisible = false
@@ -524,10 +524,10 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
         }
 
         adapter = MatchesAdapter(
-            stringHelper, festiveThemeUtils = festiveThemeUtils, showShorts = showShorts,
+            stringHelper, festiveThemeUtils = festiveThemeUtils, shortsEnabled = showShorts,
             onShortsClick = { item, position ->
                 onMatchClick(item)
-            }, onItemClick = { item, position ->
+            }, listener = { item, position ->
                 selectedPosition = position
                 var intent: Intent? = null
                 activity?.let {
@@ -578,12 +578,12 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
     private fun onMatchClick(item: MatchesItem) {
         // Type-one users get the upgrade sheet instead of any media.
         if (viewModel.isUserTypeOne) {
-            val himHer = viewModel.getPronoun(item.gender)
+            val himHer = viewModel.getPronoun(item.gender.orEmpty())
             val title = getString(R.string.txt_freeuser_upgrade_shorts_title, himHer)
             val description = getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer)
             showUpgradeSheet("$title", "$description", lensEventName = "shorts")
         } else {
-            viewModel.setProfileId(item.id)
+            viewModel.profileId = item.id
             // profileImageStatus takes priority, then imageStatus, and "y" is used when both are
             // null or empty. A status ending in "p", in any case, goes through the protected media
             // flow.
@@ -689,7 +689,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
     }
 
     private fun observeTopLists() {
-        viewModel.matchWatchRepository.topLists.observe(viewLifecycleOwner) { it ->
+        viewModel.repository.topLists.observe(viewLifecycleOwner) { it ->
             if (!it.isNullOrEmpty()) {
                 binding?.toplistedGroup?.let { AppUtils.visible(it, true) }
                 topListsAdapter?.submitList(emptyList())
@@ -703,9 +703,9 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
     }
 
     private fun observeFilterCounts() {
-        viewModel.filterCounts?.observe(viewLifecycleOwner) {
+        viewModel.getFilterCounts().observe(viewLifecycleOwner) {
             // A null count is stored as 0.
-            activityViewModel.matchCounts[currentTabKey()] = it?.withShortsCount ?: 0
+            activityViewModel.matchCounts[currentTabKey()] = it?.WithShortsCount ?: 0
         }
     }
 
@@ -717,7 +717,7 @@ class MatchWatchCommonFragment : HiltBaseFragmentR<FragmentMatchesCommonBinding,
             if (contacted == false && viewed == false) {
                 if (selected) filterParams["hasIntroVideo"] = "1"
                 else if (filterParams.containsKey("hasIntroVideo")) filterParams.remove("hasIntroVideo")
-                activityViewModel.isRefreshNeeded = true
+                activityViewModel.refreshNeeded = true
                 loadPage()
             }
         }
