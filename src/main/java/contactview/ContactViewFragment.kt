@@ -24,7 +24,7 @@ import app.profiledetail.di.SmsActionFragment
 import app.profiledetail.di.SmsInterface
 import javax.inject.Inject
 
-class ContactViewFragment : HiltBaseFragment<ContactViewCountBinding>() {
+class ContactViewFragment : HiltBaseFragment<ContactViewCountBinding> {
     private lateinit var viewModel: ContactViewViewModel
 
     @Inject
@@ -44,9 +44,9 @@ class ContactViewFragment : HiltBaseFragment<ContactViewCountBinding>() {
      * Android recreates fragments through this constructor. The callback, profileId and
      * contactStatus are then null and showContact is true.
      */
-    constructor()
+    constructor() : super()
 
-    constructor(callBack: ContactViewCallback, profileId: String, contactStatus: ContactViewStatusUiModel, showContact: Boolean = true) {
+    constructor(callBack: ContactViewCallback, profileId: String, contactStatus: ContactViewStatusUiModel, showContact: Boolean = true) : this() {
         this.callback = callBack
         this.profileId = profileId
         this.contactStatus = contactStatus

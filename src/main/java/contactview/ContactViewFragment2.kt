@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * package text, the contacts setup and tracking.
  */
 @AndroidEntryPoint
-class ContactViewFragment2:HiltContactViewFragment<ContactViewBinding, ContactViewViewModel> {
+class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, ContactViewBinding> {
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -65,7 +65,7 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewBinding, ContactVi
         this.status = contactStatus
     }
 
-    constructor()
+    constructor() : super()
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactViewBinding {

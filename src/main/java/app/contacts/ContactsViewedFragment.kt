@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedBinding, ContactsViewedViewModel>() {
+class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewModel, ContactsViewedBinding>() {
 
     /**
      * Nullable so it can be dropped in onDestroyView. setupRecyclerView builds a new one each time

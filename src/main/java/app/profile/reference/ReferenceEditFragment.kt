@@ -27,7 +27,7 @@ import app.search.SimpleListWithSearchFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditBinding, ReferenceEditViewModel>() {
+class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditViewModel, ReferenceEditBinding>() {
 
     private var accountActivity: MyAccountActivity? = null
     private var referenceList: ArrayList<CommonKeyValueModel> = arrayListOf()

@@ -22,7 +22,7 @@ import com.renvofen.m4marry.util.AppUtils.visible
 /**
  * To send SMS to profile
  */
-class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding>() {
+class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding> {
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SmsProceedBinding {
@@ -43,7 +43,7 @@ class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding>() {
 
     private var smsInterface: SmsInterface? = null
 
-    constructor()
+    constructor() : super()
     /**
      * These values are held only in fields. A fragment rebuilt through the empty constructor has
      * neither, and then no SMS data is requested.

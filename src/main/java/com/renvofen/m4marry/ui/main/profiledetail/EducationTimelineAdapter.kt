@@ -9,7 +9,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 /**
  * A null isRoyal is treated the same as false.
  */
-class EducationTimelineAdapter(_list: ArrayList<EducationTimeline>, _listener: AdapterListener<EducationTimeline>, private val isRoyal: Boolean? = false)  : BaseBindingAdapter() {
+class EducationTimelineAdapter(_list: ArrayList<EducationTimeline>, _listener: AdapterListener<EducationTimeline>, private val isRoyal: Boolean? = false)  : BaseBindingAdapter<EducationTimeline>() {
 
     private val items: ArrayList<EducationTimeline> = _list
 

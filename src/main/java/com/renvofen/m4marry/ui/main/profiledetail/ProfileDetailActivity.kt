@@ -11,8 +11,9 @@ import android.view.Window
 
 import com.google.android.material.button.MaterialButton
 import com.renvofen.m4marry.R
+import app.databinding.ProfileDetailStructureBinding3
 
-class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureViewModel>() {
+class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureViewModel, ProfileDetailStructureBinding3>() {
 
     private var openFromList: Boolean = false
     private var profilePreview: Boolean = false
@@ -34,13 +35,13 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
         }
         if (intent.hasExtra("id_search")) {
             intent.getStringExtra("id_search")?.let {
-                getViewModel().searchId = it
+                viewModel.searchId = it
             }
         }
         if (intent.hasExtra("profile_position")) {
             // The default of 0 opens the first id in the list.
             profilePosition = intent.getIntExtra("profile_position", 0)
-            getViewModel().position = profilePosition
+            viewModel.position = profilePosition
         }
         profilePreview =
             intent?.extras?.getBoolean("profile_preview", false) ?: false
@@ -53,14 +54,14 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
         // Every factory except previewIntent sets open_from_list, so a preview keeps the cached
         // detail and the other entry points clear it.
         if (openFromList) {
-            getViewModel().deleteProfileDetailCache()
+            viewModel.deleteProfileDetailCache()
         }
         if (profileIdList.isNotEmpty()) {
             // The swipe hint only makes sense with at least two profiles to swipe between. After
             // it is shown, the flag is stored as false so it does not appear again.
-            if (getViewModel().isFirstTime && profileIdList.size > 1) {
+            if (viewModel.isFirstTime && profileIdList.size > 1) {
                 showSwipeDialog()
-                getViewModel().saveInstructionalUI()
+                viewModel.saveInstructionalUI()
             }
             replaceFragmentWithBackAction(
                 ProfileDetailFragment.newInstance(
@@ -103,15 +104,15 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
             val intentResult = Intent()
             // RESULT_OK is returned only when a favourite was toggled or the profile was blocked.
             // Otherwise the caller gets RESULT_CANCELED with an empty intent.
-            if (getViewModel().isFavChanged || getViewModel().isBlocked) {
-                if (getViewModel().isFavChanged) {
-                    if (getViewModel().isFavourite) {
+            if (viewModel.isFavChanged || viewModel.isBlocked) {
+                if (viewModel.isFavChanged) {
+                    if (viewModel.isFavourite) {
                         intentResult.putExtra("favourite", true)
                         // "identifier" is sent only when the profile ended up as a favourite. The
                         // false branch sends the flag alone.
                         intentResult.putExtra(
                             "identifier",
-                            getViewModel().identifier
+                            viewModel.identifier
                         )
                     } else {
                         intentResult.putExtra("favourite", false)
@@ -120,10 +121,10 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
                     // profiles may have been swiped through.
                     intentResult.putParcelableArrayListExtra(
                         "fav_changed",
-                        getViewModel().changedItemList()
+                        viewModel.changedItemList()
                     )
                 }
-                if (getViewModel().isBlocked) {
+                if (viewModel.isBlocked) {
                     intentResult.putExtra("blocked", true)
                 }
                 setResult(Activity.RESULT_OK, intentResult)
@@ -210,7 +211,7 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
     override fun loadData() {
     }
 
-    override val layout: Int = R.layout.activity_profile_detail
+    override fun getLayout(): Int = R.layout.activity_profile_detail
 
     override fun getViewModelType(): Class<ProfileDetailStructureViewModel> =
         ProfileDetailStructureViewModel::class.java
@@ -227,11 +228,11 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
         val button = dialog.findViewById<MaterialButton>(R.id.button)
         constraints.setOnClickListener {
             dialog.dismiss()
-            getViewModel().saveInstructionalUI()
+            viewModel.saveInstructionalUI()
         }
         button.setOnClickListener {
             dialog.dismiss()
-            getViewModel().saveInstructionalUI()
+            viewModel.saveInstructionalUI()
         }
         dialog.show()
 

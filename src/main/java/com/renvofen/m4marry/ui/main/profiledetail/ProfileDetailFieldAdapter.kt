@@ -14,7 +14,7 @@ class ProfileDetailFieldAdapter(
     _list: ArrayList<ProfileDetailField>,
     private val listener: AdapterListener<ProfileDetailField>? = null,
     private val isRoyal: Boolean? = false
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<ProfileDetailField>() {
 
     private val items: ArrayList<ProfileDetailField> = _list
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -15,7 +15,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 
-class ProfileDetailFragment : ProfileDetailFragmentBase() {
+class ProfileDetailFragment : ProfileDetailFragmentBase<ProfileDetailStructureViewModel, ProfileDetailStructureBinding>() {
 
     private var profileIdList: ArrayList<String>? = null
     private var profilePreview: Boolean = false
@@ -26,8 +26,6 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
 
     private var pagerAdapter: ProfilePagerAdapter? = null
 
-    private val viewModel: ProfileDetailStructureViewModel by activityViewModels()
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileDetailStructureBinding {
         return ProfileDetailStructureBinding.inflate(inflater)
     }
@@ -37,7 +35,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     private var isPagerEnabled = true
 
 
-    override fun getSessionState(): Void? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 
@@ -65,6 +63,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        useActivityViewModel()
         super.onCreate(savedInstanceState)
         // With no arguments, the fields keep their defaults: a null list, all flags false,
         // position 0. A null list means no pager adapter is created.
@@ -83,43 +82,43 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         // Any result posted under "request_key" triggers the reload request. The result bundle's
         // contents are ignored.
         setFragmentResultListener("request_key") { _, _ ->
-            viewModel.reloadRequest().postValue(true)
+            viewModel.getRefreshLiveData().postValue(true)
         }
         // Royal styling here follows the view model's own check. The isRoyal argument, read
         // separately, only hides the menu icon.
-        if ((getViewModel() as ProfileDetailStructureViewModel).isRoyalProfile()){
-            binding?.statusBar?.background = context?.getDrawable(R.drawable.bg_royal_status_bar_bg)
+        if (viewModel.isRoyal){
+            binding?.baseStatusBar?.background = context?.getDrawable(R.drawable.bg_royal_status_bar_bg)
             binding?.toolbar?.background = context?.getDrawable(R.drawable.bg_royal_status_bar_bg)
-            binding?.imageTwo?.visible(true)
+            binding?.imageViewRight?.visible(true)
         }
 
         setupListeners()
 
         setupViewPager()
 
-        binding?.imageOne?.singleClickListener {
+        binding?.imageViewmore?.singleClickListener {
             onMenuClick(it)
         }
 
-        binding?.titleText?.singleClickListener {
+        binding?.tvTitle?.singleClickListener {
             onCloseClick(it)
         }
 
         if (isRoyal) {
-            binding?.imageOne?.visibility = View.INVISIBLE
+            binding?.imageViewmore?.visibility = View.INVISIBLE
         }
     }
 
 
     private fun setupListeners() {
-        binding?.swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
+        binding?.pullToRefresh?.setOnRefreshListener { onRefresh() }
         // The swipe spinner tracks the view model's refresh state, scoped to the view's lifecycle.
         viewModel.refreshState().observe(viewLifecycleOwner) { onRefreshStateChanged(it) }
     }
 
     private fun onRefresh() {
-        viewModel.refreshProfiles()
-        viewModel.reloadRequest().setValue(true)
+        viewModel.deleteProfileDetailCache()
+        viewModel.getRefreshLiveData().setValue(true)
     }
 
     private fun onRefreshStateChanged(value: Boolean) {
@@ -141,19 +140,19 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         // Otherwise the activity gets RESULT_CANCELED with an empty intent. The activity finishes
         // in both cases.
         val intent = Intent()
-        if (viewModel.isFavouriteChanged() || viewModel.isBlocked()) {
-            if (viewModel.isFavouriteChanged()) {
+        if (viewModel.isFavChanged || viewModel.isBlocked) {
+            if (viewModel.isFavChanged) {
                 // The identifier is attached only when the profile is now a favourite.
-                if (viewModel.isFavourite()) {
+                if (viewModel.isFavourite) {
                     intent.putExtra("favourite", true)
-                    intent.putExtra("identifier", viewModel.favouriteIdentifier())
+                    intent.putExtra("identifier", viewModel.identifier)
                 } else {
                     intent.putExtra("favourite", false)
                 }
-                intent.putParcelableArrayListExtra("fav_changed", viewModel.favouriteChangedList())
+                intent.putParcelableArrayListExtra("fav_changed", viewModel.changedItemList())
             }
 
-            if (viewModel.isBlocked()) {
+            if (viewModel.isBlocked) {
                 intent.putExtra("blocked", true)
             }
 
@@ -169,7 +168,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
 
             // If profileIdList is null, pagerAdapter stays null and the pager has no pages.
             pagerAdapter = profileIdList?.let {
-                ProfilePagerAdapter(childFragmentManager, it, profilePreview, isRoyal, showStatus, (getViewModel() as ProfileDetailStructureViewModel).isRoyalProfile(), lifecycle)
+                ProfilePagerAdapter(childFragmentManager, it, profilePreview, isRoyal, showStatus, viewModel.isRoyal, lifecycle)
             }
             adapter = pagerAdapter
             // One page on each side of the current page is kept built.
@@ -178,7 +177,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         }
         // The start page comes from the activity-scoped view model, so it survives view
         // recreation.
-        binding?.viewPager?.currentItem = viewModel.currentPosition()
+        binding?.viewPager?.currentItem = viewModel.position
     }
 
     // While the pager is moving, the menu icon is hidden and the progress bar shown
@@ -186,14 +185,14 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
-            viewModel.setCurrentPosition(position)
+            viewModel.position = position
         }
 
         override fun onPageScrollStateChanged(state: Int) {
             // Any state other than 0 (idle), meaning dragging or settling, swaps the menu icon for
             // the progress bar until the pager stops.
             pagerScrolled = state != 0
-            binding?.imageOne?.visible(!pagerScrolled)
+            binding?.imageViewmore?.visible(!pagerScrolled)
             binding?.progressBar?.visible(pagerScrolled)
         }
     }
@@ -201,13 +200,13 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     fun stopRefreshing() {
         // Sets false unless the layout is known to be already idle. With a null binding, the safe
         // calls do nothing.
-        if (!(binding != null && binding?.swipeRefreshLayout != null && !binding?.swipeRefreshLayout!!.isRefreshing))
-            binding?.swipeRefreshLayout?.isRefreshing = false
+        if (!(binding != null && binding?.pullToRefresh != null && !binding?.pullToRefresh!!.isRefreshing))
+            binding?.pullToRefresh?.isRefreshing = false
     }
 
     fun startRefreshing() {
-        if (!(binding != null && binding?.swipeRefreshLayout != null && binding?.swipeRefreshLayout!!.isRefreshing))
-            binding?.swipeRefreshLayout?.isRefreshing = true
+        if (!(binding != null && binding?.pullToRefresh != null && binding?.pullToRefresh!!.isRefreshing))
+            binding?.pullToRefresh?.isRefreshing = true
     }
 
     override fun onDestroyView() {

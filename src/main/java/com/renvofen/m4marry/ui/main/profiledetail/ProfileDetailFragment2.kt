@@ -116,7 +116,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private var contactAdapter: ProfileDetailFieldAdapter? = null
     private var religiousAdapter: ProfileDetailFieldAdapter? = null
     private var personalAdapter: ProfileDetailFieldAdapter? = null
-    private var similarProfilesAdapter: SimilarAdapter? = null
+    private var similarProfilesAdapter: SimilarProfilesAdapter? = null
     private var educationAdapter: EducationTimelineAdapter? = null
     private var profileActivity: ProfileDetailActivity? = null
     private var profileAdapter: ProfilesViewedAdapter? = null
@@ -369,7 +369,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      * end time on LensTracker before computing the load duration for the timer event.
      */
     private fun trackProfileIdSearch() {
-        val searchedId = profileStructureViewModel.getSearchedProfileId()
+        val searchedId = profileStructureViewModel.searchId
         if (searchedId.isNotEmpty()) {
             val tracker = LensTracker
             tracker.profileIDEndTime = SystemClock.elapsedRealtime()
@@ -471,19 +471,19 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         profileId?.let { id ->
             ShortlistSheet(id, viewModel.getFavoriteStatus(), object : ShortlistSheet.Listener {
                 override fun onRemoved() {
-                    profileStructureViewModel.setFavoriteUpdated(true)
-                    profileStructureViewModel.setFavorite(false)
-                    profileStructureViewModel.getFavoriteMap()[profileStructureViewModel.getCurrentProfileId()] = false
+                    profileStructureViewModel.isFavChanged = true
+                    profileStructureViewModel.isFavourite = false
+                    profileStructureViewModel.changedItems[profileStructureViewModel.position] = false
                     binding?.basicDetails?._favoriteStatus = false
                     viewModel.setFavorite(false)
                     viewModel.setFavoriteIdentifier("")
                 }
 
                 override fun onAdded(identifier: String) {
-                    profileStructureViewModel.setFavoriteUpdated(true)
-                    profileStructureViewModel.setFavorite(true)
-                    profileStructureViewModel.getFavoriteMap()[profileStructureViewModel.getCurrentProfileId()] = true
-                    profileStructureViewModel.setFavoriteIdentifier(identifier)
+                    profileStructureViewModel.isFavChanged = true
+                    profileStructureViewModel.isFavourite = true
+                    profileStructureViewModel.changedItems[profileStructureViewModel.position] = true
+                    profileStructureViewModel.identifier = identifier
                     viewModel.setFavoriteIdentifier(identifier)
                     binding?.basicDetails?._favoriteStatus = true
                     viewModel.setFavorite(true)
@@ -734,7 +734,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun setupSimilarProfiles() {
         similarProfilesAdapter =
-            SimilarAdapter(similarProfiles, object : AdapterListener<SimilarProfilesModel> {
+            SimilarProfilesAdapter(similarProfiles, object : AdapterListener<SimilarProfilesModel> {
                 override fun onAdapterAction(item: SimilarProfilesModel, pos: Int) {
                     firebaseAnalytics?.logEvent("Viewed_Similar_Profiles", null)
                     // Opens the whole similar list at the tapped position. An item click instead
@@ -1433,7 +1433,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 // previous error view.
                 if (dataLoaded) {
                     binding?.progressBar?.visibility =
-                        if (it && profileStructureViewModel.getOverlayVisible().value != true) View.VISIBLE else View.GONE
+                        if (it && profileStructureViewModel.instructionVisible.value != true) View.VISIBLE else View.GONE
                 }
                 if (it) {
                     binding?.lytError?.visibility = View.GONE
@@ -1713,11 +1713,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
 
                     21 -> {
-                        profileStructureViewModel.setActionsEnabled(true)
+                        profileStructureViewModel.actionsEnabled = true
                     }
 
                     22 -> {
-                        profileStructureViewModel.setActionsEnabled(false)
+                        profileStructureViewModel.actionsEnabled = false
                     }
 
                     26 -> {

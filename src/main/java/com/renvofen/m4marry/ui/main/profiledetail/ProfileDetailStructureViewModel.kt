@@ -14,13 +14,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class ProfileDetailStructureViewModel(
-    private val repository: AuthRepository,
+    override val repository: AuthRepository,
     private val profileRepository: ProfileRepository,
     private val dataStoreHelper: DataStoreHelper,
     val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
-
-    override val repository get() = repository
 
 
     var isFavChanged: Boolean = false
@@ -42,6 +40,22 @@ class ProfileDetailStructureViewModel(
 
     private val instructionState = MutableLiveData(false)
     val instructionVisible: LiveData<Boolean> = instructionState
+
+    private val refreshRequest = MutableLiveData<Boolean?>()
+    private val loaderState = MutableLiveData<Boolean>()
+    var actionsEnabled = true
+
+    fun getRefreshLiveData(): MutableLiveData<Boolean?> = refreshRequest
+
+    fun refreshState(): LiveData<Boolean> = loaderState
+
+    fun showLoader() {
+        loaderState.postValue(true)
+    }
+
+    fun hideLoader() {
+        loaderState.postValue(false)
+    }
 
     /**
      * This defaults to true when nothing is stored. saveInstructionalUI writes false under the

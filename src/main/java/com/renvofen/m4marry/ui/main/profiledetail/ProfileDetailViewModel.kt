@@ -1741,7 +1741,7 @@ class ProfileDetailViewModel @Inject constructor(
                 val params = hashMapOf("partner" to "1", "show" to "no")
                 // Progress is shown before the call and is left to the result handlers to clear.
                 this@ProfileDetailViewModel.setProgressState(true)
-                val res = safeApiCall(RoyalProfileDetailCoroutine(this@ProfileDetailViewModel, profileId, params))
+                val res = safeApiCall { RoyalProfileDetailCoroutine(profileId, params) }
                 when (res) {
                     is DataState.Success<*> -> refreshCommunicationsDefault(res.data as ProfileDto)
                     is DataState.Error -> showVideoError(res)
@@ -1774,7 +1774,7 @@ class ProfileDetailViewModel @Inject constructor(
                 if (!internetUtils.checkForInternet()) {
                     this@ProfileDetailViewModel.setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 } else {
-                    val res = safeApiCall(SuggestedProfilesCoroutine(this@ProfileDetailViewModel, id))
+                    val res = safeApiCall { SuggestedProfilesCoroutine(id) }
                     when (res) {
                         is DataState.Success<*> -> onProfilesViewed(res.data as ProfilesViewedDto)
                         is DataState.Error -> clearProfileUiModels()
@@ -2248,7 +2248,7 @@ class ProfileDetailViewModel @Inject constructor(
                 }
                 setLoadingState(true)
                 when (val loginResponse =
-                    safeApiCall(ContactViewsFetchCoroutine(this@ProfileDetailViewModel))) {
+                    safeApiCall { ContactViewsFetchCoroutine() }) {
                     is DataState.Success<*> -> {
                         // As in fetchProfile, a success payload that is not a ContactInfoDto
                         // throws on this cast.
@@ -2282,14 +2282,13 @@ class ProfileDetailViewModel @Inject constructor(
                 return@launch
             }
             setProgressState(true)
-            when (val loginResponse = safeApiCall(
+            when (val loginResponse = safeApiCall {
                 ProfileFetchCoroutine(
-                    this@ProfileDetailViewModel,
                     params,
                     profileId,
                     isRandom
                 )
-            )) {
+            }) {
                 is DataState.Success<*> -> {
                     // The success payload is cast directly, so a payload of another type throws
                     // here instead of reaching the error path.
@@ -2328,7 +2327,7 @@ class ProfileDetailViewModel @Inject constructor(
                     return@async
                 }
                 when (val res =
-                    safeApiCall(RecentCommunicationCoroutine(this@ProfileDetailViewModel))) {
+                    safeApiCall { RecentCommunicationCoroutine() }) {
                     is DataState.Success<*> -> {
                         handleRecentCommunication(res.data as CommunicationWithProfileDto)
                     }
@@ -2402,15 +2401,7 @@ class ProfileDetailViewModel @Inject constructor(
      */
     private fun recordProfilesViewed(dto: ProfilesViewedDto) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val res = safeApiCall(
-                SuggestedProfileSuccessCoroutine(
-                    dto,
-                    this@ProfileDetailViewModel
-                )
-            )) {
-                is DataState.Success<*> -> {}
-                is DataState.Error -> {}
-            }
+            SuggestedProfileSuccessCoroutine(dto)
         }
     }
 
@@ -2868,7 +2859,7 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 24
     }
 
-    fun getMessagesLiveData(): LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>> = communicationMessagesData
+    fun getCommunicationsLiveData(): LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>> = communicationMessages
 
     fun getVideoThumbnail(): String? = profileDto?.profileDetails?.videos?.thumbnail
 

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class ProfilesViewedAdapter(
     _itemList: ArrayList<ProfileUiModel>,
     _itemCallBack: AdapterListener<ProfileUiModel>
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<ProfileUiModel>() {
 
     /**
      * This is the caller's list itself, not a copy. Changes appear only after the adapter is

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class SimilarProfilesAdapter(
     _itemList: ArrayList<SimilarProfilesModel>,
     _itemCallBack: AdapterListener<SimilarProfilesModel>
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<SimilarProfilesModel>() {
 
     /**
      * This is the caller's list itself, not a copy. Edits made through it show only after a notify

@@ -28,7 +28,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
     lateinit var stringHelper: StringHelper
     lateinit var internetUtils: InternetUtils
 
-    private val repository: ProfileRepository = _repository
+    override val repository: ProfileRepository = _repository
 
     /**
      * Action codes are set with setValue, so the postAction functions and actionBack must be
@@ -1352,7 +1352,6 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
     /**
      * getProfileRepository returns this same instance.
      */
-    override val repository get() = repository
 
     fun getProfileRepository() = repository
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 
-class GalleryFragment : GalleryQueueFragmentBase<FragmentImageGalleryBinding, GalleryViewModel>() {
+class GalleryFragment : GalleryQueueFragmentBase<GalleryViewModel, FragmentImageGalleryBinding>() {
     private var adapter: GalleryPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.databinding.FragmentImageGalleryItemBinding
 
-class SingleImageFragment : GalleryDetailFragmentBase<FragmentImageGalleryItemBinding, GalleryViewModel> {
+class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, FragmentImageGalleryItemBinding> {
     private  var imageUrl: String? = null
 
     /**

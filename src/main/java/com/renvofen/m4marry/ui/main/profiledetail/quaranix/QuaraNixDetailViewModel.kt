@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class QuaraNixDetailViewModel(
-    private val repository: QuaraNixRepository,
+    override val repository: QuaraNixRepository,
     private val internetUtils: InternetUtils,
     private val stringHelper: StringHelper
 ) : BaseViewModel() {
@@ -35,8 +35,6 @@ class QuaraNixDetailViewModel(
     init {
         loadAccessToken()
     }
-
-    override val repository: QuaraNixRepository get() = repository
 
     private fun loadAccessToken() {
         viewModelScope.launch {
