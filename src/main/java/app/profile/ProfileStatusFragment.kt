@@ -130,13 +130,13 @@ class ProfileStatusFragment() : BaseHiltBindingFragment<ChangeProfileStatusBotto
                 when (resultState) {
                     // Dismisses without notifying the listener.
                     100 -> {
-                        dismissSelf()
+                        dismiss()
                     }
                     // The listener is called before dismissing, while the fragment is still
                     // attached.
                     1 -> {
                         listener?.onAction()
-                        dismissSelf()
+                        dismiss()
                     }
                     // Turns the switch off, which also updates the label through the
                     // checked-change listener, then hides cancel and shows save.

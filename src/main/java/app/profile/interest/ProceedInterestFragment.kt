@@ -47,7 +47,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setProceedViewModel(viewModel)
         }
@@ -112,7 +112,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
      * Progress is shown in any lifecycle state, unlike actions, messages and items.
      */
     private fun onProgressChanged(aBoolean: Boolean) {
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.progressBar?.setVisibility(if (aBoolean) View.VISIBLE else View.GONE)
         }
@@ -143,7 +143,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
                 }
             }
         })
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setUserModel(adapter)
         }
@@ -192,7 +192,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     }
 
     private fun onReceivedInterestChanged(value: ReceivedInterestUiModel) {
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setReceivedInterest(value)
         }

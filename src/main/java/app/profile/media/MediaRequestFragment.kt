@@ -1,5 +1,6 @@
 package app.profile.media
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedViewModel
 import com.renvofen.m4marry.util.StringHelper
 
-class MediaRequestFragment : BaseRequestFragment {
+class MediaRequestFragment : BaseBottomSheetFragment<FragmentRequestMediaBinding> {
     /**
      * Must be assigned before onViewCreated, which reads it while setting the label.
      */
@@ -29,12 +30,12 @@ class MediaRequestFragment : BaseRequestFragment {
     private var mediaType: String? = null
     private var callback: MediaRequestListener? = null
 
-    constructor()
+    constructor() : super()
     /**
      * The no-arg constructor leaves all three fields null, so no request parameters are sent and
      * no listener is called.
      */
-    constructor(profileId: String, mediaType:String, listener: MediaRequestListener) {
+    constructor(profileId: String, mediaType:String, listener: MediaRequestListener) : this() {
         this.profileId = profileId
         this.mediaType = mediaType
         this.callback = listener
@@ -51,7 +52,7 @@ class MediaRequestFragment : BaseRequestFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             viewModel = this@MediaRequestFragment.viewModel
             // A null mediaType or any value other than "horoscope" gets the photo text.
             setMediaUrl(if(mediaType=="horoscope") stringHelper.getString(R.string.txt_request_horoscope) else stringHelper.getString(R.string.txt_request_photo))
@@ -66,7 +67,7 @@ class MediaRequestFragment : BaseRequestFragment {
     }
 
     private fun setRequestVisibility(isLoading:Boolean){
-        getBinding()?.apply {
+        binding?.apply {
             // isInvisible keeps the subtitle's space, so the layout does not shift while the
             // progress bar shows.
             subtitleText.isInvisible=isLoading
@@ -83,7 +84,7 @@ class MediaRequestFragment : BaseRequestFragment {
                 when (it) {
                     999 -> {
                         setRequestVisibility(false)
-                        close()
+                        dismiss()
                     }
                     8 -> {
                         setRequestVisibility(true)
@@ -93,18 +94,18 @@ class MediaRequestFragment : BaseRequestFragment {
                     12 -> {
                         callback?.onHoroscopeRequested()
                         setRequestVisibility(false)
-                        close()
+                        dismiss()
 
                     }
                     // These codes close without calling the listener.
                     6, 7 -> {
                         setRequestVisibility(false)
-                        close()
+                        dismiss()
                     }
                     11->{
                         callback?.onPhotoRequested()
                         setRequestVisibility(false)
-                        close()
+                        dismiss()
                     }
                 }
             }

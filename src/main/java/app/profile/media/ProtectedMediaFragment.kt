@@ -1,5 +1,6 @@
 package app.profile.media
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedV
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.StringHelper
 
-class ProtectedMediaFragment : BaseProtectedFragment {
+class ProtectedMediaFragment : BaseBottomSheetFragment<MediaProtectedFragmentBinding> {
     /**
      * Must be assigned before the view is created: setLabels reads it, and reading an unassigned
      * lateinit property throws.
@@ -38,8 +39,8 @@ class ProtectedMediaFragment : BaseProtectedFragment {
      * With this constructor profileId, protectedFlag and callback stay null, so no request
      * parameters are sent, visibility is left to the layout, and listener calls do nothing.
      */
-    constructor()
-    constructor(profileId: String, isProtected: Boolean, listener:ProtectedMediaListener,type:String) {
+    constructor() : super()
+    constructor(profileId: String, isProtected: Boolean, listener:ProtectedMediaListener,type:String) : this() {
         this.profileId = profileId
         this.protectedFlag = isProtected
         callback = listener
@@ -51,7 +52,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
      * shown.
      */
     private fun setProtectedVisibility(isProtected:Boolean){
-        getBinding()?.apply {
+        binding?.apply {
             sendButton.isVisible=!isProtected
             inputField.isVisible=!isProtected
             hintText.isVisible=isProtected
@@ -69,12 +70,12 @@ class ProtectedMediaFragment : BaseProtectedFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if(viewModel.isAuthorized()) {
-            getBinding()?.apply {
+            binding?.apply {
                 cancelButton.background = context?.getDrawable(R.drawable.bg_royal_rounded_button_purple)
                 layout?.let { AppUtils.visible(it,false) }
             }
         }
-        getBinding()?.apply {
+        binding?.apply {
             viewModel = this@ProtectedMediaFragment.viewModel
         }
         setLabels()
@@ -90,7 +91,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
     private fun updateRequestState(isRequsting:Boolean){
         // Only an explicit false changes the send button; true and null both leave it alone.
         if(protectedFlag==false) {
-            getBinding()?.apply {
+            binding?.apply {
                 sendButton.isInvisible = isRequsting
                 progressBarRequest.isVisible = isRequsting
             }
@@ -98,7 +99,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
     }
 
     private fun updateSubmitState(isSubmitting:Boolean){
-        getBinding()?.apply {
+        binding?.apply {
             cancelButton.isInvisible = isSubmitting
             uploadBar.isVisible = isSubmitting
         }
@@ -114,7 +115,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
                     1, 9 -> {
                     }
                     999 -> {
-                        close()
+                        dismiss()
                     }
                     3 -> {
                         updateSubmitState(true)
@@ -123,7 +124,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
                     // dialog open.
                     4 -> {
                         updateSubmitState(false)
-                        close()
+                        dismiss()
                     }
                     5 -> {
                         updateSubmitState(false)
@@ -134,13 +135,13 @@ class ProtectedMediaFragment : BaseProtectedFragment {
                     }
                     7 -> {
                         updateRequestState(false)
-                        close()
+                        dismiss()
                     }
-                    // The listener is told before close() runs.
+                    // The listener is told before dismiss() runs.
                     6 -> {
                         updateRequestState(false)
                         callback?.onPasswordDone()
-                        close()
+                        dismiss()
 
 
                     }
@@ -160,7 +161,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
             if(viewLifecycleOwner.lifecycle.currentState==Lifecycle.State.RESUMED) {
                 // A null result or null fields reach the listener as empty strings.
                 callback?.onHoroscopeReady(it?.url?:"",it?.type?:"")
-                close()
+                dismiss()
             }
         })
     }
@@ -188,7 +189,7 @@ class ProtectedMediaFragment : BaseProtectedFragment {
     }
 
     private fun setLabels(){
-        getBinding()?.apply {
+        binding?.apply {
             // Any mediaType other than "horoscope", including the empty default, gets the
             // photo/media texts.
             setMediaPath(if(mediaType=="horoscope") stringHelper.getString(R.string.txt_horoscope_is_protected) else stringHelper.getString(R.string.txt_media_is_protected))

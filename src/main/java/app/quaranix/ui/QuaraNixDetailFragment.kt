@@ -1,5 +1,6 @@
 package app.quaranix.ui
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,7 +19,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.QuaraNixDetailViewModel
 import com.renvofen.m4marry.util.AppUtils
 
-class QuaraNixDetailFragment : BaseBindingFragment<BottomSheetQuaraNixDetailBinding>() {
+class QuaraNixDetailFragment() : BaseBottomSheetFragment<BottomSheetQuaraNixDetailBinding>() {
 
     /**
      * This is called with true only on action code 10. Other dismissals do not notify it.

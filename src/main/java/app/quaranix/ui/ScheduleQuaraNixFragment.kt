@@ -1,5 +1,6 @@
 package app.quaranix.ui
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import java.util.Calendar
  * constructor, profileId, participantName and listener stay null.
  */
 class ScheduleQuaraNixFragment() :
-        BaseBindingFragment<ScheduleQuaraNixBottomSheetBinding>() {
+        BaseBottomSheetFragment<ScheduleQuaraNixBottomSheetBinding>() {
 
     val viewModel: ScheduleQuaraNixViewModel by viewModels()
 

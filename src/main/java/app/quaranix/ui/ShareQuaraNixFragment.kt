@@ -1,5 +1,6 @@
 package app.quaranix.ui
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.renvofen.m4marry.util.AppUtils
  * Form sheet for sending a meeting message. When built through the no-argument constructor, all
  * four fields stay null.
  */
-class ShareQuaraNixFragment() : BaseFormFragment<ShareQuaraNixBinding>() {
+class ShareQuaraNixFragment() : BaseBottomSheetFragment<ShareQuaraNixBinding>() {
 
     val viewModel: ShareQuaraNixViewModel by viewModels()
 

@@ -10,18 +10,18 @@ suspend fun ProfileDetailViewModel.ContactViewsFetchCoroutine(): DataState<Conta
     return when {
         isEditable -> {
             profileRepository.contactViewsRoyal(
-                profileId = validString(profileId2)
+                profileId = validString(profileId)
             )
         }
         isProfileLoaded -> {
-            // This branch queries "me" instead of profileId2.
+            // This branch queries "me" instead of profileId.
             profileRepository.contactViews(
                 profileId = "me"
             )
         }
         else -> {
             profileRepository.contactViews(
-                profileId = validString(profileId2)
+                profileId = validString(profileId)
             )
         }
     }

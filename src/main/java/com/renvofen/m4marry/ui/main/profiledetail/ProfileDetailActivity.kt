@@ -139,6 +139,28 @@ class ProfileDetailActivity : ProfileDetailBaseActivity<ProfileDetailStructureVi
 
     companion object {
 
+        // Other screens start this one under these names; each builds the same intent as the
+        // matching builder below.
+        fun newIntent(context: Context, profileId: String, show: Boolean = false) = profileIntent(context, profileId, show)
+
+        fun newIntent(context: Context, profileIds: ArrayList<String>, show: Boolean, position: Int) =
+            listIntent(context, profileIds, show, position)
+
+        fun createIntent(context: Context, profileEncId: String, show: Boolean = false) = profileIntent(context, profileEncId, show)
+
+        fun createIntent(context: Context, profileIdsList: ArrayList<String>, isSubscribed: Boolean, clickedPos: Int) =
+            listIntent(context, profileIdsList, isSubscribed, clickedPos)
+
+        fun newListIntent(context: Context, profileIds: ArrayList<String>, show: Boolean, position: Int) =
+            listIntent(context, profileIds, show, position)
+
+        fun getNavigationIntent(context: Context, profileIds: ArrayList<String>, show: Boolean, position: Int) =
+            listIntent(context, profileIds, show, position)
+
+        fun createProfileIntent(context: Context, profileId: String) = profileIntent(context, profileId)
+
+        fun createRoyalProfileIntent(context: Context, profileId: String) = royalIntent(context, profileId)
+
         fun profileIntent(
             context: Context,
             profileId: String,

@@ -55,28 +55,28 @@ import com.renvofen.m4marry.util.festive.FestiveThemeUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.picker.CommonListBottomSheet
 import contact.ContactDetailsFragment
-import contact.ContactViewDialog
+import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
 import details.ProfileMoreDetailsFragment
 import app.dialogs.DialogUtils
 import extensions.setExpandableText
-import interest.InterestResponseSheet
+import app.profile.interest.ProceedInterestFragment
 import interest.InterestSentSheet
-import interest.SendInterestSheet
+import app.profile.interest.ProceedInterestFragment2
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import media.PhotoRequestSheet
-import media.ProtectedMediaSheet
+import app.profile.media.MediaRequestFragment
+import app.profile.media.ProtectedMediaFragment
 import message.MessageSentListener
 import message.SendMessageSheet
 import preference.PartnerPreferenceFragment
 import premium.PremiumDetailsFragment
 import receiver.MenuActionReceiver
-import shortlist.ShortlistSheet
+import app.favourite.FavouriteFragment
 import subscribe.SubscribeSheet
-import quaranix.CancelMeetingSheet
-import quaranix.QuaraNixRequestSheet
+import app.quaranix.ui.QuaraNixDetailFragment
+import app.quaranix.ui.ScheduleQuaraNixFragment
 import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -223,7 +223,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private val menuActionCallback = object : MenuActionReceiver.Listener {
         override fun onMenuAction() {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && viewModel.isMenuEnabled()) {
-                CommonListBottomSheet(photoItems, "", object : CommonListBottomSheet.Listener {
+                CommonListBottomSheet(photoItems, "", object : CommonListBottomSheet.SelectionListener {
                     override fun onItemSelected(item: CommonKeyValueImageModel) {
                     }
                 }).show(childFragmentManager, "")
@@ -289,11 +289,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Null messages, and messages arriving while the view is not resumed, are dropped without
         // a dialog.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && message != null) {
-            DialogUtils.showInfoDialog(
+            DialogUtils.showAlertDialog(
                 requireContext(),
                 message,
                 _stringHelper.getString(R.string.txt_btn_ok),
-                object : DialogUtils.DialogListener {
+                object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         dialogInterface.dismiss()
                     }
@@ -321,15 +321,15 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             }
         }
         profileId?.let { id ->
-            PhotoRequestSheet(id, type, object : PhotoRequestSheet.Listener {
-                override fun onRequested() {
+            MediaRequestFragment(id, type, object : MediaRequestFragment.MediaRequestListener {
+                override fun onPhotoRequested() {
                     // The flag is set locally before the reload finishes, so a second tap during
                     // the reload already sees the request as sent.
                     viewModel.getProfileData()?.profileDetails?.photoRequestSend = true
                     profileId?.let { viewModel.loadProfileDetails(it, true) }
                 }
 
-                override fun onClosed() {
+                override fun onHoroscopeRequested() {
                     profileId?.let { viewModel.loadProfileDetails(it, true) }
                 }
             }).show(childFragmentManager, "")
@@ -353,8 +353,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         var sheet: DialogFragment? = null
         profileId?.let { id ->
             binding?.personalDetails?.name?.let { name ->
-                sheet = QuaraNixRequestSheet(id, name, object : QuaraNixRequestSheet.Listener {
-                    override fun onRequested(msg: String) {
+                sheet = ScheduleQuaraNixFragment(id, name, object : ScheduleQuaraNixFragment.OnScheduleSetListener {
+                    override fun onScheduled(msg: String) {
                         viewModel.setMeetingRequested(false)
                         viewModel.refreshMeetingStatus()
                     }
@@ -451,8 +451,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun showContactDialog(status: ContactViewStatusUiModel) {
         if (profileId != null) {
-            val listener = object : ContactViewDialog.Listener {
-                override fun onViewContact(contactInfo: ContactViewStatusUiModel) {
+            val listener = object : ContactViewFragment.ContactViewCallback {
+                override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                     if (profileId != null) {
                         showChildFragment(
                             ContactDetailsFragment(profileId!!, contactInfo, viewModel.getContactViewSource())
@@ -460,16 +460,16 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                 }
 
-                override fun onCancel() {}
+                override fun onActionRequested() {}
             }
             // The dialog is given whether the profile is not royal.
-            ContactViewDialog(listener, profileId!!, status, !isRoyal).show(childFragmentManager, "")
+            ContactViewFragment(listener, profileId!!, status, !isRoyal).show(childFragmentManager, "")
         }
     }
 
     private fun sendInterest() {
         profileId?.let { id ->
-            ShortlistSheet(id, viewModel.getFavoriteStatus(), object : ShortlistSheet.Listener {
+            FavouriteFragment(id, viewModel.getValidFavouriteIdentifier(), object : FavouriteFragment.FavouriteCallback {
                 override fun onRemoved() {
                     profileStructureViewModel.isFavChanged = true
                     profileStructureViewModel.isFavourite = false
@@ -488,7 +488,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     binding?.basicDetails?._favoriteStatus = true
                     viewModel.setFavorite(true)
                 }
-            }, viewModel.getFavoriteIdentifier()).show(childFragmentManager, "")
+            }, viewModel.isFavourite()).show(childFragmentManager, "")
         }
     }
 
@@ -562,10 +562,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 )
             } else {
                 // An empty id cannot reach here, because profileId was checked non-null above.
-                SendInterestSheet(
+                ProceedInterestFragment2(
                     profileId ?: "", interestSent, viewModel.isPremiumMember(),
-                    object : SendInterestSheet.Listener {
-                        override fun onSubscribe() {
+                    object : ProceedInterestFragment2.InterestCallback {
+                        override fun onClose() {
                             showSubscribeDialog(
                                 getString(R.string.txt_send_interest),
                                 getString(R.string.txt_freeuser_subscribe_interest),
@@ -575,10 +575,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
                         // The count is applied before the sent sheet is shown, because that sheet
                         // reads getInterestCount.
-                        override fun onInterestSent(successMsg: String, interestMsg: String, count: Int?) {
+                        override fun interestSent(successMsg: String?, interestMsg: String?, count: Int?) {
                             profileId?.let { id ->
                                 count?.let { viewModel.updateInterestCount(it) }
-                                showInterestCommunication(id, successMsg, interestMsg)
+                                showInterestCommunication(id, successMsg.orEmpty(), interestMsg.orEmpty())
                                 viewModel.loadProfileDetails(id, true)
                             }
                         }
@@ -607,11 +607,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private fun handleProtectedMedia(wrapper: MediaUiModelWrapper) {
         if (wrapper.showInfo) {
-            DialogUtils.showInfoDialog(
+            DialogUtils.showAlertDialog(
                 requireContext(),
                 wrapper.message,
                 _stringHelper.getString(R.string.txt_btn_ok),
-                object : DialogUtils.DialogListener {
+                object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         dialogInterface.dismiss()
                         if (wrapper.isVideo) {
@@ -694,11 +694,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // The regular response sheet needs both a name and an interest message. Royal profiles
             // fall back to a confirm dialog that answers "accepted" or "rejected" directly.
             if (viewModel.getProfileName() != null && viewModel.getInterestMessage() != null) {
-                InterestResponseSheet(
+                ProceedInterestFragment(
                     id,
                     viewModel.getProfileName() ?: "",
                     viewModel.getInterestMessage() ?: "",
-                    object : InterestResponseSheet.Listener {
+                    object : ProceedInterestFragment.ProceedInterestCallback {
                         override fun onAccepted() {
                             profileId?.let {
                                 trackCommunicationEvent("Accepted Interest", it)
@@ -719,7 +719,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     viewModel.getRoyalInterestMessage() ?: "",
                     _stringHelper.getString(R.string.txt_accept),
                     _stringHelper.getString(R.string.txt_decline),
-                    object : DialogUtils.DialogListener {
+                    object : DialogUtils.ConfirmCallback {
                         override fun onPositive(dialogInterface: DialogInterface) {
                             viewModel.respondToInterest("accepted")
                         }
@@ -925,7 +925,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             message,
             confirm,
             cancel,
-            object : DialogUtils.DialogListener {
+            object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
                     dialogInterface.dismiss()
                     openSubscription()
@@ -1001,7 +1001,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             message,
             _stringHelper.getString(R.string.txt_yes),
             _stringHelper.getString(R.string.text_no),
-            object : DialogUtils.DialogListener {
+            object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
                     if (viewModel.isFreeUser()) {
                         openSubscription()
@@ -1042,10 +1042,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // The sheet needs the current upcoming meeting for its request and meeting ids. With
             // no meeting value, nothing is shown.
             viewModel.getUpcomingMeetingLiveData().value?.let { response ->
-                sheet = CancelMeetingSheet(
+                sheet = QuaraNixDetailFragment(
                     partnerId, label, response.requestId, response.id,
-                    object : CancelMeetingSheet.Listener {
-                        override fun onCancelled(cancelled: Boolean) {
+                    object : QuaraNixDetailFragment.OnCloseListener {
+                        override fun onClose(cancelled: Boolean) {
                             showMeetingCard(null, false)
                             viewModel.onMeetingCancelled()
                         }
@@ -1076,30 +1076,30 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // The sheet is shown only when the view model returns access data for this media type.
             viewModel.getMediaAccess(type)?.let { access ->
                 val id = profileId!!
-                val listener = object : ProtectedMediaSheet.Listener {
-                    override fun onHoroscope(horoscope: String, horoscopeType: String) {
+                val listener = object : ProtectedMediaFragment.ProtectedMediaListener {
+                    override fun onHoroscopeReady(horoscope: String, horoscopeType: String) {
                         viewModel.buildHoroscopeUrl(horoscopeType, horoscope)?.let {
                             showHoroscopeFor(it, horoscope)
                         }
                     }
 
-                    override fun onVideo(video: MediaUiModelWrapper) {
+                    override fun onVideoSelected(video: MediaUiModelWrapper) {
                         // The thumbnail is stored before the video is played, when the wrapper
                         // carries one.
                         video._video?.thumbUrl?.let { viewModel.setVideoThumb(it) }
                         handleProtectedMedia(video)
                     }
 
-                    override fun onRequested() {
+                    override fun onPasswordDone() {
                         viewModel.loadProfileDetails(profileId!!, true)
                         viewModel.refreshMeetingStatus()
                     }
 
-                    override fun onPhotos(photos: MediaUiModelWrapper) {
+                    override fun onPhotoSelected(photos: MediaUiModelWrapper) {
                         handleProtectedMedia(photos)
                     }
                 }
-                ProtectedMediaSheet(id, access, listener, type).show(childFragmentManager, "")
+                ProtectedMediaFragment(id, access, listener, type).show(childFragmentManager, "")
             }
         }
     }
@@ -1758,7 +1758,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 binding?.lytScrollContent?.isVisible = true
                 dataLoaded = true
                 // A declined received interest forces interestSent to false whatever
-                // model.interestExpressed says. SendInterestSheet is then opened with false.
+                // model.interestExpressed says. ProceedInterestFragment2 is then opened with false.
                 interestSent =
                     if (viewModel.getProfileDto()?.interestReceivedStatus?.approvalStatus != "declined") {
                         model.interestExpressed

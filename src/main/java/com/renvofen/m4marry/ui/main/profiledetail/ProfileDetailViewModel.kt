@@ -500,7 +500,7 @@ class ProfileDetailViewModel @Inject constructor(
     /**
      * A blocked profile always resolves to user type 2, without asking the repository.
      */
-    private suspend fun resolveUserType(): Int {
+    suspend fun resolveUserType(): Int {
         return if (isBlocked) {
             2
         } else {
@@ -716,7 +716,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     private var actionStateLiveData = MutableLiveData<Int>()
 
-    private var similarProfilesLiveData = MutableLiveData<ArrayList<SimilarProfilesModel>>()
+    var similarProfilesLiveData = MutableLiveData<ArrayList<SimilarProfilesModel>>()
 
     private var basicDetailsLiveData = MutableLiveData<BasicDetailsUiModel>()
 
@@ -1331,9 +1331,7 @@ class ProfileDetailViewModel @Inject constructor(
         // Starts a coroutine on the IO dispatcher and returns at once, so mapping has not finished
         // when the function returns.
         viewModelScope.launch(Dispatchers.IO) {
-            SimilarProfilesMapper(similarProfileDto, resource = resource).let {
-                similarProfiles.setValue(it)
-            }
+            mapSimilarProfiles(similarProfileDto)
         }
     }
 
@@ -2638,7 +2636,8 @@ class ProfileDetailViewModel @Inject constructor(
 
     private var commonKeyValueData: LiveData<CommonKeyValueModel> = MutableLiveData()
 
-    private var profileListLiveData: LiveData<ArrayList<ProfileUiModel>> = MutableLiveData()
+    internal val _profileUiModels = MutableLiveData<ArrayList<ProfileUiModel>>()
+    private var profileListLiveData: LiveData<ArrayList<ProfileUiModel>> = _profileUiModels
 
     fun updateCount(count: Int) {
         // Assigning value must happen on the main thread; LiveData.setValue throws otherwise.

@@ -15,7 +15,7 @@ suspend fun ProfileDetailViewModel.ProfileFetchCoroutine(
             profileRepository.loadProfilePreview(params)
         }
         else -> {
-            if (isContactsEnabled) {
+            if (isEditable) {
                 profileRepository.loadRoyalProfile(profileId, params)
             } else
                 profileRepository.loadProfile(profileId, params, isRefresh)

@@ -9,9 +9,9 @@ suspend fun ProfileDetailViewModel.mapSimilarProfiles(dto: SimilarProfilesDto) {
     // yields "null".
     dto.matches?.forEach {
         val name = when {
-            // When fetchRecentCount() is 1, the id is shown in place of the name, even if a valid
+            // When resolveUserType() is 1, the id is shown in place of the name, even if a valid
             // name exists.
-            fetchRecentCount() == 1 -> {
+            resolveUserType() == 1 -> {
                 validString("${it?.id}")
             }
 
@@ -31,10 +31,10 @@ suspend fun ProfileDetailViewModel.mapSimilarProfiles(dto: SimilarProfilesDto) {
 
         listItems.add(
             SimilarProfilesModel(
-                profileId = validString("${it?.id}"),
+                userId = validString("${it?.id}"),
                 name = validString(name),
-                image = validString(it?.images),
-                country = validString(location),
+                imageUrl = validString(it?.images),
+                place = validString(location),
                 gender = it?.gender ?: "",
                 false
             )
@@ -44,6 +44,6 @@ suspend fun ProfileDetailViewModel.mapSimilarProfiles(dto: SimilarProfilesDto) {
     // is non-empty.
     setSimilarProfilesDto(dto)
     if (listItems.isNotEmpty()) {
-        similarProfiles.postValue(listItems)
+        similarProfilesLiveData.postValue(listItems)
     }
 }

@@ -10,7 +10,7 @@ suspend fun ProfileDetailViewModel.SuggestedProfileSuccessCoroutine(data: Profil
     data.matches?.let { profiles ->
         for (profile in profiles) {
             // Shows the id instead of the name when the count is 1 or no valid name exists
-            val name = if (fetchRecentCount() == 1) {
+            val name = if (resolveUserType() == 1) {
                 validString(profile.id.toString())
             } else {
                 if (isValidString(profile.name)) {
@@ -22,14 +22,14 @@ suspend fun ProfileDetailViewModel.SuggestedProfileSuccessCoroutine(data: Profil
 
             profileUiModels.add(
                 (ProfileUiModel(
-                    id = validString(profile.id.toString()),
-                    name = name,
+                    userId = validString(profile.id.toString()),
+                    userNameOrId = name,
                     age = validString(profile.age.toString()),
                     occupation = validString(profile.occupation),
-                    favourite = profile.favourite ?: 0,
+                    favouriteIcon = profile.favourite ?: 0,
                     online = profile.online ?: false,
                     imageStatus = validString(profile.imageStatus),
-                    images = validString(profile.images),
+                    imageUrl = validString(profile.images),
                     gender = validString(profile.gender),
                     profileImageStatus = validString(profile.profileImageStatus)
                 ))
@@ -38,5 +38,5 @@ suspend fun ProfileDetailViewModel.SuggestedProfileSuccessCoroutine(data: Profil
     }
 
     // Assigned once after the loop, so observers get the whole list, never a partial one.
-    _profileUiModels.value = profileUiModels
+    _profileUiModels.postValue(profileUiModels)
 }
