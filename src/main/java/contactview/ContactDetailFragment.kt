@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import com.renvofen.m4marry.data.models.profiledetail.contact.ContactInfoDto
 import com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel
 import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ContactDetailBinding
+import app.databinding.ContactDetailBinding
 
 /**
  * Shows the family contact lists in three adapters. Its input comes only from the arguments that
  * newInstance writes, read once in onCreate.
  */
 @AndroidEntryPoint
-class ContactDetailFragment : HiltProfileViewModelFragment<ContactDetailBinding, ContactViewViewModel>() {
+class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel, ContactDetailBinding>() {
 
     private var headerAdapter:ContactAdapter? = null
     private var contactAdapter:ContactAdapter? = null
@@ -44,7 +45,7 @@ class ContactDetailFragment : HiltProfileViewModelFragment<ContactDetailBinding,
         return ContactViewViewModel::class.java
     }
 
-    override fun getSessionState(): Nothing? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 

@@ -33,8 +33,8 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
      */
     private var adapter: ContactsViewedAdapter? = null
     override fun getViewModelClass(): Class<ContactsViewedViewModel> = ContactsViewedViewModel::class.java
-    override fun getSessionStateLiveData(): LiveData<Boolean> {
-        return viewModel.getSessionLiveData()
+    override fun getSessionState(): LiveData<Boolean> {
+        return viewModel.sessionLiveData
 
     }
 
@@ -75,7 +75,7 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
     }
 
     private fun observeActions() {
-        viewModel.getActionLiveData().observe(viewLifecycleOwner) { action: Int? ->
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { action: Int? ->
             // Actions are only handled while the view is resumed
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (action != null) {
@@ -96,8 +96,8 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
             // Header and footer rows both retry the same adapter. The adapter field is read at tap
             // time, so after onDestroyView a tap does nothing.
             recyclerView.adapter = adapter?.withLoadStateHeaderAndFooter(
-                header = RetryLoadStateAdapter(retryAction = { adapter?.retry() }),
-                footer = RetryLoadStateAdapter(retryAction = { adapter?.retry() })
+                header = RetryLoadStateAdapter(retry = { adapter?.retry() }),
+                footer = RetryLoadStateAdapter(retry = { adapter?.retry() })
             )
         }
 
@@ -147,7 +147,7 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
         lifecycleScope.launch {
             // collectLatest cancels an older PagingData's submission when a newer one arrives.
             // distinctUntilChanged skips re-submitting an equal value.
-            viewModel.pagedContactsViewed()
+            viewModel.getContactsViewedByPages()
                 .distinctUntilChanged()
                 .collectLatest {
                     adapter?.submitData(it)

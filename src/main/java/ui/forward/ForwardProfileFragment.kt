@@ -20,7 +20,7 @@ import com.renvofen.m4marry.data.models.profiledetail.forward.ForwardProfileUiMo
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
 
-class ForwardProfileFragment : ForwardHiltFragment() {
+class ForwardProfileFragment : ForwardHiltFragment<ForwardProfileBinding>() {
 
     private lateinit var viewModel: ForwardProfileViewModel
 

@@ -61,7 +61,7 @@ class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditViewModel
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReferenceEditBinding =
         ReferenceEditBinding.inflate(inflater)
 
-    override fun provideSessionLiveData(): MutableLiveData<Boolean> = viewModel.sessionLiveData
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -161,37 +161,37 @@ class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditViewModel
 
     private fun observeProfile() {
         viewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
-            if (isActive) {
+            if (isActive()) {
                 accountActivity?.hideShimmerLoading()
             }
             binding?.profile = profile
         }
     }
     private fun observeNameLiveData() {
-        viewModel.refName1.observe(viewLifecycleOwner) {
+        viewModel.refName1Live.observe(viewLifecycleOwner) {
             applyName1Text(it)
         }
-        viewModel.refName2.observe(viewLifecycleOwner) {
+        viewModel.refName2Live.observe(viewLifecycleOwner) {
             applyName2Text(it)
         }
     }
 
     private fun observeAddressLiveData() {
-        viewModel.refAddress1.observe(viewLifecycleOwner) {
+        viewModel.refAddress1Live.observe(viewLifecycleOwner) {
             applyAddressOne(it)
         }
 
-        viewModel.refAddress2.observe(viewLifecycleOwner) {
+        viewModel.refAddress2Live.observe(viewLifecycleOwner) {
             applyAddressTwo(it)
         }
 
     }
 
     private fun observeContactLiveData() {
-        viewModel.refContact1.observe(viewLifecycleOwner) {
+        viewModel.refContact1Live.observe(viewLifecycleOwner) {
             applyContact1Text(it)
         }
-        viewModel.refContact2.observe(viewLifecycleOwner) {
+        viewModel.refContact2Live.observe(viewLifecycleOwner) {
             applyContact2Text(it)
         }
     }
@@ -258,7 +258,7 @@ class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditViewModel
     private fun saveAndOpenSearch(type: String) {
         // Copies the typed text into the profile before this view is replaced and its fields are
         // lost.
-        viewModel.profile?.apply {
+        viewModel.getProfile()?.apply {
             refAdd1 = binding?.editField1?.text.toString()
             refAdd2 = binding?.editField2?.text.toString()
             refContactNumber1 = binding?.editField3?.text.toString()
@@ -293,14 +293,14 @@ class ReferenceEditFragment() : BaseHiltViewModelFragment<ReferenceEditViewModel
     private fun pushFieldsToViewModel() {
 
         // If binding is null, toString() on the null text yields the string "null".
-        viewModel.refName1.value = binding?.editField5?.text.toString()
-        viewModel.refName2.value = binding?.editField6?.text.toString()
+        viewModel.refName1Live.value = binding?.editField5?.text.toString()
+        viewModel.refName2Live.value = binding?.editField6?.text.toString()
 
-        viewModel.refAddress1.value = binding?.editField1?.text.toString()
-        viewModel.refAddress2.value = binding?.editField2?.text.toString()
+        viewModel.refAddress1Live.value = binding?.editField1?.text.toString()
+        viewModel.refAddress2Live.value = binding?.editField2?.text.toString()
 
-        viewModel.refContact1.value = binding?.editField3?.text.toString()
-        viewModel.refContact2.value = binding?.editField4?.text.toString()
+        viewModel.refContact1Live.value = binding?.editField3?.text.toString()
+        viewModel.refContact2Live.value = binding?.editField4?.text.toString()
 
         // All six fields are pushed before validation, so it checks the current text.
         viewModel.validateFields()

@@ -92,7 +92,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         viewModelScope.launch {
             // The match ignores case and only looks at the end of the account type, so "ROYALE" or
             // "…Royale" counts, but "royale plus" does not.
-            setRoyale(repository.getAccountType().endsWith("royale", true))
+            setRoyale(repository.getAccountType()?.endsWith("royale", true) == true)
         }
     }
 
@@ -178,7 +178,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             // The family heading is added only together with its rows. An absent familyDetails
             // therefore leaves no orphan heading.
             if (family != null) {
-                familyList.add(ContactUiModel(4, null, stringHelper.getString(R.string.txt_family_details), null, null))
+                familyList.add(ContactUiModel(4, "", stringHelper.getString(R.string.txt_family_details), "", ""))
                 familyList.addAll(buildFamilyItems(family))
                 familyList.addAll(buildFatherItems(family))
                 familyList.addAll(buildMotherItems(family))
@@ -202,8 +202,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         val items = arrayListOf<ContactUiModel>()
         items.add(
             ContactUiModel(
-                4, null,
-                stringHelper.getString(R.string.text_label_contact_details), null, null
+                4, "",
+                stringHelper.getString(R.string.text_label_contact_details), "", ""
             )
         )
 
@@ -211,7 +211,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             items.add(
                 ContactUiModel(
                     8, "",
-                    userPackageState.validString(), null, null
+                    userPackageState.validString(), "", ""
                 )
             )
         }
@@ -222,7 +222,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_contact_name),
-                    data.contacts?.contactPerson.validString(), null, null
+                    data.contacts?.contactPerson.validString(), "", ""
                 )
             )
         }
@@ -232,7 +232,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_relationship_with_person),
-                    data.contacts?.relationToUser.validString(), null, null
+                    data.contacts?.relationToUser.validString(), "", ""
                 )
             )
         }
@@ -242,7 +242,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_convenient_time_to_call),
-                    data.contacts?.preferredTimeToCall.validString(), null, null
+                    data.contacts?.preferredTimeToCall.validString(), "", ""
                 )
             )
         }
@@ -252,7 +252,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_profile_created_by),
-                    data.contacts?.profileCreatedBy.validString(), null, null
+                    data.contacts?.profileCreatedBy.validString(), "", ""
                 )
             )
         }
@@ -265,7 +265,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     ContactUiModel(
                         0,
                         stringHelper.getString(R.string.txt_preferred_contact_type),
-                        data.contacts?.preferredContactType.validString(), null, null
+                        data.contacts?.preferredContactType.validString(), "", ""
                     )
                 )
             }
@@ -283,7 +283,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             data.contactDetails?.landlineCountryCode,
                             data.contactDetails?.landlineAreaCode,
                             data.contactDetails?.landline
-                        ), null, null, true
+                        ), "", "", true
                     )
                 )
             }
@@ -298,7 +298,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                         formatMobile(
                             data.contactDetails?.mobile1CountryCode,
                             data.contactDetails?.mobile1
-                        ), null, null, true
+                        ), "", "", true
                     )
                 )
             }
@@ -313,7 +313,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                         formatMobile(
                             data.contactDetails?.mobile2CountryCode,
                             data.contactDetails?.mobile2
-                        ), null, null, true
+                        ), "", "", true
                     )
                 )
             }
@@ -327,7 +327,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     ContactUiModel(
                         7,
                         stringHelper.getString(R.string.txt_primary_mobile),
-                        data.contactDetails?.primaryMobile.validString(), null, null, true
+                        data.contactDetails?.primaryMobile.validString(), "", "", true
                     )
                 )
             }
@@ -339,7 +339,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     ContactUiModel(
                         0,
                         stringHelper.getString(R.string.txt_address1),
-                        data.contactDetails?.address1.validString(), null, null
+                        data.contactDetails?.address1.validString(), "", ""
                     )
                 )
             }
@@ -351,7 +351,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     ContactUiModel(
                         0,
                         stringHelper.getString(R.string.txt_address2),
-                        data.contactDetails?.address2.validString(), null, null
+                        data.contactDetails?.address2.validString(), "", ""
                     )
                 )
             }
@@ -363,7 +363,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_city_state),
-                    data.contactDetails?.cityState.validString(), null, null
+                    data.contactDetails?.cityState.validString(), "", ""
                 )
             )
         }
@@ -373,7 +373,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_pincode),
-                    data.contactDetails?.pinCode.validString(), null, null
+                    data.contactDetails?.pinCode.validString(), "", ""
                 )
             )
         }
@@ -383,7 +383,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_country_label),
-                    data.contactDetails?.country.validString(), null, null
+                    data.contactDetails?.country.validString(), "", ""
                 )
             )
         }
@@ -393,7 +393,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_fb_page_id),
-                    data.contactDetails?.facebookUserName.validString(), null, null
+                    data.contactDetails?.facebookUserName.validString(), "", ""
                 )
             )
         }
@@ -403,7 +403,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     0,
                     stringHelper.getString(R.string.txt_linkedin_page_id),
-                    data.contactDetails?.linkedInUserName.validString(), null, null
+                    data.contactDetails?.linkedInUserName.validString(), "", ""
                 )
             )
         }
@@ -423,8 +423,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         ) {
             items.add(
                 ContactUiModel(
-                    4, null,
-                    stringHelper.getString(R.string.txt_education_and_career), null, null
+                    4, "",
+                    stringHelper.getString(R.string.txt_education_and_career), "", ""
                 )
             )
         }
@@ -434,7 +434,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     6,
                     stringHelper.getString(R.string.text_education),
-                    data.educationDetails?.education.validString(), null, null
+                    data.educationDetails?.education.validString(), "", ""
                 )
             )
         }
@@ -444,7 +444,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     6,
                     stringHelper.getString(R.string.text_educational_details),
-                    data.educationDetails?.educationDetail.validString(), null, null
+                    data.educationDetails?.educationDetail.validString(), "", ""
                 )
             )
         }
@@ -454,7 +454,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     6,
                     stringHelper.getString(R.string.text_occupation),
-                    data.educationDetails?.occupation.validString(), null, null
+                    data.educationDetails?.occupation.validString(), "", ""
                 )
             )
         }
@@ -464,7 +464,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     6,
                     stringHelper.getString(R.string.txt_employed_in),
-                    data.educationDetails?.employedIn.validString(), null, null
+                    data.educationDetails?.employedIn.validString(), "", ""
                 )
             )
         }
@@ -474,7 +474,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     6,
                     stringHelper.getString(R.string.txt_annual_income),
-                    data.educationDetails?.annualIncome.validString(), null, null
+                    data.educationDetails?.annualIncome.validString(), "", ""
                 )
             )
         }
@@ -487,8 +487,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         ) {
             items.add(
                 ContactUiModel(
-                    4, null,
-                    stringHelper.getString(R.string.txt_company_details), null, null
+                    4, "",
+                    stringHelper.getString(R.string.txt_company_details), "", ""
                 )
             )
         }
@@ -498,7 +498,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         if (data.educationDetails?.companyName1.isValidString()) {
             items.add(
                 ContactUiModel(
-                    1, null,
+                    1, "",
                     data.educationDetails?.companyName1.validString(),
                     data.educationDetails?.companyDesignation1.validString(),
                     data.educationDetails?.companyPlace1.validString()
@@ -509,7 +509,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         if (data.educationDetails?.companyName2.isValidString()) {
             items.add(
                 ContactUiModel(
-                    1, null,
+                    1, "",
                     data.educationDetails?.companyName2.validString(),
                     data.educationDetails?.companyDesignation2.validString(),
                     data.educationDetails?.companyPlace2.validString()
@@ -520,7 +520,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         if (data.educationDetails?.companyName3.isValidString()) {
             items.add(
                 ContactUiModel(
-                    1, null,
+                    1, "",
                     data.educationDetails?.companyName3.validString(),
                     data.educationDetails?.companyDesignation3.validString(),
                     data.educationDetails?.companyPlace3.validString()
@@ -544,8 +544,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             if (it.refContactNumber1.isValidString()) {
                 items.add(
                     ContactUiModel(
-                        4, null, "$refPrefix 1",
-                        null, null
+                        4, "", "$refPrefix 1",
+                        "", ""
                     )
                 )
                 // The address row of a reference reuses the txt_address1 label.
@@ -553,21 +553,21 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     ContactUiModel(
                         3,
                         stringHelper.getString(R.string.txt_name),
-                        it.refName1.validString(), null, null
+                        it.refName1.validString(), "", ""
                     )
                 )
                 items.add(
                     ContactUiModel(
                         3,
                         stringHelper.getString(R.string.txt_address1),
-                        it.refAdd1.validString(), null, null
+                        it.refAdd1.validString(), "", ""
                     )
                 )
                 items.add(
                     ContactUiModel(
                         11,
                         stringHelper.getString(R.string.txt_contact_number),
-                        it.refContactNumber1.validString(), null, null
+                        it.refContactNumber1.validString(), "", ""
                     )
                 )
             }
@@ -575,29 +575,29 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             if (it.refContactNumber2.isValidString()) {
                 items.add(
                     ContactUiModel(
-                        4, null, "$refPrefix 2",
-                        null, null
+                        4, "", "$refPrefix 2",
+                        "", ""
                     )
                 )
                 items.add(
                     ContactUiModel(
                         3,
                         stringHelper.getString(R.string.txt_name),
-                        it.refName2.validString(), null, null
+                        it.refName2.validString(), "", ""
                     )
                 )
                 items.add(
                     ContactUiModel(
                         3,
                         stringHelper.getString(R.string.txt_address1),
-                        it.refAdd2.validString(), null, null
+                        it.refAdd2.validString(), "", ""
                     )
                 )
                 items.add(
                     ContactUiModel(
                         11,
                         stringHelper.getString(R.string.txt_contact_number),
-                        it.refContactNumber2.validString(), null, null
+                        it.refContactNumber2.validString(), "", ""
                     )
                 )
             }
@@ -621,7 +621,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_family_type),
-                    familyDetails.familyType.validString(), null, null
+                    familyDetails.familyType.validString(), "", ""
                 )
             )
         }
@@ -631,7 +631,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_family_value),
-                    familyDetails.familyValue.validString(), null, null
+                    familyDetails.familyValue.validString(), "", ""
                 )
             )
         }
@@ -641,7 +641,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_family_status),
-                    familyDetails.familyStatus.validString(), null, null
+                    familyDetails.familyStatus.validString(), "", ""
                 )
             )
         }
@@ -651,7 +651,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_parish_name),
-                    familyDetails.parish.validString(), null, null
+                    familyDetails.parish.validString(), "", ""
                 )
             )
         }
@@ -661,7 +661,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_no_of_brothers),
-                    familyDetails.noOfBrothers.validString(), null, null
+                    familyDetails.noOfBrothers.validString(), "", ""
                 )
             )
         }
@@ -671,7 +671,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_no_of_sisters),
-                    familyDetails.noOfSisters.validString(), null, null
+                    familyDetails.noOfSisters.validString(), "", ""
                 )
             )
         }
@@ -681,7 +681,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_brothers_married),
-                    familyDetails.brothersMarried.validString(), null, null
+                    familyDetails.brothersMarried.validString(), "", ""
                 )
             )
         }
@@ -691,7 +691,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_sisters_married),
-                    familyDetails.sistersMarried.validString(), null, null
+                    familyDetails.sistersMarried.validString(), "", ""
                 )
             )
         }
@@ -701,7 +701,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_annual_family_income),
-                    familyDetails.familyAnnualIncome.validString(), null, null
+                    familyDetails.familyAnnualIncome.validString(), "", ""
                 )
             )
         }
@@ -717,7 +717,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_name),
-                    familyDetails.fathersName.validString(), null, null
+                    familyDetails.fathersName.validString(), "", ""
                 )
             )
         }
@@ -727,7 +727,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_family_name),
-                    familyDetails.fathersFamilyName.validString(), null, null
+                    familyDetails.fathersFamilyName.validString(), "", ""
                 )
             )
         }
@@ -737,7 +737,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_ancestral_place),
-                    familyDetails.ancestralPlace.validString(), null, null
+                    familyDetails.ancestralPlace.validString(), "", ""
                 )
             )
         }
@@ -747,7 +747,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_father_employed_in),
-                    familyDetails.fatherEmployedIn.validString(), null, null
+                    familyDetails.fatherEmployedIn.validString(), "", ""
                 )
             )
         }
@@ -757,7 +757,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_occupation),
-                    familyDetails.fathersOccupation.validString(), null, null
+                    familyDetails.fathersOccupation.validString(), "", ""
                 )
             )
         }
@@ -767,7 +767,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_company_name),
-                    familyDetails.fathersCompany.validString(), null, null
+                    familyDetails.fathersCompany.validString(), "", ""
                 )
             )
         }
@@ -777,7 +777,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_fathers_company_location),
-                    familyDetails.fathersCompanyLocation.validString(), null, null
+                    familyDetails.fathersCompanyLocation.validString(), "", ""
                 )
             )
         }
@@ -793,7 +793,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_name),
-                    familyDetails.mothersName.validString(), null, null
+                    familyDetails.mothersName.validString(), "", ""
                 )
             )
         }
@@ -803,7 +803,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_family_name),
-                    familyDetails.mothersFamilyName.validString(), null, null
+                    familyDetails.mothersFamilyName.validString(), "", ""
                 )
             )
         }
@@ -813,7 +813,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_ancestral_place),
-                    familyDetails.mothersAncestralPlace.validString(), null, null
+                    familyDetails.mothersAncestralPlace.validString(), "", ""
                 )
             )
         }
@@ -823,7 +823,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mother_employed_in),
-                    familyDetails.motherEmployedIn.validString(), null, null
+                    familyDetails.motherEmployedIn.validString(), "", ""
                 )
             )
         }
@@ -833,7 +833,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_occupation),
-                    familyDetails.mothersOccupation.validString(), null, null
+                    familyDetails.mothersOccupation.validString(), "", ""
                 )
             )
         }
@@ -843,7 +843,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_company_name),
-                    familyDetails.mothersCompany.validString(), null, null
+                    familyDetails.mothersCompany.validString(), "", ""
                 )
             )
         }
@@ -853,7 +853,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 ContactUiModel(
                     2,
                     stringHelper.getString(R.string.txt_mothers_company_location),
-                    familyDetails.mothersCompanyLocation.validString(), null, null
+                    familyDetails.mothersCompanyLocation.validString(), "", ""
                 )
             )
         }
@@ -867,7 +867,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
      * moreBrothers.
      */
     fun loadMoreBrothers(_moreBrotherList: ArrayList<ContactInfoDto.Sibling>): ArrayList<ContactUiModel> {
-        val brothersMap = HashMap<String, ContactInfoDto.Sibling>()
+        val brothersMap = HashMap<String, ContactInfoDto.Sibling?>()
         // HashMap iteration is not insertion order. Rows can come out in a different order from
         // this list, and the header numbering restarts at 1.
         _moreBrotherList.forEachIndexed { index, sibling ->
@@ -879,11 +879,11 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
     }
 
     fun loadMoreSisters(_moreSisterList: ArrayList<ContactInfoDto.Sibling>): ArrayList<ContactUiModel> {
-        val sistersMap = HashMap<String, ContactInfoDto.Sibling>()
+        val sistersMap = HashMap<String, ContactInfoDto.Sibling?>()
         _moreSisterList.forEachIndexed { index, sibling ->
             sistersMap[index.toString()] = sibling
         }
-        return buildSisterItems(ContactInfoDto.Siblings(sisters = sistersMap))
+        return buildSisterItems(ContactInfoDto.Siblings(sisParam = sistersMap))
     }
 
     // Shows the first 8 brothers; unless isFullList is set, the rest go behind a "view more" item.
@@ -903,7 +903,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             // counter counts every brother visited, while displayedCount counts only the rendered
             // ones. With 11 brothers, headers 1–8 are rendered, 3 brothers go to overflow, and one
             // view-more row is appended.
-            brothersMap.forEach { (_, brother) ->
+            brothersMap.forEach { brother ->
                 counter++
                 if (displayedCount >= 8 && !isFullList) {
                     // Once 8 are shown, every later brother is held back here whole. No partial
@@ -912,8 +912,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 } else {
                     items.add(
                         ContactUiModel(
-                            4, null,
-                            "$prefix $counter", null, null
+                            4, "",
+                            "$prefix $counter", "", ""
                         )
                     )
 
@@ -929,7 +929,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.text_marital_status), status,
-                                null, null
+                                "", ""
                             )
                         )
                     }
@@ -939,7 +939,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_name),
-                                brother.name.validString(), null, null
+                                brother.name.validString(), "", ""
                             )
                         )
                     }
@@ -949,7 +949,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.text_education),
-                                brother.education.validString(), null, null
+                                brother.education.validString(), "", ""
                             )
                         )
                     }
@@ -959,7 +959,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_company_name_and_location),
-                                brother.company.validString(), null, null
+                                brother.company.validString(), "", ""
                             )
                         )
                     }
@@ -969,7 +969,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_few_words_about_brother),
-                                brother.aboutSibling.validString(), null, null
+                                brother.aboutSibling.validString(), "", ""
                             )
                         )
                     }
@@ -979,7 +979,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_designation),
-                                brother.designation.validString(), null, null
+                                brother.designation.validString(), "", ""
                             )
                         )
                     }
@@ -989,7 +989,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_sister_in_law_name),
-                                brother.spouseName.validString(), null, null
+                                brother.spouseName.validString(), "", ""
                             )
                         )
                     }
@@ -999,7 +999,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_sister_in_law_family_name),
-                                brother.spouseFamilyName.validString(), null, null
+                                brother.spouseFamilyName.validString(), "", ""
                             )
                         )
                     }
@@ -1009,7 +1009,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_few_words_about_sister_in_law),
-                                brother.aboutSpouse.validString(), null, null
+                                brother.aboutSpouse.validString(), "", ""
                             )
                         )
                     }
@@ -1019,7 +1019,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_sister_in_law_education),
-                                brother.spouseEducation.validString(), null, null
+                                brother.spouseEducation.validString(), "", ""
                             )
                         )
                     }
@@ -1029,7 +1029,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_sister_in_law_company_and_location),
-                                brother.spouseCompany.validString(), null, null
+                                brother.spouseCompany.validString(), "", ""
                             )
                         )
                     }
@@ -1039,7 +1039,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_sister_in_law_designation),
-                                brother.spouseDesignation.validString(), null, null
+                                brother.spouseDesignation.validString(), "", ""
                             )
                         )
                     }
@@ -1056,7 +1056,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             items.add(
                 ContactUiModel(
                     5,
-                    null, stringHelper.getString(R.string.txt_view_more), null, null
+                    "", stringHelper.getString(R.string.txt_view_more), "", ""
                 )
             )
             // The held-back brothers are published as they are, still in map iteration order.
@@ -1077,7 +1077,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         siblings?.sisters?.let { sistersMap ->
             var counter = 0
             var displayedCount = 0
-            sistersMap.forEach { (_, sister) ->
+            sistersMap.forEach { sister ->
                 counter++
                 if (displayedCount >= 8 && !isFullList) {
                     // The sister list follows the same 8-block limit as the brother list, with its
@@ -1086,8 +1086,8 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 } else {
                     items.add(
                         ContactUiModel(
-                            4, null,
-                            "$prefix $counter", null, null
+                            4, "",
+                            "$prefix $counter", "", ""
                         )
                     )
 
@@ -1101,7 +1101,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.text_marital_status), status,
-                                null, null
+                                "", ""
                             )
                         )
                     }
@@ -1111,7 +1111,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_name),
-                                sister.name.validString(), null, null
+                                sister.name.validString(), "", ""
                             )
                         )
                     }
@@ -1121,7 +1121,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.text_education),
-                                sister.education.validString(), null, null
+                                sister.education.validString(), "", ""
                             )
                         )
                     }
@@ -1131,7 +1131,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_company_name_and_location),
-                                sister.company.validString(), null, null
+                                sister.company.validString(), "", ""
                             )
                         )
                     }
@@ -1141,7 +1141,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_few_words_about_sister),
-                                sister.aboutSibling.validString(), null, null
+                                sister.aboutSibling.validString(), "", ""
                             )
                         )
                     }
@@ -1151,7 +1151,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_designation),
-                                sister.designation.validString(), null, null
+                                sister.designation.validString(), "", ""
                             )
                         )
                     }
@@ -1161,7 +1161,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_brother_in_law_name),
-                                sister.spouseName.validString(), null, null
+                                sister.spouseName.validString(), "", ""
                             )
                         )
                     }
@@ -1171,7 +1171,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_brother_in_law_family_name),
-                                sister.spouseFamilyName.validString(), null, null
+                                sister.spouseFamilyName.validString(), "", ""
                             )
                         )
                     }
@@ -1181,7 +1181,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_few_words_about_brother_in_law),
-                                sister.aboutSpouse.validString(), null, null
+                                sister.aboutSpouse.validString(), "", ""
                             )
                         )
                     }
@@ -1191,7 +1191,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_brother_in_law_education),
-                                sister.spouseEducation.validString(), null, null
+                                sister.spouseEducation.validString(), "", ""
                             )
                         )
                     }
@@ -1201,7 +1201,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_brother_in_law_company_and_location),
-                                sister.spouseCompany.validString(), null, null
+                                sister.spouseCompany.validString(), "", ""
                             )
                         )
                     }
@@ -1211,7 +1211,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                             ContactUiModel(
                                 2,
                                 stringHelper.getString(R.string.txt_brother_in_law_designation),
-                                sister.spouseDesignation.validString(), null, null
+                                sister.spouseDesignation.validString(), "", ""
                             )
                         )
                     }
@@ -1227,7 +1227,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
             items.add(
                 ContactUiModel(
                     5,
-                    null, stringHelper.getString(R.string.txt_view_more), null, null
+                    "", stringHelper.getString(R.string.txt_view_more), "", ""
                 )
             )
             moreSisters.value = overflowList
@@ -1259,7 +1259,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     }
 
                     when (result) {
-                        is DataState.Success -> onContactViewedSuccess(result.data)
+                        is DataState.Success -> result.data?.let { onContactViewedSuccess(it) }
                         is DataState.Error -> handleError(result)
                     }
                 }

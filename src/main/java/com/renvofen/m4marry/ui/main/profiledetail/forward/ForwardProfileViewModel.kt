@@ -122,7 +122,7 @@ class ForwardProfileViewModel(private val _repository: ProfileRepository) : Base
             setProgressState(true)
 
             when (val response = safeApiCall { _repository.forwardProfile(_hashMap) }) {
-                is DataState.Success -> showResponse(response.data)
+                is DataState.Success -> response.data?.let { showResponse(it) }
                 is DataState.Error -> showError(response)
             }
         }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.renvofen.m4marry.R
+import app.databinding.StatusBarContainerBinding
 import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.MediaUiModel
 
 /**
  * Shows either one video or a pageable image list, depending on the "view_type" extra.
  */
-class GalleryActivity : GalleryBaseActivity() {
+class GalleryActivity : GalleryBaseActivity<GalleryViewModel, StatusBarContainerBinding>() {
 
     private var imageArray: ArrayList<MediaUiModel>? = null
     private var videoItem: MediaUiModel? = null

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.profiledetail.gallery
 
+import androidx.lifecycle.LiveData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +21,9 @@ class GalleryFragment : GalleryQueueFragmentBase<GalleryViewModel, FragmentImage
         super.onCreate(savedInstanceState)
     }
 
-    override val sessionState: Void?
-        get() = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
-    override val viewModelClass: Class<GalleryViewModel>
-        get() = GalleryViewModel::class.java
+    override fun getViewModelClass(): Class<GalleryViewModel> = GalleryViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentImageGalleryBinding {
         return FragmentImageGalleryBinding.inflate(inflater)
@@ -47,7 +46,7 @@ class GalleryFragment : GalleryQueueFragmentBase<GalleryViewModel, FragmentImage
                 super.onPageSelected(position)
                 // The title follows each page change; the initial page gets its title separately
                 // below.
-                binding?.titleText?.text = viewModel.getPositionLabel(position)
+                binding?.textView?.text = viewModel.getPositionLabel(position)
             }
         })
         binding?.let {
@@ -56,7 +55,7 @@ class GalleryFragment : GalleryQueueFragmentBase<GalleryViewModel, FragmentImage
         }
             // Sets the title for the starting page directly, instead of relying on the page
             // callback.
-            binding?.titleText?.text = viewModel.getPositionLabel(viewModel.position)
+            binding?.textView?.text = viewModel.getPositionLabel(viewModel.position)
         // Page 0 is already shown by default, so the pager is only moved for a later position, and
         // it scrolls smoothly to it.
         if (viewModel.position > 0) {

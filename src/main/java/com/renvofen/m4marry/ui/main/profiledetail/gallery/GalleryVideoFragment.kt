@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.profiledetail.gallery
 
+import androidx.lifecycle.LiveData
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.renvofen.m4marry.util.AppUtils
 import app.databinding.FragmentGalleryVideoBinding
 
-class GalleryVideoFragment : GalleryItemFragmentBase() {
+class GalleryVideoFragment : GalleryItemFragmentBase<GalleryViewModel, FragmentGalleryVideoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate; videoItem is read from the view model that GalleryActivity
@@ -42,7 +43,7 @@ class GalleryVideoFragment : GalleryItemFragmentBase() {
         }
     }
 
-    override fun getNavArgs(): Void? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.profiledetail.gallery
 
+import androidx.lifecycle.LiveData
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,11 +88,9 @@ class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, Fragment
         binding?.galleryProgress?.visibility = View.GONE
     }
 
-    override val sessionState: Void?
-        get() = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
-    override val viewModelClass: Class<GalleryViewModel>
-        get() = GalleryViewModel::class.java
+    override fun getViewModelClass(): Class<GalleryViewModel> = GalleryViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentImageGalleryItemBinding {
         return FragmentImageGalleryItemBinding.inflate(inflater)

@@ -102,7 +102,7 @@ class MediaProtectedViewModel(val _repository: ProfileRepository) : BaseViewMode
                         photo.thumb.validString(),
                         photo.thumb.validString(),
                         photo.main.validString(),
-                        type = photo.type.validString()
+                        photoType = photo.type.validString()
                     )
                 )
             }
@@ -239,7 +239,7 @@ class MediaProtectedViewModel(val _repository: ProfileRepository) : BaseViewMode
                         }
                     }
 
-                    processRequestResponse(state.data, params["source"])
+                    state.data?.let { processRequestResponse(it, params["source"]) }
                 }
                 is DataState.Error -> {
                     showRequestError(state)
@@ -271,7 +271,7 @@ class MediaProtectedViewModel(val _repository: ProfileRepository) : BaseViewMode
             val state = safeApiCall {_repository.authorizeHoroscope(_hashMap)}
             when(state) {
                 is DataState.Success -> {
-                    processHoroscopeResponse(state.data)
+                    state.data?.let { processHoroscopeResponse(it) }
                 }
                 is DataState.Error -> {
                     showHoroscopeError(state)
@@ -290,7 +290,7 @@ class MediaProtectedViewModel(val _repository: ProfileRepository) : BaseViewMode
             val state = safeApiCall {_repository.authorizePhoto(_hashMap)}
             when(state) {
                 is DataState.Success -> {
-                    processPhotoPrepare(state.data)
+                    state.data?.let { processPhotoPrepare(it) }
                 }
                 is DataState.Error -> {
                     showPhotoError(state)

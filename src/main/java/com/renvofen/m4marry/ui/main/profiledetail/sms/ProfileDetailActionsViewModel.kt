@@ -87,7 +87,7 @@ class ProfileDetailActionsViewModel(private val _repository: ProfileRepository) 
             it.phone?.forEach { phoneDto ->
                 val mobileNumberCms =
                         CommonKeyValueModel(fieldName = "${phoneDto.number ?: ""}",
-                                fieldvalue = "${phoneDto.phone ?: ""}")
+                                fieldValue = "${phoneDto.phone ?: ""}")
 
                 mobileContacts.add(mobileNumberCms)
             }
@@ -154,7 +154,7 @@ class ProfileDetailActionsViewModel(private val _repository: ProfileRepository) 
                 profileRepository.prepareToSendSms(_profileId)
             }
             when (dataState) {
-                is DataState.Success -> onPrepareSuccess(dataState.data, _profileId)
+                is DataState.Success -> dataState.data?.let { onPrepareSuccess(it, _profileId) }
                 is DataState.Error -> handleFetchError(dataState)
             }
         }
@@ -184,7 +184,7 @@ class ProfileDetailActionsViewModel(private val _repository: ProfileRepository) 
                                 it
                         )
                     }
-                    onSendSmsSuccess(dataState.data)
+                    dataState.data?.let { onSendSmsSuccess(it) }
                 }
                 is DataState.Error -> handleSendError(dataState)
             }

@@ -7,12 +7,12 @@ import com.renvofen.m4marry.data.models.quaranix.QuaraNixListingResponseItem
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.VirtualMeetingListingCommonBinding
+import app.databinding.VirtualMeetingListingCommonBinding
 import app.quaranix.ui.QuaraNixDetailFragment
 
 @AndroidEntryPoint
 class UpcomingQuaraNixListingActivity :
-    UpcomingQuaraNixListingHiltActivity<VirtualMeetingListingCommonBinding, UpcomingQuaraNixListingModel>() {
+    Hilt_UpcomingQuaraNixListingActivity<UpcomingQuaraNixListingModel, VirtualMeetingListingCommonBinding>() {
 
     private var adapter: QuaraNixAdapter? = null
 
