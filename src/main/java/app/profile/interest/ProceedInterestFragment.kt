@@ -153,7 +153,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
         if (viewModel != null) {
             // Tied to the view lifecycle, so the observer is removed when the view is destroyed
             // and added again on the next onViewCreated.
-            viewModel!!.getActionLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.actionLiveData.observe(getViewLifecycleOwner()) { v ->
                 onActionChanged(
                     v
                 )
@@ -163,7 +163,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeMessages() {
         if (viewModel != null) {
-            viewModel!!.messagesLiveData?.observe(getViewLifecycleOwner()) { s ->
+            viewModel!!.messagesLiveData.observe(getViewLifecycleOwner()) { s ->
                 onMessageChanged(
                     s
                 )
@@ -173,7 +173,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeProgress() {
         if (viewModel != null) {
-            viewModel!!.getProgressLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.progressLiveData.observe(getViewLifecycleOwner()) { v ->
                 onProgressChanged(
                     v
                 )
@@ -183,7 +183,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeReceivedInterest() {
         if (viewModel != null) {
-            viewModel!!.getReceivedInterestLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.receivedInterestLiveData.observe(getViewLifecycleOwner()) { v ->
                 onReceivedInterestChanged(
                     v
                 )
@@ -200,7 +200,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeItems() {
         if (viewModel != null) {
-            viewModel!!.getInterestMessagesLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.interestMessagesLiveData.observe(getViewLifecycleOwner()) { v ->
                 onItemsChanged(
                     v
                 )

@@ -17,6 +17,6 @@ public final class ProfileDetailStructureFragmentMembersInjector implements Memb
   }
 
   public static void injectStringHelper(ProfileDetailFragment2 instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }
