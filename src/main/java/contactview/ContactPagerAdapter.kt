@@ -44,12 +44,12 @@ class ContactPagerAdapter(
 
         // Type 2 shows the contact detail page, the other types show their item lists
         if(type == 2)
-            fragment = ContactDetailFragment.factory.newInstance(_contactInfo,type)
+            fragment = ContactDetailFragment.newInstance(_contactInfo,type)
         else {
             // This throws NullPointerException when the map has no list for this type. Every
             // requested position other than 2 needs a matching key.
             val contactUiModels = _itemList[type]!!
-            fragment = TopListsAdapter(contactUiModels, type)
+            fragment = ContactViewFragment3(contactUiModels, type)
         }
 
         return fragment

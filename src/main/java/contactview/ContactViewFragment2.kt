@@ -143,8 +143,8 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, Contact
 
         // buildTabItems always returns four items, so both indexes exist. The first tab starts
         // selected.
-        tabItems[0].selected = true
-        tabItems[tabItems.size-1].lastItem = true
+        tabItems[0].isSelected = true
+        tabItems[tabItems.size-1].isLastItem = true
 
         tabAdapter = createTabAdapter(tabItems)
         binding?.recyclerView?.apply {
@@ -156,10 +156,10 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, Contact
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                val size = tabAdapter?.items?.size?:0
+                val size = tabAdapter?.getItems()?.size?:0
                 if(size>0){
                     // Assumes pager pages and tabs share the same order and count.
-                    val item = tabAdapter?.items?.get(position)
+                    val item = tabAdapter?.getItems()?.get(position)
                     selectTab(position, item!!)
                 }
             }
@@ -185,11 +185,11 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, Contact
     }
 
     private fun selectTab(position:Int, item:CommonKeyValueImageModel){
-         tabAdapter?.items?.let {
+         tabAdapter?.getItems()?.let {
              for(obj in it){
                  // Tabs are matched by label text, so two tabs with the same label would both be
                  // selected.
-                 obj.selected = (obj.fieldValue==item.fieldValue)
+                 obj.isSelected = (obj.fieldValue==item.fieldValue)
              }
          }
          tabAdapter?.notifyDataSetChanged()
@@ -203,7 +203,7 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, Contact
         binding?.contactViewStatus = status
 
         // Royale accounts hide the package, status and detail rows.
-        if(viewModel.isRoyaleAccount){
+        if(viewModel.getIsRoyale()){
             binding?.divider2?.let { AppUtils.visible(it, false) }
             binding?.statusText?.let { AppUtils.visible(it, false) }
             binding?.locationText?.let { AppUtils.visible(it, false) }

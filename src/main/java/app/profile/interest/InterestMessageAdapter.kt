@@ -19,7 +19,7 @@ class InterestMessageAdapter internal constructor(
         return data.size
     }
 
-    override fun getListener(): AdapterListener<CommonKeyValueModel>? {
+    override fun getItemsHeader(): AdapterListener<CommonKeyValueModel>? {
         return listener
     }
 

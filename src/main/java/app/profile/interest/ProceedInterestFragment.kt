@@ -79,7 +79,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     private fun onActionChanged(integer: Int?) {
         // Actions that arrive while the view is not resumed are ignored, not queued. LiveData does
         // not resend an already delivered value to the same observer.
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             // A null or unknown code does nothing and leaves the dialog open.
             if (integer != null && integer == 3) {
                 if (callBack != null) {
@@ -103,7 +103,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     }
 
     private fun onMessageChanged(message: String) {
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             showToast(message)
         }
     }
@@ -119,7 +119,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     }
 
     private fun onItemsChanged(list: ArrayList<CommonKeyValueModel>) {
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             // The list is changed in place because the adapter holds this same instance. Assigning
             // a new list would leave the adapter showing the old entries.
             items.clear()
@@ -134,12 +134,12 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
                 if (viewModel != null) {
                     // The view model receives the field name, while the selection below matches on
                     // the field value.
-                    viewModel!!.setDeclineReason(item.getFieldName())
+                    viewModel!!.setDeclineReason(item.fieldName)
                 }
                 // Clears every other selection. Entries that share the clicked value are all
                 // marked selected.
                 for (model in items) {
-                    model.setSelected(model.getFieldValue() == item.getFieldValue())
+                    model.isSelected = model.fieldValue == item.fieldValue
                 }
             }
         })

@@ -81,7 +81,7 @@ class ProceedInterestFragment2() : ProceedInterestHiltFragment<FragmentProceedIn
                 for (model in items) {
                     // Selection compares fieldValue, so every item sharing the clicked value
                     // becomes selected.
-                    model.selected = model.fieldValue == item.fieldValue
+                    model.isSelected = model.fieldValue == item.fieldValue
                 }
             }
         })

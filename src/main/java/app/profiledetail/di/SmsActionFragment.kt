@@ -229,7 +229,7 @@ class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding> {
                 contactNumbers.forEach {
                     // Matching is by fieldValue, so every entry sharing the clicked value is
                     // marked selected.
-                    it.selected = it.fieldValue == item.fieldValue
+                    it.isSelected = it.fieldValue == item.fieldValue
                 }
             }
         })
