@@ -1,5 +1,6 @@
 package contactview
 
+import androidx.lifecycle.LiveData
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -163,8 +164,8 @@ class ContactViewFragment3(
         binding?.root?.requestLayout()
     }
 
-    override val sessionState = null
-    override val viewModelClass  = ContactViewViewModel::class.java
+    override fun getSessionState(): LiveData<Boolean>? = null
+    override fun getViewModelClass() = ContactViewViewModel::class.java
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = ContactViewItemBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -104,7 +104,7 @@ class QuaraNixDetailFragment() : BaseBottomSheetFragment<BottomSheetQuaraNixDeta
     private fun observeViewModel() {
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleActionCode)
         viewModel.meetingDetailEvents.observe(viewLifecycleOwner) { item ->
-            if (!item.status.endsWith("scheduled")) binding?.primaryButton?.let { AppUtils.visible(it, false) }
+            if (item.status?.endsWith("scheduled") != true) binding?.primaryButton?.let { AppUtils.visible(it, false) }
             binding?.hostText?.text = item.nextMeeting
             binding?.meetTimeText?.text = item.id
             binding?.meetLinkText?.text = item.password
@@ -137,14 +137,14 @@ class QuaraNixDetailFragment() : BaseBottomSheetFragment<BottomSheetQuaraNixDeta
      * occupationText.
      */
     private fun setScheduledVisibility(visible: Boolean) {
-        binding?.scheduledGroup?.let { AppUtils.visible(it, visible) }
+        binding?.group?.let { AppUtils.visible(it, visible) }
         binding?.occupationText?.let { AppUtils.visible(it, visible) }
         binding?.locationText?.let { AppUtils.visible(it, !visible) }
     }
 
     private fun confirmCancelMeeting() {
         val activity = activity ?: return
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showTitledConfirmDialog(
             activity,
             getString(R.string.cancel_meeting),
             getString(R.string.are_you_sure_want_to_cancel_meeting),

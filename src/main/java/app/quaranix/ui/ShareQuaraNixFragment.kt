@@ -44,9 +44,9 @@ class ShareQuaraNixFragment() : BaseBottomSheetFragment<ShareQuaraNixBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setProfileId(profileId)
-        viewModel.setSubject(subject)
-        viewModel.setMessage(message)
+        viewModel.shareName = profileId
+        viewModel.requestId = subject
+        viewModel.shareLink = message
 
         binding?.bindViewModel(viewModel)
 
@@ -68,12 +68,12 @@ class ShareQuaraNixFragment() : BaseBottomSheetFragment<ShareQuaraNixBinding>() 
     private fun readInputText() {
         // Trailing whitespace is dropped and leading whitespace is kept.
         val inputText = binding?.inputField?.text.toString().trimEnd()
-        viewModel.setInputText(inputText)
+        viewModel.shareDetails(inputText)
     }
 
     private fun observeViewModel() {
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleAction)
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ::handleResult)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, ::handleResult)
         viewModel.messagesLiveData.observe(viewLifecycleOwner, ::handleMessage)
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
     }

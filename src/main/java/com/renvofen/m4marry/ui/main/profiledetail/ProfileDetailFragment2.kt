@@ -57,7 +57,7 @@ import app.picker.CommonListBottomSheet
 import contact.ContactDetailsFragment
 import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
-import details.ProfileMoreDetailsFragment
+import app.evterel.HobbiesAndInterestsFragment
 import app.dialogs.DialogUtils
 import extensions.setExpandableText
 import app.profile.interest.ProceedInterestFragment
@@ -261,7 +261,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private fun onLocationMatchesResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getProfileData()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
+            viewModel.getProfileDto()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
                 profileId?.let { viewModel.fetchLocationMatches(it, currentLocation) }
             }
         }
@@ -309,10 +309,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Horoscope requests skip the already-requested check. Only photo requests are blocked
         // when a request has already been sent.
         if (type != "horoscope") {
-            if (viewModel.getProfileData()?.profileDetails?.photoRequestSend == true) {
+            if (viewModel.getProfileDto()?.profileDetails?.photoRequestSend == true) {
                 // When photos were already requested but family photos exist, the family photo
                 // dialog is offered instead of the "already requested" toast.
-                if (viewModel.getFamilyPhotoCount() > 0) {
+                if (viewModel.getFamilyPhotosCount() > 0) {
                     showFamilyPhotoDialog()
                     return
                 }
@@ -325,7 +325,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 override fun onPhotoRequested() {
                     // The flag is set locally before the reload finishes, so a second tap during
                     // the reload already sees the request as sent.
-                    viewModel.getProfileData()?.profileDetails?.photoRequestSend = true
+                    viewModel.getProfileDto()?.profileDetails?.photoRequestSend = true
                     profileId?.let { viewModel.loadProfileDetails(it, true) }
                 }
 
@@ -475,8 +475,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     profileStructureViewModel.isFavourite = false
                     profileStructureViewModel.changedItems[profileStructureViewModel.position] = false
                     binding?.basicDetails?._favoriteStatus = false
-                    viewModel.setFavorite(false)
-                    viewModel.setFavoriteIdentifier("")
+                    viewModel.setFavourite(false)
+                    viewModel.setFavouriteIdentifier("")
                 }
 
                 override fun onAdded(identifier: String) {
@@ -484,9 +484,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     profileStructureViewModel.isFavourite = true
                     profileStructureViewModel.changedItems[profileStructureViewModel.position] = true
                     profileStructureViewModel.identifier = identifier
-                    viewModel.setFavoriteIdentifier(identifier)
+                    viewModel.setFavouriteIdentifier(identifier)
                     binding?.basicDetails?._favoriteStatus = true
-                    viewModel.setFavorite(true)
+                    viewModel.setFavourite(true)
                 }
             }, viewModel.isFavourite()).show(childFragmentManager, "")
         }
@@ -1023,7 +1023,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         val details = viewModel.getProfileDetails()
         val name = viewModel.getProfileName()
         if (details != null && name != null) {
-            showChildFragment(ProfileMoreDetailsFragment(name, details))
+            showChildFragment(HobbiesAndInterestsFragment(name, details))
         }
     }
 
@@ -1041,7 +1041,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (partnerId != null && label != null) {
             // The sheet needs the current upcoming meeting for its request and meeting ids. With
             // no meeting value, nothing is shown.
-            viewModel.getUpcomingMeetingLiveData().value?.let { response ->
+            viewModel.getUpcomingMeetingState().value?.let { response ->
                 sheet = QuaraNixDetailFragment(
                     partnerId, label, response.requestId, response.id,
                     object : QuaraNixDetailFragment.OnCloseListener {
@@ -1298,7 +1298,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // A load is issued when nothing has loaded yet or the view model holds no profile data.
         // dataLoaded is set only when a profileId exists, so a missing id leaves the progress bar
         // visible and nothing requested.
-        if (!dataLoaded || viewModel.getProfileData() == null) {
+        if (!dataLoaded || viewModel.getProfileDto() == null) {
             binding?.progressBar?.visibility = View.VISIBLE
             if (profileId != null) {
                 viewModel.loadProfileDetails(profileId!!)
@@ -1426,7 +1426,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeStatus() {
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) {
+        viewModel.progressLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // The progress bar is driven here only after the first load was issued, and it
                 // stays hidden while the parent's overlay is visible. A true value also hides a
@@ -1484,7 +1484,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeContact() {
-        viewModel.getContactStatusLiveData().observe(viewLifecycleOwner) { status ->
+        viewModel.contactViewStatus.observe(viewLifecycleOwner) { status ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && status != null) {
                 // Contacts with remaining views confirm through a dialog first. Otherwise the
                 // contact details open directly.
@@ -1503,7 +1503,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // itemType uses the same section codes as the field listeners, with 7 for education.
         // refreshItem is always given 4. Unknown types are ignored, and so are updates arriving
         // while the view is not resumed.
-        viewModel.getItemUpdateLiveData().observe(viewLifecycleOwner) { model ->
+        viewModel.getKeyValueLiveData().observe(viewLifecycleOwner) { model ->
             if (model != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (model.itemType) {
                     1 -> personalAdapter?.refreshItem(model.position, 4)
@@ -1535,7 +1535,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         }
 
     private fun observeLoader() {
-        viewModel.getLoaderLiveData().observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it == true) {
                     profileStructureViewModel.showLoader()
@@ -1590,7 +1590,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeMeeting() {
-        viewModel.getUpcomingMeetingLiveData().observe(viewLifecycleOwner) {
+        viewModel.getUpcomingMeetingState().observe(viewLifecycleOwner) {
             if (it == null) {
                 showMeetingCard(null, false)
             } else if (!it.status.equals("scheduled", false) && !it.status.equals("started", false)) {
@@ -1635,7 +1635,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     // Clears the favourite state in both the binding and the view model.
                     99 -> {
                         binding?.basicDetails?._favoriteStatus = false
-                        viewModel.setFavorite(false)
+                        viewModel.setFavourite(false)
                     }
 
                     3 -> {
@@ -1747,7 +1747,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeBasicDetails() {
-        viewModel.getBasicDetailsLiveData().observe(viewLifecycleOwner) { model ->
+        viewModel.basicDetails.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // Reveals the content hidden in onViewCreated and marks the data as loaded.
                 binding?.lytError?.isVisible = false
@@ -1790,7 +1790,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeEducation() {
-        viewModel.getEducationLiveData().observe(viewLifecycleOwner) {
+        viewModel.educationTimeline.observe(viewLifecycleOwner) {
             // A null value empties the timelines.
             educationTimelines.clear()
             it?.let { timelines ->
@@ -1822,7 +1822,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeLocationMatches() {
-        viewModel.getLocationMatchesLiveData().observe(viewLifecycleOwner) {
+        viewModel.locationMatches.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The matches card is shown only when a first match id is present.
                 binding?.layoutMatches?.cardMatches?.isVisible = it.matchOneId.isNotEmpty()
@@ -1832,7 +1832,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeRecent() {
-        viewModel.getMenuItemsLiveData().observe(viewLifecycleOwner) {
+        viewModel.imageListLiveData.observe(viewLifecycleOwner) {
             // Menu items are captured only while resumed. They feed the bottom sheet in
             // menuActionCallback.
             if (it != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -1868,7 +1868,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observePersonal() {
-        viewModel.getPersonalDetailsLiveData().observe(viewLifecycleOwner) {
+        viewModel.personalDetails.observe(viewLifecycleOwner) {
             it?.let { model ->
                 personalFields.clear()
                 personalFields.addAll(model.personalFields)
@@ -1888,7 +1888,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeMedia() {
-        viewModel.getPhotosLiveData().observe(viewLifecycleOwner) {
+        viewModel.mediaWrapper.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 openGallery(false, it?._photoList)
             }
@@ -1920,7 +1920,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     override fun getSessionState(): LiveData<Boolean> {
-        return viewModel.getSessionLiveData()
+        return viewModel.sessionLiveData
     }
 
     override fun getViewModelClass(): Class<ProfileDetailViewModel> {
@@ -1981,7 +1981,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                     if (isPreview()) return
                     // Nothing opens when there is no forward model.
-                    viewModel.forwardProfileModel()?.let {
+                    viewModel.getForwardProfileModel()?.let {
                         ForwardProfileFragment.newInstance(it)
                             .show(parentFragmentManager, "")
                     }

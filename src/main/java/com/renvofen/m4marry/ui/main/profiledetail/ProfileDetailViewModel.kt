@@ -682,7 +682,7 @@ class ProfileDetailViewModel @Inject constructor(
                 plusPackageDesc = welneZoMessageOrEmpty(),
                 isMaleProfile = isMaleProfile(profileDto)
             )
-            contactViewStatus.setValue(view)
+            _contactViewStatus.setValue(view)
             setLoading(false)
             return
         }
@@ -710,7 +710,7 @@ class ProfileDetailViewModel @Inject constructor(
             plusPackageDesc = welneZoMessageOrEmpty(),
             isMaleProfile = isMaleProfile(profileDto)
         )
-        contactViewStatus.setValue(view)
+        _contactViewStatus.setValue(view)
         setLoading(false)
     }
 
@@ -1187,7 +1187,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     private lateinit var errorMessage2: MutableLiveData<String?>
 
-    private lateinit var commonKeyValue: MutableLiveData<CommonKeyValueModel?>
+    private val commonKeyValue = MutableLiveData<CommonKeyValueModel?>()
 
     private var interestSentType = 0
 
@@ -2764,7 +2764,7 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 10
     }
 
-    val imageListLiveData: LiveData<ArrayList<CommonKeyValueImageModel>> get() = commonKeyValueImagesData
+    val imageListLiveData: LiveData<ArrayList<CommonKeyValueImageModel>> get() = commonKeyValueImages
 
     fun isPhotoProtected(): Boolean = profileDto?.profileDetails?.photoProtected ?: false
 
@@ -2869,7 +2869,7 @@ class ProfileDetailViewModel @Inject constructor(
      */
     fun hasPendingSimilar(): Boolean = isVirtualMode() && pageSize > 0
 
-    fun getKeyValueLiveData(): LiveData<CommonKeyValueModel> = commonKeyValueData
+    fun getKeyValueLiveData(): LiveData<CommonKeyValueModel?> = commonKeyValue
 
     fun refreshRecentCommunications() {
         viewModelScope.launch {
