@@ -243,7 +243,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun onInboxResult(result: ActivityResult) {
-        viewModel.fetchCommunications()
+        viewModel.refreshRecentCommunications()
     }
 
     private fun onAlbumResult(result: ActivityResult) {
@@ -693,11 +693,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (id != null) {
             // The regular response sheet needs both a name and an interest message. Royal profiles
             // fall back to a confirm dialog that answers "accepted" or "rejected" directly.
-            if (viewModel.getProfileName() != null && viewModel.getInterestMessage() != null) {
+            if (viewModel.getProfileName() != null && viewModel.getInterestReceivedText() != null) {
                 ProceedInterestFragment(
                     id,
                     viewModel.getProfileName() ?: "",
-                    viewModel.getInterestMessage() ?: "",
+                    viewModel.getInterestReceivedText() ?: "",
                     object : ProceedInterestFragment.ProceedInterestCallback {
                         override fun onAccepted() {
                             profileId?.let {
@@ -777,7 +777,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             profileId?.let {
                 SendMessageSheet(it, object : MessageSentListener {
                     override fun onMessageSent(count: Int) {
-                        viewModel.fetchCommunications()
+                        viewModel.refreshRecentCommunications()
                     }
                 }).show(childFragmentManager, "")
             }
@@ -826,7 +826,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer),
                 source = "shorts"
             )
-        } else if (viewModel.isMediaProtected()) {
+        } else if (viewModel.isPhotoProtected()) {
             requestPhotoAccess("video")
         } else {
             requestVideoPlayback()
@@ -910,7 +910,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Protected media with at least one protected photo needs the access sheet. Unprotected
         // photos are fetched and shown through observeMedia. With no photos, a request is offered,
         // except in preview.
-        if (viewModel.isMediaProtected() && viewModel.getProtectedPhotoCount() > 0) {
+        if (viewModel.isPhotoProtected() && viewModel.getProtectedPhotoCount() > 0) {
             requestPhotoAccess()
         } else if (viewModel.hasPhotos()) {
             viewModel.fetchPhotos()
@@ -1005,7 +1005,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 override fun onPositive(dialogInterface: DialogInterface) {
                     if (viewModel.isFreeUser()) {
                         openSubscription()
-                    } else if (viewModel.isMediaProtected()) {
+                    } else if (viewModel.isPhotoProtected()) {
                         requestPhotoAccess()
                     } else {
                         viewModel.fetchPhotos()

@@ -645,7 +645,7 @@ class ProfileDetailViewModel @Inject constructor(
         profileDto?.profileBlockedStatus = !(profileDto?.profileBlockedStatus ?: false)
         buildMenuItems()
         // Defaults are reloaded only when a profile id is known.
-        profileId?.let { setProfileDefaults(it, true) }
+        profileId?.let { loadProfileDetails(it, true) }
     }
 
     // 1 for free accounts, 2 for all others
@@ -766,7 +766,7 @@ class ProfileDetailViewModel @Inject constructor(
         setProgressState(false)
         // After a failed refresh, defaults are re-applied for the current profile. This is skipped
         // while profileId is null.
-        profileId?.let { setProfileDefaults(it) }
+        profileId?.let { loadProfileDetails(it, false) }
     }
 
     private suspend fun referencesFields(dto: ProfileDto): ArrayList<ProfileDetailField> {
@@ -1107,7 +1107,7 @@ class ProfileDetailViewModel @Inject constructor(
         setLoading(false)
 
         setErrorUi(
-            (if (dataState.isNetworkError()) stringHelper.getString(R.string.error_msg_unable_to_connect_the_server)
+            (if (dataState.isNetworkError) stringHelper.getString(R.string.error_msg_unable_to_connect_the_server)
             else dataState.message), false
         )
 
@@ -1235,7 +1235,7 @@ class ProfileDetailViewModel @Inject constructor(
         commonKeyValue.setValue(CommonKeyValueModel("", "", actionType, position))
         // The reload only happens when profileId has been set; without it the shown details stay
         // as they were.
-        profileId?.let { setProfileDefaults(it, true) }
+        profileId?.let { loadProfileDetails(it, true) }
     }
 
     /**
@@ -1341,7 +1341,7 @@ class ProfileDetailViewModel @Inject constructor(
         // Clears the progress state via setProgressState, not setLoading as the interest handlers
         // do.
         setProgressState(false)
-        profileId?.let { setProfileDefaults(it, true) }
+        profileId?.let { loadProfileDetails(it, true) }
     }
 
     private val currentLocation: String
@@ -1667,23 +1667,23 @@ class ProfileDetailViewModel @Inject constructor(
         // The detailed texts apply only in virtual mode with a horoscope code accepted by ids. The
         // order of checks matters: having no media or image wins over "already requested", which
         // wins over the shown state.
-        return if (isVirtualMode && horoscopeCode != null && ids.matches(horoscopeCode!!)) {
+        return if (isVirtualMode() && horoscopeCode != null && ids.matches(horoscopeCode!!)) {
             if (mediaToken.isNullOrEmpty() && horoscopeImage.isNullOrEmpty()) {
-                if (!isHoroscopeShown) {
+                if (!isHoroscopeShown()) {
                     stringHelper.getString(R.string.txt_add_horoscope)
                 } else {
                     stringHelper.getString(R.string.txt_add_horoscope_to_view)
                 }
-            } else if (horoscopeRequest == true) {
+            } else if (getHoroscopeRequest() == true) {
                 stringHelper.getString(R.string.txt_already_requested_horoscope)
-            } else if (!isHoroscopeShown) {
+            } else if (!isHoroscopeShown()) {
                 stringHelper.getString(R.string.txt_request_to_upload_horoscope)
             } else {
                 stringHelper.getString(R.string.txt_click_here_to_view)
             }
         } else {
             // Outside that path the text depends only on whether the horoscope is shown.
-            if (isHoroscopeShown) stringHelper.getString(R.string.txt_click_here_to_view) else stringHelper.getString(R.string.txt_click_here_to_request)
+            if (isHoroscopeShown()) stringHelper.getString(R.string.txt_click_here_to_view) else stringHelper.getString(R.string.txt_click_here_to_request)
         }
     }
 
@@ -1732,7 +1732,7 @@ class ProfileDetailViewModel @Inject constructor(
             // profile has been loaded yet, so content already on screen stays.
             if (!internetUtils.checkForInternet()) {
                 this@ProfileDetailViewModel.setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
-                if (profileDto2 == null) {
+                if (profileDto == null) {
                     this@ProfileDetailViewModel.setErrorUi(stringHelper.getString(R.string.error_msg_no_internet), true, 1)
                 }
             } else {
@@ -1741,8 +1741,8 @@ class ProfileDetailViewModel @Inject constructor(
                 this@ProfileDetailViewModel.setProgressState(true)
                 val res = safeApiCall { RoyalProfileDetailCoroutine(profileId, params) }
                 when (res) {
-                    is DataState.Success<*> -> refreshCommunicationsDefault(res.data as ProfileDto)
-                    is DataState.Error -> showVideoError(res)
+                    is DataState.Success<*> -> loadProfileDetail(res.data as ProfileDto, false)
+                    is DataState.Error -> handleErrorState(res)
                 }
             }
         }
@@ -1768,14 +1768,14 @@ class ProfileDetailViewModel @Inject constructor(
             viewModelScope.launch {
                 // Marked as loaded before the connectivity check, so this also happens when
                 // offline.
-                loaded.set(true)
+                viewedProfilesStarted.set(true)
                 if (!internetUtils.checkForInternet()) {
                     this@ProfileDetailViewModel.setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 } else {
                     val res = safeApiCall { SuggestedProfilesCoroutine(id) }
                     when (res) {
-                        is DataState.Success<*> -> onProfilesViewed(res.data as ProfilesViewedDto)
-                        is DataState.Error -> clearProfileUiModels()
+                        is DataState.Success<*> -> recordProfilesViewed(res.data as ProfilesViewedDto)
+                        is DataState.Error -> resetProfileUiModels()
                     }
                 }
             }
@@ -1802,11 +1802,11 @@ class ProfileDetailViewModel @Inject constructor(
             val profileId = validString(this@ProfileDetailViewModel.profileId)
             val name = validString(dto.profileDetails?.basicDetails?.name)
             val occupation = validString(dto.profileDetails?.basicDetails?.occupation)
-            val horoscopeLabel = getHoroscopeLabel()
+            val horoscopeLabel = getHoroscopeActionText()
             val interestSentType = interestSentType
             val secondsAgo = pendingLocation
             val isMale = isMaleProfile(dto)
-            val photoProtected = isPhotoProtected
+            val photoProtected = isPhotoProtected()
             result = ForwardProfileUiModel(profileId, name, occupation, horoscopeLabel, interestSentType, secondsAgo, isMale, photoProtected)
         }
         return result
@@ -1830,7 +1830,7 @@ class ProfileDetailViewModel @Inject constructor(
         // The suspend function only starts a coroutine and returns at once; callers cannot await
         // the result.
         viewModelScope.launch {
-            refreshing.set(true)
+            similarProfilesStarted.set(true)
             // With no connection, an error message is shown and no request is made.
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
@@ -1846,7 +1846,7 @@ class ProfileDetailViewModel @Inject constructor(
                         loadSimilarProfiles(result.data as SimilarProfilesDto)
                     }
                     is DataState.Error -> {
-                        onFetchError(result)
+                        handleGeneralError(result)
                     }
                 }
             }
@@ -1985,14 +1985,14 @@ class ProfileDetailViewModel @Inject constructor(
          return when {
              // A disabled profile reports no media regardless of type.
              isDisabled -> false
-             mediaType == HOROSCOPE -> horoscopeRequestStatus
-             else -> photoPwdRequestStatus
+             mediaType == HOROSCOPE -> getHoroscopeRequestStatus()
+             else -> getPhotoPwdRequestStatus()
          }
     }
 
     fun refreshProfile() {
         profileId?.let {
-            fetchProfile(it, true)
+            fetchProfile(it, true, false)
         }
     }
 
@@ -2001,7 +2001,7 @@ class ProfileDetailViewModel @Inject constructor(
             profileId?.let {
                 val params = HashMap<String, String>()
                 params["profileId"] = validString(it)
-                requestRightMatch(params)
+                rightMatch(params)
             }
         }
     }
@@ -2012,7 +2012,7 @@ class ProfileDetailViewModel @Inject constructor(
             // An empty location id stops here: no request and no error message.
             val pId2 = profileRepository.locationId(locationName)
             if (pId2.length > 0) {
-                setProfileName(pId2)
+                pendingLocation = pId2
                 val params = HashMap<String, String>()
                 params["profileId"] = pId1
                 params["locationId"] = pId2
@@ -2026,10 +2026,10 @@ class ProfileDetailViewModel @Inject constructor(
                         profileRepository.locationMatches(params)
                     }) {
                         is DataState.Success<*> -> {
-                            saveLocationMatches(response.data as LocationMatchesDto)
+                            loadLocationMatches(response.data as LocationMatchesDto)
                         }
                         is DataState.Error -> {
-                            showUnavailableError(response)
+                            setErrorUiUnavailable(response)
                         }
                     }
                 }
@@ -2049,7 +2049,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun showInterestSentState() {
         // Needs both an unblocked profile and virtual mode.
-        if (!isBlocked && isVirtualMode) {
+        if (!isBlocked && isVirtualMode()) {
             actionStateLiveData.value = SHOW_INTEREST_SENT_STATE
         }
     }
@@ -2244,7 +2244,7 @@ class ProfileDetailViewModel @Inject constructor(
                     setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                     return@launch
                 }
-                setLoadingState(true)
+                setLoading(true)
                 when (val loginResponse =
                     safeApiCall { ContactViewsFetchCoroutine() }) {
                     is DataState.Success<*> -> {
@@ -2253,7 +2253,7 @@ class ProfileDetailViewModel @Inject constructor(
                         onContactViewSuccess(loginResponse.data as ContactInfoDto)
                     }
                     is DataState.Error -> {
-                        handleError2(loginResponse)
+                        handleError(loginResponse)
                     }
                 }
             }
@@ -2267,14 +2267,14 @@ class ProfileDetailViewModel @Inject constructor(
     fun fetchProfile(profileId: String, isRandom: Boolean, showLoader: Boolean) {
         this.profileId = profileId
         viewModelScope.launch {
-            val params: HashMap<String, String> = buildRequestParams()
+            val params: HashMap<String, String> = buildQueryParams()
             // The connectivity check comes before the progress state, so no loader is left showing
             // when offline.
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
 
                 // Show the full error screen only when no profile has been loaded yet
-                if (getProfileDto2() == null) {
+                if (profileDto == null) {
                     setErrorUi(stringHelper.getString(R.string.error_msg_no_internet), true, 1)
                 }
                 return@launch
@@ -2327,10 +2327,10 @@ class ProfileDetailViewModel @Inject constructor(
                 when (val res =
                     safeApiCall { RecentCommunicationCoroutine() }) {
                     is DataState.Success<*> -> {
-                        handleRecentCommunication(res.data as CommunicationWithProfileDto)
+                        updateInboxMessages(res.data as CommunicationWithProfileDto)
                     }
                     is DataState.Error -> {
-                        onBlockError(res)
+                        onCommunicationWithProfileError(res)
                     }
                 }
             }.await()
@@ -2472,10 +2472,10 @@ class ProfileDetailViewModel @Inject constructor(
             // empty else with no effect.
             when (result) {
                 is DataState.Success -> {
-                    handlePrepareVideo(result.data)
+                    result.data?.let { handleVideoPrepared(it) }
                 }
                 is DataState.Error -> {
-                    showMediaPreparationError(result)
+                    handleSecondaryError(result)
                 }
                 else -> {}
             }
@@ -2497,7 +2497,7 @@ class ProfileDetailViewModel @Inject constructor(
                 is DataState.Success -> {
                     // Tracked only when the request map carries "profileId". The media response is
                     // handled either way.
-                    requestDataMap["profileId"]?.let { LensTracker.trackCommunicationEvent(this,"Requested Premium Fields", profileId = it) }
+                    requestDataMap["profileId"]?.let { LensTracker.trackCommunicationEvent(this,"Requested Premium Fields", recpId = it) }
                     // type and msgId are passed through unchanged so the response handler can tell
                     // which premium field request this was.
                     handleMediaResponse(result.data, type, msgId)
@@ -2553,20 +2553,20 @@ class ProfileDetailViewModel @Inject constructor(
                             // The event is only tracked when "profileId" is present in the map.
                             // The action state above is set regardless.
                             profileId?.let {
-                                LensTracker.trackCommunicationEvent(this, "Blocked Profile", profileId = it)
+                                LensTracker.trackCommunicationEvent(this, "Blocked Profile", recpId = it)
                             }
                         } else {
                             actionStateLiveData.value = 22
                             profileId?.let {
-                                LensTracker.trackCommunicationEvent(this, "Unblocked Profile", profileId = it)
+                                LensTracker.trackCommunicationEvent(this, "Unblocked Profile", recpId = it)
                             }
                         }
                     }
 
-                    handlePostResponse(blockProfileResult.data)
+                    blockProfileResult.data?.let { handleBlockResponse(it) }
                 }
                 is DataState.Error -> {
-                    showProfileError(blockProfileResult)
+                    handleError(blockProfileResult)
                 }
                 else -> {}
             }
@@ -2600,7 +2600,7 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Unlike the other actions, this one has no connectivity check or loading state. A
             // null id makes the whole call a no-op.
-            val profileId = getProfileId()
+            val profileId = profileId
 
             profileId?.let {
                 profileRepository.deleteProfileWithId(it)
@@ -2815,11 +2815,25 @@ class ProfileDetailViewModel @Inject constructor(
      */
     fun isProfileReady(): Boolean = isBlocked && !isRefreshing
 
+    /**
+     * Reloads the profile with this id; refresh asks the repository for the remote copy.
+     */
+    fun loadProfileDetails(profileId: String, refresh: Boolean) {
+        fetchProfile(profileId, refresh, false)
+    }
+
+    private val viewedProfilesStarted = AtomicBoolean(false)
+    private val similarProfilesStarted = AtomicBoolean(false)
+
+    fun getViewedProfilesStarted(): AtomicBoolean = viewedProfilesStarted
+
+    fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
+
     fun loadProfileDetails() {
         viewModelScope.launch {
             // Every emitted value is discarded. The coroutine runs until the flow completes or
             // viewModelScope is cancelled when this ViewModel is cleared.
-            getProfileRepository().getMyProfileFlow().collect { }
+            profileRepository.getMyProfileFlow().collect { }
         }
     }
 
@@ -2873,7 +2887,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun refreshRecentCommunications() {
         viewModelScope.launch {
-            fetchRecentCommunication()
+            fetchRecentCommunication(true)
         }
     }
 
@@ -2901,8 +2915,8 @@ class ProfileDetailViewModel @Inject constructor(
             profileId?.let { map["profileId"] = it }
             // collectLatest cancels handling of an earlier emission when a newer one arrives. Only
             // Success updates upcomingMeeting, so an error keeps the last value.
-            getQuaraNixRepository().upcomingMeeting(map).collectLatest { state ->
-                if (state is DataState.Success) {
+            quaraNixRepository.upcomingMeeting(map).collectLatest { state ->
+                if (state is DataState.Success<*>) {
                     upcomingMeeting.value = state.data
                 }
             }
@@ -2939,7 +2953,7 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // A null profileId2 becomes an empty string and is sent as is, since nothing checks it
             // here.
-            val currentPid = profileId2.orEmpty()
+            val currentPid = profileId.orEmpty()
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.no_internet_connection))
                 return@launch
@@ -2948,9 +2962,9 @@ class ProfileDetailViewModel @Inject constructor(
             // turns it on.
             setProgressState(true)
             // DataState variants other than Success and Error are ignored.
-            when (val result = safeApiCall { performRoyalMatchResponse(currentPid, action) }) {
-                is DataState.Success -> onPremiumResponse(result.data)
-                is DataState.Error   -> showLocationError(result)
+            when (val result = safeApiCall { respondRoyalMatchAction(currentPid, action) }) {
+                is DataState.Success -> result.data?.let { handleProfileResponse(it) }
+                is DataState.Error   -> handleRefreshError(result)
                 else -> Unit
             }
         }
@@ -2966,20 +2980,20 @@ class ProfileDetailViewModel @Inject constructor(
             // Loading is cleared before the error, so an indicator left on by an earlier call does
             // not stay visible.
             if (!internetState) {
-                setLoadingState(false)
+                setLoading(false)
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 return@launch
             }
             // An invalid id returns silently, with no error message and no change to the loading
             // state.
-            if (!isValidString(profileId2)) return@launch
-            setLoadingState(true)
+            if (!isValidString(profileId)) return@launch
+            setLoading(true)
             when (val result =
                 safeApiCall {
-                    profileRepository.prepareMediaProtection(true, profileId2)
+                    profileRepository.prepareMedia(validString(profileId))
                 }) {
-                is DataState.Success -> handlePrepareMedia(result.data)
-                is DataState.Error -> showLocationMatchesError(result)
+                is DataState.Success -> result.data?.let { prepareMediaState(it) }
+                is DataState.Error -> handleSecondaryError(result)
                 else -> Unit
             }
         }
