@@ -71,10 +71,10 @@ import app.profile.media.ProtectedMediaFragment
 import message.MessageSentListener
 import message.SendMessageSheet
 import preference.PartnerPreferenceFragment
-import premium.PremiumDetailsFragment
+import app.di.familydetails.FamilyDetailsFragment
 import receiver.MenuActionReceiver
 import app.favourite.FavouriteFragment
-import subscribe.SubscribeSheet
+import app.matches.FreeUserUpgradeFragment
 import app.quaranix.ui.QuaraNixDetailFragment
 import app.quaranix.ui.ScheduleQuaraNixFragment
 import android.view.MotionEvent
@@ -532,8 +532,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         action: String? = null,
         source: String? = null
     ) {
-        SubscribeSheet(title, description, action, source, object : SubscribeSheet.Listener {
-            override fun onSubscribe() {
+        FreeUserUpgradeFragment(title, description, action, source, object : FreeUserUpgradeFragment.UpgradeCallback {
+            override fun onUpgradeConfirmed() {
                 openSubscription()
             }
         }).show(childFragmentManager, "")
@@ -985,7 +985,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // dto is required.
         if (isProfilePreview || dto != null) {
             profileId?.let {
-                showChildFragment(PremiumDetailsFragment(heading, dto, data, it, isProfilePreview))
+                showChildFragment(FamilyDetailsFragment(heading, dto, data, it, isProfilePreview))
             }
         }
     }

@@ -171,7 +171,7 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch {
             myProfileId = profileRepository.getMyProfileProfileId()
             isRoyalUser = profileRepository.getAccountType()
-                .endsWith("royale", ignoreCase = true)
+                ?.endsWith("royale", ignoreCase = true) == true
             if (isEditable) {
                 royalRepository.getUserInfo().collect { userInfo ->
                     isRoyalUser = when {
@@ -345,17 +345,17 @@ class ProfileDetailViewModel @Inject constructor(
      */
     private fun interestStatusMessage(): String = when {
         profileDto?.interestSentStatus?.approvalStatus == "declined" -> {
-            val pronoun = if (isMale(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_he)
+            val pronoun = if (isMaleProfile(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_he)
             else stringHelper.getString(R.string.txt_female_pro_noun_she)
             stringHelper.getString(R.string.txt_declined_your_interest, pronoun)
         }
         profileDto?.interestReceivedStatus?.approvalStatus == "declined" -> {
-            val pronoun = if (isMale(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_his)
+            val pronoun = if (isMaleProfile(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_his)
             else stringHelper.getString(R.string.txt_female_pro_noun_her)
             stringHelper.getString(R.string.txt_you_declined_interest, pronoun)
         }
         profileDto?.interestReceivedStatus?.approvalStatus == "rejected" && isLikedByProfile -> {
-            val pronoun = if (isMale(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_his)
+            val pronoun = if (isMaleProfile(profileDto)) stringHelper.getString(R.string.txt_male_pro_noun_his)
             else stringHelper.getString(R.string.txt_female_pro_noun_her)
             stringHelper.getString(R.string.txt_you_declined_interest, pronoun)
         }
@@ -1030,17 +1030,17 @@ class ProfileDetailViewModel @Inject constructor(
         dto.photos?.images?.photos?.forEach { photo ->
             imagesList.add(
                 MediaUiModel(
-                    thumbNail = validString(photo.thumb),
-                    previewImage = validString(photo.thumb),
-                    mainImage = validString(photo.main)
+                    fileId = validString(photo.thumb),
+                    thumbUrl = validString(photo.thumb),
+                    actualUrl = validString(photo.main)
                 )
             )
         }
         val videoModel = dto.photos?.videoItem?.let { vid ->
             MediaUiModel(
-                thumbNail = "",
-                previewImage = validString(vid.thumb),
-                mainImage = validString(vid.main)
+                fileId = "",
+                thumbUrl = validString(vid.thumb),
+                actualUrl = validString(vid.main)
             )
         }
 
@@ -1054,10 +1054,10 @@ class ProfileDetailViewModel @Inject constructor(
         } else {
             _mediaWrapper.postValue(
                 MediaUiModelWrapper(
-                    showDialog = dto.prompt?.showInfo == true,
-                    msg = validString(dto.prompt?.msg),
-                    images = imagesList,
-                    videoItem = videoModel
+                    showInfo = dto.prompt?.showInfo == true,
+                    message = validString(dto.prompt?.msg),
+                    _photoList = imagesList,
+                    _video = videoModel
                 )
             )
         }
@@ -1089,9 +1089,9 @@ class ProfileDetailViewModel @Inject constructor(
         // A null uri posts nothing, but loading is still cleared below.
         data.uri?.let { videoUrl ->
             val videoUiModel = MediaUiModel(
-                thumbNail = "",
-                previewImage = validString(getVideoThumbnail()),
-                mainImage = videoUrl
+                fileId = "",
+                thumbUrl = validString(getVideoThumbnail()),
+                actualUrl = videoUrl
             )
             mediaUi.postValue(videoUiModel)
         }
@@ -1369,11 +1369,11 @@ class ProfileDetailViewModel @Inject constructor(
      */
     private fun buildInterestButtonText(): String =
         when {
-            hasInterestStatus(profileDto) -> {
+            isInterestAccepted(profileDto) -> {
                 buildInterestMessage()
             }
             isInterestDeclined() -> {
-                buildDeclinedText()
+                interestStatusMessage()
             }
             profileDto?.interestSentStatus?.approvalStatus == "pending" -> {
                 stringHelper.getString(R.string.txt_interest_sent)
@@ -1604,7 +1604,7 @@ class ProfileDetailViewModel @Inject constructor(
      * otherwise 3. Any other userBase keeps the value with action 0. The update flag and message
      * are set only for an "update", and the message is otherwise an empty string.
      */
-    private fun buildUpdateField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData): ProfileDetailField {
+    private fun buildUpdateField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData?): ProfileDetailField {
         val detailField: ProfileDetailField
         if (userBase == 1) {
             val userValue = getUserFieldValue(key, model)
@@ -1624,13 +1624,13 @@ class ProfileDetailViewModel @Inject constructor(
                 validMsg = ""
                 isUpdate = false
             }
-            detailField = ProfileDetailField(label, value, validMsg, 0, key, isUpdate, validMsg)
+            detailField = ProfileDetailField(label, value.orEmpty(), validMsg, 0, key, isUpdate, validMsg)
         }
         return detailField
     }
 
     // Returns null when neither an update nor a request action applies to the field.
-    private fun buildRequestField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData): ProfileDetailField? {
+    private fun buildRequestField(label: String, value: String?, key: String, userBase: Int, model: PremiumEmptyFieldsData?): ProfileDetailField? {
         var detailField: ProfileDetailField? = null
         if (userBase == 1) {
             val userValue = getUserFieldValue(key, model)
@@ -2500,10 +2500,10 @@ class ProfileDetailViewModel @Inject constructor(
                     requestDataMap["profileId"]?.let { LensTracker.trackCommunicationEvent(this,"Requested Premium Fields", recpId = it) }
                     // type and msgId are passed through unchanged so the response handler can tell
                     // which premium field request this was.
-                    handleMediaResponse(result.data, type, msgId)
+                    result.data?.let { handleInterestResponse(it, msgId, type) }
                 }
                 is DataState.Error -> {
-                    showProfileUpdateError(result)
+                    handleError3(result)
                 }
                 else -> {}
             }
@@ -2586,10 +2586,10 @@ class ProfileDetailViewModel @Inject constructor(
                 profileRepository.rightMatch(param)
             }) {
                 is DataState.Success -> {
-                    onRightMatchSuccess(result.data)
+                    result.data?.let { showInterestFailure(it) }
                 }
                 is DataState.Error -> {
-                    onRightMatchError(result)
+                    handleActionError(result)
                 }
                 else -> {}
             }
@@ -2659,9 +2659,9 @@ class ProfileDetailViewModel @Inject constructor(
             if (state is DataState.Success) {
                 // The cast throws if a Success carries data of any other type. States that are
                 // neither Success nor Error are ignored.
-                onProfileViewLoaded(state.data as ProfileViewDto)
+                onProfileViewed(state.data as ProfileViewDto)
             } else if (state is DataState.Error) {
-                onProfileViewError(state)
+                setErrorUiFailure(state)
             }
         }
     }
@@ -2917,7 +2917,7 @@ class ProfileDetailViewModel @Inject constructor(
             // Success updates upcomingMeeting, so an error keeps the last value.
             quaraNixRepository.upcomingMeeting(map).collectLatest { state ->
                 if (state is DataState.Success<*>) {
-                    upcomingMeeting.value = state.data
+                    upcomingMeeting.value = state.data as UpcomingMeetingResponse?
                 }
             }
         }
