@@ -58,11 +58,11 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.campaign.event.EventCampaignUtils
 import com.renvofen.m4marry.util.festive.FestiveImageCampaignUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import completeprofile.CompleteProfileFragment
-import contactview.ContactViewDetailFragment
+import app.home.HomeFragment as CompleteProfileFragment
+import contactview.ContactViewFragment2 as ContactViewDetailFragment
 import contactview.ContactViewFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding2
 import app.dialogs.DialogUtils
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -77,7 +77,7 @@ import com.renvofen.m4marry.data.models.home.CompleteProfileDummyModel
 import com.renvofen.m4marry.data.models.home.HomeProfileModel
 import com.renvofen.m4marry.data.models.myaccount.CommunicationRequestModel
 import com.renvofen.m4marry.ui.base.AdapterListener
-import contactview.ContactDetailsFragment
+import contactview.ContactViewFragment2 as ContactDetailsFragment
 
 /**
  * Home screen of the app. It shows the dashboard header, the banners and the horizontal sections
@@ -85,7 +85,7 @@ import contactview.ContactDetailsFragment
  */
 @AndroidEntryPoint
 class HomeFragment :
-    HiltViewModelSubFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
+    HiltViewModelSubFragment<HomeFragmentViewModel, FragmentHomeBinding2>() {
 
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
@@ -111,7 +111,7 @@ class HomeFragment :
      */
     private var fragmentReference: WeakReference<HomeFragment>? = null
     private var navigationFlag = false
-    private var locationAdapter: LocationMatchesAdapter? = null
+    private var locationAdapter: MatchesAdapter2? = null
     private val profileListener = HomeProfileAdapterListener()
 
     private var isFirstLoad: Boolean? = true
@@ -133,8 +133,8 @@ class HomeFragment :
     override fun getViewModelClass(): Class<HomeFragmentViewModel> =
         HomeFragmentViewModel::class.java
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding =
-        FragmentHomeBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding2 =
+        FragmentHomeBinding2.inflate(inflater)
 
     override fun onResume() {
 
@@ -362,7 +362,7 @@ class HomeFragment :
         navigationFlag = true
         homeViewModel.dashboardModel?.let { model ->
             replaceFragmentWithBack(
-                DashboardFragment(model),
+                HomeFragment3(model),
                 R.id.fragment_container
             )
         }
@@ -394,21 +394,21 @@ class HomeFragment :
         val type = if (item.inboxType.equals("received")) "RECEIVED" else "SENT"
         val viewType = homeViewModel.getDetails(item)
         startActivity(
-            InboxDetailsActivity.IntentFactory.createIntentWithDefaults(
-                context = requireContext(),
-                profileName = item.userDetails?.name ?: "",
-                profileId = profileId ?: "",
-                gender = item.userDetails?.profileId ?: "",
-                profileThumbImages = item.userDetails?.profileThumbImages ?: "",
-                locationTime = item.userDetails?.currentLocation ?: "",
-                profileStatus = item.profileStatus ?: "",
-                viewType = viewType,
-                clickType = "",
-                callbackType = "",
-                communicationType = type,
-                isMale = item.userDetails?.gender?.lowercase() == "m",
-                isPhotoViewable = isPhotoViewable,
-                msg = item.message ?: ""
+            InboxDetailsActivity.createIntent(
+                _context = requireContext(),
+                name = item.userDetails?.name ?: "",
+                threadId = profileId ?: "",
+                profileId = item.userDetails?.profileId ?: "",
+                thumbUrl = item.userDetails?.profileThumbImages ?: "",
+                place = item.userDetails?.currentLocation ?: "",
+                accountStatus = item.profileStatus ?: "",
+                section = viewType,
+                category = "",
+                actions = "",
+                sendReceive = type,
+                genderMale = item.userDetails?.gender?.lowercase() == "m",
+                photoProtected = isPhotoViewable,
+                message = item.message ?: ""
             )
         )
     }
@@ -526,7 +526,7 @@ class HomeFragment :
     }
 
     private fun showHomeSheet() {
-        HomeInfoBottomSheet(HomeCallback()).show(
+        HomeFragment2(HomeSectionCallback()).show(
             parentFragmentManager,
             ""
         )
@@ -1135,7 +1135,7 @@ class HomeFragment :
 
         binding?.searchTitle?.root?.visible(false)
 
-        locationAdapter = LocationMatchesAdapter { _, pos ->
+        locationAdapter = MatchesAdapter2 { _, pos ->
             startActivity(activity?.let { context ->
                 locationAdapter?.currentList?.let {
                     getProfileIntent(
@@ -1593,8 +1593,8 @@ class HomeFragment :
     }
 
     private fun showRenewPopup(renewal: RenewPackageModel) {
-        val listener = object : PackageExpiryFragment.PackageExpiryListener {
-            override fun onSubscribeClicked() {
+        val listener = object : PackageExpiryFragment.RenewListener {
+            override fun onRenew() {
                 openSubscription()
             }
         }
@@ -1731,7 +1731,7 @@ class HomeFragment :
         }
     }
 
-    private class HomeSectionCallback : HomeSectionAdapter.Callback
+    private class HomeSectionCallback : HomeFragment2.HomeCallback
 
     private class ContactViewListener(
         private val model: ContactViewStatusUiModel,
