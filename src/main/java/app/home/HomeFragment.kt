@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.IncompleteRemainingBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import com.renvofen.m4marry.data.models.chatbot.ChatbotModel
 import com.renvofen.m4marry.data.models.home.CompleteProfileDummyModel
 import com.renvofen.m4marry.ui.main.home.CompleteProfileAdapter
@@ -35,7 +35,7 @@ class HomeFragment :
     BaseFragment<IncompleteRemainingBinding, HomeViewModel>() {
 
     private var homeActivity: HomeActivity? = null
-    private val viewModel: HomeViewModel by activityViewModels()
+    private val activityViewModel: HomeViewModel by activityViewModels()
     private var adapter: CompleteProfileAdapter? = null
 
     /**
@@ -67,7 +67,7 @@ class HomeFragment :
         // Section names must match data.section exactly, including case. An unmatched section
         // ignores the click.
         adapter = CompleteProfileAdapter(
-            itemClickListener = { data, _ ->
+            listener = { data, _ ->
                 when(data.section){
                     "My Address" -> {
                         openMyAccount(109)
@@ -111,7 +111,7 @@ class HomeFragment :
         binding?.list?.adapter = adapter
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not get duplicate observers.
-        homeViewModel.completeProfileDummiesLive.observe(viewLifecycleOwner) {
+        homeViewModel.getCompleteProfileDummiesLive().observe(viewLifecycleOwner) {
             submitListItems(it)
         }
     }
@@ -135,11 +135,10 @@ class HomeFragment :
         return HomeViewModel::class.java
     }
 
-    override val sessionLiveData: LiveData<Boolean>
-        get() = homeViewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = homeViewModel.sessionLiveData
 
     val homeViewModel: HomeViewModel
-        get() = viewModel
+        get() = activityViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -156,12 +155,12 @@ class HomeFragment :
         observeChatbot()
 
         homeViewModel.initIncompleteRemaining()
-        requireViewModel().fetchChatbot()
+        homeViewModel.fetchChatbot()
         setupProfileClick()
     }
 
     private fun observeChatbot() {
-        requireViewModel().chatbotData.observe(viewLifecycleOwner) { chatbotModel ->
+        homeViewModel.chatbotData.observe(viewLifecycleOwner) { chatbotModel ->
             applyChatbotVisibility(chatbotModel)
         }
     }

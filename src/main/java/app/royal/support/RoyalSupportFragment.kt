@@ -15,7 +15,7 @@ import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.royalPackage.RoyalSupportViewModel
 import com.renvofen.m4marry.util.AppUtils
 import app.databinding.RoyalPackageBottomSheetBinding
-import dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
 /**
  * Bottom sheet of support options (email, phone call or feedback dialog), chosen by each row's
@@ -35,7 +35,7 @@ class RoyalSupportFragment : BaseFragment<RoyalPackageBottomSheetBinding>() {
         // the call.
         intent.data = Uri.parse("tel:${model.fieldName}")
         startActivity(intent)
-        goBack()
+        dismiss()
     }
 
     private fun showFeedbackDialog() {
@@ -69,7 +69,7 @@ class RoyalSupportFragment : BaseFragment<RoyalPackageBottomSheetBinding>() {
 
     private fun setupOptionList() {
         val adapter =
-            SupportOptionAdapter(viewModel.supportOptions, object : AdapterListener<SupportOptionModel> {
+            SupportOptionAdapter(viewModel.getSupportOptions(), object : AdapterListener<SupportOptionModel> {
                 // Row taps do nothing; only the action callback dispatches.
                 override fun onAdapterItemClicked(item: SupportOptionModel) {}
 
@@ -93,7 +93,7 @@ class RoyalSupportFragment : BaseFragment<RoyalPackageBottomSheetBinding>() {
                     }
                 }
             })
-        get()?.packagesList?.apply {
+        binding?.packagesList?.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
@@ -108,19 +108,19 @@ class RoyalSupportFragment : BaseFragment<RoyalPackageBottomSheetBinding>() {
     }
 
     private fun bindViewModelData() {
-        get()?.self = viewModel.royalExpiryDate
+        binding?.setPackageName(viewModel.getRoyalExpiryDate())
     }
 
     private fun setupClickListeners() {
-        get()?.titleText?.let { titleText ->
+        binding?.titleText?.let { titleText ->
             AppUtils.singleClickListener(titleText) {
-                goBack()
+                dismiss()
             }
         }
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        container: ViewGroup?
     ) = RoyalPackageBottomSheetBinding.inflate(inflater)
 }

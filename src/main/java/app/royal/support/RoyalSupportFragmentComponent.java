@@ -1,0 +1,8 @@
+package app.royal.support;
+
+/**
+ * Called at most once per fragment, from BaseFragment.inject().
+ */
+public interface RoyalSupportFragmentComponent {
+  void injectRoyalSupportFragment(RoyalSupportFragment royalSupportFragment);
+}
