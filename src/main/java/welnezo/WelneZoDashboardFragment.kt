@@ -165,8 +165,7 @@ class WelneZoDashboardFragment : WelneZoDashboardHiltFragment<WelneZoDashboardBi
         return WelneZoDashboardBinding.inflate(inflater)
     }
 
-    override val viewModelClass: Class<WelneZoDashboardViewModel>
-        get() = WelneZoDashboardViewModel::class.java
-    override val sessionState: MutableLiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getViewModelClass(): Class<WelneZoDashboardViewModel> =
+        WelneZoDashboardViewModel::class.java
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 }

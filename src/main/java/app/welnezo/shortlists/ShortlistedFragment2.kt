@@ -17,7 +17,7 @@ import com.renvofen.m4marry.ui.main.welnezo.shortlists.ShortlistedStructureViewM
 import com.renvofen.m4marry.util.StringHelper
 import javax.inject.Inject
 
-class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureBinding, ShortlistedStructureViewModel>() {
+class ShortlistedFragment2 : HiltShortlistFragmentV2<ShortlistedStructureViewModel, FragmentShortlistedStructureBinding>() {
 
     private var tabAdapter: ShortlistedTabAdapter? = null
     private var pagerAdapter: ShortlistPagerAdapter? = null
@@ -34,8 +34,8 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
         binding?.mViewPager?.adapter = null
         super.onDestroyView()
     }
-    override val viewModelClass: Class<ShortlistedStructureViewModel>
-        get() = ShortlistedStructureViewModel::class.java
+    override fun getViewModelClass(): Class<ShortlistedStructureViewModel> =
+        ShortlistedStructureViewModel::class.java
 
     override fun createBinding(
              inflater: LayoutInflater, container: ViewGroup?): FragmentShortlistedStructureBinding {
@@ -49,8 +49,7 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
         observeActions()
     }
 
-    override val sessionState: LiveData<Boolean>
-        get()= viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
     private fun observeActions() {
         viewModel.actionLiveData.observe(viewLifecycleOwner){
             onActionResult(it)

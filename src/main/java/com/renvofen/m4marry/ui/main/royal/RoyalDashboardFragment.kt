@@ -37,7 +37,7 @@ import com.renvofen.m4marry.util.StringHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class RoyalDashboardFragment : BaseRoyalHomeFragment() {
+class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDashboardBinding>() {
     /**
      * Scoped to the activity, so the view model and its state outlive this fragment's view.
      */
@@ -135,19 +135,19 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 // While a pull-to-refresh is running, progress only ends the refresh spinner and
                 // the inline progress bar stays as it is. Both progress streams can end it, so
                 // whichever reports false first stops the spinner.
-                if (getBinding()?.swipeRefresh?.isRefreshing == true) {
+                if (binding?.swipeRefresh?.isRefreshing == true) {
                     updateRefreshing(progress)
                 } else {
-                    getBinding()?.royalContent?.shortListProgress?.visible(progress)
+                    binding?.royalContent?.shortListProgress?.visible(progress)
                 }
             }
         }
         getRoyalViewModel().communicationProgressLiveData.observe(viewLifecycleOwner) { shouldShow ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (getBinding()?.swipeRefresh?.isRefreshing == true) {
+                if (binding?.swipeRefresh?.isRefreshing == true) {
                     updateRefreshing(shouldShow)
                 } else {
-                    getBinding()?.includedHeader?.communicationProgress?.visible(shouldShow)
+                    binding?.includedHeader?.communicationProgress?.visible(shouldShow)
                 }
             }
         }
@@ -155,7 +155,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     private fun observeUserInfo() {
         getRoyalViewModel().royalUserInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
-            getBinding()?.royalUserInfo = userInfo
+            binding?.royalUserInfo = userInfo
         }
     }
 
@@ -206,7 +206,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun observeRoyalUser() {
         getRoyalViewModel().royalUsersLiveData.observe(viewLifecycleOwner) { userEntity ->
             if (userEntity.isNotEmpty()) {
-                getBinding()?.includedContent?.userEntity = userEntity.first()
+                binding?.includedContent?.userEntity = userEntity.first()
                 // Only the first user entity drives the header binding and the free-status flag.
                 updateFreeStatus(userEntity.first().accountStatus)
             }
@@ -276,7 +276,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun setupClickListeners() {
-        getBinding()?.includedContent?.avatar?.singleClickListener {
+        binding?.includedContent?.avatar?.singleClickListener {
             if (getViewModel().isNetworkAvailable()) {
                 resultLauncher.launch(MyAccountActivity.createDefaultIntent(requireContext()))
             } else {
@@ -285,7 +285,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
         }
 
-        getBinding()?.royalContent?.clViewAll?.singleClickListener {
+        binding?.royalContent?.clViewAll?.singleClickListener {
             if (getViewModel().isNetworkAvailable()) {
                 applyShortListTab()
             } else {
@@ -293,7 +293,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             }
         }
 
-        getBinding()?.includedHeader?.clViewAll?.singleClickListener {
+        binding?.includedHeader?.clViewAll?.singleClickListener {
             if (getViewModel().isNetworkAvailable()) {
                 applyCommunicationTab()
             } else {
@@ -301,7 +301,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             }
         }
 
-        getBinding()?.includedContent?.label?.singleClickListener {
+        binding?.includedContent?.label?.singleClickListener {
             showInfoDialog()
         }
     }
@@ -313,8 +313,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             viewVisible = true
         }
         messageAdapter?.submitList(messages)
-        getBinding()?.includedHeader?.recyclerView?.visible(true)
-        getBinding()?.includedHeader?.contentLayout?.visibility = View.INVISIBLE
+        binding?.includedHeader?.recyclerView?.visible(true)
+        binding?.includedHeader?.contentLayout?.visibility = View.INVISIBLE
     }
 
     private fun showCommunicationTabs(tabs: ArrayList<CommunicationTabList>) {
@@ -323,16 +323,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         // The section shows when at least one tab count parses as an integer above 0. For example,
         // counts "0", "abc", "3" show it, while "0" and "" hide it.
         if (communicationTabs.find { it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() > 0 } != null) {
-            getBinding()?.includedHeader?.cvCommunicationSection?.visible(true)
-            getBinding()?.includedHeader?.clViewAll?.visible(true)
+            binding?.includedHeader?.cvCommunicationSection?.visible(true)
+            binding?.includedHeader?.clViewAll?.visible(true)
             // indexOfFirst gives -1 when no tab is selected, and scrollToSelected then skips the
             // scroll.
             val selectedPosition = communicationTabs.indexOfFirst { it.isSelected }
-            scrollToSelected(selectedPosition, getBinding()?.includedHeader?.tabsRecyclerView)
+            scrollToSelected(selectedPosition, binding?.includedHeader?.tabsRecyclerView)
             updateCommunicationEmptyText(true)
         } else {
-            getBinding()?.includedHeader?.cvCommunicationSection?.visible(false)
-            getBinding()?.includedHeader?.clViewAll?.visible(false)
+            binding?.includedHeader?.cvCommunicationSection?.visible(false)
+            binding?.includedHeader?.clViewAll?.visible(false)
             updateCommunicationEmptyText(false)
         }
         // Both tab lists are pushed every time, so the view model also gets the current copy of
@@ -342,13 +342,13 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun setupSwipeRefresh() {
-        getBinding()?.swipeRefresh?.setColorSchemeResources(
+        binding?.swipeRefresh?.setColorSchemeResources(
             R.color.royal_dashboard_inner_color,
             R.color.royal_dashboard_inner_color
         )
-        getBinding()?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // Refreshing is set here and cleared only by a progress observer reporting false.
-            getBinding()?.swipeRefresh?.isRefreshing = true
+            binding?.swipeRefresh?.isRefreshing = true
             getRoyalViewModel().loadDashboard(true)
         }
     }
@@ -360,8 +360,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             viewVisible = true
         }
         shortListAdapter?.submitList(shortListed)
-        getBinding()?.royalContent?.secondaryRecyclerView?.visible(true)
-        getBinding()?.royalContent?.contentLayout?.visibility = View.INVISIBLE
+        binding?.royalContent?.secondaryRecyclerView?.visible(true)
+        binding?.royalContent?.contentLayout?.visibility = View.INVISIBLE
     }
 
     private fun showShortListTabs(tabs: ArrayList<ShortListProfilesTabList>) {
@@ -370,14 +370,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         // Same rule as the communication tabs: visible only if some count parses as an integer
         // above 0.
         if (shortListTabs.find { it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() > 0 } != null) {
-            getBinding()?.royalContent?.clViewAll?.visible(true)
-            getBinding()?.royalContent?.cvShortlistedActions?.visible(true)
+            binding?.royalContent?.clViewAll?.visible(true)
+            binding?.royalContent?.cvShortlistedActions?.visible(true)
             val selectedPosition = shortListTabs.indexOfFirst { it.isSelected }
-            scrollToSelected(selectedPosition, getBinding()?.royalContent?.recyclerView)
+            scrollToSelected(selectedPosition, binding?.royalContent?.recyclerView)
             updateShortListEmptyText(true)
         } else {
-            getBinding()?.royalContent?.clViewAll?.visible(false)
-            getBinding()?.royalContent?.cvShortlistedActions?.visible(false)
+            binding?.royalContent?.clViewAll?.visible(false)
+            binding?.royalContent?.cvShortlistedActions?.visible(false)
             updateShortListEmptyText(false)
         }
         pushTabsToViewModel()
@@ -427,7 +427,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun updateRefreshing(shouldShow: Boolean?) {
         // Only an explicit false ends the refresh; true or null leaves the spinner running.
         if (shouldShow == false) {
-            getBinding()?.swipeRefresh?.isRefreshing = false
+            binding?.swipeRefresh?.isRefreshing = false
         }
     }
 
@@ -488,16 +488,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             // tab has items, or its key is unknown, the text stays as it was.
             val list = communicationTabs.find { it.isSelected && it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() == 0 }
             when (list?.keyName) {
-                "unread" -> getBinding()?.includedHeader?.backText?.text =
+                "unread" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_new_messages)
 
-                "read" -> getBinding()?.includedHeader?.backText?.text =
+                "read" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_awaited_your_reply_messages)
 
-                "awaiting" -> getBinding()?.includedHeader?.backText?.text =
+                "awaiting" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_awaited_reply_messages)
             }
-        } else getBinding()?.includedHeader?.backText?.text =
+        } else binding?.includedHeader?.backText?.text =
             requireContext().getString(R.string.no_communication_messages)
     }
 
@@ -514,25 +514,25 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 ?: return
             val keyName = list.keyName ?: return
             when (keyName) {
-                "yes" -> getBinding()?.royalContent?.titleText?.text =
+                "yes" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_accept_profiles)
 
-                "no" -> getBinding()?.royalContent?.titleText?.text =
+                "no" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_rejected_profiles)
 
-                "userAccepted" -> getBinding()?.royalContent?.titleText?.text =
+                "userAccepted" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_accept_by_member_profiles)
 
-                "pending" -> getBinding()?.royalContent?.titleText?.text =
+                "pending" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_pending_profiles)
 
-                "rejected" -> getBinding()?.royalContent?.titleText?.text =
+                "rejected" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_declined_profiles)
 
-                else -> getBinding()?.royalContent?.titleText?.text =
+                else -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_all_profiles)
             }
-        } else getBinding()?.royalContent?.titleText?.text =
+        } else binding?.royalContent?.titleText?.text =
             requireContext().getString(R.string.no_short_profiles)
     }
 
@@ -542,8 +542,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
      */
     private fun showEmptyShortList() {
         shortListAdapter?.submitList(listOf())
-        getBinding()?.royalContent?.secondaryRecyclerView?.visibility = View.INVISIBLE
-        getBinding()?.royalContent?.contentLayout?.visible(true)
+        binding?.royalContent?.secondaryRecyclerView?.visibility = View.INVISIBLE
+        binding?.royalContent?.contentLayout?.visible(true)
     }
 
     private fun observeActionResult() {
@@ -570,8 +570,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     private fun showEmptyCommunication() {
         messageAdapter?.submitList(listOf())
-        getBinding()?.includedHeader?.recyclerView?.visibility = View.INVISIBLE
-        getBinding()?.includedHeader?.contentLayout?.visible(true)
+        binding?.includedHeader?.recyclerView?.visibility = View.INVISIBLE
+        binding?.includedHeader?.contentLayout?.visible(true)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -702,9 +702,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             }
 
         })
-        getBinding()?.includedHeader?.recyclerView?.layoutManager =
+        binding?.includedHeader?.recyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.includedHeader?.recyclerView?.adapter = messageAdapter
+        binding?.includedHeader?.recyclerView?.adapter = messageAdapter
     }
 
     private fun setupShortListAdapter() {
@@ -749,9 +749,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             override fun subscriptionClicked(item: ShortListed, position: Int) {
             }
         })
-        getBinding()?.royalContent?.secondaryRecyclerView?.layoutManager =
+        binding?.royalContent?.secondaryRecyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.royalContent?.secondaryRecyclerView?.adapter = shortListAdapter
+        binding?.royalContent?.secondaryRecyclerView?.adapter = shortListAdapter
     }
 
 
@@ -765,10 +765,10 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 override fun onAdapterItemClicked(item: CommunicationTabList) {
                 }
             })
-        getBinding()?.includedHeader?.tabsRecyclerView?.setHasFixedSize(true)
-        getBinding()?.includedHeader?.tabsRecyclerView?.layoutManager =
+        binding?.includedHeader?.tabsRecyclerView?.setHasFixedSize(true)
+        binding?.includedHeader?.tabsRecyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.includedHeader?.tabsRecyclerView?.adapter = communicationTabAdapter
+        binding?.includedHeader?.tabsRecyclerView?.adapter = communicationTabAdapter
     }
 
 
@@ -783,10 +783,10 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 }
             })
         // Fixed size is declared because the tab row's size does not depend on its items.
-        getBinding()?.royalContent?.recyclerView?.setHasFixedSize(true)
-        getBinding()?.royalContent?.recyclerView?.layoutManager =
+        binding?.royalContent?.recyclerView?.setHasFixedSize(true)
+        binding?.royalContent?.recyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.royalContent?.recyclerView?.adapter = shortListTabAdapter
+        binding?.royalContent?.recyclerView?.adapter = shortListTabAdapter
     }
 
     private fun loadData() {

@@ -33,7 +33,7 @@ import app.royal.support.RoyalSupportFragment
 import java.io.IOException
 
 class RoyalShortListFragment :
-    RoyalShortListFragmentBase<FragmentRoyalShortListBinding, RoyalShortListFragmentViewModel>() {
+    RoyalShortListFragmentBase<RoyalShortListFragmentViewModel, FragmentRoyalShortListBinding>() {
 
     val shortlistViewModel: RoyalShortlistActivityViewModel by activityViewModels()
     private var adapter: ShortlistAdapter? = null
