@@ -8,7 +8,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class ArticleAdapter(
     private val articles : List<Article>,
     private val itemClickListener: AdapterListener<Article>?
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Article>() {
     /**
      * Every row uses news_list_item. The listener, possibly null, reaches the base adapter through
      * getItemsHeader.

@@ -17,7 +17,7 @@ class HomeChipAdapter(
      * adapter listener to handle click events.
      * */
     private val listener: AdapterListener<CommonKeyValueModel>?
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<CommonKeyValueModel>() {
     /**
      * every item uses the same chip layout
      * */
@@ -31,8 +31,7 @@ class HomeChipAdapter(
     override fun getItemsHeader(): AdapterListener<CommonKeyValueModel>? = listener
 
     /**
-     * Valid only for positions 0 until data.size, which getItemCount guarantees; this never
-     * returns null despite the nullable type.
+     * Valid only for positions 0 until data.size, which getItemCount guarantees.
      */
-    override fun getItem(position: Int): CommonKeyValueModel? = data[position]
+    override fun getItem(position: Int): CommonKeyValueModel = data[position]
 }

@@ -38,8 +38,8 @@ class RoyalDashboardActivity : BaseRoyalDashboardActivity<RoyalHomeViewModel, Ma
 
     override fun bindViews() {
         showDashboardFragment()
-        viewModel.loadDashboardData()
-        viewModel.fetchInitialData()
+        viewModel.loadMastersIfEmpty()
+        viewModel.fetchMyProfileData()
         observeUpdateTrigger()
     }
 
@@ -123,7 +123,7 @@ class RoyalDashboardActivity : BaseRoyalDashboardActivity<RoyalHomeViewModel, Ma
     }
 
     private fun observeUpdateTrigger() {
-        viewModel.appUpdateCheckLiveData.observe(this) {
+        viewModel.noUpdateRequired.observe(this) {
             onUpdateTriggerChanged(it)
         }
     }
@@ -147,7 +147,7 @@ class RoyalDashboardActivity : BaseRoyalDashboardActivity<RoyalHomeViewModel, Ma
     private fun handleUpdateAvailability(appUpdateInfo: AppUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                if (!viewModel.shouldSkipUpdate()) {
+                if (!viewModel.isLaunchedToday()) {
                     // Registering before the flow starts lets download progress reach
                     // installStateListener. FLEXIBLE lets the user keep using the app while the
                     // update downloads.

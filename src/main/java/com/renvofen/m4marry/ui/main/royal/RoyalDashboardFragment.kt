@@ -59,14 +59,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             // Runs on the view lifecycle scope. It reloads only when both the selected profile id
             // and the shortlist id are non-empty.
             viewLifecycleOwner.lifecycleScope.launch {
-                if (!getRoyalViewModel().selectedProfileId
-                        .isNullOrEmpty() && !getRoyalViewModel().selectedShortListId.isNullOrEmpty()
+                if (!getRoyalViewModel().selectedCommunicationKey
+                        .isNullOrEmpty() && !getRoyalViewModel().selectedShortListKey.isNullOrEmpty()
                 ) {
-                    getRoyalViewModel().reloadDashboard(
+                    getRoyalViewModel().initApiCalls(
                         true,
                         true,
-                        getRoyalViewModel().selectedShortListId ?: "",
-                        getRoyalViewModel().selectedProfileId ?: ""
+                        getRoyalViewModel().selectedShortListKey ?: "",
+                        getRoyalViewModel().selectedCommunicationKey ?: ""
                     )
                 }
             }
@@ -85,7 +85,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun observeSelectedCommunicationTab() {
         // Acts only while the view is RESUMED. A value replayed when the observer first becomes
         // active arrives at STARTED and is ignored, so a kept selection is not applied again.
-        getRoyalViewModel().selectedCommunicationTabLiveData.observe(viewLifecycleOwner) { tab ->
+        getRoyalViewModel().communicationTabSelected.observe(viewLifecycleOwner) { tab ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 selectCommunicationTab(tab)
         }
@@ -110,7 +110,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun observeUpgrade() {
-        getRoyalViewModel().upgradeLiveData.observe(viewLifecycleOwner) { upgrade ->
+        getRoyalViewModel().upgrade.observe(viewLifecycleOwner) { upgrade ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 openForceUpdate(
                     upgrade.msg.orEmpty(), upgrade.uri?.android.orEmpty()
@@ -142,7 +142,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
                 }
             }
         }
-        getRoyalViewModel().communicationProgressLiveData.observe(viewLifecycleOwner) { shouldShow ->
+        getRoyalViewModel().progressState.observe(viewLifecycleOwner) { shouldShow ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (binding?.swipeRefresh?.isRefreshing == true) {
                     updateRefreshing(shouldShow)
@@ -154,13 +154,13 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun observeUserInfo() {
-        getRoyalViewModel().royalUserInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
+        getRoyalViewModel().userInfo.observe(viewLifecycleOwner) { userInfo ->
             binding?.royalUserInfo = userInfo
         }
     }
 
     private fun observeShortlisted() {
-        getRoyalViewModel().shortlistedLiveData.observe(viewLifecycleOwner) { shortlistedProfileResponse ->
+        getRoyalViewModel().shortlistedProfiles.observe(viewLifecycleOwner) { shortlistedProfileResponse ->
             if (!shortlistedProfileResponse?.shortlisted.isNullOrEmpty()) {
                 // The non-null assertion depends on the isNullOrEmpty check just above.
                 showShortListed(shortlistedProfileResponse?.shortlisted!!)
@@ -171,7 +171,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun observeShortListTab() {
-        getRoyalViewModel().selectedShortListTabLiveData.observe(viewLifecycleOwner) { tab ->
+        getRoyalViewModel().shortListTabSelected.observe(viewLifecycleOwner) { tab ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 selectShortListTab(tab)
         }
@@ -180,14 +180,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun observeShortListData() {
         // The RESUMED check stops a stored action from being replayed when the view is recreated;
         // onDestroyView also clears both actions.
-        getRoyalViewModel().shortListActionLiveData.observe(viewLifecycleOwner) { shortListData ->
+        getRoyalViewModel().shortListedAction.observe(viewLifecycleOwner) { shortListData ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 handleShortListClick(shortListData)
         }
     }
 
     private fun observeCommunicationData() {
-        getRoyalViewModel().communicationActionLiveData.observe(viewLifecycleOwner) { communicationData ->
+        getRoyalViewModel().messageDetailAction.observe(viewLifecycleOwner) { communicationData ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 handleCommunicationClick(communicationData)
         }
@@ -195,16 +195,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeTabs() {
-        getRoyalViewModel().shortListTabsLiveData.observe(viewLifecycleOwner) { tabs ->
+        getRoyalViewModel().shortListTabs.observe(viewLifecycleOwner) { tabs ->
             showShortListTabs(tabs)
         }
-        getRoyalViewModel().communicationTabsLiveData.observe(viewLifecycleOwner) { tabs ->
+        getRoyalViewModel().communicationTabs.observe(viewLifecycleOwner) { tabs ->
             showCommunicationTabs(tabs)
         }
     }
 
     private fun observeRoyalUser() {
-        getRoyalViewModel().royalUsersLiveData.observe(viewLifecycleOwner) { userEntity ->
+        getRoyalViewModel().royalUsers.observe(viewLifecycleOwner) { userEntity ->
             if (userEntity.isNotEmpty()) {
                 binding?.includedContent?.userEntity = userEntity.first()
                 // Only the first user entity drives the header binding and the free-status flag.
@@ -229,7 +229,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             _stringHelper.getString(R.string.txt_cancel_royal),
             callback = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
-                    getRoyalViewModel().rejectProfile(shortListed)
+                    getRoyalViewModel().rejectShortListProfile(shortListed)
                     dialog.dismiss()
                 }
 
@@ -243,9 +243,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     private fun pushTabsToViewModel() {
         getRoyalViewModel().apply {
-            setShortListTabs(shortListTabs)
+            updateSelectedShortListKey(shortListTabs)
 
-            setCommunicationTabs(communicationTabs)
+            updateSelectedCommunicationKey(communicationTabs)
         }
     }
 
@@ -349,7 +349,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         binding?.swipeRefresh?.setOnRefreshListener {
             // Refreshing is set here and cleared only by a progress observer reporting false.
             binding?.swipeRefresh?.isRefreshing = true
-            getRoyalViewModel().loadDashboard(true)
+            getRoyalViewModel().initApiCalls(true)
         }
     }
 
@@ -547,19 +547,19 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun observeActionResult() {
-        getRoyalViewModel().actionResultLiveData.observe(viewLifecycleOwner) { action ->
+        getRoyalViewModel().shortListActionResult.observe(viewLifecycleOwner) { action ->
             when (action) {
-                "Pending Accept" -> getRoyalViewModel().refreshShortList("pending")
+                "Pending Accept" -> getRoyalViewModel().handleShortListTabChange("pending")
 
-                "Pending Reject" -> getRoyalViewModel().refreshShortList("pending")
+                "Pending Reject" -> getRoyalViewModel().handleShortListTabChange("pending")
 
-                "Reject Accept" -> getRoyalViewModel().refreshShortList("no")
+                "Reject Accept" -> getRoyalViewModel().handleShortListTabChange("no")
             }
         }
     }
 
     private fun observeMessageDetails() {
-        getRoyalViewModel().messageDetailsLiveData.observe(viewLifecycleOwner) { messageDetailResponse ->
+        getRoyalViewModel().messageDetails.observe(viewLifecycleOwner) { messageDetailResponse ->
             if (!messageDetailResponse?.messages.isNullOrEmpty()) {
                 showMessages(messageDetailResponse?.messages!!)
             } else {
@@ -597,7 +597,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             _stringHelper.getString(R.string.txt_cancel_royal),
             callback = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
-                    getRoyalViewModel().acceptProfile(shortListed, status)
+                    getRoyalViewModel().onAcceptShortListProfile(shortListed, status)
                     dialog.dismiss()
                 }
 
@@ -637,8 +637,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         communicationTabAdapter = null
         shortListAdapter = null
         messageAdapter = null
-        getRoyalViewModel().setShortListAction(null)
-        getRoyalViewModel().setCommunicationAction(null)
+        getRoyalViewModel().shortListedAction.value = null
+        getRoyalViewModel().messageDetailAction.value = null
         super.onDestroyView()
     }
 
@@ -695,7 +695,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             }
 
             override fun onMessageViewOptionClick(item: MessageDetail, position: Int) {
-                getRoyalViewModel().onCommunicationAction(item, "Communication Message View")
+                getRoyalViewModel().onMessageDetailClicked(item, "Communication Message View")
             }
 
             override fun subscriptionClicked(item: MessageDetail, position: Int) {
@@ -716,7 +716,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Pending Accept")
+                    getRoyalViewModel().onShortListedClicked(item, "Pending Accept")
                 }
             }
 
@@ -725,7 +725,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Reject Accept")
+                    getRoyalViewModel().onShortListedClicked(item, "Reject Accept")
                 }
             }
 
@@ -734,7 +734,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Pending Reject")
+                    getRoyalViewModel().onShortListedClicked(item, "Pending Reject")
                 }
             }
 
@@ -743,7 +743,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             }
 
             override fun onMessageViewOptionClick(item: ShortListed, position: Int) {
-               getRoyalViewModel().onShortListAction(item, "ShortList Message View")
+               getRoyalViewModel().onShortListedClicked(item, "ShortList Message View")
             }
 
             override fun subscriptionClicked(item: ShortListed, position: Int) {
@@ -759,7 +759,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         communicationTabAdapter =
             CommunicationTabAdapter(communicationTabs, object : AdapterListener<CommunicationTabList> {
                 override fun onAdapterAction(item: CommunicationTabList, position: Int) {
-                    getRoyalViewModel().selectCommunicationTab(item)
+                    getRoyalViewModel().onCommunicationTabClicked(item)
                 }
 
                 override fun onAdapterItemClicked(item: CommunicationTabList) {
@@ -776,7 +776,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         shortListTabAdapter =
             ShortListTabAdapter(shortListTabs, object : AdapterListener<ShortListProfilesTabList> {
                 override fun onAdapterAction(item: ShortListProfilesTabList, position: Int) {
-                    getRoyalViewModel().selectShortListTab(item)
+                    getRoyalViewModel().onShortListTabClicked(item)
                 }
 
                 override fun onAdapterItemClicked(item: ShortListProfilesTabList) {
@@ -790,8 +790,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun loadData() {
-        getRoyalViewModel().loadInitialData()
+        getRoyalViewModel().loadUserDetails()
         // Uses the same true flag as the pull-to-refresh reload.
-        getRoyalViewModel().loadDashboard(true)
+        getRoyalViewModel().initApiCalls(true)
     }
 }
