@@ -214,7 +214,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun observeStatusCode() {
-        getRoyalViewModel().statusCodeLiveData.observe(viewLifecycleOwner) { statusCode ->
+        getRoyalViewModel().accountTypeLiveData.observe(viewLifecycleOwner) { statusCode ->
             shortListAdapter?.setInactiveVisible(statusCode == 4)
             messageAdapter?.setInactiveVisible(statusCode == 4)
         }
@@ -710,7 +710,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun setupShortListAdapter() {
         shortListAdapter = ShortListedAdapter(object : RoyalAdapterClickListener<ShortListed> {
             override fun onAcceptItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 // Accept, proceed and reject run only when the current status code is 4. A null or
                 // any other code opens the info dialog instead.
                 if (statusCode == null || statusCode != 4) {
@@ -721,7 +721,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             }
 
             override fun onProceedItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
@@ -730,7 +730,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             }
 
             override fun onRejectItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {

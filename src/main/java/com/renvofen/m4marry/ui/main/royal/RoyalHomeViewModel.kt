@@ -103,6 +103,18 @@ class RoyalHomeViewModel(
     val myAccountRepository: MyAccountRepository
         get() = accountRepository
 
+    /**
+     * Set by RoyalDashboardActivity when it restarts with the More tab shown; RoyalMoreFragment
+     * then reloads its account data and clears it.
+     */
+    val refreshMoreLiveData = MutableLiveData(false)
+    fun getRestartState(): LiveData<Boolean> = refreshMoreLiveData
+    fun getRestartTrigger(): MutableLiveData<Boolean> = refreshMoreLiveData
+
+    /** The stored royal user's account type (RoyalRepository.profileType): 4 paid, 1 free. */
+    private val _accountType = MutableLiveData<Int>()
+    val accountTypeLiveData: LiveData<Int> get() = _accountType
+
     override val repository: BaseRepository get() = _repository
 
     private fun buildCommunicationTabs(
@@ -265,7 +277,7 @@ class RoyalHomeViewModel(
         }
         if (isForceUpdate) {
             response?.upgrade?.let { upgrade ->
-                upgrade.isForceUpdate = true
+                upgrade.forceUpdate = true
                 _upgrade.value = upgrade
             }
         } else {
@@ -479,7 +491,7 @@ class RoyalHomeViewModel(
                 setErrorMessage(stringHelper.getString(R.string.no_internet_connection_available))
                 return@launch
             }
-            when (val state = safeApiCall { royalRepository.getRoyalStatus() }) {
+            when (val state = safeApiCall { royalRepository.getRoyalList() }) {
                 is DataState.Success -> {
                     val data = state.data
                     // User info is published and its package expiry saved only when present. The
@@ -511,7 +523,7 @@ class RoyalHomeViewModel(
             }
             // The status request always identifies the device as "android".
             val requestBody = hashMapOf("device" to "android")
-            when (val state = safeApiCall { homeRepository.getUserStatus(requestBody) }) {
+            when (val state = safeApiCall { royalRepository.getStatus(requestBody) }) {
                 is DataState.Success -> {
                     // User info is saved before the upgrade check, so it is stored even when a
                     // forced update follows.
@@ -538,6 +550,7 @@ class RoyalHomeViewModel(
             // to the same LiveData.
             royalRepository.getUserInfo().collect {
                 _royalUsers.value = it
+                _accountType.value = royalRepository.profileType(it)
             }
         }
     }
@@ -549,7 +562,7 @@ class RoyalHomeViewModel(
                 return@launch
             }
             setProgressState(true)
-            when (val state = safeApiCall { royalRepository.acceptShortListProfile(item) }) {
+            when (val state = safeApiCall { AcceptShortListCall(this@RoyalHomeViewModel, item).call() }) {
                 is DataState.Success -> {
                     setProgressState(false)
                     // Observers receive the tab the accept came from. A reject instead posts the
@@ -572,7 +585,7 @@ class RoyalHomeViewModel(
                 return@launch
             }
             setProgressState(true)
-            when (val state = safeApiCall { royalRepository.rejectShortListProfile(item) }) {
+            when (val state = safeApiCall { RejectShortListCall(this@RoyalHomeViewModel, item).call() }) {
                 is DataState.Success -> {
                     setProgressState(false)
                     // This fixed value tells observers that the action was a reject from the

@@ -116,7 +116,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
     }
 
     private fun observeMoreLiveData() {
-        viewModel.getStarMatchState().observe(viewLifecycleOwner) {
+        viewModel.starMatchState.observe(viewLifecycleOwner) {
             if (it == true) {
                 val menus = viewModel.getRoyalMenu()
                 // The star-match entry (type 132) is appended last. openMatches therefore receives
@@ -153,7 +153,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
     }
 
     private fun observeUserDetails() {
-        viewModel.getUserDetailsLiveData().observe(viewLifecycleOwner) { userDetails ->
+        viewModel.userDetailsLiveData.observe(viewLifecycleOwner) { userDetails ->
             binding?.userDetails = userDetails
 
             // Without a validity date, the unformatted valid-till text is shown.
@@ -376,7 +376,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
             putExtra("action", "matches")
             putExtra(
                 "star_match_enabled",
-                viewModel.getStarMatchState().value as Serializable?
+                viewModel.starMatchState.value as Serializable?
             )
             putExtra("pos", position)
         }

@@ -85,38 +85,37 @@ class RoyalRepository(
     }
 
     fun saveBasicUserInfo(
-        currentPackage: String,
-        address: String,
-        email: String,
-        name: String,
-        numberOfProfileDownloads: String,
-        packageAmount: String,
-        packageDurationInMonths: String,
-        packageAmountDifference: String,
-        phoneNumber: String,
-        profileId: String,
-        profileWillExpire: String,
-        packageAvailDate: String
+        name: String?,
+        age: String?,
+        email: String?,
+        gender: String?,
+        id: String?,
+        height: String?,
+        username: String?,
+        thumB_IMAGES: String?,
+        religion: String?,
+        package_Expire: String?,
+        package_Description: String?,
+        accountStatus: String?
     ) {
         // Fire-and-forget: this returns before the insert runs on ioDispatcher, so a read made
         // right after the call may not see the new row, and an insert failure never reaches the
         // caller.
         CoroutineScope(ioDispatcher).launch {
-            // Arguments are listed in a different order from this method's parameters and are
-            // matched by position, so keep that order when adding or moving fields.
+            // The mapper takes its arguments in another order than this method's parameters.
             val entity = RoyalUserDataMapper.addRoyalUserDetailsToEntity(
-                packageDurationInMonths,
-                currentPackage,
-                address,
+                username,
                 name,
-                packageAmount,
-                phoneNumber,
+                age,
+                gender,
+                height,
+                religion,
                 email,
-                numberOfProfileDownloads,
-                packageAmountDifference,
-                profileId,
-                profileWillExpire,
-                packageAvailDate
+                id,
+                thumB_IMAGES,
+                package_Expire,
+                package_Description,
+                accountStatus
             )
             roomDao.insertStatusData(entity)
         }
