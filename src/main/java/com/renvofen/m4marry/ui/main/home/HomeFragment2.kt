@@ -100,7 +100,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
     /**
      * Render completion percentage and update the progress indicator
      */
-    private fun renderCompletion(state: UiState) {
+    private fun renderCompletion(state: UiState<*>) {
 
         when (state) {
             is UiState.Success<*> -> {
@@ -108,13 +108,13 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
                 // colours, progress and label all derive from this one value.
                 val completionValue = (state.data as Number).toInt()
                 binding?.loadingIndicator?.trackColor = AppUtils.completionTrackColor(completionValue,requireContext())
-                binding?.loadingIndicator?.indicatorColor = intArrayOf(AppUtils.completionColor(completionValue,requireContext()))
+                binding?.loadingIndicator?.setIndicatorColor(AppUtils.completionColor(completionValue,requireContext()))
                 // Show progress on the progress indicator
                 binding?.loadingIndicator?.progress = completionValue
                 binding?.subtitleText?.text = "${completionValue}%"
                 // The dialog closes itself at 90 or above, e.g. 90 closes it but 89 keeps it open.
                 if (completionValue >= 90) {
-                    dismissDialog()
+                    dismiss()
                 }
             }
 
@@ -123,7 +123,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
                 // clearing the progress.
                 viewModel.refreshMyProfile()
                 binding?.loadingIndicator?.progress = 0  // reset progress
-                dismissDialog()
+                dismiss()
             }
 
         }
@@ -142,7 +142,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
     /**
      * Render sections to the RecyclerView/Adapter
      */
-    private fun renderSections(state: UiState) {
+    private fun renderSections(state: UiState<*>) {
         when (state) {
             is UiState.Success<*> -> {
                 LoggerUtils.traceLog("UiState.Success -> ${state.data}")
@@ -196,13 +196,13 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
 
     /** Handle close button click */
     private fun onBackClicked(v: View?) {
-        dismissDialog()
+        dismiss()
     }
     /** Handle skip click */
     private fun onSkipClicked(v: View?) {
         // Unlike close, skip also tells the view model to dismiss the complete-profile section.
         viewModel.dismissCompleteProfileSection()
-        dismissDialog()
+        dismiss()
     }
 
     interface HomeCallback

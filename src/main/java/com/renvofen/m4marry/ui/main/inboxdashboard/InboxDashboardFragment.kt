@@ -30,7 +30,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
 
     val activityViewModel: InboxActivityViewModel by activityViewModels()
 
-    override fun sessionLiveData(): LiveData<Boolean> {
+    override fun getSessionState(): LiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 
@@ -54,7 +54,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         // last-week flag false, the same state selectSecondTab sets.
         val inboxDashboardFragmentViewModel = viewModel
         if (inboxDashboardFragmentViewModel != null) {
-            inboxDashboardFragmentViewModel.setLastWeekSelected(false)
+            inboxDashboardFragmentViewModel.selectStatistics(false)
         }
         super.onDestroyView()
     }
@@ -83,9 +83,9 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
     private fun observeViewModel() {
         val vm = viewModel
         vm.progressLiveData.observe(viewLifecycleOwner) { isLoading -> updateLoadingState(isLoading) }
-        vm.inboxListLiveData().observe(viewLifecycleOwner) { list -> updateInboxList(list) }
-        vm.statisticsNewLiveData().observe(viewLifecycleOwner) { response -> updateNewStatisticsCounts(response) }
-        vm.statisticsLiveData().observe(viewLifecycleOwner) { response -> updateStatisticsViews(response) }
+        vm.inboxItems.observe(viewLifecycleOwner) { list -> updateInboxList(list) }
+        vm.statisticsNewLiveData.observe(viewLifecycleOwner) { response -> updateNewStatisticsCounts(response) }
+        vm.statistics.observe(viewLifecycleOwner) { response -> updateStatisticsViews(response) }
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
@@ -98,7 +98,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
             binding?.bottomSheetRecent?.root?.let { AppUtils.visible(it, true) }
             // A new adapter is built for every non-empty emission. A null or empty list hides the
             // recent sheet instead of showing it empty.
-            val inboxAdapter = InboxAdapter { inboxItem: InboxItem, _: Int -> openInboxDetails(inboxItem) }
+            val inboxAdapter = InboxItemAdapter { inboxItem: InboxItem, _: Int -> openInboxDetails(inboxItem) }
             binding?.bottomSheetRecent?.listRecycler?.let { recyclerView ->
                 recyclerView.layoutManager = LinearLayoutManager(activity, 1, false)
                 recyclerView.adapter = inboxAdapter
@@ -149,7 +149,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
     private fun updateStatisticsViews(response: StatisticsResponse) {
         // Shared counts are pushed to the activity view model first, so they refresh even when
         // contact is null.
-        activityViewModel.RefreshCounts(response)
+        activityViewModel.refreshCounts(response)
         val contact = response.statistics?.contact
         if (contact != null) {
             val totalInterestsReceived = contact.totalInterestsReceived
@@ -292,7 +292,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         binding?.textViewToday?.setBackgroundColor(0)
         binding?.textViewLastWeek?.setTextColor(resources.getColor(R.color.my_album_black))
         binding?.textViewToday?.setTextColor(resources.getColor(R.color.white))
-        viewModel.setLastWeekSelected(true)
+        viewModel.selectStatistics(true)
     }
 
     /**
@@ -303,7 +303,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         binding?.textViewToday?.setTextColor(resources.getColor(R.color.my_album_black))
         binding?.textViewLastWeek?.setTextColor(resources.getColor(R.color.white))
         binding?.textViewLastWeek?.setBackgroundColor(0)
-        viewModel.setLastWeekSelected(false)
+        viewModel.selectStatistics(false)
     }
 
     private fun onSubscriptionClicked() {
@@ -335,7 +335,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         val profileThumb = item.userDetails?.profileThumbImages ?: ""
         val currentLocation = item.userDetails?.currentLocation ?: ""
         val profileStatus2 = item.profileStatus ?: ""
-        val hideMobileNo = viewModel.hideMobileNumber(item)
+        val hideMobileNo = viewModel.sectionLabel(item)
         // Only "m" in any letter case marks the profile as male.
         val isProfileMale = item.userDetails?.gender?.lowercase(Locale.ROOT) == "m"
         val message = item.message ?: ""

@@ -3,11 +3,12 @@ package com.renvofen.m4marry.ui.main.royal
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import app.databinding.ContainerBinding3
 import app.hilt.message.MessageFragment
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.welnezo.message.MessageViewModel
 
-class RoyalCommunicationActivity : BaseRoyalCommunicationActivity() {
+class RoyalCommunicationActivity : BaseRoyalCommunicationActivity<MessageViewModel, ContainerBinding3>() {
 
     override fun getLayout(): Int = R.layout.activity_royal_communication
 

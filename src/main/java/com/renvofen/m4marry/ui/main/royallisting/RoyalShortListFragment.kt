@@ -104,12 +104,12 @@ class RoyalShortListFragment :
 
         activity?.let {
             DialogUtils.showTitledConfirmDialog(
-                activity = it,
-                message = message,
-                title = title,
-                positive = getString(R.string.txt_ok_royal),
-                negative = getString(R.string.txt_cancel_royal),
-                callback = object : DialogUtils.ConfirmCallback {
+                context = it,
+                _message = message,
+                _title = title,
+                _yes = getString(R.string.txt_ok_royal),
+                _no = getString(R.string.txt_cancel_royal),
+                _callBack = object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         if (isAccept) {
                             // The accept path sends "accept" and the reject path sends "rejected".
@@ -174,7 +174,7 @@ class RoyalShortListFragment :
 
     private fun setupRecyclerView() {
         adapter = ShortlistAdapter(
-            actionListener = object : ShortlistActionListener {
+            listener = object : ShortlistActionListener {
                 override fun onView(item: ShortlistedItem, position: Int) {
                     // proceedStatus values "no" and "pending" block the communication screen. A
                     // null proceedStatus passes this check.
@@ -268,7 +268,7 @@ class RoyalShortListFragment :
 
     private fun launchCommunication(sId: String, profileId: String?) {
         val context = requireContext()
-        val statusIntent = RoyalCommunicationActivity.createIntent(context, sId, profileId)
+        val statusIntent = RoyalCommunicationActivity.createIntent(context, sId, profileId ?: "")
         resultLauncher.launch(statusIntent)
     }
 
@@ -331,10 +331,10 @@ class RoyalShortListFragment :
     }
 
     private fun observeFilter() {
-        viewModel.getUserCountObservable().observe(viewLifecycleOwner) {
+        viewModel.userCountObservable.observe(viewLifecycleOwner) {
             adapter?.setPackageStatus(
-                isPremium = it == 4,
-                expiryDate = viewModel.getRoyalExpiryDate()
+                hasPremium = it == 4,
+                expiry = viewModel.getRoyalExpiryDate()
             )
         }
     }

@@ -96,11 +96,11 @@ class RoyalShortListFragmentViewModel(
     }
 
     /**
-     * Each call adds another collector on royalRepository.userInfo.
+     * Each call adds another collector on royalRepository.getUserInfo().
      */
     fun loadUserDetails() {
         viewModelScope.launch {
-            royalRepository.userInfo.collect(UserInfoCollector(this@RoyalShortListFragmentViewModel))
+            royalRepository.getUserInfo().collect(UserInfoCollector(this@RoyalShortListFragmentViewModel))
         }
     }
 

@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
+import app.databinding.ShortlistedStructureBinding
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList
 import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.util.AppUtils
 
-class RoyalShortlistActivity : RoyalShortlistActivityBase() {
+class RoyalShortlistActivity : RoyalShortlistActivityBase<RoyalShortlistActivityViewModel, ShortlistedStructureBinding>() {
 
     private var tabPagerAdapter:ShortlistPagerAdapter?=null
     private var tabListAdapter: ShortlistTabAdapter? = null

@@ -1,10 +1,11 @@
 package com.renvofen.m4marry.ui.main.home.forceupdate
 
+import app.databinding.StatusBarBinding
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.AppUtils.visible
 
-class ForceUpdateActivity : BaseForceUpdateActivity() {
+class ForceUpdateActivity : BaseForceUpdateActivity<ForceUpdateViewModel, StatusBarBinding>() {
 
     private var message = ""
     private var playStoreUrl = ""

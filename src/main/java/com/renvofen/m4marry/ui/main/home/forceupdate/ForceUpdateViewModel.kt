@@ -4,12 +4,9 @@ import com.renvofen.m4marry.data.repository.CommonRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 
 class ForceUpdateViewModel(_repository: CommonRepository) : BaseViewModel() {
-    private val repository: CommonRepository = _repository
 
     /**
      * This hands the constructor-supplied repository to BaseViewModel, and here it is never null.
      */
-    override val repository: CommonRepository? get() {
-        return repository
-    }
+    override val repository: CommonRepository = _repository
 }
