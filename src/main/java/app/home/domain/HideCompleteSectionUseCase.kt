@@ -4,6 +4,8 @@ import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.repository.HomeRepository
 import com.renvofen.m4marry.ui.base.BaseUseCase
+import com.renvofen.m4marry.util.InternetUtils
+import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,11 +17,9 @@ class HideCompleteSectionUseCase(
     /**
      * This use case supplies neither dependency.
      */
-    override val internetUtils: Nothing?
-        get() = null
+    override fun getInternetUtils(): InternetUtils? = null
 
-    override val stringHelper: Nothing?
-        get() = null
+    override fun getStringHelper(): StringHelper? = null
 
     /**
      * Success is emitted only after the repository call returns. An exception from it reaches the

@@ -14,13 +14,17 @@ import kotlinx.coroutines.flow.flow
 
 class LoadSuccessStoriesUseCase(
     val homeRepository: HomeRepository,
-    override val internetUtils: InternetUtils,
-    override val stringHelper: StringHelper
+    private val internetUtils: InternetUtils,
+    private val stringHelper: StringHelper
 ) :
     BaseUseCase() {
 
+    override fun getInternetUtils(): InternetUtils = internetUtils
+
+    override fun getStringHelper(): StringHelper = stringHelper
+
     suspend fun execute() : Flow<DataState<StoriesHomeResponse>>{
-        val updatedTimeStamp = homeRepository.successStoriesUpdatedTimeStamp()
+        val updatedTimeStamp = homeRepository.successStoriesUpdatedTimeStamp() ?: 0L
         val currentTimeStamp = System.currentTimeMillis()
         val timeDifference = currentTimeStamp - updatedTimeStamp
         traceLog("LoadSuccessStoriesUseCase updatedTimeStamp = $updatedTimeStamp currentTimeStamp = $currentTimeStamp  timeDifference = $timeDifference")
@@ -39,7 +43,7 @@ class LoadSuccessStoriesUseCase(
             }
         }
         // Reached when there is no cache, no timestamp, or stale data.
-        return safeApiCall {
+        return apiCall {
             homeRepository.loadSuccessStories()
         }
     }

@@ -15,18 +15,22 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 
 class ProfileCompletionStatusUseCase constructor(
-    override val internetUtils: InternetUtils,
-    override val stringHelper: StringHelper,
+    private val internetUtils: InternetUtils,
+    private val stringHelper: StringHelper,
     private val dataStoreHelper: DataStoreHelper,
     val homeRepository: HomeRepository
 ) : BaseUseCase() {
+
+    override fun getInternetUtils(): InternetUtils = internetUtils
+
+    override fun getStringHelper(): StringHelper = stringHelper
 
     /**
      * Emits one list per successful load, each item mapped to a local key, title, icon and
      * "completed/total" text; errors pass through unchanged.
      */
     suspend operator fun invoke(showAllSections: Boolean): Flow<DataState<List<ProfileSectionModel>>> = callbackFlow {
-        safeApiCall {
+        apiCall {
             homeRepository.loadProfileStatus()
         }.collect { result ->
             when (result) {

@@ -4,6 +4,8 @@ import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.repository.HomeRepository
 import com.renvofen.m4marry.ui.base.BaseUseCase
+import com.renvofen.m4marry.util.InternetUtils
+import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.LoggerUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,14 +15,12 @@ class ShowOrHideCompleteSectionUseCase(
     val homeRepository: HomeRepository
 ) : BaseUseCase() {
 
-    override val internetUtils: Nothing?
-        get() = null
+    override fun getInternetUtils(): InternetUtils? = null
 
-    override val stringHelper: Nothing?
-        get() = null
+    override fun getStringHelper(): StringHelper? = null
 
     suspend operator fun invoke(completedSectionCount: Any?): Flow<DataState<Int>> = flow {
-        val hideCompletedSectionCount = homeRepository.getHideCompleteTimeStamp()
+        val hideCompletedSectionCount = homeRepository.getHideCompleteTimeStamp() ?: 0L
         val now = System.currentTimeMillis()
         val oneDayMillis = 86400000L
 

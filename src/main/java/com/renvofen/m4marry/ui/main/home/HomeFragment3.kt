@@ -24,7 +24,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
  * then null until an observer delivers data.
  */
 class HomeFragment3() :
-    HiltViewModelFragment<DashboardCountFragmentBinding, DashboardCountViewModel>() {
+    HiltViewModelFragment<DashboardCountViewModel, DashboardCountFragmentBinding>() {
 
     private var dashboardModel: HomeDashBoardModel? = null
 

@@ -125,7 +125,7 @@ class HomeViewModel(
     private val commonKeyValuesLiveData = MutableLiveData<List<CommonKeyValueModel>>()
 
     // Account and dashboard.
-    val dashboardData = MutableLiveData<HomeDashBoardModel?>()
+    val dashboardData = MutableLiveData<HomeDashBoardModel>()
     private var dashboardModelValue: HomeDashBoardModel? = null
     val dashboardModel: HomeDashBoardModel? get() = dashboardModelValue
     val upcomingMeetData = MutableLiveData<UpcomingQuaraNixDetails?>()
@@ -385,7 +385,7 @@ class HomeViewModel(
     fun getInboxItems(): LiveData<List<InboxItem>> = inboxLiveData.map { it.filterNotNull() }
     fun getStatusLiveData(): LiveData<StatusResponse> = statusLiveData
     fun getUpgradeLiveData(): LiveData<Upgrade> = upgradeLiveData
-    fun getDashboardLiveData(): LiveData<HomeDashBoardModel?> = dashboardData
+    fun getDashboardLiveData(): LiveData<HomeDashBoardModel> = dashboardData
     fun getUpcomingMeetLive(): LiveData<UpcomingQuaraNixDetails?> = upcomingMeetData
     fun getFlagData(): LiveData<Boolean> = flagLiveData
     fun getActionStateLive(): LiveData<UiState<Int>> = profileCompletionState

@@ -19,7 +19,7 @@ class RoyalCommunicationActivity : BaseRoyalCommunicationActivity<MessageViewMod
     }
 
     override fun observeData() {
-        viewModel.accountFreeLiveData.observe(this) {
+        viewModel.getAccountFreeLiveData().observe(this) {
             onViewOnlyChanged(it)
         }
     }
@@ -40,7 +40,7 @@ class RoyalCommunicationActivity : BaseRoyalCommunicationActivity<MessageViewMod
             R.id.fragment_container, MessageFragment.newInstance(
                 shortListId = intent.getStringExtra("shortlist_id") ?: "",
                 profileId = intent.getStringExtra("profile_id") ?: "",
-                viewOnly = viewOnly, isRoyal = true
+                hideComposer = viewOnly, isRoyal = true
             )
         ).commit()
     }

@@ -215,8 +215,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     private fun observeStatusCode() {
         getRoyalViewModel().accountTypeLiveData.observe(viewLifecycleOwner) { statusCode ->
-            shortListAdapter?.setInactiveVisible(statusCode == 4)
-            messageAdapter?.setInactiveVisible(statusCode == 4)
+            shortListAdapter?.isEnabled = statusCode == 4
+            messageAdapter?.inactiveVisible = statusCode == 4
         }
     }
 
@@ -227,7 +227,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             _stringHelper.getString(R.string.action_profile_reject),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
-            callback = object : DialogUtils.ConfirmCallback {
+            _callBack = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
                     getRoyalViewModel().rejectShortListProfile(shortListed)
                     dialog.dismiss()
@@ -243,9 +243,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     private fun pushTabsToViewModel() {
         getRoyalViewModel().apply {
-            updateSelectedShortListKey(shortListTabs)
+            updateSelectedShortListKey(this@RoyalDashboardFragment.shortListTabs)
 
-            updateSelectedCommunicationKey(communicationTabs)
+            updateSelectedCommunicationKey(this@RoyalDashboardFragment.communicationTabs)
         }
     }
 
@@ -277,7 +277,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     private fun setupClickListeners() {
         binding?.includedContent?.avatar?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+            if (getRoyalViewModel().hasInternet()) {
                 resultLauncher.launch(MyAccountActivity.createDefaultIntent(requireContext()))
             } else {
                 showNoInternet()
@@ -286,7 +286,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         }
 
         binding?.royalContent?.clViewAll?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+            if (getRoyalViewModel().hasInternet()) {
                 applyShortListTab()
             } else {
                 showNoInternet()
@@ -294,7 +294,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         }
 
         binding?.includedHeader?.clViewAll?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+            if (getRoyalViewModel().hasInternet()) {
                 applyCommunicationTab()
             } else {
                 showNoInternet()
@@ -396,7 +396,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     }
 
     private fun openCommunication(shortListId: String, profileId: String) {
-        resultLauncher.launch(RoyalCommunicationActivity.newIntent(requireContext(), shortListId, profileId))
+        resultLauncher.launch(RoyalCommunicationActivity.createIntent(requireContext(), shortListId, profileId))
     }
 
     private fun openCommunicationListing(position: Int) {
@@ -584,7 +584,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
 
     @SuppressLint("NotifyDataSetChanged")
     private fun selectCommunicationTab(it: CommunicationTabList) {
-        communicationTabAdapter?.communications?.forEach { tab -> tab.isSelected = tab.keyName == it.keyName }
+        communicationTabAdapter?.getCommunications()?.forEach { tab -> tab.isSelected = tab.keyName == it.keyName }
         communicationTabAdapter?.notifyDataSetChanged()
     }
 
@@ -595,7 +595,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
             _stringHelper.getString(R.string.action_profile_accept),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
-            callback = object : DialogUtils.ConfirmCallback {
+            _callBack = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
                     getRoyalViewModel().onAcceptShortListProfile(shortListed, status)
                     dialog.dismiss()

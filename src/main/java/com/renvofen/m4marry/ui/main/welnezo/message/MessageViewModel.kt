@@ -36,7 +36,7 @@ class MessageViewModel(
     private val nameData = MutableLiveData<String>()
     val actionLiveData: LiveData<Int> get() = actionData
     private val messagesData = MutableLiveData<ArrayList<MessagesModel>>()
-    private val messagesLiveData: LiveData<ArrayList<MessagesModel>> = messagesData
+    private val messageListLiveData: LiveData<ArrayList<MessagesModel>> = messagesData
     private var messageText: String = ""
     private val messageList = ArrayList<MessagesModel>()
     private val myAccountData = MutableLiveData<MyAccountModel>()
@@ -175,7 +175,7 @@ class MessageViewModel(
 
                 // Progress is shown only once the internet check passes, unlike fetchMessages,
                 // which shows it first.
-                getProgressLiveData().value = true
+                progressLiveData.value = true
 
                 when (val result = safeApiCall { _repository.sendMessage(shortListId, message) }){
                     is DataState.Success -> {
@@ -221,9 +221,9 @@ class MessageViewModel(
 
             messageList.add(
                 MessagesModel(
-                    messageText = item.messageText ?: "",
-                    messageSentDate = sentToText + item.sentDate,
-                    messageType = userType
+                    message = item.messageText ?: "",
+                    timeStamp = sentToText + item.sentDate,
+                    itemType = userType
                 )
             )
         }
@@ -261,9 +261,9 @@ class MessageViewModel(
         // The sent message is added locally with type 1 instead of fetching the thread again.
         messageList.add(
             MessagesModel(
-                messageText = message,
-                messageSentDate = stringHelper.getString(R.string.txt_sent_on) + date,
-                messageType = 1
+                message = message,
+                timeStamp = stringHelper.getString(R.string.txt_sent_on) + date,
+                itemType = 1
             )
         )
 
@@ -286,7 +286,7 @@ class MessageViewModel(
     }
 
     val messagesLiveData2: LiveData<ArrayList<MessagesModel>>
-        get() = messagesLiveData
+        get() = messageListLiveData
 
     fun setAccountModel(accountModel: MyAccountModel?) {
         this.accountModel = accountModel
