@@ -22,10 +22,9 @@ class ShortlistedTabAdapter(
     }
 
     /**
-     * Throws IndexOutOfBoundsException for an out-of-range position despite the nullable return
-     * type.
+     * Throws IndexOutOfBoundsException for an out-of-range position.
      */
-    override fun getItem(position: Int): CommonKeyValueImageModel? = _list[position]
+    override fun getItem(position: Int): CommonKeyValueImageModel = _list[position]
     /**
      * Returns the same list the adapter reads, not a copy.
      */

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
 class SupportOptionAdapter(
     _list: ArrayList<SupportOptionModel>,
     _listener: AdapterListener<SupportOptionModel>
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<SupportOptionModel>() {
     /**
      * The caller's list is kept by reference, not copied.
      */

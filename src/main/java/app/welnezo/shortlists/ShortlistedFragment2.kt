@@ -92,7 +92,7 @@ class ShortlistedFragment2 : HiltShortlistFragmentV2<ShortlistedStructureViewMod
             addAll(buildTabItems(all,pendingForMe,accepted,rejectedBy,declined))
             // The first tab starts selected to match the pager's initial page 0.
             this[0] = this[0].apply {
-                selected = true
+                isSelected = true
             }
             this[this.size - 1] = this[this.size - 1].apply {
                 isLastItem = true
@@ -112,10 +112,10 @@ class ShortlistedFragment2 : HiltShortlistFragmentV2<ShortlistedStructureViewMod
                 super.onPageSelected(position)
                 // The empty check guards the lookup. get(position) still throws if there are fewer
                 // tabs than pages; both lists hold 5.
-                if ((tabAdapter?.mAdapterItems?.size ?: 0) > 0)
+                if ((tabAdapter?.getItems()?.size ?: 0) > 0)
                     onTabSelected(
                         position,
-                        tabAdapter?.mAdapterItems?.get(position)!!
+                        tabAdapter?.getItems()?.get(position)!!
                     )
             }
         })
@@ -187,9 +187,9 @@ class ShortlistedFragment2 : HiltShortlistFragmentV2<ShortlistedStructureViewMod
     }
 
     private fun onTabSelected(position: Int, clickedItem: CommonKeyValueImageModel) {
-        tabAdapter?.mAdapterItems?.forEach { item ->
+        tabAdapter?.getItems()?.forEach { item ->
             val value = item.fieldValue == clickedItem.fieldValue
-            item.selected = value
+            item.isSelected = value
         }
         // Redraws every tab, so the old selection is cleared as well.
         tabAdapter?.notifyDataSetChanged()

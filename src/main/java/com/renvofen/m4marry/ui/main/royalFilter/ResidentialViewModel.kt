@@ -30,13 +30,13 @@ class ResidentialViewModel(private val stringHelper: StringHelper,
         if(masterData.isNullOrEmpty() || filterData.isEmpty()) return
 
         // The "All" option is selected only when no filter item is selected
-        val checked = filterData.firstOrNull { it.isSelected }
+        val checked = filterData.firstOrNull { it.selection }
         if (checked == null) {
             tempList.add(createAllOption())
-            tempList.lastOrNull()?.setSelected(true)
+            tempList.lastOrNull()?.isSelected = true
         } else {
             tempList.add(createAllOption())
-            tempList.lastOrNull()?.setSelected(false)
+            tempList.lastOrNull()?.isSelected = false
         }
         // "All" is always first. The options after it follow masterData order, not filterData
         // order.
@@ -63,7 +63,7 @@ class ResidentialViewModel(private val stringHelper: StringHelper,
                             CommonKeyValueImageModel(
                                 filterId,
                                 formattedValue
-                            ).apply { setSelected(it.isSelected) }
+                            ).apply { isSelected = it.selection }
                         )
                     }
                 }

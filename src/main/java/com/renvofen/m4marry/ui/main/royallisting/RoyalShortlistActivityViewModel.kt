@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class RoyalShortlistActivityViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: RoyalRepository,
+    override val repository: RoyalRepository,
     val internetUtils: InternetUtils,
     val stringHelper: StringHelper
 ) : BaseViewModel() {
@@ -78,11 +78,11 @@ class RoyalShortlistActivityViewModel(
         tabList.add(ShortListProfilesTabList("All", "all", ""))
 
         // A stored index outside 0..5 throws here, since there are exactly six tabs.
-        savedStateHandle.f<Int>("current_tab")?.let {
-            tabList[it].selected = true
+        savedStateHandle.get<Int>("current_tab")?.let {
+            tabList[it].isSelected = true
             selectedTab = it
         }
-        tabList[2].last = true
+        tabList[2].isLast = true
         mutableTabs.setValue(tabList)
     }
 
@@ -108,5 +108,4 @@ class RoyalShortlistActivityViewModel(
         }
     }
 
-    override val repository: BaseRepository get() = repository
 }
