@@ -168,7 +168,7 @@ class HomeFragment :
     private fun applyChatbotVisibility(chatbotModel: ChatbotModel) {
         // Uses a suffix match, ignoring case: "true" and "TRUE" enable the chatbot, "false" does
         // not.
-        val isEnabled = chatbotModel.enable.endsWith("true", ignoreCase = true)
+        val isEnabled = chatbotModel.enable?.endsWith("true", ignoreCase = true) == true
         if (isEnabled && chatbotModel.unRegisteredUrl != null) {
             binding?.profileImage?.visibility = View.VISIBLE
         } else {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -115,21 +116,21 @@ class FavouritesTabFragment : BaseRoyalDashboardFragment<FavouritesFragmentViewM
         super.onCreate(savedInstanceState)
     }
 
-    override fun getFragmentData(): Void? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 
     inner class ChipAdapter(list: List<TabChipFactory.TabItem>) : GenericAdapter<TabChipFactory.TabItem>(list) {
 
         override fun getViewHolder(view: View, type: Int): RecyclerView.ViewHolder {
-            return TabChipFactory.instance.createViewHolder(view, type, ChipClickListener())
+            return TabChipFactory.createViewHolder(view, type, ChipClickListener())
         }
 
         override fun getLayoutId(position: Int, obj: TabChipFactory.TabItem): Int {
             return R.layout.item_chip
         }
 
-        inner class ChipClickListener : GenericListener<TabChipFactory.TabItem> {
+        inner class ChipClickListener : GenericListener {
             /**
              * Chip taps go through the same static index as swipes. Changing currentItem to a
              * different page also fires onPageSelected above, which rebinds and scrolls the chip
