@@ -95,7 +95,7 @@ class WelneZoDashboardFragment : WelneZoDashboardHiltFragment<WelneZoDashboardBi
         binding?.bindViewModel(viewModel)
 
         // Placeholder counts show "00" until the dashboard LiveData delivers real values.
-        binding?.bindDashboardModel(DashboardModel("00", "00", null,"00",null))
+        binding?.bindDashboardModel(DashboardModel("00", "00", "","00",""))
 
         observeProgress()
         observeDashboardModel()

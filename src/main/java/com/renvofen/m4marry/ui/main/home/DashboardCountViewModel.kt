@@ -162,11 +162,11 @@ class DashboardCountViewModel(private val stringHelper: StringHelper,val homeRep
                         reverseMatches = data.reverseMatches?.total?.toString() ?: "0",
                         premiumMatches = data.premiumMatches?.total?.toString() ?: "0",
                         newMatches = data.newMatches?.total?.toString() ?: "0",
-                        starRated = data.starMatch?.total?.toString() ?: "0",
-                        locationMatches = data.locationMatch?.total?.toString() ?: "0",
-                        locationName = data.locationMatch?.locationText ?: "",
-                        totalPremMatchCount = data.yetToBeViewed?.total?.toString() ?: "0",
-                        totalMutualMatchCount = data.yetToBeContacted?.total?.toString() ?: "0"
+                        starMatch = data.starMatch?.total?.toString() ?: "0",
+                        locationMatch = data.locationMatch?.total?.toString() ?: "0",
+                        locationText = data.locationMatch?.locationText ?: "",
+                        toBeViewed = data.yetToBeViewed?.total?.toString() ?: "0",
+                        toBeContacted = data.yetToBeContacted?.total?.toString() ?: "0"
                     )
 
 

@@ -126,6 +126,7 @@ class HomeFragment2() : HiltDataBindingDialogFragment<BottomSheetIncompleteSecti
                 dismiss()
             }
 
+            is UiState.Loading -> {}
         }
 
     }

@@ -46,10 +46,10 @@ class HomeFragmentViewModel(
                     // userId and email must be present in the cached account; the !! throws
                     // otherwise.
                     val moreItemModel = MoreUserDetails(
-                        profileImageUrl = userData.latestPushCount ?: "",
-                        userId = userData.userId!!,
-                        userName = userData.name ?: "",
-                        userEmail = userData.email!!
+                        notificationCount = userData.latestPushCount ?: "",
+                        profileId = userData.userId!!,
+                        name = userData.name ?: "",
+                        email = userData.email!!
                     )
                     userDetailsData.value = moreItemModel
                     setProgressState(false)
@@ -63,7 +63,7 @@ class HomeFragmentViewModel(
     fun saveLastDisplayedDate() {
         // The DataStore write runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val date = RenewalSimulationUtils.currentDatePopUpDisplayed
+            val date = RenewalSimulationUtils.getCurrentDatePopUpDisplayed()
             dataStoreHelper.storeString("last_display_date", date)
         }
     }

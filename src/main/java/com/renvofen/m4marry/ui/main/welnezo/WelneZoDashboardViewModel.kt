@@ -74,8 +74,8 @@ class WelneZoDashboardViewModel(
         }
 
         val dashboardModel = DashboardModel(
-            viewCount = viewed,
-            shortlistedCount = shortListedCount,
+            contactViewed = viewed,
+            shortlisted = shortListedCount,
             messageCount = messageCountString
         )
         dashboardMutable.value = dashboardModel
@@ -111,10 +111,10 @@ class WelneZoDashboardViewModel(
             val localUserDetails = _repository.getWelneZoData()
             val validTill = stringHelper.getString(R.string.text_valid_till)
             val details = UserDetails(
-                null,
-                validTill = String.format(validTill, localUserDetails.packageValidity ?: ""),
-                contactAvailable = localUserDetails.contactViews ?: "",
-                smsAvailable = localUserDetails.smsViews ?: ""
+                "",
+                packageValidity = String.format(validTill, localUserDetails.packageValidity ?: ""),
+                contactViews = localUserDetails.contactViews ?: "",
+                smsViews = localUserDetails.smsViews ?: ""
             )
             userDetailsMutable.value = details
         }
