@@ -99,7 +99,7 @@ class InboxDashboardFragmentViewModel(val inboxRepository: InboxDashBoardReposit
                         is DataState.Success -> {
                             // A null body or inbox leaves the last posted list in place.
                             dataState.data?.inbox?.let {
-                                _inboxItems.postValue(it.toList())
+                                _inboxItems.postValue(it.filterNotNull())
                             }
                         }
                         is DataState.Error -> onApiError(dataState)

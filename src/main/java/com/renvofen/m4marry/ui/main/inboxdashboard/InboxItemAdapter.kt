@@ -48,9 +48,9 @@ class InboxItemAdapter(val listener: (model: InboxItem, position: Int)->Unit) :
                 // Case-insensitive suffix checks: "inactive" is tested before "onhold". Any other
                 // status shows the item's message, or the hidden/private text when the message is
                 // empty.
-                if(item.profileStatus.endsWith("inactive",true)){
+                if(item.profileStatus?.endsWith("inactive",true) == true){
                     binding.contentText.text =  binding.root.context.resources.getString(R.string.this_profile_deleted_by_user)
-                } else if(item.profileStatus.endsWith("onhold",true)){
+                } else if(item.profileStatus?.endsWith("onhold",true) == true){
                     binding.contentText.text = binding.root.context.resources.getString(R.string.this_profile_put_on_hold)
                 } else  {
                     if (item.message.isNullOrEmpty().not())
