@@ -232,14 +232,14 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
                     when (item.itemType) {
                         127 -> {
                             val intent =
-                                RoyalShortlistActivity.prepareIntent(activity, 0)
+                                RoyalShortlistActivity.newIntent(requireContext(), 0)
                             startActivity(intent)
                         }
                         103 -> {
                             // the listener object itself is passed as the tracking source
                             LensTracker.trackGenericEvent(this, "Viewed Communications (Inbox)")
                             val intent =
-                                RoyalCommunicationListingActivity.prepareIntent(activity, 0)
+                                RoyalCommunicationListingActivity.newIntent(activity, 0)
                             startActivity(intent)
                         }
                         else -> return
@@ -329,7 +329,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
                     when (item.itemType) {
                         100 -> {
                             trackEvent("Clicked My Account (Header)")
-                            startActivity(MyAccountActivity.requestIntent(requireContext()))
+                            startActivity(MyAccountActivity.createDefaultIntent(requireContext()))
                         }
                         101 -> {
                             val intent = Intent(activity, MyAlbumDetailActivity::class.java)

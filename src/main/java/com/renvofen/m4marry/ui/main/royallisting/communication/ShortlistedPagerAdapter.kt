@@ -16,6 +16,6 @@ class ShortlistedPagerAdapter(
      * One fragment is built per string; position must lie in 0 until the list size.
      */
     override fun getItem(position: Int): Fragment {
-        return ShortlistedProfileFragment.newInstance(shortlistedList[position])
+        return RoyalCommunicationListFragment.createFragment(shortlistedList[position])
     }
 }
