@@ -9,6 +9,6 @@ import dagger.MembersInjector;
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<PackageExpiryFragment> {
   public static void injectStringHelper(PackageExpiryFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

@@ -6,14 +6,14 @@ import com.renvofen.m4marry.util.StringHelper;
 import dagger.MembersInjector;
 
 /**
- * Targets HomeFragment3. Each method overwrites its field on every call, with no null check.
+ * Targets HomeFragment. Each method overwrites its field on every call, with no null check.
  */
-public final class HomeSubFragment_MembersInjector implements MembersInjector<HomeFragment3> {
-  public static void injectStringHelper(HomeFragment3 instance, StringHelper stringHelper) {
+public final class HomeSubFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  public static void injectStringHelper(HomeFragment instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }
 
-  public static void injectDataStoreHelper(HomeFragment3 instance,
+  public static void injectDataStoreHelper(HomeFragment instance,
       DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;
   }
