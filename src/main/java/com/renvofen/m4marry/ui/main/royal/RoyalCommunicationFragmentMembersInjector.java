@@ -8,6 +8,6 @@ public final class RoyalCommunicationFragmentMembersInjector implements MembersI
    * Writes the field directly, so it must stay non-private and non-final.
    */
   public static void injectHelper(RoyalMoreFragment instance, StringHelper helper) {
-    instance.helper = helper;
+    instance._stringHelper = helper;
   }
 }

@@ -8,6 +8,6 @@ public final class RoyalHomeFragmentMembersInjector implements MembersInjector<R
    * Assigns the field directly, so that field must not be private or final.
    */
   public static void injectHelper(RoyalDashboardFragment instance, StringHelper helper) {
-    instance.helper = helper;
+    instance._stringHelper = helper;
   }
 }
