@@ -95,7 +95,7 @@ class WelneZoDashboardFragment : WelneZoDashboardHiltFragment<WelneZoDashboardBi
         binding?.bindViewModel(viewModel)
 
         // Placeholder counts show "00" until the dashboard LiveData delivers real values.
-        binding?.bindDashboardModel(DashboardModel("00", "00", null,"00",null))
+        binding?.bindDashboardModel(DashboardModel("00", "00", "","00",""))
 
         observeProgress()
         observeDashboardModel()
@@ -165,8 +165,7 @@ class WelneZoDashboardFragment : WelneZoDashboardHiltFragment<WelneZoDashboardBi
         return WelneZoDashboardBinding.inflate(inflater)
     }
 
-    override val viewModelClass: Class<WelneZoDashboardViewModel>
-        get() = WelneZoDashboardViewModel::class.java
-    override val sessionState: MutableLiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getViewModelClass(): Class<WelneZoDashboardViewModel> =
+        WelneZoDashboardViewModel::class.java
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 }
