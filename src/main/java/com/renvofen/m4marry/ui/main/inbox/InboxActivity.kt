@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main.inbox
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.databinding.FragmentContainerBinding3
 import app.inbox.communications.InboxCommunicationStructureFragment
 import app.inbox.di.InboxRequestsStructureFragment
 import com.renvofen.m4marry.R
@@ -13,7 +14,7 @@ import com.renvofen.m4marry.ui.main.inboxdashboard.InboxDashboardFragment
  * Hosts one inbox screen in R.id.fragment_container, chosen by the "param_type" extra set through
  * the companion factories.
  */
-class InboxActivity : BaseInboxActivity() {
+class InboxActivity : BaseInboxActivity<InboxActivityViewModel, FragmentContainerBinding3>() {
 
     private var commPosition = 0
     private var reqPosition = 0
@@ -57,7 +58,7 @@ class InboxActivity : BaseInboxActivity() {
     }
 
     override fun loadData() {
-        viewModel.loadInboxData()
+        viewModel.loadStatistics()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,13 +15,7 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 
-class InboxActivityViewModel constructor(private val repository: InboxRepository) : BaseViewModel() {
-
-
-
-    override val repository: InboxRepository get() {
-        return repository
-    }
+class InboxActivityViewModel constructor(override val repository: InboxRepository) : BaseViewModel() {
 
     /**
      * Must be set before loadStatistics runs, or reading it throws.
@@ -239,7 +233,7 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
                  }else {
                      val response = safeApiCall { getInboxRepository().getStatistics() }
                      if (response is DataState.Success) {
-                         handleStatisticsResponse(response.data)
+                         response.data?.let { handleStatisticsResponse(it) }
                      } else if (response is DataState.Error) {
                          onStatisticsError(response)
                      }
@@ -383,7 +377,7 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
         }
     }
 
-    private fun onStatisticsError(response: DataState.Error<Any>) {
+    private fun onStatisticsError(response: DataState.Error) {
 
     }
 

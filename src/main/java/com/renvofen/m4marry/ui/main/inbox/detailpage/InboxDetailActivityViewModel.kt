@@ -41,7 +41,7 @@ class InboxDetailActivityViewModel(
         get() = _contactMsg
 
     private val progress = MutableLiveData<Boolean>()
-    val progressLiveData: LiveData<Boolean> get() = progress
+    val loadingLiveData: LiveData<Boolean> get() = progress
 
     private fun updateProgress(isLoading: Boolean) {
         progress.value = isLoading
@@ -76,14 +76,14 @@ class InboxDetailActivityViewModel(
 
                 setProgressState(true)
                 // A missing messageId is sent as an empty id rather than skipping the request.
-                val body = hashMapOf<String, Any>("msgId" to (inboxDetails?.messageId ?: ""))
+                val body = hashMapOf<String, String>("msgId" to (inboxDetails?.messageId ?: ""))
 
                 when (val state = safeApiCall {
                     inboxRepository.pushMessageDetails(body)
                 }) {
 
                     is DataState.Success -> {
-                        onPushMessageDetails(state.data)
+                        onPushMessageDetails(state.data!!)
                     }
 
                     is DataState.Error -> {
@@ -222,7 +222,7 @@ class InboxDetailActivityViewModel(
                 updateProgress(true)
 
                 when (val state = safeApiCall { inboxRepository.contactViews(validString(inboxDetails?.profileId)) }) {
-                    is DataState.Success -> onContactViewSuccess(state.data)
+                    is DataState.Success -> onContactViewSuccess(state.data!!)
                     is DataState.Error -> onContactViewFailure(state)
                 }
             }
@@ -240,36 +240,36 @@ class InboxDetailActivityViewModel(
             val buttonText = "$buttonMsg1 ${validString(inboxDetails?.name)} $buttonMsg2"
 
             _contactMsg.value = ContactViewStatusUiModel(
-                nameOrId = validString(nameOrId()),
-                place = place,
-                showContactView = true,
-                remainingViews = buildContactViewsText(response),
-                buttonText = buttonText,
-                smsViewsCount = buildSmsRemainingText(response),
-                smsMessage = "",
+                title = validString(nameOrId()),
+                desc = place,
+                showRemaining = true,
+                remainingText = buildContactViewsText(response),
+                confirmationText = buttonText,
+                smsRemaining = buildSmsRemainingText(response),
+                messageRemaining = "",
                 isPhotoProtected = isPhotoProtected(),
                 imageUrl = getDisplayImageUrl(),
-                hasShowContactDetails = hasShowContactDetails(response),
+                showContacts = hasShowContactDetails(response),
                 welneZoMessage = validWelneZoMessage(response),
-                isGenderMale = inboxDetails?.genderMale == true
+                isMale = inboxDetails?.genderMale == true
             )
         } else if ((response.remainingContactViews ?: 0) >= 0) {
             // Show the current package details
             inboxRepository.getPackageValidity()
             _contactMsg.value = ContactViewStatusUiModel(
-                nameOrId = validString(nameOrId()),
-                place = place,
-                showContactView = false,
-                packageValidityText = stringHelper.getString(R.string.txt_current_package),
+                title = validString(nameOrId()),
+                desc = place,
+                showRemaining = false,
+                packageHint = stringHelper.getString(R.string.txt_current_package),
                 packageTitle = fetchPackageName(),
-                packageValidity = packageValidity(),
-                remainingViews = buildRemainingText(response),
+                packageVal = packageValidity(),
+                remainingText = buildRemainingText(response),
                 isPhotoProtected = isPhotoProtected(),
                 imageUrl = getDisplayImageUrl(),
-                contactDto = response,
-                hasShowContactDetails = hasShowContactDetails(response),
+                contactViewDto = response,
+                showContacts = hasShowContactDetails(response),
                 welneZoMessage = validWelneZoMessage(response),
-                isGenderMale = inboxDetails?.genderMale == true
+                isMale = inboxDetails?.genderMale == true
             )
         }
         updateProgress(false)
@@ -342,7 +342,7 @@ class InboxDetailActivityViewModel(
             when (val state = safeApiCall {
                 inboxRepository.deleteCommunication(map = body)
             }) {
-                is DataState.Success -> handlePostResponse(state.data)
+                is DataState.Success -> handlePostResponse(state.data!!)
                 is DataState.Error -> showDeleteError(state)
             }
         }
@@ -354,7 +354,7 @@ class InboxDetailActivityViewModel(
         } else {
             // This assumes a non-network error always carries a message; a null message throws
             // here.
-            setErrorMessage(message = state.message!!)
+            setErrorMessage(state.message!!)
         }
         setProgressState(false)
     }
@@ -364,10 +364,10 @@ class InboxDetailActivityViewModel(
      */
     private fun handlePostResponse(response: PostResponse) {
         response.success?.let {
-            setErrorMessage(message = it.message)
+            setErrorMessage(it.message)
         }
         response.info?.let {
-            setErrorMessage(message = it.message)
+            setErrorMessage(it.message)
         }
 
         setProgressState(false)
@@ -405,7 +405,7 @@ class InboxDetailActivityViewModel(
                 inboxRepository.deleteCommunication(map = body)
             }) {
                 is DataState.Success -> {
-                    handlePostResponse(state.data)
+                    handlePostResponse(state.data!!)
                 }
                 is DataState.Error -> showDeleteError(state)
             }

@@ -162,10 +162,10 @@ class InboxDetailViewModel(
         items.add(
             InboxDetailsItemModel(
                 title = title,
-                message = inbox.message,
+                desc = inbox.message,
                 date = inbox.date,
-                status = 2,
-                optionName = stringHelper.getString(R.string.txt_view)
+                itemType = 2,
+                buttonText = stringHelper.getString(R.string.txt_view)
             )
         )
 
@@ -181,12 +181,12 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.getReceivedInterestDetails(inboxDetails)
+                    receivedInterestFetch(inboxDetails)
                 }
 
                 when (response) {
                     is DataState.Success -> {
-                        onReceivedInterest(response.data, inboxDetails)
+                        onReceivedInterest(response.data!!, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -209,12 +209,12 @@ class InboxDetailViewModel(
                     params["type"] = "sent"
                 }
                 val response = safeApiCall {
-                    inboxRepository.getRightMatchDetail(inboxDetails, params)
+                    rightMatchDetailFetch(inboxDetails, params)
                 }
 
                 when (response) {
                     is DataState.Success -> {
-                        onRightMatch(response.data, inboxDetails)
+                        onRightMatch(response.data!!, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -232,12 +232,12 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.getRoyalMatchDetail(inboxDetails)
+                    royalMatchDetailFetch(inboxDetails)
                 }
                 when (response) {
                     is DataState.Success -> {
                         // parse response
-                        onRoyalMatch(response.data, inboxDetails)
+                        onRoyalMatch(response.data!!, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -255,13 +255,13 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.getRequestsDetail(inboxDetails)
+                    requestsDetailFetch(inboxDetails)
                 }
 
                 when (response) {
                     is DataState.Success -> {
                         // parse response
-                        onRequestsDetail(response.data, inboxDetails)
+                        onRequestsDetail(response.data!!, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -283,11 +283,11 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.sendReminder(inboxDetails)
+                    sendReminderResponse()
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data, inboxDetails)
+                        handlePostResponse(response.data!!, inboxDetails)
                     }
                     is DataState.Error -> handleErrorAndStop(response)
                 }
@@ -302,12 +302,12 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.getSentInterestDetails(inboxDetailsUiModel)
+                    fetchSentInterestResponse(inboxDetailsUiModel)
                 }
                 when (response) {
                     is DataState.Success -> {
                         // parse response here
-                        onSuccessInterestSent(response.data, inboxDetailsUiModel)
+                        onSuccessInterestSent(response.data!!, inboxDetailsUiModel)
                     }
 
                     is DataState.Error -> {
@@ -367,9 +367,9 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        message = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        status = 14,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        desc = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
+                        itemType = 14,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -378,9 +378,9 @@ class InboxDetailViewModel(
                     items.add(
                         InboxDetailsItemModel(
                             title = receivedInterestDetailsDto.interestText!!,
-                            message = receivedInterestDetailsDto.interestText!!,
-                            status = 6,
-                            optionName = stringHelper.getString(R.string.txt_view)
+                            desc = receivedInterestDetailsDto.interestText!!,
+                            itemType = 6,
+                            buttonText = stringHelper.getString(R.string.txt_view)
                         )
                     )
                 }
@@ -397,18 +397,18 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = stringHelper.getString(R.string.txt_interest_received),
-                    message =
+                    desc =
                         inboxRepository.interestMessage(
                             receivedInterestDetailsDto.interestTextId!!
                         ),
                     date = receivedInterestDetailsDto.sentDate ?: "",
-                    status =
+                    itemType =
                         when (receivedInterestDetailsDto.approvalStatus?.lowercase()) {
                             "accepted",
                             "declined" -> 2
                             else -> 1
                         },
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
         }
@@ -420,10 +420,10 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = receivedInterestDetailsDto.reminderMsg ?: "",
-                    message = receivedInterestDetailsDto.reminderMsg ?: "",
+                    desc = receivedInterestDetailsDto.reminderMsg ?: "",
                     date = receivedInterestDetailsDto.reminderSentDate ?: "",
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
         }
@@ -459,7 +459,7 @@ class InboxDetailViewModel(
                 } else {
                     stringHelper.getString(R.string.txt_you_not_responded_interest)
                 },
-            message =
+            desc =
                 if (receivedInterest.approvalStatus?.lowercase() == "declined" &&
                     receivedInterest.declineTextId != null &&
                     receivedInterest.declineTextId != ""
@@ -468,13 +468,13 @@ class InboxDetailViewModel(
                 } else {
                     ""
                 },
-            status =
+            itemType =
                 when {
                     // Declined gives 2. Accepted, pending or null give 6.
                     receivedInterest.approvalStatus?.lowercase() == "declined" -> 2
                     else -> 6
                 },
-            optionName = stringHelper.getString(R.string.txt_view),
+            buttonText = stringHelper.getString(R.string.txt_view),
             date =
                 if (receivedInterest.approvalStatus?.lowercase() == "declined" ||
                     receivedInterest.approvalStatus?.lowercase() == "accepted"
@@ -513,7 +513,7 @@ class InboxDetailViewModel(
                             getDisplayName(inboxDetails)
                         )
                 },
-            message =
+            desc =
                 if (sentInterest.approvalStatus?.lowercase() == "declined" &&
                     sentInterest.declineTextId != null &&
                     sentInterest.declineTextId != ""
@@ -537,7 +537,7 @@ class InboxDetailViewModel(
                         }
                     }
                 },
-            status =
+            itemType =
                 when {
                     sentInterest.approvalStatus?.lowercase() == "declined" -> 2
                     // Mirrors the message rule above. Declined gives 2. Pending with reminderSent
@@ -549,7 +549,7 @@ class InboxDetailViewModel(
                     sentInterest.approvalStatus?.lowercase() == "pending" -> 3
                     else -> 6
                 },
-            optionName = stringHelper.getString(R.string.txt_view),
+            buttonText = stringHelper.getString(R.string.txt_view),
             date =
                 if (sentInterest.approvalStatus?.lowercase() == "declined" ||
                     sentInterest.approvalStatus?.lowercase() == "accepted"
@@ -568,11 +568,11 @@ class InboxDetailViewModel(
                 val response = safeApiCall {
                     // The requestId comes from the caller, not from inboxDetails. On success the
                     // stored inbox is reloaded.
-                    inboxRepository.virtualRequestActions(action, requestId)
+                    virtualRequestActionsResponse(action, requestId)
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data, inboxDetails)
+                        handlePostResponse(response.data!!, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -593,11 +593,11 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.respondRoyalMatch(profileId, action)
+                    respondRoyalMatchResponse(profileId, action)
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data, inboxDetails)
+                        handlePostResponse(response.data!!, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -621,7 +621,7 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.sendPasswordOrCancel(_action, pwdType)
+                    sendPasswordOrCancelResponse(_action, pwdType)
                 }
                 when (response) {
                     is DataState.Success -> {
@@ -629,7 +629,7 @@ class InboxDetailViewModel(
                         // sent.
                         val eventName = if (pwdType == "photopwd") "Sent Photo Pwd" else "Sent Horoscope Pwd"
                         trackCommunication(eventName)
-                        handlePostResponse(response.data, inboxDetails)
+                        handlePostResponse(response.data!!, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -649,7 +649,7 @@ class InboxDetailViewModel(
      * Account type 1 shows the profile id in place of the name. Either may be null and is passed
      * as-is to the format strings.
      */
-    fun getDisplayName(inbox: InboxDetailsUiModel): String? {
+    fun getDisplayName(inbox: InboxDetailsUiModel): String {
         return if (inbox.typeOfUserAccount == 1) {
             inbox.profileId
         } else {
@@ -709,9 +709,9 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        message = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        status = 14,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        desc = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
+                        itemType = 14,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -720,9 +720,9 @@ class InboxDetailViewModel(
                     items.add(
                         InboxDetailsItemModel(
                             title = sentInterestDetailsDto.interestText!!,
-                            message = sentInterestDetailsDto.interestText!!,
-                            status = 6,
-                            optionName = stringHelper.getString(R.string.txt_view)
+                            desc = sentInterestDetailsDto.interestText!!,
+                            itemType = 6,
+                            buttonText = stringHelper.getString(R.string.txt_view)
 
                         )
                     )
@@ -737,11 +737,11 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = stringHelper.getString(R.string.txt_you_have_sent_interest),
-                    message =
+                    desc =
                         inboxRepository.interestMessage(sentInterestDetailsDto.interestTextId!!),
                     date = sentInterestDetailsDto.sentDate ?: "",
-                    status = 2,
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    itemType = 2,
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
         }
@@ -751,10 +751,10 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = sentInterestDetailsDto.reminderMsg ?: "",
-                    message = sentInterestDetailsDto.reminderMsg ?: "",
+                    desc = sentInterestDetailsDto.reminderMsg ?: "",
                     date = sentInterestDetailsDto.reminderSentDate ?: "",
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
         }
@@ -803,9 +803,9 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        message = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        status = 14,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        desc = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
+                        itemType = 14,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -813,8 +813,8 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = rightMatchDetailDto.interestText ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             }
@@ -841,9 +841,9 @@ class InboxDetailViewModel(
                                 stringHelper.getString(R.string.txt_right_match_received)
                             }
                         },
-                    message = rightMatchDetailDto.interestText ?: "",
+                    desc = rightMatchDetailDto.interestText ?: "",
                     date = rightMatchDetailDto.sentDate ?: "",
-                    status =
+                    itemType =
                         when {
                             (rightMatchDetailDto.approvalStatus?.lowercase() != "pending" &&
                                 inboxDetailsUiModel.sendOrReceive.lowercase() == "sent") -> {
@@ -888,8 +888,8 @@ class InboxDetailViewModel(
                                 rightMatchDetailDto.interestText ?: ""
                             }
                         },
-                    message = rightMatchDetailDto.interestText ?: "",
-                    status =
+                    desc = rightMatchDetailDto.interestText ?: "",
+                    itemType =
                         when {
                             rightMatchDetailDto.approvalStatus?.lowercase() == "pending" &&
                                 inboxDetailsUiModel.sendOrReceive.lowercase() == "received" -> {
@@ -899,7 +899,7 @@ class InboxDetailViewModel(
                                 6
                             }
                         },
-                    optionName =
+                    buttonText =
                         if (inboxDetailsUiModel.sendOrReceive == "RECEIVED") {
                             stringHelper.getString(R.string.txt_respond)
                         } else {
@@ -924,9 +924,9 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        message = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        status = 14,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        desc = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
+                        itemType = 14,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -935,9 +935,9 @@ class InboxDetailViewModel(
                     items.add(
                         InboxDetailsItemModel(
                             title = royalMatchDto.interestText!!,
-                            message = royalMatchDto.interestText!!,
-                            status = 6,
-                            optionName = stringHelper.getString(R.string.txt_view)
+                            desc = royalMatchDto.interestText!!,
+                            itemType = 6,
+                            buttonText = stringHelper.getString(R.string.txt_view)
 
                         )
                     )
@@ -949,16 +949,16 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = stringHelper.getString(R.string.txt_royal_match_received),
-                    message = stringHelper.getString(R.string.txt_royal_interest_des),
+                    desc = stringHelper.getString(R.string.txt_royal_interest_des),
                     date = royalMatchDto.sentDate ?: "",
-                    status =
+                    itemType =
                         when (royalMatchDto.approvalStatus?.lowercase()) {
                             "accepted",
                             "declined" -> 2
                             "rejected" -> 2
                             else -> 13
                         },
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
 
@@ -995,7 +995,7 @@ class InboxDetailViewModel(
                                 stringHelper.getString(R.string.txt_you_not_responded_interest)
                             }
                         },
-                    message = "",
+                    desc = "",
                     date =
                         when {
                             // A date is shown only for accepted, declined or rejected. Pending or
@@ -1013,8 +1013,8 @@ class InboxDetailViewModel(
                                 ""
                             }
                         },
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view)
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view)
                 )
             )
         }
@@ -1035,9 +1035,9 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        message = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
-                        status = 14,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        desc = stringHelper.getString(R.string.txt_inbox_detail_hiden_profile_msg),
+                        itemType = 14,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -1047,8 +1047,8 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.error_msg_unknown_error),
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
 
                     )
                 )
@@ -1136,12 +1136,17 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.getProfileUpdateRequestDetails(inboxDetailsUiModel)
+                    inboxRepository.profileUpdateRequestDetails(
+                        hashMapOf(
+                            "profileId" to inboxDetailsUiModel.profileId,
+                            "section" to if (inboxDetailsUiModel.sendOrReceive == "SENT") "premEmptyRequestSent" else "premEmptyRequestReceived"
+                        )
+                    )
                 }
                 when (response) {
                     is DataState.Success -> {
                         // Rows are built before progress is cleared and then published.
-                        val items = buildProfileUpdateItems(response.data, inboxDetailsUiModel)
+                        val items = buildProfileUpdateItems(response.data!!, inboxDetailsUiModel)
                         setProgressState(false)
                         _items.value = items
                     }
@@ -1180,15 +1185,15 @@ class InboxDetailViewModel(
                                     stringHelper.getString(
                                         R.string.txt_received_profile_request
                                     ),
-                                message =
+                                desc =
                                     stringHelper.getString(
                                         R.string.txt_responded_profile_request_person,
                                         displayText,
                                         getDisplayName(inboxDetailsUiModel)
                                     ),
                                 date = date,
-                                status = status,
-                                optionName = stringHelper.getString(R.string.txt_view)
+                                itemType = status,
+                                buttonText = stringHelper.getString(R.string.txt_view)
                             )
                         )
                     } else {
@@ -1206,14 +1211,14 @@ class InboxDetailViewModel(
                         val model =
                             InboxDetailsItemModel(
                                 title = titleString,
-                                message = messageString,
+                                desc = messageString,
                                 date = date,
-                                status = status,
-                                optionName = stringHelper.getString(R.string.txt_view)
+                                itemType = status,
+                                buttonText = stringHelper.getString(R.string.txt_view)
                             )
                         // Only pending received requests carry the requested field. A missing
                         // field becomes an empty string.
-                        model.setField(value.requestField ?: "")
+                        model.field = value.requestField ?: ""
                         items.add(model)
                     }
                 } else {
@@ -1238,10 +1243,10 @@ class InboxDetailViewModel(
                     items.add(
                         InboxDetailsItemModel(
                             title = titleString,
-                            message = messageString,
+                            desc = messageString,
                             date = date,
-                            status = status,
-                            optionName = stringHelper.getString(R.string.txt_view)
+                            itemType = status,
+                            buttonText = stringHelper.getString(R.string.txt_view)
                         )
                     )
                 }
@@ -1268,8 +1273,8 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: ""
                 )
             )
@@ -1286,26 +1291,26 @@ class InboxDetailViewModel(
                                 R.string.txt_person_not_responded_to_request,
                                 getDisplayName(inboxDetailsUiModel)
                             ),
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             } else if (requestsDetailDto.requestStatus?.lowercase() == "responded") {
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_responded),
-                        message =
+                        desc =
                             stringHelper.getString(
                                 R.string.txt_person_already_responded_to_request,
                                 getDisplayName(inboxDetailsUiModel)
                             ),
-                        status =
+                        itemType =
                             if (inboxDetailsUiModel.section.lowercase() == "photopassword") {
                                 7
                             } else {
                                 8
                             },
-                        optionName = stringHelper.getString(R.string.txt_view),
+                        buttonText = stringHelper.getString(R.string.txt_view),
                         date = requestsDetailDto.respondedDate ?: ""
                     )
                 )
@@ -1325,8 +1330,8 @@ class InboxDetailViewModel(
                                 )
                             },
                         date = requestsDetailDto.respondedDate ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             }
@@ -1341,8 +1346,8 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: ""
                 )
             )
@@ -1353,14 +1358,14 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_awaiting_your_action),
-                        message = stringHelper.getString(R.string.txt_you_not_responded_to_request),
-                        status =
+                        desc = stringHelper.getString(R.string.txt_you_not_responded_to_request),
+                        itemType =
                             if (inboxDetailsUiModel.section.lowercase() == "photopassword") {
                                 4
                             } else {
                                 5
                             },
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             } else if (requestsDetailDto.requestStatus?.lowercase() == "responded") {
@@ -1372,8 +1377,8 @@ class InboxDetailViewModel(
                                 getDisplayName(inboxDetailsUiModel)
                             ),
                         date = requestsDetailDto.respondedDate ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             } else if (requestsDetailDto.requestStatus?.lowercase() == "cancelled") {
@@ -1392,8 +1397,8 @@ class InboxDetailViewModel(
                                 )
                             },
                         date = requestsDetailDto.respondedDate ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             }
@@ -1418,8 +1423,8 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: ""
                 )
             )
@@ -1436,8 +1441,8 @@ class InboxDetailViewModel(
                                 R.string.txt_person_not_responded_to_request,
                                 getDisplayName(inboxDetailsUiModel)
                             ),
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             } else if (requestsDetailDto.requestStatus?.lowercase() == "responded") {
@@ -1449,8 +1454,8 @@ class InboxDetailViewModel(
                                 getDisplayName(inboxDetailsUiModel)
                             ),
                         date = requestsDetailDto.respondedDate ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             }
@@ -1465,8 +1470,8 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: ""
                 )
             )
@@ -1477,14 +1482,14 @@ class InboxDetailViewModel(
                 items.add(
                     InboxDetailsItemModel(
                         title = stringHelper.getString(R.string.txt_awaiting_your_action),
-                        message = stringHelper.getString(R.string.txt_you_not_responded_to_request),
-                        status =
+                        desc = stringHelper.getString(R.string.txt_you_not_responded_to_request),
+                        itemType =
                             if (inboxDetailsUiModel.section.lowercase() == "uploadphoto") {
                                 12
                             } else {
                                 11
                             },
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             } else if (requestsDetailDto.requestStatus?.lowercase() == "responded") {
@@ -1496,8 +1501,8 @@ class InboxDetailViewModel(
                                 getDisplayName(inboxDetailsUiModel)
                             ),
                         date = requestsDetailDto.respondedDate ?: "",
-                        status = 6,
-                        optionName = stringHelper.getString(R.string.txt_view)
+                        itemType = 6,
+                        buttonText = stringHelper.getString(R.string.txt_view)
                     )
                 )
             }
@@ -1529,11 +1534,11 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: "",
                     requestId = requestsDetailDto.requestId ?: "",
-                    meetId = requestsDetailDto.quaraNix?.id ?: ""
+                    meetingId = requestsDetailDto.quaraNix?.id ?: ""
                 )
             )
 
@@ -1551,11 +1556,11 @@ class InboxDetailViewModel(
             items.add(
                 InboxDetailsItemModel(
                     title = title,
-                    status = 6,
-                    optionName = stringHelper.getString(R.string.txt_view),
+                    itemType = 6,
+                    buttonText = stringHelper.getString(R.string.txt_view),
                     date = requestsDetailDto.sentDate ?: "",
                     requestId = requestsDetailDto.requestId ?: "",
-                    meetId = requestsDetailDto.quaraNix?.id ?: ""
+                    meetingId = requestsDetailDto.quaraNix?.id ?: ""
                 )
             )
 
@@ -1590,14 +1595,14 @@ class InboxDetailViewModel(
                         date = ""
                     )
                 } else {
-                    // The pending builder puts the cancel text in optionName. The received side
+                    // The pending builder puts the cancel text in buttonText. The received side
                     // keeps it and also turns view options on.
                     val model =
                         buildPendingQuaraNix(
                             requestsDetailDto = requestsDetailDto,
                             status = 16,
                         )
-                    model.setViewOptionsVisibility(true)
+                    model.viewOptionsVisibility = true
                     model
                 }
             }
@@ -1758,7 +1763,7 @@ class InboxDetailViewModel(
             title = message,
             message = requestsDetailDto.msg ?: "",
             date = requestsDetailDto.respondedDate ?: ""
-        ).apply { setViewOptionsVisibility(true) }
+        ).apply { viewOptionsVisibility = true }
     }
 
     private fun buildStartedQuaraNix(
@@ -1772,11 +1777,11 @@ class InboxDetailViewModel(
             message = requestsDetailDto.msg ?: "",
             date = requestsDetailDto.respondedDate ?: ""
         )
-        // optionName still holds the cancel text, but the cancel button is hidden once the meet
+        // buttonText still holds the cancel text, but the cancel button is hidden once the meet
         // has started.
         model.apply {
-            setViewOptionsVisibility(true)
-            setCancelButtonVisibility(false)
+            viewOptionsVisibility = true
+            cancelButtonVisibility = false
         }
         return model
     }
@@ -1787,11 +1792,11 @@ class InboxDetailViewModel(
     ): InboxDetailsItemModel {
         return InboxDetailsItemModel(
             title = stringHelper.getString(R.string.virtual_meet_request_pending),
-            message = requestsDetailDto.msg ?: "",
-            status = status,
-            optionName = stringHelper.getString(R.string.virtual_request_cancel),
+            desc = requestsDetailDto.msg ?: "",
+            itemType = status,
+            buttonText = stringHelper.getString(R.string.virtual_request_cancel),
             requestId = requestsDetailDto.requestId ?: "",
-            meetId = requestsDetailDto.quaraNix?.id ?: ""
+            meetingId = requestsDetailDto.quaraNix?.id ?: ""
         )
     }
 
@@ -1802,9 +1807,9 @@ class InboxDetailViewModel(
         return InboxDetailsItemModel(
             title = requestsDetailDto.msg ?: stringHelper.getString(R.string.virtual_meet_request_declined),
             date = requestsDetailDto.respondedDate ?: "",
-            status = 6,
+            itemType = 6,
             requestId = requestsDetailDto.requestId ?: "",
-            meetId = requestsDetailDto.quaraNix?.id ?: ""
+            meetingId = requestsDetailDto.quaraNix?.id ?: ""
         )
     }
 
@@ -1815,9 +1820,9 @@ class InboxDetailViewModel(
         return InboxDetailsItemModel(
             title = requestsDetailDto.msg ?: stringHelper.getString(R.string.virtual_meet_request_cancelled),
             date = requestsDetailDto.respondedDate ?: "",
-            status = 6,
+            itemType = 6,
             requestId = requestsDetailDto.requestId ?: "",
-            meetId = requestsDetailDto.quaraNix?.id ?: ""
+            meetingId = requestsDetailDto.quaraNix?.id ?: ""
         )
     }
 
@@ -1829,16 +1834,16 @@ class InboxDetailViewModel(
         message: String = "",
         date: String = ""
     ): InboxDetailsItemModel {
-        // A missing requestId or meet id becomes an empty string. optionName carries cancelOption
+        // A missing requestId or meet id becomes an empty string. buttonText carries cancelOption
         // as given.
         return InboxDetailsItemModel(
             title = title,
-            message = message,
-            status = status,
-            optionName = cancelOption,
+            desc = message,
+            itemType = status,
+            buttonText = cancelOption,
             date = date,
             requestId = requestsDetailDto.requestId ?: "",
-            meetId = requestsDetailDto.quaraNix?.id ?: ""
+            meetingId = requestsDetailDto.quaraNix?.id ?: ""
         )
     }
     // -------------- inbox detail sms --------------------------
@@ -1856,10 +1861,10 @@ class InboxDetailViewModel(
         items.add(
             InboxDetailsItemModel(
                 title = title,
-                message = inbox.message,
+                desc = inbox.message,
                 date = inbox.date,
-                status = 2,
-                optionName = stringHelper.getString(R.string.txt_view)
+                itemType = 2,
+                buttonText = stringHelper.getString(R.string.txt_view)
             )
         )
 
@@ -1886,7 +1891,7 @@ class InboxDetailViewModel(
             if (internetUtils.checkForInternet()) {
                 setProgressState(true)
                 val response = safeApiCall {
-                    inboxRepository.rightMatch(params)
+                    rightMatchResponse(params)
                 }
                 // The Right Match accepted event is tracked only on success and only with a
                 // profile id, before the inbox reload.
@@ -1900,7 +1905,7 @@ class InboxDetailViewModel(
                                 profileId
                             )
                         }
-                        handlePostResponse(response.data, inboxDetails)
+                        handlePostResponse(response.data!!, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -1924,7 +1929,7 @@ class InboxDetailViewModel(
             setProgressState(true)
 
             val response = safeApiCall {
-                accountSettingsRepository.activeProfile()
+                activeProfileStatusFetch()
             }
 
             when (response) {
@@ -1933,13 +1938,13 @@ class InboxDetailViewModel(
                     // Their results are discarded. The message is shown only once both have
                     // finished.
                     safeApiCall {
-                        profileRepository.getActiveProfile()
+                        activeProfileFetch()
                     }
                     safeApiCall {
-                        myAccountRepository.getActiveAccount()
+                        activeAccountFetch()
                     }
 
-                    handleActiveProfileResponse(response.data)
+                    handleActiveProfileResponse(response.data!!)
                 }
 
                 is DataState.Error -> handleErrorState(response)

@@ -14,11 +14,12 @@ import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 import com.renvofen.m4marry.util.lens.LensTracker
 import contactview.ContactViewFragment
 import contactview.ContactViewFragment2
+import app.databinding.FragmentContainerBinding5
 import app.dialogs.DialogUtils
 import app.profiledetail.di.SmsActionFragment
 import app.profiledetail.di.SmsInterface
 
-class InboxDetailsActivity : BaseInboxDetailsActivity() {
+class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewModel, FragmentContainerBinding5>() {
 
     private var details: InboxDetailsUiModel? = null
 
@@ -70,9 +71,9 @@ class InboxDetailsActivity : BaseInboxDetailsActivity() {
                 genderMale,
                 message = message,
                 date = date,
-                isFlagged = isFlagged,
+                enableDelete = isFlagged,
                 messageId = messageId,
-                isArchived = isArchived
+                isFromPushNotfn = isArchived
             )
             val intent = Intent(_context, InboxDetailsActivity::class.java)
             // bindViews reads the details back under this same key, so both places must use the
@@ -109,12 +110,12 @@ class InboxDetailsActivity : BaseInboxDetailsActivity() {
                     // A "royal" section opens the royal profile screen; both branches go through
                     // profileLauncher so the details refresh on return.
                     if (it.section == "royal") profileLauncher.launch(
-                        ProfileDetailActivity.createRoyalProfileIntent(
+                        ProfileDetailActivity.royalIntent(
                             applicationContext, it.profileId
                         )
                     )
                     else profileLauncher.launch(
-                        ProfileDetailActivity.createProfileIntent(
+                        ProfileDetailActivity.profileIntent(
                             applicationContext, it.profileId
                         )
                     ) }

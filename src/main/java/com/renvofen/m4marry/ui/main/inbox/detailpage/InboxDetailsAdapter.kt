@@ -41,10 +41,10 @@ class InboxDetailsAdapter(
     // The first and last flags are written onto the model at bind time, before bind, so the layout
     // can read them. This code only ever sets them to true.
     if (position == 0 && items.isNotEmpty()) {
-      items[0].firstItem = true
+      items[0].isFirstItem = true
     }
     if (position == items.size - 1 && items.isNotEmpty()) {
-      items[position].lastItem = true
+      items[position].isLastItem = true
     }
     holder.bind(items[position])
   }

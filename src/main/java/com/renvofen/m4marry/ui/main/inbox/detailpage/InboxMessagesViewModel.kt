@@ -57,7 +57,7 @@ class InboxMessagesViewModel(
     val actionLiveData: LiveData<Int> get() = actionSource
 
     private val messagesSource = MutableLiveData<ArrayList<MessagesModel>>()
-    val messagesLiveData: LiveData<ArrayList<MessagesModel>> get() = messagesSource
+    val messagesLiveData3: LiveData<ArrayList<MessagesModel>> get() = messagesSource
 
     private val messageDetailsSource = MutableLiveData<MessageDetailsUiModel>()
     val messageDetailsLiveData: LiveData<MessageDetailsUiModel> get() = messageDetailsSource
@@ -94,7 +94,7 @@ class InboxMessagesViewModel(
             }
 
             when (apiCall) {
-                is DataState.Success -> onMessageSuccess(apiCall.data)
+                is DataState.Success -> onMessageSuccess(apiCall.data!!)
                 is DataState.Error -> handleFetchError(apiCall)
                 else -> {}
             }
@@ -122,7 +122,7 @@ class InboxMessagesViewModel(
 
     fun sendMessage() {
         val thread = threadId ?: ""
-        val messages = messagesLiveData.value
+        val messages = messagesLiveData3.value
         // The reply id comes from the first loaded message. With no messages it is "0", which is
         // what separates "Sent Message" from "Replied Message" below.
         val reply = if (!messages.isNullOrEmpty()) validString(messages[0].replyId) else "0"
@@ -142,8 +142,8 @@ class InboxMessagesViewModel(
             }
             val apiCall = safeApiCall {
                 inboxRepository.sendMessage(
-                    threadId = thread,
-                    request = hashMapOf("textMessage" to msg, "replyId" to reply)
+                    thread,
+                    hashMapOf("textMessage" to msg, "replyId" to reply)
                 )
             }
             when (apiCall) {
@@ -152,7 +152,7 @@ class InboxMessagesViewModel(
                         LensTracker.trackCommunicationEvent(this, "Sent Message", thread)
                     else
                         LensTracker.trackCommunicationEvent(this, "Replied Message", thread)
-                    onMessageSent(apiCall.data)
+                    onMessageSent(apiCall.data!!)
                 }
                 is DataState.Error -> onSendError(apiCall)
                 else -> {}
@@ -162,7 +162,7 @@ class InboxMessagesViewModel(
 
     fun sendReminder() {
         val thread = threadId ?: ""
-        val messages = messagesLiveData.value
+        val messages = messagesLiveData3.value
         // Without a loaded message there is no messageId, and the check below drops the reminder.
         val messageId = if (!messages.isNullOrEmpty()) validString(messages[0].id) else ""
         val id = thread
@@ -186,7 +186,7 @@ class InboxMessagesViewModel(
                 )
             }
             when (apiCall) {
-                is DataState.Success -> onMessageSent(apiCall.data)
+                is DataState.Success -> onMessageSent(apiCall.data!!)
                 is DataState.Error -> onSendError(apiCall)
                 else -> {}
             }
@@ -237,7 +237,7 @@ class InboxMessagesViewModel(
                     // thread refetch. Their results are not inspected.
                     safeApiCall { myAccountRepository.loadMyProfile() }
                     safeApiCall { myAccountRepository.loadMyAccount() }
-                    onProfileResponse(apiCall.data)
+                    onProfileResponse(apiCall.data!!)
                 }
                 is DataState.Error -> handleProfileError(apiCall)
                 else -> {}
@@ -297,7 +297,7 @@ class InboxMessagesViewModel(
                     val txtSent: String
                     val isMine: Boolean
                     // Only sender "self" counts as own. Anything else, including null, is shown as
-                    // received with from = 2.
+                    // received with itemType 2.
                     if (msgModel.sender == "self"  //own message
                     ) {
                         txtSent = stringHelper.getString(R.string.txt_sent_on)
@@ -318,22 +318,22 @@ class InboxMessagesViewModel(
 
                     messages.add(
                         MessagesModel(
-                            text = text,
-                            time = time,
+                            message = text,
+                            timeStamp = time,
                             reminderText = reminderText,
                             id = validString(msgModel.id),
-                            from = if (isMine) 1 else 2,
+                            itemType = if (isMine) 1 else 2,
                             replyId = validString(msgModel.replyId),
-                            myThumb = userThumb,
-                            thierThumb = validString(inboxDetails?.imageUrl),
-                            gender = when (inboxDetails?.genderMale) {
+                            userThumb = userThumb,
+                            partnerThumb = validString(inboxDetails?.imageUrl),
+                            userGender = when (inboxDetails?.genderMale) {
                                 // With genderMale true, own messages get 2 and theirs get 1. With
                                 // false the two are swapped.
                                 true -> if (isMine) 2 else 1
                                 false -> if (isMine) 1 else 2
                                 else -> -1
                             },
-                            isProtected = inboxDetails?.photoProtected ?: false
+                            isPartnerPhotoProtected = inboxDetails?.photoProtected ?: false
                         )
                     )
                 }
@@ -376,10 +376,10 @@ class InboxMessagesViewModel(
                 else data.infoText ?: ""
 
             val messageDetails = MessageDetailsUiModel(
-                showEditor = showEditor,
-                showReminder = showReminderBind,
-                showForward = showForwardBind,
-                warningMessage = warningMessage
+                showTextBox = showEditor,
+                canSendReminder = showReminderBind,
+                showReply = showForwardBind,
+                infoMessage = warningMessage
             )
 
             // Only the exact string "hidden" sets the flag.

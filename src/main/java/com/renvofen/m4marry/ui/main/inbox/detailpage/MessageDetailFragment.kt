@@ -31,7 +31,7 @@ import app.dialogs.DialogUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessagesBinding, InboxMessagesViewModel>() {
+class MessageDetailFragment : BaseInboxDetailFragment<InboxMessagesViewModel, FragmentInboxDetailMessagesBinding>() {
 
     override fun getViewModelClass() = InboxMessagesViewModel::class.java
 
@@ -60,7 +60,7 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
                 override fun onNegative(dialog: DialogInterface) {
                     // The click has already turned the switch on before this dialog opens, so
                     // declining turns it back off.
-                    viewBinding?.notificationSwitch?.isChecked = false
+                    binding?.notificationSwitch?.isChecked = false
                     dialog.dismiss()
                 }
             }
@@ -78,14 +78,14 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
     private fun bindMessageDetails(model: MessageDetailsUiModel?) {
         model.let { reminder ->
             if (reminder!!.profileStatusHidden) {
-                viewBinding?.footerLayout?.visibility = View.VISIBLE
+                binding?.footerLayout?.visibility = View.VISIBLE
             } else {
-                viewBinding?.timeText?.visibility = if (reminder.infoMessage.isNotEmpty()) View.VISIBLE else View.GONE
-                viewBinding?.timeText?.text = reminder.infoMessage
+                binding?.timeText?.visibility = if (reminder.infoMessage.isNotEmpty()) View.VISIBLE else View.GONE
+                binding?.timeText?.text = reminder.infoMessage
             }
             // The input and reminder areas are toggled in both cases.
-            viewBinding?.inputLayout?.visibility = if (reminder.showTextBox) View.VISIBLE else View.GONE
-            viewBinding?.bottomLayout?.visibility = if (reminder.canSendReminder) View.VISIBLE else View.GONE
+            binding?.inputLayout?.visibility = if (reminder.showTextBox) View.VISIBLE else View.GONE
+            binding?.bottomLayout?.visibility = if (reminder.canSendReminder) View.VISIBLE else View.GONE
         }
     }
 
@@ -106,15 +106,15 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
         // The list is replaced only while resumed and only with a non-empty list, so an empty
         // result keeps the previous messages on screen.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && messages.isNotEmpty()) {
-            viewBinding?.senderNameText?.visibility = View.GONE
+            binding?.senderNameText?.visibility = View.GONE
             // The list is refilled in place; it is the same instance handed to MessageAdapter in
             // setupRecyclerView.
             this.messages.clear()
             this.messages.addAll(messages)
             adapter?.notifyDataSetChanged()
             // Both input fields are cleared after each accepted load.
-            viewBinding?.searchInput?.setText("")
-            viewBinding?.replyInput?.setText("")
+            binding?.searchInput?.setText("")
+            binding?.replyInput?.setText("")
             // The scroll is delayed by 500 ms so the list can lay out the new items first;
             // findViewByPosition returns null for a position that is not laid out, and then no
             // scroll happens.
@@ -128,23 +128,23 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
     private fun scrollToLatestMessage() {
         val itemCount = messages.size
         val lastPosition = 0
-        val layoutManager = viewBinding?.messagesList?.layoutManager
+        val layoutManager = binding?.messagesList?.layoutManager
         val lastVisibleView = layoutManager?.findViewByPosition(lastPosition)
         if (lastVisibleView != null) {
-            viewBinding?.scrollView?.smoothScrollTo(0, lastVisibleView.bottom)
+            binding?.scrollView?.smoothScrollTo(0, lastVisibleView.bottom)
         }
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        viewBinding?.progressBar?.let { AppUtils.visible(it, isLoading) }
+        binding?.progressBar?.let { AppUtils.visible(it, isLoading) }
         // INVISIBLE keeps the icon's space in the layout, and disabling it stops a refresh from
         // starting while loading is in progress.
-        viewBinding?.attachIcon?.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-        viewBinding?.attachIcon?.isEnabled = !isLoading
+        binding?.attachIcon?.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+        binding?.attachIcon?.isEnabled = !isLoading
     }
 
     private fun setProgressVisibility(show: Boolean?) {
-        viewBinding?.loadingIndicator?.visibility = if (show == true) View.VISIBLE else View.GONE
+        binding?.loadingIndicator?.visibility = if (show == true) View.VISIBLE else View.GONE
     }
 
     private fun observeProgress() {
@@ -164,7 +164,7 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
      * and every new emission fetches them again.
      */
     private fun onInboxDetailsLoaded(details: InboxDetailsUiModel) {
-        viewBinding?.inboxDetails = details
+        binding?.inboxDetails = details
         inboxDetails = details
         viewModel.setDetails(details)
         viewModel.fetchMessages(details.profileId)
@@ -178,34 +178,34 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             when (action) {
                 1 -> goBack()
-                2 -> viewBinding?.senderNameText?.visibility = View.VISIBLE
+                2 -> binding?.senderNameText?.visibility = View.VISIBLE
             }
         }
     }
 
     private fun setupListeners() {
-        viewBinding?.attachIcon?.setOnClickListener { view ->
+        binding?.attachIcon?.setOnClickListener { view ->
             onRefreshClicked(
                 view
             )
         }
-        viewBinding?.replyInput?.setOnEditorActionListener { textView, actionId, keyEvent ->
+        binding?.replyInput?.setOnEditorActionListener { textView, actionId, keyEvent ->
             onSendEditorAction(
                 textView,
                 actionId,
                 keyEvent
             )
         }
-        viewBinding?.sendIcon?.setOnClickListener { view -> onComposeClicked(view) }
-        viewBinding?.searchInput?.setOnEditorActionListener { textView, actionId, keyEvent ->
+        binding?.sendIcon?.setOnClickListener { view -> onComposeClicked(view) }
+        binding?.searchInput?.setOnEditorActionListener { textView, actionId, keyEvent ->
             onComposeEditorAction(
                 textView,
                 actionId,
                 keyEvent
             )
         }
-        viewBinding?.errorText?.setOnClickListener { view -> onStatusClicked(view) }
-        viewBinding?.notificationSwitch?.setOnClickListener { view ->
+        binding?.errorText?.setOnClickListener { view -> onStatusClicked(view) }
+        binding?.notificationSwitch?.setOnClickListener { view ->
             onActiveStatusClicked(
                 view
             )
@@ -234,7 +234,7 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
     }
 
     private fun updateHeader(text: String?) {
-        viewBinding?.subtitleText?.text = text
+        binding?.subtitleText?.text = text
     }
 
     private fun observeMessageList() {
@@ -250,7 +250,7 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
     }
 
     private fun updateSubtitle(text: String?) {
-        viewBinding?.actionText?.text = text
+        binding?.actionText?.text = text
     }
 
     private fun observeInboxDetails() {
@@ -307,8 +307,8 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding?.messagesViewModel = viewModel
-        viewBinding?.detailActivityViewModel = activityViewModel
+        binding?.messagesViewModel = viewModel
+        binding?.detailActivityViewModel = activityViewModel
 
         observeMessages()
         observeActions()
@@ -329,7 +329,7 @@ class MessageDetailFragment : BaseInboxDetailFragment<FragmentInboxDetailMessage
         // scrollToLatestMessage depends on this.
         val manager = LinearLayoutManager(context,RecyclerView.VERTICAL, true)
 
-        viewBinding?.messagesList?.apply {
+        binding?.messagesList?.apply {
             layoutManager = manager
             setHasFixedSize(true)
             adapter = this@MessageDetailFragment.adapter

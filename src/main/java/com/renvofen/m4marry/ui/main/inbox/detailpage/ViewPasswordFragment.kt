@@ -56,7 +56,7 @@ class ViewPasswordFragment(
   private fun showPasswordDetails(dto: ViewPasswordDto) {
     binding?.apply {
       cancelText.text = dto.title
-      descText.text = dto.desc
+      passwordText.text = dto.desc
       // item type 8 is the horoscope password
       val password =
         if (inboxData.itemType == 8)
@@ -109,7 +109,7 @@ class ViewPasswordFragment(
 
 
   private fun onActionClick(view: View) {
-    navigateBack()
+    dismiss()
   }
 
   override fun createBinding(

@@ -99,7 +99,7 @@ class ViewPasswordViewModel(
       // fetched matches what is labelled.
       val source = if (inboxDetailData.itemType == 8)
         "horoscopepwd" else "photopwd"
-      val queryParams = HashMap<String, Any?>().apply {
+      val queryParams = HashMap<String, String>().apply {
         this["action"] = "show"
         this["section"] = "sent"
         this["source"] = source
@@ -116,11 +116,11 @@ class ViewPasswordViewModel(
       when (val apiResult =
         safeApiCall {
           inboxRepository.viewPassword(
-            inboxDetailData.id.validString(),
+            validString(inboxDetailData.id),
             queryParams
           )
         }) {
-        is DataState.Success -> showPasswordInfo(apiResult.data, inboxDetailData, inboxDetailsUiModel)
+        is DataState.Success -> showPasswordInfo(apiResult.data!!, inboxDetailData, inboxDetailsUiModel)
         is DataState.Error -> {
           showError(apiResult)
         }
