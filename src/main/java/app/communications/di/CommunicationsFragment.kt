@@ -24,7 +24,7 @@ import retrofit2.HttpException
 import java.io.IOException
 
 class CommunicationsFragment :
-        CommunicationsHiltFragment<FragmentCommunicationsBinding, CommunicationsViewModel>() {
+        CommunicationsHiltFragment<CommunicationsViewModel, FragmentCommunicationsBinding>() {
     private var contactsAdapter: ContactsAdapter? = null
     private var position: Int = -1
 
@@ -81,7 +81,7 @@ class CommunicationsFragment :
                     contactsViewedModel,
                     interestId,
                     profileId,
-                    isReceivedInterest = false
+                    hideComposer = false
                 ),
             R.id.fragment_container
         )
@@ -102,7 +102,7 @@ class CommunicationsFragment :
         // latest generation is shown.
         lifecycleScope.launch {
             viewModel
-                    .pagedCommunications
+                    .getContactsViewedByPages()
                     .distinctUntilChanged()
                     .collectLatest {
                         contactsAdapter?.submitData(it)
@@ -250,8 +250,7 @@ class CommunicationsFragment :
         position = arguments?.getInt("position") ?: -1
     }
 
-    override val viewModelClass: Class<CommunicationsViewModel>
-        get() = CommunicationsViewModel::class.java
+    override fun getViewModelClass(): Class<CommunicationsViewModel> = CommunicationsViewModel::class.java
 
     override fun createBinding(
             inflater: LayoutInflater,

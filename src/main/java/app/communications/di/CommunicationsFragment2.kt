@@ -25,8 +25,7 @@ class CommunicationsFragment2 :
     @Inject
     lateinit var stringHelper: StringHelper
 
-    override val viewModelClass: Class<CommunicationsStructureViewModel>
-        get() = CommunicationsStructureViewModel::class.java
+    override fun getViewModelClass(): Class<CommunicationsStructureViewModel> = CommunicationsStructureViewModel::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -80,8 +79,8 @@ class CommunicationsFragment2 :
         binding?.pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val size = if (communicationsAdapter != null && communicationsAdapter?.items != null)
-                    communicationsAdapter?.items?.size ?: 0
+                val size = if (communicationsAdapter != null && communicationsAdapter?.getItems() != null)
+                    communicationsAdapter?.getItems()?.size ?: 0
                 else
                     0
 
@@ -89,7 +88,7 @@ class CommunicationsFragment2 :
 
                     // This uses the pager position as a tab index, so the pager and the tab list
                     // must keep the same length (three each).
-                    val selectedItem = communicationsAdapter?.items?.get(position)
+                    val selectedItem = communicationsAdapter?.getItems()?.get(position)
                     selectItem(position, selectedItem!!)
                 }
             }
@@ -133,7 +132,7 @@ class CommunicationsFragment2 :
      */
     private fun selectItem(position: Int, item: CommonKeyValueImageModel) {
         // Update the underlying List model state
-        communicationsAdapter?.items?.forEach { model ->
+        communicationsAdapter?.getItems()?.forEach { model ->
             model.isSelected = model.fieldValue == item.fieldValue
         }
 
@@ -158,7 +157,7 @@ class CommunicationsFragment2 :
         observeActions()
     }
 
-    override fun observeSessionState(): MutableLiveData<Boolean> {
+    override fun getSessionState(): MutableLiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 

@@ -172,12 +172,12 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
     }
 
     private fun setupUI() {
-        if (logoutViewModel.isFcmRemoved()){
+        if (logoutViewModel.fcmRemoved){
             binding?.noButton?.background = activity?.getDrawable(R.drawable.bg_rounded_button_purple)
             binding?.okButton?.background = activity?.getDrawable(R.drawable.bg_rounded_button_purple)
         }
-        binding?.logoutAllCheckBox?.isChecked = isLogoutAllChecked
-        binding?.logoutAllCheckBox?.setOnClickListener(::onCheckChanged)
+        binding?.checkBox?.isChecked = isLogoutAllChecked
+        binding?.checkBox?.setOnClickListener(::onCheckChanged)
         // yesButton dismisses the sheet; noButton starts the logout.
         binding?.yesButton?.setOnClickListener(::onCloseClicked)
         binding?.noButton?.setOnClickListener(::onLogoutClicked)
@@ -187,7 +187,7 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
     private fun onCheckChanged(view: View?) {
         // While checked, okButton replaces noButton and the message switches to the logout-all
         // text.
-        if (binding?.logoutAllCheckBox?.isChecked == true) {
+        if (binding?.checkBox?.isChecked == true) {
             isLogoutAllChecked = true
             println("isAlreadyChecked $isLogoutAllChecked")
             binding?.okButton?.visibility = View.VISIBLE
@@ -238,10 +238,10 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
 
     private fun onLogoutClicked(v: View) {
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
-        // destroyed, not when only the view is. The logout-all response is awaited and tracked
-        // before the local logout runs.
+        // destroyed, not when only the view is. The username is read and tracked before the
+        // local logout runs.
         lifecycleScope.launch {
-            val response = logoutViewModel.awaitLogoutAllDevices()
+            val response = logoutViewModel.provideUsername()
             LensTracker.trackAuthEvent(this, "Logged Out", response, "")
             logoutViewModel.performLogout()
             observeProgress()

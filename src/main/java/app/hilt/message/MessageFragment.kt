@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.welnezo.ContactsViewedModel
@@ -100,7 +101,7 @@ class MessageFragment :
         binding?.timeText?.text = desc
 
         hideComposer?.let {
-            binding?.lytSendMessage?.let { footerLayout ->
+            binding?.footerLayout?.let { footerLayout ->
                 AppUtils.visible(footerLayout, !it)
             }
         }
@@ -126,8 +127,7 @@ class MessageFragment :
 
     override fun getViewModelClass(): Class<MessageViewModel> = MessageViewModel::class.java
 
-    override val sessionState
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
     private fun observeMessagesText() {
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
@@ -136,7 +136,7 @@ class MessageFragment :
     }
 
     private fun observeBodyText() {
-        viewModel.getBodyTextData().observe(viewLifecycleOwner) { text ->
+        viewModel.charCountLiveData.observe(viewLifecycleOwner) { text ->
             binding?.bodyText?.text = text
         }
     }
@@ -151,7 +151,7 @@ class MessageFragment :
                 updateSubtitle(name)
             }
         }
-        viewModel.getMessageListData().observe(viewLifecycleOwner) { messagesModels ->
+        viewModel.messagesLiveData2.observe(viewLifecycleOwner) { messagesModels ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (messagesModels.isNotEmpty()) {
                     // Refills the list in place because the adapter holds this same instance.
@@ -159,17 +159,17 @@ class MessageFragment :
                     messageList.addAll(messagesModels)
                     messageAdapter?.notifyDataSetChanged()
                     binding?.let {
-                        it.rvMessage.scrollToPosition(messagesModels.size)
-                        AppUtils.visible(it.tvNoCommunications, false)
-                        AppUtils.visible(it.rvMessage, true)
+                        it.messagesList.scrollToPosition(messagesModels.size)
+                        AppUtils.visible(it.titleText, false)
+                        AppUtils.visible(it.messagesList, true)
                         // The reply box is cleared only when a non-empty list arrives.
                         it.replyInput.text?.clear()
                     }
                 } else {
                     // An empty result shows the empty-state text and leaves messageList as it was.
                     binding?.let {
-                        AppUtils.visible(it.tvNoCommunications, true)
-                        AppUtils.visible(it.rvMessage, false)
+                        AppUtils.visible(it.titleText, true)
+                        AppUtils.visible(it.messagesList, false)
                     }
                 }
             }
@@ -206,13 +206,13 @@ class MessageFragment :
             messageAdapter?.setAccount(account)
             observeConversation()
         }
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) { isProgress ->
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { isProgress ->
             binding?.progressBar?.visibility = if (isProgress) View.VISIBLE else View.GONE
         }
     }
 
     private fun observeActions() {
-        viewModel.getActionLiveData().observe(viewLifecycleOwner) { action ->
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { action ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (action) {
                     // Action 1 navigates back; every other value is ignored, and nothing runs
@@ -226,7 +226,7 @@ class MessageFragment :
 
     private fun setupRecycler() {
         messageAdapter = MessageAdapter(messageList, adapterListener)
-        binding?.rvMessage?.let { recyclerView ->
+        binding?.messagesList?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = messageAdapter
         }
@@ -236,7 +236,7 @@ class MessageFragment :
      * The send button and the keyboard send action both go through validateMessage.
      */
     private fun setupClickListeners() {
-        binding?.sendButton?.let { button ->
+        binding?.imageRight?.let { button ->
             AppUtils.singleClickListener(button) {
                 shortListId?.let { viewModel.validateMessage(it) }
             }

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import app.createdfor.ui.CreatedForFragment
 import app.databinding.FragmentMtDalnoDorBinding
-import app.infodialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.EducationSelectSheet
 import app.search.SearchEventReceiver
 import app.search.SearchListEvent
@@ -27,9 +28,9 @@ import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.lens.LensTracker
 
-class DalnoDorFragment : BaseHiltReligionFragment() {
-    override val viewModelClass = MtDalnoDorViewModel::class.java
-    override val sessionState = null
+class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentMtDalnoDorBinding>() {
+    override fun getViewModelClass() = MtDalnoDorViewModel::class.java
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     private var mainAdapter: ChipListAdapter? = null
     private var partnerAdapter: ChipListAdapter? = null
@@ -64,7 +65,7 @@ class DalnoDorFragment : BaseHiltReligionFragment() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMtDalnoDorBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMtDalnoDorBinding =
         FragmentMtDalnoDorBinding.inflate(inflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

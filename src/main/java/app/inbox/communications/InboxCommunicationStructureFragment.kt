@@ -26,8 +26,8 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
-        InboxCommunicationStructureFragmentBinding,
-        InboxCommunicationStructureViewModel
+        InboxCommunicationStructureViewModel,
+        InboxCommunicationStructureFragmentBinding
         >() {
 
     /* -------------------------------------------------
@@ -256,9 +256,9 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
                 // Keeps the horizontal tab strip in step with the pager. The size check skips the
                 // lookup while the tab list is empty.
                 commPosition=position
-                val count = adapter?.items?.size ?: 0
+                val count = adapter?.getItems()?.size ?: 0
                 if (count>0){
-                    updateSelection(position, adapter?.items?.get(commPosition)!!)
+                    updateSelection(position, adapter?.getItems()?.get(commPosition)!!)
                 }
             }
         })
@@ -274,7 +274,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         lifecycleScope.launchWhenStarted {
             delay(500) // wait 500 milliseconds
             if (currentPosition!=commPosition){
-                updateSelection(currentPosition, adapter?.items?.get(currentPosition)!!)
+                updateSelection(currentPosition, adapter?.getItems()?.get(currentPosition)!!)
                 binding?.pager?.setCurrentItem(currentPosition, true)
             }
         }
@@ -328,7 +328,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         position: Int,
         item: CommonKeyValueImageModel
     ) {
-        adapter?.items?.forEach {
+        adapter?.getItems()?.forEach {
             // Matches by fieldValue, which holds the label. Two tabs with the same label would
             // both show as selected.
             it.isSelected = (it.fieldValue == item.fieldValue)

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsBinding, InboxRequestsViewModel>() {
+class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, InboxRequestsBinding>() {
     companion object {
     }
 

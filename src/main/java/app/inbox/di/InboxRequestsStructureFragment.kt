@@ -110,7 +110,7 @@ class InboxRequestsStructureFragment : InboxTypedHiltBaseFragment<InboxRequestsS
                 requestPosition = position
                 // takeIf only guards an empty list. The position must still be within items, which
                 // holds while both lists come from the same five labels.
-                val filterItem = filterAdapter?.items?.takeIf { it.isNotEmpty() }?.get(requestPosition)
+                val filterItem = filterAdapter?.getItems()?.takeIf { it.isNotEmpty() }?.get(requestPosition)
                 filterItem?.let { selectFilterItem(position, it) }
             }
         })
@@ -125,7 +125,7 @@ class InboxRequestsStructureFragment : InboxTypedHiltBaseFragment<InboxRequestsS
             // the argument is 0, nothing moves.
             delay(500)
             if (currentPosition != requestPosition) {
-                val currentItem = filterAdapter?.items?.get(currentPosition)
+                val currentItem = filterAdapter?.getItems()?.get(currentPosition)
                 currentItem?.let { selectFilterItem(currentPosition, it) }
                 binding?.viewPager?.setCurrentItem(currentPosition, true)
             }
@@ -139,7 +139,7 @@ class InboxRequestsStructureFragment : InboxTypedHiltBaseFragment<InboxRequestsS
     }
 
     private fun selectFilterItem(position: Int, item: CommonKeyValueImageModel) {
-        filterAdapter?.items?.forEach {
+        filterAdapter?.getItems()?.forEach {
             // Selection is matched by fieldValue, not position, so two filters with the same label
             // would both show as selected.
             it.isSelected = it.fieldValue == item.fieldValue

@@ -34,7 +34,7 @@ import app.quaranix.ui.QuaraNixDetailFragment
  * InboxDetailActivityViewModel, and the item list, actions and refreshes go through this
  * fragment's own viewModel.
  */
-class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding, InboxDetailViewModel>() {
+class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, InboxDetailFragmentBinding>() {
     private val activityViewModel: InboxDetailActivityViewModel by activityViewModels()
     /**
      * Backing list shared with the adapter, which gets this same instance. updateList refills it
@@ -83,7 +83,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
         }
 
         override fun onViewClicked(item: InboxDetailsItemModel) {
-            viewModel.rejectedOrAccepted("rejected")
+            viewModel.respondRoyalMatch("rejected")
         }
 
         override fun onCancelClicked(item: InboxDetailsItemModel) {
@@ -99,7 +99,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
         }
 
         override fun onBlockClicked(item: InboxDetailsItemModel) {
-            viewModel.rejectedOrAccepted("accepted")
+            viewModel.respondRoyalMatch("accepted")
         }
 
         override fun onReportClicked(item: InboxDetailsItemModel) {
@@ -146,7 +146,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
             getString(R.string.text_no),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.activateProfile()
+                    viewModel.activeProfileApi()
                     dialogInterface.dismiss()
                 }
 
@@ -161,7 +161,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
     }
 
     private fun showAcceptFamilyRequestDialog(b: InboxDetailsItemModel) {
-        DialogUtils.showConfirmDialogWithDescription(
+        DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.accept_virtual_family_request_title) ,
             stringHelper.getString(R.string.accept_virtual_family_request_desc) ,
@@ -169,7 +169,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.buildVirtualAction("accept", b.requestId)
+                    viewModel.virtualRequestActions("accept", b.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -180,7 +180,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
         )
     }
     private fun showCancelMeetRequestDialog(b: InboxDetailsItemModel) {
-        DialogUtils.showConfirmDialogWithDescription(
+        DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.cancel_virtual_family_meet_request_title) ,
             stringHelper.getString(R.string.cancel_virtual_family_meet_request_decription) ,
@@ -188,7 +188,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.buildVirtualAction("cancel", b.requestId)
+                    viewModel.virtualRequestActions("cancel", b.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -199,7 +199,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
         )
     }
     private fun showDeclineFamilyRequestDialog(b: InboxDetailsItemModel) {
-        DialogUtils.showConfirmDialogWithDescription(
+        DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.decline_virtual_family_request_title) ,
             stringHelper.getString(R.string.decline_virtual_family_request_description) ,
@@ -207,7 +207,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.buildVirtualAction("declined", b.requestId)
+                    viewModel.virtualRequestActions("declined", b.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -302,9 +302,9 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
     }
 
     private fun showInterestReminderDialog() {
-        // When isSentInterestByUser() is true, the upgrade prompt is shown instead of the reminder
+        // When isMyProfileSentInterest() is true, the upgrade prompt is shown instead of the reminder
         // confirmation, and no reminder is sent.
-        if (viewModel.isSentInterestByUser()) {
+        if (viewModel.isMyProfileSentInterest()) {
             showUpgradeDialog()
             return
         }
@@ -331,7 +331,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
             getString(R.string.txt_freeuser_upgrade_reminder),
             getString(R.string.txt_freeuser_subscribe),
             "Clicked Subscribe (Send Interest Reminder)",
-            callback = object : FreeUserUpgradeFragment.UpgradeCallback {
+            callBack = object : FreeUserUpgradeFragment.UpgradeCallback {
                 override fun onUpgradeConfirmed() {
                     openSubscription()
                 }
@@ -405,11 +405,11 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
 
     private fun markSmsThreadRead(threadId: String?) {
         if (threadId != null) {
-            viewModel.markSmsRead(threadId)
+            viewModel.smsRead(threadId)
         }
     }
 
-    override fun getSessionState(): LiveData<Boolean?> {
+    override fun getSessionState(): LiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 
@@ -529,7 +529,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
     }
 
     private fun observeViewCount() {
-        viewModel.viewCountLiveData.observe(viewLifecycleOwner) { visible -> updateViewCountFlag(visible) }
+        viewModel.progressState.observe(viewLifecycleOwner) { visible -> updateViewCountFlag(visible) }
     }
 
     /**
@@ -546,7 +546,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
     }
 
     /**
-     * If the flag is true and viewCount > 0, the banner replaces the menu. Example: viewCount 3
+     * If the flag is true and profileView > 0, the banner replaces the menu. Example: profileView 3
      * puts "3" into the HTML text and shows outsideLayout. A false flag or a count of 0 shows the
      * menu instead.
      */
@@ -558,14 +558,14 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailFragmentBinding
                 stringHelper.getString(
                     R.string.txt_has_received_view_count_desc,
                     profileName,
-                    viewModel.viewCount.toString(),
-                    viewModel.getHisOrHerOnly(),
-                    viewModel.getHimOrHerOnly()
+                    viewModel.profileView.toString(),
+                    viewModel.getHisOrHer(),
+                    viewModel.getHimOrHer()
                 ),
                 Html.FROM_HTML_MODE_LEGACY
             )
 
-            if (viewModel.viewCount > 0) {
+            if (viewModel.profileView > 0) {
                 binding?.outsideLayout?.isVisible = true
                 binding?.menuLayout?.isVisible = false
                 binding?.shortsText?.text = strVal

@@ -330,7 +330,7 @@ class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewMod
     }
 
     private fun observeContactStatus() {
-        viewModel.contactStatusLiveData.observe(this) {
+        viewModel.contactMsgLiveData.observe(this) {
             onContactStatus(it)
         }
     }
