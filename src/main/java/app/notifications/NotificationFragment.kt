@@ -34,8 +34,7 @@ import retrofit2.HttpException
 @AndroidEntryPoint
 class NotificationFragment : HiltBaseFragment<NotificationViewModel, NotificationFragmentBinding>() {
 
-    override val sessionState: LiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
     private var adapter: NotificationAdapter? = null
 
@@ -69,7 +68,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
 
         // The paging and load-state observers are registered before this call, so its first
         // results are not missed.
-        viewModel.loadNotifications()
+        viewModel.fetchNotificationTopics()
 
         // A single-click guard on the empty-state image opens the topic filter sheet.
         binding?.emptyImage?.let {
@@ -107,7 +106,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
         // Any status other than active, onhold or inactive is reported as hidden or private.
         when (selectedTimeline.profileStatus.lowercase()) {
             "active" -> {
-                viewModel.getTimelineDetails(selectedTimeline).let { timeline ->
+                viewModel.updateTimeline(selectedTimeline).let { timeline ->
 
                     if (timeline.section.isNotEmpty()) {
 
@@ -124,28 +123,28 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
                                     requireContext(),
                                     name = timeline.name,
                                     threadId = timeline.threadId,
-                                    threadEncId = timeline.id,
-                                    profileImage = timeline.imageUrl,
-                                    currentLocation = timeline.currentLocation,
-                                    profileStatus = timeline.profileStatus,
-                                    currentSection = timeline.section, fromSection = "",
-                                    requestFrom = "",
+                                    profileId = timeline.id,
+                                    thumbUrl = timeline.imageUrl,
+                                    place = timeline.currentLocation,
+                                    accountStatus = timeline.profileStatus,
+                                    section = timeline.section, category = "",
+                                    actions = "",
                                     sendReceive = timeline.sendReceive,
-                                    isMale = timeline.isGenderMale,
+                                    genderMale = timeline.isGenderMale,
                                     photoProtected = timeline.isPhotoProtected,
-                                    imageAlbumPath = timeline.message,
-                                    description = timeline.description,
+                                    message = timeline.message,
+                                    date = timeline.description,
                                     messageId = timeline.messageId,
-                                    isFromQuaraNix = timeline.isFromQuaraNix
+                                    isArchived = timeline.isFromQuaraNix
                                 )
                             )
 
                         } else {
                             isMessageReadEnabled = true
                             startActivity(
-                                ProfileDetailActivity.createIntent(
+                                ProfileDetailActivity.profileIntent(
                                     requireContext(),
-                                    profileEncId = timeline.id,
+                                    profileId = timeline.id,
                                 )
                             )
                         }
@@ -176,7 +175,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
         }
         // The status update is skipped for items without a messageId, whatever the profile status.
         if (selectedTimeline.messageId.isNotEmpty()) {
-            viewModel.updateMessageStatus(
+            viewModel.readNotification(
                 selectedTimeline.messageId,
                 isMessageReadEnabled
             )
@@ -190,7 +189,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
                     filters: HashMap<String, String>,
                     selectedTopics: ArrayList<CommonKeyValueImageModel>
                 ) {
-                    viewModel.applyFilters(filters)
+                    viewModel.filters = filters
                     // Clearing the list first keeps results from the previous filter off screen
                     // until the new pages arrive.
                     adapter?.submitData(lifecycle, PagingData.empty())
@@ -202,9 +201,9 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
 
         // Seeds the selection from the adapter's topics only when none are stored, so later
         // openings keep the chosen topics.
-        if (viewModel.selectedTopics.isNullOrEmpty()) {
+        if (viewModel.getTopicList().isNullOrEmpty()) {
             adapter?.topics?.forEach {
-                viewModel.selectedTopics.add(
+                viewModel.getTopicList().add(
                     CommonKeyValueImageModel(
                         it.tid.toString(),
                         it.name.toString()
@@ -214,7 +213,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
         }
         val inboxIgnoreFilterFragment = NotificationFilterFragment(
             filters = viewModel.filters,
-            selectedTopics = viewModel.selectedTopics,
+            selectedTopics = viewModel.getTopicList(),
             listener = multipleTopicsListener
         )
         activity?.supportFragmentManager?.let {
@@ -227,7 +226,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
 
     private fun observeNotifications() {
         lifecycleScope.launch {
-            viewModel.pagingFlow()
+            viewModel.getNotifications()
                 .distinctUntilChanged()
                 .collectLatest { pagingData ->
                     adapter?.submitData(pagingData)
@@ -316,7 +315,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
                 messageId == 999
             ) {
-                onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
     }

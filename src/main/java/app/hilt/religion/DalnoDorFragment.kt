@@ -115,7 +115,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
         observeSelectedMainCaste()
         observeVisibility()
         observeChatbot()
-        viewModel.fetchMotherTongues()
+        viewModel.fetchMtData()
         viewModel.fetchReligions()
         viewModel.fetchStars()
         viewModel.fetchChatbot()
@@ -137,7 +137,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
                 // live, so the mode check keeps each event to one instance. If the list page is
                 // still on top, it is popped to return here.
                 event.type == "caste_reg_page" && !isPartner -> {
-                    viewModel.setCaste(event.data)
+                    viewModel.selectCaste(event.data)
                     setCasteLabelsVisible(true)
                     if (!isCasteFragmentShown()) {
                         goBack()
@@ -170,7 +170,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
                 mainAdapter?.updateSelection(viewModel.partnerMotherTongues)
                 submitSelection()
             } else {
-                viewModel.setMotherTongue(item)
+                viewModel.selectMotherTongue(item)
                 mainAdapter?.selectMatching(item)
                 // The first pick runs a transition once. start2/end2 is used if religion is
                 // already chosen, start1/end1 otherwise, and castes are fetched only in the first
@@ -198,7 +198,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             partnerAdapter?.selectMatching(item)
             if (isPartner) {
-                viewModel.setPartnerReligion(item)
+                viewModel.selectPartnerReligion(item)
                 // The partner transition runs only on the first religion pick; submitSelection
                 // runs on every pick.
                 if (!isPartnerSelectionMade()) {
@@ -207,7 +207,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
                 }
                 submitSelection()
             } else {
-                viewModel.setReligion(item)
+                viewModel.selectReligion(item)
                 if (viewModel.motherTongue?.isSelected == true) {
                     if (!isPartnerSelectionMade()) {
                         setMotionTransition(R.id.start2, R.id.end2)
@@ -323,7 +323,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (isPartner) {
                     // Partner mode puts the "any" option at index 0 of the emitted list itself.
-                    it.add(0, viewModel.anyKeyValue)
+                    it.add(0, viewModel.getAnyKeyValue())
                     it.forEach { model ->
                         model.isSelected = viewModel.partnerReligion != null &&
                             model.fieldValue == viewModel.partnerReligion?.fieldValue
@@ -381,18 +381,18 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
     }
 
     private fun observeVisibility() {
-        viewModel.detailsVisibleLiveData.observe(viewLifecycleOwner) {
+        viewModel.enabledState.observe(viewLifecycleOwner) {
             setConstraintVisible(it)
         }
     }
 
     private fun observeChatbot() {
-        viewModel.chatbotLiveData.observe(viewLifecycleOwner) {
+        viewModel.chatbot.observe(viewLifecycleOwner) {
             // The chatbot icon is shown only when the chatbot is enabled and has a URL
             if (it.enable.equals("true", true) && it.unRegisteredUrl != null) {
-                binding?.helpIcon?.visibility = View.VISIBLE
+                binding?.profileImage?.visibility = View.VISIBLE
             } else {
-                binding?.helpIcon?.visibility = View.GONE
+                binding?.profileImage?.visibility = View.GONE
             }
         }
     }
@@ -529,9 +529,9 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
                     getString(R.string.text_caste_priority_txt),
                     educationPickListener,
                     singleChoice = true,
-                    hasAgeRange = false,
-                    hasImage = false,
-                    hint = getString(R.string.text_please_select_caste)
+                    groupedSelection = false,
+                    filterSelectedOnly = false,
+                    errorMessage = getString(R.string.text_please_select_caste)
                 )
                 sheet.show(childFragmentManager, "")
             }
@@ -540,7 +540,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
             // Same shortcut in own mode. Otherwise the current caste is marked and the list is
             // pushed with the "caste_reg_page" type the searchListener waits for.
             if (casteList.size == 1) {
-                viewModel.setCaste(casteList[0])
+                viewModel.selectCaste(casteList[0])
             } else {
                 casteList.forEach {
                     it.isSelected = viewModel.caste != null && it.fieldValue == viewModel.caste?.fieldValue
@@ -580,7 +580,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
     }
 
     fun setupInfoButton() {
-        binding?.helpIcon?.singleClickListener {
+        binding?.profileImage?.singleClickListener {
             InfoDialogFragment(
                 isLabelLayout = false, labelName = "", labelText = ""
             ).show(
@@ -658,7 +658,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
         if (viewModel.partnerMotherTongues.size > 0 && viewModel.partnerReligion != null) {
             if (viewModel.partnerReligion?.fieldName == "-1") {
                 viewModel.casteList.clear()
-                viewModel.casteList.add(viewModel.anyEducationItem)
+                viewModel.casteList.add(viewModel.getAnyEducationItem())
                 viewModel.setCastes(viewModel.casteList)
             } else {
                 viewModel.fetchCastesMultiLanguage()
@@ -672,15 +672,15 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
      * Resets validation and sets the item limit to 8 after navigating, for the next screen.
      */
     private fun showCasteListFragment() {
-        binding?.backButton?.hideKeyboard()
+        binding?.backButton?.let { hideKeyboard(it) }
         replaceFragmentWithBack(CreatedForFragment(), R.id.fragment_container)
-        viewModel.setValidated(false)
-        viewModel.setItemLimit(8)
+        viewModel.isValidated = false
+        viewModel.itemLimit = 8
     }
 
     private fun showPartnerFragment() {
-        viewModel.setValidated(false)
-        binding?.backButton?.hideKeyboard()
+        viewModel.isValidated = false
+        binding?.backButton?.let { hideKeyboard(it) }
         replaceFragmentWithBack(newInstance(true), R.id.fragment_container)
     }
 

@@ -99,7 +99,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         // Opening from home forces the received tab and marks this screen in the bottom
         // navigation. It also hides inboxText1 above.
         if (fromHome) {
-            viewModel1.receivedTab.postValue("RECEIVED")
+            viewModel1.tabSelection.postValue("RECEIVED")
 
             (activity as HomeActivity).selectBottomNavItem(
                 InboxCommunicationStructureFragment::class.java.simpleName
@@ -117,13 +117,13 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     }
 
      private fun observeResult() {
-        viewModel.navigationResult
+        viewModel.backEvent
             .observe(viewLifecycleOwner) { response ->
                 handleResult(response)
             }
     }
      private fun observeTitle() {
-        viewModel1.backEvent
+        viewModel1.receivedCountData
             .observe(viewLifecycleOwner) { title ->
                setTitleText(title)
             }
@@ -133,7 +133,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     }
 
     private fun observeSubtitle() {
-        viewModel1.stringHelper
+        viewModel1.sentCountData
             .observe(viewLifecycleOwner) { title ->
                 setSubtitleText(title)
             }
@@ -340,11 +340,10 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         binding?.communicationList?.scrollToPosition(position)
     }
 
-    override val sessionState: LiveData<Boolean?>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
-    override val viewModelClass: Class<InboxCommunicationStructureViewModel>
-        get() = InboxCommunicationStructureViewModel::class.java
+    override fun getViewModelClass(): Class<InboxCommunicationStructureViewModel> =
+        InboxCommunicationStructureViewModel::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,

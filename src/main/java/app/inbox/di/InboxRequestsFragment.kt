@@ -130,35 +130,35 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
 
     private fun showFilterPanel() {
         binding?.let { bind ->
-            bind.Y.visibility = View.VISIBLE
-            bind.T.visibility = View.VISIBLE
-            bind.V.visibility = View.VISIBLE
-            bind.X.visibility = View.VISIBLE
+            bind.tabThree.visibility = View.VISIBLE
+            bind.requestList.visibility = View.VISIBLE
+            bind.rejectedList.visibility = View.VISIBLE
+            bind.tabTwo.visibility = View.VISIBLE
         }
     }
 
     private fun hideFilterPanel() {
         binding?.let { bind ->
-            bind.Y.visibility = View.GONE
-            bind.T.visibility = View.GONE
-            bind.V.visibility = View.GONE
-            bind.X.visibility = View.GONE
+            bind.tabThree.visibility = View.GONE
+            bind.requestList.visibility = View.GONE
+            bind.rejectedList.visibility = View.GONE
+            bind.tabTwo.visibility = View.GONE
         }
     }
 
     private fun setupClickListeners() {
         binding?.let { bind ->
-            bind.R.visibility = if (viewModel.getStatusOptions(requestPosition).isEmpty() && viewModel.getCategoryOptions(requestPosition)
+            bind.iconImage.visibility = if (viewModel.getStatusOptions(requestPosition).isEmpty() && viewModel.getCategoryOptions(requestPosition)
                     .isEmpty()
             ) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            bind.R.setOnClickListener {
-                // Y's visibility stands for the whole panel, since show and hide always set all
+            bind.iconImage.setOnClickListener {
+                // tabThree's visibility stands for the whole panel, since show and hide always set all
                 // four views together.
-                if (bind.Y.visibility == View.VISIBLE) {
+                if (bind.tabThree.visibility == View.VISIBLE) {
                     hideFilterPanel()
                 } else {
                     showFilterPanel()
@@ -166,13 +166,13 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
             }
             // Applying reloads with the current chip states and stores them so
             // restoreFilterSelections can bring them back on resume.
-            bind.X.setOnClickListener {
+            bind.tabTwo.setOnClickListener {
                 hideFilterPanel()
                 loadRequests()
                 activityViewModel.storeSelectedItems(
-                    primaryFilterAdapter?.getItems(),
+                    primaryFilterAdapter?.data,
                     requestPosition,
-                    secondaryFilterAdapter?.getItems()
+                    secondaryFilterAdapter?.data
                 )
             }
         }
@@ -193,7 +193,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
                 // and the flip selects only it. If it was selected, the others are cleared,
                 // same-fieldName ones are kept, and the flip deselects it. At most one selection
                 // is left when fieldNames are unique.
-                primaryFilterAdapter?.getItems()?.forEach { other ->
+                primaryFilterAdapter?.data?.forEach { other ->
                     if (item.fieldName != other.fieldName || !item.isSelected) {
                         other.isSelected = false
                     }
@@ -224,8 +224,8 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
                     sendReceiveAction,
                     item.isGenderMale,
                     item.photoProtected,
-                    null,
-                    null,
+                    "",
+                    "",
                     true,
                     0
                 )
@@ -316,7 +316,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
 
     private fun setupFilterRecyclers() {
         primaryFilterAdapter = createPrimaryFilterAdapter()
-        binding?.V?.let { recycler ->
+        binding?.rejectedList?.let { recycler ->
             recycler.setHasFixedSize(true)
             recycler.layoutManager =
                 LinearLayoutManager(
@@ -327,7 +327,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
             recycler.adapter = primaryFilterAdapter
         }
         secondaryFilterAdapter = createSecondaryFilterAdapter()
-        binding?.T?.let { recycler ->
+        binding?.requestList?.let { recycler ->
             recycler.setHasFixedSize(true)
             recycler.layoutManager =
                 LinearLayoutManager(
@@ -341,7 +341,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
 
     private fun setupPagingRecycler() {
         pagingAdapter = InboxRequestsAdapter(requestsAdapterListener)
-        binding?.U?.let { recycler ->
+        binding?.acceptedList?.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(requireContext())
             recycler.adapter = pagingAdapter?.withLoadStateHeaderAndFooter(
                 RetryLoadStateAdapter { pagingAdapter?.retry() },
@@ -354,9 +354,9 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
         if (visible) {
             // The list is emptied so the empty label and retry button don't sit over stale rows.
             pagingAdapter?.submitData(lifecycle, PagingData.empty())
-            binding?.P?.let { AppUtils.visible(it, true) }
-            binding?.O?.visibility = View.VISIBLE
-            binding?.O?.let { label ->
+            binding?.container?.let { AppUtils.visible(it, true) }
+            binding?.titleText?.visibility = View.VISIBLE
+            binding?.titleText?.let { label ->
                 label.text = when (requestPosition) {
                     1 -> _stringHelper.getString(R.string.txt_no_photo_video_requests)
                     2 -> _stringHelper.getString(R.string.txt_no_horoscope_requests)
@@ -364,23 +364,23 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
                     else -> _stringHelper.getString(R.string.txt_no_requests)
                 }
             }
-            binding?.W?.visibility = View.VISIBLE
+            binding?.tabOne?.visibility = View.VISIBLE
             // The retry button stays visible and wired after a later load hides the empty state.
-            binding?.W?.setOnClickListener { loadRequests() }
+            binding?.tabOne?.setOnClickListener { loadRequests() }
         } else {
-            binding?.P?.let { AppUtils.visible(it, false) }
-            binding?.O?.visibility = View.GONE
+            binding?.container?.let { AppUtils.visible(it, false) }
+            binding?.titleText?.visibility = View.GONE
         }
     }
 
     private fun setEmptyStateMessage(visible: Boolean, message: String) {
         if (visible) {
             pagingAdapter?.submitData(lifecycle, PagingData.empty())
-            binding?.P?.let { AppUtils.visible(it, true) }
-            binding?.O?.text = message
+            binding?.container?.let { AppUtils.visible(it, true) }
+            binding?.titleText?.text = message
         } else {
-            binding?.P?.let { AppUtils.visible(it, false) }
-            binding?.O?.visibility = View.GONE
+            binding?.container?.let { AppUtils.visible(it, false) }
+            binding?.titleText?.visibility = View.GONE
         }
     }
 
@@ -402,8 +402,8 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
 
     private fun loadRequests() {
         val membershipSelectedFields =
-            viewModel.joinSelectedFieldNames(secondaryFilterAdapter?.getItems())
-        val statusSelectedItem = viewModel.joinSelectedKeys(primaryFilterAdapter?.getItems())
+            viewModel.joinSelectedFieldNames(secondaryFilterAdapter?.data)
+        val statusSelectedItem = viewModel.joinSelectedKeys(primaryFilterAdapter?.data)
 
         // Clearing first keeps rows from the previous filter or tab from showing until the new
         // stream's first page arrives.
@@ -424,8 +424,8 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
     }
 
     private fun collectLoadState(loadStates: CombinedLoadStates) {
-        binding?.U?.visibility = if (loadStates.refresh is LoadState.Loading) View.GONE else View.VISIBLE
-        binding?.S?.visibility = if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+        binding?.acceptedList?.visibility = if (loadStates.refresh is LoadState.Loading) View.GONE else View.VISIBLE
+        binding?.progressBar?.visibility = if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
     }
 
     private fun loadPage(selectedMembership: String, statusSelectedItem: String) {
@@ -438,7 +438,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
         lastSendReceiveAction = sendReceiveAction
         lifecycleScope.launch {
             (
-                viewModel.fetchInboxRequests(
+                viewModel.getInboxRequests(
                     requestPosition, sendReceiveAction.lowercase(
                         Locale.ROOT
                     ), selectedMembership, statusSelectedItem
@@ -452,19 +452,19 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
             pagingAdapter?.loadStateFlow?.collectLatest { loadStates ->
                 when {
                     loadStates.refresh is LoadState.Loading -> {
-                        binding?.S?.let { AppUtils.visible(it, true) }
+                        binding?.progressBar?.let { AppUtils.visible(it, true) }
                         setEmptyStateVisible(false)
                     }
 
                     loadStates.source.refresh is LoadState.NotLoading &&
                             loadStates.append.endOfPaginationReached &&
                             pagingAdapter?.itemCount ?: 0 < 1 -> {
-                        binding?.S?.let { AppUtils.visible(it, false) }
+                        binding?.progressBar?.let { AppUtils.visible(it, false) }
                         setEmptyStateVisible(true)
                     }
 
                     else -> {
-                        binding?.S?.let { AppUtils.visible(it, false) }
+                        binding?.progressBar?.let { AppUtils.visible(it, false) }
                         setEmptyStateVisible(false)
 
                         // Errors are checked in the order prepend, append, then refresh, and only

@@ -43,7 +43,7 @@ class NotificationViewModel(
     fun getNotifications(): Flow<PagingData<NotificationTimeline>> {
         // cachedIn keeps loaded pages in viewModelScope, so collectors that attach again reuse
         // them instead of reloading.
-        return _repository.getNotificationsByPages(internetUtils, stringHelper = stringHelper, filters = filters)
+        return _repository.getNotificationsByPages(internetUtils, stringHelper = stringHelper, hash = filters)
             .cachedIn(viewModelScope)
     }
 
@@ -147,7 +147,7 @@ class NotificationViewModel(
                 if (item.topicIdentifier == "sentQuaranixRequest") {
                     item.sendReceive = "RECEIVED"
                 }
-                item.fromQuaraNix = true
+                item.isFromQuaraNix = true
             }
         }
         return item
@@ -202,11 +202,15 @@ class NotificationViewModel(
                     // Cleared before refilling so the list never holds duplicates; null topics
                     // leave it empty.
                     topics.clear()
-                    result.data.topics?.forEach {
+                    result.data?.topics?.forEach {
                         val commonKeyValueImageModel =
                             CommonKeyValueImageModel(it.tid.toString(), it.name.toString())
                         topics.add(commonKeyValueImageModel)
                     }
+                }
+
+                is DataState.Error -> {
+
                 }
             }
         }

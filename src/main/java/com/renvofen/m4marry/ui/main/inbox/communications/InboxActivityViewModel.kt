@@ -27,8 +27,8 @@ class InboxActivityViewModel constructor(override val repository: InboxRepositor
     private var sentReceivedCount: InboxSentReceivedCount? = null
 
     // Track selected items for each request type
-    val selectedSentItems = HashMap<Int, List<CommonKeyValueModel>?>()
-    val selectedReceivedItems = HashMap<Int, List<CommonKeyValueModel>?>()
+    val selectedSentItems = HashMap<Int, List<CommonKeyValueModel>>()
+    val selectedReceivedItems = HashMap<Int, List<CommonKeyValueModel>>()
 
     private val _statistics = MutableLiveData<Statistics>()
     val statistics: MutableLiveData<Statistics>

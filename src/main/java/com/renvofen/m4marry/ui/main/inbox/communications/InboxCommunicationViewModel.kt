@@ -51,7 +51,7 @@ class InboxCommunicationViewModel(val _repository: InboxRepository) : BaseViewMo
         // counts as not male.
         val isMale : Boolean = gender.lowercase()=="m" || gender.lowercase()=="male"
 
-        val matchType : MutableMap<String,String> = HashMap()
+        val matchType = HashMap<String, String>()
         // Section indexes 0–4 map to names; any other index falls back to "all".
         var sectionName = "all"
         when(section){
