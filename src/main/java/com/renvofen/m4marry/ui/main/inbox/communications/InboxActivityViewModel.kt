@@ -15,13 +15,7 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 
-class InboxActivityViewModel constructor(private val repository: InboxRepository) : BaseViewModel() {
-
-
-
-    override val repository: InboxRepository get() {
-        return repository
-    }
+class InboxActivityViewModel constructor(override val repository: InboxRepository) : BaseViewModel() {
 
     /**
      * Must be set before loadStatistics runs, or reading it throws.
@@ -33,8 +27,8 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
     private var sentReceivedCount: InboxSentReceivedCount? = null
 
     // Track selected items for each request type
-    val selectedSentItems = HashMap<Int, List<CommonKeyValueModel>?>()
-    val selectedReceivedItems = HashMap<Int, List<CommonKeyValueModel>?>()
+    val selectedSentItems = HashMap<Int, List<CommonKeyValueModel>>()
+    val selectedReceivedItems = HashMap<Int, List<CommonKeyValueModel>>()
 
     private val _statistics = MutableLiveData<Statistics>()
     val statistics: MutableLiveData<Statistics>
@@ -239,7 +233,7 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
                  }else {
                      val response = safeApiCall { getInboxRepository().getStatistics() }
                      if (response is DataState.Success) {
-                         handleStatisticsResponse(response.data)
+                         response.data?.let { handleStatisticsResponse(it) }
                      } else if (response is DataState.Error) {
                          onStatisticsError(response)
                      }
@@ -383,7 +377,7 @@ class InboxActivityViewModel constructor(private val repository: InboxRepository
         }
     }
 
-    private fun onStatisticsError(response: DataState.Error<Any>) {
+    private fun onStatisticsError(response: DataState.Error) {
 
     }
 
