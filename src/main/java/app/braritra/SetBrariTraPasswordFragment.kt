@@ -12,11 +12,12 @@ import app.dialogs.DialogUtils
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.accountsettings.BrariTraPasswordModel
 import com.renvofen.m4marry.ui.main.accountsettings.password.braritra.SetBrariTraPasswordViewModel
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.StringHelper
 
 class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
-    BaseBindingFragment<BrariTraPasswordBottomSheetBinding>() {
+    BaseBottomSheetFragment<BrariTraPasswordBottomSheetBinding>() {
 
     private var passwordModel: BrariTraPasswordModel? = null
 
@@ -28,7 +29,7 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
 
     val viewModel: SetBrariTraPasswordViewModel by viewModels()
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BrariTraPasswordBottomSheetBinding {
@@ -113,7 +114,7 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
         // not redeliver that same value once the view resumes.
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
         when (action) {
-            999 -> dismissDialog()
+            999 -> dismiss()
             1 -> {
                 // Kept in step with the enabled state so a later disable request asks for
                 // confirmation.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.databinding.FragmentEditSiblingsDetailsBinding
 import app.dialogs.DialogUtils
@@ -23,7 +24,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class BrataNixFragment : HiltActivityFragment<FragmentEditSiblingsDetailsBinding, FamilyEditViewModel, Void>() {
+class BrataNixFragment : HiltActivityFragment<FamilyEditViewModel, FragmentEditSiblingsDetailsBinding>() {
 
     private var firstParam: String? = null
     private var secondParam: String? = null
@@ -37,7 +38,7 @@ class BrataNixFragment : HiltActivityFragment<FragmentEditSiblingsDetailsBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so whatever it sets is already in place when the base
         // class's onCreate runs.
-        setSessionState()
+        useActivityViewModel()
         super.onCreate(savedInstanceState)
         arguments?.let {
             firstParam = it.getString(ARG_PARAM1)
@@ -173,8 +174,8 @@ class BrataNixFragment : HiltActivityFragment<FragmentEditSiblingsDetailsBinding
 
     }
 
-    override fun getNavigator(): Void? {
-        // This screen has no navigator, matching the Void type argument.
+    override fun getSessionState(): LiveData<Boolean>? {
+        // This screen does not react to the session state.
         return null
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.databinding.SiblingDetailBinding
 import app.dialogs.DialogUtils
@@ -23,7 +24,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class SisterEditFragment : HiltFragment<SiblingDetailBinding, FamilyEditViewModel, Void>() {
+class SisterEditFragment : HiltFragment<FamilyEditViewModel, SiblingDetailBinding>() {
 
     private var firstParam: String? = null
     private var secondParam: String? = null
@@ -36,7 +37,7 @@ class SisterEditFragment : HiltFragment<SiblingDetailBinding, FamilyEditViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so its state is set before the base class's onCreate runs.
-        setSessionState()
+        useActivityViewModel()
         super.onCreate(savedInstanceState)
         arguments?.let {
             firstParam = it.getString(ARG_PARAM1)
@@ -173,7 +174,7 @@ class SisterEditFragment : HiltFragment<SiblingDetailBinding, FamilyEditViewMode
 
     }
 
-    override fun getNavigator(): Void? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * A fragment to delete the profile
  *
  * */
-class DeleteProfileFragment : BaseHiltFragment<BottomSheetDeleteProfileBinding>() {
+class DeleteProfileFragment() : BaseHiltFragment<BottomSheetDeleteProfileBinding>() {
 
     interface DeleteListener {
         fun onDeleted()
@@ -57,7 +57,7 @@ class DeleteProfileFragment : BaseHiltFragment<BottomSheetDeleteProfileBinding>(
             override fun onAdapterItemClicked(item: DeleteProfileReasonModel) {
                 // The adapter and the view model both record the selection.
                 adapter?.markSelected(item)
-                viewModel.setSelectedReason(item)
+                viewModel.setSelectedItem(item)
             }
         }
 
@@ -92,7 +92,7 @@ class DeleteProfileFragment : BaseHiltFragment<BottomSheetDeleteProfileBinding>(
         viewModel.actionLiveData.observe(viewLifecycleOwner) { onActionChanged(it) }
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { onMessageChanged(it) }
         viewModel.progressLiveData.observe(viewLifecycleOwner) { onProgressChanged(it) }
-        viewModel.reasons.observe(viewLifecycleOwner) { onReasonsChanged(it) }
+        viewModel.items.observe(viewLifecycleOwner) { onReasonsChanged(it) }
     }
 
     private fun onActionChanged(action: Int?) {
@@ -146,7 +146,7 @@ class DeleteProfileFragment : BaseHiltFragment<BottomSheetDeleteProfileBinding>(
             // Only the first reason with id "1" is marked as royalType.
             val found = data.indexOfFirst { it.id == "1" }
             if (found != -1) {
-                data[found].royalType = true
+                data[found].isRoyalType = true
             }
         }
 

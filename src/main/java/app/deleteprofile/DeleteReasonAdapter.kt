@@ -63,7 +63,7 @@ class DeleteReasonAdapter(
      */
     fun markSelected(item: DeleteProfileReasonModel) {
         _list.forEach {
-            it.selected = it.id == item.id
+            it.isSelected = it.id == item.id
         }
     }
 }

@@ -11,11 +11,12 @@ import app.databinding.LorbeNoFragmentBinding
 import app.picker.CommonListBottomSheet
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
+import com.renvofen.m4marry.ui.base.BaseViewModelFragment
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 import com.renvofen.m4marry.ui.main.myaccount.astro.LorbeNoViewModel
 import com.renvofen.m4marry.util.AppUtils
 
-class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>() {
+class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentBinding>() {
 
     override fun getViewModelClass(): Class<LorbeNoViewModel> = LorbeNoViewModel::class.java
 
@@ -28,7 +29,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
     private val thirdItems = arrayListOf<CommonKeyValueModel>()
     private val fourthItems = arrayListOf<CommonKeyValueModel>()
 
-    override fun getSessionLiveData(): MutableLiveData<Boolean> = viewModel.sessionLiveData
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,7 +58,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
         super.onViewCreated(view, savedInstanceState)
 
         // The binding may be null, and the safe call then skips wiring the view model.
-        getBinding()?.setLorbeNoViewModel(viewModel)
+        binding?.setLorbeNoViewModel(viewModel)
         myAccountActivity?.apply {
             hideBottomNavigation()
             disablePullToRefresh()
@@ -100,7 +101,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             // The list is replaced rather than appended, so repeated emissions never pile up
             // entries. The first entry becomes the shown default, and an empty list leaves the
             // current text as it is.
-            if (primaryItems.isNotEmpty()) getBinding()?.primaryView?.setText(
+            if (primaryItems.isNotEmpty()) binding?.primaryView?.setText(
                 primaryItems[0].fieldValue
             )
         }
@@ -113,7 +114,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (thirdItems.isNotEmpty()) getBinding()?.thirdView?.setText(
+            if (thirdItems.isNotEmpty()) binding?.thirdView?.setText(
                 thirdItems[0].fieldValue
             )
         }
@@ -126,7 +127,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (fourthItems.isNotEmpty()) getBinding()?.fourthView?.setText(
+            if (fourthItems.isNotEmpty()) binding?.fourthView?.setText(
                 fourthItems[0].fieldValue
             )
         }
@@ -139,7 +140,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (languageNames.isNotEmpty()) getBinding()?.languageView?.setText(languageNames[0])
+            if (languageNames.isNotEmpty()) binding?.languageView?.setText(languageNames[0])
         }
     }
 
@@ -150,7 +151,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (quaternaryItems.isNotEmpty()) getBinding()?.quaternaryView?.setText(
+            if (quaternaryItems.isNotEmpty()) binding?.quaternaryView?.setText(
                 quaternaryItems[0].fieldValue
             )
         }
@@ -163,7 +164,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (secondaryItems.isNotEmpty()) getBinding()?.secondaryView?.setText(
+            if (secondaryItems.isNotEmpty()) binding?.secondaryView?.setText(
                 secondaryItems[0].fieldValue
             )
         }
@@ -177,7 +178,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
         viewModel.matchCountLiveData.observe(viewLifecycleOwner) {
             // The count is shown as plain digits, for example 12 becomes "12".
             val text = it.lorbeNoCount.toString()
-            getBinding()?.matchCountView?.setText(text)
+            binding?.matchCountView?.setText(text)
         }
     }
 
@@ -188,7 +189,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                 addAll(it)
             }
 
-            if (tertiaryItems.isNotEmpty()) getBinding()?.tertiaryView?.setText(
+            if (tertiaryItems.isNotEmpty()) binding?.tertiaryView?.setText(
                 tertiaryItems[0].fieldValue
             )
         }
@@ -200,10 +201,10 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             // when false arrives.
             if (it) {
                 myAccountActivity?.showRefreshing()
-                getBinding()?.submitButton?.isEnabled = false
+                binding?.submitButton?.isEnabled = false
             } else {
                 myAccountActivity?.hideRefreshing()
-                getBinding()?.submitButton?.isEnabled = true
+                binding?.submitButton?.isEnabled = true
             }
         }
     }
@@ -226,7 +227,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
                     6 -> showTertiaryItemsDialog()
                     7 -> showQuaternaryItemsDialog()
                     8 -> openMatchReport()
-                    999 -> navigateBack()
+                    999 -> goBack()
                 }
             }
         }
@@ -248,7 +249,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Only the displayed text changes. The backing list and its order stay as they
                 // are.
-                getBinding()?.primaryView?.setText(item.fieldValue)
+                binding?.primaryView?.setText(item.fieldValue)
             }
         }
 
@@ -271,7 +272,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.thirdView?.setText(item.fieldValue)
+                binding?.thirdView?.setText(item.fieldValue)
             }
         }
 
@@ -290,7 +291,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.fourthView?.setText(item.fieldValue)
+                binding?.fourthView?.setText(item.fieldValue)
             }
         }
 
@@ -309,7 +310,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.languageView?.setText(item.fieldValue)
+                binding?.languageView?.setText(item.fieldValue)
             }
         }
 
@@ -332,7 +333,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.quaternaryView?.setText(item.fieldValue)
+                binding?.quaternaryView?.setText(item.fieldValue)
             }
         }
 
@@ -351,7 +352,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.tertiaryView?.setText(item.fieldValue)
+                binding?.tertiaryView?.setText(item.fieldValue)
             }
         }
 
@@ -370,7 +371,7 @@ class LorbeNoFragment : BaseFragment<LorbeNoFragmentBinding, LorbeNoViewModel>()
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding()?.secondaryView?.setText(item.fieldValue)
+                binding?.secondaryView?.setText(item.fieldValue)
             }
         }
 

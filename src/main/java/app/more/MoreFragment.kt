@@ -44,7 +44,7 @@ import javax.inject.Inject
  * Screen behind the "More" tab: account header, campaign banners and several grid menus. Each menu
  * tile opens a screen or reports that the action is unavailable.
  */
-class MoreFragment : HiltMoreFragment() {
+class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
     @Inject
     lateinit var stringHelper: StringHelper
 
@@ -83,7 +83,7 @@ class MoreFragment : HiltMoreFragment() {
         EventCampaignUtils.setupEventImageCampaign((moreFragment.binding as MoreFragmentBinding?)?.settingsIcon,
             moreFragment.requireContext(),
             "Explore center",
-            (moreFragment.getViewModel() as MoreViewModel).isStarMatchCached
+            (moreFragment.viewModel as MoreViewModel).isStarMatchCached()
         ) { fragment: Fragment, type: String ->
             moreFragment.replaceFragmentWithBack(fragment, R.id.fragment_container)
         }
@@ -217,7 +217,7 @@ class MoreFragment : HiltMoreFragment() {
      */
     private fun setupMoreMenu() {
         menuAdapter = MoreMenuSingleLineAdapter(
-            (getViewModel() as MoreViewModel).dashboardMenu,
+            (viewModel as MoreViewModel).getDashboardMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     when (item.itemType) {
@@ -274,7 +274,7 @@ class MoreFragment : HiltMoreFragment() {
      */
     private fun setupMatchWatchMenu() {
         matchWatchAdapter =
-            MoreMenuAdapter((getViewModel() as MoreViewModel).matchesMenu, object : AdapterListener<MoreMenuModel> {
+            MoreMenuAdapter((viewModel as MoreViewModel).getMatchesMenu(), object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     if (homeViewModel.isLoading) {
                         val intent = Intent(activity, MatchWatchActivity::class.java)
@@ -303,7 +303,7 @@ class MoreFragment : HiltMoreFragment() {
      */
     private fun setupMatchingMenu() {
         matchingAdapter =
-            MoreMenuAdapter((getViewModel() as MoreViewModel).toolsMenu, object : AdapterListener<MoreMenuModel> {
+            MoreMenuAdapter((viewModel as MoreViewModel).getToolsMenu(), object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Positions 0, 2 and 3 all open MatchingActivity and differ only in the
                     // "action" extra. Position 1 replaces fragment_container with FilterFragment
@@ -370,7 +370,7 @@ class MoreFragment : HiltMoreFragment() {
 
     private fun setupPhotoViewsMenu() {
         photoViewsAdapter = MoreMenuAdapter(
-            (getViewModel() as MoreViewModel).photoViewsMenu,
+            (viewModel as MoreViewModel).getVisitsMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     if (homeViewModel.isLoading) {
@@ -418,7 +418,7 @@ class MoreFragment : HiltMoreFragment() {
 
     private fun setupAccountMenu() {
         accountAdapter = MoreMenuAdapter(
-            (getViewModel() as MoreViewModel).accountMenu,
+            (viewModel as MoreViewModel).getAccountMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Only itemTypes 100, 101 and 102 open a screen. Any other type in accountMenu
@@ -467,7 +467,7 @@ class MoreFragment : HiltMoreFragment() {
 
     private fun setupFavouritesMenu() {
         favouritesAdapter = MoreMenuAdapter(
-            (getViewModel() as MoreViewModel).favouritedMenu,
+            (viewModel as MoreViewModel).getFavouritedMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Only positions 0 and 1 react. Each is forwarded as the "pos" extra, so
@@ -545,8 +545,8 @@ class MoreFragment : HiltMoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as MoreFragmentBinding?
-        binding?.moreViewModel = getViewModel() as MoreViewModel
-        (getViewModel() as MoreViewModel).fetchMyAccount()
+        binding?.moreViewModel = viewModel as MoreViewModel
+        (viewModel as MoreViewModel).fetchMyAccount()
         setupCampaignBanners()
         observeActions()
         observeUserDetails()
@@ -561,13 +561,13 @@ class MoreFragment : HiltMoreFragment() {
     }
 
     private fun observeActions() {
-        (getViewModel() as MoreViewModel).actionLiveData.observe(
+        (viewModel as MoreViewModel).actionLiveData.observe(
             viewLifecycleOwner
         ) { event -> handleActionEvent(this, event) }
     }
 
     private fun observeUserDetails() {
-        (getViewModel() as MoreViewModel).userDetailsLiveData.observe(
+        (viewModel as MoreViewModel).userDetailsLiveData.observe(
             viewLifecycleOwner
         ) { userDetails -> bindUserDetails(this, userDetails) }
     }
@@ -578,7 +578,7 @@ class MoreFragment : HiltMoreFragment() {
      * them.
      */
     private fun observeNotifications() {
-        (getViewModel() as MoreViewModel).actionLiveData.observe(
+        (viewModel as MoreViewModel).actionLiveData.observe(
             viewLifecycleOwner
         ) { event -> handleNotificationEvent(this, event) }
     }
@@ -603,7 +603,7 @@ class MoreFragment : HiltMoreFragment() {
      * The session state comes from MoreViewModel's sessionLiveData.
      */
     override fun getSessionState(): LiveData<Boolean?> {
-        return (getViewModel() as MoreViewModel).sessionLiveData
+        return (viewModel as MoreViewModel).sessionLiveData
     }
 
     override fun getViewModelClass(): Class<MoreViewModel> {

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * Bottom sheet showing the member's package details, add-on packages and future packages.
  */
 @AndroidEntryPoint
-class SubscriptionFragment : BaseBottomSheetFragment<PackageDetailsBottomSheetBinding>() {
+class SubscriptionFragment : HiltMoreFragmentBase<PackageDetailsBottomSheetBinding>() {
 
     private var addonAdapter: AddonListAdapter? = null
     private var futureAdapter: FuturePackageAdapter? = null
@@ -98,20 +98,20 @@ class SubscriptionFragment : BaseBottomSheetFragment<PackageDetailsBottomSheetBi
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so callbacks stop once the view, and with it the binding, is
         // destroyed.
-        viewModel.getUserDetailsLiveData().observe(viewLifecycleOwner) { details ->
+        viewModel.userDetailsLiveData.observe(viewLifecycleOwner) { details ->
             bindDetails(details)
         }
-        viewModel.getAddonPackagesLiveData().observe(viewLifecycleOwner) { packages ->
+        viewModel.addonPackagesLiveData.observe(viewLifecycleOwner) { packages ->
             bindAddons(packages)
         }
-        viewModel.getFuturePackagesLiveData().observe(viewLifecycleOwner) { packages ->
+        viewModel.futurePackagesLiveData.observe(viewLifecycleOwner) { packages ->
             bindFuturePackages(packages)
         }
         observeRenewal()
     }
 
     private fun observeActions() {
-        viewModel.getActionLiveData().observe(viewLifecycleOwner) { action ->
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { action ->
             handleAction(action)
         }
     }
@@ -138,12 +138,12 @@ class SubscriptionFragment : BaseBottomSheetFragment<PackageDetailsBottomSheetBi
         binding?.detailsLayout?.let { AppUtils.visible(it, packages.isNotEmpty()) }
         if (packages.isEmpty().not()) {
             // Only packages with category "main" get setCanActivateNow, and only when
-            // getActivatePackage returns non-null. The value is re-read for each package.
-            viewModel.getActivatePackage()?.let { _ ->
+            // _activatedPackage is non-null. The value is re-read for each package.
+            viewModel._activatedPackage?.let { _ ->
                 packages.forEach { pack ->
                     if (pack.category == "main") {
-                        viewModel.getActivatePackage()?.let {
-                            pack.setCanActivateNow(it)
+                        viewModel._activatedPackage?.let {
+                            pack.canActivateNow = it
                         }
                     }
                 }

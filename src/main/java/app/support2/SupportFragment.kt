@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows a list of support options and reacts to a tap according to the option's icon. initialText
  * fills the subheading; it stays empty when the no-argument constructor is used.
  */
-class SupportFragment : SupportHiltFragment<SupportFragmentBinding>() {
+class SupportFragment : SupportHiltFragment<SupportFragmentBinding> {
     private var analytics: FirebaseAnalytics? = null
     private lateinit var viewModel: SupportViewModel
     private var initialText=""
@@ -106,7 +106,7 @@ class SupportFragment : SupportHiltFragment<SupportFragmentBinding>() {
     private fun observeOptions() {
         // Tying the observer to viewLifecycleOwner stops updates once the view, and so the
         // binding, is destroyed.
-        viewModel.optionsLiveData.observe(viewLifecycleOwner) {
+        viewModel.options.observe(viewLifecycleOwner) {
             setupOptionList(it)
         }
     }
@@ -186,7 +186,7 @@ class SupportFragment : SupportHiltFragment<SupportFragmentBinding>() {
 
         }
         // The adapter is rebuilt on every emission, replacing the previous one.
-        val adapter = SupportOptionAdapter(viewModel.options, listener)
+        val adapter = SupportOptionAdapter(options, listener)
         binding?.recyclerView?.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())

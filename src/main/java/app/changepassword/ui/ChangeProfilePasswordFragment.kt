@@ -8,10 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.databinding.ChangePasswordBottomSheetBinding
 import com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import com.renvofen.m4marry.util.AppUtils.visible
 
 class ChangeProfilePasswordFragment constructor() :
-        BaseFragment<ChangePasswordBottomSheetBinding>() {
+        BaseBottomSheetFragment<ChangePasswordBottomSheetBinding>() {
 
     /**
      * Fragments recreated by the system go through the no-arg constructor, so isEmbedded then
@@ -30,7 +31,7 @@ class ChangeProfilePasswordFragment constructor() :
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && actionTocode != null) {
                 // Action code 999 closes this screen
                 if (actionTocode == 999) {
-                    finish()
+                    dismiss()
                 }
             }
         }
@@ -47,7 +48,7 @@ class ChangeProfilePasswordFragment constructor() :
 
     private var isEmbedded: Boolean = false
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): ChangePasswordBottomSheetBinding {
         return ChangePasswordBottomSheetBinding.inflate(inflater)

@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main.accountsettings
 
 import android.content.Context
 import android.content.Intent
+import app.databinding.FragmentContainerBinding
 import com.renvofen.m4marry.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injects dependencies into this activity.
  */
 @AndroidEntryPoint
-class AccountSettingsActivity : NonGenericBaseActivity<AccountSettingsViewModel>() {
+class AccountSettingsActivity : Hilt_AccountSettingsActivity<AccountSettingsViewModel, FragmentContainerBinding>() {
 
     companion object {
 
@@ -34,7 +35,7 @@ class AccountSettingsActivity : NonGenericBaseActivity<AccountSettingsViewModel>
      * so observeData and loadData have nothing to do.
      */
     override fun bindViews() {
-        replaceFragment(AccountSettingsFragment.newInstance(), R.id.fragment_container)
+        replaceFragment(AccountSettingsFragment.create(), R.id.fragment_container)
     }
 
     override fun loadData() {

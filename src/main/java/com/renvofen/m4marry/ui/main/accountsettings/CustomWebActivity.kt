@@ -15,14 +15,14 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.databinding.ActivityCustomWebBinding
+import app.databinding.SubscriptionActivityBinding
 import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomWebActivity :
-    BaseActivity<ActivityCustomWebBinding, SubscriptionActivityViewModel>() {
+    Hilt_CustomWebActivity<SubscriptionActivityViewModel, SubscriptionActivityBinding>() {
 
     private val className = CustomWebActivity::class.simpleName.toString()
     override fun getLayout(): Int {
@@ -106,7 +106,7 @@ class CustomWebActivity :
     }
 
     override fun bindViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initWebView()
         setupClearButton()
     }

@@ -126,7 +126,7 @@ class DeleteProfileViewModel(
         if (deleteError.isNetworkError) {
             setErrorMessage(_stringHelper.getString(R.string.error_msg_network_error))
         } else {
-            setErrorMessage(message = deleteError.message!!)
+            setErrorMessage(msg = deleteError.message!!)
         }
         setProgressState(false)
     }
