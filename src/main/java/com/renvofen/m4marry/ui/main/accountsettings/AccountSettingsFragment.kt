@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.changepassword.ui.ChangeProfilePasswordFragment
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -31,16 +32,16 @@ import app.databinding.AccountSettingsBinding
 import app.deleteprofile.DeleteProfileFragment
 import app.dialogs.DialogUtils
 import hideprofile.HideProfileFragment
-import infodialog.InfoDialogFragment
-import itemselection.ItemSelectionDialog
+import app.dialogs.InfoDialogFragment
+import app.ui.accountsettings.AccountSettingsFragment as ItemSelectionDialog
 import javax.inject.Inject
 import app.braritra.SetBrariTraPasswordFragment
 import app.picker.CommonListBottomSheet
 import app.selectionlist.ChipListAdapter
-import settingsdetail.SettingsDetailFragment
+import app.accountsettings.AccountSettingsFragment as SettingsDetailFragment
 
 @AndroidEntryPoint
-class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
+class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsViewModel, AccountSettingsBinding>() {
 
     companion object {
         /**
@@ -56,11 +57,9 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
     private var isRoyalAccount = false
     private var firstLoad = true
 
-    override val sessionState
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
-    override val viewModelClass: Class<AccountSettingsViewModel>
-        get() = AccountSettingsViewModel::class.java
+    override fun getViewModelClass(): Class<AccountSettingsViewModel> = AccountSettingsViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AccountSettingsBinding {
         return AccountSettingsBinding.inflate(inflater)
@@ -192,7 +191,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     private fun showSelectItemsDialog() {
         val callback = object : ItemSelectionDialog.SelectionListener {
-            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+            override fun onSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 for (item in itemList) {
                     println("Un selected items----->" + item.fieldName)
                 }
@@ -533,7 +532,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
     }
 
     private fun openFragment() {
-        replaceFragmentWithBack(SettingsDetailFragment.create(), R.id.fragment_container)
+        replaceFragmentWithBack(SettingsDetailFragment.newInstance(), R.id.fragment_container)
     }
 
     private fun observeViewModel() {

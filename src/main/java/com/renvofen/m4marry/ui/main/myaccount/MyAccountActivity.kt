@@ -28,7 +28,7 @@ import education.EducationEditFragment
 import dalnodor.DalnoDorEditFragment
 import ui.hobbies.edit.HobbiesAndInterestEditFragment
 
-class MyAccountActivity : BaseMyAccountActivity() {
+class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyAccountStructureBinding>() {
     private val refreshListeners = ArrayList<ActionCallback>()
     private var editField = 0
 

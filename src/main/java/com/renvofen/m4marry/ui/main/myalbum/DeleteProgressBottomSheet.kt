@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeleteBottomSheetBinding
 
 @AndroidEntryPoint
-class DeleteProgressBottomSheet : HiltFragmentBase<DeleteBottomSheetBinding>() {
+class DeleteProgressBottomSheet() : HiltFragmentBase<DeleteBottomSheetBinding>() {
 
     lateinit var listener: ClickListener
     lateinit var title: String

@@ -3,11 +3,12 @@ package com.renvofen.m4marry.ui.main.myalbum
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.databinding.ContainerBinding2
 import com.renvofen.m4marry.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAlbumDetailActivity : HiltActivityBase() {
+class MyAlbumDetailActivity : HiltActivityBase<MyAlbumDetailViewModel, ContainerBinding2>() {
 
     var uploadService: UploadService? = null
 

@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main.myalbum
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
 
-    override val sessionState: Void? get() = null
+    override fun getSessionState(): LiveData<Boolean>? = null
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): MyAlbumDetailBinding = MyAlbumDetailBinding.inflate(inflater)

@@ -41,7 +41,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.models.myalbum.IdentityProof
 import com.renvofen.m4marry.data.models.myalbum.PhotosItem
 import com.renvofen.m4marry.ui.common.editimage.ImageEditActivity
-import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadProgressSheet
+import com.renvofen.m4marry.ui.main.register.uploadphoto.MessageFragment
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.EventBus
@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * getParcelableExtra, getColor and onBackPressed.
  */
 @Suppress("DEPRECATION")
-class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() {
+class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     companion object
 
@@ -84,7 +84,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() 
 
     override fun getViewModelClass(): Class<MyAlbumViewModel> = MyAlbumViewModel::class.java
 
-    override fun getSessionLiveData(): MutableLiveData<Boolean> = detailViewModel.getSessionLiveData()
+    override fun getSessionState(): MutableLiveData<Boolean> = detailViewModel.sessionLiveData
 
     val detailViewModel: MyAlbumDetailViewModel by activityViewModels()
 
@@ -96,7 +96,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() 
     var deleteProgressSheet: DeleteProgressBottomSheet? =
         null
 
-    var uploadProgressSheet: UploadProgressSheet? = null
+    var uploadProgressSheet: MessageFragment? = null
     var uploadOptionsSheet: UploadPhotosBottomSheet? = null
     private var uploadChooserSheet: UploadIDProofBottomSheetFragment? = null
     var uploadType = 1
@@ -893,12 +893,12 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding>() 
     }
 
     private fun showUploadingDialog() {
-        val listener: UploadProgressSheet.ClickListener = object : UploadProgressSheet.ClickListener {
+        val listener: MessageFragment.ClickListener = object : MessageFragment.ClickListener {
             override fun onConfirm() {
                 uploadProgressSheet?.dismiss()
             }
         }
-        uploadProgressSheet = UploadProgressSheet(getString(R.string.uploading_progress), listener)
+        uploadProgressSheet = MessageFragment(getString(R.string.uploading_progress), listener)
         uploadProgressSheet?.setCancelable(false)
         activity?.supportFragmentManager?.let {uploadProgressSheet?.show(it, "filter") }
     }

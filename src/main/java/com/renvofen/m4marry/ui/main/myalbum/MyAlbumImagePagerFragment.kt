@@ -22,8 +22,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class MyAlbumImagePagerFragment :
-    HiltUploadIdProofSheetBase<MyAlbumImagePagerBinding, Nothing,
-            MyAlbumViewModel>() {
+    HiltUploadIdProofSheetBase<MyAlbumViewModel, MyAlbumImagePagerBinding>() {
     private var param1: MyPhotosResponse? = null
     private var param2: Int? = null
     private var paramCurrent = 0
@@ -31,7 +30,7 @@ class MyAlbumImagePagerFragment :
     private var imageAdapter: PhotosAdapter2? = null
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
-    val viewModel by activityViewModels<MyAlbumDetailViewModel>()
+    val detailViewModel by activityViewModels<MyAlbumDetailViewModel>()
     private var windowReference: WeakReference<MyAlbumImagePagerFragment>? = null
 
     override fun createBinding(
@@ -106,12 +105,12 @@ class MyAlbumImagePagerFragment :
         imageAdapter = PhotosAdapter2(gender) { _, position ->
             binding?.viewPager?.setCurrentItem(position, true)
         }
-        imageAdapter?.setDisplayPicPath(viewModel.getDisplayPicPath())
-        imageAdapter?.submitList(viewModel.getPhotos())
+        imageAdapter?.setDisplayPicPath(detailViewModel.getDisplayPicPath())
+        imageAdapter?.submitList(detailViewModel.getPhotos())
         binding?.recyclerView?.adapter = imageAdapter
 
 
-        val photos = viewModel.getPhotos()
+        val photos = detailViewModel.getPhotos()
         val manager = fragmentManager
         // With no photo list or no fragment manager the adapter stays null and the pager shows no
         // pages.
@@ -125,9 +124,9 @@ class MyAlbumImagePagerFragment :
 
         }
         // Observers are bound to the view lifecycle, so they are removed in onDestroyView.
-        viewModel.getPhotosLiveData().observe(viewLifecycleOwner) { onPhotosChanged(it) }
-        viewModel.getMessageLiveData().observe(viewLifecycleOwner) { onMessageChanged(it) }
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) { onProgressChanged(it) }
+        detailViewModel.getPhotosLiveData().observe(viewLifecycleOwner) { onPhotosChanged(it) }
+        detailViewModel.getMessageLiveData().observe(viewLifecycleOwner) { onMessageChanged(it) }
+        detailViewModel.getProgressLiveData().observe(viewLifecycleOwner) { onProgressChanged(it) }
         binding?.viewPager?.adapter = pagerAdapter
         binding?.viewPager?.addOnPageChangeListener(pageChangeListener)
 
@@ -138,7 +137,7 @@ class MyAlbumImagePagerFragment :
         if (photos.isNullOrEmpty()) {
             activity?.onBackPressed()
         } else {
-            imageAdapter?.setDisplayPicPath(viewModel.getDisplayPicPath())
+            imageAdapter?.setDisplayPicPath(detailViewModel.getDisplayPicPath())
             imageAdapter?.notifyDataSetChanged()
             // ImagePagerAdapter returns POSITION_NONE, so this rebuilds every page from the list.
             pagerAdapter?.notifyDataSetChanged()
@@ -150,7 +149,7 @@ class MyAlbumImagePagerFragment :
             showMessage(message)
             // Resetting to "" stops the same message from showing again when it is re-observed.
             // The empty check above skips it.
-            viewModel.getMessageLiveData().value = ""
+            detailViewModel.getMessageLiveData().value = ""
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Holds the horoscope form fields and passes screen events to actionLiveData as integer codes.
  */
-class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : BaseViewModel() {
+class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) : BaseViewModel() {
     private val messageData = MutableLiveData<String>()
     val messageLiveData: LiveData<String>
         get() = messageData
@@ -98,7 +98,6 @@ class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : 
         checkAccountType()
     }
 
-    override val repository: MyAccountRepository get() = repository
 
     val myAccountRepository: MyAccountRepository
         get() = getRepository()

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.util.AppUtils
-import databinding.ViewHoroscopeBinding
+import app.databinding.HoroscopeViewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -38,7 +38,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-class ViewHoroscopeActivity : BaseViewHoroscopeActivity() {
+class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, HoroscopeViewBinding>() {
 
     private var title: String? = null
     private var status: String? = null
@@ -138,8 +138,8 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity() {
             }
         }
 
-        binding.imgDelete.visibility = if (delete) View.VISIBLE else View.GONE
-        binding.imgShare.visibility = if (share) View.VISIBLE else View.GONE
+        binding.primaryImage.visibility = if (delete) View.VISIBLE else View.GONE
+        binding.secondaryImage.visibility = if (share) View.VISIBLE else View.GONE
     }
 
 
@@ -299,7 +299,7 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity() {
     }
 
     private fun handleShareAction() {
-        val binding = this.binding as ViewHoroscopeBinding?
+        val binding = this.binding as HoroscopeViewBinding?
         when(action){
             6 -> shareText()
             4 -> shareText()

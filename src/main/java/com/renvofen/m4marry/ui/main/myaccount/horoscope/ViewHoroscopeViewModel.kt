@@ -12,7 +12,7 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 
-class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : BaseViewModel() {
+class ViewHoroscopeViewModel(override val repository: MyAccountRepository) : BaseViewModel() {
     private  val mutableAction = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = mutableAction
 
@@ -58,7 +58,6 @@ class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : Base
         setProgressState(false)
         mutableAction.value = 2
     }
-    override val repository: MyAccountRepository get() = repository
 
     val accountRepository get() = repository
     fun actionBack() {
