@@ -43,7 +43,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
         // Keeps the chip highlight and the view model's chosen period the same.
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             adapter?.selectMatching(item)
-            viewModel.selectedPeriod = item
+            viewModel.selectPeriod(item)
         }
     }
 
@@ -85,7 +85,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
             progressLiveData.observe(viewLifecycleOwner, Observer {
                 handleProgress(it)
             })
-            profileHideDurations.observe(viewLifecycleOwner, Observer {
+            getProfileHideDurations().observe(viewLifecycleOwner, Observer {
                 handleFieldList(it)
             })
         }
@@ -150,7 +150,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
     private fun showFields(it: ArrayList<CommonKeyValueModel>) {
         val selectedField =
             if (viewModel.selectedPeriod != null) viewModel.selectedPeriod!! else it[0]
-        viewModel.selectedPeriod = selectedField
+        viewModel.selectPeriod(selectedField)
         it.forEach { fieldConfig ->
             fieldConfig.isSelected = selectedField.fieldName == fieldConfig.fieldName
         }

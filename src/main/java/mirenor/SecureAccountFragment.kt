@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import app.databinding.SecureAccountBinding
 import app.dialogs.DialogUtils
 import app.dialogs.InfoDialogFragment
@@ -57,7 +58,7 @@ class SecureAccountFragment : SecureAccountBaseFragment<SecureAccountViewModel, 
         return SecureAccountBinding.inflate(inflater)
     }
 
-    override fun getSessionState(): Void? {
+    override fun getSessionState(): LiveData<Boolean>? {
         return null
     }
 

@@ -10,10 +10,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.databinding.WebPageBinding
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 
-class ActivateFuturePackageActivity : FuturePackageBaseActivity() {
+class ActivateFuturePackageActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = ActivateFuturePackageActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1

@@ -5,13 +5,14 @@ import android.graphics.Color
 import android.text.Html
 import android.view.View
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.data.models.subscription.Subscription
 import com.renvofen.m4marry.ui.main.home.HomeActivity
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.TextUtil
 import app.databinding.ProfileSummaryBinding
 
-class ResultActivity : ResultBaseActivity<SubscriptionActivityViewModel,ProfileSummaryBinding>() {
+class ResultActivity : BaseActivity<SubscriptionActivityViewModel,ProfileSummaryBinding>() {
 
     override fun loadData() {
     }

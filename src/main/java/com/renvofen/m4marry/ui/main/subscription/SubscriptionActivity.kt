@@ -16,12 +16,14 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvofen.m4marry.MFourMarryApp
+import app.databinding.WebPageBinding
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import java.util.HashMap
 
-class SubscriptionActivity : SubscriptionBaseActivity() {
+class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = SubscriptionActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1

@@ -39,7 +39,7 @@ class HideProfileStatusViewModel(
      */
     private fun handleError(errorState: DataState.Error) {
         when {
-            errorState.isNetworkError() -> setErrorMessage(_stringHelper.getString(R.string.error_msg_network_error))
+            errorState.isNetworkError -> setErrorMessage(_stringHelper.getString(R.string.error_msg_network_error))
             else ->
                 setErrorMessage(errorState.message!!)
         }
