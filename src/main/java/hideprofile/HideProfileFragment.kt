@@ -65,7 +65,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeViewModel()
         viewModel.fetchProfileStatus()
         dialog?.setOnShowListener { dialogInterface ->

@@ -66,7 +66,7 @@ class SecureAccountFragment : SecureAccountBaseFragment<SecureAccountViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize UI
-        binding?.secureAccountViewModel = viewModel
+        binding?.setSecureAccountViewModel(viewModel)
         binding?.lifecycleOwner = this
         viewModel.updateOnBackPressed()
         observeActions()

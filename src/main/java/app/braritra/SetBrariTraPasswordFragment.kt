@@ -38,8 +38,8 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
-        viewModel.setPhotoMode(isPhotoPassword)
+        binding?.setViewModel(viewModel)
+        viewModel.isPhotoMode = isPhotoPassword
         updateTitles()
         observeLiveData()
         viewModel.loadProfileDetails()
@@ -54,7 +54,7 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
         else
             R.string.text_do_you_want_disable_horoscope_password
 
-        DialogUtils.showTitledConfirmDialog(
+        DialogUtils.showConfirmDialog(
             requireContext(),
             _stringHelper.getString(title),
             _stringHelper.getString(R.string.txt_yes),

@@ -58,7 +58,7 @@ class BrataNixFragment : HiltActivityFragment<FamilyEditViewModel, FragmentEditS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         myAccountActivity?.hideBottomNavigation()
         myAccountActivity?.disablePullToRefresh()
 
@@ -89,7 +89,7 @@ class BrataNixFragment : HiltActivityFragment<FamilyEditViewModel, FragmentEditS
     }
 
     private fun updateSibling(detail: SiblingDetailModel) {
-        binding?.siblingModel = detail
+        binding?.setSiblingModel(detail)
 
     }
 
@@ -134,7 +134,7 @@ class BrataNixFragment : HiltActivityFragment<FamilyEditViewModel, FragmentEditS
 
     private fun showDeleteConfirmDialog() {
         val context = requireContext()
-        DialogUtils.showAlertDialog(context, stringHelper.getString(R.string.text_want_delete_sibling), stringHelper.getString(R.string.txt_yes), stringHelper.getString(R.string.txt_chip_no), object : DialogUtils.ConfirmCallback {
+        DialogUtils.showConfirmDialog(context, stringHelper.getString(R.string.text_want_delete_sibling), stringHelper.getString(R.string.txt_yes), stringHelper.getString(R.string.txt_chip_no), object : DialogUtils.ConfirmCallback {
             override fun onPositive(dialogInterface: DialogInterface) {
                 // The brother is removed only on the positive answer. Both answers dismiss the
                 // dialog.

@@ -57,7 +57,7 @@ class SisterEditFragment : HiltFragment<FamilyEditViewModel, SiblingDetailBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         myAccountActivity?.hideBottomNavigation()
         myAccountActivity?.disablePullToRefresh()
 
@@ -88,7 +88,7 @@ class SisterEditFragment : HiltFragment<FamilyEditViewModel, SiblingDetailBindin
 
     private fun updateSibling(detail: SiblingDetailModel) {
         // The sister layout's variable is siblingDetail, not siblingModel.
-        binding?.siblingDetail = detail
+        binding?.setSiblingDetail(detail)
 
     }
 
@@ -136,7 +136,7 @@ class SisterEditFragment : HiltFragment<FamilyEditViewModel, SiblingDetailBindin
 
     private fun showDeleteConfirmDialog() {
         val context = requireContext()
-        DialogUtils.showAlertDialog(context, stringHelper.getString(R.string.text_want_delete_sibling), stringHelper.getString(R.string.txt_yes), stringHelper.getString(R.string.txt_chip_no), object : DialogUtils.ConfirmCallback {
+        DialogUtils.showConfirmDialog(context, stringHelper.getString(R.string.text_want_delete_sibling), stringHelper.getString(R.string.txt_yes), stringHelper.getString(R.string.txt_chip_no), object : DialogUtils.ConfirmCallback {
             override fun onPositive(dialogInterface: DialogInterface) {
                 // Removal happens only on the positive answer. Both answers dismiss.
                 viewModel.removeSister()

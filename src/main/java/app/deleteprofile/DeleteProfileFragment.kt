@@ -81,9 +81,9 @@ class DeleteProfileFragment() : BaseHiltFragment<BottomSheetDeleteProfileBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // isRoyal drives the binding's showProgress flag.
-        binding?.showProgress = isRoyal
+        binding?.setShowProgress(isRoyal)
         observeLiveData()
         viewModel.fetchDeleteReasons()
     }

@@ -105,10 +105,10 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
             if (actionMode != null && 999 == actionMode) {
                 // Not handled on this screen.
             } else if (actionMode != null && 4 == actionMode) {
-                // Codes 4 and 5 go ahead only when homeViewModel.isLoading is true. Otherwise the
+                // Codes 4 and 5 go ahead only when homeViewModel.isLoading() is true. Otherwise the
                 // user gets the "cannot perform" toast. Most menu actions in this class share this
                 // gate.
-                if (moreFragment.homeViewModel.isLoading) {
+                if (moreFragment.homeViewModel.isLoading()) {
                     moreFragment.trackLensEvent("Clicked Subscription (Mobile More)")
                     moreFragment.startActivity(
                         Intent(
@@ -124,7 +124,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
             } else if (actionMode != null && 2 == actionMode) {
                 // Not handled on this screen.
             } else if (actionMode != null && 5 == actionMode) {
-                if (moreFragment.homeViewModel.isLoading) {
+                if (moreFragment.homeViewModel.isLoading()) {
                     moreFragment.startActivity(
                         MyAccountActivity.createIntent(
                             moreFragment.requireContext(),
@@ -144,7 +144,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      */
     private fun bindUserDetails(moreFragment: MoreFragment, moreUserDetails: MoreUserDetails) {
         val binding = moreFragment.binding as MoreFragmentBinding?
-        binding?.moreUserDetails = moreUserDetails
+        binding?.setMoreUserDetails(moreUserDetails)
         moreFragment.setupFavouritesMenu()
         moreFragment.setupPhotoViewsMenu()
         // With no packageValidity, the raw text_valid_till string is shown unformatted. Otherwise
@@ -177,12 +177,12 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
 
     /**
      * This uses the same RESUMED gate as handleActionEvent. Code 122 (support) is the one branch
-     * here that does not check homeViewModel.isLoading.
+     * here that does not check homeViewModel.isLoading().
      */
     private fun handleNotificationEvent(moreFragment: MoreFragment, actionMode: Int?) {
         if (moreFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (actionMode != null && 120 == actionMode) {
-                if (moreFragment.homeViewModel.isLoading) {
+                if (moreFragment.homeViewModel.isLoading()) {
                     moreFragment.trackLensEvent("Clicked Notification")
                     // The notification screen replaces fragment_container in the activity's
                     // fragment manager and is pushed on the back stack, so Back returns to the
@@ -197,7 +197,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                     moreFragment.showToast(moreFragment.getString(R.string.you_cannot_perform_this_action))
                 }
             } else if (actionMode != null && 121 == actionMode) {
-                if (moreFragment.homeViewModel.isLoading) {
+                if (moreFragment.homeViewModel.isLoading()) {
                     moreFragment.showActionSheet()
                 } else {
                     moreFragment.showToast(moreFragment.getString(R.string.you_cannot_perform_this_action))
@@ -221,10 +221,10 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     when (item.itemType) {
-                        103 -> if (homeViewModel.isLoading) {
+                        103 -> if (homeViewModel.isLoading()) {
                             LensTracker.trackGenericEvent(this, "Viewed Communications (Inbox)")
                             startActivity(
-                                InboxActivity.createCommunicationsIntent(
+                                InboxActivity.communicationIntent(
                                     requireContext()
                                 )
                             )
@@ -232,9 +232,9 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        104 -> if (homeViewModel.isLoading) {
+                        104 -> if (homeViewModel.isLoading()) {
                             startActivity(
-                                InboxActivity.createRequestsIntent(
+                                InboxActivity.requestIntent(
                                     requireContext()
                                 )
                             )
@@ -242,9 +242,9 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        123 -> if (homeViewModel.isLoading) {
+                        123 -> if (homeViewModel.isLoading()) {
                             startActivity(
-                                InboxActivity.createIntent(
+                                InboxActivity.dashboardIntent(
                                     requireContext()
                                 )
                             )
@@ -276,7 +276,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
         matchWatchAdapter =
             MoreMenuAdapter((viewModel as MoreViewModel).getMatchesMenu(), object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
-                    if (homeViewModel.isLoading) {
+                    if (homeViewModel.isLoading()) {
                         val intent = Intent(activity, MatchWatchActivity::class.java)
                         intent.putExtra("pos", pos)
                         startActivity(intent)
@@ -298,7 +298,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
 
     /**
      * Items are dispatched by adapter position, not itemType, so reordering toolsMenu changes
-     * which screen each tile opens. Positions 0 to 3 are gated on homeViewModel.isLoading;
+     * which screen each tile opens. Positions 0 to 3 are gated on homeViewModel.isLoading();
      * position 4 is not. Positions beyond 4 do nothing.
      */
     private fun setupMatchingMenu() {
@@ -309,7 +309,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                     // "action" extra. Position 1 replaces fragment_container with FilterFragment
                     // on the back stack.
                     when (pos) {
-                        0 -> if (homeViewModel.isLoading) {
+                        0 -> if (homeViewModel.isLoading()) {
                             trackLensEvent("Clicked Astro Match History")
                             val intent =
                                 Intent(activity, MatchingActivity::class.java)
@@ -319,7 +319,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        1 -> if (homeViewModel.isLoading) {
+                        1 -> if (homeViewModel.isLoading()) {
                             requireActivity()
                                 .supportFragmentManager
                                 .beginTransaction()
@@ -330,7 +330,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        2 -> if (homeViewModel.isLoading) {
+                        2 -> if (homeViewModel.isLoading()) {
                             trackLensEvent("Clicked Recommended Profiles History")
                             val intent =
                                 Intent(activity, MatchingActivity::class.java)
@@ -340,7 +340,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        3 -> if (homeViewModel.isLoading) {
+                        3 -> if (homeViewModel.isLoading()) {
                             val intent =
                                 Intent(activity, MatchingActivity::class.java)
                             intent.putExtra("action", "blocked")
@@ -373,7 +373,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
             (viewModel as MoreViewModel).getVisitsMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
-                    if (homeViewModel.isLoading) {
+                    if (homeViewModel.isLoading()) {
                         // itemType 124 opens PhotoViewsActivity for photos and 125 opens it for
                         // video. Any other type falls through to ProfileListingActivity with the
                         // adapter position as "pos".
@@ -424,7 +424,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                     // Only itemTypes 100, 101 and 102 open a screen. Any other type in accountMenu
                     // does nothing.
                     when (item.itemType) {
-                        100 -> if (homeViewModel.isLoading) {
+                        100 -> if (homeViewModel.isLoading()) {
                             trackLensEvent("Clicked My Account (Header)")
                             startActivity(
                                 MyAccountActivity.createDefaultIntent(
@@ -435,7 +435,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        101 -> if (homeViewModel.isLoading) {
+                        101 -> if (homeViewModel.isLoading()) {
                             val intent = Intent(activity, MyAlbumDetailActivity::class.java)
                             intent.putExtra("action", "myAlbum")
                             startActivity(intent)
@@ -443,7 +443,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
 
-                        102 -> if (homeViewModel.isLoading) {
+                        102 -> if (homeViewModel.isLoading()) {
                             startActivity(
                                 AccountSettingsActivity.createIntent(requireContext())
                             )
@@ -473,7 +473,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                     // Only positions 0 and 1 react. Each is forwarded as the "pos" extra, so
                     // FavouritesActivity receives the tapped index. Any further item is ignored.
                     if (pos == 0) {
-                        if (homeViewModel.isLoading) {
+                        if (homeViewModel.isLoading()) {
                             val intent = Intent(activity, FavouritesActivity::class.java)
                             intent.putExtra("pos", 0)
                             startActivity(intent)
@@ -481,7 +481,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                             showToast(getString(R.string.you_cannot_perform_this_action))
                         }
                     } else if (pos == 1) {
-                        if (homeViewModel.isLoading) {
+                        if (homeViewModel.isLoading()) {
                             val intent = Intent(activity, FavouritesActivity::class.java)
                             intent.putExtra("pos", 1)
                             startActivity(intent)
@@ -545,7 +545,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as MoreFragmentBinding?
-        binding?.moreViewModel = viewModel as MoreViewModel
+        binding?.setMoreViewModel(viewModel as MoreViewModel)
         (viewModel as MoreViewModel).fetchMyAccount()
         setupCampaignBanners()
         observeActions()
@@ -602,7 +602,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
     /**
      * The session state comes from MoreViewModel's sessionLiveData.
      */
-    override fun getSessionState(): LiveData<Boolean?> {
+    override fun getSessionState(): LiveData<Boolean>? {
         return (viewModel as MoreViewModel).sessionLiveData
     }
 

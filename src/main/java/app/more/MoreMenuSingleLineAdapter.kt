@@ -33,10 +33,9 @@ class MoreMenuSingleLineAdapter(
         // The flag is fixed per adapter, so recycled rows never need the tint cleared.
         if (tintIcon == true) {
             val iconView = holder.binding.root.findViewById<ImageView>(R.id.img_icon)
-            RoyalBindingAdapters.setImageTint(
-                iconView,
-                holder.binding.root.context.getColor(R.color.royal_purple_dark)
-            )
+            with(RoyalBindingAdapters) {
+                iconView.setImageTint(holder.binding.root.context.getColor(R.color.royal_purple_dark))
+            }
         }
     }
 }

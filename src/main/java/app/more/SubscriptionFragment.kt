@@ -69,7 +69,7 @@ class SubscriptionFragment : HiltMoreFragmentBase<PackageDetailsBottomSheetBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Observers are attached before the fetches start, so their results reach the bind
         // methods.
         observeViewModel()
@@ -117,7 +117,7 @@ class SubscriptionFragment : HiltMoreFragmentBase<PackageDetailsBottomSheetBindi
     }
 
     private fun bindDetails(details: MoreUserDetails) {
-        binding?.userDetails = details
+        binding?.setUserDetails(details)
         val noteSpannable = buildProfileTitle(details.profileId, details.name)
         binding?.noteText?.setText(noteSpannable, TextView.BufferType.SPANNABLE)
         binding?.languageText?.text = details.packageName

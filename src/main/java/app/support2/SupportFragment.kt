@@ -88,7 +88,7 @@ class SupportFragment : SupportHiltFragment<SupportFragmentBinding> {
         // This is null while the fragment is detached, and every logEvent call below is then
         // skipped.
         analytics = activity?.let { FirebaseAnalytics.getInstance(it) }
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.subheadingText?.text = initialText
         observeOptions()
         binding?.headingText?.let { headingText ->

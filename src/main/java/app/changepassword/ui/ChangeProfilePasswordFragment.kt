@@ -57,8 +57,8 @@ class ChangeProfilePasswordFragment constructor() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
-        binding?.isLoading = isEmbedded
+        binding?.setViewModel(viewModel)
+        binding?.setLoading(isEmbedded)
         observeViewModel()
     }
 

@@ -74,7 +74,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Pull-to-refresh is turned off. The spinner is driven only by pushStatusLiveData in
         // observeRefreshing.
         binding?.refreshLayout?.isEnabled = false

@@ -171,7 +171,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
         }
 
         registerActivityListener()
-        binding?.viewModelData = viewModel
+        binding?.setViewModelData(viewModel)
         activity?.selectBottomNavigationItem(MyAccountFragment::class.java.simpleName)
         // The bar starts at 0 until user details arrive. A royal state that is not yet known
         // counts as false.
@@ -508,7 +508,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
      * coloured suffix. Any other value updates the binding but leaves both labels unchanged.
      */
     private fun onHoroscopeChanged(it: HoroscopeModel) {
-        binding?.horoscope = it
+        binding?.setHoroscope(it)
         val display = it.primaryHoroscope == "generated"
         if (display) {
             val text1 = getString(R.string.txt_m4m_generated_horoscope)
@@ -535,7 +535,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun onLorbeNoChanged(model: MyAccountModel) {
-        binding?.myAccountModel = model
+        binding?.setMyAccountModel(model)
         // The count is shown as plain digits, without formatting.
         val communicationCount = model.lorbeNoCount.toString()
         binding?.accountBinding?.phoneText?.text = communicationCount
@@ -618,7 +618,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
         if (isActive()) {
             activity?.hideShimmerLoading()
         }
-        binding?.userDetails = it
+        binding?.setUserDetails(it)
         binding?.profileBinding?.progressView?.setProgress(
             it.completePercent,
             viewModel.starMatchLive.value ?: false

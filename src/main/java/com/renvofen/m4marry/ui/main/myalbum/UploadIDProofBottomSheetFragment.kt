@@ -54,7 +54,7 @@ class UploadIDProofBottomSheetFragment : HiltMyAlbumFragmentBase<UploadIdProofBo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeViewModel()
 
     }

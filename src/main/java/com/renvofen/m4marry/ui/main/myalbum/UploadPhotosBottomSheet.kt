@@ -35,7 +35,7 @@ class UploadPhotosBottomSheet() : HiltMyAlbumDialogBase<UploadPhotosBottomSheetB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeUploadState()
     }
     private fun observeUploadState() {

@@ -54,7 +54,7 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         myAccountActivity?.hideBottomNavigation()
         myAccountActivity?.hideShimmerLoading()
         myAccountActivity?.disablePullToRefresh()
