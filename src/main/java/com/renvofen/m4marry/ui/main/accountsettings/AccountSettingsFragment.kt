@@ -263,10 +263,10 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
         // default tint.
         if (viewModel.isAccountTypeRoyal) {
             binding?.languageSwitch?.let {
-                AppUtils.applyTintColors(it, R.color.switch_track_selector, R.color.switch_thumb_selector)
+                with(AppUtils) { it.applyTintColors(R.color.switch_track_selector, R.color.switch_thumb_selector) }
             }
             binding?.blockedSwitch?.let {
-                AppUtils.applyTintColors(it, R.color.switch_track_selector, R.color.switch_thumb_selector)
+                with(AppUtils) { it.applyTintColors(R.color.switch_track_selector, R.color.switch_thumb_selector) }
             }
         }
     }

@@ -16,8 +16,7 @@ class CommunicationRequestAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    override val itemsHeader: AdapterListener<CommunicationRequestModel>?
-        get() = itemListener
+    override fun getItemsHeader(): AdapterListener<CommunicationRequestModel>? = itemListener
 
     override fun getItem(position: Int): CommunicationRequestModel {
         return data[position]

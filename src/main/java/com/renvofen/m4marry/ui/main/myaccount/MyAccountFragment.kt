@@ -177,7 +177,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
         // counts as false.
         binding?.profileBinding?.progressView?.setProgress(
             0,
-            viewModel.starMatchLive.value ?: false
+            viewModel.isEligibleForPlusPlanLiveData.value ?: false
         )
         // The list and all observers are set up before the three loads below start.
         setupCommunicationList()
@@ -194,7 +194,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
         viewModel.loadMyAccountData()
         viewModel.fetchMyProfile()
         viewModel.fetchRecentRequests()
-        viewModel.setProfilePreviewVisibility()
+        viewModel.getProfilePreviewVisibility()
         // The event banner starts hidden each time the view is created.
         binding?.eventCampaignImage?.let { AppUtils.visible(it, false) }
         FestiveImageCampaignUtils.campaignLiveData.observe(viewLifecycleOwner) {
@@ -459,7 +459,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun observeRoyal() {
-        viewModel.starMatchLive.observe(viewLifecycleOwner) {
+        viewModel.isEligibleForPlusPlanLiveData.observe(viewLifecycleOwner) {
             onRoyalStateChanged(it)
         }
     }
@@ -469,7 +469,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
      */
     private fun onRoyalStateChanged(isRoyal: Boolean?) {
         if (isRoyal == true) {
-            updateRoyalButton(viewModel.expiryDate)
+            updateRoyalButton(viewModel.getExpiryDate())
         }
     }
 
@@ -484,7 +484,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
             binding?.eventCampaignImage,
             requireContext(),
             "My Account",
-            viewModel.isStarMatch
+            viewModel.isStarMatch()
         ) { fragment, tag ->
 
             if (tag != "search") {
@@ -498,7 +498,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun observeHoroscope() {
-        viewModel.horoscopeLive.observe(viewLifecycleOwner) {
+        viewModel.horoscopeData.observe(viewLifecycleOwner) {
             onHoroscopeChanged(it)
         }
     }
@@ -560,7 +560,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun observeCommunications() {
-        viewModel.communicationRequests.observe(viewLifecycleOwner) {
+        viewModel.getCommunicationRequests().observe(viewLifecycleOwner) {
             onCommunicationsChanged(it)
         }
     }
@@ -587,7 +587,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun observeTrustBadges() {
-        viewModel.trustBadges.observe(viewLifecycleOwner) {
+        viewModel.getTrustBadges().observe(viewLifecycleOwner) {
             onTrustBadgesChanged(it)
         }
     }
@@ -621,7 +621,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
         binding?.setUserDetails(it)
         binding?.profileBinding?.progressView?.setProgress(
             it.completePercent,
-            viewModel.starMatchLive.value ?: false
+            viewModel.isEligibleForPlusPlanLiveData.value ?: false
         )
     }
 
@@ -656,7 +656,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
                 // Only an explicit false opens subscription. Both true and a not-yet-set null show
                 // the info dialog.
                 9 -> {
-                    if (viewModel.starMatchLive.value == false) {
+                    if (viewModel.isEligibleForPlusPlanLiveData.value == false) {
                         openSubscription()
                     } else {
                         showInfoDialog()
@@ -698,7 +698,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun observeVisibility() {
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel.profilePreviewVisibility.observe(viewLifecycleOwner) {
             applyVisibility(it)
         }
     }

@@ -146,15 +146,15 @@ class MyAccountViewModel(
             mobileTitle,
             contactTitle,
             contactDescription,
-            item = true,
-            itemMobile1 = mobile1Item,
-            itemMobile2 = mobile2Item,
-            itemLandline = landlineItem,
-            mobile1Verified = mobile1Verified,
-            mobile2Verified = mobile2Verified,
-            landlineVerified = landlineVerified
+            isFirstItem = true,
+            mobOne = mobile1Item,
+            mobTwo = mobile2Item,
+            landLine = landlineItem,
+            isPhoneOneVerified = mobile1Verified,
+            isPhoneTwoVerified = mobile2Verified,
+            isLandLineVerified = landlineVerified
         )
-        model.setRoyalType(isEligibleForPlusPlanLiveData.value ?: false)
+        model.isRoyalType = isEligibleForPlusPlanLiveData.value ?: false
         return model
     }
 
@@ -184,9 +184,9 @@ class MyAccountViewModel(
             "1 ${stringHelper.getString(R.string.text_items_yet_to_verify)}"
         val model = TrustBadgeModel(
             996, emailVerified, emailVerifiedText, emailTitle, emailDescription,
-            itemMail = profileDetails?.email ?: ""
+            email = profileDetails?.email ?: ""
         )
-        model.setRoyalType(isEligibleForPlusPlanLiveData.value ?: false)
+        model.isRoyalType = isEligibleForPlusPlanLiveData.value ?: false
         return model
     }
 
@@ -199,7 +199,7 @@ class MyAccountViewModel(
             val tempList = ArrayList<CommunicationRequestModel>()
             val requests = recentRequestDto?.requests
             if (requests != null) {
-                for (dataModel in requests) {
+                for (dataModel in requests.filterNotNull()) {
                     val section = dataModel.section ?: ""
                     val inboxType = dataModel.message ?: ""
                     val profileImage = dataModel.userDetails?.profileThumbImages ?: ""
@@ -242,23 +242,23 @@ class MyAccountViewModel(
                     val userName = dataModel.userDetails?.name ?: ""
                     val status = dataModel.profileStatus ?: ""
                     val isEligibleForPlusPlan = dataModel.inboxType ?: ""
-                    // The model's delId field receives the resolved profileId, and package_type
-                    // receives the request's inboxType.
+                    // The model's profileId field receives the resolved profileId, and
+                    // sendOrReceive receives the request's inboxType.
                     tempList.add(
                         CommunicationRequestModel(
                             1,
                             section,
                             inboxType,
                             profileImage,
-                            isMale = isMale,
-                            delId = profileId.toString(),
-                            userName = userName,
-                            isPhotoProtected = isPhotoProtected,
-                            acceptId = acceptId,
-                            sectionCode = sectionCode,
-                            address = userAddress,
-                            status = status,
-                            package_type = isEligibleForPlusPlan
+                            genderMale = isMale,
+                            profileId = profileId.toString(),
+                            name = userName,
+                            photoProtected = isPhotoProtected,
+                            threadId = acceptId,
+                            section = sectionCode,
+                            place = userAddress,
+                            accountStatus = status,
+                            sendOrReceive = isEligibleForPlusPlan
                         )
                     )
                 }
@@ -348,7 +348,7 @@ class MyAccountViewModel(
     }
 
     private fun handleProfileError(it: DataState.Error) {
-        if (it.isNetworkError())
+        if (it.isNetworkError)
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         else
             setErrorMessage(it.message!!)
@@ -419,8 +419,8 @@ class MyAccountViewModel(
                 description
             )
 
-            uploadedHoroscope.setPrimaryHoroscope(primaryHoroscope)
-            uploadedHoroscope.setHoroscopeProtected(horoscopeProtected)
+            uploadedHoroscope.primaryHoroscope = primaryHoroscope
+            uploadedHoroscope.horoscopeProtected = horoscopeProtected
 
             _horoscopeLiveData.postValue(uploadedHoroscope)
         }
@@ -471,20 +471,20 @@ class MyAccountViewModel(
             val gender = profileDto.profileDetails?.gender ?: ""
 
             val userDetails = UserDetails(
-                id = id,
-                userName = userName,
-                photo = profileImage,
-                percentage = percentage,
-                completePercentageText = completePercentageText,
-                packageType = packageType,
-                packageDescription = packageDescription,
-                packageExpiry = packageExpiryText,
+                profileId = id,
+                name = userName,
+                imageUrl = profileImage,
+                completePercent = percentage,
+                completion = completePercentageText,
+                typeOfUser = packageType,
+                packageName = packageDescription,
+                packageValidity = packageExpiryText,
                 contactViews = contactViews,
-                emailCount = emailCount,
-                false,
-                0,
+                smsViews = emailCount,
+                isLorbeNoEnable = false,
+                isLorbeNoBalance = 0,
                 gender = gender,
-                isEmailBlastOn = isShowEmailBlast
+                emailBlastEnable = isShowEmailBlast
             )
 
             _userDetails.postValue(userDetails)
@@ -495,7 +495,7 @@ class MyAccountViewModel(
         actionCode.value = 11
     }
 
-    fun getExpiryDate(): String {
+    fun getExpiryDate(): String? {
         val expiryText = accountRepository.getExpiryDate()
         return expiryText
     }
@@ -550,7 +550,7 @@ class MyAccountViewModel(
 
                         if (myAccountModel != null) {
 
-                            myAccountModel.setValidTillText(validTill)
+                            myAccountModel.validTillText = validTill
                         }
 
                         _myAccountListLiveData.value = myAccountModel
@@ -620,10 +620,9 @@ class MyAccountViewModel(
         val value = profileDto.profileDetails?.refAdd1
         val model = TrustBadgeModel(
             997, statusVerified, status, title, description,
-            isReference = true,
-            isPendingSection = isPendingSection
+            referencesAdded = isPendingSection
         )
-        model.setRoyalType(isEligibleForPlusPlanLiveData.value ?: false)
+        model.isRoyalType = isEligibleForPlusPlanLiveData.value ?: false
         return model
     }
 
@@ -650,7 +649,7 @@ class MyAccountViewModel(
             status,
             title,
             description,
-            pendingSection = accountEntity?.uploadIdentity ?: false
+            uploadStatus = accountEntity?.uploadIdentity ?: false
         )
         return model
     }
@@ -671,7 +670,7 @@ class MyAccountViewModel(
      */
     fun getProfilePreviewVisibility() {
         viewModelScope.launch {
-            showOrHideProfilePreviewUseCase.observeVisibility().collectLatest { response ->
+            showOrHideProfilePreviewUseCase().collectLatest { response ->
                 if (response is DataState.Success) {
                     profilePreviewVisibilityData.postValue(UiState.Success(response.data))
                 }

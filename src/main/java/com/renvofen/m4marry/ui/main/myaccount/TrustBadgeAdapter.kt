@@ -16,8 +16,7 @@ class TrustBadgeAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    override val itemsHeader: AdapterListener<TrustBadgeModel>?
-        get() = itemListener
+    override fun getItemsHeader(): AdapterListener<TrustBadgeModel>? = itemListener
 
     override fun getItem(position: Int): TrustBadgeModel {
         return data[position]

@@ -133,7 +133,7 @@ class MyActivityViewModel(
 
             _repository.getMyAccountFlow().collect { result ->
                 if (result.isEmpty().not()) {
-                    val myAccountEntity: MyAccountEntity? = result[0]
+                    val myAccountEntity: MyAccountEntity = result[0]
                     val accModel: MyAccountModel? =
                         _repository.getMyAccountModelFromEntity(myAccountEntity)
                     // Activity already loaded: only refresh the profile image
@@ -178,7 +178,7 @@ class MyActivityViewModel(
         viewModelScope.launch {
             // Only Success states reach the UI. Other states leave the last posted value
             // unchanged.
-            showOrHideProfilePreviewUseCase.observeVisibility().collect { state ->
+            showOrHideProfilePreviewUseCase().collect { state ->
                 when (state) {
                     is DataState.Success -> {
                         previewStateMutable.postValue(UiState.Success(state.data))

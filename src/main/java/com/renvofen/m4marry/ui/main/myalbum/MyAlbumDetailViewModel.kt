@@ -157,7 +157,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
 
 
                     when (val result = safeApiCall { albumRepository.setDisplayPic(item.id.toString(), params) }) {
-                        is DataState.Success<CommonSuccessResponse> -> {
+                        is DataState.Success -> {
                             // A success with any other code is ignored, the same as a 200.
                             if (result.data?.success?.code?.toInt() == 200) {
                             }
@@ -186,7 +186,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
                     params["videoId"] = item.videoId.toString()
 
                     when (val result = safeApiCall { albumRepository.deleteVideo(params) }) {
-                        is DataState.Success<CommonSuccessResponse> -> {
+                        is DataState.Success -> {
                             if (result.data?.success?.code?.toInt() == 200) {
                             }
                         }

@@ -34,7 +34,7 @@ class ActivateFuturePackageActivity : BaseActivity<SubscriptionActivityViewModel
                     val status = uri.getQueryParameter("status")
                     val page = uri.getQueryParameter("page")
                     if (status != null && page == "activateFutureSubscription"){
-                        viewModel.onFuturePackageActivated()
+                        viewModel.fetchMyAccount()
                         val result = Intent()
                         result.putExtra("package_activation_result",status)
                         setResult(RESULT_OK,result)
@@ -57,7 +57,7 @@ class ActivateFuturePackageActivity : BaseActivity<SubscriptionActivityViewModel
         binding.webView?.settings?.allowFileAccess = true
         binding.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
-        val url = AppUtils.activateFuturePackageUrl(viewModel.getSession().authToken)
+        val url = AppUtils.activateFuturePackageUrl(viewModel.authRepository.getAuthToken())
         Log.i("logurl",url)
         binding.webView.loadUrl(url)
     }

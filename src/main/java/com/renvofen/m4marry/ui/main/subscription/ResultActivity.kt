@@ -23,7 +23,7 @@ class ResultActivity : BaseActivity<SubscriptionActivityViewModel,ProfileSummary
             setProgressVisible(it)
         }
 
-        viewModel.getSubscriptionLiveData().observe(this) {
+        viewModel.subscriptionPackages.observe(this) {
             onSubscriptionChanged(it)
         }
 
@@ -52,7 +52,7 @@ class ResultActivity : BaseActivity<SubscriptionActivityViewModel,ProfileSummary
                     AppUtils.visible(binding.successSection,true)
                     if (extras.containsKey("orderId") && extras.getString("orderId") != null) {
                         extras.getString("orderId")?.let {
-                            viewModel.loadSubscription(orderId = it)
+                            viewModel.orderSubscription(orderId = it)
                         }
                     }
                 } else {

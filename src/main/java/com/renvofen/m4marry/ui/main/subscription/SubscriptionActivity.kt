@@ -67,7 +67,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPage
                                     put("message",it)
                                 }
                             }.also {
-                                viewModel.trackEvent(it)
+                                viewModel.paymentApiEvents(it)
                             }
                         }else if (status.equals("success",true)){
                             analytics?.logEvent("Subscribed",null)
@@ -83,7 +83,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPage
                                     put("purchaseId",it)
                                 }
                             }.also {
-                                viewModel.trackEvent(it)
+                                viewModel.paymentApiEvents(it)
                             }
                         }
                     }
@@ -107,7 +107,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPage
                     put("event","package listed")
                     put("message","onPageFinished")
                 }.also {
-                    viewModel.trackEvent(it)
+                    viewModel.paymentApiEvents(it)
                 }
             }
         }
@@ -117,10 +117,10 @@ class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPage
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         val aId = AppUtils.getUniqueDeviceId(this@SubscriptionActivity)
         // The access token is kept out of the log
-        Log.i("logurl","https://portal.example/subscription/choosePackageMobile?accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.application?.locale)
-        val accessToken = viewModel.getSession().authToken
+        Log.i("logurl","https://portal.example/subscription/choosePackageMobile?accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.getInstance()?.locale)
+        val accessToken = viewModel.authRepository.getAuthToken()
         val timeStamp = SystemClock.elapsedRealtime().toString()
-        val url = "https://portal.example/subscription/choosePackageMobile?accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.application?.locale
+        val url = "https://portal.example/subscription/choosePackageMobile?accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.getInstance()?.locale
         binding.webView.loadUrl(url)
 
     }

@@ -58,7 +58,7 @@ class SubscriptionActivityViewModel constructor(
                         requestBodyMap
                     )
                 }) {
-                is DataState.Success<Subscription> -> {
+                is DataState.Success -> {
                     setProgressState(false)
                     // postValue may be called from any thread. Posts made in quick succession can
                     // merge, so observers may see only the last one.

@@ -174,7 +174,7 @@ class LorbeNoViewModel(_repository: MyAccountRepository) : BaseViewModel() {
             if (mInternetUtils.checkForInternet()) {
                 // Only Success and Error are handled, and progress is turned off on both paths.
                 when (val apiResult = safeApiCall { myAccountRepository.matchHoroscope(hashMap) }) {
-                    is DataState.Success<LorbeNoProfileDto> -> {
+                    is DataState.Success -> {
                         // The account is reloaded before action 8 is posted, so the account state
                         // is fresh when the profile result is handled.
                         myAccountRepository.loadMyAccount()

@@ -91,7 +91,7 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
     }
 
     private fun observeBirthPlaces() {
-        viewModel.birthPlaces.observe(viewLifecycleOwner) { setBirthPlaces(it) }
+        viewModel.birthPlaceLiveData.observe(viewLifecycleOwner) { setBirthPlaces(it) }
     }
 
     private fun observeTimeCorrections() {
@@ -134,11 +134,12 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
         // not observed here.
         if (viewModel.royaleStatus.value == true) {
             binding?.toggle?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
-                    R.color.switch_thumb_selector
-                )
+                with(AppUtils) {
+                    it.applyTintColors(
+                        R.color.switch_track_selector,
+                        R.color.switch_thumb_selector
+                    )
+                }
             }
         }
     }

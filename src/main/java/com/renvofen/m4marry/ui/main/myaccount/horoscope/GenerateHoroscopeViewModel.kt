@@ -100,7 +100,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
 
 
     val myAccountRepository: MyAccountRepository
-        get() = getRepository()
+        get() = repository
 
     val languages: LiveData<ArrayList<CommonKeyValueModel>>
         get() = languageList
@@ -405,7 +405,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
     private fun checkAccountType() {
         viewModelScope.launch {
             val accountType = repository.getAccountType()
-            if (accountType.endsWith("royale", true))
+            if (accountType?.endsWith("royale", true) == true)
                 accountTypeData.value = true
             else
                 accountTypeData.value = false

@@ -348,7 +348,7 @@ class ManageHoroscopeFragment : BaseGenerateHoroscopeFragment<ManageHoroscopeVie
         return ManageHoroscopeViewModel::class.java
     }
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ManageHoroscopeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ManageHoroscopeBinding {
         // The binding is inflated without the container. The base class attaches the view.
         return ManageHoroscopeBinding.inflate(inflater)
     }

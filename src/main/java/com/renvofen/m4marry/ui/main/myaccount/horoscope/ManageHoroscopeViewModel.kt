@@ -64,7 +64,7 @@ class ManageHoroscopeViewModel(
         viewModelScope.launch {
             val accountType = myAccountRepository.getAccountType()
             // The suffix match ignores case, so "Royale" also counts.
-            royaleEvents.value = accountType.endsWith("royale", true)
+            royaleEvents.value = accountType?.endsWith("royale", true) == true
         }
     }
 
@@ -221,7 +221,7 @@ class ManageHoroscopeViewModel(
                     when {
                         // The media type is picked from the path alone, and the full path is also
                         // sent as the part's filename.
-                        path.checkIfDocument() -> {
+                        checkIfDocument(path) -> {
                             "doc/*".toMediaType()
                         }
                         else -> {
@@ -306,16 +306,16 @@ class ManageHoroscopeViewModel(
     }
 
     fun onUploadedHoroscopeClicked() {
-        if (horoscopeModel?.uploadedHoroscope.notNullNorEmpty()) {
+        if (notNullNorEmpty(horoscopeModel?.uploadedHoroscope)) {
             val path = horoscopeModel?.uploadedHoroscope ?: ""
             actionEvents.value = when {
-                path.checkIfImage() -> {
+                checkIfImage(path) -> {
                     3
                 }
-                path.checkIfWebPage() -> {
+                checkIfWebPage(path) -> {
                     4
                 }
-                path.checkIfDocument() -> {
+                checkIfDocument(path) -> {
                     5
                 }
                 else -> {
@@ -342,10 +342,10 @@ class ManageHoroscopeViewModel(
     }
 
     fun onGeneratedHoroscopeClicked() {
-        if (horoscopeModel?.generatedHoroscope.notNullNorEmpty()) {
+        if (notNullNorEmpty(horoscopeModel?.generatedHoroscope)) {
             val path = horoscopeModel?.generatedHoroscope ?: ""
             // Only web-page paths produce an action; any other generated path does nothing.
-            if (path.checkIfWebPage()) {
+            if (checkIfWebPage(path)) {
                 actionEvents.value = 6
             }
         }

@@ -84,7 +84,7 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
         dialog: DialogInterface,
         which: Int
     ) {
-        activity.viewModel.handleActionCode(activity.action, activity.status)
+        activity.viewModel.handleActionCode(activity.action, activity.status.orEmpty())
     }
 
     private fun onDeleteCancelled(dialog: DialogInterface, which: Int) {

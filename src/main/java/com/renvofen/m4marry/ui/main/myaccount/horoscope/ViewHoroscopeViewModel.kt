@@ -17,7 +17,7 @@ class ViewHoroscopeViewModel(override val repository: MyAccountRepository) : Bas
     val actionLiveData: LiveData<Int> = mutableAction
 
     private  val mutableProgress = MutableLiveData<Boolean>()
-    val progressLiveData: LiveData<Boolean> = mutableProgress
+    val progressLiveData4: LiveData<Boolean> = mutableProgress
     init {
         checkAccountType()
     }
@@ -25,7 +25,7 @@ class ViewHoroscopeViewModel(override val repository: MyAccountRepository) : Bas
     private fun checkAccountType() {
         viewModelScope.launch {
             val accountType = repository.getAccountType()
-            // progressLiveData also carries the account check: true only for a "royale" account
+            // progressLiveData4 carries the account check: true only for a "royale" account
             // type, in any letter case; any other type gives false.
             mutableProgress.value = accountType.equals("royale", ignoreCase = true)
         }
@@ -40,7 +40,7 @@ class ViewHoroscopeViewModel(override val repository: MyAccountRepository) : Bas
     lateinit var internetUtils: InternetUtils
 
     private fun handleError(it: DataState.Error) {
-        if (it.isNetworkError()) {
+        if (it.isNetworkError) {
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
             // Non-network errors must carry a message; a null one throws here.

@@ -237,7 +237,7 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     private fun handleEditEmailError(result: DataState.Error) {
-        if (result.isNetworkError())
+        if (result.isNetworkError)
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         else
             setErrorMessage(result.message!!)
@@ -259,7 +259,7 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     private fun handleVerifyEmailError(result: DataState.Error) {
-        if (result.isNetworkError())
+        if (result.isNetworkError)
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         else
             setErrorMessage(result.message!!)
@@ -274,7 +274,7 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     private fun handleGenerateOtpError(result: DataState.Error) {
-        if (result.isNetworkError())
+        if (result.isNetworkError)
             setErrorMessage("Network Error!")
         else
             setErrorMessage(result.message!!)
@@ -295,7 +295,7 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     private fun handleSubmitOtpError(result: DataState.Error) {
-        if (result.isNetworkError())
+        if (result.isNetworkError)
             setErrorMessage("Network Error!")
         else
             setErrorMessage(result.message!!)
@@ -316,7 +316,7 @@ class ContactAndEmailViewModel @Inject constructor(
 
     private fun handleIvrError(result: DataState.Error) {
         setProgressState(false)
-        val errorMessage = if (result.isNetworkError())
+        val errorMessage = if (result.isNetworkError)
             stringHelper.getString(R.string.error_msg_network_error)
         else
             result.message!!
