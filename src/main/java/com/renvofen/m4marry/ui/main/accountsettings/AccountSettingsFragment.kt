@@ -461,7 +461,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
     }
 
     private fun restartApp() {
-        val startAppIntent = SplashActivity.newIntent(requireContext())
+        val startAppIntent = SplashActivity.createIntent(requireContext())
         // NEW_TASK together with CLEAR_TASK finishes every activity in the current task, so the
         // whole UI is rebuilt from the splash screen.
         startAppIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
