@@ -80,19 +80,19 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
         observeQuaternaryItems()
 
         viewModel.apply {
-            loadPrimaryItems()
-            loadSecondaryItems()
-            loadTertiaryItems()
-            loadQuaternaryItems()
-            loadFourthItems()
-            loadThirdItems()
-            loadLanguageNames()
-            loadMatchCount()
+            getLorbeNoMethod()
+            getLorbeNoReportType()
+            getPapaSamayaCheck()
+            getLorbeNoLanguages()
+            getDasaSandhiCheck()
+            getKujaDoshaCheck()
+            getChartFormat()
+            getMyAccountStatus()
         }
     }
 
     private fun observePrimaryItems() {
-        viewModel.primaryItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.methods.observe(viewLifecycleOwner) {
             primaryItems.apply {
                 clear()
                 addAll(it)
@@ -108,7 +108,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeThirdItems() {
-        viewModel.thirdItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.kuja.observe(viewLifecycleOwner) {
             thirdItems.apply {
                 clear()
                 addAll(it)
@@ -121,7 +121,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeFourthItems() {
-        viewModel.fourthItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.dasa.observe(viewLifecycleOwner) {
             fourthItems.apply {
                 clear()
                 addAll(it)
@@ -134,7 +134,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeLanguageNames() {
-        viewModel.languageNamesLiveData.observe(viewLifecycleOwner) {
+        viewModel.chartFormats.observe(viewLifecycleOwner) {
             languageNames.apply {
                 clear()
                 addAll(it)
@@ -145,7 +145,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeQuaternaryItems() {
-        viewModel.quaternaryItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.languages.observe(viewLifecycleOwner) {
             quaternaryItems.apply {
                 clear()
                 addAll(it)
@@ -158,7 +158,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeSecondaryItems() {
-        viewModel.secondaryItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.reportTypes.observe(viewLifecycleOwner) {
             secondaryItems.apply {
                 clear()
                 addAll(it)
@@ -175,7 +175,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeMatchCount() {
-        viewModel.matchCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.account.observe(viewLifecycleOwner) {
             // The count is shown as plain digits, for example 12 becomes "12".
             val text = it.lorbeNoCount.toString()
             binding?.matchCountView?.setText(text)
@@ -183,7 +183,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
     }
 
     private fun observeTertiaryItems() {
-        viewModel.tertiaryItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.papa.observe(viewLifecycleOwner) {
             tertiaryItems.apply {
                 clear()
                 addAll(it)
@@ -235,7 +235,7 @@ class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentB
 
     private fun openMatchReport() {
         // Does nothing when there is no profile or it has no report.
-        val uri = viewModel.lorbeNoProfileDto()?.matchReport ?: return
+        val uri = viewModel.lorbeNoProfile?.matchReport ?: return
         val intent = AppUtils.viewLorbeNoReport(uri, requireContext())
         startActivity(intent)
     }

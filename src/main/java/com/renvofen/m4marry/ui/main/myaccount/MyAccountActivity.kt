@@ -327,10 +327,9 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
         with(binding as MyAccountStructureBinding) {
             // Hide my activity navigation from bottom navigation
             bottomNavigation.menu.findItem(R.id.menu_my_activity).isVisible = false
-            AppUtils.applyThemeColors(
-                bottomNavigation,
-                R.color.bottom_bar_royale_foreground
-            )
+            with(AppUtils) {
+                bottomNavigation.applyThemeColors(R.color.bottom_bar_royale_foreground)
+            }
         }
     }
 

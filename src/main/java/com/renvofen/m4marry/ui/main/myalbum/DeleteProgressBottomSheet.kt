@@ -53,7 +53,7 @@ class DeleteProgressBottomSheet() : HiltFragmentBase<DeleteBottomSheetBinding>()
         // The message line stays hidden until the shared subtitle holds non-empty text.
         binding?.messageText?.run { visible(false) }
 
-        viewModel.subtitle.observe(viewLifecycleOwner) {
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
             updateSubtitle(it)
         }
 

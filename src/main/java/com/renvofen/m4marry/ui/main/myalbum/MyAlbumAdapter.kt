@@ -52,7 +52,7 @@ class MyAlbumAdapter(val gender: String) :
             if (item.isCompleted) {
                 binding.uploadProgressText.text =
                     binding.uploadProgressText.context.getString(R.string.txt_uploaded)
-            } else if (item.isFailed) {
+            } else if (item.isfailed) {
                 binding.uploadProgressText.text =
                     binding.uploadProgressText.context.getString(R.string.txt_upload_failed)
             } else {

@@ -42,7 +42,7 @@ class MyAlbumDetailActivity : HiltActivityBase<MyAlbumDetailViewModel, Container
         println("MyAlbumDetailActivity>>>>>>>regFestBanner = $regFestiveBanner")
         println("MyAlbumDetailActivity>>>>>>>eventBanner = $eventImageBanner")
         replaceFragment(
-            MyAlbumDetailFragment(
+            MyAlbumFragment(
                 regFestiveBanner,
                 eventImageBanner
             ), R.id.container

@@ -91,7 +91,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
         val imagePath = "${photosItem?.url}/${photosItem?.image}"
 
         // The card only offers "set as display picture" while this photo is not the current one
-        if (imagePath == "${photosItem?.url}/${albumDetailViewModel.getDisplayPic()}") {
+        if (imagePath == "${photosItem?.url}/${albumDetailViewModel.profileImage}") {
             binding?.card?.setCardBackgroundColor(
                 resources.getColor(R.color.transparent_orange)
             )
@@ -107,7 +107,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
 
         // Family photos never show the card. Other photos show it only when status is exactly
         // "approved".
-        if (photosItem?.isFamilyItem() == true) {
+        if (photosItem?.isFamilyItem == true) {
             binding?.card?.let { AppUtils.visible(it, false) }
         } else {
             binding?.card?.let { AppUtils.visible(it, photosItem?.status == "approved") }
@@ -192,7 +192,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
 
     private fun deletePicture() {
         // Nothing is sent unless both id and status are non-null.
-        albumDetailViewModel.deletePhoto(photosItem?.id ?: return, photosItem?.status ?: return)
+        albumDetailViewModel.deletePic(photosItem?.id ?: return, photosItem?.status ?: return)
     }
 
     private fun setAsDisplayPic() {

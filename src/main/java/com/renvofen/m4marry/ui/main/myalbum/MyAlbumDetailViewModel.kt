@@ -60,6 +60,8 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
     val readyLiveData = MutableLiveData<Boolean?>()
 
     val errorLiveData = MutableLiveData<String?>()
+    /** The address of the last media the upload service finished. */
+    val uploadedUrlLiveData = MutableLiveData<String>()
     private var statusLiveData = MutableLiveData<String>()
 
     private var isRoyale = MutableLiveData<Boolean>()
@@ -582,6 +584,14 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
             deleteDoneLiveData.value = true
         }
 
+    }
+
+    /**
+     * Drops the finished delete job once the album is reloaded, so a later cancel does not reach
+     * it.
+     */
+    fun resetDeleteStatus() {
+        sequentialJob = null
     }
 
     companion object

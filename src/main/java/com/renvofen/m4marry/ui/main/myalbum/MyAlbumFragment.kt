@@ -235,7 +235,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         setupClickListeners()
         observeViewModel()
         observeMediaState()
-        viewModel.fetchVideos()
+        viewModel.loadProfileDetails()
     }
 
     private fun bindUploadService() {
@@ -302,7 +302,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         }
         // The observers are attached after setupViews returns in onViewCreated. LiveData delivers
         // its latest value on attach, so a fast album response is still shown.
-        detailViewModel.getAlbumData()
+        detailViewModel.getMyAlbum()
     }
 
     /**
@@ -329,21 +329,21 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     }
 
     private fun observeViewModel() {
-        detailViewModel.getDeleteImageSuccessLiveData().observe(viewLifecycleOwner, ::onDeleteSheetDismissed)
-        viewModel.getVideoUrl().observe(viewLifecycleOwner, ::onVideoUrlReceived)
-        viewModel.getUploadEvent().observe(viewLifecycleOwner, ::onUploadEventChanged)
-        detailViewModel.getDeleteStatusLiveData().observe(viewLifecycleOwner, ::onDeleteStatusChanged)
-        detailViewModel.getMainPhotosLiveData().observe(viewLifecycleOwner, ::onMainPhotosChanged)
-        detailViewModel.getProgressLiveData().observe(viewLifecycleOwner, ::onProgressVisibilityChanged)
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner, ::onVideoProgressChanged)
-        detailViewModel.getStatusLiveData().observe(viewLifecycleOwner, ::onStatusMessage)
-        detailViewModel.getFamilyPhotosLiveData().observe(viewLifecycleOwner, ::onFamilyPhotosChanged)
-        detailViewModel.getFestivePhotosLiveData().observe(viewLifecycleOwner, ::onFestivePhotosChanged)
-        detailViewModel.getLoadMoreLiveData().observe(viewLifecycleOwner, ::onLoadMoreChanged)
-        detailViewModel.videos.observe(viewLifecycleOwner, ::onVideosChanged)
-        detailViewModel.idProofStatus.observe(viewLifecycleOwner, ::onIdentityProofChanged)
+        detailViewModel.flagLiveData.observe(viewLifecycleOwner, ::onDeleteSheetDismissed)
+        viewModel.videoUrlData.observe(viewLifecycleOwner, ::onVideoUrlReceived)
+        viewModel.uploadState.observe(viewLifecycleOwner, ::onUploadEventChanged)
+        detailViewModel.deleteDoneLiveData.observe(viewLifecycleOwner, ::onDeleteStatusChanged)
+        detailViewModel.profilePhotosLiveData.observe(viewLifecycleOwner, ::onMainPhotosChanged)
+        detailViewModel.progressLiveData.observe(viewLifecycleOwner, ::onProgressVisibilityChanged)
+        viewModel.progressLiveData.observe(viewLifecycleOwner, ::onVideoProgressChanged)
+        detailViewModel.messageLiveData.observe(viewLifecycleOwner, ::onStatusMessage)
+        detailViewModel.gridPhotosLiveData.observe(viewLifecycleOwner, ::onFamilyPhotosChanged)
+        detailViewModel.photosLiveData.observe(viewLifecycleOwner, ::onFestivePhotosChanged)
+        detailViewModel.readyLiveData.observe(viewLifecycleOwner, ::onLoadMoreChanged)
+        detailViewModel.videoListLiveData.observe(viewLifecycleOwner, ::onVideosChanged)
+        detailViewModel.identityProofLiveData.observe(viewLifecycleOwner, ::onIdentityProofChanged)
         viewModel.messagesLiveData.observe(viewLifecycleOwner, ::onMessageChanged)
-        detailViewModel.getIsRoyalLiveData().observe(viewLifecycleOwner,::onRoyalChanged)
+        detailViewModel.getIsRoyale.observe(viewLifecycleOwner,::onRoyalChanged)
     }
 
     private fun setupClickListeners() {
@@ -367,7 +367,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun startUploadFlow() {
         // Inactive users see the activation dialog first. Its action opens the same video picker.
-        if (viewModel.isUserActivated()) {
+        if (viewModel.isProfileActive) {
             openVideoGallery()
         } else {
             val dialog = ProfileStatusFragment(
@@ -385,13 +385,13 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         val uploadCount = uploadItems.count { it.type == 1 }
         // Stored photos and in-flight type-1 uploads both count. For example, 8 stored plus 2
         // still uploading gives 10, so the picker is refused.
-        if ((detailViewModel.getUploadPhotoCount() + uploadCount) >= 10) {
+        if ((detailViewModel.photoCount + uploadCount) >= 10) {
             showMessage(getString(R.string.txt_max_photo_count))
         } else {
             // onUploadResult reads uploadType when the editor returns. It must therefore be set
             // before the picker opens, and a later tap in another section overwrites it.
             uploadType = 1
-            detailViewModel.updateToMemory(false)
+            detailViewModel.initializeUploader(false)
             val listener = object : UploadPhotosBottomSheet.UploadSheetListener {
                 override fun onUploadRequested() {
                     onSupportClick()
@@ -414,7 +414,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         val listener: DeleteProgressBottomSheet.ClickListener = object : DeleteProgressBottomSheet.ClickListener {
             override fun onConfirm() {
                 // Confirming cancels the running delete job and leaves the main selection cleared.
-                detailViewModel.deleteJob?.cancel()
+                detailViewModel.sequentialJob?.cancel()
                 clearMainSelection()
                 deleteProgressSheet?.dismiss()
             }
@@ -517,7 +517,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             // LiveData hands its latest value to every observer that attaches. Resetting to ""
             // stops the same URL from replaying when the view is recreated, and "" is skipped by
             // the emptiness check above.
-            viewModel.getVideoUrl().value = ""
+            viewModel.videoUrlData.value = ""
         }
     }
 
@@ -526,7 +526,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             // Code 2 reloads the album before closing the sheet. Code 3 only closes it, code 1
             // opens it, and any other value is ignored.
             event == 2 -> {
-                detailViewModel.getAlbumData()
+                detailViewModel.getMyAlbum()
                 dismissUploadSheet()
             }
             event == 3 -> dismissUploadSheet()
@@ -543,14 +543,14 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         clearFamilySelection()
         clearFestiveSelection()
         clearVideoSelection()
-        detailViewModel.getAlbumData()
+        detailViewModel.getMyAlbum()
         deleteProgressSheet?.dismiss()
         detailViewModel.resetDeleteStatus()
         println("deleteStatusLiveData>>>>>>> $status")
     }
 
     private fun onMainPhotosChanged(photos: List<PhotosItem>) {
-        detailViewModel.getAlbumResponse()?.let {
+        detailViewModel.photosResponse?.let {
             mainPhotosAdapter?.setSelectedImage(it.profileImage)
         }
         binding?.topLayout?.visible(true)
@@ -587,13 +587,13 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             videosAdapter?.setSelectionMode(false)
             // This clears the message so a recreated view does not show it again. The empty string
             // is filtered out by takeIf above.
-            detailViewModel.getStatusLiveData().value = ""
-            detailViewModel.getAlbumData()
+            detailViewModel.messageLiveData.value = ""
+            detailViewModel.getMyAlbum()
         }
     }
 
     private fun onFamilyPhotosChanged(photos: List<PhotosItem>) {
-        detailViewModel.getAlbumResponse()?.let {
+        detailViewModel.photosResponse?.let {
             mainPhotosAdapter?.setSelectedImage(it.profileImage)
         }
         familyPhotosAdapter?.submitList(null)
@@ -601,7 +601,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     }
 
     private fun onFestivePhotosChanged(photos: List<PhotosItem>) {
-        detailViewModel.getAlbumResponse()?.let {
+        detailViewModel.photosResponse?.let {
             festivePhotosAdapter?.setSelectedImage(it.profileImage)
         }
         festivePhotosAdapter?.submitList(null)
@@ -610,7 +610,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onLoadMoreChanged(status: Boolean?) {
         // Any emission re-submits the list, whether the value is true, false or null.
-        detailViewModel.updateMainPhotos(detailViewModel.getMainPhotoList(), true)
+        detailViewModel.setProfileGrid(detailViewModel.photoList, true)
     }
 
     private fun onRoyalChanged(status: Boolean) {
@@ -674,7 +674,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         }
     }
 
-    private fun isRoyal(): Boolean? = detailViewModel.getIsRoyalLiveData().value
+    private fun isRoyal(): Boolean? = detailViewModel.getIsRoyale.value
 
     /**
      * Use activity result to receive uri back from the image editor
@@ -694,7 +694,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             if (path != null) {
                 when (uploadType) {
                     4 -> {
-                        path.path?.let { viewModel.uploadIDProof(it) }
+                        path.path?.let { viewModel.uploadIdProof(it) }
                         // This type goes to the view model, not the service queue, and closes the
                         // ID-proof chooser.
                         uploadChooserSheet?.dismiss()
@@ -851,7 +851,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
      */
     private fun onUploadGalleryClick(view: View) {
         uploadType = 4
-        detailViewModel.updateToMemory(false)
+        detailViewModel.initializeUploader(false)
         uploadChooserSheet = UploadIDProofBottomSheetFragment(object : UploadIDProofBottomSheetFragment.UploadIDProofListener{
             override fun onSuccess() {
                 openImageEditor("gallery_capture")
@@ -873,7 +873,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     private fun startUpload(uploadData: UploadData) {
         (activity as MyAlbumDetailActivity).uploadService?.addToQueue(
             uploadData,
-            detailViewModel.getAlbumResponse()?.campaignId
+            detailViewModel.photosResponse?.campaignId
         )
     }
 
@@ -907,7 +907,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
      * Pass the uploaded media url from the service to the view model
      */
     private fun onUploadedUrlReceived(url: String) {
-        detailViewModel.getUploadedUrlLiveData().value = url
+        detailViewModel.uploadedUrlLiveData.value = url
     }
 
     private fun observeUploadService() {
@@ -928,14 +928,14 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             (activity as MyAlbumDetailActivity).uploadService?.pendingItems?.clear()
             uploadItems.clear()
             binding?.progress?.cardView?.visible(false)
-            detailViewModel.getAlbumData()
+            detailViewModel.getMyAlbum()
             detailViewModel.resetDeleteStatus()
             println("uploadStatusLiveData>>>>>> $isFinished")
         }
     }
 
     private fun observeMediaState() {
-        detailViewModel.getMediaState().observe(viewLifecycleOwner, ::onMediaStateChanged)
+        detailViewModel.photoCountLiveData.observe(viewLifecycleOwner, ::onMediaStateChanged)
     }
 
     private fun onMediaStateChanged(integer: Int?) {
@@ -1008,7 +1008,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             val pendingVideos = uploadItems.count { it.isVideo }
             // At two or more stored-plus-pending videos, a new upload is allowed only while the
             // list holds both a rejected entry and an upload tile. Below two it is always allowed.
-            if (detailViewModel.getVideoCount() + pendingVideos >= 2) {
+            if (detailViewModel.introVideoCount + pendingVideos >= 2) {
                 var hasRejected = false
                 var hasUploadButton = false
                 videosAdapter?.currentList?.forEach {
@@ -1020,14 +1020,14 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                     }
                 }
                 if (hasRejected && hasUploadButton) {
-                    detailViewModel.updateToMemory(true)
+                    detailViewModel.initializeUploader(true)
                     uploadType = 3
                     startUploadFlow()
                 } else {
                     showMessage(getString(R.string.txt_max_video_size))
                 }
             } else {
-                detailViewModel.updateToMemory(true)
+                detailViewModel.initializeUploader(true)
                 uploadType = 3
                 startUploadFlow()
             }
@@ -1045,7 +1045,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             playVideo(videoUrl)
         }else {
             trackEvent("Viewed Intro Video")
-            item.videoId?.toString()?.let { viewModel.fetchVideoUrl(it) }
+            item.videoId?.toString()?.let { viewModel.getVideoUrl(it) }
         }
     }
 
@@ -1064,7 +1064,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         val adapter = videosAdapter ?: return
         val currentList = adapter.currentList ?: return
         if (currentList.any { it.isSelected }) {
-            detailViewModel.deleteVideo(currentList)
+            detailViewModel.deleteVideoSequentially(currentList)
             showDeleteProgress()
         } else {
             showMessage(getString(R.string.txt_select_video))
@@ -1095,14 +1095,14 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     private fun onMainPhotoClicked(photo: PhotosItem, position: Int) {
         if (photo.isMore) {
             // This triggers the same re-submission as entering a selection mode.
-            detailViewModel.getLoadMoreLiveData().value = true
+            detailViewModel.readyLiveData.value = true
         } else if (photo.isUploadButtonVisible) {
             showUploadOptions()
         } else {
             // The pager indexes festive photos first, then main photos. With 2 festive photos,
             // tapping main position 3 opens pager index 5.
-            val targetPos = detailViewModel.getFestivePhotoCount() + position
-            val frag = detailViewModel.getAlbumResponse()?.let {
+            val targetPos = detailViewModel.festiveCount + position
+            val frag = detailViewModel.photosResponse?.let {
                 MyAlbumImagePagerFragment.newInstance(
                     (it), MyAlbumImagePagerFragment.TYPE_MAIN, targetPos
                 )
@@ -1117,11 +1117,11 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             val pendingCount = uploadItems.count { it.type == 2 }
             // Stored family photos and in-flight type-2 uploads both count. For example, 5 stored
             // plus 1 uploading gives 6, so the upload is refused.
-            if (detailViewModel.getFamilyPhotoCount() + pendingCount >= 6) {
+            if (detailViewModel.familyCount + pendingCount >= 6) {
                 showMessage(getString(R.string.txt_family_max_photo_count))
             } else {
                 uploadType = 2
-                detailViewModel.updateToMemory(false)
+                detailViewModel.initializeUploader(false)
                 val listener = object : UploadPhotosBottomSheet.UploadSheetListener {
                     override fun onUploadRequested() {
                         onSupportClick()
@@ -1142,8 +1142,8 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             // Family photos follow festive and main photos in the pager. With 2 festive and 5 main
             // photos, family position 1 opens index 8.
             val targetPos =
-                detailViewModel.getFestivePhotoCount() + detailViewModel.getMainPhotoList().size + position
-            val frag = detailViewModel.getAlbumResponse()?.let {
+                detailViewModel.festiveCount + detailViewModel.photoList.size + position
+            val frag = detailViewModel.photosResponse?.let {
                 MyAlbumImagePagerFragment.newInstance(
                     (it), MyAlbumImagePagerFragment.TYPE_MAIN, targetPos
                 )
@@ -1159,17 +1159,17 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             // maxCampaignPhoto is text from the album response. When it is null or empty the limit
             // is 1. Non-numeric text makes toInt throw NumberFormatException. Example: a limit of
             // "3" with 2 stored and 1 uploading gives 3, so the upload is refused.
-            val count = if (!detailViewModel.getAlbumResponse()?.maxCampaignPhoto.isNullOrEmpty()) {
-                detailViewModel.getAlbumResponse()?.maxCampaignPhoto?.toInt()
+            val count = if (!detailViewModel.photosResponse?.maxCampaignPhoto.isNullOrEmpty()) {
+                detailViewModel.photosResponse?.maxCampaignPhoto?.toInt()
             }else{
                 1
             }
-            val allowedPhotos = detailViewModel.getFestivePhotoCount() + pendingCount
+            val allowedPhotos = detailViewModel.festiveCount + pendingCount
             if (allowedPhotos >= count!!) {
                 showMessage(getString(R.string.txt_festive_max_photo_count))
             } else {
                 uploadType = 5
-                detailViewModel.updateToMemory(false)
+                detailViewModel.initializeUploader(false)
                 val listener = object : UploadPhotosBottomSheet.UploadSheetListener {
                     override fun onUploadRequested() {
                         onSupportClick()
@@ -1187,7 +1187,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                 uploadOptionsSheet?.show(childFragmentManager, "upload")
             }
         } else {
-            val frag = detailViewModel.getAlbumResponse()?.let {
+            val frag = detailViewModel.photosResponse?.let {
                 MyAlbumImagePagerFragment.newInstance(
                     (it), MyAlbumImagePagerFragment.TYPE_MAIN, position
                 )
@@ -1257,7 +1257,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         mainPhotosAdapter?.enableSelection(false)
         // Setting this fires onLoadMoreChanged, which re-submits the main photo list with the flag
         // set, before selection begins.
-        detailViewModel.getLoadMoreLiveData().value = true
+        detailViewModel.readyLiveData.value = true
     }
 
     private fun onMainAcceptClick(view: View) {
@@ -1278,7 +1278,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                         // compared case-insensitively. Any other selection does nothing and shows
                         // no message.
                         if (it.id == path && it.status?.lowercase() == "approved") {
-                            detailViewModel.setProfileImage(path)
+                            detailViewModel.setDisplayPic(path)
                         }
                     }
                 }
@@ -1286,7 +1286,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         } else {
             mainPhotosAdapter?.currentList?.let { currentList ->
                 if (currentList.any { it.isSelected }) {
-                    detailViewModel.deleteImage(currentList)
+                    detailViewModel.deletePicSequentially(currentList)
                     showDeleteProgress()
                 } else {
                     showMessage(getString(R.string.txt_select_image))
@@ -1303,7 +1303,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         val adapter = familyPhotosAdapter ?: return
         val currentList = adapter.currentList ?: return
         if (currentList.any { it.isSelected }) {
-            detailViewModel.deleteImage(currentList)
+            detailViewModel.deletePicSequentially(currentList)
             showDeleteProgress()
         } else {
             showMessage(getString(R.string.txt_select_image))
@@ -1335,7 +1335,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                 if (path != null) {
                     festivePhotosAdapter?.currentList?.forEach {
                         if (it.id == path && it.status?.lowercase() == "approved") {
-                            detailViewModel.setProfileImage(path)
+                            detailViewModel.setDisplayPic(path)
                         }
                     }
                 }
@@ -1343,7 +1343,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         } else {
             festivePhotosAdapter?.currentList?.let { currentList ->
                 if (currentList.any { it.isSelected }) {
-                    detailViewModel.deleteImage(currentList)
+                    detailViewModel.deletePicSequentially(currentList)
                     showDeleteProgress()
                 } else {
                     showMessage(getString(R.string.txt_select_image))
@@ -1446,7 +1446,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         binding?.deleteButton?.text = getString(R.string.txt_accept)
         binding?.deleteGroup?.visible(true)
         mainPhotosAdapter?.enableSelection(true)
-        detailViewModel.getLoadMoreLiveData().value = true
+        detailViewModel.readyLiveData.value = true
     }
 
     private fun showMainMenu(view: View) {

@@ -105,12 +105,12 @@ class MyAlbumImagePagerFragment :
         imageAdapter = PhotosAdapter2(gender) { _, position ->
             binding?.viewPager?.setCurrentItem(position, true)
         }
-        imageAdapter?.setDisplayPicPath(detailViewModel.getDisplayPicPath())
-        imageAdapter?.submitList(detailViewModel.getPhotos())
+        imageAdapter?.displayPicPath = detailViewModel.profileImage ?: ""
+        imageAdapter?.submitList(detailViewModel.allPhotos)
         binding?.recyclerView?.adapter = imageAdapter
 
 
-        val photos = detailViewModel.getPhotos()
+        val photos = detailViewModel.allPhotos
         val manager = fragmentManager
         // With no photo list or no fragment manager the adapter stays null and the pager shows no
         // pages.
@@ -124,9 +124,9 @@ class MyAlbumImagePagerFragment :
 
         }
         // Observers are bound to the view lifecycle, so they are removed in onDestroyView.
-        detailViewModel.getPhotosLiveData().observe(viewLifecycleOwner) { onPhotosChanged(it) }
-        detailViewModel.getMessageLiveData().observe(viewLifecycleOwner) { onMessageChanged(it) }
-        detailViewModel.getProgressLiveData().observe(viewLifecycleOwner) { onProgressChanged(it) }
+        detailViewModel.allPhotosLiveData.observe(viewLifecycleOwner) { onPhotosChanged(it) }
+        detailViewModel.messageLiveData.observe(viewLifecycleOwner) { onMessageChanged(it) }
+        detailViewModel.progressLiveData.observe(viewLifecycleOwner) { onProgressChanged(it) }
         binding?.viewPager?.adapter = pagerAdapter
         binding?.viewPager?.addOnPageChangeListener(pageChangeListener)
 
@@ -137,7 +137,7 @@ class MyAlbumImagePagerFragment :
         if (photos.isNullOrEmpty()) {
             activity?.onBackPressed()
         } else {
-            imageAdapter?.setDisplayPicPath(detailViewModel.getDisplayPicPath())
+            imageAdapter?.displayPicPath = detailViewModel.profileImage ?: ""
             imageAdapter?.notifyDataSetChanged()
             // ImagePagerAdapter returns POSITION_NONE, so this rebuilds every page from the list.
             pagerAdapter?.notifyDataSetChanged()
@@ -149,7 +149,7 @@ class MyAlbumImagePagerFragment :
             showMessage(message)
             // Resetting to "" stops the same message from showing again when it is re-observed.
             // The empty check above skips it.
-            detailViewModel.getMessageLiveData().value = ""
+            detailViewModel.messageLiveData.value = ""
         }
     }
 
@@ -188,7 +188,7 @@ class MyAlbumImagePagerFragment :
 
         // Keeps the thumbnail strip in step with the visible page.
         override fun onPageSelected(position: Int) {
-            imageAdapter?.setSelectedPosition(position)
+            imageAdapter?.selectPosition(position)
             binding?.recyclerView?.smoothScrollToPosition(position)
         }
     }

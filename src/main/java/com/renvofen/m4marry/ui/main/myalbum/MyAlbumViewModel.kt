@@ -118,7 +118,7 @@ class MyAlbumViewModel(_repository: MyAlbumRepository) : BaseViewModel() {
 
     fun loadProfileDetails() {
         viewModelScope.launch {
-            albumRepository.getMyProfileFlow().asFlow().collectLatest {
+            albumRepository.myProfileFlow.collectLatest {
                 // An empty list leaves isProfileActive unchanged, and it starts as true. Any
                 // status other than exactly "active" sets it to false.
                 if (it.isNotEmpty()) isProfileActive = it[0].profileStatus == "active"

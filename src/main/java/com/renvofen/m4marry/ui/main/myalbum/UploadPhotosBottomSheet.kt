@@ -78,7 +78,7 @@ class UploadPhotosBottomSheet() : HiltMyAlbumDialogBase<UploadPhotosBottomSheetB
                 activity?.let {
                     // Royal accounts tint the selected icon violet and others orange. The
                     // unselected icon is always grey.
-                    if (viewModel.isAccountTypeRoyal()){
+                    if (viewModel.isAccountTypeRoyal){
                         binding?.imageEight?.setColorFilter(
                             ContextCompat.getColor(
                                 it,
@@ -113,7 +113,7 @@ class UploadPhotosBottomSheet() : HiltMyAlbumDialogBase<UploadPhotosBottomSheetB
             2 -> {
                 // gallery tab selected
                 activity?.let {
-                    if (viewModel.isAccountTypeRoyal()) {
+                    if (viewModel.isAccountTypeRoyal) {
                         binding?.imageNine?.setColorFilter(
                             ContextCompat.getColor(
                                 it,

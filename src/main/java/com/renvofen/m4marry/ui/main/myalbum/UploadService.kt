@@ -203,12 +203,12 @@ class UploadService : HiltUploadService() {
                     // posts first and then resumes.
                     cont.resume(Unit)
                     uploadStatus.postValue(UploadProgress(identifier, profileImage, 100, false, data.uploadType,
-                        isErrored = false,false))
+                        isfailed = false,false))
                     Log.d("zvzsv", "UPLOAD - - ID: , completeeee")
                 }
                 override fun uploadProgress(progress: Int) {
                     uploadStatus.postValue(UploadProgress(identifier, profileImage, progress, false, data.uploadType,
-                        isErrored = false,false))
+                        isfailed = false,false))
                     Log.d("zvzsv", "UPLOAD - - ID: , percent done = $progress")
                 }
 
@@ -229,7 +229,7 @@ class UploadService : HiltUploadService() {
                         fileName,object : AwsUploadUtilsVideo.UploadInterFace {
                             override fun uploadSuccess() {
                                 uploadStatus.postValue(UploadProgress(fileName, filePath, 100, false, data.uploadType,
-                                    isErrored = false,true,))
+                                    isfailed = false,true,))
                                 cont.resume(Unit)
 
                                 Log.d("zvzsv", "UPLOAD - - ID: , completeeee")
@@ -237,7 +237,7 @@ class UploadService : HiltUploadService() {
 
                             override fun uploadProgress(progress: Int) {
                                 uploadStatus.postValue(UploadProgress(fileName, filePath, progress, false, data.uploadType,
-                                    isErrored = false,true))
+                                    isfailed = false,true))
                                 Log.d("zvzsv", "UPLOAD - - ID: , percent done = $progress")
                             }
 
@@ -294,7 +294,7 @@ class UploadService : HiltUploadService() {
             is DataState.Success -> {
                 // The service stops only when this removal empties pendingItems.
                 pendingItems.remove(data)
-                uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, true, data.uploadType, isErrored = false,false)})
+                uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, true, data.uploadType, isfailed = false,false)})
 
                 if (pendingItems.isEmpty()) {
                     uploading = false
@@ -307,7 +307,7 @@ class UploadService : HiltUploadService() {
             is DataState.Error -> {
                 println()
                 allUploadsDone.postValue(true)
-                uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isErrored = true,false)})
+                uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,false)})
 
             }
 
@@ -326,7 +326,7 @@ class UploadService : HiltUploadService() {
 
         when (result) {
             is DataState.Success -> {
-                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, true, data.uploadType, isErrored = false,true)})
+                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, true, data.uploadType, isfailed = false,true)})
 
                 pendingItems.remove(data)
 
@@ -338,7 +338,7 @@ class UploadService : HiltUploadService() {
 
             }
             is DataState.Error -> {
-                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isErrored = true,true)})
+                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,true)})
 
                 allUploadsDone.postValue(true)
             }
@@ -417,7 +417,7 @@ class UploadService : HiltUploadService() {
                 }
 
             } catch (e: Exception) {
-                uploadStatus.postValue(dataO.fileName?.let { UploadProgress(it, dataO.filePath, 100, false, dataO.uploadType, isErrored = true,false)})
+                uploadStatus.postValue(dataO.fileName?.let { UploadProgress(it, dataO.filePath, 100, false, dataO.uploadType, isfailed = true,false)})
             }
         }
     }
@@ -435,7 +435,7 @@ class UploadService : HiltUploadService() {
                 }
             } catch (ex: Exception) {
                 Log.d("exception",ex.toString())
-                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isErrored = true,true)})
+                uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,true)})
                 // Any failure in the video path stops the whole service, whatever is left in
                 // pendingItems.
                 stopSelf()

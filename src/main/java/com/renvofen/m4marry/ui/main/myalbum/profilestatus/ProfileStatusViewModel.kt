@@ -79,10 +79,10 @@ class ProfileStatusViewModel (
             setProgressState( true)
 
             val response = safeApiCall {
-                // Reactivation sends an empty deactivation reason.
+                // Reactivation sends an empty duration.
                 _repository.profileStatus(
-                    activestatus = "active",
-                    deactivatereason = ""
+                    status = "active",
+                    duration = ""
                 )
             }
 
