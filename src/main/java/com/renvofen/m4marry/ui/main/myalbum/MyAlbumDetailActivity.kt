@@ -3,11 +3,12 @@ package com.renvofen.m4marry.ui.main.myalbum
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.databinding.ContainerBinding2
 import com.renvofen.m4marry.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAlbumDetailActivity : HiltActivityBase() {
+class MyAlbumDetailActivity : HiltActivityBase<MyAlbumDetailViewModel, ContainerBinding2>() {
 
     var uploadService: UploadService? = null
 
@@ -41,7 +42,7 @@ class MyAlbumDetailActivity : HiltActivityBase() {
         println("MyAlbumDetailActivity>>>>>>>regFestBanner = $regFestiveBanner")
         println("MyAlbumDetailActivity>>>>>>>eventBanner = $eventImageBanner")
         replaceFragment(
-            MyAlbumDetailFragment(
+            MyAlbumFragment(
                 regFestiveBanner,
                 eventImageBanner
             ), R.id.container
