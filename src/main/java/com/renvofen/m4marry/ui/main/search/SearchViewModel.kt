@@ -47,6 +47,9 @@ class SearchViewModel(
     val searchRepository: SearchRepository
         get() = _repository
 
+    override val repository: SearchRepository
+        get() = _repository
+
     /**
      * Must be assigned from outside after construction; reading it first throws
      * UninitializedPropertyAccessException.
@@ -194,13 +197,13 @@ class SearchViewModel(
     private var recentSearchData = MutableLiveData<ArrayList<RecentSearchModel>>()
     var recentSearchLiveData: LiveData<ArrayList<RecentSearchModel>> = recentSearchData
 
-    var filterMap = HashMap<String, String>()
+    var filterMap = HashMap<String, String?>()
 
-    private var filterMapData = MutableLiveData<HashMap<String, String>>()
+    private var filterMapData = MutableLiveData<HashMap<String, String?>>()
     /**
      * Publishes whatever is posted to filterMapData, not the private filterMap field.
      */
-    var filterMap2: LiveData<HashMap<String, String>> = filterMapData
+    var filterMap2: LiveData<HashMap<String, String?>> = filterMapData
 
     private var keywordData = MutableLiveData<String>()
     /**
@@ -259,7 +262,7 @@ class SearchViewModel(
     private var jobRoleId: ArrayList<String> = ArrayList()
     private var ageText: String = ""
     var selectedJobIds: ArrayList<String> = ArrayList()
-    private var childrenLivingWith: String = ""
+    private var childrenLivingWith: CommonKeyValueModel? = null
     private var occupationLabel: String = ""
     private var countryLabel: String = ""
     private var locationText: String = ""
@@ -272,7 +275,7 @@ class SearchViewModel(
     private var motherTongue: String = ""
     private var languageFilterId: ArrayList<String> = ArrayList()
     private var familyTypeName: String = ""
-    private var familyTypeIds: ArrayList<String> = ArrayList()
+    private var familyTypeIds: String = ""
     private var cityLabel: String = ""
     private var employerId: ArrayList<String> = ArrayList()
     private var countryName: String = ""
@@ -660,7 +663,7 @@ class SearchViewModel(
     /**
      * Exposes ageLiveData as read-only LiveData.
      */
-    private var actionEventsLive: LiveData<Int> = ageLiveData
+    private var actionEventsLive: MutableLiveData<Int> = ageLiveData
 
     private var resultsList = ArrayList<CommonKeyValueModel>()
 
@@ -710,8 +713,8 @@ class SearchViewModel(
             list.addAll(mapCasteResponse(response))
             // Posting the list and clearing progress happen only after mapping has finished, in
             // mainScope's context.
-            withContext(mainScope) {
-                casteImageList.setValue(list)
+            withContext(_mainDispatcher) {
+                mutableImageOptionsLiveData.setValue(list)
                 setProgressState(false)
             }
         }
@@ -808,7 +811,7 @@ class SearchViewModel(
                 // name and viewState 1, followed by the group's own entries.
                 if (data.name != "") {
                     list.add(
-                        CommonKeyValueImageModel(data.name!!, data.name!!, viewState = 1)
+                        CommonKeyValueImageModel(data.name!!, data.name!!, itemType = 1)
                     )
                 }
             }
@@ -832,7 +835,7 @@ class SearchViewModel(
             data.name?.let {
                 if (data.name != "") {
                     list.add(
-                        CommonKeyValueModel(data.name!!, data.name!!, viewState = 1)
+                        CommonKeyValueModel(data.name!!, data.name!!, itemType = 1)
                     )
                 }
             }
@@ -1122,7 +1125,7 @@ class SearchViewModel(
         viewModelScope.launch {
             val result = searchRepository.getRecentSearch()
             println("Result= $result")
-            recentSearchLive.value = result
+            recentSearchData.value = result
             setProgressState(false)
             // Only sends 2 when the caller asks, after progress has been turned off.
             if (notifyLoaded) {
@@ -1137,9 +1140,9 @@ class SearchViewModel(
             val result = searchRepository.getReligions()
             // The any option is added ahead of the fetched religions so it comes first in the
             // list.
-            religions.add(anyOptionModel)
-            religions.addAll(result)
-            religionsLive.postValue(religions)
+            religionOptions.add(getAnyOption())
+            religionOptions.addAll(result)
+            religionsLive.postValue(religionOptions)
             setProgressState(false)
         }
     }
@@ -1147,7 +1150,7 @@ class SearchViewModel(
     fun onRecentSearchSelected(item: RecentSearchModel) {
         // The title is used as given, without the trimming that searchWithQuery applies.
         locationText = item.title
-        startSearch(true, true)
+        submitRecentSearch(true, true)
     }
 
     fun fetchRsData() {
@@ -1163,7 +1166,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getSmokingHabit()
-            smokingHabitLive.value = result
+            smokingData.value = result
             setProgressState(false)
         }
     }
@@ -1199,7 +1202,7 @@ class SearchViewModel(
             // Only reached when a religion is selected, so fieldName comes from a non-null model
             // here.
             val religion = selectedReligion
-            fetchCaste(selectedMtIds.toString(), religion?.fieldName.toString())
+            getCaste(selectedMtIds.toString(), religion?.fieldName.toString())
         }
     }
 
@@ -1228,18 +1231,18 @@ class SearchViewModel(
         val postData = AppUtils.convertHashmapToString(saveSearchParams)
         setProgressState(true)
         viewModelScope.launch {
-            when (val response = safeApiCall { searchRepository.saveSearch(postData) }) {
+            when (val response = safeApiCall { searchRepository.saveSearch(postData, lastSearchQuery) }) {
                 is DataState.Success<*> -> {
                     // The sort key is reset before the response is handled, and the search state
                     // is cleared only afterwards, before 28 is posted.
-                    setSelectedSortKey("")
-                    handleSaveResponse(response.data as PostResponse)
+                    setSortKey("")
+                    handlePostResponse(response.data as PostResponse)
                     clearSearchState()
                     ageLiveData.value = 28
                 }
                 is DataState.Error -> {
                     // On failure the sort key and search state are left as they were.
-                    handleSaveError(response)
+                    showError(response)
                 }
             }
         }
@@ -1249,7 +1252,7 @@ class SearchViewModel(
      * Each read builds a new model with key "-1".
      */
     private val anyOption: CommonKeyValueImageModel
-        get() = CommonKeyValueImageModel("-1", stringHelper.getString(R.string.text_any), viewType = 2)
+        get() = CommonKeyValueImageModel("-1", stringHelper.getString(R.string.text_any), itemType = 2)
 
     fun reset() {
         submitSearch()
@@ -1261,7 +1264,7 @@ class SearchViewModel(
         // uses it.
         if (locationText.trim().isNotEmpty()) {
             locationText = locationText.trim()
-            startSearch(true, true)
+            submitRecentSearch(true, true)
         } else {
             setErrorMessage(stringHelper.getString(R.string.text_search_error))
         }
@@ -1282,10 +1285,10 @@ class SearchViewModel(
             }
             when (val response = safeApiCall { searchRepository.getStar(motherToungeId) }) {
                 is DataState.Success<*> -> {
-                    handleStarResponse(response.data as SearchStarResponse)
+                    onStarSuccess(response.data as SearchStarResponse)
                 }
                 is DataState.Error -> {
-                    handleStarError(response)
+                    handleSearchError(response)
                 }
             }
         }
@@ -1352,42 +1355,42 @@ class SearchViewModel(
         // nothing.
         if (doshamCodesYes.contains(doshamForLang)) {
 
-            getCastes().forEach { caste ->
+            castes.forEach { caste ->
                 when (caste.fieldValue) {
                     "Tamil" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.rahuDoshamVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isRahuDoshamVisible = true
                     }
 
                     "Kannada" -> {
-                        doshamUIModel.kujaDoshamVisible = true
-                        doshamUIModel.nagaDoshamVisible = true
-                        doshamUIModel.mangalDoshamVisible = true
+                        doshamUIModel.isKujaDoshamVisible = true
+                        doshamUIModel.isNagaDoshamVisible = true
+                        doshamUIModel.isMangalDoshamVisible = true
                     }
 
                     "Telugu" -> {
-                        doshamUIModel.nagaDoshamVisible = true
-                        doshamUIModel.kujaDoshamVisible = true
+                        doshamUIModel.isNagaDoshamVisible = true
+                        doshamUIModel.isKujaDoshamVisible = true
                     }
 
                     "Malayalam" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.papajathakamVisible = true
-                        doshamUIModel.sudhajathakamVisible = true
-                        doshamUIModel.horoscopeVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isPapajathakamVisible = true
+                        doshamUIModel.isSudhajathakamVisible = true
+                        doshamUIModel.isHoroscopeVisible = true
                     }
                 }
             }
 
 
         } else if (!doshamCodesNo.contains(doshamForLang)) {
-            getCastes().forEach { caste ->
+            castes.forEach { caste ->
                 when (caste.fieldValue) {
                     "Malayalam" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.papajathakamVisible = true
-                        doshamUIModel.sudhajathakamVisible = true
-                        doshamUIModel.horoscopeVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isPapajathakamVisible = true
+                        doshamUIModel.isSudhajathakamVisible = true
+                        doshamUIModel.isHoroscopeVisible = true
                     }
 
                     else -> {}
@@ -1405,24 +1408,17 @@ class SearchViewModel(
         viewModelScope.launch {
             // With no connection, this shows the message, clears progress and returns before any
             // API call is made.
-            if (!getInternetUtils().checkForInternet()) {
+            if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
-                ageLiveDataOf(this@SearchViewModel).value = 23
+                ageLiveData.value = 23
                 setProgressState(false)
                 return@launch
             }
             when (val result = safeApiCall {
-                val users = searchRepository.getCaste(motherToungeId, religionId)
-                // Success needs both status == true and a non-null response. Otherwise this throws
-                // with the server message, or with the local error string when there is none.
-                if (users?.status == true && users.response != null) {
-                    users.response!!
-                } else {
-                    throw Exception(users?.message ?: stringHelper.getString(R.string.error_users))
-                }
+                searchRepository.getCaste(motherToungeId, religionId)
             }) {
-                is DataState.Success -> handleCasteResponse(this@SearchViewModel, result.data)
-                is DataState.Error -> handleError(this@SearchViewModel, result)
+                is DataState.Success -> onSuccess(result.data as SearchCasteResponse)
+                is DataState.Error -> handleSearchError(result)
             }
         }
     }
@@ -1442,7 +1438,7 @@ class SearchViewModel(
         runBlocking {
             val gender = searchRepository.gender()
             val genderValue = gender
-            setCasteText(genderValue ?: "")
+            casteLabel = genderValue ?: ""
         }
         // For example, "m" gives ages 18..80 (63 options), and any other value gives 21..80 (60
         // options).
@@ -1458,7 +1454,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val bodyTypeOptions = searchRepository.getBodyType()
-            bodyTypeLiveDataOf(this@SearchViewModel).value = bodyTypeOptions
+            dietMutable.value = bodyTypeOptions
             setProgressState(false)
         }
     }
@@ -1468,7 +1464,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val childrenLivingWithOptions = searchRepository.getChildrenLivingWith()
-            getStates().addAll(childrenLivingWithOptions)
+            this.childrenLivingWithOptions.addAll(childrenLivingWithOptions)
             setProgressState(false)
 
 
@@ -1480,7 +1476,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val complexionOptions = searchRepository.getComplexion()
-            complexionLiveDataOf(this@SearchViewModel).value = complexionOptions
+            heightData.value = complexionOptions
             setProgressState(false)
         }
     }
@@ -1492,9 +1488,9 @@ class SearchViewModel(
             val countryOptions = searchRepository.getCountry()
             // Clearing before addAll makes the list hold only the latest response rather than grow
             // on each fetch.
-            getDiets().clear()
-            getDiets().addAll(countryOptions)
-            countryLiveDataOf(this@SearchViewModel).value = countryOptions
+            this.countryOptions.clear()
+            this.countryOptions.addAll(countryOptions)
+            countriesData.value = countryOptions
             setProgressState(false)
         }
     }
@@ -1504,7 +1500,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dhOptions = searchRepository.getDrinkingHabit()
-            drinkingHabitLiveDataOf(this@SearchViewModel).value = dhOptions
+            drinkingHabitLiveData.value = dhOptions
             setProgressState(false)
         }
     }
@@ -1514,7 +1510,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dietOptions = searchRepository.getDiet()
-            dietLiveDataOf(this@SearchViewModel).value = dietOptions
+            dietLiveData.value = dietOptions
             setProgressState(false)
         }
     }
@@ -1596,7 +1592,7 @@ class SearchViewModel(
 
     private var selectedCity2: CommonKeyValueModel? = null
 
-    private var selectedSectors: ArrayList<String> = arrayListOf()
+    private var selectedSectors: String = ""
 
     var dietList2 = arrayListOf<String>()
         private set
@@ -1636,9 +1632,9 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val repositoryData = searchRepository.getEmployedIn()
-            // The employed-in results are added to employedInList() instead of being posted to a
+            // The employed-in results are added to employedInOptions instead of being posted to a
             // LiveData, so observers of employedInMutableList are not notified by this step.
-            employedInList().addAll(repositoryData)
+            employedInOptions.addAll(repositoryData)
             setProgressState(false)
         }
     }
@@ -1798,7 +1794,7 @@ class SearchViewModel(
     }
 
     fun performDefaultSearch() {
-        performSearch(false)
+        submitRecentSearch(false, false)
     }
 
     fun getSavedSearchDetails(id: String, searchName: String?) {
@@ -1810,10 +1806,10 @@ class SearchViewModel(
                 return@launch
             }
             setProgressState(true)
-            when (val responseStatus = safeApiCall { searchRepository.getSavedSearchDetails(id) }) {
+            when (val responseStatus = safeApiCall { searchRepository.saveSearchDetails(id) }) {
                 is DataState.Success<*> -> {
                     setProgressState(false)
-                    showSavedSearchDetails(responseStatus.data as SavedSearchDetailResponse?, searchName)
+                    fillSearchParams(responseStatus.data as SavedSearchDetailResponse, searchName)
                 }
                 is DataState.Error -> {
                     // A failure only hides the progress indicator; no message is set here.
@@ -1909,7 +1905,7 @@ class SearchViewModel(
             if (!maritalStatus.isNullOrEmpty()) {
                 selectedAreaMap["maritalStatus"] = maritalStatus
             }
-            if (isFilterEnabled) {
+            if (filterEnabled) {
                 selectedAreaMap["enableFilter"] = "1"
             } else if (selectedAreaMap.containsKey("enableFilter")) {
                 selectedAreaMap.remove("enableFilter")
@@ -1968,10 +1964,10 @@ class SearchViewModel(
             // The same map instance is sent, so it still holds these keys for the next save.
             when (val responseStatus = safeApiCall { searchRepository.saveFilter(selectedAreaMap) }) {
                 is DataState.Success<*> -> {
-                    onSaveFilterSuccess(responseStatus.data as PostResponse?)
+                    handlePostResponse2(responseStatus.data as PostResponse)
                 }
                 is DataState.Error -> {
-                    onSaveFilterError(responseStatus)
+                    handleErrorMessage(responseStatus)
                 }
                 else -> {}
             }
@@ -2221,14 +2217,14 @@ class SearchViewModel(
                 return@launch
             }
             setProgressState(true)
-            val call = safeApiCall { searchRepository.savedSearchDelete(id) }
+            val call = safeApiCall { searchRepository.saveSearchDelete(id) }
             // Only Success clears progress and calls showResults. Error goes to handleError, and
             // any other DataState leads to no action here.
             if (call is DataState.Success) {
                 setProgressState(false)
-                showResults()
+                getSavedSearchList()
             } else if (call is DataState.Error) {
-                handleError(call)
+                showError(call)
             }
         }
     }
@@ -2334,7 +2330,7 @@ class SearchViewModel(
     }
 
     fun refreshSearch() {
-        reloadSearch()
+        submitRecentSearch(false, false)
     }
 
     fun getMotherTongueText(): String? {
@@ -2675,20 +2671,20 @@ class SearchViewModel(
         viewModelScope.launch {
             // These defaults are filled before the connectivity check, so they are set even when
             // the device is offline.
-            if(selectedStarName.isEmpty()){
-                casteText = searchRepository.gender() ?: ""
+            if(gender.isEmpty()){
+                gender = searchRepository.gender() ?: ""
             }
             if (searchGender.isNullOrEmpty()) {
-                selectedSortOption = searchRepository.getOppositeGender(selectedStarName)
+                searchGender = searchRepository.getOppositeGender(gender)
             }
 
             // When offline, no filter is built or saved and nothing is posted to LiveData. Only
             // the error and progress state change.
             if (!internetUtils.checkForInternet()) {
-                errorMessage = stringHelper.getString(R.string.txt_no_internet)
-                progressState = false
+                setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
+                setProgressState(false)
             } else {
-                progressState = true
+                setProgressState(true)
                 val currentDateTime = Date()
                 // Locale.ENGLISH keeps the month abbreviation and the AM/PM marker in English
                 // whatever the device language is. "hh" is a 12-hour clock, so "a" is needed to
@@ -2699,7 +2695,7 @@ class SearchViewModel(
                 // branches below rely on this, so an option that has been turned off is dropped
                 // rather than left stale.
                 if (haveCache) {
-                    getFilterMap().clear()
+                    filterMap.clear()
                 }
 
                 // The map is filled only when all of these mandatory fields are set. Otherwise it
@@ -2709,310 +2705,310 @@ class SearchViewModel(
                         R.string.txt_not_selected
                     ) && selectedSortText != stringHelper.getString(R.string.txt_not_selected)
                 ) {
-                    getFilterMap()["gender"] = searchGender
+                    filterMap["gender"] = searchGender
                     if (employerText != stringHelper.getString(R.string.txt_not_selected)) {
                         // The outer check already requires employerText to be selected, so both
                         // age bounds are written whenever this block runs.
-                        getFilterMap()["ageFrom"] = "" + selectedIncomeRange
-                        getFilterMap()["ageTo"] = "" + selectedCountryName
+                        filterMap["ageFrom"] = "" + selectedIncomeRange
+                        filterMap["ageTo"] = "" + selectedCountryName
                     }
                     if (selectedSortText != stringHelper.getString(R.string.txt_not_selected) && heightFrom != null && heightTo != null) {
-                        getFilterMap()["heightFrom"] = heightFrom?.fieldName + ""
-                        getFilterMap()["heightTo"] = heightTo?.fieldName + ""
+                        filterMap["heightFrom"] = heightFrom?.fieldName + ""
+                        filterMap["heightTo"] = heightTo?.fieldName + ""
                     }
                     // The text before the first comma is sent, so "12,34" becomes "12".
                     // searchQueryTitle must contain a comma, because indexOf returns -1 otherwise
                     // and substring then throws.
                     if (searchQueryText != "" && searchQueryTitle.isEmpty().not()) {
-                        getFilterMap()["maritalStatusId"] =
+                        filterMap["maritalStatusId"] =
                             searchQueryTitle.substring(0, searchQueryTitle.indexOf(","))
                     }
                     if (haveChildren != "") {
                         // Only the localized "yes" text maps to "y". Any other non-empty answer is
                         // sent as "n".
-                        getFilterMap()["haveChildren"] =
+                        filterMap["haveChildren"] =
                             if (haveChildren == stringHelper.getString(R.string.text_yes)) "y" else "n"
                     }
                     if (tagLine != "") {
-                        getFilterMap()["noOfChildren"] = selectedGender?.fieldName
+                        filterMap["noOfChildren"] = selectedGender?.fieldName
                         // The `!!` throws if selectedGender or its fieldValue is null, so a value
                         // must be chosen whenever tagLine is non-empty.
-                        getSelectedFilterMap()["noOfChildren"] = selectedGender?.fieldValue!!
+                        displayTexts["noOfChildren"] = selectedGender?.fieldValue!!
                     }
 
                     if (childrenLivingWithText != "") {
-                        getFilterMap()["childrenLivingWith"] = selectedHeight?.fieldName
-                        getSelectedFilterMap()["childrenLivingWith"] =
+                        filterMap["childrenLivingWith"] = selectedHeight?.fieldName
+                        displayTexts["childrenLivingWith"] =
                             selectedHeight?.fieldValue!!
                     }
 
                     // Each flag below follows the same rule. A fixed value is sent while the
                     // toggle is on, and the key is removed while it is off, so an uncleared map
                     // cannot keep an old flag.
-                    if (isFilterApplied()) {
-                        getFilterMap()["lastLoginMultiple"] = "8"
+                    if (filterApplied) {
+                        filterMap["lastLoginMultiple"] = "8"
                     } else {
-                        if (getFilterMap().containsKey("lastLoginMultiple"))
-                            getFilterMap().remove("lastLoginMultiple")
+                        if (filterMap.containsKey("lastLoginMultiple"))
+                            filterMap.remove("lastLoginMultiple")
                     }
 
                     if (isSortEnabled()) {
-                        getFilterMap()["profileImageStatus"] = "(y p)"
+                        filterMap["profileImageStatus"] = "(y p)"
                     } else {
-                        if (getFilterMap().containsKey("profileImageStatus"))
-                            getFilterMap().remove("profileImageStatus")
+                        if (filterMap.containsKey("profileImageStatus"))
+                            filterMap.remove("profileImageStatus")
                     }
 
                     if (isCityFilterEnabled()) {
-                        getFilterMap()["hasIntroVideo"] = "1"
+                        filterMap["hasIntroVideo"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("hasIntroVideo"))
-                            getFilterMap().remove("hasIntroVideo")
+                        if (filterMap.containsKey("hasIntroVideo"))
+                            filterMap.remove("hasIntroVideo")
                     }
 
                     if (isLoadingSearch()) {
-                        getFilterMap()["profilesContacted"] = "1"
+                        filterMap["profilesContacted"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("profilesContacted"))
-                            getFilterMap().remove("profilesContacted")
+                        if (filterMap.containsKey("profilesContacted"))
+                            filterMap.remove("profilesContacted")
                     }
 
-                    if (isVerified()) {
-                        getFilterMap()["profilesVisitedBy"] = "1"
+                    if (isPaginationEnabled) {
+                        filterMap["profilesVisitedBy"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("profilesVisitedBy"))
-                            getFilterMap().remove("profilesVisitedBy")
+                        if (filterMap.containsKey("profilesVisitedBy"))
+                            filterMap.remove("profilesVisitedBy")
                     }
                     if (heightText != "") {
 
                         val physicalStatus =
                             if (heightText.endsWith("Disabled", ignoreCase = true)) "2" else "1"
-                        getFilterMap()["physicalStatus"] = physicalStatus
-                        getSelectedFilterMap()["physicalStatus"] = heightText
+                        filterMap["physicalStatus"] = physicalStatus
+                        displayTexts["physicalStatus"] = heightText
                     }
 
                     if (selectedIncomeText != "" && selectedLanguageText.toString().isEmpty().not()) {
-                        getFilterMap()["motherTongueId"] = selectedLanguageText.toString()
+                        filterMap["motherTongueId"] = selectedLanguageText.toString()
                     }
 
                     if (selectedReligionText != "") {
-                        getFilterMap()["religionId"] = religionModel?.fieldName
+                        filterMap["religionId"] = religion?.fieldName
                     }
 
                     if (selectedCasteName != "") {
-                        if (selectedCasteText.toString().isEmpty().not()) {
-                            getFilterMap()["casteId"] = selectedCasteText.toString()
-                            getSelectedFilterMap()["casteText"] = selectedCasteName
+                        if (casteQueryBuilder.toString().isEmpty().not()) {
+                            filterMap["casteId"] = casteQueryBuilder.toString()
+                            displayTexts["casteText"] = selectedCasteName
                         }
                     }
                     // The flag is sent as the string "true". When it is off, the key is removed
                     // instead of being sent as "false".
                     if (withHoroscope && !withHoroscope.equals("false")) {
-                        getFilterMap()["hasHoroscope"] = "true"
+                        filterMap["hasHoroscope"] = "true"
                     } else {
-                        if (getFilterMap().containsKey("hasHoroscope"))
-                            getFilterMap().remove("hasHoroscope")
+                        if (filterMap.containsKey("hasHoroscope"))
+                            filterMap.remove("hasHoroscope")
                     }
                     if (selectedStarSign != "") {
                         if (incomeQueryBuilder.toString().isEmpty().not()) {
-                            getFilterMap()["star"] = incomeQueryBuilder.toString()
-                            getSelectedFilterMap()["starText"] = selectedStarSign
+                            filterMap["star"] = incomeQueryBuilder.toString()
+                            displayTexts["starText"] = selectedStarSign
                         }
                     }
 
                     // The counters below are sent as decimal strings only when positive, so 3
                     // becomes "3". Zero or a negative value removes the key.
                     if (currentPage > 0) {
-                        getFilterMap()["chovvaDosham"] = "" + currentPage
+                        filterMap["chovvaDosham"] = "" + currentPage
 
                     } else {
-                        if (getFilterMap().containsKey("chovvaDosham"))
-                            getFilterMap().remove("chovvaDosham")
+                        if (filterMap.containsKey("chovvaDosham"))
+                            filterMap.remove("chovvaDosham")
                     }
                     if (pageNumber > 0) {
-                        getFilterMap()["shuddhaJatakam"] = "" + pageNumber
+                        filterMap["shuddhaJatakam"] = "" + pageNumber
                     } else {
-                        if (getFilterMap().containsKey("shuddhaJatakam"))
-                            getFilterMap().remove("shuddhaJatakam")
+                        if (filterMap.containsKey("shuddhaJatakam"))
+                            filterMap.remove("shuddhaJatakam")
                     }
 
                     if (maxAge > 0) {
-                        getFilterMap()["papaJatakam"] = "" + maxAge
+                        filterMap["papaJatakam"] = "" + maxAge
                     } else {
-                        if (getFilterMap().containsKey("papaJatakam"))
-                            getFilterMap().remove("papaJatakam")
+                        if (filterMap.containsKey("papaJatakam"))
+                            filterMap.remove("papaJatakam")
                     }
 
                     if (minHeight > 0) {
-                        getFilterMap()["rahuDosham"] = "" + minHeight
+                        filterMap["rahuDosham"] = "" + minHeight
                     } else {
-                        if (getFilterMap().containsKey("rahuDosham"))
-                            getFilterMap().remove("rahuDosham")
+                        if (filterMap.containsKey("rahuDosham"))
+                            filterMap.remove("rahuDosham")
                     }
 
                     if (maxHeight > 0) {
-                        getFilterMap()["nagaDosham"] = "" + maxHeight
+                        filterMap["nagaDosham"] = "" + maxHeight
                     } else {
-                        if (getFilterMap().containsKey("nagaDosham"))
-                            getFilterMap().remove("nagaDosham")
+                        if (filterMap.containsKey("nagaDosham"))
+                            filterMap.remove("nagaDosham")
                     }
 
                     if (resultCount > 0) {
-                        getFilterMap()["kujaDosham"] = "" + resultCount
+                        filterMap["kujaDosham"] = "" + resultCount
                     } else {
-                        if (getFilterMap().containsKey("kujaDosham"))
-                            getFilterMap().remove("kujaDosham")
+                        if (filterMap.containsKey("kujaDosham"))
+                            filterMap.remove("kujaDosham")
                     }
                     if (pageSize > 0) {
-                        getFilterMap()["mangalDosham"] = "" + pageSize
+                        filterMap["mangalDosham"] = "" + pageSize
                     } else {
-                        if (getFilterMap().containsKey("mangalDosham"))
-                            getFilterMap().remove("mangalDosham")
+                        if (filterMap.containsKey("mangalDosham"))
+                            filterMap.remove("mangalDosham")
                     }
                     // joinToString uses ", " by default, and the whitespace is then stripped, so
                     // [4, 7, 9] becomes "4,7,9". Whitespace inside an element is removed too. The
                     // filter map and the selected-filter map are set or cleared together so they
                     // stay in step.
                     if (ageRangeLabel != "" && selectedEducations.isNotEmpty()) {
-                        getFilterMap()["educationId"] =
+                        filterMap["educationId"] =
                             selectedEducations.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["educationId"] = ageRangeLabel
+                        displayTexts["educationId"] = ageRangeLabel
                     } else {
-                        getFilterMap().remove("educationId")
-                        getSelectedFilterMap().remove("educationId")
+                        filterMap.remove("educationId")
+                        displayTexts.remove("educationId")
                     }
 
                     if (filterLabel != "" && tagList.isNotEmpty()) {
-                        getFilterMap()["occupationId"] =
+                        filterMap["occupationId"] =
                             tagList.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["occupationId"] = filterLabel
+                        displayTexts["occupationId"] = filterLabel
                     } else {
-                        getFilterMap().remove("occupationId")
-                        getSelectedFilterMap().remove("occupationId")
+                        filterMap.remove("occupationId")
+                        displayTexts.remove("occupationId")
                     }
 
-                    if (employedIn != "" && selectedOccupationName != null) {
-                        getFilterMap()["employedIn"] = selectedOccupation?.fieldName
+                    if (employedIn != null && selectedOccupation != null) {
+                        filterMap["employedIn"] = selectedOccupation?.fieldName
                         // The `!!` throws if selectedOccupation or its fieldValue is null at this
                         // point.
-                        getSelectedFilterMap()["employedIn"] = selectedOccupation?.fieldValue!!
+                        displayTexts["employedIn"] = selectedOccupation?.fieldValue!!
                     } else {
-                        getFilterMap().remove("employedIn")
-                        getSelectedFilterMap().remove("employedIn")
+                        filterMap.remove("employedIn")
+                        displayTexts.remove("employedIn")
                     }
                     if (incomeText != "" && selectedIncome != null) {
-                        getFilterMap()["incomeId"] = selectedIncome?.fieldName
-                        getSelectedFilterMap()["incomeId"] =
+                        filterMap["incomeId"] = selectedIncome?.fieldName
+                        displayTexts["incomeId"] =
                             selectedIncome?.fieldValue!!
                     } else {
-                        getFilterMap().remove("incomeId")
-                        getSelectedFilterMap().remove("incomeId")
+                        filterMap.remove("incomeId")
+                        displayTexts.remove("incomeId")
                     }
 
                     if (diet != "" && dietSummary.isEmpty().not()) {
-                        getFilterMap()["diet"] = dietSummary.toString()
-                        getSelectedFilterMap()["diet"] = diet
+                        filterMap["diet"] = dietSummary.toString()
+                        displayTexts["diet"] = diet
                     } else {
-                        getFilterMap().remove("diet")
-                        getSelectedFilterMap().remove("diet")
+                        filterMap.remove("diet")
+                        displayTexts.remove("diet")
                     }
 
                     if (familyIncomeIds != "" && familyAnnualIncome.isEmpty().not()) {
-                        getFilterMap()["familyAnnualIncome"] = familyAnnualIncome.toString()
-                        getSelectedFilterMap()["familyAnnualIncome"] =
+                        filterMap["familyAnnualIncome"] = familyAnnualIncome.toString()
+                        displayTexts["familyAnnualIncome"] =
                             familyIncomeIds
                     } else {
-                        getFilterMap().remove("familyAnnualIncome")
-                        getSelectedFilterMap().remove("familyAnnualIncome")
+                        filterMap.remove("familyAnnualIncome")
+                        displayTexts.remove("familyAnnualIncome")
                     }
 
                     if (smokingText != "" && selectedCity != null) {
-                        getFilterMap()["smokingHabit"] = selectedCity?.fieldName
-                        getSelectedFilterMap()["smokingHabit"] = selectedCity?.fieldValue!!
+                        filterMap["smokingHabit"] = selectedCity?.fieldName
+                        displayTexts["smokingHabit"] = selectedCity?.fieldValue!!
                     } else {
-                        getFilterMap().remove("smokingHabit")
-                        getSelectedFilterMap().remove("smokingHabit")
+                        filterMap.remove("smokingHabit")
+                        displayTexts.remove("smokingHabit")
                     }
                     if (drinkingHabit != "" && selectedReligion != null) {
-                        getFilterMap()["drinkingHabit"] = selectedReligion?.fieldName
-                        getSelectedFilterMap()["drinkingHabit"] = selectedReligion?.fieldValue!!
+                        filterMap["drinkingHabit"] = selectedReligion?.fieldName
+                        displayTexts["drinkingHabit"] = selectedReligion?.fieldValue!!
                     } else {
-                        getFilterMap().remove("drinkingHabit")
-                        getSelectedFilterMap().remove("drinkingHabit")
+                        filterMap.remove("drinkingHabit")
+                        displayTexts.remove("drinkingHabit")
                     }
 
                     // This uses the same comma-joined form as educationId, for example [1, 2]
                     // becomes "1,2".
                     if (displayValues != "" && selectedStates.isNotEmpty()) {
-                        getFilterMap()["countryId"] =
+                        filterMap["countryId"] =
                             selectedStates.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["countryId"] = displayValues
+                        displayTexts["countryId"] = displayValues
                     } else {
-                        getFilterMap().remove("countryId")
-                        getSelectedFilterMap().remove("countryId")
+                        filterMap.remove("countryId")
+                        displayTexts.remove("countryId")
                     }
 
                     if (selectedSectors != "" && selectedDistricts.isNotEmpty()) {
-                        getFilterMap()["stateId"] =
+                        filterMap["stateId"] =
                             selectedDistricts.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["stateId"] = selectedSectors
+                        displayTexts["stateId"] = selectedSectors
                     } else {
-                        getFilterMap().remove("stateId")
-                        getSelectedFilterMap().remove("stateId")
+                        filterMap.remove("stateId")
+                        displayTexts.remove("stateId")
                     }
 
                     if (residentialStatusText != "" && residentialStatusList.isNotEmpty()) {
-                        getFilterMap()["residentialStatus"] =
+                        filterMap["residentialStatus"] =
                             residentialStatusList.toList().joinToString()
                                 .filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["residentialStatus"] = residentialStatusText
+                        displayTexts["residentialStatus"] = residentialStatusText
                     } else {
-                        getFilterMap().remove("residentialStatus")
-                        getSelectedFilterMap().remove("residentialStatus")
+                        filterMap.remove("residentialStatus")
+                        displayTexts.remove("residentialStatus")
                     }
 
                     if (familyTypeIds != "" && selectedFamilyTypes.isNotEmpty()) {
-                        getFilterMap()["familyType"] =
+                        filterMap["familyType"] =
                             selectedFamilyTypes.toList().joinToString()
                                 .filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["familyType"] = familyTypeIds
+                        displayTexts["familyType"] = familyTypeIds
                     } else {
-                        getFilterMap().remove("familyType")
-                        getSelectedFilterMap().remove("familyType")
+                        filterMap.remove("familyType")
+                        displayTexts.remove("familyType")
                     }
 
                     if (familyStatusIds != "" && familyStatus.isNotEmpty()) {
-                        getFilterMap()["familyStatus"] =
+                        filterMap["familyStatus"] =
                             familyStatus.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["familyStatus"] = familyStatusIds
+                        displayTexts["familyStatus"] = familyStatusIds
                     } else {
-                        getFilterMap().remove("familyStatus")
-                        getSelectedFilterMap().remove("familyStatus")
+                        filterMap.remove("familyStatus")
+                        displayTexts.remove("familyStatus")
                     }
 
                     if (bodyType != "" && bodyTypeText.isEmpty().not()) {
-                        getFilterMap()["bodyTypeId"] = bodyTypeText.toString()
-                        getSelectedFilterMap()["bodyTypeId"] = bodyType
+                        filterMap["bodyTypeId"] = bodyTypeText.toString()
+                        displayTexts["bodyTypeId"] = bodyType
                     } else {
-                        getFilterMap().remove("bodyTypeId")
-                        getSelectedFilterMap().remove("bodyTypeId")
+                        filterMap.remove("bodyTypeId")
+                        displayTexts.remove("bodyTypeId")
                     }
                     if (complexionText != "" && complexionValue.isEmpty().not()) {
-                        getFilterMap()["complexionId"] = complexionValue.toString()
-                        getSelectedFilterMap()["complexionId"] = complexionText
+                        filterMap["complexionId"] = complexionValue.toString()
+                        displayTexts["complexionId"] = complexionText
                     } else {
-                        getFilterMap().remove("complexionId")
-                        getSelectedFilterMap().remove("complexionId")
+                        filterMap.remove("complexionId")
+                        displayTexts.remove("complexionId")
                     }
 
                     if (hobbiesText != "" && hobbiesValue.toString().isEmpty().not()) {
-                        getFilterMap()["hobbiesIds"] = hobbiesValue.toString()
-                        getSelectedFilterMap()["hobbiesIds"] = hobbiesText
+                        filterMap["hobbiesIds"] = hobbiesValue.toString()
+                        displayTexts["hobbiesIds"] = hobbiesText
                     } else {
-                        getFilterMap().remove("hobbiesIds")
-                        getSelectedFilterMap().remove("hobbiesIds")
+                        filterMap.remove("hobbiesIds")
+                        displayTexts.remove("hobbiesIds")
                     }
-                    println(getFilterMap())
+                    println(filterMap)
                 }
                 // TextUtils.isDigitsOnly returns true for an empty string, so the isNotEmpty check
                 // is what keeps an empty key out of this branch. A digits-only key is posted on
@@ -3028,10 +3024,9 @@ class SearchViewModel(
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
                     resetPaging()
                     ageLiveData.value = 27
-                } else if (getFilterMap().isEmpty() && !showRecent) {
-                    if (selectedStarName.isNullOrEmpty()) {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_gender)
+                } else if (filterMap.isEmpty() && !showRecent) {
+                    if (gender.isNullOrEmpty()) {
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
                     } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
@@ -3041,27 +3036,21 @@ class SearchViewModel(
                             )
                         ) {
                             if (searchQueryText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_marital_status)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_marital_status))
                             } else if (selectedIncomeText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_mother_tongue)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_mother_tongue))
                             } else {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_mandatory)
+                                setErrorMessage(stringHelper.getString(R.string.txt_mandatory))
                             }
                         } else {
-                            errorMessage =
-                                stringHelper.getString(R.string.txt_please_select_height)
+                            setErrorMessage(stringHelper.getString(R.string.txt_please_select_height))
                         }
                     } else {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_age)
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_age))
                     }
-                } else if (getFilterMap().containsKey("searchType")) {
-                    if (selectedStarName.isNullOrEmpty()) {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_gender)
+                } else if (filterMap.containsKey("searchType")) {
+                    if (gender.isNullOrEmpty()) {
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
                     } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
@@ -3071,23 +3060,19 @@ class SearchViewModel(
                             )
                         ) {
                             if (searchQueryText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_marital_status)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_marital_status))
                             } else if (selectedIncomeText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_mother_tongue)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_mother_tongue))
 
 
                             } else {
                                 ageLiveData.value = 26
                             }
                         } else {
-                            errorMessage =
-                                stringHelper.getString(R.string.txt_please_select_height)
+                            setErrorMessage(stringHelper.getString(R.string.txt_please_select_height))
                         }
                     } else {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_age)
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_age))
                     }
 
                 } else if (!showRecent) {
@@ -3095,7 +3080,7 @@ class SearchViewModel(
                 }
                 // Progress is cleared on every online path, including the ones that only set
                 // errorMessage.
-                progressState = false
+                setProgressState(false)
             }
         }
 
@@ -3226,29 +3211,29 @@ class SearchViewModel(
         viewModelScope.launch {
             // Seeds the country selection with a single "any" entry, so the country filter never
             // starts empty.
-            setSelectedCountries(arrayListOf(getAnyOption2()))
+            setSelectedCountry(getAnyOption())
             fetchAgeData()
-            fetchHobbies()
+            loadHobbies()
             loadMaritalStatus()
             loadNoOfChildren()
             fetchChildrenLivingWith()
-            fetchPhysicalStatus()
+            fetchPsData()
             loadMotherTongue()
-            fetchReligions()
+            fetchReligionData()
             loadHinduIds()
             loadMuslimIds()
-            fetchDrinkingHabit()
+            fetchDhData()
             loadOccupations()
             fetchHeightData()
             loadIncome()
             fetchDietData()
-            fetchSmokingHabit()
+            fetchShData()
             fetchDhData()
             fetchCountryData()
             loadLocations()
-            fetchResidentialStatus()
-            fetchDegrees()
-            fetchFamilyTypes()
+            fetchRsData()
+            fetchEducationData()
+            fetchFtData()
             fetchBodyTypeData()
             fetchComplexionData()
             loadHobbies()
@@ -3272,7 +3257,7 @@ class SearchViewModel(
      * single-value setters below.
      */
     fun setAgeFrom(_a: CommonKeyValueModel) {
-        ageFrom = _a
+        ageFrom = _a.fieldName
     }
 
     // Loads the filter from the API; shows an error when there is no connection
@@ -3280,20 +3265,20 @@ class SearchViewModel(
         viewModelScope.launch {
             // The connectivity check runs before the progress state is set, so an offline call
             // never turns progress on and only the error message is shown.
-            if (!getInternetUtils().checkForInternet()) {
-                setErrorMessage(getStringHelper().getString(R.string.error_msg_no_internet))
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 return@launch
             }
             // Progress turns on only once a request is actually about to be made.
             setProgressState(true)
-            val state = safeApiCall { searchRepository.getFilter() }
+            val state = safeApiCall { searchRepository.loadFilter() }
             // A state that is neither Success nor Error is dropped, so nothing is handled for it.
             if (state is DataState.Success) {
                 // The repository must return a FilterDto on success here; the cast throws
                 // ClassCastException for any other type.
-                handleFilterSuccess(state.data as FilterDto)
+                buildFilterParams(state.data as FilterDto)
             } else if (state is DataState.Error) {
-                handleFilterError(state)
+                handleErrorMessage(state)
             }
         }
     }
@@ -3318,5 +3303,69 @@ class SearchViewModel(
 
     fun setEmployed(employed: CommonKeyValueModel) {
         employedIn = employed
+    }
+
+    private var casteText: String = ""
+    private var occupationText: String = ""
+    private var searchGender: String = ""
+    private var maritalStatus: String = ""
+    private var searchQueryText: String = ""
+    private var searchQueryTitle: String = ""
+    private var selectedIncomeText: String = ""
+    private var selectedIncomeRange: String = ""
+    private var selectedSortText: String = ""
+    private var haveChildren: String = ""
+    private var tagLine: String = ""
+    private var selectedGender: CommonKeyValueModel? = null
+    private var childrenLivingWithText: String = ""
+    private var selectedHeight: CommonKeyValueModel? = null
+    private var selectedLanguageText = StringBuilder()
+    private var selectedCasteName: String = ""
+    val incomeQueryBuilder = StringBuilder()
+    private var resultCount: Int = 0
+    private var selectedEducations = ArrayList<String>()
+    private var filterLabel: String = ""
+    private var tagList = ArrayList<String>()
+    private var dietSummary = StringBuilder()
+    private var familyIncomeIds: String = ""
+    private var displayValues: String = ""
+    private var selectedDistricts = ArrayList<String>()
+    private var residentialStatusText: String = ""
+    private var residentialStatusList = ArrayList<String>()
+    private var selectedFamilyTypes = ArrayList<String>()
+    private var familyStatusIds: String = ""
+    private var bodyTypeText = StringBuilder()
+    private var complexionValue = StringBuilder()
+    private var hobbiesText: String = ""
+    private var hobbiesValue = StringBuilder()
+    private var searchKey: String = ""
+    val searchResultLiveData = MutableLiveData<String>()
+    var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
+    private val muslimIds = ArrayList<Int>()
+    var physicalStatusList = ArrayList<CommonKeyValueModel>()
+    val specializationData = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
+    val religionsLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    val residentialLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    val locationsData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    var employedInOptions = ArrayList<CommonKeyValueModel>()
+
+    fun setResultCount(resultCount: Int) {
+        this.resultCount = resultCount
+    }
+
+    fun setPageSize(pageSize: Int) {
+        this.pageSize = pageSize
+    }
+
+    /**
+     * A saved search is stored under lastSearchQuery; once saved, the name is cleared so the next
+     * save asks for a new one.
+     */
+    private fun clearSearchState() {
+        lastSearchQuery = ""
+    }
+
+    private fun resetPaging() {
+        lastPage = 0
     }
 }
