@@ -19,6 +19,7 @@ import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity
 import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
 import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.picker.EducationSelectSheet
 import com.google.android.material.chip.Chip
@@ -323,7 +324,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     // Action 29 sends the same "map" and "filterMap" extras, so both launches give
                     // the listing the same extras.
                     intent.putExtra("map", viewModel.filterMap)
-                    intent.putExtra("filterMap", viewModel.selectedEducationMap)
+                    intent.putExtra("filterMap", viewModel.displayTexts)
                     startActivity(intent)
                 }
 
@@ -354,7 +355,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("map", viewModel.searchMap())
-                    intent.putExtra("filterMap", viewModel.selectedEducationMap)
+                    intent.putExtra("filterMap", viewModel.displayTexts)
                     // The saved-search title is taken from viewModel.searchKeyword.
                     intent.putExtra("savedSearchTitle", viewModel.searchKeyword)
                     startActivity(intent)
@@ -518,7 +519,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Every binding view is reached through ?.let, so a view that is absent is skipped and no
         // handler is attached to it.
         binding?.image16?.let { view ->
-            AppUtils.singleClickListener(view) { onSearchButtonClick(this, it) }
+            view.singleClickListener { onSearchButtonClick(it) }
         }
 
         binding?.rangeSlider2?.addOnChangeListener(HeightSliderListener(this))
@@ -526,113 +527,113 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.rangeSlider1?.addOnChangeListener(SecondSliderListener(this))
 
         binding?.label12?.let { view ->
-            AppUtils.singleClickListener(view) { onClearRecentClick(this, it) }
+            view.singleClickListener { onClearRecentClick(it) }
         }
 
         binding?.label72?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionOneClick(this, it) }
+            view.singleClickListener { onSectionOneClick(it) }
         }
 
         binding?.label70?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwoClick(this, it) }
+            view.singleClickListener { onSectionTwoClick(it) }
         }
 
         binding?.label74?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionThreeClick(this, it) }
+            view.singleClickListener { onSectionThreeClick(it) }
         }
 
         binding?.label59?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFourClick(this, it) }
+            view.singleClickListener { onSectionFourClick(it) }
         }
 
         binding?.label76?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFiveClick(this, it) }
+            view.singleClickListener { onSectionFiveClick(it) }
         }
 
         binding?.label73?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSixClick(this, it) }
+            view.singleClickListener { onSectionSixClick(it) }
         }
 
         binding?.label77?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSevenClick(this, it) }
+            view.singleClickListener { onSectionSevenClick(it) }
         }
 
         binding?.label80?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionEightClick(this, it) }
+            view.singleClickListener { onSectionEightClick(it) }
         }
 
         setupChipGroupListeners()
 
         binding?.label65?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionNineClick(this, it) }
+            view.singleClickListener { onSectionNineClick(it) }
         }
 
         binding?.label75?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTenClick(this, it) }
+            view.singleClickListener { onSectionTenClick(it) }
         }
 
         binding?.label66?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionElevenClick(this, it) }
+            view.singleClickListener { onSectionElevenClick(it) }
         }
 
         binding?.label56?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwelveClick(this, it) }
+            view.singleClickListener { onSectionTwelveClick(it) }
         }
 
         binding?.label62?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionThirteenClick(this, it) }
+            view.singleClickListener { onSectionThirteenClick(it) }
         }
 
         binding?.label67?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFourteenClick(this, it) }
+            view.singleClickListener { onSectionFourteenClick(it) }
         }
 
         binding?.label79?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFifteenClick(this, it) }
+            view.singleClickListener { onSectionFifteenClick(it) }
         }
 
         binding?.label64?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSixteenClick(this, it) }
+            view.singleClickListener { onSectionSixteenClick(it) }
         }
 
         binding?.label61?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSeventeenClick(this, it) }
+            view.singleClickListener { onSectionSeventeenClick(it) }
         }
 
         binding?.label63?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionEighteenClick(this, it) }
+            view.singleClickListener { onSectionEighteenClick(it) }
         }
 
         binding?.label78?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionNineteenClick(this, it) }
+            view.singleClickListener { onSectionNineteenClick(it) }
         }
 
         binding?.label69?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyClick(this, it) }
+            view.singleClickListener { onSectionTwentyClick(it) }
         }
 
         binding?.label68?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyOneClick(this, it) }
+            view.singleClickListener { onSectionTwentyOneClick(it) }
         }
 
         binding?.label57?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyTwoClick(this, it) }
+            view.singleClickListener { onSectionTwentyTwoClick(it) }
         }
 
         binding?.label60?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyThreeClick(this, it) }
+            view.singleClickListener { onSectionTwentyThreeClick(it) }
         }
 
         binding?.label71?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyFourClick(this, it) }
+            view.singleClickListener { onSectionTwentyFourClick(it) }
         }
 
         binding?.label3?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyFiveClick(this, it) }
+            view.singleClickListener { onSectionTwentyFiveClick(it) }
         }
 
         binding?.label39?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentySixClick(this, it) }
+            view.singleClickListener { onSectionTwentySixClick(it) }
         }
 
         // Whatever onSearchEditorAction returns is handed back to the TextView. Returning true
@@ -1945,40 +1946,40 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * count as the same selection.
      */
     private fun isStarSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().religionOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.religionOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showStarPicker() {
         // Each entry is pre-marked by isStarPicked before the sheet opens. isSingleSelection
         // limits the sheet to one choice.
         val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarPicked(it) }), "star", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label80?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label80?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // The builder is cleared first so that a new selection replaces the previous query
                 // instead of adding to it.
-                this@SearchFilterFragment.getViewModel().incomeQueryBuilder.clear()
+                this@SearchFilterFragment.viewModel.incomeQueryBuilder.clear()
 
-                this@SearchFilterFragment.getViewModel().setPhysicalStatuses(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setPhysicalStatuses(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                getBinding(this@SearchFilterFragment)?.label80?.text = ""
-                val size = this@SearchFilterFragment.getViewModel().incomeOptions.size
-                this@SearchFilterFragment.getViewModel().incomeOptions.forEachIndexed { index, value ->
+                this@SearchFilterFragment.binding?.label80?.text = ""
+                val size = this@SearchFilterFragment.viewModel.incomeOptions.size
+                this@SearchFilterFragment.viewModel.incomeOptions.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.incomeQueryBuilder.append(value.fieldName)
                     // A comma goes only between items, so three choices give "a,b,c". One choice
                     // gives no comma, and an empty selection leaves both the label text and the
                     // builder empty.
                     if (index < size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.incomeQueryBuilder.append(",")
                     }
                 }
-                getBinding(this@SearchFilterFragment)?.label80?.text =
+                this@SearchFilterFragment.binding?.label80?.text =
                     text.toString()
             }
         }, showSearchField = true, isSingleSelection = true)
@@ -1998,7 +1999,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         fragment.adapter?.notifyDataSetChanged()
         // label38 is only hidden here and is never shown again by this method.
         if (fragment.recentSearches.isNotEmpty())
-            fragment.getBinding()?.label38?.visibility = View.GONE
+            fragment.binding?.label38?.visibility = View.GONE
 
     }
 
@@ -2008,34 +2009,34 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      */
     private fun updateEmptyState(visible: Boolean) {
         if (visible) {
-            getBinding()?.recyclerView2?.visibility = View.GONE
-            getBinding()?.label37?.visibility = View.GONE
+            binding?.recyclerView2?.visibility = View.GONE
+            binding?.label37?.visibility = View.GONE
         } else {
             if (savedSearches.isNotEmpty()) {
-                getBinding()?.recyclerView2?.visibility = View.VISIBLE
-                getBinding()?.label37?.visibility = View.GONE
+                binding?.recyclerView2?.visibility = View.VISIBLE
+                binding?.label37?.visibility = View.GONE
             } else {
-                getBinding()?.recyclerView2?.visibility = View.GONE
-                getBinding()?.label37?.visibility = View.VISIBLE
+                binding?.recyclerView2?.visibility = View.GONE
+                binding?.label37?.visibility = View.VISIBLE
             }
         }
     }
 
     private fun isEducationSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().countries.any { it.fieldValue == model.fieldValue }
+        this.viewModel.countries.any { it.fieldValue == model.fieldValue }
 
     private fun setupRecentSearchList() {
         // The adapter holds this same list object, so later loads must change it in place with
         // clear and addAll and must not assign a new list.
         adapter = RecentSearchAdapter(recentSearches, recentSearchListener)
-        getBinding()?.recyclerView1?.let {
+        binding?.recyclerView1?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }
     }
 
     private fun isHeightSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().cityOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.cityOptions.any { it.fieldValue == model.fieldValue }
 
     private fun onListLoaded(fragment: SearchFilterFragment, response: ArrayList<CommonKeyValueModel>) {
         // Results are appended to what is already cached, and only while the view is resumed.
@@ -2046,36 +2047,36 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     private fun showAgeRangePicker() {
         AgeRangeDialog(
-            getViewModel().selectedStarName,
-            getViewModel().rangeEnd,
-            getViewModel().parsePageNumber(),
+            viewModel.selectedStarName,
+            viewModel.rangeEnd,
+            viewModel.parsePageNumber(),
             listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(min: Int, max: Int) {
-                    val minIndex = getViewModel().indexOfItem(min)
-                    val maxIndex = getViewModel().indexOfItem(max)
+                    val minIndex = viewModel.indexOfItem(min)
+                    val maxIndex = viewModel.indexOfItem(max)
                     // Both ends must map to a slider position. If either index is negative,
                     // nothing is changed.
                     if (minIndex >= 0 && maxIndex >= 0) {
-                        getBinding(this@SearchFilterFragment)?.rangeSlider1?.setValues(minIndex.toFloat(), maxIndex.toFloat())
+                        this@SearchFilterFragment.binding?.rangeSlider1?.setValues(minIndex.toFloat(), maxIndex.toFloat())
 
                         // For example, min 21 and max 30 are stored and shown as "21 - 30".
-                        getViewModel().setSelectedCountryName("$min - $max")
+                        viewModel.setSelectedCountryName("$min - $max")
 
-                        getViewModel().setSelectedIncomeRange(min.toString())
-                        getViewModel().setSelectedOccupationName(max.toString())
+                        viewModel.setSelectedIncomeRange(min.toString())
+                        viewModel.setSelectedOccupationName(max.toString())
                         // The size checks keep the index lookups inside ageList even when the
                         // slider positions came from indexOfItem.
-                        if (getViewModel().ageList.size > minIndex) {
-                            getViewModel().setSelectedCountry(getViewModel().ageList[minIndex])
+                        if (viewModel.ageList.size > minIndex) {
+                            viewModel.setSelectedCountry(viewModel.ageList[minIndex])
 
                         }
-                        if (getViewModel().ageList.size > maxIndex) {
+                        if (viewModel.ageList.size > maxIndex) {
 
-                            getViewModel().setSelectedState(getViewModel().ageList[maxIndex])
+                            viewModel.setSelectedState(viewModel.ageList[maxIndex])
 
                         }
 
-                        getBinding(this@SearchFilterFragment)?.label3?.text = getViewModel().selectedCountryName
+                        this@SearchFilterFragment.binding?.label3?.text = viewModel.selectedCountryName
                     }
                 }
             }
@@ -2083,7 +2084,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun isMaritalStatusSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().maritalStatusOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.maritalStatusOptions.any { it.fieldValue == model.fieldValue }
 
     private fun onSavedSearchesLoaded(fragment: SearchFilterFragment, response: ArrayList<SavedSearchListResponse>) {
         // A result that arrives while the view is not resumed is dropped, and the previous saved
@@ -2093,46 +2094,46 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             fragment.savedSearches.addAll(response)
             fragment.dialogListener?.notifyDataSetChanged()
             // The empty state is only refreshed while the saved-search section is shown
-            if (fragment.getBinding()?.recyclerView2?.visibility == View.VISIBLE ||
-                fragment.getBinding()?.label37?.visibility == View.VISIBLE) {
+            if (fragment.binding?.recyclerView2?.visibility == View.VISIBLE ||
+                fragment.binding?.label37?.visibility == View.VISIBLE) {
                 // The argument is whether contentLayout is shown. While it is, the saved-search
                 // list and label37 both stay hidden.
-                fragment.updateEmptyState(fragment.getBinding()?.contentLayout?.visibility == View.VISIBLE)
+                fragment.updateEmptyState(fragment.binding?.contentLayout?.visibility == View.VISIBLE)
             }
         }
     }
 
     private fun isCasteSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().occupationOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.occupationOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showBodyTypePicker() {
         val simpleFragment = CommonListBottomSheet(ArrayList(bodyTypeList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = containsCommonValue(it) }), "body_type", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label57?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label57?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // This is cleared before the rebuild so that reopening the picker never adds the
                 // old selection a second time.
-                this@SearchFilterFragment.getViewModel().ageQueryBuilder.clear()
+                this@SearchFilterFragment.viewModel.ageQueryBuilder.clear()
 
-                this@SearchFilterFragment.getViewModel().setCasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setCasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                val size = this@SearchFilterFragment.getViewModel().motherTongueOptions.size
-                this@SearchFilterFragment.getViewModel().motherTongueOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.motherTongueOptions.size
+                this@SearchFilterFragment.viewModel.motherTongueOptions.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.ageQueryBuilder.append(value.fieldName)
                     // Same separator rule as the star picker: commas only between entries, none
                     // after the last.
                     if (index != size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.ageQueryBuilder.append(",")
                     }
                 }
-                getBinding(this@SearchFilterFragment)?.label57?.text =
+                this@SearchFilterFragment.binding?.label57?.text =
                     text.toString()
             }
         }, showSearchField = true)
@@ -2149,43 +2150,43 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showChildrenLivingPicker() {
         // This sheet has only the single-item callback. The choice goes to the label and to the
         // view model together.
-        val simpleFragment = CommonListBottomSheet(ArrayList(getViewModel().states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
+        val simpleFragment = CommonListBottomSheet(ArrayList(viewModel.states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label59?.text = item.fieldValue
-                getViewModel().setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
+                this@SearchFilterFragment.binding?.label59?.text = item.fieldValue
+                viewModel.setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
             }
         })
         simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isReligionSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().casteOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.casteOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showComplexionPicker() {
         val simpleFragment = CommonListBottomSheet(ArrayList(complexionList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = hasImageInList(it) }), "complexion", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label60?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label60?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // This is reset before the rebuild so that it holds only the current selection.
-                this@SearchFilterFragment.getViewModel().resultBuilder.clear()
+                this@SearchFilterFragment.viewModel.resultBuilder.clear()
 
-                this@SearchFilterFragment.getViewModel().setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                val size = this@SearchFilterFragment.getViewModel().subcasteOptions.size
-                this@SearchFilterFragment.getViewModel().subcasteOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.subcasteOptions.size
+                this@SearchFilterFragment.viewModel.subcasteOptions.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().resultBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.resultBuilder.append(value.fieldName)
                     if (index != size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().resultBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.resultBuilder.append(",")
                     }
                 }
-                    getBinding(this@SearchFilterFragment)?.label60?.text =
+                    this@SearchFilterFragment.binding?.label60?.text =
                         text.toString()
             }
         }, showSearchField = true)
@@ -2193,7 +2194,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun isPreferenceSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().preferenceOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.preferenceOptions.any { it.fieldValue == model.fieldValue }
 
     override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 

@@ -47,9 +47,6 @@ class SearchViewModel(
     val searchRepository: SearchRepository
         get() = _repository
 
-    override val repository: SearchRepository
-        get() = _repository
-
     /**
      * Must be assigned from outside after construction; reading it first throws
      * UninitializedPropertyAccessException.
@@ -349,7 +346,7 @@ class SearchViewModel(
      * Never cleared in this class. A key from an earlier saved search stays unless a later
      * response writes that key again.
      */
-    var displayTexts = HashMap<String, String>()
+    var displayTexts = HashMap<String, String?>()
 
     var searchText: String? = null
 
@@ -1464,7 +1461,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val childrenLivingWithOptions = searchRepository.getChildrenLivingWith()
-            this.childrenLivingWithOptions.addAll(childrenLivingWithOptions)
+            this@SearchViewModel.childrenLivingWithOptions.addAll(childrenLivingWithOptions)
             setProgressState(false)
 
 
@@ -1488,8 +1485,8 @@ class SearchViewModel(
             val countryOptions = searchRepository.getCountry()
             // Clearing before addAll makes the list hold only the latest response rather than grow
             // on each fetch.
-            this.countryOptions.clear()
-            this.countryOptions.addAll(countryOptions)
+            this@SearchViewModel.countryOptions.clear()
+            this@SearchViewModel.countryOptions.addAll(countryOptions)
             countriesData.value = countryOptions
             setProgressState(false)
         }
@@ -3027,7 +3024,7 @@ class SearchViewModel(
                 } else if (filterMap.isEmpty() && !showRecent) {
                     if (gender.isNullOrEmpty()) {
                         setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
-                    } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
+                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
@@ -3051,7 +3048,7 @@ class SearchViewModel(
                 } else if (filterMap.containsKey("searchType")) {
                     if (gender.isNullOrEmpty()) {
                         setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
-                    } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
+                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
