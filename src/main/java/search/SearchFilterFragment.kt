@@ -20,6 +20,8 @@ import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
+import com.renvofen.m4marry.util.AppUtils.applyTintColors
+import com.renvofen.m4marry.util.AppUtils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import app.picker.EducationSelectSheet
 import com.google.android.material.chip.Chip
@@ -83,7 +85,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     if (max >= self.heightList.size) self.heightList.size - 1 else max
                 ].fieldValue.split("-")
 
-                self.viewModel.minHeightInCm =
+                self.viewModel.selectedSortText =
                     minDisplay[0] + " - " + maxDisplay[0]
 
                 self.viewModel.heightCmMin =
@@ -94,14 +96,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 // fieldValue must contain "-", or index 1 throws. For an entry "X-163 cm", index 0
                 // is "X" and minHeight becomes "163": "cm" is removed and trailing spaces trimmed.
-                self.viewModel.minHeight =
+                self.viewModel.selectedHeightFrom =
                     minDisplay[1].replace("cm", "").trimEnd()
 
-                self.viewModel.maxHeight =
+                self.viewModel.selectedHeightTo =
                     maxDisplay[1].replace("cm", "").trimEnd()
 
-                self.viewModel.selectedMinHeight = self.heightList[slider.values[0].toInt()]
-                self.viewModel.selectedMaxHeight = self.heightList[slider.values[1].toInt()]
+                self.viewModel.updateHeightFrom(self.heightList[slider.values[0].toInt()])
+                self.viewModel.updateHeightTo(self.heightList[slider.values[1].toInt()])
 
 
                 self.binding?.label28?.text =
@@ -162,7 +164,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             self.viewModel.selectedOccupationName = maxYears.toString()
 
             self.viewModel.setSelectedCountry(minModel)
-            self.viewModel.setSelectedState(maxModel)
+            self.viewModel.selectedState = maxModel
 
             self.binding?.label3?.text =
                 self.viewModel.selectedCountryName
@@ -232,7 +234,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * null selection clears every mark.
      */
     private fun showEmployedFilter() {
-        viewModel.employedInOptions().forEach { model ->
+        viewModel.employedInOptions.forEach { model ->
             model.isSelected = viewModel.selectedIncome != null &&
                 model.fieldValue == viewModel.selectedIncome?.fieldValue
         }
@@ -251,7 +253,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         val selectList = arrayListOf<CommonKeyValueImageModel>().apply {
-            viewModel.employedInOptions().forEach { model ->
+            viewModel.employedInOptions.forEach { model ->
                 val item = CommonKeyValueImageModel(model.fieldName, model.fieldValue, null)
 
                 item.isSelected = matchesSelectedValue(item)
@@ -261,9 +263,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "employed_in",
-            _listener = listener
+            _itemList = selectList,
+            _title = "employed_in",
+            listener = listener
         ).show(parentFragmentManager, "")
     }
 
@@ -271,7 +273,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * Matches on fieldValue, the displayed text, not on fieldName.
      */
     private fun isValueInOccupations(model: CommonKeyValueImageModel): Boolean {
-        return viewModel.occupationOptions().any { it.fieldValue == model.fieldValue }
+        return viewModel.occupationOptions.any { it.fieldValue == model.fieldValue }
     }
 
     // Reacts to an action code, only while the view is resumed
@@ -318,7 +320,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     val searchMap = HashMap<String, Any>()
                     // Start time uses elapsedRealtime, which is monotonic and unaffected by
                     // wall-clock changes. It is recorded before the listing is launched.
-                    LensTracker.setAdvancedSearchStartTime(SystemClock.elapsedRealtime());
+                    LensTracker.advancedSearchStartTime = SystemClock.elapsedRealtime()
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // Action 29 sends the same "map" and "filterMap" extras, so both launches give
@@ -330,7 +332,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 27 -> {
                     val searchMap = HashMap<String, Any>()
-                    LensTracker.setKeywordStartTime(SystemClock.elapsedRealtime());
+                    LensTracker.keywordStartTime = SystemClock.elapsedRealtime()
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -338,15 +340,15 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     // The text also goes separately as "searchText".
                     searchMap["searchType"] = "keyword"
                     intent.putExtra("keyword", true)
-                    intent.putExtra("searchText", viewModel.searchText())
-                    searchMap["searchKeyword"] = viewModel.searchText()
+                    intent.putExtra("searchText", viewModel.searchText)
+                    searchMap["searchKeyword"] = viewModel.searchText
                     intent.putExtra("map", searchMap)
                     startActivity(intent)
 
                     // The input is cleared only after startActivity, so the intent already carries
                     // the typed text.
                     binding?.searchInput?.setText("")
-                    viewModel.setSelectedHeightRange("")
+                    viewModel.searchKey = ""
                 }
 
                 999 -> goBack()
@@ -354,7 +356,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 29 -> {
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("map", viewModel.searchMap())
+                    intent.putExtra("map", viewModel.searchParams)
                     intent.putExtra("filterMap", viewModel.displayTexts)
                     // The saved-search title is taken from viewModel.searchKeyword.
                     intent.putExtra("savedSearchTitle", viewModel.searchKeyword)
@@ -380,7 +382,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // The ids are cleared first so that each confirmation replaces the previous
                 // selection instead of appending to it.
-                viewModel.selectedIncomeIds().clear()
+                viewModel.selectedIncomeIds.clear()
                 val selectList = arrayListOf<CommonKeyValueModel>().apply {
                     itemList.forEach { model ->
                         val item = CommonKeyValueModel(model.fieldName, model.fieldValue)
@@ -389,22 +391,22 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 viewModel.setHinduIds(selectList)
 
-                // The label and ids are read from viewModel.countries after setHinduIds has run,
+                // The label and ids are read from viewModel.casteOptions3 after setHinduIds has run,
                 // not from itemList. Entries are comma-separated with no trailing comma, so values
                 // A, B, C with names 1, 2, 3 give "A,B,C" and "1,2,3". An empty list leaves both
                 // empty.
                 val sb = StringBuilder()
-                val size = viewModel.countries.size
-                viewModel.countries.forEachIndexed { index, model ->
+                val size = viewModel.casteOptions3.size
+                viewModel.casteOptions3.forEachIndexed { index, model ->
                     sb.append(model.fieldValue)
-                    viewModel.selectedIncomeIds().append(model.fieldName)
+                    viewModel.selectedIncomeIds.append(model.fieldName)
                     if (index != size - 1) {
                         sb.append(",")
-                        viewModel.selectedIncomeIds().append(",")
+                        viewModel.selectedIncomeIds.append(",")
                     }
 
                 }
-                viewModel.setSelectedOccupationText(sb.toString())
+                viewModel.selectedOccupationText = sb.toString()
                 binding?.label67?.text = sb.toString()
             }
 
@@ -423,9 +425,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "famiy_income",
-            _listener = listener, isSelectionMultiple = true
+            _itemList = selectList,
+            _title = "famiy_income",
+            listener = listener, isMultiSelect = true
         ).show(parentFragmentManager, "")
     }
 
@@ -462,7 +464,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Cleared before rebuilding so that a repeated confirmation does not keep earlier
                 // ids.
-                viewModel.familyStatusIds().clear()
+                viewModel.familyStatusIds.clear()
 
                 val selectList = arrayListOf<CommonKeyValueModel>().apply {
                     itemList.forEach { model ->
@@ -477,7 +479,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // trailing comma.
                 val size = viewModel.cityOptions.size
                 viewModel.cityOptions.forEachIndexed { index, model ->
-                    viewModel.familyStatusIds().add(model.fieldName)
+                    viewModel.familyStatusIds.add(model.fieldName)
                     sb.append(model.fieldValue)
 
                     if (index != size - 1) {
@@ -500,9 +502,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
         }
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "family_status",
-            _listener = listener, isSelectionMultiple = true
+            _itemList = selectList,
+            _title = "family_status",
+            listener = listener, isMultiSelect = true
         ).show(parentFragmentManager, "")
     }
 
@@ -522,9 +524,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             view.singleClickListener { onSearchButtonClick(it) }
         }
 
-        binding?.rangeSlider2?.addOnChangeListener(HeightSliderListener(this))
+        binding?.rangeSlider2?.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser -> onHeightRangeChanged(this, slider, value, fromUser) })
 
-        binding?.rangeSlider1?.addOnChangeListener(SecondSliderListener(this))
+        binding?.rangeSlider1?.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser -> onAgeRangeChanged2(this, slider, value, fromUser) })
 
         binding?.label12?.let { view ->
             view.singleClickListener { onClearRecentClick(it) }
@@ -639,7 +641,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Whatever onSearchEditorAction returns is handed back to the TextView. Returning true
         // consumes the action.
         binding?.searchInput?.setOnEditorActionListener { v, actionId, event ->
-            onSearchEditorAction(this, v, actionId, event)
+            onSearchEditorAction(v, actionId, event)
         }
 
     }
@@ -647,7 +649,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showFamilyTypePicker() {
         val bottomSheet = CommonListBottomSheet(
 
-            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+            _itemList = ArrayList<CommonKeyValueImageModel>().apply {
                 countries.forEach { item ->
                     val itemModel =
                         CommonKeyValueImageModel(item.fieldName, item.fieldValue, null).apply {
@@ -657,7 +659,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                         }
                     add(itemModel) }
 
-            }, type = "family_type", listener = object : CommonListBottomSheet.SelectionListener {
+            }, _title = "family_type", listener = object : CommonListBottomSheet.SelectionListener {
 
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     // Single click / radio click
@@ -692,7 +694,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     binding?.label69?.text = builder.toString()
 
                 }
-            }, singleSelect = true
+            }, isSingleChoice = true
         )
         bottomSheet.show(childFragmentManager, "")
     }
@@ -700,7 +702,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showHaveChildrenPicker() {
         val bottomSheet = CommonListBottomSheet(
 
-            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+            _itemList = ArrayList<CommonKeyValueImageModel>().apply {
                 viewModel.getYesNoOptions().forEach { item ->
                     val itemModel = CommonKeyValueImageModel(
                         item.key, item.value, null
@@ -709,14 +711,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 }
 
-            }, type = "have_children",
+            }, _title = "have_children",
 
             listener = object : CommonListBottomSheet.SelectionListener {
 
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     binding?.label70?.text = item.fieldValue
 
-                    viewModel.setHaveChildren(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                    viewModel.haveChildren = item.fieldValue
 
                     // Only fieldName "1" shows the children count and status rows. Any other
                     // answer hides them and resets both values to "", so a count picked earlier is
@@ -727,11 +729,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     } else {
                         binding?.childrenLabel?.visibility = View.GONE
                         binding?.label74?.visibility = View.GONE
-                        viewModel.setChildrenCount("")
-                        viewModel.setChildrenStatus("")
+                        viewModel.tagLine = ""
+                        viewModel.childrenLivingWithText = ""
 
-                        binding?.label13?.let { AppUtils.visible(it, false) }
-                        binding?.label59?.let { AppUtils.visible(it, false) }
+                        binding?.label13?.let { it.visible(false) }
+                        binding?.label59?.let { it.visible(false) }
 
                     }
 
@@ -766,16 +768,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             // fromIdx and toIdx index heightList directly, so an index outside it throws. The
             // label joins the two texts: from "150" and to "180" gives "150 - 180".
             override fun onHeightRangeSelected(fromIdx: Int, toIdx: Int, from: String, to: String) {
-                viewModel.setSelectedHeightText("$from - $to")
+                viewModel.selectedSortText = "$from - $to"
 
-                viewModel.setSelectedHeightFrom(from)
-                viewModel.setSelectedHeightTo(to)
+                viewModel.selectedHeightFrom = from
+                viewModel.selectedHeightTo = to
                 binding?.rangeSlider2?.setValues(fromIdx.toFloat(), toIdx.toFloat())
-                viewModel.setSelectedFromHeight(heightList[fromIdx].fieldName)
-                viewModel.setSelectedToHeight(heightList[toIdx].fieldName)
-                viewModel.setFromHeightModel(heightList[fromIdx])
-                viewModel.setToHeightModel(heightList[toIdx])
-                binding?.label39?.text = viewModel.getSelectedSortText()
+                viewModel.selectedFromHeight = heightList[fromIdx].fieldName
+                viewModel.selectedToHeight = heightList[toIdx].fieldName
+                viewModel.updateHeightFrom(heightList[fromIdx])
+                viewModel.updateHeightTo(heightList[toIdx])
+                binding?.label39?.text = viewModel.selectedSortText
 
             }
         }).show(childFragmentManager, "")
@@ -815,14 +817,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         // Every dosham section starts hidden.
         doshamModel = DoshamUIModel().apply {
-            chovvaDoshamVisible = false
-            sudhajathakamVisible = false
-            papajathakamVisible = false
-            rahuDoshamVisible = false
-            nagaDoshamVisible = false
-            kujaDoshamVisible = false
-            mangalDoshamVisible = false
-            horoscopeVisible = false
+            isChovvaDoshamVisible = false
+            isSudhajathakamVisible = false
+            isPapajathakamVisible = false
+            isRahuDoshamVisible = false
+            isNagaDoshamVisible = false
+            isKujaDoshamVisible = false
+            isMangalDoshamVisible = false
+            isHoroscopeVisible = false
         }
         // The binding is nullable, so the model is bound only if the view already exists.
         binding?.doshamUIModel = doshamModel
@@ -831,16 +833,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun initSearchUIModel() {
         searchUIModel = SearchUIModel().apply {
             // Only the basic and religious sections start expanded; the rest start collapsed.
-            basicDetailsExpanded = true
-            religiousDetailsExpanded = true
-            educationDetailsExpanded = false
-            lifeStyleExpanded = false
-            locationExpanded = false
-            familyExpanded = false
-            appearanceExpanded = false
-            hobbiesExpanded = false
+            isBasicDetailsExpanded = true
+            isReligiousDetailsExpanded = true
+            isEducationDetailsExpanded = false
+            isLifeStyleExpanded = false
+            isLocationExpanded = false
+            isFamilyExpanded = false
+            isAppearanceExpanded = false
+            isHobbiesExpanded = false
         }
-        binding?.searchUIModel = searchUIModel
+        binding?.setSearchUIModel(searchUIModel)
     }
 
     private fun setupChildrenFilter() {
@@ -849,9 +851,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.tvNoOfChildren?.text = item.fieldValue
-                viewModel.setSelectedChildren(
-                    CommonKeyValueModel(item.fieldName, item.fieldValue)
-                )
+                viewModel.selectedGender = CommonKeyValueModel(item.fieldName, item.fieldValue)
 
                 // Compared as text, so only the exact value "0" hides the children details; any
                 // other count shows them.
@@ -869,7 +869,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Each term's key is its position as text, so the third term gets the key "2".
         val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, it ->
             CommonKeyValueImageModel(i.toString(), it, null).apply {
-                selected = isChildCountSelected(this)
+                isSelected = isChildCountSelected(this)
             }
         }
 
@@ -882,7 +882,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Cleared before the loop appends to it, so only the current selection's keys
                 // remain.
-                viewModel.mutableDistrictsLiveData.clear()
+                viewModel.hobbiesValue.clear()
                 val dataList = ArrayList<CommonKeyValueModel>()
                 for (item in itemList) {
                     dataList.add(
@@ -903,10 +903,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // options give "A,B" with no trailing comma.
                 for ((index, value) in viewModel.occupationOptions.withIndex()) {
                     sb.append(value.fieldValue)
-                    viewModel.mutableDistrictsLiveData.append(value.fieldName)
+                    viewModel.hobbiesValue.append(value.fieldName)
                     if (index != size - 1) {
                         sb.append(",")
-                        viewModel.mutableDistrictsLiveData.append(",")
+                        viewModel.hobbiesValue.append(",")
                     }
 
                 }
@@ -926,13 +926,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isReligionSelected(this)
+                    isSelected = isReligionSelected(this)
                 }
             )
         }
 
         // Multiple selection is enabled, so results arrive through onItemsSelected.
-        CommonListBottomSheet(dataList, "hobbies", listener, isMultipleEnabled = true, true)
+        CommonListBottomSheet(dataList, "hobbies", listener, isMultiSelect = true, true)
             .show(childFragmentManager, "")
     }
 
@@ -940,7 +940,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Each option is marked selected only if its fieldValue equals the selected occupation's;
         // with no selected occupation, every option is unselected.
         viewModel.selectedEducationOptions.forEach { item ->
-            item.selected = viewModel.selectedOccupation?.let {
+            item.isSelected = viewModel.selectedOccupation?.let {
                 item.fieldValue == it.fieldValue
             } ?: false
         }
@@ -948,11 +948,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.tvAnnualIncome?.text = item.fieldValue
-                viewModel.setSelectedIncome(
-                    CommonKeyValueModel(
+                viewModel.selectedIncome = CommonKeyValueModel(
                         item.fieldName, item.fieldValue
                     )
-                )
             }
 
         }
@@ -963,7 +961,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isIncomeSelected(this)
+                    isSelected = isIncomeSelected(this)
                 }
             )
         }
@@ -992,8 +990,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.setHobbies(dataList)
 
                 val sb = StringBuilder()
-                val size = viewModel.religions.size
-                for ((index, value) in viewModel.religions.withIndex()) {
+                val size = viewModel.casteResults.size
+                for ((index, value) in viewModel.casteResults.withIndex()) {
                     viewModel.searchQueryTitle += "${value.fieldName},"
                     sb.append(value.fieldValue)
                     if (index != size - 1) sb.append(",")
@@ -1013,11 +1011,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     binding?.childrenDetailsLabel?.visibility = View.GONE
                     binding?.tvChildrenDetails?.visibility = View.GONE
                     binding?.tvMaritalDetails?.text = ""
-                    viewModel.setSelectedMaritalStatus2(null)
+                    viewModel.selectedMaritalStatus = null
                     binding?.tvNoOfChildren?.text = ""
                     viewModel.setSelectedCaste(null)
                     binding?.tvChildrenDetails?.text = ""
-                    viewModel.setSelectedHeight(null)
+                    viewModel.selectedHeight = null
                 }
                 binding?.tvMaritalStatus?.text = sb.toString()
 
@@ -1035,11 +1033,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isCasteSelected(this)
+                    isSelected = isCasteSelected(this)
                 }
             )
         }
-        CommonListBottomSheet(data, "marital_status", listener, isMultipleEnabled = true)
+        CommonListBottomSheet(data, "marital_status", listener, isMultiSelect = true)
             .show(childFragmentManager, "")
     }
 
@@ -1059,7 +1057,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 // The selection is stored before the display text is built from the view model's
                 // list.
-                viewModel.setReligions(dataList)
+                viewModel.setCastes(dataList)
 
 
                 val sb = StringBuilder()
@@ -1094,11 +1092,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isPreferred(this)
+                    isSelected = isPreferred(this)
                 }
             )
         }
-        CommonListBottomSheet(dataList, "mother_tongue", listener, isMultipleEnabled = true)
+        CommonListBottomSheet(dataList, "mother_tongue", listener, isMultiSelect = true)
             .show(childFragmentManager, "")
     }
 
@@ -1113,7 +1111,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         viewModel.progressLiveData.observe(viewLifecycleOwner) { isVisible ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding?.progressBar?.let { AppUtils.visible(it, isVisible) }
+                binding?.progressBar?.let { it.visible(isVisible) }
             }
         }
 
@@ -1163,25 +1161,23 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showPhysicalStatusDialog() {
         // Flags on the view model's own list follow the stored selection. With no selection, every
         // flag is cleared.
-        viewModel.physicalStatuses.forEach {
-            it.isSelected = viewModel.getSelectedPhysicalStatus() != null &&
-                it.fieldValue == viewModel.getSelectedPhysicalStatus()?.fieldValue
+        viewModel.physicalStatusList.forEach {
+            it.isSelected = viewModel.physicalStatus != null &&
+                it.fieldValue == viewModel.physicalStatus?.fieldValue
         }
         val emListener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label76?.text = item.fieldValue
-                viewModel.setSelectedPhysicalStatus(
-                    CommonKeyValueModel(
+                viewModel.physicalStatus = CommonKeyValueModel(
                         fieldName = item.fieldName,
                         fieldValue = item.fieldValue
                     )
-                )
             }
         }
         // Each entry is copied into a new image model with no image. The sheet's flags then live
-        // on the copies and leave viewModel.physicalStatuses untouched.
+        // on the copies and leave viewModel.physicalStatusList untouched.
         val physicalCopiedList = arrayListOf<CommonKeyValueImageModel>()
-        viewModel.physicalStatuses.forEach {
+        viewModel.physicalStatusList.forEach {
             val copy = CommonKeyValueImageModel(
                 fieldName = it.fieldName,
                 fieldValue = it.fieldValue,
@@ -1247,7 +1243,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
             }
             val castCsv = stringBuilder.toString()
-            viewModel.fetchStar(castCsv)
+            viewModel.getStar(castCsv)
         } else {
             showToast(getString(R.string.txt_please_select_mother_tongue))
         }
@@ -1261,14 +1257,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun showReligionDialog() {
-        viewModel.religions.forEach {
+        viewModel.casteResults.forEach {
             it.isSelected = viewModel.getSelectedReligion() != null &&
                 (it.fieldValue == viewModel.getSelectedReligion()?.fieldValue)
         }
         // The sheet gets fresh copies whose flags come from isSelectedOption, separate from the
-        // flags just set on viewModel.religions.
+        // flags just set on viewModel.casteResults.
         val fragment = CommonListBottomSheet(
-            viewModel.religions.map {
+            viewModel.casteResults.map {
                 CommonKeyValueImageModel(fieldName = it.fieldName, fieldValue = it.fieldValue, null)
                     .apply {
                         isSelected = isSelectedOption(this)
@@ -1278,12 +1274,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     binding?.label77?.text = item.fieldValue
-                    viewModel.setSelectedReligion(
-                        CommonKeyValueModel(
+                    viewModel.selectedReligion = CommonKeyValueModel(
                             fieldName = item.fieldName,
                             fieldValue = item.fieldValue
                         )
-                    )
                     // A new religion invalidates the entries held in imageModelMap and the label58
                     // text. Both are reset before dosham visibility is recomputed.
                     imageModelMap.clear()
@@ -1346,7 +1340,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Ids are cleared first so they always mirror the latest confirmed selection.
-                viewModel.selectedResidentialIds.clear()
+                viewModel.residentialStatusList.clear()
                 val commonKeyList = arrayListOf<CommonKeyValueModel>()
                 itemList.forEach {
                     commonKeyList.add(
@@ -1358,11 +1352,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 // The statuses must be stored before the loop below reads them back. The label and
                 // the id list then reflect what the view model kept, not itemList directly.
-                viewModel.setResidentialStatuses(commonKeyList)
+                viewModel.selectedResidentialStatuses = commonKeyList
                 val stringBuilder = StringBuilder()
                 val totalSize = viewModel.selectedResidentialStatuses.size
                 viewModel.selectedResidentialStatuses.forEachIndexed { index, j ->
-                    viewModel.selectedResidentialIds.add(j.fieldName)
+                    viewModel.residentialStatusList.add(j.fieldName)
                     stringBuilder.append(j.fieldValue)
                     if (index != totalSize - 1) {
                         stringBuilder.append(",")
@@ -1409,18 +1403,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Flags on familyStatuses follow the value from getSelectedCity. When it is null, every
         // flag is cleared.
         familyStatuses.forEach {
-            it.isSelected = viewModel.getSelectedCity() != null &&
-                it.fieldValue == viewModel.getSelectedCity()?.fieldValue
+            it.isSelected = viewModel.selectedCity != null &&
+                it.fieldValue == viewModel.selectedCity?.fieldValue
         }
         val fsListener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label79?.text = item.fieldValue
-                viewModel.setSmokingHabit(
-                    CommonKeyValueModel(
+                viewModel.selectedCity = CommonKeyValueModel(
                         fieldName = item.fieldName,
                         fieldValue = item.fieldValue
                     )
-                )
             }
         }
         val fsCopiedList = arrayListOf<CommonKeyValueImageModel>()
@@ -1466,18 +1458,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun applyRoyalSliderTints() {
         if (isRoyal) {
             binding?.rangeSlider1?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.slider_track_active_color_royale,
+                it.applyTintColors(R.color.slider_track_active_color_royale,
                     R.color.slider_track_inactive_color_royale,
                     R.color.slider_thumb_color_royale
                 )
             }
 
             binding?.rangeSlider2?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.slider_track_active_color_royale,
+                it.applyTintColors(R.color.slider_track_active_color_royale,
                     R.color.slider_track_inactive_color_royale,
                     R.color.slider_thumb_color_royale
                 )
@@ -1491,44 +1479,32 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun applySwitchTints() {
         if (isRoyal) {
             binding?.switch4?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch5?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch6?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch1?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch2?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch3?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
@@ -1673,7 +1649,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 override fun onAdapterItemClicked(item: SavedSearchListResponse) {
                     item.id?.let { id ->
-                        viewModel.loadSavedSearch(id, item.name)
+                        viewModel.getSavedSearchDetails(id, item.name)
                     }
                 }
             }
@@ -1728,7 +1704,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 // The label shows "not selected" only when both thumbs end up on index 0.
                 binding?.label28?.text =
-                    if (minHeightIndex == 0 && maxHeightIndex == 0) getString(R.string.txt_not_selected) else viewModel.getSelectedSortText()
+                    if (minHeightIndex == 0 && maxHeightIndex == 0) getString(R.string.txt_not_selected) else viewModel.selectedSortText
 
             }
         }
@@ -1776,7 +1752,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * gives false.
      */
     private fun hasImageInList(image: CommonKeyValueImageModel): Boolean {
-        viewModel.employmentOptions.forEach {
+        viewModel.employedInOptions.forEach {
             if (image.fieldValue == it.fieldValue) return true
         }
         return false
@@ -1804,9 +1780,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.label59?.text = ""
         binding?.label76?.text = ""
 
-        viewModel.religions.clear()
-        viewModel.selectedMaritalStatus2 = null
-        viewModel.imageMStatus = null
+        viewModel.casteResults.clear()
+        viewModel.selectedMaritalStatus = null
+        viewModel.selectedGender = null
         viewModel.selectedHeight = null
         viewModel.selectedContactType = null
 
@@ -1884,7 +1860,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         educationDegrees = null
 
         binding?.label66?.text = ""
-        viewModel.selectedEmployment = null
+        viewModel.employedIn = null
 
         binding?.label56?.text = ""
         viewModel.selectedOccupation = null
@@ -1892,14 +1868,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.label62?.text = ""
 
         viewModel.religionOptions.clear()
-        viewModel.countries.clear()
+        viewModel.casteOptions3.clear()
 
         binding?.label67?.text = ""
         binding?.label79?.text = ""
-        viewModel.setSelectedCity(null)
+        viewModel.selectedCity = null
 
         binding?.label64?.text = ""
-        viewModel.setSelectedReligion(null)
+        viewModel.selectedReligion = null
 
         binding?.label61?.text = ""
         binding?.label63?.text = ""
@@ -1913,10 +1889,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         viewModel.educationOptions.clear()
         viewModel.casteOptions.clear()
         viewModel.maritalStatusOptions.clear()
-        viewModel.statusOptions.clear()
+        viewModel.stateOptions.clear()
         viewModel.cityOptions.clear()
         viewModel.motherTongueOptions.clear()
-        viewModel.employmentOptions.clear()
+        viewModel.employedInOptions.clear()
         viewModel.occupationOptions.clear()
 
         showToast(getString(R.string.search_values_reset_successfully))
@@ -1930,7 +1906,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The start time is taken from the monotonic clock just before the activity starts, so
             // the time measured begins at the tap.
-            LensTracker.setProfileIDStartTime(SystemClock.elapsedRealtime())
+            LensTracker.profileIDStartTime = SystemClock.elapsedRealtime()
             fragment.startActivity(ProfileDetailActivity.createIntent(fragment.requireContext(), profileId, true))
         }
     }
@@ -1962,7 +1938,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // instead of adding to it.
                 this@SearchFilterFragment.viewModel.incomeQueryBuilder.clear()
 
-                this@SearchFilterFragment.viewModel.setPhysicalStatuses(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setIncomeOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
                 this@SearchFilterFragment.binding?.label80?.text = ""
@@ -1982,7 +1958,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 this@SearchFilterFragment.binding?.label80?.text =
                     text.toString()
             }
-        }, showSearchField = true, isSingleSelection = true)
+        }, isClearVisible = true, isSingleChoice = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
@@ -2023,7 +1999,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun isEducationSelected(model: CommonKeyValueImageModel) =
-        this.viewModel.countries.any { it.fieldValue == model.fieldValue }
+        this.viewModel.casteOptions3.any { it.fieldValue == model.fieldValue }
 
     private fun setupRecentSearchList() {
         // The adapter holds this same list object, so later loads must change it in place with
@@ -2062,8 +2038,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                         // For example, min 21 and max 30 are stored and shown as "21 - 30".
                         viewModel.setSelectedCountryName("$min - $max")
 
-                        viewModel.setSelectedIncomeRange(min.toString())
-                        viewModel.setSelectedOccupationName(max.toString())
+                        viewModel.selectedIncomeRange = min.toString()
+                        viewModel.selectedOccupationName = max.toString()
                         // The size checks keep the index lookups inside ageList even when the
                         // slider positions came from indexOfItem.
                         if (viewModel.ageList.size > minIndex) {
@@ -2072,7 +2048,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                         }
                         if (viewModel.ageList.size > maxIndex) {
 
-                            viewModel.setSelectedState(viewModel.ageList[maxIndex])
+                            viewModel.selectedState = viewModel.ageList[maxIndex]
 
                         }
 
@@ -2136,7 +2112,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 this@SearchFilterFragment.binding?.label57?.text =
                     text.toString()
             }
-        }, showSearchField = true)
+        }, isClearVisible = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
@@ -2153,7 +2129,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         val simpleFragment = CommonListBottomSheet(ArrayList(viewModel.states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 this@SearchFilterFragment.binding?.label59?.text = item.fieldValue
-                viewModel.setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
+                viewModel.selectedHeight = CommonKeyValueModel(item.fieldName,item.fieldValue)
             }
         })
         simpleFragment.show(childFragmentManager, "")
@@ -2171,30 +2147,30 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // This is reset before the rebuild so that it holds only the current selection.
-                this@SearchFilterFragment.viewModel.resultBuilder.clear()
+                this@SearchFilterFragment.viewModel.complexionValue.clear()
 
                 this@SearchFilterFragment.viewModel.setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                val size = this@SearchFilterFragment.viewModel.subcasteOptions.size
-                this@SearchFilterFragment.viewModel.subcasteOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.drinkingHabits.size
+                this@SearchFilterFragment.viewModel.drinkingHabits.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.viewModel.resultBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.complexionValue.append(value.fieldName)
                     if (index != size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.viewModel.resultBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.complexionValue.append(",")
                     }
                 }
                     this@SearchFilterFragment.binding?.label60?.text =
                         text.toString()
             }
-        }, showSearchField = true)
+        }, isClearVisible = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isPreferenceSelected(model: CommonKeyValueImageModel) =
-        this.viewModel.preferenceOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.drinkingHabits.any { it.fieldValue == model.fieldValue }
 
     override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
@@ -2233,7 +2209,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun matchesSelectedAge(it: CommonKeyValueImageModel): Boolean {
-        return viewModel.selectedAge?.fieldValue == it.fieldValue
+        return viewModel.getSelectedCountry()?.fieldValue == it.fieldValue
     }
 
     private fun observeStarSigns() {
@@ -2480,7 +2456,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun onSearchEditorAction(
         view: TextView,
         actionId: Int,
-        event: KeyEvent
+        event: KeyEvent?
     ): Boolean {
         // Only the search action is consumed and runs the same search as the button. Any other
         // action returns false so the view's default handling still runs.
@@ -2527,7 +2503,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun matchesSelectedMaritalStatus(it: CommonKeyValueImageModel): Boolean {
-        return viewModel.selectedMaritalStatus2?.fieldValue == it.fieldValue
+        return viewModel.selectedMaritalStatus?.fieldValue == it.fieldValue
     }
 
     private fun observeAge() {

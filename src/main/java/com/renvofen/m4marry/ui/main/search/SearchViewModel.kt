@@ -62,20 +62,20 @@ class SearchViewModel(
     var religionOptions = ArrayList<CommonKeyValueModel>()
     private var selectedDiet: CommonKeyValueModel? = null
     private var selectedCaste: CommonKeyValueModel? = null
-    private var selectedCity: CommonKeyValueModel? = null
+    var selectedCity: CommonKeyValueModel? = null
     private var heightTo: CommonKeyValueModel? = null
     private var dietList = ArrayList<CommonKeyValueModel>()
     private var casteOptions4 = ArrayList<CommonKeyValueModel>()
     private var heightFrom: CommonKeyValueModel? = null
-    private var educationOptions = ArrayList<CommonKeyValueModel>()
+    var educationOptions = ArrayList<CommonKeyValueModel>()
     private var selectedCaste2: CommonKeyValueModel? = null
     private var selectedCaste3: CommonKeyValueModel? = null
     private var heightList = ArrayList<CommonKeyValueModel>()
     private var selectedCaste4: CommonKeyValueModel? = null
-    private var selectedReligion: CommonKeyValueModel? = null
+    internal var selectedReligion: CommonKeyValueModel? = null
     var ageList = ArrayList<CommonKeyValueModel>()
-    private var casteOptions = ArrayList<CommonKeyValueModel>()
-    private var drinkingHabits = ArrayList<CommonKeyValueModel>()
+    var casteOptions = ArrayList<CommonKeyValueModel>()
+    var drinkingHabits = ArrayList<CommonKeyValueModel>()
     private var drinkingList = ArrayList<CommonKeyValueModel>()
     private var ageOptions = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueModel>()
@@ -92,15 +92,15 @@ class SearchViewModel(
      * and the main thread needs to stay sequential.
      */
     private var selectedIdList = ArrayList<String>()
-    private var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
+    internal var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
     private var dietOptions = ArrayList<CommonKeyValueModel>()
     private var familyTypeOptions = ArrayList<CommonKeyValueModel>()
-    private var countryOptions = ArrayList<CommonKeyValueModel>()
-    private var casteResults = ArrayList<CommonKeyValueModel>()
+    internal var countryOptions = ArrayList<CommonKeyValueModel>()
+    var casteResults = ArrayList<CommonKeyValueModel>()
     private var doshamCodesYes = ArrayList<Int>()
     private var doshamCodesNo = ArrayList<Int>()
-    private var castes = ArrayList<CommonKeyValueModel>()
-    private var casteOptions3 = ArrayList<CommonKeyValueModel>()
+    var castes = ArrayList<CommonKeyValueModel>()
+    var casteOptions3 = ArrayList<CommonKeyValueModel>()
     private var incomeList = ArrayList<CommonKeyValueModel>()
     private var languageList = ArrayList<CommonKeyValueModel>()
 
@@ -214,7 +214,7 @@ class SearchViewModel(
      * them.
      */
     private var ageRangeSeparator: String = " - "
-    private var selectedOccupationText: String = " - "
+    var selectedOccupationText: String = " - "
     private var casteLabel: String = ""
     private var districtName: String = ""
     private var drinkingId = ""
@@ -295,7 +295,7 @@ class SearchViewModel(
 
     var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
     private var lastSearchQuery = ""
-    private var searchParams = HashMap<String, String>()
+    var searchParams = HashMap<String, String>()
     private var lastSearchName = ""
 
     private var isAccountTypeValidMutable = MutableLiveData<Boolean>()
@@ -1598,7 +1598,7 @@ class SearchViewModel(
 
     var propertyIdList = arrayListOf<String>()
 
-    private var incomeOptions = arrayListOf<CommonKeyValueModel>()
+    internal var incomeOptions = arrayListOf<CommonKeyValueModel>()
 
     private var hobbyList = arrayListOf<CommonKeyValueModel>()
 
@@ -1988,17 +1988,17 @@ class SearchViewModel(
 
     private var selectedProfession: CommonKeyValueModel? = null
 
-    private var selectedMaritalStatus: CommonKeyValueModel? = null
+    internal var selectedMaritalStatus: CommonKeyValueModel? = null
 
-    private var motherTongueOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var motherTongueOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var professionOptions: ArrayList<CommonKeyValueModel>? = null
 
-    private var cityOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var cityOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var heightOptions: ArrayList<CommonKeyValueModel>? = null
 
-    private var stateOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var stateOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var selectedPositions: ArrayList<Int>? = null
 
@@ -2047,7 +2047,7 @@ class SearchViewModel(
 
     private var motherTongueText: String? = null
 
-    private var selectedCountryName: String? = null
+    internal var selectedCountryName: String? = null
 
     private var heightRangeText: String? = null
 
@@ -2153,7 +2153,7 @@ class SearchViewModel(
 
     private var searchFilterMap: HashMap<String, String>? = null
 
-    private var searchKeyword: String? = null
+    internal var searchKeyword: String? = null
 
     private var accountTypeValidLiveData: MutableLiveData<Boolean>? = null
 
@@ -2174,7 +2174,7 @@ class SearchViewModel(
         return cityOptions
     }
 
-    fun getSelectedStates(): ArrayList<String>? {
+    fun getSelectedStates(): ArrayList<String> {
         return selectedStates
     }
 
@@ -2190,7 +2190,7 @@ class SearchViewModel(
         actionEventsLive.value = 13
     }
 
-    fun getMaritalStatusOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getMaritalStatusOptions(): ArrayList<CommonKeyValueModel> {
         return maritalStatusOptions
     }
 
@@ -2707,7 +2707,7 @@ class SearchViewModel(
                         // The outer check already requires employerText to be selected, so both
                         // age bounds are written whenever this block runs.
                         filterMap["ageFrom"] = "" + selectedIncomeRange
-                        filterMap["ageTo"] = "" + selectedCountryName
+                        filterMap["ageTo"] = "" + selectedOccupationName
                     }
                     if (selectedSortText != stringHelper.getString(R.string.txt_not_selected) && heightFrom != null && heightTo != null) {
                         filterMap["heightFrom"] = heightFrom?.fieldName + ""
@@ -2789,7 +2789,7 @@ class SearchViewModel(
                     }
 
                     if (selectedReligionText != "") {
-                        filterMap["religionId"] = religion?.fieldName
+                        filterMap["religionId"] = selectedReligion?.fieldName
                     }
 
                     if (selectedCasteName != "") {
@@ -2910,10 +2910,10 @@ class SearchViewModel(
                         displayTexts.remove("diet")
                     }
 
-                    if (familyIncomeIds != "" && familyAnnualIncome.isEmpty().not()) {
-                        filterMap["familyAnnualIncome"] = familyAnnualIncome.toString()
+                    if (selectedOccupationText != "" && selectedIncomeIds.isEmpty().not()) {
+                        filterMap["familyAnnualIncome"] = selectedIncomeIds.toString()
                         displayTexts["familyAnnualIncome"] =
-                            familyIncomeIds
+                            selectedOccupationText
                     } else {
                         filterMap.remove("familyAnnualIncome")
                         displayTexts.remove("familyAnnualIncome")
@@ -2974,10 +2974,10 @@ class SearchViewModel(
                         displayTexts.remove("familyType")
                     }
 
-                    if (familyStatusIds != "" && familyStatus.isNotEmpty()) {
+                    if (familyStatus != "" && familyStatusIds.isNotEmpty()) {
                         filterMap["familyStatus"] =
-                            familyStatus.toList().joinToString().filterNot { it.isWhitespace() }
-                        displayTexts["familyStatus"] = familyStatusIds
+                            familyStatusIds.toList().joinToString().filterNot { it.isWhitespace() }
+                        displayTexts["familyStatus"] = familyStatus
                     } else {
                         filterMap.remove("familyStatus")
                         displayTexts.remove("familyStatus")
@@ -3307,35 +3307,34 @@ class SearchViewModel(
     private var searchGender: String = ""
     private var maritalStatus: String = ""
     private var searchQueryText: String = ""
-    private var searchQueryTitle: String = ""
+    var searchQueryTitle: String = ""
     private var selectedIncomeText: String = ""
-    private var selectedIncomeRange: String = ""
-    private var selectedSortText: String = ""
-    private var haveChildren: String = ""
-    private var tagLine: String = ""
-    private var selectedGender: CommonKeyValueModel? = null
-    private var childrenLivingWithText: String = ""
-    private var selectedHeight: CommonKeyValueModel? = null
+    var selectedIncomeRange: String = ""
+    var selectedSortText: String = ""
+    var haveChildren: String = ""
+    var tagLine: String = ""
+    var selectedGender: CommonKeyValueModel? = null
+    var childrenLivingWithText: String = ""
+    var selectedHeight: CommonKeyValueModel? = null
     private var selectedLanguageText = StringBuilder()
     private var selectedCasteName: String = ""
     val incomeQueryBuilder = StringBuilder()
     private var resultCount: Int = 0
-    private var selectedEducations = ArrayList<String>()
+    var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
     private var filterLabel: String = ""
-    private var tagList = ArrayList<String>()
+    var tagList = ArrayList<String>()
     private var dietSummary = StringBuilder()
-    private var familyIncomeIds: String = ""
     private var displayValues: String = ""
     private var selectedDistricts = ArrayList<String>()
     private var residentialStatusText: String = ""
-    private var residentialStatusList = ArrayList<String>()
+    var residentialStatusList = ArrayList<String>()
     private var selectedFamilyTypes = ArrayList<String>()
-    private var familyStatusIds: String = ""
+    var familyStatusIds = ArrayList<String>()
     private var bodyTypeText = StringBuilder()
-    private var complexionValue = StringBuilder()
+    var complexionValue = StringBuilder()
     private var hobbiesText: String = ""
-    private var hobbiesValue = StringBuilder()
-    private var searchKey: String = ""
+    var hobbiesValue = StringBuilder()
+    var searchKey: String = ""
     val searchResultLiveData = MutableLiveData<String>()
     var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
     private val muslimIds = ArrayList<Int>()
@@ -3365,4 +3364,16 @@ class SearchViewModel(
     private fun resetPaging() {
         lastPage = 0
     }
+
+    var selectedOccupationName: String = ""
+    var selectedState: CommonKeyValueModel? = null
+    var heightCmMin: String = ""
+    var heightCmMax: String = ""
+    var selectedHeightFrom: String = ""
+    var selectedHeightTo: String = ""
+    var selectedFromHeight: String = ""
+    var selectedToHeight: String = ""
+    var selectedContactType: CommonKeyValueModel? = null
+    var selectedResidentialStatuses = ArrayList<CommonKeyValueModel>()
+    val selectedIncomeIds = StringBuilder()
 }
