@@ -18,6 +18,10 @@ import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity
 import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
+import android.app.AlertDialog
+import com.renvofen.m4marry.ui.main.home.HomeActivity
+import com.renvofen.m4marry.ui.main.royal.RoyalDashboardActivity
+import com.renvofen.m4marry.util.BindingAdapters
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.applyTintColors
@@ -202,8 +206,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private var ageList: ArrayList<CommonKeyValueModel> = ArrayList()
     private var educationList: ArrayList<CommonKeyValueEducationModel> = ArrayList()
     private var educationResults: ArrayList<CommonKeyValueEducationModel> = ArrayList()
-    private var educationFilter: ArrayList<CommonKeyValueEducationModel> = ArrayList()
-    private var educationDegrees: ArrayList<CommonKeyValueEducationModel> = ArrayList()
+    private var educationFilter: ArrayList<CommonKeyValueEducationModel>? = ArrayList()
+    private var educationDegrees: ArrayList<CommonKeyValueEducationModel>? = ArrayList()
     private var dietList: ArrayList<CommonKeyValueModel> = ArrayList()
     private var incomes: ArrayList<CommonKeyValueModel> = ArrayList()
     private var familyStatuses: ArrayList<CommonKeyValueModel> = ArrayList()
@@ -234,7 +238,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * null selection clears every mark.
      */
     private fun showEmployedFilter() {
-        viewModel.employedInOptions.forEach { model ->
+        viewModel.dietOptions.forEach { model ->
             model.isSelected = viewModel.selectedIncome != null &&
                 model.fieldValue == viewModel.selectedIncome?.fieldValue
         }
@@ -253,7 +257,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         val selectList = arrayListOf<CommonKeyValueImageModel>().apply {
-            viewModel.employedInOptions.forEach { model ->
+            viewModel.dietOptions.forEach { model ->
                 val item = CommonKeyValueImageModel(model.fieldName, model.fieldValue, null)
 
                 item.isSelected = matchesSelectedValue(item)
@@ -341,7 +345,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     searchMap["searchType"] = "keyword"
                     intent.putExtra("keyword", true)
                     intent.putExtra("searchText", viewModel.searchText)
-                    searchMap["searchKeyword"] = viewModel.searchText
+                    searchMap["searchKeyword"] = viewModel.searchText ?: ""
                     intent.putExtra("map", searchMap)
                     startActivity(intent)
 
@@ -370,7 +374,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * Matches on fieldValue only, so two entries with the same text count as the same.
      */
     private fun isInEducationFilter(model: CommonKeyValueEducationModel): Boolean {
-        return educationFilter.any { it.fieldValue == model.fieldValue }
+        return educationFilter?.any { it.fieldValue == model.fieldValue } == true
     }
 
     /**
@@ -529,7 +533,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.rangeSlider1?.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser -> onAgeRangeChanged2(this, slider, value, fromUser) })
 
         binding?.label12?.let { view ->
-            view.singleClickListener { onClearRecentClick(it) }
+            view.singleClickListener { onClearRecentClick(this, it) }
         }
 
         binding?.label72?.let { view ->
@@ -869,7 +873,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Each term's key is its position as text, so the third term gets the key "2".
         val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, it ->
             CommonKeyValueImageModel(i.toString(), it, null).apply {
-                isSelected = isChildCountSelected(this)
+                isSelected = matchesSelectedGender(this)
             }
         }
 
@@ -961,7 +965,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    isSelected = isIncomeSelected(this)
+                    isSelected = matchesSelectedIncome(this)
                 }
             )
         }
@@ -1151,7 +1155,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             copiedList,
             "occupation",
             childListener,
-            isOccupation = true
+            groupedSelection = true
         ).show(
             parentFragmentManager,
             ""
@@ -1161,7 +1165,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showPhysicalStatusDialog() {
         // Flags on the view model's own list follow the stored selection. With no selection, every
         // flag is cleared.
-        viewModel.physicalStatusList.forEach {
+        viewModel.physicalStatusOptions.forEach {
             it.isSelected = viewModel.physicalStatus != null &&
                 it.fieldValue == viewModel.physicalStatus?.fieldValue
         }
@@ -1175,9 +1179,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
         }
         // Each entry is copied into a new image model with no image. The sheet's flags then live
-        // on the copies and leave viewModel.physicalStatusList untouched.
+        // on the copies and leave viewModel.physicalStatusOptions untouched.
         val physicalCopiedList = arrayListOf<CommonKeyValueImageModel>()
-        viewModel.physicalStatusList.forEach {
+        viewModel.physicalStatusOptions.forEach {
             val copy = CommonKeyValueImageModel(
                 fieldName = it.fieldName,
                 fieldValue = it.fieldValue,
@@ -1267,7 +1271,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             viewModel.casteResults.map {
                 CommonKeyValueImageModel(fieldName = it.fieldName, fieldValue = it.fieldValue, null)
                     .apply {
-                        isSelected = isSelectedOption(this)
+                        isSelected = matchesSelectedReligion(this)
                     }
             }.toCollection(arrayListOf()),
             "Religion",
@@ -1280,7 +1284,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                         )
                     // A new religion invalidates the entries held in imageModelMap and the label58
                     // text. Both are reset before dosham visibility is recomputed.
-                    imageModelMap.clear()
+                    imageCache.clear()
                     binding?.label58?.text = ""
                     viewModel.updateDoshamVisibility()
                 }
@@ -1630,10 +1634,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
             viewModel.apply {
                 setSelectedCountryName(value)
-                setSelectedIncomeRange(range[0])
-                setSelectedOccupationName(range2[0])
+                selectedIncomeRange = range[0]
+                selectedOccupationName = range2[0]
                 setSelectedCountry(countries[0])
-                setSelectedState(countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0])
+                selectedState = countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0]
             }
             binding?.label3?.text = value
         }
@@ -1698,9 +1702,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.apply {
                     val range = list[minHeightIndex].fieldValue.split("-")
                     val range2 = list[maxHeightIndex].fieldValue.split("-")
-                    setSelectedHeightText(range[0] + " - " + range2[0])
-                    setSelectedHeightFrom(heightList[minHeightIndex])
-                    setSelectedHeightTo(heightList[maxHeightIndex])
+                    selectedSortText = range[0] + " - " + range2[0]
+                    updateHeightFrom(heightList[minHeightIndex])
+                    updateHeightTo(heightList[maxHeightIndex])
                 }
                 // The label shows "not selected" only when both thumbs end up on index 0.
                 binding?.label28?.text =
@@ -1752,7 +1756,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * gives false.
      */
     private fun hasImageInList(image: CommonKeyValueImageModel): Boolean {
-        viewModel.employedInOptions.forEach {
+        viewModel.dietOptions.forEach {
             if (image.fieldValue == it.fieldValue) return true
         }
         return false
@@ -1818,7 +1822,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         // The horoscope section is hidden only when switch3 is bound and doshamModel is set.
         if (binding?.switch3 != null) {
-            doshamModel?.setHoroscopeVisible(false)
+            doshamModel?.isHoroscopeVisible = false
         }
 
         // Each default chip is checked only when its group is present in the binding.
@@ -1892,7 +1896,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         viewModel.stateOptions.clear()
         viewModel.cityOptions.clear()
         viewModel.motherTongueOptions.clear()
-        viewModel.employedInOptions.clear()
+        viewModel.dietOptions.clear()
         viewModel.occupationOptions.clear()
 
         showToast(getString(R.string.search_values_reset_successfully))
@@ -1907,7 +1911,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             // The start time is taken from the monotonic clock just before the activity starts, so
             // the time measured begins at the tap.
             LensTracker.profileIDStartTime = SystemClock.elapsedRealtime()
-            fragment.startActivity(ProfileDetailActivity.createIntent(fragment.requireContext(), profileId, true))
+            fragment.startActivity(ProfileDetailActivity.searchIntent(fragment.requireContext(), profileId, true))
         }
     }
 
@@ -1927,7 +1931,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showStarPicker() {
         // Each entry is pre-marked by isStarPicked before the sheet opens. isSingleSelection
         // limits the sheet to one choice.
-        val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarPicked(it) }), "star", object : CommonListBottomSheet.SelectionListener {
+        val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarSelected(it) }), "star", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 this@SearchFilterFragment.binding?.label80?.text = item.fieldValue
             }
@@ -2126,7 +2130,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showChildrenLivingPicker() {
         // This sheet has only the single-item callback. The choice goes to the label and to the
         // view model together.
-        val simpleFragment = CommonListBottomSheet(ArrayList(viewModel.states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
+        val simpleFragment = CommonListBottomSheet(ArrayList(viewModel.childrenLivingWithOptions.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedHeight(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 this@SearchFilterFragment.binding?.label59?.text = item.fieldValue
                 viewModel.selectedHeight = CommonKeyValueModel(item.fieldName,item.fieldValue)
@@ -2176,6 +2180,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Both are dropped with the view, so neither holds on to the old view hierarchy while the
+        // fragment sits on the back stack.
+        adapter = null
+        dialogListener = null
     }
 
     override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
@@ -2200,7 +2208,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // a recreated view does not receive each update twice. These observe methods must run
         // while a view exists, because viewLifecycleOwner throws outside that window.
         viewModel.languagesLive.observe(viewLifecycleOwner) { countries ->
-            onEducationLoaded2(countries)
+            onEducationLoaded2(this, countries)
         }
     }
 
@@ -2213,7 +2221,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeStarSigns() {
-        viewModel.religionLiveData.observe(viewLifecycleOwner) { starSigns ->
+        viewModel.religionsLive.observe(viewLifecycleOwner) { starSigns ->
             updateAgeList(starSigns)
         }
     }
@@ -2229,8 +2237,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeMaritalStatuses() {
-        viewModel.recentSearchesLive.observe(viewLifecycleOwner) { maritalStatuses ->
-            onRecentSearchesLoaded(maritalStatuses)
+        viewModel.recentSearchLiveData.observe(viewLifecycleOwner) { maritalStatuses ->
+            onRecentSearchesLoaded(this, maritalStatuses)
         }
     }
 
@@ -2242,7 +2250,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeLanguages() {
-        viewModel.districtsLive.observe(viewLifecycleOwner) { languages ->
+        viewModel.locationsData.observe(viewLifecycleOwner) { languages ->
             replaceOptions3(languages)
         }
     }
@@ -2254,14 +2262,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSubCastes() {
-        viewModel.maritalStatusLiveData.observe(viewLifecycleOwner) { subCastes ->
+        viewModel.countryLiveData2.observe(viewLifecycleOwner) { subCastes ->
             appendOptions1(subCastes)
         }
     }
 
     private fun observeHeights() {
         viewModel.specializationData.observe(viewLifecycleOwner) { heights ->
-            onEducationsLoaded(heights)
+            onEducationsLoaded(this, heights)
         }
     }
 
@@ -2274,8 +2282,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSavedSearches() {
-        viewModel.savedSearchesLive.observe(viewLifecycleOwner) { savedSearches ->
-            onSavedSearchesLoaded(savedSearches)
+        viewModel.savedSearchesLiveData.observe(viewLifecycleOwner) { savedSearches ->
+            onSavedSearchesLoaded(this, savedSearches)
         }
     }
 
@@ -2288,8 +2296,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSelectedFilters() {
-        viewModel.heightLive.observe(viewLifecycleOwner) { height ->
-            onSecondListLoaded(height)
+        viewModel.complexionOptions.observe(viewLifecycleOwner) { height ->
+            onSecondListLoaded(this, height)
         }
     }
 
@@ -2298,8 +2306,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeFilters() {
-        viewModel.imageOptionsLiveData.observe(viewLifecycleOwner) { filters ->
-            onListUpdated(filters)
+        viewModel.casteImageOptions.observe(viewLifecycleOwner) { filters ->
+            onListUpdated(this, filters)
         }
     }
 
@@ -2344,7 +2352,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun onSectionNineClick(view: View) {
-        showEducationPicker()
+        showEducationDialog()
     }
 
     private fun onSectionTenClick(view: View) {
@@ -2376,8 +2384,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeEducation() {
-        viewModel.educationOptionsLive.observe(viewLifecycleOwner) { education ->
-            onListLoaded(education)
+        viewModel.ageRangeOptions.observe(viewLifecycleOwner) { education ->
+            onListLoaded(this, education)
         }
     }
 
@@ -2390,7 +2398,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeJobs() {
-        viewModel.employmentLiveData.observe(viewLifecycleOwner) { jobs ->
+        viewModel.drinkingOptions.observe(viewLifecycleOwner) { jobs ->
             onPhysicalStatusLoaded(jobs)
         }
     }
@@ -2485,13 +2493,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeDietaries() {
-        viewModel.motherTongueLiveData.observe(viewLifecycleOwner) { dietaries ->
+        viewModel.jobRoleOptions.observe(viewLifecycleOwner) { dietaries ->
             addToHeightList(dietaries)
         }
     }
 
     private fun observeCastes() {
-        viewModel.casteOptionsLive.observe(viewLifecycleOwner) { castes ->
+        viewModel.casteLiveData.observe(viewLifecycleOwner) { castes ->
             appendLoadedItems(castes)
         }
     }
@@ -2507,14 +2515,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeAge() {
-        viewModel.ageLiveData.observe(viewLifecycleOwner) { age ->
+        viewModel.dietOptions2.observe(viewLifecycleOwner) { age ->
             onMotherTongueLoaded(age)
         }
     }
 
     private fun observeSearchHistory() {
-        viewModel.occupationLiveData.observe(viewLifecycleOwner) { history ->
-            onFirstListLoaded(history)
+        viewModel.bodyTypeOptions.observe(viewLifecycleOwner) { history ->
+            onFirstListLoaded(this, history)
         }
     }
 
@@ -2526,8 +2534,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeToast() {
-        viewModel.keywordLive.observe(viewLifecycleOwner) { text ->
-            openProfile(text)
+        viewModel.searchResultLiveData.observe(viewLifecycleOwner) { text ->
+            openProfile(this, text)
         }
     }
 
@@ -2539,5 +2547,321 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     private fun showMessage2(text: String) {
         showToast(text)
+    }
+
+    private fun updateSelectedEducations(list: ArrayList<CommonKeyValueEducationModel>?) {
+        // Results that arrive while the view is not RESUMED are dropped, not queued. A selection
+        // made just before pausing is lost, and educationDegrees keeps its old value.
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // May be set to null. isDegreeSelected then returns false for every item.
+        educationDegrees = list
+    }
+
+    private fun updateAgeList(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        ageList.clear()
+        ageList.addAll(list)
+        showStarPicker()
+    }
+
+    private fun addToHeightList(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // Appends without clearing, unlike updateAgeList, so repeated calls keep the earlier
+        // entries as well.
+        familyStatuses.addAll(list)
+    }
+
+    private fun showEducationDialog() {
+        // Only the list is copied; the models are shared. Setting isSelected here also changes the
+        // items held in educationList.
+        val list = ArrayList<CommonKeyValueEducationModel>()
+        list.addAll(educationList)
+        for (model in list) {
+            model.isSelected = isEducationSelected(model)
+        }
+        EducationSelectSheet(list, "education", object : EducationSelectSheet.SelectionListener {
+            override fun onSelectionConfirmed(items: ArrayList<CommonKeyValueEducationModel>) {
+                viewModel.apply {
+                    // Cleared before the loop so educationBuilder holds only the items confirmed
+                    // this time, not earlier picks.
+                    educationBuilder.clear()
+                    updateDegrees(items)
+                }
+
+                val sb = StringBuilder()
+                for (i in items.indices) {
+                    items[i].fieldName?.let {
+                        viewModel.educationBuilder.add(it)
+                    }
+                    sb.append(items[i].fieldValue)
+                    // Comma goes only between items: three picks give "A,B,C", and an empty
+                    // confirmation gives an empty label.
+                    if (i != items.size - 1) sb.append(",")
+                }
+                binding?.txtHighestEducation?.text = sb.toString()
+            }
+        }, groupedSelection = true).show(childFragmentManager, "")
+    }
+
+    fun confirmDelete(id: String) {
+        val alert = AlertDialog.Builder(activity)
+        alert.setMessage(getString(R.string.txt_alert_delete))
+        alert.setPositiveButton(getString(R.string.text_yes)) { di: DialogInterface, i: Int ->
+            onDeleteConfirmed(id, di, i)
+        }
+        alert.setNegativeButton(getString(R.string.text_no)) { di: DialogInterface, i: Int ->
+            onDeleteCancelled(di, i)
+        }
+        alert.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshSearch()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.setViewModel(viewModel)
+        binding?.setIsFilter(isFilter)
+        // Search options are loaded only the first time the view is created
+        if (isFirstLoad) {
+            viewModel.initData()
+            observeViewModel()
+            // The flag lives on the fragment, not the view. When the view is destroyed and rebuilt
+            // from the back stack, loadSearchOptions and observeSearchOptions are not called
+            // again.
+            isFirstLoad = false
+        }
+        bindClickListeners()
+        applyRoyalSliderTints()
+        setupRecentSearchList()
+        initSearchUIModel()
+        observeSavedSearches()
+        observeActions()
+        observeToast()
+        observeDosham()
+        observeCountries()
+        observeStarSigns()
+        observeReligions()
+        observeCastes()
+        observeOccupations()
+        observeAges()
+        observeEducation()
+        observeDietaries()
+        observeAge()
+        observeStates()
+        observeIncomeRanges()
+        observeLanguages()
+        observeHeights()
+        observeMaritalStatuses()
+        observeSearchHistory()
+        observeFilters()
+        observeSelectedFilters()
+        observeSubCastes()
+        observeJobs()
+        observeMessages()
+        applySwitchTints()
+        initDoshamModel()
+        viewModel.refreshRecentSearch()
+        viewModel.refreshSearch()
+        // isRoyal decides which host type is assumed. Showing the fragment in the other activity
+        // throws ClassCastException here.
+        if (isRoyal) {
+            (activity as RoyalDashboardActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
+        } else {
+            (activity as HomeActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
+        }
+    }
+
+    private fun observeActions() {
+        viewModel.getActionLiveData().observe(viewLifecycleOwner) { integer -> handleActionEvent(integer) }
+    }
+
+    private fun toggleFamilyExpanded() {
+        val model = searchUIModel
+        if (model != null) {
+            // No-op while searchUIModel is null. Throws if isFamilyExpanded is null.
+            model.isFamilyExpanded = !model.isFamilyExpanded!!
+        }
+    }
+
+    private fun observeDosham() {
+        viewModel.doshamLive.observe(viewLifecycleOwner) { model -> onDoshamChanged(model) }
+    }
+
+    private fun showLocationPicker() {
+        // The sheet gets new CommonKeyValueImageModel objects with no image. Toggling them never
+        // changes locationList.
+        CommonListBottomSheet(ArrayList(locationList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = hasImageInOtherList(item)
+            }
+        }, "location", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedItems: ArrayList<CommonKeyValueImageModel>) {
+                // Emptied before being refilled in the loop below, so earlier district picks do
+                // not accumulate.
+                viewModel.selectedDistricts.clear()
+
+                val filters = ArrayList(selectedItems.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setSelectedDistrictModels(filters)
+
+                val builder = StringBuilder()
+                for (i in viewModel.religionOptions.indices) {
+                    viewModel.selectedDistricts.add(viewModel.religionOptions[i].fieldName)
+                    builder.append(viewModel.religionOptions[i].fieldValue)
+                    if (i != viewModel.religionOptions.size - 1) builder.append(",")
+                }
+
+                // Throws NullPointerException if the binding is gone when the sheet returns.
+                BindingAdapters.setHtmlTextValue(binding?.label63!!, builder.toString())
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label63?.text = item.fieldValue
+            }
+        }, isMultiselect = true).show(childFragmentManager, "")
+    }
+
+    private fun isPreferred(item: CommonKeyValueImageModel): Boolean {
+        for (it in viewModel.castes) {
+            if (item.fieldValue == it.fieldValue) return true
+        }
+        return false
+    }
+
+    private fun isDegreeSelected(item: CommonKeyValueEducationModel): Boolean {
+        educationDegrees?.let { degrees ->
+            for (degree in degrees) {
+                // Matching is by fieldValue only, so two degrees with equal values count as the
+                // same selection.
+                if (item.fieldValue == degree.fieldValue) return true
+            }
+        }
+        return false
+    }
+
+    private fun showDrinkingHabitPicker() {
+        for (em in drinkingList) {
+            val isSelected = viewModel.selectedReligion != null && em.fieldValue == viewModel.selectedReligion?.fieldValue
+            em.isSelected = isSelected
+        }
+        CommonListBottomSheet(ArrayList(drinkingList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isDrinkingHabitSelected(item)
+            }
+        }, "drinking_habit", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label64?.text = item.fieldValue
+                viewModel.setSelectedDiet(CommonKeyValueModel(item.fieldName, item.fieldValue))
+            }
+        }).show(childFragmentManager, "")
+    }
+
+    private fun showDietPicker() {
+        CommonListBottomSheet(ArrayList(dietList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isStarSelected(item)
+            }
+        }, "diet", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedDiets: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.summaryBuilder.clear()
+
+                val filters = ArrayList(selectedDiets.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setSelectedDiets(filters)
+
+                val selectedDietIds = StringBuilder()
+                for (i in viewModel.casteOptions.indices) {
+                    selectedDietIds.append(viewModel.casteOptions[i].fieldValue)
+                    viewModel.summaryBuilder.append(viewModel.casteOptions[i].fieldName)
+                    if (i != viewModel.casteOptions.size - 1) {
+                        selectedDietIds.append(",")
+                        viewModel.summaryBuilder.append(",")
+                    }
+                }
+
+                viewModel.setSelectedOccupationText(selectedDietIds.toString())
+
+                binding?.label62?.text = selectedDietIds.toString()
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label62?.text = item.fieldValue
+            }
+        }, true).show(childFragmentManager, "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        // Both flags default to false. newInstance sets only "isRoyal", so fragments made by it
+        // always start with isFilter false.
+        if (args != null) {
+            isFilter = args.getBoolean("filter", false)
+            isRoyal = args.getBoolean("isRoyal", false)
+        }
+    }
+
+    private fun showCountryPicker() {
+        CommonListBottomSheet(ArrayList(countryList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isSelectedCaste(item)
+            }
+        }, "country", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedItems: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.recentTerms.clear()
+
+                val filters = ArrayList(selectedItems.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setIncomeOptions(filters)
+
+                val builder = StringBuilder()
+                // recentTerms is rebuilt from educationOptions after setIncomeOptions. Names go to
+                // recentTerms and values, comma-joined, go to the label. For example, two entries
+                // give "X,Y".
+                for (i in viewModel.educationOptions.indices) {
+                    viewModel.recentTerms.add(viewModel.educationOptions[i].fieldName)
+                    builder.append(viewModel.educationOptions[i].fieldValue)
+                    if (i != viewModel.educationOptions.size - 1) builder.append(",")
+                }
+                binding?.label61?.text = builder.toString()
+
+
+                // Substring test on the joined values, so any selected country value containing
+                // "India" keeps the district row visible.
+                if (builder.contains("India")) {
+                    binding?.l63?.visibility = View.VISIBLE
+                    binding?.label63?.visibility = View.VISIBLE
+                } else {
+                    binding?.l63?.visibility = View.GONE
+                    binding?.label63?.visibility = View.GONE
+
+                    viewModel.selectedDistricts.clear()
+                    // Passing null also clears the district models held by the view model.
+                    viewModel.setSelectedDistrictModels(null)
+                    binding?.label63?.setText("")
+                }
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label61?.text = item.fieldValue
+            }
+        }, isMultiselect = true, isReligion = true, selectionCount = 2).show(childFragmentManager, "")
     }
 }

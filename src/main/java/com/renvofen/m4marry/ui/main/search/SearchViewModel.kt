@@ -80,7 +80,7 @@ class SearchViewModel(
     private var ageOptions = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueModel>()
     private var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
-    private var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
+    var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
     private var selectedMotherTongue: CommonKeyValueModel? = null
     private var selectedCountry: CommonKeyValueModel? = null
     private var selectedCountry3: CommonKeyValueModel? = null
@@ -93,7 +93,7 @@ class SearchViewModel(
      */
     private var selectedIdList = ArrayList<String>()
     internal var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
-    private var dietOptions = ArrayList<CommonKeyValueModel>()
+    var dietOptions = ArrayList<CommonKeyValueModel>()
     private var familyTypeOptions = ArrayList<CommonKeyValueModel>()
     internal var countryOptions = ArrayList<CommonKeyValueModel>()
     var casteResults = ArrayList<CommonKeyValueModel>()
@@ -1098,7 +1098,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getPhysicalStatus()
-            physicalStatusList.addAll(result)
+            physicalStatusOptions.addAll(result)
             setProgressState(false)
         }
     }
@@ -1154,7 +1154,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getResidentialStatus()
-            residentialLive.value = result
+            ageRangeMutable.value = result
             setProgressState(false)
         }
     }
@@ -1163,7 +1163,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getSmokingHabit()
-            smokingData.value = result
+            jobRoleMutable.value = result
             setProgressState(false)
         }
     }
@@ -1497,7 +1497,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dhOptions = searchRepository.getDrinkingHabit()
-            drinkingHabitLiveData.value = dhOptions
+            employerMutable.value = dhOptions
             setProgressState(false)
         }
     }
@@ -1507,7 +1507,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dietOptions = searchRepository.getDiet()
-            dietLiveData.value = dietOptions
+            mutableOccupationLiveData.value = dietOptions
             setProgressState(false)
         }
     }
@@ -1631,7 +1631,7 @@ class SearchViewModel(
             val repositoryData = searchRepository.getEmployedIn()
             // The employed-in results are added to employedInOptions instead of being posted to a
             // LiveData, so observers of employedInMutableList are not notified by this step.
-            employedInOptions.addAll(repositoryData)
+            dietOptions.addAll(repositoryData)
             setProgressState(false)
         }
     }
@@ -2327,7 +2327,7 @@ class SearchViewModel(
     }
 
     fun refreshSearch() {
-        submitRecentSearch(false, false)
+        getSavedSearchList()
     }
 
     fun getMotherTongueText(): String? {
@@ -2634,7 +2634,7 @@ class SearchViewModel(
         this.countryText = countryText
     }
 
-    fun getCountryOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getCountryOptions(): ArrayList<CommonKeyValueModel> {
         return countryOptions
     }
 
@@ -3338,12 +3338,9 @@ class SearchViewModel(
     val searchResultLiveData = MutableLiveData<String>()
     var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
     private val muslimIds = ArrayList<Int>()
-    var physicalStatusList = ArrayList<CommonKeyValueModel>()
     val specializationData = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
     val religionsLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
-    val residentialLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     val locationsData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
-    var employedInOptions = ArrayList<CommonKeyValueModel>()
 
     fun setResultCount(resultCount: Int) {
         this.resultCount = resultCount
@@ -3375,5 +3372,13 @@ class SearchViewModel(
     var selectedToHeight: String = ""
     var selectedContactType: CommonKeyValueModel? = null
     var selectedResidentialStatuses = ArrayList<CommonKeyValueModel>()
+    val languagesLive: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = educationLiveData
+    val qualificationData: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = degreeData
+    val educationLive: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = collegeMutable
+    val citiesLiveData: LiveData<ArrayList<CommonKeyValueModel>>
+        get() = heightData
     val selectedIncomeIds = StringBuilder()
 }
