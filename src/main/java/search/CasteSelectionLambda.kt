@@ -7,7 +7,7 @@ import app.picker.CommonListBottomSheet
 
 internal class CasteSelectionLambda(
     private val items: ArrayList<CommonKeyValueImageModel>,
-    private val fragment: SearchFragment,
+    private val fragment: SearchFilterFragment,
     private val listener: CasteSelectionListener
 ) {
     suspend operator fun invoke() {
@@ -22,7 +22,7 @@ internal class CasteSelectionLambda(
                 fragment.childFragmentManager, ""
             )
             // Filters are updated right after the sheet is shown, not when a pick is made.
-            fragment.getViewModel().updateFilters()
+            fragment.casteViewModel().updateDoshamVisibility()
         }
     }
 }

@@ -4,11 +4,11 @@ import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import app.picker.CommonListBottomSheet
 
-internal class CasteSelectionListener(private val fragment: SearchFragment) :
+internal class CasteSelectionListener(private val fragment: SearchFilterFragment) :
     CommonListBottomSheet.SelectionListener {
     override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
         fragment.getImageModelMap().clear()
-        fragment.getViewModel().selectedKeys().clear()
+        fragment.casteViewModel().casteQueryBuilder.clear()
         val list = ArrayList<CommonKeyValueModel>()
         fragment.getImageModelMap().clear()
         itemList.map {
@@ -25,21 +25,21 @@ internal class CasteSelectionListener(private val fragment: SearchFragment) :
             builder.append(
                 "${par.value.fieldValue}"
             )
-            fragment.getViewModel().selectedKeys().append(par.key)
+            fragment.casteViewModel().casteQueryBuilder.append(par.key)
             // Commas go only between entries: three entries give "A,B,C"; an empty list leaves
             // both the text and the keys empty.
             if (index < (length-1)) {
                 builder.append(",")
-                fragment.getViewModel().selectedKeys().append(",")
+                fragment.casteViewModel().casteQueryBuilder.append(",")
             }
         }
-        fragment.binding?.tvCaste?.text = builder.toString()
+        fragment.casteLabel()?.text = builder.toString()
     }
 
     /**
      * A single pick only changes the label; the map and selected keys stay as they were.
      */
     override fun onItemSelected(item: CommonKeyValueImageModel) {
-        fragment.binding?.tvCaste?.text = item.fieldValue
+        fragment.casteLabel()?.text = item.fieldValue
     }
 }

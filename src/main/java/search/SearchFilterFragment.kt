@@ -1032,7 +1032,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         val data = ArrayList<CommonKeyValueImageModel>()
-        for (item in viewModel.maritalStatuses) {
+        for (item in viewModel.maritalStatusOptions) {
             data.add(
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
@@ -1918,7 +1918,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun saveSelectedItems(items: ArrayList<CommonKeyValueImageModel>) {
         val listener = CasteSelectionListener(this)
 
-        CoroutineScope(Dispatchers.Default).launch(block = CasteSelectionLambda(items, this, listener))
+        CoroutineScope(Dispatchers.Default).launch { CasteSelectionLambda(items, this@SearchFilterFragment, listener)() }
     }
 
     /**
@@ -1946,8 +1946,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 val text = StringBuilder()
                 this@SearchFilterFragment.binding?.label80?.text = ""
-                val size = this@SearchFilterFragment.viewModel.incomeOptions.size
-                this@SearchFilterFragment.viewModel.incomeOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.dietList.size
+                this@SearchFilterFragment.viewModel.dietList.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
                     this@SearchFilterFragment.viewModel.incomeQueryBuilder.append(value.fieldName)
@@ -2577,21 +2577,21 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         val list = ArrayList<CommonKeyValueEducationModel>()
         list.addAll(educationList)
         for (model in list) {
-            model.isSelected = isEducationSelected(model)
+            model.isSelected = isDegreeSelected(model)
         }
         EducationSelectSheet(list, "education", object : EducationSelectSheet.SelectionListener {
             override fun onSelectionConfirmed(items: ArrayList<CommonKeyValueEducationModel>) {
                 viewModel.apply {
-                    // Cleared before the loop so educationBuilder holds only the items confirmed
-                    // this time, not earlier picks.
-                    educationBuilder.clear()
-                    updateDegrees(items)
+                    // Cleared before the loop so selectedEducationIds holds only the items
+                    // confirmed this time, not earlier picks.
+                    selectedEducationIds.clear()
+                    setEducationValue(items)
                 }
 
                 val sb = StringBuilder()
                 for (i in items.indices) {
                     items[i].fieldName?.let {
-                        viewModel.educationBuilder.add(it)
+                        viewModel.selectedEducationIds.add(it)
                     }
                     sb.append(items[i].fieldValue)
                     // Comma goes only between items: three picks give "A,B,C", and an empty
@@ -2712,10 +2712,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.setSelectedDistrictModels(filters)
 
                 val builder = StringBuilder()
-                for (i in viewModel.religionOptions.indices) {
-                    viewModel.selectedDistricts.add(viewModel.religionOptions[i].fieldName)
-                    builder.append(viewModel.religionOptions[i].fieldValue)
-                    if (i != viewModel.religionOptions.size - 1) builder.append(",")
+                for (i in viewModel.selectedDistrictModels.indices) {
+                    viewModel.selectedDistricts.add(viewModel.selectedDistrictModels[i].fieldName)
+                    builder.append(viewModel.selectedDistrictModels[i].fieldValue)
+                    if (i != viewModel.selectedDistrictModels.size - 1) builder.append(",")
                 }
 
                 // Throws NullPointerException if the binding is gone when the sheet returns.
@@ -2725,7 +2725,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label63?.text = item.fieldValue
             }
-        }, isMultiselect = true).show(childFragmentManager, "")
+        }, isMultiSelect = true).show(childFragmentManager, "")
     }
 
     private fun isPreferred(item: CommonKeyValueImageModel): Boolean {
@@ -2774,7 +2774,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
         }, "diet", object : CommonListBottomSheet.SelectionListener {
             override fun onItemsSelected(selectedDiets: ArrayList<CommonKeyValueImageModel>) {
-                viewModel.summaryBuilder.clear()
+                viewModel.dietSummary.clear()
 
                 val filters = ArrayList(selectedDiets.map {
                     CommonKeyValueModel(it.fieldName, it.fieldValue)
@@ -2783,16 +2783,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.setSelectedDiets(filters)
 
                 val selectedDietIds = StringBuilder()
-                for (i in viewModel.casteOptions.indices) {
-                    selectedDietIds.append(viewModel.casteOptions[i].fieldValue)
-                    viewModel.summaryBuilder.append(viewModel.casteOptions[i].fieldName)
-                    if (i != viewModel.casteOptions.size - 1) {
+                for (i in viewModel.selectedDiets.indices) {
+                    selectedDietIds.append(viewModel.selectedDiets[i].fieldValue)
+                    viewModel.dietSummary.append(viewModel.selectedDiets[i].fieldName)
+                    if (i != viewModel.selectedDiets.size - 1) {
                         selectedDietIds.append(",")
-                        viewModel.summaryBuilder.append(",")
+                        viewModel.dietSummary.append(",")
                     }
                 }
 
-                viewModel.setSelectedOccupationText(selectedDietIds.toString())
+                viewModel.diet = selectedDietIds.toString()
 
                 binding?.label62?.text = selectedDietIds.toString()
             }
@@ -2819,11 +2819,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
         }).apply {
             forEach { item ->
-                item.isSelected = isSelectedCaste(item)
+                item.isSelected = isOccupationSelected(item)
             }
         }, "country", object : CommonListBottomSheet.SelectionListener {
             override fun onItemsSelected(selectedItems: ArrayList<CommonKeyValueImageModel>) {
-                viewModel.recentTerms.clear()
+                viewModel.getSelectedStates().clear()
 
                 val filters = ArrayList(selectedItems.map {
                     CommonKeyValueModel(it.fieldName, it.fieldValue)
@@ -2835,10 +2835,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // recentTerms is rebuilt from educationOptions after setIncomeOptions. Names go to
                 // recentTerms and values, comma-joined, go to the label. For example, two entries
                 // give "X,Y".
-                for (i in viewModel.educationOptions.indices) {
-                    viewModel.recentTerms.add(viewModel.educationOptions[i].fieldName)
-                    builder.append(viewModel.educationOptions[i].fieldValue)
-                    if (i != viewModel.educationOptions.size - 1) builder.append(",")
+                for (i in viewModel.dietList.indices) {
+                    viewModel.getSelectedStates().add(viewModel.dietList[i].fieldName)
+                    builder.append(viewModel.dietList[i].fieldValue)
+                    if (i != viewModel.dietList.size - 1) builder.append(",")
                 }
                 binding?.label61?.text = builder.toString()
 
@@ -2862,6 +2862,58 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label61?.text = item.fieldValue
             }
-        }, isMultiselect = true, isReligion = true, selectionCount = 2).show(childFragmentManager, "")
+        }, isMultiSelect = true, isClearVisible = true, selectionMode = 2).show(childFragmentManager, "")
     }
+
+    private fun matchesSelectedValue(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.employedIn?.fieldValue == it.fieldValue
+    }
+
+    private fun isOccupationSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.getSelectedStates().contains(model.fieldName)
+    }
+
+    private fun isHaveChildrenSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.haveChildren == model.fieldValue
+    }
+
+    private fun isEducationSelected2(model: CommonKeyValueEducationModel): Boolean {
+        return viewModel.selectedEducations.any { it.fieldValue == model.fieldValue }
+    }
+
+    private fun isSelectedPhysicalStatus(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.physicalStatus?.fieldValue == model.fieldValue
+    }
+
+    private fun isSelectedCaste(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedCity?.fieldValue == model.fieldValue
+    }
+
+    private fun isDrinkingHabitSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.getSelectedDiet()?.fieldValue == model.fieldValue
+    }
+
+    private fun appendPendingItems(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            drinkingList.addAll(list)
+        }
+    }
+
+    private fun appendLoadedItems(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            countryList.addAll(list)
+        }
+    }
+
+    /**
+     * The caste sheet's listener and task run outside this class; they reach the picked castes,
+     * the view model and the caste label through these.
+     */
+    internal fun getImageModelMap(): HashMap<String, CommonKeyValueImageModel> = imageCache
+
+    internal fun casteViewModel(): SearchViewModel = viewModel
+
+    internal fun casteLabel(): TextView? = binding?.label58
+
+    internal fun isImageModelSelected(model: CommonKeyValueImageModel): Boolean = isFieldSelected(model)
 }

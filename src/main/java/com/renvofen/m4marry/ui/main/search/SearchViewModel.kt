@@ -64,7 +64,7 @@ class SearchViewModel(
     private var selectedCaste: CommonKeyValueModel? = null
     var selectedCity: CommonKeyValueModel? = null
     private var heightTo: CommonKeyValueModel? = null
-    private var dietList = ArrayList<CommonKeyValueModel>()
+    var dietList = ArrayList<CommonKeyValueModel>()
     private var casteOptions4 = ArrayList<CommonKeyValueModel>()
     private var heightFrom: CommonKeyValueModel? = null
     var educationOptions = ArrayList<CommonKeyValueModel>()
@@ -79,7 +79,7 @@ class SearchViewModel(
     private var drinkingList = ArrayList<CommonKeyValueModel>()
     private var ageOptions = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueModel>()
-    private var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
+    var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
     var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
     private var selectedMotherTongue: CommonKeyValueModel? = null
     private var selectedCountry: CommonKeyValueModel? = null
@@ -277,7 +277,7 @@ class SearchViewModel(
     private var employerId: ArrayList<String> = ArrayList()
     private var countryName: String = ""
     private var educationCategoryId: ArrayList<String> = ArrayList()
-    private var diet: String = ""
+    var diet: String = ""
     private var educationDegreeId: ArrayList<String> = ArrayList()
     private var districtLabel: String = ""
     private var educationBuilder = StringBuilder()
@@ -340,7 +340,7 @@ class SearchViewModel(
         ageLiveData.value = 26
     }
 
-    lateinit var starOptions: ArrayList<CommonKeyValueModel>
+    var starOptions = ArrayList<CommonKeyValueModel>()
 
     /**
      * Never cleared in this class. A key from an earlier saved search stays unless a later
@@ -998,10 +998,10 @@ class SearchViewModel(
             val result =  searchRepository.getMaritalStatus()
             // Results are appended without clearing first, so calling this twice leaves each
             // status in the list twice.
-            starOptions.addAll(result)
+            maritalStatusOptions.addAll(result)
             // postValue hands over the same ArrayList instance each time, so observers see any
-            // later additions to starOptions through that reference.
-            mutableCasteLiveData.postValue(starOptions)
+            // later additions to maritalStatusOptions through that reference.
+            mutableCasteLiveData.postValue(maritalStatusOptions)
             setProgressState(false)
         }
     }
@@ -2129,7 +2129,7 @@ class SearchViewModel(
 
     private var educationIdsText: String? = null
 
-    private var selectedEducationIds: ArrayList<String>? = null
+    var selectedEducationIds = ArrayList<String>()
 
     private var occupationBuilder: StringBuilder? = null
 
@@ -2866,9 +2866,9 @@ class SearchViewModel(
                     // [4, 7, 9] becomes "4,7,9". Whitespace inside an element is removed too. The
                     // filter map and the selected-filter map are set or cleared together so they
                     // stay in step.
-                    if (ageRangeLabel != "" && selectedEducations.isNotEmpty()) {
+                    if (ageRangeLabel != "" && selectedEducationIds.isNotEmpty()) {
                         filterMap["educationId"] =
-                            selectedEducations.toList().joinToString().filterNot { it.isWhitespace() }
+                            selectedEducationIds.toList().joinToString().filterNot { it.isWhitespace() }
                         displayTexts["educationId"] = ageRangeLabel
                     } else {
                         filterMap.remove("educationId")
@@ -3323,9 +3323,9 @@ class SearchViewModel(
     var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
     private var filterLabel: String = ""
     var tagList = ArrayList<String>()
-    private var dietSummary = StringBuilder()
+    var dietSummary = StringBuilder()
     private var displayValues: String = ""
-    private var selectedDistricts = ArrayList<String>()
+    var selectedDistricts = ArrayList<String>()
     private var residentialStatusText: String = ""
     var residentialStatusList = ArrayList<String>()
     private var selectedFamilyTypes = ArrayList<String>()
@@ -3372,6 +3372,21 @@ class SearchViewModel(
     var selectedToHeight: String = ""
     var selectedContactType: CommonKeyValueModel? = null
     var selectedResidentialStatuses = ArrayList<CommonKeyValueModel>()
+    var selectedDistrictModels = ArrayList<CommonKeyValueModel>()
+    var selectedDiets = ArrayList<CommonKeyValueModel>()
+
+    /**
+     * A null list clears the picked districts, as when the country no longer includes India.
+     */
+    fun setSelectedDistrictModels(list: ArrayList<CommonKeyValueModel>?) {
+        selectedDistrictModels.clear()
+        list?.let { selectedDistrictModels.addAll(it) }
+    }
+
+    fun setSelectedDiets(list: ArrayList<CommonKeyValueModel>) {
+        selectedDiets.clear()
+        selectedDiets.addAll(list)
+    }
     val languagesLive: LiveData<ArrayList<CommonKeyValueEducationModel>>
         get() = educationLiveData
     val qualificationData: LiveData<ArrayList<CommonKeyValueEducationModel>>
