@@ -31,7 +31,6 @@ import app.picker.EducationSelectSheet
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.renvofen.m4marry.R
-import search.FragmentSearchFilterBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.slider.RangeSlider
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
@@ -2027,10 +2026,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     private fun showAgeRangePicker() {
         AgeRangeDialog(
-            viewModel.selectedStarName,
-            viewModel.rangeEnd,
-            viewModel.parsePageNumber(),
-            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+            viewModel.gender,
+            viewModel.selectedIncomeRange.toIntOrNull() ?: -1,
+            viewModel.selectedOccupationName.toIntOrNull() ?: -1,
+            _callBack = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(min: Int, max: Int) {
                     val minIndex = viewModel.indexOfItem(min)
                     val maxIndex = viewModel.indexOfItem(max)

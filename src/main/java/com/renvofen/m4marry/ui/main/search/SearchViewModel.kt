@@ -2598,7 +2598,7 @@ class SearchViewModel(
         return selectedCountry
     }
 
-    fun getMotherTongueOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getMotherTongueOptions(): ArrayList<CommonKeyValueModel> {
         return motherTongueOptions
     }
 
@@ -3152,7 +3152,7 @@ class SearchViewModel(
 
     var searchType: String = ""
 
-    private var gender: String = ""
+    var gender: String = ""
 
     private var profileId: String = ""
 
