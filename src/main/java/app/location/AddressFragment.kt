@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.databinding.FragmentAddressAndContactBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.search.SearchListEvent
 import app.search.SearchListener
 import app.search.SimpleListWithSearchFragment

@@ -21,14 +21,14 @@ import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.databinding.FragmentEditAddressBinding
-import dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
 import app.search.SearchEventReceiver
 import app.search.SearchListEvent
 import app.search.SearchListener
 import app.search.SimpleListWithSearchFragment
 
-class AddressFragment2 : ContactInfoBaseFragment<FragmentEditAddressBinding, AddressContactViewModel>() {
+class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, FragmentEditAddressBinding>() {
     private lateinit var searchListReceiver: SearchEventReceiver
 
     private val currentLocationOptions: ArrayList<CommonKeyValueModel> = ArrayList()
