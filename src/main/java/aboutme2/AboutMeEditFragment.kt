@@ -21,7 +21,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
  * Edits the about-me section inside MyAccountActivity. The host must be that activity, because
  * onAttach casts to it.
  */
-class AboutMeEditFragment : AboutMeBaseFragment() {
+class AboutMeEditFragment : AboutMeBaseFragment<AboutMeEditViewModel, AboutMeEditBinding>() {
 
     private var paramOne: String? = null
     private var paramTwo: String? = null

@@ -24,16 +24,14 @@ import dialogs.InfoDialogFragment
 // Fragment for collecting user's "About Me" information during registration
 // Extends HiltBaseAboutMeFragment and manages the UI for the AboutMe screen.
 @AndroidEntryPoint
-class AboutMeFragment : HiltBaseAboutMeFragment() {
+class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutMeBinding>() {
 
     private var homeActivity: HomeActivity? = null
     private var navigationList: ArrayList<String> = ArrayList()
     lateinit var stringHelper: StringHelper
 
-    override val session: Nothing?
-        get() = null
-    override val viewModelClass: Class<AboutMeViewModel>
-        get() = AboutMeViewModel::class.java
+    override fun getSessionState(): Nothing? = null
+    override fun getViewModelClass(): Class<AboutMeViewModel> = AboutMeViewModel::class.java
 
     companion object {
         // Creates a new instance of the fragment with a navigation list

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class DalnoDorEditFragment(
     private var scrollTargetId: Int? = null
-) : BaseBindingFragment<FragmentEditDalnoDorBinding, DalnoDorEditViewModel>() {
+) : BaseBindingFragment<DalnoDorEditViewModel, FragmentEditDalnoDorBinding>() {
 
     lateinit var stringHelper: StringHelper
     private var myAccountActivity: MyAccountActivity? = null
@@ -106,7 +106,7 @@ class DalnoDorEditFragment(
     }
 
     override fun getViewModelClass() = DalnoDorEditViewModel::class.java
-    override fun getNoContent() = null
+    override fun getSessionState(): Nothing? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

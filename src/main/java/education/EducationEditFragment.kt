@@ -34,7 +34,7 @@ import app.picker.EducationSelectSheet
  * casts the context to it and any other host throws ClassCastException.
  */
 @AndroidEntryPoint
-class EducationEditFragment() : HiltViewModelFragment<FragmentEducationEditBinding, EducationEditViewModel>() {
+class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, FragmentEducationEditBinding>() {
 
     /**
      * This is set only through the secondary constructor. A fragment built with the no-arg

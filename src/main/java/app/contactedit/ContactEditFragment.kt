@@ -42,7 +42,7 @@ import app.verify.EmailVerificationFragment
  */
 @AndroidEntryPoint
 class ContactEditFragment(private val scrollTargetId: Int? = null) :
-    BaseMatrimonyFragment<ContactEditViewModel, EditContactBinding>() {
+    HiltFragment<ContactEditViewModel, EditContactBinding>() {
 
     private lateinit var searchListReceiver: SearchEventReceiver
 

@@ -20,7 +20,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, LifestyleEditViewModel>() {
+class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, EditLifestyleBinding>() {
 	
 	private var activity: MyAccountActivity? = null
 	/**

@@ -22,7 +22,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import javax.inject.Inject
 
-class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
+class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
 
 
 
@@ -82,12 +82,12 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
     override fun getViewModelClass(): Class<EducationViewModel> =
         EducationViewModel::class.java
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): EducationBinding =
         EducationBinding.inflate(inflater)
 
-    override fun getExtraData(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     override fun onDestroyView() {
         // The adapter belongs to the current view and is rebuilt by the list observers, so it is

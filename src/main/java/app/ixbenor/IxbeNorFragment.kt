@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
+class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     /**
      * Remaining registration steps. "ixbeNor" is removed before picking the next one.

@@ -22,7 +22,7 @@ import com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewMode
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.StringHelper
 
-class MaritalStatusFragment : MaritalStatusHiltFragment() {
+class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, MaritalStatusBinding>() {
 
     private var homeActivity: HomeActivity? = null
     /**
@@ -30,8 +30,8 @@ class MaritalStatusFragment : MaritalStatusHiltFragment() {
      * ClassCastException.
      */
     lateinit var stringHelper: StringHelper
-    override val viewModelClass = MaritalStatusViewModel::class.java
-    override val sessionState: LiveData<Boolean> get() = viewModel.sessionLiveData
+    override fun getViewModelClass() = MaritalStatusViewModel::class.java
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
 
     /**
      * This is a fragment field, so it survives view re-creation from the back stack and loadData

@@ -22,7 +22,7 @@ import app.selectionlist.EducationSelectedAdapter
 import app.picker.EducationSelectSheet
 import app.dialog.InfoDialogFragment
 
-class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationViewModel, Void>() {
+class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationBinding>() {
 
 
     private var adapter: EducationSelectedAdapter? = null
@@ -111,14 +111,14 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOccupationBinding {
         return FragmentOccupationBinding.inflate(inflater)
     }
 
-    override fun getLayoutHost(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     /**
      * The activity reference is cleared on detach so the fragment doesn't keep the activity after

@@ -20,7 +20,7 @@ import com.renvofen.m4marry.ui.main.register.resumereg.ResumeRegistrationViewMod
 import com.renvofen.m4marry.util.AppUtils
 
 class ResumeRegistrationFragment :
-    HiltBaseViewModelFragment<ResumeRegistrationBinding, ResumeRegistrationViewModel>() {
+    HiltBaseViewModelFragment<ResumeRegistrationViewModel, ResumeRegistrationBinding>() {
 
     /**
      * Shared with the host activity and its other fragments.

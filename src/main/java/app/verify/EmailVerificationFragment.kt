@@ -26,7 +26,7 @@ import com.renvofen.m4marry.util.AppUtils
 class EmailVerificationFragment(
     private val emailModel: TrustBadgeModel,
     private val callBack: EmailCallback
-) : HiltBaseBindingFragment() {
+) : HiltBaseFragmentW<EmailEditVerificationBinding>() {
 
     private lateinit var viewModel: ContactAndEmailViewModel
 

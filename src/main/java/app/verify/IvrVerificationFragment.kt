@@ -19,7 +19,7 @@ import com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel
  * Phone check by IVR for the number picked in the given TrustBadgeModel. On action 4 it calls
  * onCompleted and then closes itself.
  */
-class IvrVerificationFragment : HiltBaseFragment {
+class IvrVerificationFragment : HiltBaseFragmentM0<FragmentVerifyContactIvrBinding> {
     constructor()
 
     private var contact: TrustBadgeModel? = null

@@ -29,7 +29,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class LocationEditFragment : BaseProfileFragment<EditLocationBinding, LocationEditViewModel> {
+class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLocationBinding> {
 
     private var accountActivity: MyAccountActivity? = null
     private lateinit var searchReceiver: SearchEventReceiver
@@ -213,8 +213,9 @@ class LocationEditFragment : BaseProfileFragment<EditLocationBinding, LocationEd
         viewModel.selectedPhysicalStatus.observe(viewLifecycleOwner, ::setSelectedText)
     }
 
-    override val sessionLiveData: LiveData<Boolean?>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
+
+    override fun getViewModelClass() = LocationEditViewModel::class.java
 
     private fun applyFieldVisibility() {
         binding?.countryText?.let { AppUtils.visible(it, fieldsVisible) }

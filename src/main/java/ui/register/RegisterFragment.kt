@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * Registration screen. Country-code picks come back through a broadcast from the search list, and
  * navigation is driven by integer codes from uiStateLiveData.
  */
-class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterViewModel>() {
+class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragmentBinding>() {
 
     companion object {
 
@@ -98,12 +98,12 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
         super.onDestroy()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): RegisterFragmentBinding = RegisterFragmentBinding.inflate(layoutInflater)
 
-    override fun getNoResult(): Nothing? = null
+    override fun getSessionState(): Nothing? = null
 
     override fun getViewModelClass(): Class<RegisterViewModel> = RegisterViewModel::class.java
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Edits the profile address. Country picks come back by broadcast, and the view model's live data
  * fills the inputs.
  */
-class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragmentBinding, AddressEditViewModel>() {
+class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, EditProfileAddressFragmentBinding>() {
     private var accountActivity: MyAccountActivity? = null
     private lateinit var searchListReceiver: SearchEventReceiver
     private var scrollTargetId: Int? = null

@@ -25,7 +25,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class CreatedForFragment :
-    RegisterHiltBaseFragment<CreatedForFragmentBinding, CreatedForViewModel>() {
+    RegisterHiltBaseFragment<CreatedForViewModel, CreatedForFragmentBinding>() {
 
     override fun getViewModelClass(): Class<CreatedForViewModel> = CreatedForViewModel::class.java
 

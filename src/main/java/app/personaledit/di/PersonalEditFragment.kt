@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * view after opening.
  */
 class PersonalEditFragment(private val arg:Int? = null)
-    : HiltBaseVmFragment<FragmentEditPersonalBinding, PersonalEditViewModel>() {
+    : HiltBaseVmFragment<PersonalEditViewModel, FragmentEditPersonalBinding>() {
 
     @Inject
     lateinit var _stringHelper: StringHelper

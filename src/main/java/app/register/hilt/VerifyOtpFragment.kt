@@ -52,7 +52,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyOtpFragment : BaseHiltVmFragment<FragmentVerifyPhoneBinding, VerifyPhoneViewModel>() {
+class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerifyPhoneBinding>() {
 
     lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
 

@@ -30,7 +30,7 @@ import java.util.HashMap
 import java.util.Locale
 import infodialog.InfoDialogFragment
 
-class NameAndDobFragment : HiltNameAndDOBFragment() {
+class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDobBinding>() {
 
     private var adapter: ChipListAdapter? = null
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -38,11 +38,9 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
 
     private val loginViewModel: LoginActivityViewModel by activityViewModels()
 
-    override val sessionState: Nothing?
-        get() = null
+    override fun getSessionState(): Nothing? = null
 
-    override val viewModelClass: Class<NameAndDOBViewModel>
-        get() = NameAndDOBViewModel::class.java
+    override fun getViewModelClass(): Class<NameAndDOBViewModel> = NameAndDOBViewModel::class.java
 
     /**
      * The adapter is dropped with the view, because a new one is built on every chip population.

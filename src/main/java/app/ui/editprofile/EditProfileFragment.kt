@@ -40,7 +40,7 @@ import dalnodor.DalnoDorEditFragment
 
 @AndroidEntryPoint
 class EditProfileFragment :
-    BaseBindingFragment<EditProfileFragmentBinding, EditProfileViewModel>() {
+    BaseBindingFragment<EditProfileViewModel, EditProfileFragmentBinding>() {
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
     private var isProfileComplete: Boolean = false
@@ -57,11 +57,9 @@ class EditProfileFragment :
         onEditResult(it)
     }
 
-    override val sessionState: LiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
 
-    override val viewModelClass: Class<EditProfileViewModel>
-        get() = EditProfileViewModel::class.java
+    override fun getViewModelClass(): Class<EditProfileViewModel> = EditProfileViewModel::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -24,7 +24,7 @@ import com.renvofen.m4marry.util.AppUtils.visible
  * Height step of the incomplete-profile flow. The "is_partner" argument picks the mode: false
  * edits the user's own height on the min slider, true edits the partner height on the max slider.
  */
-class HeightFragment : HeightHiltFragment<HeightViewModel, Nothing, FragmentHeightBinding>() {
+class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding>() {
 
     private var activity: HomeActivity? = null
     private var heightList: ArrayList<CommonKeyValueModel> = arrayListOf()

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
-class FatherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditViewModel>() {
+class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParentBinding>() {
     override val sessionState: Void? = null
     override val viewModelClass: Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
 

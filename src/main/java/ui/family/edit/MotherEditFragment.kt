@@ -13,7 +13,7 @@ import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
-class MotherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditViewModel>() {
+class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBinding>() {
 
     override val sessionState: Void? = null
 

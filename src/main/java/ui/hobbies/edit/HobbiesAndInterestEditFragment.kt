@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * layoutId may be null, and the no-argument constructor passes null. When the framework recreates
  * this fragment it uses that constructor, so no field is scrolled to.
  */
-class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfileFragment<HobbiesAndInterestEditBinding, HobbiesAndInterestEditViewModel>() {
+class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfileFragment<HobbiesAndInterestEditViewModel, HobbiesAndInterestEditBinding>() {
 
     constructor() : this(null)
 

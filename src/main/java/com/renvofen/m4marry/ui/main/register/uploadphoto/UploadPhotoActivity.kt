@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.databinding.ViewDataBinding
 import com.renvofen.m4marry.R
 
-class UploadPhotoActivity : HiltUploadPhotoActivity() {
+class UploadPhotoActivity : HiltUploadPhotoActivity<UploadPhotoViewModel, ViewDataBinding>() {
 
     companion object {
         fun createIntent(context: Context): Intent {

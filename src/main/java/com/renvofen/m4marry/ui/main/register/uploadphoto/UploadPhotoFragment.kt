@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.picker.CommonListBottomSheet
 
 @AndroidEntryPoint
-class UploadPhotoFragment : HiltViewModelFragment<FragmentUploadPhotoBinding, UploadPhotoViewModel>() {
+class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, FragmentUploadPhotoBinding>() {
 
     private var uploadPhotoActivity: UploadPhotoActivity? = null
     private val resultCallback: ResultCallback = ResultCallback()
