@@ -186,7 +186,7 @@ class DalnoDorEditFragment(
                 casteList.addAll(it)
                 // The list from the first load only fills casteList. Later loads open the picker
                 // straight away.
-                if (!viewModel.isCastesFirstLoad()) {
+                if (!viewModel.isCastesFirstLoad) {
                     showCasteSelection()
                 }
             }

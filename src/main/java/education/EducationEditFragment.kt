@@ -86,7 +86,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
         super.onViewCreated(view, savedInstanceState)
         // The binding gets the view model before the observers are registered, so the layout can
         // bind to it when the first values arrive.
-        getBinding()?.viewModel = viewModel
+        binding?.viewModel = viewModel
         accountActivity?.hideBottomNavigation()
         accountActivity?.disablePullToRefresh()
         setupClickListeners()
@@ -111,20 +111,20 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
             // The wait lets layout finish, because before measurement the target's top is still 0.
             delay(500)
             scrollTargetId?.let { targetId ->
-                val targetView = getBinding()?.scrollView?.findViewById<View>(targetId)
+                val targetView = binding?.scrollView?.findViewById<View>(targetId)
                 if (targetView != null) {
                     // top is measured from the view's own parent, so it matches the scroll offset
                     // only when that parent is the scroll content.
                     val y = targetView.top
 
-                    getBinding()?.scrollView?.smoothScrollTo(0, y)
+                    binding?.scrollView?.smoothScrollTo(0, y)
                 }
             }
         }
     }
 
     private fun setupClickListeners() {
-        getBinding()?.rootLayout?.setOnClickListener { onRootClick(it) }
+        binding?.rootLayout?.setOnClickListener { onRootClick(it) }
     }
 
     private fun observeMessages() {
@@ -189,10 +189,10 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
 
     private fun onProfileLoaded(profile: MyProfileEntity?) {
         // The host's shimmer is hidden only on the first profile emission.
-        if (isFirstLoad()) {
+        if (isFirstLoad) {
             accountActivity?.hideShimmerLoading()
         }
-        getBinding()?.myProfile = profile
+        binding?.myProfile = profile
         // Every profile emission reloads all three entry lists and refreshes their adapters.
         viewModel.loadCompanyEntries()
         degreeAdapter?.notifyDataSetChanged()
@@ -204,14 +204,14 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
 
     private fun updateProgress(isActive: Boolean) {
         // emptyText keeps its space while hidden, but the progress bar collapses when idle.
-        getBinding()?.emptyText?.visibility = if (isActive) View.INVISIBLE else View.VISIBLE
-        getBinding()?.progressBar?.visibility = if (isActive) View.VISIBLE else View.GONE
+        binding?.emptyText?.visibility = if (isActive) View.INVISIBLE else View.VISIBLE
+        binding?.progressBar?.visibility = if (isActive) View.VISIBLE else View.GONE
     }
 
     private fun updateDescription(description: String) {
         // An empty description leaves the current text unchanged.
         if (description.isNotEmpty()) {
-            getBinding()?.inputText?.setText(AppUtils.textFromHtml(description))
+            binding?.inputText?.setText(AppUtils.textFromHtml(description))
         }
     }
 
@@ -230,24 +230,24 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
 
         // An empty map leaves the previously shown text in place.
         if (selectedText.isNotEmpty()) {
-            getBinding()?.selectedText?.setText(selectedText)
+            binding?.selectedText?.setText(selectedText)
         }
     }
 
     private fun updateTitle(model: CommonKeyValueModel) {
-        getBinding()?.titleText?.setText(model.fieldValue)
+        binding?.titleText?.setText(model.fieldValue)
     }
 
     private fun updateSubtitle(model: CommonKeyValueModel) {
-        getBinding()?.subtitleText?.setText(model.fieldValue)
+        binding?.subtitleText?.setText(model.fieldValue)
     }
 
     private fun updateStatus(model: CommonKeyValueModel) {
-        getBinding()?.statusText?.setText(model.fieldValue)
+        binding?.statusText?.setText(model.fieldValue)
     }
 
     private fun updateLocation(model: CommonKeyValueEducationModel) {
-        getBinding()?.locationText?.setText(model.fieldValue)
+        binding?.locationText?.setText(model.fieldValue)
     }
 
     private fun showYearPicker() {
@@ -339,26 +339,26 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
         // the adapter.
         courseAdapter = InstitutionEditAdapter(viewModel.loadCollegeEntries(),
             courseListener)
-        getBinding()?.firstRecyclerView?.setHasFixedSize(true)
-        getBinding()?.firstRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.firstRecyclerView?.adapter = courseAdapter
+        binding?.firstRecyclerView?.setHasFixedSize(true)
+        binding?.firstRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.firstRecyclerView?.adapter = courseAdapter
     }
 
     private fun setupDegreeList() {
         // The degree adapter is backed by company entries and drives secondRecyclerView.
         degreeAdapter = InstitutionEditAdapter(viewModel.loadCompanyEntries(),
             degreeListener)
-        getBinding()?.secondRecyclerView?.setHasFixedSize(true)
-        getBinding()?.secondRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.secondRecyclerView?.adapter = degreeAdapter
+        binding?.secondRecyclerView?.setHasFixedSize(true)
+        binding?.secondRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.secondRecyclerView?.adapter = degreeAdapter
     }
 
     private fun setupInstitutionList() {
         institutionAdapter = InstitutionEditAdapter(viewModel.loadSchoolEntries(),
             institutionListener)
-        getBinding()?.thirdRecyclerView?.setHasFixedSize(true)
-        getBinding()?.thirdRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.thirdRecyclerView?.adapter = institutionAdapter
+        binding?.thirdRecyclerView?.setHasFixedSize(true)
+        binding?.thirdRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.thirdRecyclerView?.adapter = institutionAdapter
     }
 
     private val degreeListener: AdapterListener<InstitutionUiModel> =
@@ -370,7 +370,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
                 // The last row acts as the add row and every other row removes itself. For
                 // example, with 3 entries position 2 adds and positions 0 and 1 remove. The
                 // adapter is refreshed only when the view model reports a change.
-                if (position == viewModel.getCompanyList().size - 1) {
+                if (position == viewModel.companyList.size - 1) {
                     if (viewModel.addCompany())
                         degreeAdapter?.notifyDataSetChanged()
                 } else {
@@ -393,7 +393,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
             }
 
             override fun onAdapterAction(item: InstitutionUiModel, position: Int) {
-                if (position == viewModel.getCollegeList().size - 1) {
+                if (position == viewModel.collegeList.size - 1) {
                     if (viewModel.addCollege())
                         courseAdapter?.notifyDataSetChanged()
                 } else {
@@ -415,7 +415,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
             }
 
             override fun onAdapterAction(item: InstitutionUiModel, position: Int) {
-                if (position == viewModel.getSchoolList().size - 1) {
+                if (position == viewModel.schoolList.size - 1) {
                     if (viewModel.addSchool())
                         institutionAdapter?.notifyDataSetChanged()
                 } else {

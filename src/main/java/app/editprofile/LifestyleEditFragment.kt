@@ -130,7 +130,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 				viewModel.updateFirstValue(CommonKeyValueModel(item.fieldName,item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getFirstOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.firstOptions, "Diet", listener, singleColumn = true)
 			.show(childFragmentManager, "")
 		
 	}
@@ -144,7 +144,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 				viewModel.updateSecondValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getSecondOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.secondOptions, "Diet", listener, singleColumn = true)
 			.show(childFragmentManager, "")
 		
 		
@@ -159,7 +159,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 				viewModel.updateThirdValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getThirdOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.thirdOptions, "Diet", listener, singleColumn = true)
 			.show(childFragmentManager, "")
 		
 	}
@@ -181,7 +181,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	// OBSERVERS
 	//-----
 	private fun observeProfile() {
-		viewModel.getProfileLiveData().observe(viewLifecycleOwner, {
+		viewModel.profileLiveData.observe(viewLifecycleOwner, {
 			onProfileLoaded(it)
 		})
 	}
@@ -193,7 +193,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeFirstValue() {
-		viewModel.getFirstValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.firstValueLiveData.observe(viewLifecycleOwner, {
 			showFirstValue(it)
 		})
 	}
@@ -203,7 +203,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeSecondValue() {
-		viewModel.getSecondValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.secondValueLiveData.observe(viewLifecycleOwner, {
 			showSecondValue(it)
 		})
 	}
@@ -213,7 +213,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeThirdValue() {
-		viewModel.getThirdValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.thirdValueLiveData.observe(viewLifecycleOwner, {
 			showThirdValue(it)
 		})
 	}
@@ -223,7 +223,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeActionEvents() {
-		viewModel.getActionLiveData().observe(viewLifecycleOwner, {
+		viewModel.actionLiveData.observe(viewLifecycleOwner, {
 			onActionEvent(it)
 		})
 	}

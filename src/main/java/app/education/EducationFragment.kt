@@ -239,7 +239,7 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
     private fun openPartnerFragment() {
         // Clears the pending confirmation before the partner instance takes over. That instance
         // receives the same navigation list.
-        viewModel.setConfirmationPending(false)
+        viewModel.confirmationPending = false
 
         replaceFragment(
             newInstance(true, navigationList),

@@ -40,7 +40,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private val casteCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.setSelectedCastes(item)
+            viewModel.selectedCastes = item
         }
 
         override fun onSelectionModeChanged(enabled: Boolean) {
@@ -50,7 +50,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private val nativePlaceCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.setSelectedNativePlaces(item)
+            viewModel.selectedNativePlaces = item
         }
     }
 
@@ -137,7 +137,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeDataLoaded() {
-        viewModel.getCasteListLiveData().observe(viewLifecycleOwner) {
+        viewModel.casteListLiveData.observe(viewLifecycleOwner) {
             handleInitialLoad(it)
         }
     }
@@ -159,7 +159,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeChatbot() {
-        viewModel.getChatbotLiveData().observe(viewLifecycleOwner) { chatbot ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { chatbot ->
             updateChatbotVisibility(chatbot)
         }
     }
@@ -172,7 +172,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeCasteList() {
-        viewModel.getOptionListLiveData().observe(viewLifecycleOwner) { options ->
+        viewModel.optionListLiveData.observe(viewLifecycleOwner) { options ->
             cacheOptions(options)
         }
     }
@@ -190,7 +190,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeHeightList() {
-        viewModel.getHeightListLiveData().observe(viewLifecycleOwner) {
+        viewModel.heightListLiveData.observe(viewLifecycleOwner) {
             updateHeightList(it)
         }
     }
@@ -209,24 +209,24 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
         // An index of -1 means no stored height. The text then stays whatever the view model
         // already holds.
-        if (viewModel.getHeightFromIndex() != -1 && viewModel.getHeightToIndex() != -1) {
+        if (viewModel.heightFromIndex != -1 && viewModel.heightToIndex != -1) {
             binding?.heightSlider?.setValues(
-                viewModel.getHeightFromIndex().toFloat(), viewModel.getHeightToIndex().toFloat()
+                viewModel.heightFromIndex.toFloat(), viewModel.heightToIndex.toFloat()
             )
 
             // fieldValue must contain "-"; destructuring throws if split gives fewer than two
             // parts. For fieldValues "A-B" and "C-D", the text is "A - C(B - D)".
-            val (from, fromUnit) = list[viewModel.getHeightFromIndex()].fieldValue.split("-")
-            val (to, toUnit) = list[viewModel.getHeightToIndex()].fieldValue.split("-")
+            val (from, fromUnit) = list[viewModel.heightFromIndex].fieldValue.split("-")
+            val (to, toUnit) = list[viewModel.heightToIndex].fieldValue.split("-")
 
-            viewModel.setHeightRangeText("$from - $to($fromUnit - $toUnit)")
+            viewModel.heightRangeText = "$from - $to($fromUnit - $toUnit)"
         }
 
-        binding?.heightText?.text = viewModel.getHeightRangeText()
+        binding?.heightText?.text = viewModel.heightRangeText
     }
 
     private fun observeEducation() {
-        viewModel.getNativePlaceListLiveData().observe(viewLifecycleOwner) { getPojo2 ->
+        viewModel.nativePlaceListLiveData.observe(viewLifecycleOwner) { getPojo2 ->
             updateReligionText(getPojo2)
         }
     }
@@ -235,7 +235,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
         if (pendingInitialLoad) {
             viewModel.initSelectedNativePlaces()
-            binding?.religionText?.text = viewModel.getSelectionText(viewModel.getSelectedNativePlaces())
+            binding?.religionText?.text = viewModel.getSelectionText(viewModel.selectedNativePlaces)
         }
         if (pendingNativePlacePicker) {
             showNativePlaceDialog()
@@ -244,7 +244,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observePreferences() {
-        viewModel.getIxbeNorLiveData().observe(viewLifecycleOwner) {
+        viewModel.ixbeNorLiveData.observe(viewLifecycleOwner) {
             bindPreferences(it)
         }
     }
@@ -302,7 +302,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeNavigation() {
-        viewModel.getClickEventLiveData().observe(viewLifecycleOwner) {
+        viewModel.clickEventLiveData.observe(viewLifecycleOwner) {
             handleNavigationEvent(it)
         }
     }
@@ -358,7 +358,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun submitMotherTongue() {
-        if (viewModel.getSelectedMotherTongues().size > 0) viewModel.fetchNativePlaceList()
+        if (viewModel.selectedMotherTongues.size > 0) viewModel.fetchNativePlaceList()
         else showMessage(getString(R.string.txt_please_select_mother_tongue))
     }
 
@@ -368,7 +368,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      */
     private fun validateCasteSelection() {
         when {
-            viewModel.getSelectedMotherTongues().size <= 0 -> showMessage(getString(R.string.txt_please_select_mother_tongue))
+            viewModel.selectedMotherTongues.size <= 0 -> showMessage(getString(R.string.txt_please_select_mother_tongue))
             viewModel.getSelectedReligion() == null -> showMessage(getString(R.string.txt_please_select_religion))
             viewModel.getSelectedReligion()?.fieldName == "-1" -> showMessage(
                 getString(R.string.text_no_caste_available_for_current_selection)
@@ -398,10 +398,10 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         if (heightList.isNotEmpty()) {
             val (start, startUnit) = heightList[slider.values[0].toInt()].fieldValue.split("-")
             val (end, endUnit) = heightList[slider.values[1].toInt()].fieldValue.split("-")
-            viewModel.setHeightRangeText("$start - $end($startUnit - $endUnit)")
-            viewModel.setSelectedHeightFrom(heightList[slider.values[0].toInt()])
-            viewModel.setSelectedHeightTo(heightList[slider.values[1].toInt()])
-            binding?.heightText?.text = viewModel.getHeightRangeText()
+            viewModel.heightRangeText = "$start - $end($startUnit - $endUnit)"
+            viewModel.selectedHeightFrom = heightList[slider.values[0].toInt()]
+            viewModel.selectedHeightTo = heightList[slider.values[1].toInt()]
+            binding?.heightText?.text = viewModel.heightRangeText
         }
     }
 
@@ -440,12 +440,12 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             } catch (ex: Exception) {
                 null
             }
-            viewModel.setAgeRangeText("$startAgeValue - $endAgeValue")
-            viewModel.setAgeFrom(startAgeValue.toString())
-            viewModel.setAgeTo(endAgeValue.toString())
-            viewModel.setSelectedAgeFrom(startAge)
-            viewModel.setSelectedAgeTo(endAge)
-            binding?.textTwo?.text = viewModel.getAgeRangeText()
+            viewModel.ageRangeText = "$startAgeValue - $endAgeValue"
+            viewModel.ageFrom = startAgeValue.toString()
+            viewModel.ageTo = endAgeValue.toString()
+            viewModel.selectedAgeFrom = startAge
+            viewModel.selectedAgeTo = endAge
+            binding?.textTwo?.text = viewModel.ageRangeText
         }
     }
 
@@ -464,33 +464,33 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         } else {
             0f
         }
-        if (viewModel.getAgeFromIndex() != -1 && viewModel.getAgeToIndex() != -1) {
+        if (viewModel.ageFromIndex != -1 && viewModel.ageToIndex != -1) {
             binding?.ageSlider?.setValues(
-                viewModel.getAgeFromIndex().toFloat(), viewModel.getAgeToIndex().toFloat()
+                viewModel.ageFromIndex.toFloat(), viewModel.ageToIndex.toFloat()
             )
-            val start = viewModel.ageList[viewModel.getAgeFromIndex()].fieldValue.split("-")
-            val end = viewModel.ageList[viewModel.getAgeToIndex()].fieldValue.split("-")
+            val start = viewModel.ageList[viewModel.ageFromIndex].fieldValue.split("-")
+            val end = viewModel.ageList[viewModel.ageToIndex].fieldValue.split("-")
             // Only the number before "-" is shown, so "A-B" and "C-D" give "A - C".
-            viewModel.setAgeRangeText(start[0] + " - " + end[0])
+            viewModel.ageRangeText = start[0] + " - " + end[0]
         } else {
             binding?.ageSlider?.setValues(
                 0f, 0f
             )
-            viewModel.setAgeRangeText(" - ")
+            viewModel.ageRangeText = " - "
         }
-        binding?.textTwo?.text = viewModel.getAgeRangeText()
+        binding?.textTwo?.text = viewModel.ageRangeText
     }
 
     private fun showCasteDialog() {
         // A single caste is selected directly, without opening the sheet.
-        if (viewModel.getCasteList().size == 1) {
-            viewModel.setSelectedCastes(viewModel.getCasteList())
+        if (viewModel.casteList.size == 1) {
+            viewModel.selectedCastes = viewModel.casteList
         } else {
             val casteList = arrayListOf<CommonKeyValueEducationModel>()
-            casteList.addAll(viewModel.getCasteList())
+            casteList.addAll(viewModel.casteList)
             // Preselects entries already chosen, matched by fieldValue only.
             casteList.forEach { caste ->
-                caste.isSelected = isCasteSelected(caste, viewModel.getSelectedCastes())
+                caste.isSelected = isCasteSelected(caste, viewModel.selectedCastes)
             }
             EducationSelectSheet(
                 casteList,
@@ -506,13 +506,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private fun showNativePlaceDialog() {
         // A single native place is selected directly, without opening the sheet.
-        if (viewModel.getNativePlaceList().size == 1) {
-            viewModel.setSelectedNativePlaces(viewModel.getNativePlaceList())
+        if (viewModel.nativePlaceList.size == 1) {
+            viewModel.selectedNativePlaces = viewModel.nativePlaceList
         } else {
             val placeList = arrayListOf<CommonKeyValueEducationModel>()
-            placeList.addAll(viewModel.getNativePlaceList())
+            placeList.addAll(viewModel.nativePlaceList)
             placeList.forEach { place ->
-                place.isSelected = isCasteSelected(place, viewModel.getSelectedNativePlaces())
+                place.isSelected = isCasteSelected(place, viewModel.selectedNativePlaces)
             }
             EducationSelectSheet(
                 placeList,
@@ -536,18 +536,18 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                 override fun onHeightRangeSelected(
                     fromIndex: Int, toIndex: Int, from: String, to: String
                 ) {
-                    viewModel.setHeightRangeText("$from - $to")
-                    viewModel.setHeightFrom(from)
-                    viewModel.setHeightTo(to)
+                    viewModel.heightRangeText = "$from - $to"
+                    viewModel.heightFrom = from
+                    viewModel.heightTo = to
                     binding?.heightSlider?.setValues(
                         fromIndex.toFloat(), toIndex.toFloat()
                     )
                     // fromIndex and toIndex index heightList directly, so they must lie within it.
-                    viewModel.setHeightFromId(heightList[fromIndex].fieldName)
-                    viewModel.setHeightToId(heightList[toIndex].fieldName)
-                    viewModel.setSelectedHeightFrom(heightList[fromIndex])
-                    viewModel.setSelectedHeightTo(heightList[toIndex])
-                    binding?.heightText?.text = viewModel.getHeightRangeText()
+                    viewModel.heightFromId = heightList[fromIndex].fieldName
+                    viewModel.heightToId = heightList[toIndex].fieldName
+                    viewModel.selectedHeightFrom = heightList[fromIndex]
+                    viewModel.selectedHeightTo = heightList[toIndex]
+                    binding?.heightText?.text = viewModel.heightRangeText
                 }
             })
         heightRangeDialog.show(childFragmentManager, "")
@@ -557,13 +557,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         val fromIndex = binding?.ageSlider?.values?.get(0)?.toInt() ?: 0
         val toIndex = binding?.ageSlider?.values?.get(1)?.toInt() ?: 0
         // The dialog starts from the ages at the current slider indices.
-        viewModel.setAgeFrom(viewModel.ageList[fromIndex].fieldValue)
-        viewModel.setAgeTo(viewModel.ageList[toIndex].fieldValue)
+        viewModel.ageFrom = viewModel.ageList[fromIndex].fieldValue
+        viewModel.ageTo = viewModel.ageList[toIndex].fieldValue
 
         val ageRangeDialog = AgeRangeDialog(
-            viewModel.getAgeOptions(),
-            viewModel.getAgeFrom(),
-            viewModel.getAgeTo(),
+            viewModel.ageOptions,
+            viewModel.ageFrom,
+            viewModel.ageTo,
             listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(fromAge: Int, toAge: Int) {
                     val fromIndex = viewModel.getAgeIndex(fromAge)
@@ -574,16 +574,16 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                     binding?.ageSlider?.setValues(
                         fromIndex.toFloat(), toIndex.toFloat()
                     )
-                    viewModel.setAgeRangeText("$fromAge - $toAge")
-                    viewModel.setAgeFrom(fromAge.toString())
-                    viewModel.setAgeTo(toAge.toString())
+                    viewModel.ageRangeText = "$fromAge - $toAge"
+                    viewModel.ageFrom = fromAge.toString()
+                    viewModel.ageTo = toAge.toString()
                     if (viewModel.ageList.size > fromIndex) {
-                        viewModel.setSelectedAgeFrom(viewModel.ageList[fromIndex])
+                        viewModel.selectedAgeFrom = viewModel.ageList[fromIndex]
                     }
                     if (viewModel.ageList.size > toIndex) {
-                        viewModel.setSelectedAgeTo(viewModel.ageList[toIndex])
+                        viewModel.selectedAgeTo = viewModel.ageList[toIndex]
                     }
-                    binding?.textTwo?.text = viewModel.getAgeRangeText()
+                    binding?.textTwo?.text = viewModel.ageRangeText
                 }
             })
         ageRangeDialog.show(childFragmentManager, "")
@@ -601,7 +601,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                         isSelected = item.isSelected
                     }
                 })
-                viewModel.setSelectedCountries(locationList)
+                viewModel.selectedCountries = locationList
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
@@ -613,14 +613,14 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             val locationList = ArrayList<CommonKeyValueImageModel>(
-                viewModel.getCountryList().mapIndexed { index, getPojo1 ->
+                viewModel.countryList.mapIndexed { index, getPojo1 ->
                     if (getPojo1.fieldName == "-1") {
                         CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, type = 2)
                     } else {
                         CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue)
                     }.apply {
                         // Preselection relies on the selected list containing an equal model.
-                        if (viewModel.getSelectedCountries().contains(getPojo1)) {
+                        if (viewModel.selectedCountries.contains(getPojo1)) {
                             isSelected = true
                         }
                     }
@@ -648,15 +648,15 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                 // changing it drops both selections.
                 viewModel.clearSelectedCastes()
                 viewModel.clearSelectedNativePlaces()
-                viewModel.setSelectedMotherTongues(list)
+                viewModel.selectedMotherTongues = list
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {}
         }
         val list = ArrayList<CommonKeyValueImageModel>(
-            viewModel.getMotherTongueList().mapIndexed { index, getPojo1 ->
+            viewModel.motherTongueList.mapIndexed { index, getPojo1 ->
                 CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, null).apply {
-                    if (viewModel.getSelectedMotherTongues().contains(getPojo1)) {
+                    if (viewModel.selectedMotherTongues.contains(getPojo1)) {
                         isSelected = true
                     }
                 }
@@ -671,10 +671,10 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Castes depend on the religion, so choosing a new one drops the caste selection.
                 viewModel.clearSelectedCastes()
-                viewModel.setSelectedReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.selectedReligion = CommonKeyValueModel(item.fieldName, item.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.getReligionList(), "Edit religion", callback).show(
+        CommonListBottomSheet(viewModel.religionList, "Edit religion", callback).show(
             childFragmentManager, ""
         )
     }

@@ -56,7 +56,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
 
             adapter?.deselectItem(item)
 
-            if (viewModel.isPartner()) {
+            if (viewModel.isPartner) {
                 occupationList.remove(item)
                 viewModel.updatePartnerOccupations(occupationList)
 
@@ -106,7 +106,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            viewModel.setIsPartner(it.getBoolean("is_partner"))
+            viewModel.isPartner = it.getBoolean("is_partner")
             navigationList = it.getStringArrayList("navigation_list") as ArrayList<String>
         }
     }
@@ -149,7 +149,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     }
 
     private fun observeChatbot() {
-        viewModel.chatbotLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { result ->
             updateChatbotVisibility(result)
         }
     }
@@ -194,7 +194,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
      * it is.
      */
     private fun updateViewVisibility() {
-        val isPartner = viewModel.isPartner()
+        val isPartner = viewModel.isPartner
         if (isPartner) {
             binding?.headerLayout?.visibility = View.GONE
             binding?.errorText?.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
             // again.
             4 -> {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    viewModel.setPartnerPromptShown(true)
+                    viewModel.partnerPromptShown = true
                     binding?.headerLayout?.visibility = View.VISIBLE
                 }
             }
@@ -267,7 +267,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
      * navigationList.
      */
     private fun navigateToPartnerForm() {
-        viewModel.setPartnerPromptShown(false)
+        viewModel.partnerPromptShown = false
         val fragment = newInstance(true, navigationList)
         replaceFragment(fragment, R.id.fragment_container)
     }
@@ -361,7 +361,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     private fun openOccupationPicker() {
         val listener = object : EducationSelectSheet.SelectionListener {
             override fun onSelectionConfirmed(selectedItems: ArrayList<CommonKeyValueEducationModel>) {
-                if (viewModel.isPartner()) {
+                if (viewModel.isPartner) {
                     viewModel.updatePartnerOccupations(selectedItems)
 
                 } else {
@@ -373,11 +373,11 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         EducationSelectSheet(
             viewModel.occupationOptions(),
             _stringHelper.getString(R.string.text_occupation), listener,
-            viewModel.isPartner(),
+            viewModel.isPartner,
             isSingleSelect = false,
             isFromPreference = false,
             isFromOccupation = true,
-            isFromFamily = viewModel.isPartner(),
+            isFromFamily = viewModel.isPartner,
             toolTip = getString(R.string.text_please_select_occupation)
         ).show(
             childFragmentManager,

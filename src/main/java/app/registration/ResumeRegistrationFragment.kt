@@ -120,7 +120,7 @@ class ResumeRegistrationFragment :
     private fun forwardEmail(leadId: String?) {
         // Null ids are ignored; the login view model is left unchanged.
         if (leadId != null)
-            loginViewModel.setLensLeadId(leadId)
+            loginViewModel.lensLeadId = leadId
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ResumeRegistrationBinding {

@@ -69,7 +69,7 @@ class EmailVerificationFragment(
             1, 81 -> {
                 // onEmailChanged always comes before onVerified, and both run before dismiss.
                 callBack.onEmailChanged(emailModel.email)
-                callBack.onVerified(viewModel.getVerifiedEmail())
+                callBack.onVerified(viewModel.verifiedEmail)
                 dismiss()
             }
             84 -> {

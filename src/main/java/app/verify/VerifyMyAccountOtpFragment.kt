@@ -89,7 +89,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
         }
         // The type is set first, then the observers are attached, then SMS consent listening
         // starts.
-        viewModel.setType(typeParam)
+        viewModel.type = typeParam
         observeMessages()
         observeProgress()
         observeActions()

@@ -345,7 +345,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
                     selectedItem.fieldName,
                     selectedItem.fieldValue
                 )
-                viewModel.setCountry(selectedObject)
+                viewModel.country = selectedObject
             }
         }
         CommonListBottomSheet(
@@ -365,7 +365,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
                     selectedItem.fieldName,
                     selectedItem.fieldValue
                 )
-                viewModel.setPhysicalStatus(selectedObject)
+                viewModel.physicalStatus = selectedObject
             }
         }
 

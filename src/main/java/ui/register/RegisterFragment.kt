@@ -65,7 +65,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
             // The search receiver can carry events from other lists, so only events tagged with
             // the same type passed at 221 change the country code.
             if (event.type == "country_code_register") {
-                viewModel.setSelectedCountryCode(event.data)
+                viewModel.selectedCountryCode = event.data
                 goBack()
             }
         }
@@ -272,7 +272,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
     }
 
     private fun requestOtp() {
-        loginViewModel.setLensLeadId(viewModel.leadId2)
+        loginViewModel.lensLeadId = viewModel.leadId2
         activity?.let {
             FirebaseAnalytics.getInstance(it).logEvent("Generated_Otp", null)
             LoggerUtils.traceFirebaseEvent(
@@ -306,7 +306,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
         // The first code is applied only when nothing is selected yet, so a user's earlier pick
         // survives a reload of the list.
         if (countryCodes.isNotEmpty() && viewModel.selectedCountryCode == null) {
-            viewModel.setSelectedCountryCode(countryCodes[0])
+            viewModel.selectedCountryCode = countryCodes[0]
         }
     }
 

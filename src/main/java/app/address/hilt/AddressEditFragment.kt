@@ -271,7 +271,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                     if (isPinCode && s.length == 6) {
                         binding?.loadingBar?.visibility = View.VISIBLE
                         viewModel.fetchCityState(s.toString())
-                        viewModel.setValidationEnabled(false)
+                        viewModel.validationEnabled = false
                         return
                     }
                 }
@@ -281,7 +281,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                 }
                 // Every edit turns validation off, so the next complete pincode triggers the
                 // lookup again.
-                viewModel.setValidationEnabled(false)
+                viewModel.validationEnabled = false
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

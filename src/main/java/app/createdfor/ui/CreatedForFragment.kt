@@ -44,7 +44,7 @@ class CreatedForFragment :
     private val itemListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             adapter?.selectMatching(item)
-            viewModel.setCreatedFor(item)
+            viewModel.createdFor = item
             // Gender and footer are reset before deriving, so a gender from an earlier "created
             // for" choice is not carried over.
             clearCreatedForSelection()
@@ -129,7 +129,7 @@ class CreatedForFragment :
      * FLOW HELPERS
      * ========================= */
     private fun trackLeadAndOpenNext() {
-        val leadId = loginViewModel.getLensLeadId()
+        val leadId = loginViewModel.lensLeadId
         val dataMap = HashMap<String, Any>()
         // A missing createdFor or gender is sent as an empty string rather than left out of the
         // map.

@@ -229,7 +229,7 @@ class PersonalEditFragment(private val arg:Int? = null)
             val position = value.toInt()
             if (viewModel.heightList.size > position) {
                 val selectedHeight = viewModel.heightList[position]
-                viewModel.setHeight(selectedHeight)
+                viewModel.height = selectedHeight
             }
         }
         // This uses the same index mapping and bounds guard as the height slider, against
@@ -238,7 +238,7 @@ class PersonalEditFragment(private val arg:Int? = null)
             val position = value.toInt()
             if (viewModel.weightList.size > position) {
                 val selectedWeight = viewModel.weightList[position]
-                viewModel.setWeight(selectedWeight)
+                viewModel.weight = selectedWeight
             }
         }
 
@@ -256,7 +256,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showBloodGroupPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setBloodGroup(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.bloodGroup = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
 
         }
@@ -317,7 +317,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showComplexionPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setComplexion(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.complexion = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
 
         }
@@ -329,7 +329,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showBodyTypePicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setBodyType(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.bodyType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.bodyTypeModels, "Edit Personal BodyType", listener).show(childFragmentManager, "")
@@ -339,7 +339,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showLivingWithPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setLivingChild(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.livingChild = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.livingChildModels, "Edit child living with", listener).show(childFragmentManager, "")
@@ -348,7 +348,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showPhysicalStatusPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setPhysicalStatus(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.physicalStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.physicalStatusModels, "Edit Personal physical status", listener).show(childFragmentManager, "")
@@ -416,7 +416,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         calendar[year, monthNumber - 1] = day
         val dateOfBirth = dateFormat.format(Date(calendar.timeInMillis))
         viewModel.setDateOfBirth(dateOfBirth)
-        viewModel.setAge(calculateAge(year, monthNumber, day).toString())
+        viewModel.age = calculateAge(year, monthNumber, day).toString()
     }
 
     /**
@@ -425,7 +425,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private val firstChipListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             firstChipAdapter?.selectMatching(item)
-            viewModel.setMaritalStatus(item)
+            viewModel.maritalStatus = item
         }
     }
 
@@ -472,7 +472,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showDisabilityPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityValue(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityValue = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.disabilityValueModels, "Edit Disability Value", listener).show(childFragmentManager, "")
@@ -481,7 +481,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showChildLivingPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityType(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.disabilityTypeModels, "Edit child living with", listener).show(childFragmentManager, "")
@@ -490,7 +490,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showHouseholdPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityStatus(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.disabilityStatusModels, "Edit child living with", listener).show(childFragmentManager, "")
@@ -500,7 +500,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showGenderPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setGender(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.gender = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.genderModels, "Gender", listener).show(childFragmentManager, "")
@@ -511,7 +511,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showHaveChildPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setHaveChildren(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.haveChildren = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
         CommonListBottomSheet(viewModel.haveChildrenModels, "Edit Have child", listener).show(childFragmentManager, "")

@@ -574,7 +574,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
     private fun openQuickRegistration() {
         with(viewModel) {
             val leadid =
-                loginViewModel.getLensLeadId()
+                loginViewModel.lensLeadId
             var map: HashMap<String, String?> = HashMap<String, String?>()
             map["mob"] = "${countryCode} $mobileNumber"
             map["leadID"] = leadid
@@ -779,7 +779,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
                         12 -> {
                             viewModel.submitOtpResponse = null
                             val leadid =
-                                loginViewModel.getLensLeadId()
+                                loginViewModel.lensLeadId
 
                             var map: HashMap<String, String?> = HashMap<String, String?>()
                             map["mob"] = "${viewModel.countryCode} ${viewModel.mobileNumber}"

@@ -190,7 +190,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDo
                     goBack()
                 }
                 2 -> {
-                    val leadId = loginViewModel.getLensLeadId()
+                    val leadId = loginViewModel.lensLeadId
                     val parameters = HashMap<String, String>()
                     // Parts are joined unpadded, so month 3 and day 5 give "year-3-5" rather than
                     // the zero-padded form of dateFormat.

@@ -53,7 +53,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
 
         arguments?.let {
 
-            viewModel.setProfileLoaded(it.getBoolean("is_partner"))
+            viewModel.profileLoaded = it.getBoolean("is_partner")
             // The arguments must carry "navigation_list", as newInstance always does; a missing
             // list fails this cast.
             navigationList = it.getStringArrayList("navigation_list") as ArrayList<String>
@@ -147,7 +147,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
             heightList.addAll(options)
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
 
-            val isLoaded = viewModel.isProfileLoaded()
+            val isLoaded = viewModel.isProfileLoaded
             if (isLoaded) {
                 binding?.maxHeightSlider?.valueFrom = 0f
                 binding?.maxHeightSlider?.valueTo = (options.size - 1).toFloat()
@@ -278,7 +278,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
      */
     private fun updateHeightLayout() {
         // isProfileLoaded holds the "is_partner" argument, so true means partner mode.
-        val isPartnerMode = viewModel.isProfileLoaded()
+        val isPartnerMode = viewModel.isProfileLoaded
 
         if (isPartnerMode) {
             binding?.partnerGroup?.visibility = View.GONE

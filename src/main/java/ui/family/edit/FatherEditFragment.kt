@@ -114,7 +114,7 @@ class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParent
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // The image slot is dropped. Only name and value go back to the view model.
-                viewModel.setFatherEmployedInOption(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.fatherEmployedInOption = CommonKeyValueModel(item.fieldName, item.fieldValue)
             }
         })
         dialog.show(childFragmentManager, "")

@@ -123,7 +123,7 @@ class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBindi
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // The image slot is dropped. Only name and value go back to the view model.
-                viewModel.setMotherEmployedInOption(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.motherEmployedInOption = CommonKeyValueModel(item.fieldName, item.fieldValue)
             }
         })
         dialog.show(childFragmentManager, "")

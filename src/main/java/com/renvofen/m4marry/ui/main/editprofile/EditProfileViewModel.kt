@@ -470,7 +470,7 @@ class EditProfileViewModel @Inject constructor(
             this?.profileMainThumbImage ?: "",
             0,
             this?.profileCompleteness ?: "",
-            0, null, null, null, null, false, 0, null,
+            0, "", "", "", "", false, 0, "",
             this?.preferredContactType,
             this?.primaryMobile,
             this?.mobile1ApprovalStatus,
@@ -527,7 +527,7 @@ class EditProfileViewModel @Inject constructor(
     fun setProfilePreviewVisibility() {
         viewModelScope.launch {
             // Only successes are forwarded. An error leaves the previous preview state in place.
-            showOrHideProfilePreviewUseCase.observeVisibility().collectLatest { result ->
+            showOrHideProfilePreviewUseCase().collectLatest { result ->
                 if (result is DataState.Success) {
                     profilePreviewMutable.postValue(UiState.Success(result.data))
                 }

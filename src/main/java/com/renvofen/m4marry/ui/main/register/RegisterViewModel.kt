@@ -53,7 +53,7 @@ class RegisterViewModel(
     private fun handleError(dataState: DataState.Error) {
         // Network errors get a localized message instead of the raw one; other errors need a
         // non-null message.
-        if (dataState.isNetworkError()) {
+        if (dataState.isNetworkError) {
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
             setErrorMessage(dataState.message!!)

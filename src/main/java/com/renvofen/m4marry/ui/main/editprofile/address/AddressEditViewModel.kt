@@ -17,14 +17,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class AddressEditViewModel(private val repository: EditProfileRepository) : BaseViewModel() {
+class AddressEditViewModel(override val repository: EditProfileRepository) : BaseViewModel() {
     @Inject
     lateinit var internetUtils: InternetUtils
 
     @Inject
     lateinit var stringHelper: StringHelper
 
-    override val repository get() = repository
     fun getEditRepository() = repository
     private val actionMutable = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = actionMutable

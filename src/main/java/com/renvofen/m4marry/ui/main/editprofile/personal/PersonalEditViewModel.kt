@@ -123,11 +123,11 @@ class PersonalEditViewModel(
         genderOptions.forEach {
           // Gender is matched case-insensitively, while the other pickers compare fieldName
           // exactly with ==.
-          if (profile?.getGender()
+          if (profile?.gender
               ?.equals(it.fieldName, true) == true
           ) {
             gender = it
-            personalLiveData.value?.setGender(it.fieldValue)
+            personalLiveData.value?.gender = it.fieldValue
           }
         }
       }
@@ -140,9 +140,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getMotherToungeLanguages()
       motherTongueOptions.addAll(list)
       motherTongueOptions.forEach {
-        if (it.fieldName == profile?.getMotherTongue()) {
+        if (it.fieldName == profile?.motherTongue) {
           motherTongue = it
-          personalLiveData.value?.setMotherTongue(it.fieldValue)
+          personalLiveData.value?.motherTongue = it.fieldValue
         }
       }
       setProgressState(false)
@@ -155,9 +155,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getPhysicalStatus()
       physicalStatusOptions.addAll(list)
       physicalStatusOptions.forEach {
-        if (it.fieldName == profile?.getPhysicalStatus()) {
+        if (it.fieldName == profile?.physicalStatus) {
           physicalStatus = it
-          personalLiveData.value?.setPhysicalStatus(it.fieldValue)
+          personalLiveData.value?.physicalStatus = it.fieldValue
           // Restoring the physical status also applies its show-or-clear rule to the disability
           // fields.
           onPersonalPhysicalStatusChanged()
@@ -173,9 +173,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getBodyType()
       bodyTypeOptions.addAll(list)
       bodyTypeOptions.forEach {
-        if (it.fieldName == profile?.getBodyType()) {
+        if (it.fieldName == profile?.bodyType) {
           bodyType = it
-          personalLiveData.value?.setBodyType(it.fieldValue)
+          personalLiveData.value?.bodyType = it.fieldValue
         }
       }
       setProgressState(false)
@@ -188,9 +188,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getBloodGroups()
       bloodGroupOptions.addAll(list)
       bloodGroupOptions.forEach {
-        if (it.fieldName == profile?.getBloodGroup()) {
+        if (it.fieldName == profile?.bloodGroup) {
           bloodGroup = it
-          personalLiveData.value?.setBloodGroup(it.fieldValue)
+          personalLiveData.value?.bloodGroup = it.fieldValue
         }
       }
       setProgressState(false)
@@ -203,9 +203,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getComplexion()
       complexionOptions.addAll(list)
       complexionOptions.forEach {
-        if (it.fieldName == profile?.getComplexion()) {
+        if (it.fieldName == profile?.complexion) {
           complexion = it
-          personalLiveData.value?.setComplexion(it.fieldValue)
+          personalLiveData.value?.complexion = it.fieldValue
         }
       }
       setProgressState(false)
@@ -218,9 +218,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getDisabilityType()
       disabilityTypeOptions.addAll(list)
       disabilityTypeOptions.forEach {
-        if (it.fieldName == profile?.getDisabilityType()) {
+        if (it.fieldName == profile?.disabilityType) {
           disabilityType = it
-          personalLiveData.value?.setDisabilityType(it.fieldValue)
+          personalLiveData.value?.disabilityType = it.fieldValue
           // Disability values depend on the chosen type's fieldName, so they can only be fetched
           // once a type is known.
           fetchDisabilityValues()
@@ -244,15 +244,15 @@ class PersonalEditViewModel(
         disabilityValueOptions.addAll(list)
         // An empty result for the type marks the form as having no disability value to pick.
         if (disabilityValueOptions.size > 0) {
-          personalLiveData.value?.setHasDisabilityValue(true)
+          personalLiveData.value?.hasDisabilityValue = true
           disabilityValueOptions.forEach {
-            if (it.fieldName == profile?.getDisabilityValue()) {
+            if (it.fieldName == profile?.disabilityValue) {
               disabilityValue = it
-              personalLiveData.value?.setDisabilityValue(it.fieldValue)
+              personalLiveData.value?.disabilityValue = it.fieldValue
             }
           }
         } else {
-          personalLiveData.value?.setHasDisabilityValue(false)
+          personalLiveData.value?.hasDisabilityValue = false
         }
       }
       setProgressState(false)
@@ -265,9 +265,9 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getDisabilityStatus()
       disabilityStatusOptions.addAll(list)
       disabilityStatusOptions.forEach {
-        if (it.fieldName == profile?.getDisabilityStatus()) {
+        if (it.fieldName == profile?.disabilityStatus) {
           disabilityStatus = it
-          personalLiveData.value?.setDisabilityStatus(it.fieldValue)
+          personalLiveData.value?.disabilityStatus = it.fieldValue
         }
       }
       setProgressState(false)
@@ -281,7 +281,7 @@ class PersonalEditViewModel(
       spokenLanguageOptions.addAll(list)
       spokenLanguageOptions.forEach {
         if (profile != null) {
-          if (profile?.getSpokenLanguages()!!
+          if (profile?.spokenLanguages!!
               .contains(it.fieldName)
           )
             selectedSpokenLanguages.add(it)
@@ -312,11 +312,11 @@ class PersonalEditViewModel(
       // picker row.
       var i = 0
       heightOptions.forEach {
-        if (it.fieldName == profile?.getHeight()) {
+        if (it.fieldName == profile?.height) {
           height = it
           heightPositionLiveData.value = i
-          personalLiveData.value?.setHeightPosition(i)
-          personalLiveData.value?.setHeight(it.fieldValue)
+          personalLiveData.value?.heightPosition = i
+          personalLiveData.value?.height = it.fieldValue
         }
         i++
       }
@@ -332,12 +332,12 @@ class PersonalEditViewModel(
       weightOptions.addAll(list)
       var i = 0
       weightOptions.forEach {
-        if (it.fieldName == profile?.getWeight()) {
+        if (it.fieldName == profile?.weight) {
           weight = it
           weightPositionLiveData.value = i
-          personalLiveData.value?.setWeightPosition(i)
+          personalLiveData.value?.weightPosition = i
           // The label adds a unit suffix; a fieldValue of "60" shows as "60 Kg".
-          personalLiveData.value?.setWeight(it.fieldValue + " Kg")
+          personalLiveData.value?.weight = it.fieldValue + " Kg"
         }
         i++
       }
@@ -345,7 +345,7 @@ class PersonalEditViewModel(
       // When no option matches the profile's weight, the field shows the "not selected" text
       // instead of staying blank.
       if (weight == null) {
-        personalLiveData.value?.setWeight(stringHelper.getString(R.string.txt_not_selected))
+        personalLiveData.value?.weight = stringHelper.getString(R.string.txt_not_selected)
       }
 
       weightLiveData.value = list
@@ -359,7 +359,7 @@ class PersonalEditViewModel(
       val list = editProfileRepository.getMaritalStatus()
       maritalStatusOptions.addAll(list)
       maritalStatusOptions.forEach {
-        if (it.fieldName == profile?.getMaritalStatus()) {
+        if (it.fieldName == profile?.maritalStatus) {
           maritalStatus = it
           // The order matters. Marital status sets have-child visibility, then the have-children
           // answer sets child-count visibility, and then the living-with answer is reconciled
@@ -384,19 +384,19 @@ class PersonalEditViewModel(
         maritalStatus?.fieldName == "3" ||
         maritalStatus?.fieldName == "4"
     ) {
-      personalLiveData.value?.setHaveChildVisibility(true)
+      personalLiveData.value?.haveChildVisibility = true
       actionData.value = 33
     }
     if (maritalStatus?.fieldName == "1") {
       haveChildren = createEmptyModel()
       livingChild = createEmptyModel()
-      personalLiveData.value?.setHaveChild("")
-      personalLiveData.value?.setLivingChild("")
+      personalLiveData.value?.haveChild = ""
+      personalLiveData.value?.livingChild = ""
       // onLivingChildrenChanged treats "-1" the same as "0", so this count also clears the
       // living-with answer.
-      personalLiveData.value?.setChildNo("-1")
-      personalLiveData.value?.setHaveChildVisibility(false)
-      personalLiveData.value?.setNoOfChildVisibility(false)
+      personalLiveData.value?.childNo = "-1"
+      personalLiveData.value?.haveChildVisibility = false
+      personalLiveData.value?.noOfChildVisibility = false
       actionData.value = 32
     }
   }
@@ -412,11 +412,11 @@ class PersonalEditViewModel(
       disabilityStatus = createEmptyModel()
       disabilityValueOptions.clear()
 
-      personalLiveData.value?.setDisabilityType("")
-      personalLiveData.value?.setDisabilityValue("")
-      personalLiveData.value?.setHasDisabilityValue(false)
-      personalLiveData.value?.setDisabilityStatus("")
-      personalLiveData.value?.setDisabilityDescription("")
+      personalLiveData.value?.disabilityType = ""
+      personalLiveData.value?.disabilityValue = ""
+      personalLiveData.value?.hasDisabilityValue = false
+      personalLiveData.value?.disabilityStatus = ""
+      personalLiveData.value?.disabilityDescription = ""
       actionData.value = 58
     }
   }
@@ -426,11 +426,11 @@ class PersonalEditViewModel(
    * empty model.
    */
   fun onLivingChildrenChanged() {
-    if (personalLiveData.value?.getChildNo() == "0" ||
-        personalLiveData.value?.getChildNo() == "-1"
+    if (personalLiveData.value?.childNo == "0" ||
+        personalLiveData.value?.childNo == "-1"
     ) {
       livingChild = createEmptyModel()
-      personalLiveData.value?.setLivingChild("")
+      personalLiveData.value?.livingChild = ""
       actionData.value = 35
     } else {
       actionData.value = 34
@@ -441,10 +441,10 @@ class PersonalEditViewModel(
     // Only "no" forces the count to "-1" and clears living-with. An empty model, as set for
     // marital status "1", matches neither branch and changes nothing.
     if (haveChildren?.fieldName == "yes") {
-      personalLiveData.value?.setNoOfChildVisibility(true)
+      personalLiveData.value?.noOfChildVisibility = true
     } else if (haveChildren?.fieldName == "no") {
-      personalLiveData.value?.setChildNo("-1")
-      personalLiveData.value?.setNoOfChildVisibility(false)
+      personalLiveData.value?.childNo = "-1"
+      personalLiveData.value?.noOfChildVisibility = false
       onLivingChildrenChanged()
     }
   }
@@ -458,9 +458,9 @@ class PersonalEditViewModel(
         // An option whose fieldName is "0" is never restored from the profile as the living-with
         // selection.
         if (it.fieldName != "0") {
-          if (it.fieldName == profile?.getChildrenLivingWith()) {
+          if (it.fieldName == profile?.childrenLivingWith) {
             livingChild = it
-            personalLiveData.value?.setLivingChild(it.fieldValue)
+            personalLiveData.value?.livingChild = it.fieldValue
           }
         }
       }
@@ -485,9 +485,9 @@ class PersonalEditViewModel(
       )
     )
     haveChildrenOptions.forEach {
-      if (it.fieldName.equals(profile?.getHaveChildren(), true)) {
+      if (it.fieldName.equals(profile?.haveChildren, true)) {
         haveChildren = it
-        personalLiveData.value?.setHaveChild(it.fieldValue)
+        personalLiveData.value?.haveChild = it.fieldValue
         // This return leaves the whole function, not just the loop. So onMaritalStatusChanged
         // below runs only when the profile's value matches neither "yes" nor "no".
         return
@@ -514,103 +514,102 @@ class PersonalEditViewModel(
     // Approval is read from the profile once per load, case-insensitively. For example, "YES" or
     // "True" give true, while "no" or null give false. A null receiver compares as false, so the
     // null check changes nothing.
-    approved = (profile?.isApproved() != null && profile?.isApproved().equals("yes", true)) ||
-        profile?.isApproved().equals("true", true)
+    approved = (profile?.isApproved != null && profile?.isApproved.equals("yes", true)) ||
+        profile?.isApproved.equals("true", true)
     actionData.value = 86
-    personalLiveData.value?.setName(profile?.getName())
-    personalLiveData.value?.setDob(profile?.getDateOfBirthFormated())
+    personalLiveData.value?.name = profile?.name
+    personalLiveData.value?.dob = profile?.dateOfBirthFormated
     var dobarray = ArrayList<String>()
-    if (personalLiveData.value?.getDob() != null) {
+    if (personalLiveData.value?.dob != null) {
       // The formatted date is split on "-" into day, month and year. Day and year must parse as
       // Int or toInt throws, and the month is kept as text.
-      dobarray = personalLiveData.value?.getDob()?.split("-") as ArrayList<String>
+      dobarray = personalLiveData.value?.dob?.split("-") as ArrayList<String>
       setDobDay(dobarray[0].toInt())
       setDobMonth(dobarray[1])
       setDobYear(dobarray[2].toInt())
     }
-    if (profile?.getDateOfBirth() != null) {
+    if (profile?.dateOfBirth != null) {
       // Only the second part of the raw date is used here, as the numeric month sent with the
       // request.
-      val birthDate = profile?.getDateOfBirth()?.split("-") as ArrayList<String>
+      val birthDate = profile?.dateOfBirth?.split("-") as ArrayList<String>
       setDobMonthNumber(birthDate[1].toInt())
     }
-    profile?.getDateOfBirth()?.let { setDateOfBirth(it) }
-    personalLiveData.value?.setAge(profile?.getAge())
-    personalLiveData.value?.setChildNo(profile?.getNoOfChildren())
+    profile?.dateOfBirth?.let { setDateOfBirth(it) }
+    personalLiveData.value?.age = profile?.age
+    personalLiveData.value?.childNo = profile?.noOfChildren
     // This is hidden on every load. Restoring marital status "2", "3" or "4" later shows it again.
-    personalLiveData.value?.setHaveChildVisibility(false)
+    personalLiveData.value?.haveChildVisibility = false
     genderOptions.forEach {
-      if (profile?.getGender() != null && it.fieldName.equals(
-          profile?.getGender(), true
+      if (profile?.gender != null && it.fieldName.equals(
+          profile?.gender, true
         )
       ) {
         gender = it
-        personalLiveData.value?.setGender(it.fieldValue)
+        personalLiveData.value?.gender = it.fieldValue
         return
       }
     }
     physicalStatusOptions.forEach {
-      if (it.fieldName == profile?.getPhysicalStatus()) {
+      if (it.fieldName == profile?.physicalStatus) {
         physicalStatus = it
-        personalLiveData.value?.setPhysicalStatus(it.fieldValue)
+        personalLiveData.value?.physicalStatus = it.fieldValue
         onPersonalPhysicalStatusChanged()
         return
       }
     }
     bodyTypeOptions.forEach {
-      if (it.fieldName == profile?.getBodyType()) {
+      if (it.fieldName == profile?.bodyType) {
         bodyType = it
-        personalLiveData.value?.setBodyType(it.fieldValue)
+        personalLiveData.value?.bodyType = it.fieldValue
         return
       }
     }
     bloodGroupOptions.forEach {
-      if (it.fieldName == profile?.getBloodGroup()) {
+      if (it.fieldName == profile?.bloodGroup) {
         bloodGroup = it
-        personalLiveData.value?.setBloodGroup(it.fieldValue)
+        personalLiveData.value?.bloodGroup = it.fieldValue
         return
       }
     }
     complexionOptions.forEach {
-      if (it.fieldName == profile?.getComplexion()) {
+      if (it.fieldName == profile?.complexion) {
         complexion = it
-        personalLiveData.value?.setComplexion(it.fieldValue)
+        personalLiveData.value?.complexion = it.fieldValue
         return
       }
     }
     motherTongueOptions.forEach {
-      if (it.fieldName == profile?.getMotherTongue()) {
+      if (it.fieldName == profile?.motherTongue) {
         motherTongue = it
-        personalLiveData.value?.setMotherTongue(it.fieldValue)
+        personalLiveData.value?.motherTongue = it.fieldValue
         return
       }
     }
     disabilityTypeOptions.forEach {
-      if (it.fieldName == profile?.getDisabilityType()) {
+      if (it.fieldName == profile?.disabilityType) {
         disabilityType = it
-        personalLiveData.value?.setDisabilityType(it.fieldValue)
+        personalLiveData.value?.disabilityType = it.fieldValue
         fetchDisabilityValues()
         return
       }
     }
     disabilityStatusOptions.forEach {
-      if (it.fieldName == profile?.getDisabilityStatus()) {
+      if (it.fieldName == profile?.disabilityStatus) {
         disabilityStatus = it
-        personalLiveData.value?.setDisabilityStatus(it.fieldValue)
+        personalLiveData.value?.disabilityStatus = it.fieldValue
         return
       }
     }
-    personalLiveData.value?.setDisabilityDescription(
-      profile?.getDisabilityDescription().validString()
-    )
+    personalLiveData.value?.disabilityDescription =
+      profile?.disabilityDescription.validString()
     spokenLanguageOptions.forEach {
-      if (profile?.getSpokenLanguages()
+      if (profile?.spokenLanguages
           ?.contains(it.fieldName) == true
       )
         selectedSpokenLanguages.add(it)
     }
     maritalStatusOptions.forEach {
-      if (it.fieldName == profile?.getMaritalStatus()) {
+      if (it.fieldName == profile?.maritalStatus) {
         maritalStatus = it
         onMaritalStatusChanged()
         onPersonalHaveChildChanged()
@@ -619,38 +618,38 @@ class PersonalEditViewModel(
     }
     var i = 0
     heightOptions.forEach {
-      if (it.fieldName == profile?.getHeight()) {
+      if (it.fieldName == profile?.height) {
         height = it
         heightPositionLiveData.value = i
-        personalLiveData.value?.setHeightPosition(i)
-        personalLiveData.value?.setHeight(it.fieldValue)
+        personalLiveData.value?.heightPosition = i
+        personalLiveData.value?.height = it.fieldValue
         return
       }
       i++
     }
     i = 0
     weightOptions.forEach {
-      if (it.fieldName == profile?.getWeight()) {
+      if (it.fieldName == profile?.weight) {
         weight = it
         weightPositionLiveData.value = i
-        personalLiveData.value?.setWeightPosition(i)
-        personalLiveData.value?.setWeight(it.fieldValue + " Kg")
+        personalLiveData.value?.weightPosition = i
+        personalLiveData.value?.weight = it.fieldValue + " Kg"
         return
       }
       i++
     }
     haveChildrenOptions.forEach {
-      if (it.fieldName.equals(profile?.getHaveChildren(), true)) {
+      if (it.fieldName.equals(profile?.haveChildren, true)) {
         haveChildren = it
-        personalLiveData.value?.setHaveChild(it.fieldValue)
+        personalLiveData.value?.haveChild = it.fieldValue
         return
       }
     }
     onMaritalStatusChanged()
     livingChildOptions.forEach {
-      if (it.fieldName == profile?.getChildrenLivingWith()) {
+      if (it.fieldName == profile?.childrenLivingWith) {
         livingChild = it
-        personalLiveData.value?.setLivingChild(it.fieldValue)
+        personalLiveData.value?.livingChild = it.fieldValue
         return
       }
     }
@@ -672,10 +671,10 @@ class PersonalEditViewModel(
       // Every option is returned. Only an option with a valid fieldName can be marked as the
       // current selection.
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == gender?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -688,10 +687,10 @@ class PersonalEditViewModel(
     physicalStatusOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == physicalStatus?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -704,10 +703,10 @@ class PersonalEditViewModel(
     bodyTypeOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == bodyType?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -720,10 +719,10 @@ class PersonalEditViewModel(
     bloodGroupOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == bloodGroup?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -736,10 +735,10 @@ class PersonalEditViewModel(
     complexionOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == complexion?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -752,10 +751,10 @@ class PersonalEditViewModel(
     disabilityTypeOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == disabilityType?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -768,10 +767,10 @@ class PersonalEditViewModel(
     disabilityValueOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == disabilityValue?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -784,10 +783,10 @@ class PersonalEditViewModel(
     disabilityStatusOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == disabilityStatus?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -800,10 +799,10 @@ class PersonalEditViewModel(
     livingChildOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == livingChild?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -816,10 +815,10 @@ class PersonalEditViewModel(
     haveChildrenOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString()
+          .isValidString
       ) {
         if (it.fieldName == haveChildren?.fieldName) {
-          imageModel.setSelected(true)
+          imageModel.selected = true
         }
       }
       list.add(imageModel)
@@ -829,39 +828,39 @@ class PersonalEditViewModel(
 
   fun onDisabilityTypeSelected(model: CommonKeyValueModel) {
     disabilityType = model
-    personalLiveData.value?.setDisabilityType(model.fieldValue)
+    personalLiveData.value?.disabilityType = model.fieldValue
     fetchDisabilityValues()
   }
 
   fun onDisabilityValueSelected(model: CommonKeyValueModel) {
     disabilityValue = model
-    personalLiveData.value?.setDisabilityValue(model.fieldValue)
+    personalLiveData.value?.disabilityValue = model.fieldValue
   }
 
   fun onDisabilityStatusSelected(model: CommonKeyValueModel) {
     disabilityStatus = model
-    personalLiveData.value?.setDisabilityStatus(model.fieldValue)
+    personalLiveData.value?.disabilityStatus = model.fieldValue
   }
 
   fun onGenderSelected(model: CommonKeyValueModel) {
     gender = model
-    personalLiveData.value?.setGender(model.fieldValue)
+    personalLiveData.value?.gender = model.fieldValue
   }
 
   fun onHaveChildrenSelected(model: CommonKeyValueModel) {
     haveChildren = model
-    personalLiveData.value?.setHaveChild(model.fieldValue)
+    personalLiveData.value?.haveChild = model.fieldValue
     onPersonalHaveChildChanged()
   }
 
   fun onHeightSelected(model: CommonKeyValueModel) {
     height = model
-    personalLiveData.value?.setHeight(model.fieldValue)
+    personalLiveData.value?.height = model.fieldValue
   }
 
   fun onWeightSelected(model: CommonKeyValueModel) {
     weight = model
-    personalLiveData.value?.setWeight(model.fieldValue + " Kg")
+    personalLiveData.value?.weight = model.fieldValue + " Kg"
   }
 
   fun onMaritalStatusSelected(model: CommonKeyValueModel) {
@@ -871,71 +870,71 @@ class PersonalEditViewModel(
 
   fun onPhysicalStatusSelected(model: CommonKeyValueModel) {
     physicalStatus = model
-    personalLiveData.value?.setPhysicalStatus(model.fieldValue)
+    personalLiveData.value?.physicalStatus = model.fieldValue
     onPersonalPhysicalStatusChanged()
   }
 
   fun onBodyTypeSelected(model: CommonKeyValueModel) {
     bodyType = model
-    personalLiveData.value?.setBodyType(model.fieldValue)
+    personalLiveData.value?.bodyType = model.fieldValue
   }
 
   fun onBloodGroupSelected(model: CommonKeyValueModel) {
     bloodGroup = model
-    personalLiveData.value?.setBloodGroup(model.fieldValue)
+    personalLiveData.value?.bloodGroup = model.fieldValue
   }
 
   fun onLivingChildSelected(model: CommonKeyValueModel) {
     livingChild = model
-    personalLiveData.value?.setLivingChild(model.fieldValue)
+    personalLiveData.value?.livingChild = model.fieldValue
   }
 
   fun onComplexionSelected(model: CommonKeyValueModel) {
     complexion = model
-    personalLiveData.value?.setComplexion(model.fieldValue)
+    personalLiveData.value?.complexion = model.fieldValue
   }
 
   fun selectChildCountZero() {
-    personalLiveData.value?.setChildNo("0")
+    personalLiveData.value?.childNo = "0"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountOne() {
-    personalLiveData.value?.setChildNo("1")
+    personalLiveData.value?.childNo = "1"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountTwo() {
-    personalLiveData.value?.setChildNo("2")
+    personalLiveData.value?.childNo = "2"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountThree() {
-    personalLiveData.value?.setChildNo("3")
+    personalLiveData.value?.childNo = "3"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountFour() {
-    personalLiveData.value?.setChildNo("4")
+    personalLiveData.value?.childNo = "4"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountFive() {
-    personalLiveData.value?.setChildNo("5")
+    personalLiveData.value?.childNo = "5"
     onLivingChildrenChanged()
   }
 
   fun selectChildCountSix() {
-    personalLiveData.value?.setChildNo("6")
+    personalLiveData.value?.childNo = "6"
     onLivingChildrenChanged()
   }
 
   fun updateAge(age: String) {
-    personalLiveData.value?.setAge(age)
+    personalLiveData.value?.age = age
   }
 
   fun updateDob(dob: String) {
-    personalLiveData.value?.setDob(dob)
+    personalLiveData.value?.dob = dob
   }
 
   fun setDateOfBirth(date: String) {
@@ -989,7 +988,7 @@ class PersonalEditViewModel(
    * onProfileLoaded.
    */
   private fun hasApprovedStatus(): Boolean {
-    return profile?.isApproved() != null && (profile?.isApproved().equals("yes", true) || profile?.isApproved().equals("true", true))
+    return profile?.isApproved != null && (profile?.isApproved.equals("yes", true) || profile?.isApproved.equals("true", true))
   }
 
   private fun createEmptyModel() = CommonKeyValueModel("", "")
@@ -999,9 +998,9 @@ class PersonalEditViewModel(
    * when all of them pass.
    */
   fun validateAndSubmit() {
-    val disability = personalLiveData.value?.getDisabilityDescription()
+    val disability = personalLiveData.value?.disabilityDescription
 
-    val name = personalLiveData.value?.getName()
+    val name = personalLiveData.value?.name
     when {
       name.isNullOrEmpty() -> {
         setErrorMessage(stringHelper.getString(R.string.text_name_fields_cannot_be_blank))
@@ -1037,15 +1036,15 @@ class PersonalEditViewModel(
 
   private fun buildProfileRequest() {
     // The form name wins, and the profile name is used only when the form has none.
-    val name = personalLiveData.value?.getName() ?: profile?.getName().validString()
-    val dobarray = profile?.getDateOfBirth()?.split("-") as ArrayList<String>
+    val name = personalLiveData.value?.name ?: profile?.name.validString()
+    val dobarray = profile?.dateOfBirth?.split("-") as ArrayList<String>
 
     val fieldMap = hashMapOf<String, Any>(
       "section" to "personal",
       "name" to name,
       "gender" to gender?.fieldName!!,
       "dob" to getDateOfBirth(),
-      "age" to profile?.getAge()!!,
+      "age" to profile?.age!!,
       "height" to (height?.fieldName ?: ""),
       "motherTongue" to motherTongue?.fieldName!!,
       "day" to getDobDay().toString(),
@@ -1088,7 +1087,7 @@ class PersonalEditViewModel(
     fieldMap["disabilityValue"] = if (disabilityValue != null) disabilityValue?.fieldName!! else ""
     fieldMap["disabilityStatus"] = if (disabilityStatus != null) disabilityStatus?.fieldName!! else ""
 
-    val disabilityDescription = personalLiveData.value?.getDisabilityDescription()
+    val disabilityDescription = personalLiveData.value?.disabilityDescription
     if (!disabilityDescription.isNullOrEmpty()) {
       fieldMap["disabilityDescription"] = disabilityDescription
     } else {
@@ -1097,17 +1096,17 @@ class PersonalEditViewModel(
     fieldMap["haveChildren"] = if (haveChildren != null) haveChildren?.fieldName!! else ""
 
     //if no of children is well set
-    val nChildren = personalLiveData.value?.getChildNo()
+    val nChildren = personalLiveData.value?.childNo
     // A numeric count is sent as an Int ("3" becomes 3, "-1" becomes -1). Text that does not parse
     // is sent unchanged as a String, and a null or empty count is sent as "".
     if (!nChildren.isNullOrEmpty()) {
       // Typed Any so the value can hold either the parsed Int or the raw text.
       var nIntChildren: Any = 0
       try {
-        nIntChildren = personalLiveData.value?.getChildNo()
+        nIntChildren = personalLiveData.value?.childNo
           ?.toInt() ?: 0
       } catch (e: Exception) {
-        nIntChildren = personalLiveData.value?.getChildNo()!!
+        nIntChildren = personalLiveData.value?.childNo!!
       }
       fieldMap["noOfChildren"] = nIntChildren
     } else {

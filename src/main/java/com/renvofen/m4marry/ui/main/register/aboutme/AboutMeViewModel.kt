@@ -17,17 +17,13 @@ import java.util.Locale
 
 class AboutMeViewModel(
     val stringHelper: StringHelper,
-    private val repository: RegisterRepository,
+    override val repository: RegisterRepository,
 ) : BaseViewModel() {
 
     lateinit var mInternetUtils: InternetUtils
     lateinit var encryptUtil: EncryptUtil
     var relativeName: String? = null
     var incompleteProfile: IncompleteProfileEntity? = null
-
-    override val repository: RegisterRepository get() {
-        return repository
-    }
 
     fun getRegisterRepository(): RegisterRepository {
         return repository

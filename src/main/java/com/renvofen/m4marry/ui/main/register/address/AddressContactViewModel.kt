@@ -324,10 +324,10 @@ class AddressContactViewModel(
         try {
             if (addressLatLon != null) {
                 var stateName = ""
-                if (addressLatLon.subAdminArea.isValidString()) {
+                if (addressLatLon.subAdminArea.isValidString) {
                     validString(addressLatLon.subAdminArea)
                 }
-                if (addressLatLon.adminArea.isValidString()) {
+                if (addressLatLon.adminArea.isValidString) {
                     stateName = if ("".isNotBlank()) {
                         ", ${validString(addressLatLon.adminArea)}"
                     } else {

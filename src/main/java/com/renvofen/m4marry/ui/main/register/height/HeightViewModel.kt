@@ -15,7 +15,7 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 
-class HeightViewModel (private val repository: RegisterRepository) : BaseViewModel() {
+class HeightViewModel (override val repository: RegisterRepository) : BaseViewModel() {
 
     /**
      * These must be assigned before any submit path runs; reading one earlier throws
@@ -50,7 +50,6 @@ class HeightViewModel (private val repository: RegisterRepository) : BaseViewMod
     fun getSelectedPartnerHeight() = selectedPartnerHeight
 
     fun getRegisterRepository(): RegisterRepository = repository
-    override val repository: RegisterRepository get() = repository
 
     fun setSelectedHeight(commonKeyValueModel: CommonKeyValueModel){
         selectedHeight = commonKeyValueModel

@@ -66,8 +66,7 @@ class IxbeNorViewModel(
         MutableLiveData()
     val chatbotLiveData: MutableLiveData<ChatbotModel> = MutableLiveData()
     private val progressModelLiveData: MutableLiveData<ProgressModel> = MutableLiveData()
-    val progressLiveData: LiveData<ProgressModel>
-        get() = progressModelLiveData
+    fun getProgressModelLiveData(): LiveData<ProgressModel> = progressModelLiveData
     val ages = ArrayList<CommonKeyValueModel>()
     private val locations = ArrayList<CommonKeyValueModel>()
     val motherTongues = ArrayList<CommonKeyValueModel>()

@@ -18,9 +18,8 @@ import kotlinx.coroutines.launch
 class MaritalStatusViewModel(
     _repository: RegisterRepository
 ) : BaseViewModel() {
-    private val repository = _repository
 
-    override val repository: RegisterRepository get() = repository
+    override val repository: RegisterRepository = _repository
 
     var stepLiveData = MutableLiveData<Int>()
 

@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 
 class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
 
-    private val repository: RegisterRepository = _repository
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -62,7 +61,7 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
 
     val maritalStatusItems = ArrayList<CommonKeyValueModel>()
 
-    override val repository get() = repository
+    override val repository: RegisterRepository = _repository
 
     fun getRegisterRepository(): RegisterRepository = repository
 
@@ -99,7 +98,7 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
 
     private fun handleError(error: DataState.Error) {
         // Network failures get a localized message instead of the server text.
-        if (error.isNetworkError()) {
+        if (error.isNetworkError) {
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
             setErrorMessage(error.message!!)

@@ -125,7 +125,7 @@ class OccupationViewModel(
                     request["education[$index]"] = s.validString()
                 }
                 val occupation = getOccupationString()
-                if (occupation.isValidString()) {
+                if (occupation.isValidString) {
                     request["occupation"] = occupation.validString()
                     updateEducationAndOccupationDataApi(step, request)
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * observers which path has finished.
  */
 class ResumeRegistrationViewModel(
-    private val repository: RegisterRepository,
+    override val repository: RegisterRepository,
     private val dataStoreHelper: DataStoreHelper
 ) : BaseViewModel() {
     
@@ -45,7 +45,6 @@ class ResumeRegistrationViewModel(
     fun getPersonNameMutable(): MutableLiveData<String> = personNameLiveData
     fun getGenderMutable(): MutableLiveData<String> = genderLiveData
     
-    override val repository: RegisterRepository get() = repository
     
     fun getDataStoreHelper(): DataStoreHelper = dataStoreHelper
     

@@ -96,7 +96,7 @@ class VerifyPhoneViewModel(
      */
     val formattedMobile: String?
         get() =
-            if (countryCode.isValidString() && mobileNumber.isValidString())
+            if (countryCode.isValidString && mobileNumber.isValidString)
                 "$countryCode $mobileNumber"
             else
                 null
@@ -225,7 +225,7 @@ class VerifyPhoneViewModel(
                 return@launch
             }
 
-            val eventBannerId = EventCampaignUtils.getCampaignId()
+            val eventBannerId = EventCampaignUtils.campaignId
             // The device parameter is always sent. bannerId is added only when a campaign id
             // exists.
             var queryMap = hashMapOf<String, String>("device" to "android")
@@ -243,12 +243,12 @@ class VerifyPhoneViewModel(
                     // account keeps tracking on.
                     if (!response.data?.accountType.isNullOrEmpty() && response.data?.accountType.equals("royale", true)) {
                         clearAllCache()
-                        LensTracker.setEnable(false)
+                        LensTracker.enable = false
                         LocaleUtils.setLanguageToPreferences("en")
 
                         loadMastersIfEmpty()
                     } else {
-                        LensTracker.setEnable(true)
+                        LensTracker.enable = true
                     }
 
                     val model: StatusResponse = response?.data ?: run {
