@@ -167,7 +167,7 @@ class AboutMeEditFragment : AboutMeBaseFragment<AboutMeEditViewModel, AboutMeEdi
     }
 
     private fun observeResults() {
-        viewModel.navigationState.observe(viewLifecycleOwner, resultObserver)
+        viewModel.getNavigationState().observe(viewLifecycleOwner, resultObserver)
     }
 
     private fun observeViewModel() {

@@ -19,7 +19,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAboutMeBinding
-import dialogs.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
 // Fragment for collecting user's "About Me" information during registration
 // Extends HiltBaseAboutMeFragment and manages the UI for the AboutMe screen.
@@ -152,7 +152,7 @@ class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutM
 
     private fun showMessageDialog(view: View) {
         val dialogFragment = InfoDialogFragment(
-            isRegistered = false,
+            false,
             "",
             ""
         )

@@ -55,7 +55,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentEducationEditBinding.inflate(inflater)
 
-    override fun getSessionLiveData() = viewModel.sessionLiveData
+    override fun getSessionState() = viewModel.sessionLiveData
 
     /**
      * The adapters are dropped with the view. The listeners reach them through ?., so late

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.databinding.EducationBinding
-import app.info.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.EducationSelectSheet
 import app.selectionlist.EducationSelectedAdapter
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.databinding.IxbeNorBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
 import app.picker.CommonListBottomSheet2
 import app.picker.EducationSelectSheet
@@ -71,8 +71,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      */
     private var pendingInitialLoad = true
 
-    override val viewModelClass: Class<IxbeNorViewModel>
-        get() = IxbeNorViewModel::class.java
+    override fun getViewModelClass(): Class<IxbeNorViewModel> = IxbeNorViewModel::class.java
 
     companion object {
         fun newInstance(navList: ArrayList<String>): IxbeNorFragment {
@@ -99,7 +98,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         super.onDestroyView()
     }
 
-    override val sessionState: Nothing? get() = null
+    override fun getSessionState(): Nothing? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         IxbeNorBinding.inflate(inflater)
@@ -671,7 +670,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Castes depend on the religion, so choosing a new one drops the caste selection.
                 viewModel.clearSelectedCastes()
-                viewModel.selectedReligion = CommonKeyValueModel(item.fieldName, item.fieldValue)
+                viewModel.setSelectedReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
             }
         }
         CommonListBottomSheet(viewModel.religionList, "Edit religion", callback).show(

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import app.databinding.MaritalStatusBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.local.room.entity.IncompleteProfileEntity

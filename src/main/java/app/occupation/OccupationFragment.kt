@@ -20,7 +20,7 @@ import com.renvofen.m4marry.util.StringHelper
 import app.databinding.FragmentOccupationBinding
 import app.selectionlist.EducationSelectedAdapter
 import app.picker.EducationSelectSheet
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
 class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationBinding>() {
 

@@ -29,12 +29,12 @@ class ResumeRegistrationFragment :
 
     private fun loadStepFragment() {
         // Maps the saved section to its step screen; unknown sections load nothing.
-        val fragment = when (viewModel.currentSection) {
+        val fragment = when (viewModel.getCurrentSection()) {
             2, 3 -> CreatedForFragment()
             4 -> NameAndDobFragment()
             // profileCreatedBy is compared as a string, so only exactly "5" picks the
             // location-permission screen.
-            5, 6 -> if (viewModel.registerEntity?.profileCreatedBy == "5")
+            5, 6 -> if (viewModel.getRegisterEntity()?.profileCreatedBy == "5")
                 EnableLocationFragment()
             else
                 AddressFragment()
@@ -51,20 +51,19 @@ class ResumeRegistrationFragment :
         return ResumeRegistrationViewModel::class.java
     }
 
-    override val sessionState: Void?
-        get() = null
+    override fun getSessionState(): Nothing? = null
 
     private fun observeViewModel() {
-        viewModel.leadIdLiveData.observe(viewLifecycleOwner) { mailId ->
+        viewModel.getLeadIdLiveData().observe(viewLifecycleOwner) { mailId ->
             forwardEmail(mailId)
         }
-        viewModel.stepStatus.observe(viewLifecycleOwner) { status ->
+        viewModel.getStepStatus().observe(viewLifecycleOwner) { status ->
             handleStepChange(status)
         }
-        viewModel.personNameLiveData.observe(viewLifecycleOwner) { name ->
+        viewModel.getPersonNameLiveData().observe(viewLifecycleOwner) { name ->
             updateTitle(name)
         }
-        viewModel.genderLiveData.observe(viewLifecycleOwner) { gender ->
+        viewModel.getGenderLiveData().observe(viewLifecycleOwner) { gender ->
             updateAvatar(gender)
         }
     }

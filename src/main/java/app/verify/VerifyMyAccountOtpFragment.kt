@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VerifyAccountOtpBinding
 import app.dialogs.OtpTextWatcher
-import app.sms.SmsBroadcastReceiver
+import sms.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvofen.m4marry.R
@@ -89,7 +89,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
         }
         // The type is set first, then the observers are attached, then SMS consent listening
         // starts.
-        viewModel.type = typeParam
+        viewModel.updateType(typeParam)
         observeMessages()
         observeProgress()
         observeActions()
@@ -283,13 +283,13 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
         smsBroadcastReceiver = SmsBroadcastReceiver()
         smsBroadcastReceiver.setListener(
             object : SmsBroadcastReceiver.SmsListener {
-                override fun onSmsReceived(intent: Intent) {
+                override fun onSuccess(intent: Intent) {
                     // The received intent opens the system consent screen. If the user allows it,
                     // the message text comes back through smsLauncher to onSmsResult.
                     smsLauncher.launch(intent)
                 }
 
-                override fun onTimeout() {}
+                override fun onFailure() {}
             }
         )
 

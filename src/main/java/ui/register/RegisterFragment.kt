@@ -32,7 +32,7 @@ import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.LoggerUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope

@@ -245,8 +245,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("edit_address", "success"))
     }
 
-    override val sessionState: MutableLiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 
     override fun createBinding(
         inflater: LayoutInflater,

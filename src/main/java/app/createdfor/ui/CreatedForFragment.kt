@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.databinding.CreatedForFragmentBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
 import app.registration.dob.NameAndDobFragment
 import app.selectionlist.ChipListAdapter
@@ -29,10 +29,10 @@ class CreatedForFragment :
 
     override fun getViewModelClass(): Class<CreatedForViewModel> = CreatedForViewModel::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CreatedForFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CreatedForFragmentBinding =
         CreatedForFragmentBinding.inflate(inflater)
 
-    override fun getOptionalValue(): Nothing? = null
+    override fun getSessionState(): Nothing? = null
 
     private var adapter: ChipListAdapter? = null
 
@@ -44,7 +44,7 @@ class CreatedForFragment :
     private val itemListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             adapter?.selectMatching(item)
-            viewModel.createdFor = item
+            viewModel.updateCreatedFor(item)
             // Gender and footer are reset before deriving, so a gender from an earlier "created
             // for" choice is not carried over.
             clearCreatedForSelection()

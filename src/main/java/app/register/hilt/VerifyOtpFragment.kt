@@ -40,7 +40,7 @@ import com.renvofen.m4marry.util.LoggerUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentVerifyPhoneBinding
-import dialogs.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialogs.OtpTextWatcher

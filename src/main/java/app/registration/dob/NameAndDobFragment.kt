@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import infodialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
 class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDobBinding>() {
 

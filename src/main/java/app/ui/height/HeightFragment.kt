@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.databinding.FragmentHeightBinding
-import app.ui.info.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import com.google.android.material.slider.Slider
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -90,7 +90,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
      */
 
     private fun observeViewModel() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             // Only states 1, 3, 4 and 5 act here; any other value is ignored.
             when (state) {
@@ -143,7 +143,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
     }
 
     private fun observeHeightList() {
-        viewModel.heightOptions.observe(viewLifecycleOwner) { options ->
+        viewModel.getHeightOptions().observe(viewLifecycleOwner) { options ->
             heightList.addAll(options)
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
 
@@ -153,7 +153,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
                 binding?.maxHeightSlider?.valueTo = (options.size - 1).toFloat()
                 // With no saved choice, index 12 is the default, so options needs at least 13
                 // entries.
-                val setHeight = viewModel.selectedPartnerHeight ?: options[12]
+                val setHeight = viewModel.getSelectedPartnerHeight() ?: options[12]
                 // An equal entry gives the slider position, taking the last match if there are
                 // duplicates. With no match the slider falls back to position 12 while the text
                 // shows setHeight.
@@ -170,7 +170,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
             } else {
                 binding?.minHeightSlider?.valueFrom = 0f
                 binding?.minHeightSlider?.valueTo = (options.size - 1).toFloat()
-                val setHeight = viewModel.selectedHeight ?: options[12]
+                val setHeight = viewModel.getSelectedHeight() ?: options[12]
                 val index = options.indexOfLast { it == setHeight }
                 binding?.minHeightSlider?.value = index.takeIf { it >= 0 }?.toFloat() ?: 12f
                 val height = setHeight.fieldValue.split("-")
@@ -303,7 +303,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
     }
 
     private fun observeChatbot() {
-        viewModel.chatbotLiveData.observe(viewLifecycleOwner) {
+        viewModel.getChatbotLiveData().observe(viewLifecycleOwner) {
             // enable is compared without regard to case, and the icon shows only when
             // unRegisteredUrl is also non-null.
             if (it.enable.equals("true", true) && it.unRegisteredUrl != null) {

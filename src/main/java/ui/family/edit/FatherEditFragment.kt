@@ -14,8 +14,8 @@ import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
 class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParentBinding>() {
-    override val sessionState: Void? = null
-    override val viewModelClass: Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
+    override fun getSessionState(): Nothing? = null
+    override fun getViewModelClass(): Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
 
     private var hostActivity: MyAccountActivity? = null
 

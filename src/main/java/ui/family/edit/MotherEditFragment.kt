@@ -15,9 +15,9 @@ import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
 class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBinding>() {
 
-    override val sessionState: Void? = null
+    override fun getSessionState(): Nothing? = null
 
-    override val viewModelClass: Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
+    override fun getViewModelClass(): Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
 
     private var hostActivity: MyAccountActivity? = null
 

@@ -38,8 +38,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
 
     private var myAccountActivity: MyAccountActivity? = null
 
-    override val viewModelClass: Class<HobbiesAndInterestEditViewModel>
-        get() = HobbiesAndInterestEditViewModel::class.java
+    override fun getViewModelClass(): Class<HobbiesAndInterestEditViewModel> = HobbiesAndInterestEditViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +106,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
         })
     }
 
-    override fun sessionExpiredLiveData(): MutableLiveData<Boolean> {
+    override fun getSessionState(): MutableLiveData<Boolean> {
         return viewModel.sessionLiveData
     }
 

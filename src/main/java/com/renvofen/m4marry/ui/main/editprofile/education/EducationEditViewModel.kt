@@ -493,7 +493,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 companyList.add(
                     InstitutionUiModel(
                         itemType = INSTITUTION_TYPE_HEADER,
-                        groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                        title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                             R.string.text_previous_employment
                         )
                     )
@@ -513,7 +513,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 collegeList.add(
                     InstitutionUiModel(
                         itemType = INSTITUTION_TYPE_HEADER,
-                        groupName = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
+                        title = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
                     )
                 )
             }
@@ -531,7 +531,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 schoolList.add(
                     InstitutionUiModel(
                         itemType = INSTITUTION_TYPE_HEADER,
-                        groupName = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"
+                        title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"
                     )
                 )
             }
@@ -543,12 +543,12 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         schoolList.clear()
         val prefix = stringHelper.getString(R.string.txt_school)
         if (profile?.schoolName1.isValidString) {
-            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = "$prefix 1"))
+            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = "$prefix 1"))
             schoolList.add(
                 InstitutionUiModel(
                     institutionName = profile?.schoolName1.validString(),
                     institutionLocation = profile?.schoolPlace1.validString(),
-                    completionYear = profile?.schoolYear1.validString(),
+                    completedYear = profile?.schoolYear1.validString(),
                     itemType = INSTITUTION_TYPE_SCHOOL
                 )
             )
@@ -556,24 +556,24 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         if (profile?.schoolName2.isValidString) {
             // Labels follow the list size, so a missing earlier entry shifts later ones up. If
             // only schoolName2 is set, it is labelled "1".
-            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (schoolList.isEmpty()) "$prefix 1" else "$prefix 2"))
+            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else "$prefix 2"))
             schoolList.add(
                 InstitutionUiModel(
                     institutionName = profile?.schoolName2.validString(),
                     institutionLocation = profile?.schoolPlace2.validString(),
-                    completionYear = profile?.schoolYear2.validString(),
+                    completedYear = profile?.schoolYear2.validString(),
                     itemType = INSTITUTION_TYPE_SCHOOL
                 )
             )
         }
         if (profile?.schoolName3.isValidString) {
             // Size 0 gives label 1, size 2 gives label 2, and size 4 gives label 3.
-            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
+            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
             schoolList.add(
                 InstitutionUiModel(
                     institutionName = profile?.schoolName3.validString(),
                     institutionLocation = profile?.schoolPlace3.validString(),
-                    completionYear = profile?.schoolYear3.validString(),
+                    completedYear = profile?.schoolYear3.validString(),
                     itemType = INSTITUTION_TYPE_SCHOOL
                 )
             )
@@ -581,7 +581,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         // Fewer than five elements means fewer than three entries, so an empty header is appended
         // for the next entry. With three entries (six elements) no header is added.
         if (schoolList.size < 5) {
-            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
+            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
 
         }
 
@@ -596,7 +596,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = stringHelper.getString(
+                    title = stringHelper.getString(
                         R.string.text_present_employment
                     )
                 )
@@ -614,7 +614,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                    title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                         R.string.text_previous_employment
                     )
                 )
@@ -632,7 +632,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                    title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                         R.string.text_previous_employment
                     )
                 )
@@ -652,7 +652,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                    title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                         R.string.text_previous_employment
                     )
                 )
@@ -665,25 +665,25 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         collegeList.clear()
         val prefix = stringHelper.getString(R.string.txt_college)
         if (profile?.collegeName1.isValidString) {
-            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = "$prefix 1"))
+            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = "$prefix 1"))
             collegeList.add(
                 InstitutionUiModel(
                     institutionName = profile?.collegeName1.validString(),
                     designationOrCourse = profile?.collegeCourse1.validString(),
                     institutionLocation = profile?.collegePlace1.validString(),
-                    completionYear = profile?.collegeYear1.validString(),
+                    completedYear = profile?.collegeYear1.validString(),
                     itemType = INSTITUTION_TYPE_COLLEGE
                 )
             )
         }
         if (profile?.collegeName2.isValidString) {
-            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (collegeList.isEmpty()) "$prefix 1" else "$prefix 2"))
+            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (collegeList.isEmpty()) "$prefix 1" else "$prefix 2"))
             collegeList.add(
                 InstitutionUiModel(
                     institutionName = profile?.collegeName2.validString(),
                     designationOrCourse = profile?.collegeCourse2.validString(),
                     institutionLocation = profile?.collegePlace2.validString(),
-                    completionYear = profile?.collegeYear2.validString(),
+                    completedYear = profile?.collegeYear2.validString(),
                     itemType = INSTITUTION_TYPE_COLLEGE
                 )
             )
@@ -692,7 +692,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             collegeList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
+                    title = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
                 )
             )
             collegeList.add(
@@ -700,7 +700,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                     institutionName = profile?.collegeName3.validString(),
                     designationOrCourse = profile?.collegeCourse3.validString(),
                     institutionLocation = profile?.collegePlace3.validString(),
-                    completionYear = profile?.collegeYear3.validString(),
+                    completedYear = profile?.collegeYear3.validString(),
                     itemType = INSTITUTION_TYPE_COLLEGE
                 )
             )
@@ -711,7 +711,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             collegeList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
+                    title = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"
                 )
             )
         }
@@ -735,12 +735,12 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             // yields [School 1, A, School 2, C, School 3].
             tmpArr.forEachIndexed { index, institutionUiModel ->
                 if (institutionUiModel.itemType==INSTITUTION_TYPE_SCHOOL && (index!=(position+1))){
-                    schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
+                    schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
                     schoolList.add(institutionUiModel)
                 }
                 isRemoved++
             }
-            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
+            schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
         }
         // isRemoved counts every element walked, headers included, so the result is true whenever
         // the rebuild ran on a non-empty list.
@@ -760,12 +760,12 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             collegeList.clear()
             tmpArr.forEachIndexed { index, institutionUiModel ->
                 if (institutionUiModel.itemType==INSTITUTION_TYPE_COLLEGE && (index!=(position+1))){
-                    collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"))
+                    collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"))
                     collegeList.add(institutionUiModel)
                 }
                 isRemoved++
             }
-            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, groupName = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"))
+            collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (collegeList.isEmpty()) "$prefix 1" else if (collegeList.size == 2) "$prefix 2" else "$prefix 3"))
         }
         return isRemoved>0
     }
@@ -783,7 +783,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                     companyList.add(
                         InstitutionUiModel(
                             itemType = INSTITUTION_TYPE_HEADER,
-                            groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                            title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                                 R.string.text_previous_employment
                             )
                         )
@@ -795,7 +795,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
-                    groupName = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
+                    title = if (companyList.isEmpty()) stringHelper.getString(R.string.text_present_employment) else stringHelper.getString(
                         R.string.text_previous_employment
                     )
                 )

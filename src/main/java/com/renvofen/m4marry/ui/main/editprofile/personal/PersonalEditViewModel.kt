@@ -84,20 +84,20 @@ class PersonalEditViewModel(
   private var dobYear = 0
 
   //selected spinner items
-  private var gender: CommonKeyValueModel? = null
+  var gender: CommonKeyValueModel? = null
   var maritalStatus: CommonKeyValueModel? = null
     private set
-  private var physicalStatus: CommonKeyValueModel? = null
-  private var bodyType: CommonKeyValueModel? = null
-  private var bloodGroup: CommonKeyValueModel? = null
-  private var complexion: CommonKeyValueModel? = null
+  var physicalStatus: CommonKeyValueModel? = null
+  var bodyType: CommonKeyValueModel? = null
+  var bloodGroup: CommonKeyValueModel? = null
+  var complexion: CommonKeyValueModel? = null
   var height: CommonKeyValueModel? = null
   var weight: CommonKeyValueModel? = null
   private var motherTongue: CommonKeyValueModel? = null
   var disabilityType: CommonKeyValueModel? = null
   var disabilityValue: CommonKeyValueModel? = null
   var disabilityStatus: CommonKeyValueModel? = null
-  private var haveChildren: CommonKeyValueModel? = null
+  var haveChildren: CommonKeyValueModel? = null
   var livingChild: CommonKeyValueModel? = null
 
   init {

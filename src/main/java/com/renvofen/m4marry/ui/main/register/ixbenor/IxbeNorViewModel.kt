@@ -30,11 +30,11 @@ class IxbeNorViewModel(
     private var incompleteProfile: IncompleteProfileEntity? = null
     lateinit var encryptUtil: EncryptUtil
     private var selectedReligion: CommonKeyValueModel? = null
-    private var selectedHeightFrom: CommonKeyValueModel? = null
-    private var selectedHeightTo: CommonKeyValueModel? = null
-    private var selectedAgeFrom: CommonKeyValueModel? = null
+    var selectedHeightFrom: CommonKeyValueModel? = null
+    var selectedHeightTo: CommonKeyValueModel? = null
+    var selectedAgeFrom: CommonKeyValueModel? = null
     lateinit var mInternetUtils: InternetUtils
-    private var selectedAgeTo: CommonKeyValueModel? = null
+    var selectedAgeTo: CommonKeyValueModel? = null
     var ageRangeText: String = " - "
     var heightRangeText: String = " - "
     var casteText: String = ""
@@ -59,7 +59,7 @@ class IxbeNorViewModel(
     val heights: MutableLiveData<ArrayList<CommonKeyValueModel>> = MutableLiveData()
     val locationsLiveData: MutableLiveData<ArrayList<CommonKeyValueModel>> = MutableLiveData()
     val casteLiveData: MutableLiveData<ArrayList<CommonKeyValueEducationModel>> = MutableLiveData()
-    private val ixbeNorLiveData: MutableLiveData<IxbeNorModel> =
+    val ixbeNorLiveData: MutableLiveData<IxbeNorModel> =
         MutableLiveData()
     val ixbeNor: LiveData<IxbeNorModel> = ixbeNorLiveData
     val nativePlaceLiveData: MutableLiveData<ArrayList<CommonKeyValueEducationModel>> =

@@ -36,7 +36,7 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
     var day: Int = 0
     var month: Int = 0
     var year: Int = 0
-    private var selectedMaritalStatus: CommonKeyValueModel? = null
+    var selectedMaritalStatus: CommonKeyValueModel? = null
 
     var registrationEntity: RegisterEntity? = null
 

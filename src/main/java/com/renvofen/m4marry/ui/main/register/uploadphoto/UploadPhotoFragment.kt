@@ -24,7 +24,7 @@ import com.renvofen.m4marry.ui.main.landing.LandingActivity
 import com.renvofen.m4marry.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentUploadPhotoBinding
-import dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.picker.CommonListBottomSheet

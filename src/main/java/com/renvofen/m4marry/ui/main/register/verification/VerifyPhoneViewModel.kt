@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.register.hilt.TimeoutSettings
+import app.register.hilt.timeoutMillis
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
@@ -108,7 +108,7 @@ class VerifyPhoneViewModel(
         // The duration is read once, when this view model is built. A later
         // setTimerDurationSeconds call only affects timers created after it. Ticks arrive every
         // 1000 ms. timerRunning becomes true on the first tick, not when start() is called.
-        countDownTimer = object : CountDownTimer(TimeoutSettings.TimeoutMillis, 1000L) {
+        countDownTimer = object : CountDownTimer(timeoutMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 timerMillisLiveData.value = millisUntilFinished
                 timerRunning = true
@@ -141,7 +141,7 @@ class VerifyPhoneViewModel(
                 timeoutOTP = time.toLong() * 1000
             }catch (ex: Exception){}
         }
-        TimeoutSettings.TimeoutMillis = timeoutOTP
+        timeoutMillis = timeoutOTP
     }
 
     fun submitOtpIfComplete() {
