@@ -56,7 +56,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 		observeThirdValue()
 		observeSecondValue()
 		if (firstLoad) {
-			viewModel.loadLifestyleDetails()
+			viewModel.loadProfileDetails()
 			firstLoad = false
 		}
 	}
@@ -82,7 +82,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	 */
 	private fun onProfileLoaded(model: MyProfileEntity) {
 		// The shimmer is hidden only while isActive holds, but the binding is updated either way.
-		if (isActive) activity?.hideShimmerLoading()
+		if (isActive()) activity?.hideShimmerLoading()
 		binding?.profileEntity = model
 	}
 	
@@ -127,10 +127,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
 				// Only fieldName and fieldValue carry over from the picked item.
-				viewModel.updateFirstValue(CommonKeyValueModel(item.fieldName,item.fieldValue))
+				viewModel.selectDiet(CommonKeyValueModel(item.fieldName,item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.firstOptions, "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.dietItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 	}
@@ -141,10 +141,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	private fun showSecondDietDialog() {
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
-				viewModel.updateSecondValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
+				viewModel.selectDrinking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.secondOptions, "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.drinkingItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 		
@@ -156,10 +156,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	private fun showThirdDietDialog() {
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
-				viewModel.updateThirdValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
+				viewModel.selectSmoking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.thirdOptions, "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.smokingItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 	}
@@ -181,7 +181,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	// OBSERVERS
 	//-----
 	private fun observeProfile() {
-		viewModel.profileLiveData.observe(viewLifecycleOwner, {
+		viewModel.profile.observe(viewLifecycleOwner, {
 			onProfileLoaded(it)
 		})
 	}
@@ -193,7 +193,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeFirstValue() {
-		viewModel.firstValueLiveData.observe(viewLifecycleOwner, {
+		viewModel.selectedDiet.observe(viewLifecycleOwner, {
 			showFirstValue(it)
 		})
 	}
@@ -203,7 +203,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeSecondValue() {
-		viewModel.secondValueLiveData.observe(viewLifecycleOwner, {
+		viewModel.selectedDrinkingData.observe(viewLifecycleOwner, {
 			showSecondValue(it)
 		})
 	}
@@ -213,7 +213,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeThirdValue() {
-		viewModel.thirdValueLiveData.observe(viewLifecycleOwner, {
+		viewModel.selectedSmokingData.observe(viewLifecycleOwner, {
 			showThirdValue(it)
 		})
 	}
@@ -223,7 +223,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 	}
 	
 	private fun observeActionEvents() {
-		viewModel.actionLiveData.observe(viewLifecycleOwner, {
+		viewModel.navigationEvents.observe(viewLifecycleOwner, {
 			onActionEvent(it)
 		})
 	}

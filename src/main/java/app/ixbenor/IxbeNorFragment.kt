@@ -670,7 +670,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Castes depend on the religion, so choosing a new one drops the caste selection.
                 viewModel.clearSelectedCastes()
-                viewModel.setSelectedReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.setReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
             }
         }
         CommonListBottomSheet(viewModel.religionList, "Edit religion", callback).show(

@@ -76,7 +76,7 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
         homeActivity?.hideBottomNavigation()
         binding?.viewModel = viewModel
         if (isFirstLoad) {
-            viewModel.loadData()
+            viewModel.loadIncompleteProfile()
             isFirstLoad = false
         }
         observeMessages()
@@ -104,7 +104,7 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
     private fun onChatbotChanged(model: ChatbotModel) {
         // The image is shown only when enable ends with "true", in any case such as "True", and
         // unRegisteredUrl is non-null.
-        if (model.enable.endsWith("true", ignoreCase = true) && model.unRegisteredUrl != null) {
+        if (model.enable?.endsWith("true", ignoreCase = true) == true && model.unRegisteredUrl != null) {
             binding?.profileImage?.visibility = View.VISIBLE
         } else {
             binding?.profileImage?.visibility = View.GONE
@@ -269,22 +269,21 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
                 ).apply {
                     // A row is marked by matching fieldName. With no current selection, no row is
                     // marked.
-                    selected = viewModel.selectedStar?.fieldName == model.fieldName
+                    isSelected = viewModel.getSelectedStar()?.fieldName == model.fieldName
                 }
             },
-            listKey = "star",
-            selectionListener = object : CommonListBottomSheet.SelectionListener {
+            _title = "star",
+            listener = object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     // Only fieldName and fieldValue carry over into the stored selection. itemType
                     // is not kept.
-                    viewModel.selectedStar = CommonKeyValueModel(
+                    viewModel.setSelectedStar(CommonKeyValueModel(
                         item.fieldName,
                         item.fieldValue
-                    )
+                    ))
                 }
             },
-            supportsImage = false,
-            supportsSearch = true,
+            isClearVisible = true,
         ).show(childFragmentManager, "")
     }
 
@@ -296,19 +295,18 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
                     model.fieldValue,
                     itemType = model.itemType
                 ).apply {
-                    selected = viewModel.selectedMaritalStatus?.fieldName == model.fieldName
+                    isSelected = viewModel.getSelectedMaritalStatus()?.fieldName == model.fieldName
                 }
             },
-            listKey = "marital_status",
-            selectionListener = object : CommonListBottomSheet.SelectionListener {
+            _title = "marital_status",
+            listener = object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    viewModel.selectedMaritalStatus = CommonKeyValueModel(
+                    viewModel.setSelectedMaritalStatus(CommonKeyValueModel(
                         item.fieldName,
                         item.fieldValue
-                    )
+                    ))
                 }
             },
-            supportsImage = false,
         ).show(childFragmentManager, "")
     }
 
@@ -320,19 +318,18 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
                     model.fieldValue,
                     itemType = model.itemType
                 ).apply {
-                    selected = viewModel.selectedResidentialStatus?.fieldName == model.fieldName
+                    isSelected = viewModel.getSelectedResidentialStatus()?.fieldName == model.fieldName
                 }
             },
-            listKey = "residential_status",
-            selectionListener = object : CommonListBottomSheet.SelectionListener {
+            _title = "residential_status",
+            listener = object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    viewModel.selectedResidentialStatus = CommonKeyValueModel(
+                    viewModel.setSelectedResidentialStatus(CommonKeyValueModel(
                         item.fieldName,
                         item.fieldValue
-                    )
+                    ))
                 }
             },
-            supportsImage = false,
         ).show(childFragmentManager, "")
     }
 
@@ -344,20 +341,19 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
                     model.fieldValue,
                     itemType = model.itemType
                 ).apply {
-                    selected = viewModel.selectedPermanentLocation?.fieldName == model.fieldName
+                    isSelected = viewModel.getSelectedPermanentLocation()?.fieldName == model.fieldName
                 }
             },
-            listKey = "location",
-            selectionListener = object : CommonListBottomSheet.SelectionListener {
+            _title = "location",
+            listener = object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    viewModel.selectedPermanentLocation = CommonKeyValueModel(
+                    viewModel.setSelectedPermanentLocation(CommonKeyValueModel(
                         item.fieldName,
                         item.fieldValue
-                    )
+                    ))
                 }
             },
-            supportsImage = false,
-            supportsSearch = true,
+            isClearVisible = true,
         ).show(childFragmentManager, "")
     }
 }

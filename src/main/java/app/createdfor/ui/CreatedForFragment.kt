@@ -199,7 +199,7 @@ class CreatedForFragment :
                 // earlier choice.
                 list.forEach { model ->
                     if (viewModel.createdFor != null && model.fieldValue == viewModel.createdFor?.fieldValue) {
-                        model.selected = true
+                        model.isSelected = true
                     }
                 }
                 val manager = FlexboxLayoutManager(requireContext())
@@ -254,7 +254,7 @@ class CreatedForFragment :
             )
             // Pre-selects the option whose fieldValue equals the current gender. None is selected
             // when gender is null.
-            imageModel.selected = isSelectedCreatedFor(imageModel)
+            imageModel.isSelected = isSelectedCreatedFor(imageModel)
             list.add(imageModel)
         }
 

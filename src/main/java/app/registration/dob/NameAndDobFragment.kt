@@ -134,7 +134,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDo
             result.forEach {
                 if (viewModel.selectedMaritalStatus != null) {
                     if (it.fieldValue == viewModel.selectedMaritalStatus?.fieldValue)
-                        it.selected = true
+                        it.isSelected = true
                 }
             }
 

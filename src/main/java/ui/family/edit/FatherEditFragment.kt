@@ -108,7 +108,7 @@ class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParent
                 // Each pass adds one item before this check, so this[index] is the item just
                 // added. Matching is by fieldName alone.
                 if (optionModel.fieldName == viewModel.fatherEmployedInOption?.fieldName) {
-                    this[index].selected = true
+                    this[index].isSelected = true
                 }
             }
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {

@@ -117,7 +117,7 @@ class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBindi
                 // Each pass adds one item before this check, so this[index] is the item just
                 // added. Matching is by fieldName alone.
                 if (optionModel.fieldName == viewModel.motherEmployedInOption?.fieldName) {
-                    this[index].selected = true
+                    this[index].isSelected = true
                 }
             }
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {

@@ -401,7 +401,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = HobbiesKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedHobbies != null && selectedHobbies.containsKey(it.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -418,7 +418,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -433,7 +433,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -448,7 +448,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -463,7 +463,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -478,7 +478,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }
@@ -493,7 +493,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             val item = CommonKeyValueModel(it.fieldName, it.fieldValue)
 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
-                item.selected = true
+                item.isSelected = true
             }
             d.add(item)
         }

@@ -674,7 +674,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == gender?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -690,7 +690,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == physicalStatus?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -706,7 +706,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == bodyType?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -722,7 +722,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == bloodGroup?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -738,7 +738,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == complexion?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -754,7 +754,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == disabilityType?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -770,7 +770,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == disabilityValue?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -786,7 +786,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == disabilityStatus?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -802,7 +802,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == livingChild?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)
@@ -818,7 +818,7 @@ class PersonalEditViewModel(
           .isValidString
       ) {
         if (it.fieldName == haveChildren?.fieldName) {
-          imageModel.selected = true
+          imageModel.isSelected = true
         }
       }
       list.add(imageModel)

@@ -128,7 +128,7 @@ class MaritalStatusViewModel(
 
             starList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.star) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedStar(model)
                 }
             }
@@ -142,7 +142,7 @@ class MaritalStatusViewModel(
 
             maritalStatusList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.maritalStatus) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedMaritalStatus(model)
                 }
             }
@@ -156,7 +156,7 @@ class MaritalStatusViewModel(
 
             residentialStatusList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.residentialStatus) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedResidentialStatus(model)
                 }
             }
@@ -170,7 +170,7 @@ class MaritalStatusViewModel(
 
             countryList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.permanentLocation) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedPermanentLocation(model)
                 }
             }
