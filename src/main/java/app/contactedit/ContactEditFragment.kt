@@ -341,7 +341,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun onProfileLoaded(it: MyProfileEntity?) {
         // The profile is always bound, but the shimmer is hidden only while the fragment is
         // active.
-        if (isActive) {
+        if (isActive()) {
             myAccountActivity?.hideShimmerLoading()
         }
         binding?.profile = it

@@ -172,7 +172,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
     }
 
     private fun applyProfileEntity(entity: MyProfileEntity) {
-        if (isActive)
+        if (isActive())
             accountActivity?.hideShimmerLoading()
         binding?.profile = entity
         // The same country rule as handleAddressEditEvent, applied to the loaded profile.

@@ -528,7 +528,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     }
 
     private fun applyPersonalModel(personalModel: PersonalModel?) {
-        if (isActive)
+        if (isActive())
             accountActivity?.hideShimmerLoading()
 
         binding?.personalModel = personalModel

@@ -217,7 +217,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDo
                     val currentYear = currentDate.get(Calendar.YEAR)
                     val currentMonth = currentDate.get(Calendar.MONTH)
                     val currentDay = currentDate.get(Calendar.DAY_OF_MONTH)
-                    val maxYear = if (viewModel.isMale) (currentYear - 21) else (currentYear - 18)
+                    val maxYear = if (viewModel.isMale()) (currentYear - 21) else (currentYear - 18)
                     val min = "$maxYear-${currentMonth + 1}-$currentDay"
                     // The minimum age (21 when isMale, otherwise 18) moves only the year.
                     // currentMonth is zero-based, so it is raised by one for the pattern, and the

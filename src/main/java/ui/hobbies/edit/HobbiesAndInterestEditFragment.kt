@@ -88,7 +88,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
 
     private fun observeProfile() {
         viewModel.profileLiveData.observe(viewLifecycleOwner, { profile ->
-            if (isActive)
+            if (isActive())
                 myAccountActivity?.hideShimmerLoading()
             binding?.profile = profile
         })
@@ -123,7 +123,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
      * other selection observers follow the same rule, each writing to its own label.
      */
     private fun observeDressSelection() {
-        viewModel.dressSelection.observe(viewLifecycleOwner) {
+        viewModel.dressLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -137,7 +137,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeFoodsSelection() {
-        viewModel.foodsSelection.observe(viewLifecycleOwner) {
+        viewModel.foodsLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -151,7 +151,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeHobbiesSelection() {
-        viewModel.hobbiesSelection.observe(viewLifecycleOwner) {
+        viewModel.hobbiesLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -165,7 +165,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeMusicSelection() {
-        viewModel.musicSelection.observe(viewLifecycleOwner) {
+        viewModel.musicLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -179,7 +179,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeReadingSelection() {
-        viewModel.readingSelection.observe(viewLifecycleOwner) {
+        viewModel.readingLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -193,7 +193,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeSportsSelection() {
-        viewModel.sportsSelection.observe(viewLifecycleOwner) {
+        viewModel.sportsLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -207,7 +207,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
     }
 
     private fun observeMoviesSelection() {
-        viewModel.moviesSelection.observe(viewLifecycleOwner) {
+        viewModel.moviesLiveData.observe(viewLifecycleOwner) {
             val values = arrayListOf<String>()
             for ((_, value) in it) { values.add(value.fieldValue) }
             values.sortWith { value1, value2 -> compareValues(value1, value2) }
@@ -248,7 +248,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
 
         // All observers are registered before loading starts, so the first values produced by
         // loadData reach the labels.
-        viewModel.loadData()
+        viewModel.loadProfileDetails()
 
         // Scroll to the requested field after a short delay.
         lifecycleScope.launch {
@@ -270,7 +270,7 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
         // Every picker, including MultiSelectSheet, is shown under the HobbiesBottomSheet class
         // name as its tag.
         MultiSelectSheet(
-            viewModel.musicOptions,
+            viewModel.musicItems(),
             _stringHelper.getString(R.string.txt_music),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
@@ -279,28 +279,28 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                 ) {
                     // Unlike most other pickers, music and reading pass the items in the order the
                     // sheet returns them.
-                    viewModel.updateMusic(items, rating)
+                    viewModel.setMusicItems(items, rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showReadingPicker() {
         MultiSelectSheet(
-            viewModel.readingOptions,
+            viewModel.readingItems(),
             _stringHelper.getString(R.string.txt_reading),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
                     items: ArrayList<CommonKeyValueModel>,
                     rating: String
                 ) {
-                    viewModel.updateReading(items, rating)
+                    viewModel.setReadingItems(items, rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showMoviePicker() {
         MultiSelectSheet(
-            viewModel.moviesOptions,
+            viewModel.moviesItems(),
             _stringHelper.getString(R.string.txt_movies),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
@@ -310,32 +310,32 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
                     // Sorting here only changes the order the view model receives. The label text
                     // is sorted again by its observer, so what is shown does not depend on this
                     // order.
-                    viewModel.updateMovies(items.sortedBy { it.fieldValue }.toMutableList(), rating)
+                    viewModel.setMoviesItems(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showSportsPicker() {
         MultiSelectSheet(
-            viewModel.sportsOptions,
+            viewModel.sportsItems(),
             _stringHelper.getString(R.string.txt_sports),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
                     items: ArrayList<CommonKeyValueModel>,
                     rating: String
                 ) {
-                    viewModel.updateSports(items.sortedBy { it.fieldValue }.toMutableList(), rating)
+                    viewModel.setSportsItems(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showHobbyPicker() {
         HobbiesBottomSheet(
-            viewModel.hobbiesOptions,
+            viewModel.hobbiesItems(),
             _stringHelper.getString(R.string.txt_hobbies),
             object : HobbiesBottomSheet.HobbiesListener {
                 override fun onItemsSelected(items: LinkedList<HobbiesKeyValueModel>) {
-                    viewModel.updateHobbies(items.sortedBy { it.fieldValue }.toMutableList())
+                    viewModel.setHobbiesItems(items.sortedBy { it.fieldValue }.toMutableList())
                 }
             },
             true
@@ -344,28 +344,28 @@ class HobbiesAndInterestEditFragment(private var layoutId: Int?) : HiltEditProfi
 
     private fun showDressPicker() {
         MultiSelectSheet(
-            viewModel.dressOptions,
+            viewModel.dressItems(),
             _stringHelper.getString(R.string.txt_dress),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
                     items: ArrayList<CommonKeyValueModel>,
                     rating: String
                 ) {
-                    viewModel.updateDress(items.sortedBy { it.fieldValue }.toMutableList(), rating)
+                    viewModel.setDressItems(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
 
     private fun showFoodPicker() {
         MultiSelectSheet(
-            viewModel.foodsOptions,
+            viewModel.foodsItems(),
             _stringHelper.getString(R.string.txt_foods),
             object : MultiSelectSheet.OnSelectedListener {
                 override fun onSelected(
                     items: ArrayList<CommonKeyValueModel>,
                     rating: String
                 ) {
-                    viewModel.updateFoods(items.sortedBy { it.fieldValue }.toMutableList(), rating)
+                    viewModel.setFoodsItems(items.sortedBy { it.fieldValue }.toMutableList(), rating)
                 }
             }).show(childFragmentManager, HobbiesBottomSheet::class.java.simpleName)
     }
