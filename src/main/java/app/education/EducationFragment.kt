@@ -189,7 +189,7 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
 
             when (it) {
-                1 -> goToNextStep()
+                1 -> goBack()
                 3 -> openPartnerFragment()
                 4 -> binding?.layoutTwo?.visibility = View.VISIBLE
                 5 -> {
@@ -239,7 +239,7 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
     private fun openPartnerFragment() {
         // Clears the pending confirmation before the partner instance takes over. That instance
         // receives the same navigation list.
-        viewModel.confirmationPending = false
+        viewModel.isConfirmationPending = false
 
         replaceFragment(
             newInstance(true, navigationList),
@@ -279,9 +279,9 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
     private fun showEducationPicker() {
         // Single selection in both modes. Partner mode turns search off and knockout on.
         val sheet = EducationSelectSheet(
-            items = viewModel.buildEducationOptions(),
-            title = _stringHelper.getString(R.string.text_education),
-            listener = object : EducationSelectSheet.SelectionListener {
+            viewModel.buildEducationOptions(),
+            _stringHelper.getString(R.string.text_education),
+            object : EducationSelectSheet.SelectionListener {
                 override fun onSelectionConfirmed(selected: ArrayList<CommonKeyValueEducationModel>) {
                     if (viewModel.isPartner) {
                         viewModel.postPartnerEducation(selected)
@@ -290,10 +290,10 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
                     }
                 }
             },
-            isSearchDisabled = viewModel.isPartner,
-            isMultiSelect = false,
-            drawableStart = false,
-            isKnockout = viewModel.isPartner
+            viewModel.isPartner,
+            false,
+            false,
+            viewModel.isPartner
         )
 
         sheet.show(childFragmentManager, EducationSelectSheet::class.java.simpleName)

@@ -58,11 +58,11 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
 
             if (viewModel.isPartner) {
                 occupationList.remove(item)
-                viewModel.updatePartnerOccupations(occupationList)
+                viewModel.setPartnerOccupations(occupationList)
 
             } else {
                 occupationList.clear()
-                viewModel.updateOccupations(occupationList)
+                viewModel.setOccupations(occupationList)
 
             }
 
@@ -77,14 +77,14 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         super.onViewCreated(view, savedInstanceState)
         activity?.hideBottomNavigation()
         binding?.setViewModel(viewModel)
-        viewModel.initialize()
+        viewModel.fetchChatbot()
         observeSelectedItems()
         observeLiveData()
         observeMessages()
         observeNavigation()
         observeProgress()
         observeChatbot()
-        viewModel.loadData()
+        viewModel.loadIncompleteProfile()
         updateViewVisibility()
         setupClickListeners()
 
@@ -161,24 +161,24 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     }
 
     private fun observeNavigation() {
-        viewModel.navigationLiveData().observe(viewLifecycleOwner) { attribute ->
+        viewModel.stepLiveData.observe(viewLifecycleOwner) { attribute ->
             handleNavigationEvent(attribute)
 
         }
     }
 
     private fun observeLiveData() {
-        viewModel.selectedOccupationsLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.occupationLiveData.observe(viewLifecycleOwner) { data ->
             setupAdapter(data)
         }
 
-        viewModel.partnerOccupationsLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.partnerOccupationLiveData.observe(viewLifecycleOwner) { data ->
             setupAdapterFiltered(data)
         }
     }
 
     private fun observeSelectedItems() {
-        viewModel.occupationsLiveData().observe(viewLifecycleOwner) { items ->
+        viewModel.occupationOptionsLiveData.observe(viewLifecycleOwner) { items ->
             addItems(items)
         }
     }
@@ -215,7 +215,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         when (event) {
             1 -> {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    navigateBack()
+                    goBack()
                 }
             }
 
@@ -350,7 +350,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
 
     private fun showMessage(message: String) {
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            displayMessage(message)
+            super.showMessage(message)
         }
     }
 
@@ -362,23 +362,23 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         val listener = object : EducationSelectSheet.SelectionListener {
             override fun onSelectionConfirmed(selectedItems: ArrayList<CommonKeyValueEducationModel>) {
                 if (viewModel.isPartner) {
-                    viewModel.updatePartnerOccupations(selectedItems)
+                    viewModel.setPartnerOccupations(selectedItems)
 
                 } else {
-                    viewModel.updateOccupations(selectedItems)
+                    viewModel.setOccupations(selectedItems)
 
                 }
             }
         }
         EducationSelectSheet(
-            viewModel.occupationOptions(),
+            viewModel.getSelectableOptions(),
             _stringHelper.getString(R.string.text_occupation), listener,
             viewModel.isPartner,
-            isSingleSelect = false,
-            isFromPreference = false,
-            isFromOccupation = true,
-            isFromFamily = viewModel.isPartner,
-            toolTip = getString(R.string.text_please_select_occupation)
+            false,
+            false,
+            true,
+            viewModel.isPartner,
+            getString(R.string.text_please_select_occupation)
         ).show(
             childFragmentManager,
             EducationSelectSheet::class.java.simpleName

@@ -76,7 +76,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         EditLocationBinding.inflate(inflater)
 
-    override fun viewModelClass() = LocationEditViewModel::class.java
+    override fun getViewModelClass() = LocationEditViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,8 +214,6 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     }
 
     override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
-
-    override fun getViewModelClass() = LocationEditViewModel::class.java
 
     private fun applyFieldVisibility() {
         binding?.countryText?.let { AppUtils.visible(it, fieldsVisible) }

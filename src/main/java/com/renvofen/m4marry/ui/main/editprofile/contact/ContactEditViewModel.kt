@@ -572,7 +572,7 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
         return TrustBadgeModel(
             996, verified, verificationText, verificationItem1,
             verificationMessage,
-            verificationEmailValue = entity.email ?: ""
+            email = entity.email ?: ""
         )
     }
 

@@ -86,8 +86,8 @@ class DalnoDorEditViewModel(
             // an unfinished block when a newer profile arrives.
             _repository.getMyProfileFlow().distinctUntilChanged()
                 .collectLatest { profileData ->
-                    if (profileData == null) return@collectLatest
-                    this@DalnoDorEditViewModel.myProfile = profileData
+                    if (profileData.isEmpty()) return@collectLatest
+                    this@DalnoDorEditViewModel.myProfile = profileData[0]
                     populateFromProfile()
                     updateGothramVisibility()
                 }

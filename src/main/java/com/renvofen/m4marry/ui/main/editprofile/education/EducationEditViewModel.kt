@@ -334,15 +334,15 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         // this var unchanged.
         data["educationDetail"] = educationDetail
         val employedIn = employedInLiveData.value
-        if (employedIn?.fieldName?.isValidString == true) {
+        if (employedIn?.fieldName?.isValidString() == true) {
             data["employedIn"] = employedIn.fieldName.validString()
         }
         val annualIncome = annualIncomeLiveData.value
-        if (annualIncome?.fieldName?.isValidString == true) {
+        if (annualIncome?.fieldName?.isValidString() == true) {
             data["annualIncome"] = annualIncome.fieldName.validString()
         }
         val currency = currencyLiveData.value
-        if (currency?.fieldName?.isValidString == true) {
+        if (currency?.fieldName?.isValidString() == true) {
             data["annualIncomeCurrency"] = currency.fieldName.validString()
         }
         var schoolIndex = 0
@@ -384,9 +384,9 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 // A row with every field blank is optional and skipped, but once any field is
                 // filled, all of them become required. Only the designation is checked for digits
                 // here. Completion year is neither checked nor sent for companies.
-                val hasAnyData = (entry._institutionName.isValidString
-                        || entry._institutionLocation.isValidString
-                        || entry._designationOrCourse.isValidString)
+                val hasAnyData = (entry._institutionName.isValidString()
+                        || entry._institutionLocation.isValidString()
+                        || entry._designationOrCourse.isValidString())
                 if (hasAnyData) {
                     if (!isValidString(entry._institutionName)) {
                         entry._institutionNameError = "This field cannot be empty"
@@ -416,9 +416,9 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             if (entry.itemType == INSTITUTION_TYPE_COLLEGE) {
                 // Colleges also count the completion year as data, and they check both the name
                 // and the course for digits.
-                val hasAnyData = (entry._institutionName.isValidString
-                        || entry._institutionLocation.isValidString
-                        || entry._designationOrCourse.isValidString || entry._completedYear.isValidString)
+                val hasAnyData = (entry._institutionName.isValidString()
+                        || entry._institutionLocation.isValidString()
+                        || entry._designationOrCourse.isValidString() || entry._completedYear.isValidString())
                 if (hasAnyData) {
                     if (!isValidString(entry._institutionName)) {
                         entry._institutionNameError = "This field cannot be empty"
@@ -456,9 +456,9 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
             // Schools have no course field. Name, place and year decide whether the row is
             // required.
             if (entry.itemType == INSTITUTION_TYPE_SCHOOL) {
-                val hasAnyData = (entry._institutionName.isValidString
-                        || entry._institutionLocation.isValidString
-                        || entry._completedYear.isValidString)
+                val hasAnyData = (entry._institutionName.isValidString()
+                        || entry._institutionLocation.isValidString()
+                        || entry._completedYear.isValidString())
                 if (hasAnyData) {
                     if (!isValidString(entry._institutionName)) {
                         entry._institutionNameError = "This field cannot be empty"
@@ -542,7 +542,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
     fun loadSchoolEntries(): ArrayList<InstitutionUiModel> {
         schoolList.clear()
         val prefix = stringHelper.getString(R.string.txt_school)
-        if (profile?.schoolName1.isValidString) {
+        if (profile?.schoolName1.isValidString()) {
             schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = "$prefix 1"))
             schoolList.add(
                 InstitutionUiModel(
@@ -553,7 +553,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.schoolName2.isValidString) {
+        if (profile?.schoolName2.isValidString()) {
             // Labels follow the list size, so a missing earlier entry shifts later ones up. If
             // only schoolName2 is set, it is labelled "1".
             schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else "$prefix 2"))
@@ -566,7 +566,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.schoolName3.isValidString) {
+        if (profile?.schoolName3.isValidString()) {
             // Size 0 gives label 1, size 2 gives label 2, and size 4 gives label 3.
             schoolList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (schoolList.isEmpty()) "$prefix 1" else if (schoolList.size == 2) "$prefix 2" else "$prefix 3"))
             schoolList.add(
@@ -592,7 +592,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         companyList.clear()
         // Only the first header in the list gets the present-employment label, so if companyName1
         // is blank, company 2 takes it.
-        if (profile?.companyName1.isValidString) {
+        if (profile?.companyName1.isValidString()) {
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
@@ -610,7 +610,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.companyName2.isValidString) {
+        if (profile?.companyName2.isValidString()) {
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
@@ -628,7 +628,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.companyName3.isValidString) {
+        if (profile?.companyName3.isValidString()) {
             companyList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,
@@ -664,7 +664,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
     fun loadCollegeEntries(): ArrayList<InstitutionUiModel> {
         collegeList.clear()
         val prefix = stringHelper.getString(R.string.txt_college)
-        if (profile?.collegeName1.isValidString) {
+        if (profile?.collegeName1.isValidString()) {
             collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = "$prefix 1"))
             collegeList.add(
                 InstitutionUiModel(
@@ -676,7 +676,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.collegeName2.isValidString) {
+        if (profile?.collegeName2.isValidString()) {
             collegeList.add(InstitutionUiModel(itemType = INSTITUTION_TYPE_HEADER, title = if (collegeList.isEmpty()) "$prefix 1" else "$prefix 2"))
             collegeList.add(
                 InstitutionUiModel(
@@ -688,7 +688,7 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
                 )
             )
         }
-        if (profile?.collegeName3.isValidString) {
+        if (profile?.collegeName3.isValidString()) {
             collegeList.add(
                 InstitutionUiModel(
                     itemType = INSTITUTION_TYPE_HEADER,

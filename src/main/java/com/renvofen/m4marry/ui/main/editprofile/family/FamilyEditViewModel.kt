@@ -379,7 +379,7 @@ class FamilyEditViewModel(
             }
             setProgressState(true)
             // A result that is neither Success nor Error is not handled here.
-            val state = safeApiCall { editProfileRepository.editProfile(request) }
+            val state = safeApiCall { editProfileRepository.editFamily(request) }
             if (state is DataState.Success) {
                 onSuccessEditProfile(state.data)
             } else if (state is DataState.Error) {
@@ -771,7 +771,7 @@ class FamilyEditViewModel(
             // sibling lists and drops sibling edits not yet saved. Collection lasts as long as
             // viewModelScope.
             editProfileRepository.getMyProfileFlow().collect {
-                profileEntity = it
+                profileEntity = it.firstOrNull()
                 setProfileDetails()
             }
         }

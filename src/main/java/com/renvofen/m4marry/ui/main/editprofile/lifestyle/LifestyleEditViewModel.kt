@@ -121,14 +121,14 @@ class LifestyleEditViewModel constructor(private val _repository: EditProfileRep
 
         // "section" is always sent, but a habit is sent only when a selection with a valid
         // fieldName exists.
-        if (selectedDiet.value?.fieldName.isValidString) {
+        if (selectedDiet.value?.fieldName.isValidString()) {
             map["diet"] = selectedDiet.value?.fieldName.validString()
         }
-        if (selectedSmokingData.value?.fieldName.isValidString) {
+        if (selectedSmokingData.value?.fieldName.isValidString()) {
             map["smokingHabit"] = selectedSmokingData.value?.fieldName.validString()
         }
 
-        if (selectedDrinkingData.value?.fieldName.isValidString) {
+        if (selectedDrinkingData.value?.fieldName.isValidString()) {
             map["drinkingHabit"] = selectedDrinkingData.value?.fieldName.validString()
         }
         editProfileApi(map)

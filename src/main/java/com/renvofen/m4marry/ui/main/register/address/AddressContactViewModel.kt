@@ -77,7 +77,7 @@ class AddressContactViewModel(
             // call.
             if (_countries.isEmpty()) _countries.addAll(registerRepository.getCountry())
             // select the previously saved country in the loaded list
-            if (country == null && addressModel?.countryName.notNullNorEmpty()) {
+            if (country == null && notNullNorEmpty(addressModel?.countryName)) {
                 _countries.forEach {
                     if (addressModel?.countryName?.lowercase(Locale.ROOT) == it.fieldValue.lowercase(
                             Locale.ROOT
@@ -264,7 +264,7 @@ class AddressContactViewModel(
     }
 
     fun postCountry() {
-        if (country?.fieldValue.notNullNorEmpty())
+        if (notNullNorEmpty(country?.fieldValue))
             countryLiveData.value = country!!
     }
 
@@ -324,10 +324,10 @@ class AddressContactViewModel(
         try {
             if (addressLatLon != null) {
                 var stateName = ""
-                if (addressLatLon.subAdminArea.isValidString) {
+                if (addressLatLon.subAdminArea.isValidString()) {
                     validString(addressLatLon.subAdminArea)
                 }
-                if (addressLatLon.adminArea.isValidString) {
+                if (addressLatLon.adminArea.isValidString()) {
                     stateName = if ("".isNotBlank()) {
                         ", ${validString(addressLatLon.adminArea)}"
                     } else {

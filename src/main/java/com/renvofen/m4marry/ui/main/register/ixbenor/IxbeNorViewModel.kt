@@ -428,7 +428,7 @@ class IxbeNorViewModel(
         ixbeNorLiveData.value = IxbeNorModel()
         viewModelScope.launch {
             registerRepository.getIncompleteProfileFlow().collect {
-                incompleteProfile = it
+                incompleteProfile = it.firstOrNull()
             }
         }
     }

@@ -30,6 +30,9 @@ class OccupationViewModel(
 
     var isPartner: Boolean = false
     var isFromProfile = false
+    // Set by the screen when the partner prompt has been shown (step 4) and cleared before the
+    // partner form opens.
+    var partnerPromptShown = false
     override val repository: RegisterRepository
         get() = _repository
 
@@ -125,7 +128,7 @@ class OccupationViewModel(
                     request["education[$index]"] = s.validString()
                 }
                 val occupation = getOccupationString()
-                if (occupation.isValidString) {
+                if (occupation.isValidString()) {
                     request["occupation"] = occupation.validString()
                     updateEducationAndOccupationDataApi(step, request)
                 }

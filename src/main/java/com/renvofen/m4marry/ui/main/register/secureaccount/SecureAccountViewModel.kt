@@ -332,7 +332,7 @@ class SecureAccountViewModel(
                 setErrorMessage(stringHelper.getString(R.string.txt_please_enter_email))
             }
             // Checks run in order and stop at the first failure, so only one message is shown.
-            email.isValidEmail.not() -> {
+            isValidEmail(email).not() -> {
                 setErrorMessage(stringHelper.getString(R.string.txt_please_enter_valid_email))
             }
             password.isEmpty() -> {

@@ -96,7 +96,7 @@ class VerifyPhoneViewModel(
      */
     val formattedMobile: String?
         get() =
-            if (countryCode.isValidString && mobileNumber.isValidString)
+            if (countryCode.isValidString() && mobileNumber.isValidString())
                 "$countryCode $mobileNumber"
             else
                 null
@@ -235,7 +235,7 @@ class VerifyPhoneViewModel(
 
             val response = safeApiCall { repository.getStatus(token, queryMap) }
             when (response) {
-                is DataState.Success<StatusResponse> -> {
+                is DataState.Success -> {
                     checkForceUpgrade(response.data)
 
                     // Royale accounts clear the cached strings and data, turn tracking off, force
@@ -262,7 +262,7 @@ class VerifyPhoneViewModel(
                         email = model?.email,
                         gender = model?.gender,
                         id = model?.id,
-                        userHeight = model?.height,
+                        height = model?.height,
                         username = model?.username,
                         profileImagesThumb = model?.profileImagesThumb,
                         religion = model?.religion,
@@ -294,17 +294,17 @@ class VerifyPhoneViewModel(
                     // landingModel is filled before navNormalFlow emits, so observers of the
                     // navigation event can read it.
                     landingModel = LandingModel(
-                        mobileFirstCountryCode = model?.userDetails?.mobile1CountryCode,
-                        mobileFirst = model?.userDetails?.mobile1,
-                        mobileSecondCountryCode = model?.userDetails?.mobile2CountryCode,
-                        mobileSecond = model?.userDetails?.mobile2,
+                        mobile1CountryCode = model?.userDetails?.mobile1CountryCode,
+                        mobile1 = model?.userDetails?.mobile1,
+                        mobile2CountryCode = model?.userDetails?.mobile2CountryCode,
+                        mobile2 = model?.userDetails?.mobile2,
                         name = model?.userDetails?.name,
                         gender = model?.userDetails?.gender,
-                        profilePicture = model?.profileImagesThumb,
+                        profileImage = model?.profileImagesThumb,
                         preferredContactType = model?.userDetails?.preferredContactType,
-                        primaryMobileStatus = AppUtils.getLandingIdentifier(model as StatusResponse),
+                        landingIdentifier = AppUtils.getLandingIdentifier(model as StatusResponse),
                         landlineAreaCode = model?.landlineAreaCode,
-                        primaryMobileNumber = model?.primaryMobile
+                        primaryMobile = model?.primaryMobile
                     )
 
                     navNormalFlow(model)
@@ -584,13 +584,13 @@ class VerifyPhoneViewModel(
     }
 
     private suspend fun onIvrSuccess(response: GenerateIVRResponse?) {
-        if (response?.data?.success != null) {
-            if (response.data?.success.equals(
+        if (response?.data?.Success != null) {
+            if (response.data?.Success.equals(
                     "true",
                     true
                 )
             ) {
-                val uuid = response.data?.callUUID
+                val uuid = response.data?.CallUUID
                 if (uuid != null) {
                     ivrCallUuid = uuid
                     // Cleared here so that a timeout from an earlier call does not end the new
