@@ -87,7 +87,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         viewModel.fetchPhysicalStatuses()
         viewModel.fetchMaritalStatuses()
         viewModel.fetchBodyTypes()
-        viewModel.fetchComplexions()
+        viewModel.fetchComplexionData()
         viewModel.fetchBloodGroups()
         viewModel.fetchHeights()
         viewModel.fetchWeights()
@@ -97,7 +97,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         viewModel.fetchLivingChildOptions()
         viewModel.fetchDisabilityStatuses()
         viewModel.fetchDisabilityTypes()
-        viewModel.fetchGenders()
+        viewModel.fetchGenderData()
         viewModel.populateFromProfile()
 
 
@@ -146,7 +146,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     }
 
     private fun observeHeaderText() {
-        viewModel.errorMessageLiveData.observe(viewLifecycleOwner){setHeaderText(it)}
+        viewModel.disabilityCountLiveData.observe(viewLifecycleOwner){setHeaderText(it)}
     }
 
     private fun observeHeightList() {
@@ -222,22 +222,22 @@ class PersonalEditFragment(private val arg:Int? = null)
         binding?.complexionText?.let { AppUtils.singleClickListener(it) { showComplexionPicker() } }
         binding?.bloodGroupText?.let { AppUtils.singleClickListener(it) { showBloodGroupPicker() } }
 
-        // Slider values are indices into viewModel.heightList, which matches the 0 to size-1 range
+        // Slider values are indices into viewModel.heightOptions, which matches the 0 to size-1 range
         // set in updateHeightSlider. fromUser is not checked, so a value set from code also calls
         // setHeight. Positions past the end of the list are ignored.
         binding?.heightSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
-            if (viewModel.heightList.size > position) {
-                val selectedHeight = viewModel.heightList[position]
+            if (viewModel.heightOptions.size > position) {
+                val selectedHeight = viewModel.heightOptions[position]
                 viewModel.height = selectedHeight
             }
         }
         // This uses the same index mapping and bounds guard as the height slider, against
-        // viewModel.weightList.
+        // viewModel.weightOptions.
         binding?.weightSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
-            if (viewModel.weightList.size > position) {
-                val selectedWeight = viewModel.weightList[position]
+            if (viewModel.weightOptions.size > position) {
+                val selectedWeight = viewModel.weightOptions[position]
                 viewModel.weight = selectedWeight
             }
         }
@@ -262,7 +262,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         }
         // The bottom sheet is shown with an empty tag. The chosen item's fieldName and fieldValue
         // are copied into a CommonKeyValueModel for the view model.
-        CommonListBottomSheet(viewModel.bloodGroupModels, "Edit blood group", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getBloodGroupModels(), "Edit blood group", listener).show(childFragmentManager, "")
 
     }
 
@@ -321,7 +321,7 @@ class PersonalEditFragment(private val arg:Int? = null)
             }
 
         }
-        CommonListBottomSheet(viewModel.complexionModels, "Edit Personal Complexion", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getComplexionModels(), "Edit Personal Complexion", listener).show(childFragmentManager, "")
 
 
     }
@@ -332,7 +332,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.bodyType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.bodyTypeModels, "Edit Personal BodyType", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getBodyTypeModels(), "Edit Personal BodyType", listener).show(childFragmentManager, "")
 
 }
 
@@ -342,7 +342,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.livingChild = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.livingChildModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getLivingChildModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
     private fun showPhysicalStatusPicker() {
@@ -351,7 +351,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.physicalStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.physicalStatusModels, "Edit Personal physical status", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getPhysicalStatusModels(), "Edit Personal physical status", listener).show(childFragmentManager, "")
     }
 
     private fun showMotherTongueSupport() {
@@ -411,12 +411,12 @@ class PersonalEditFragment(private val arg:Int? = null)
 
         // Format: 1-Apr-1982
         val displayText = "$day-$month-$year"
-        viewModel.updateDobDisplay(displayText)
+        viewModel.updateDob(displayText)
 
         calendar[year, monthNumber - 1] = day
         val dateOfBirth = dateFormat.format(Date(calendar.timeInMillis))
         viewModel.setDateOfBirth(dateOfBirth)
-        viewModel.age = calculateAge(year, monthNumber, day).toString()
+        viewModel.updateAge(calculateAge(year, monthNumber, day).toString())
     }
 
     /**
@@ -425,7 +425,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private val firstChipListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             firstChipAdapter?.selectMatching(item)
-            viewModel.maritalStatus = item
+            viewModel.onMaritalStatusSelected(item)
         }
     }
 
@@ -435,7 +435,7 @@ class PersonalEditFragment(private val arg:Int? = null)
      */
     private val secondChipListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
-            viewModel.toggleSpokenLanguage(item)
+            viewModel.onSpokenLanguageItemClicked(item)
             secondChipAdapter?.updateSelection(viewModel.selectedSpokenLanguages)
         }
     }
@@ -475,7 +475,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.disabilityValue = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityValueModels, "Edit Disability Value", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityValueModels(), "Edit Disability Value", listener).show(childFragmentManager, "")
     }
 
     private fun showChildLivingPicker() {
@@ -484,7 +484,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.disabilityType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityTypeModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityTypeModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
     private fun showHouseholdPicker() {
@@ -493,7 +493,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.disabilityStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityStatusModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityStatusModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
 
@@ -503,7 +503,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.gender = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.genderModels, "Gender", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getGenderModels(), "Gender", listener).show(childFragmentManager, "")
 
 
     }
@@ -514,7 +514,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.haveChildren = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.haveChildrenModels, "Edit Have child", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getHaveChildrenModels(), "Edit Have child", listener).show(childFragmentManager, "")
     }
 
     /**
@@ -535,11 +535,11 @@ class PersonalEditFragment(private val arg:Int? = null)
 
         // Positions are applied only once the matching list has loaded, so the index falls inside
         // the range set by the list observers.
-        if (viewModel.weightList.isNotEmpty()) {
+        if (viewModel.weightOptions.isNotEmpty()) {
             binding?.weightSlider?.value = personalModel?.weightPosition?.toFloat()!!
         }
 
-        if (viewModel.heightList.isNotEmpty()) {
+        if (viewModel.heightOptions.isNotEmpty()) {
             binding?.heightSlider?.value = personalModel?.heightPosition?.toFloat()!!
         }
     }

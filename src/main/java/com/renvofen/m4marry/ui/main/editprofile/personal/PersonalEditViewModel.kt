@@ -502,15 +502,12 @@ class PersonalEditViewModel(
     personalLiveData.value = PersonalModel()
     viewModelScope.launch {
       editProfileRepository.getMyProfileFlow()
-        .collect {
-          profile = it
-          onProfileLoaded()
-        }
+        .collect(MyProfileCollector(this@PersonalEditViewModel))
     }
   }
 
   // Fills the form from the loaded profile; each lookup stops the whole update at its first match.
-  fun onProfileLoaded() {
+  fun populateFromProfile() {
     // Approval is read from the profile once per load, case-insensitively. For example, "YES" or
     // "True" give true, while "no" or null give false. A null receiver compares as false, so the
     // null check changes nothing.
@@ -985,7 +982,7 @@ class PersonalEditViewModel(
 
   /**
    * This reads the profile's current value directly rather than the approved flag cached in
-   * onProfileLoaded.
+   * populateFromProfile.
    */
   private fun hasApprovedStatus(): Boolean {
     return profile?.isApproved != null && (profile?.isApproved.equals("yes", true) || profile?.isApproved.equals("true", true))
