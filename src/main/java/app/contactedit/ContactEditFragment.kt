@@ -23,7 +23,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditContactBinding
-import app.support2.CommonSupportFragment
+import app.support2.SupportFragment
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -423,7 +423,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     }
 
     private fun showSupportDialog() {
-        CommonSupportFragment(
+        SupportFragment(
             _stringHelper.getString(R.string.text_edit_mail_support),
         ).show(childFragmentManager, "CommonSupportFragment")
     }
@@ -514,11 +514,11 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun openSearchList(type: String) {
         // Any type not listed falls back to the landline country list.
         val list = when (type) {
-            "country_edit_contact" -> viewModel.prepareLandlineCountryList(keyValueList)
-            "country_edit_contact_mob1" -> viewModel.prepareMobile1CountryList(keyValueList)
-            "country_edit_contact_mob2" -> viewModel.prepareMobile2CountryList(keyValueList)
-            "country_edit_internal_contact" -> viewModel.prepareContactNoCountryList(keyValueList)
-            else -> viewModel.prepareLandlineCountryList(keyValueList)
+            "country_edit_contact" -> viewModel.copyLandlineCountryCodes(keyValueList)
+            "country_edit_contact_mob1" -> viewModel.copyMobile1CountryCodes(keyValueList)
+            "country_edit_contact_mob2" -> viewModel.copyMobile2CountryCodes(keyValueList)
+            "country_edit_internal_contact" -> viewModel.copyContactNoCountryCodes(keyValueList)
+            else -> viewModel.copyLandlineCountryCodes(keyValueList)
         }
 
         replaceFragmentWithBack(

@@ -96,7 +96,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
 
     override fun getSessionState() = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        initDependencies()
+        inject()
         super.onCreate(savedInstanceState)
 
     }
@@ -110,8 +110,8 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
         arguments?.let {
             viewModel.countryCode = it.getString("country_code")
             viewModel.mobileNumber = it.getString("phone_number")
-            viewModel.timerDurationSeconds = it.getString("expTime")
-            viewModel.isExistingUser = it.getBoolean("token_expired")
+            viewModel.setTimerDurationSeconds(it.getString("expTime"))
+            viewModel.existingUser = it.getBoolean("token_expired")
             isFromLogin = it.getBoolean("is_from_login", false)
 
         }
@@ -166,7 +166,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
 
     private fun observeDialNumber() {
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) {
-            onDialNumberChanged(it)
+            onDialNumberChanged(it ?: return@observe)
         }
     }
 
@@ -212,7 +212,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
      */
     private fun onProgressChanged(isVisible: Boolean?) {
         // 1: verifying the OTP, 2: resending the OTP
-        when (viewModel.otpNavigationEventCode()) {
+        when (viewModel.verificationType) {
             1 -> showVerifyProgress(isVisible!!)
             2 -> showResendProgress(isVisible!!)
         }
@@ -253,7 +253,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
 
                 2 -> {
                     // Existing users stay on this screen.
-                    if (viewModel.isExistingUser.not()) {
+                    if (viewModel.existingUser.not()) {
                         goBack()
                     }
                 }
@@ -559,7 +559,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
             if (moreWayGroup != null && moreWayGroup.visibility != View.VISIBLE) {
                 binding?.layoutMoreWay?.visible(true)
                 binding?.imgMoreWays?.visible(false)
-                if (viewModel.isExistingUser) {
+                if (viewModel.existingUser) {
                     binding?.cardFifth?.visible(false)
                     binding?.textEight?.visible(false)
                 }
@@ -575,7 +575,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
         with(viewModel) {
             val leadid =
                 loginViewModel.lensLeadId
-            var map: HashMap<String, String?> = HashMap<String, String?>()
+            var map: HashMap<String, Any> = HashMap<String, Any>()
             map["mob"] = "${countryCode} $mobileNumber"
             map["leadID"] = leadid
 
@@ -722,14 +722,14 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
         val enterOtpText = getString(R.string.label_enter_the_otp)
         val phoneNumber = "+${viewModel.countryCode} ${viewModel.mobileNumber}"
         val changeText = getString(R.string.label_change_number)
-        val ui = if (viewModel.isExistingUser) {
+        val ui = if (viewModel.existingUser) {
             "$enterOtpText $phoneNumber"
         } else {
             "$enterOtpText $phoneNumber $changeText"
         }
         val spanBuilder = SpannableStringBuilder(ui)
 
-        if (viewModel.isExistingUser.not()) {
+        if (viewModel.existingUser.not()) {
             // highlights the "change number" part after the phone number
             val start = enterOtpText.length + phoneNumber.length + 2
             val end = ui.length
@@ -766,7 +766,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
                 override fun onResult(actionCode: Int) {
                     // The IVR lens events are sent only for existing users or when arriving from
                     // login. Did_Ivr goes to Firebase in every case.
-                    if (viewModel.isExistingUser || isFromLogin) {
+                    if (viewModel.existingUser || isFromLogin) {
                         LensTracker.trackGenericEvent(this, "Completed IVR verification")
                         LensTracker.trackGenericEvent(this, "Did IVR")
                     }
@@ -781,7 +781,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
                             val leadid =
                                 loginViewModel.lensLeadId
 
-                            var map: HashMap<String, String?> = HashMap<String, String?>()
+                            var map: HashMap<String, Any> = HashMap<String, Any>()
                             map["mob"] = "${viewModel.countryCode} ${viewModel.mobileNumber}"
                             map["leadStep"] = "24"
                             map["leadID"] = leadid
@@ -882,7 +882,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
         // onTimerChanged drops ticks while the screen is not resumed. If the timer has stopped and
         // a non-zero value was saved on pause, this redraws the resend timer from the current
         // value.
-        if (!viewModel.isTimerRunning) {
+        if (!viewModel.timerRunning) {
             if (viewModel.lastTimerValue != null && viewModel.lastTimerValue != 0L) {
                 viewModel.timerMillis?.let { updateResendTimer(it.toLong()) }
             }
@@ -918,7 +918,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
                                 FirebaseAnalytics.getInstance(activity)
                                     .logEvent("Did_Ivr", null)
                             }
-                            if (viewModel.isExistingUser || isFromLogin) {
+                            if (viewModel.existingUser || isFromLogin) {
                                 LensTracker.trackGenericEvent(this, "Did IVR")
                             }
                             Log.d("Firebase Analytics Event", "Event" + "Did_Ivr" + "called")

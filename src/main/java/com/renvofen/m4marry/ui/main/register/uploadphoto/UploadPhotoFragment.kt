@@ -65,7 +65,7 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
         val notice = getString(R.string.uploading_progress)
         val clickListener = object : MessageFragment.ClickListener {
             override fun onConfirm() {
-                viewModel.uploadJob?.cancel()
+                viewModel.awsJob?.cancel()
                 progressDialog?.dismiss()
             }
         }
@@ -122,7 +122,7 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
     private fun updateChatbotView(chatbot: ChatbotModel) {
         // Any value ending in "true", in any case, enables the chatbot; every other value hides
         // the image.
-        val enabled = chatbot.enable.endsWith("true", ignoreCase = true)
+        val enabled = chatbot.enable?.endsWith("true", ignoreCase = true) == true
 
         binding?.apply {
             if (enabled && chatbot.unRegisteredUrl != null) {
@@ -147,8 +147,8 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        viewModel.uploadState.observe(viewLifecycleOwner, ::handleUploadState)
-        viewModel.navigationState.observe(viewLifecycleOwner, ::handleNavigationState)
+        viewModel.resultCode.observe(viewLifecycleOwner, ::handleUploadState)
+        viewModel.navigationCode.observe(viewLifecycleOwner, ::handleNavigationState)
     }
 
     private fun handleUploadState(state: Int?) {
@@ -309,8 +309,8 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
         observeViewModel()
         observeProgress()
         observeChatbot()
-        viewModel.loadProfile()
-        viewModel.loadChatbot()
+        viewModel.trackViewedUploadPhoto()
+        viewModel.fetchChatbot()
 
         setupProfileImageClick() // Attach click listener
     }
@@ -320,11 +320,11 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
         // The cast throws ClassCastException if this fragment is hosted by any activity other than
         // UploadPhotoActivity.
         uploadPhotoActivity = context as UploadPhotoActivity
-        uploadPhotoActivity?.addResultListener(resultCallback)
+        uploadPhotoActivity?.addActivityResultListener(resultCallback)
     }
 
     private fun observeChatbot() {
-        viewModel.chatbot.observe(viewLifecycleOwner) { chatbot ->
+        viewModel.chatbotData.observe(viewLifecycleOwner) { chatbot ->
             updateChatbotView(chatbot)
         }
     }
@@ -343,7 +343,7 @@ class UploadPhotoFragment : HiltViewModelFragment<UploadPhotoViewModel, Fragment
         super.onDetach()
         // Pairs with addResultListener in onAttach; keep both so the activity never holds a
         // listener for a detached fragment.
-        uploadPhotoActivity?.removeResultListener(resultCallback)
+        uploadPhotoActivity?.removeActivityResultListener(resultCallback)
     }
 
     fun setupProfileImageClick() {
