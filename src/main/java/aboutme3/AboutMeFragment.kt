@@ -185,7 +185,7 @@ class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutM
 
 
     private fun hideKeyboardOnClick(v: View) {
-        v.hideKeyboard()
+        hideKeyboard(v)
     }
 
     @Override

@@ -52,7 +52,7 @@ class DalnoDorEditFragment(
                 "caste_mt_page" -> {
                     val selectedData = event.data
                     viewModel.onCasteSelected(selectedData)
-                    hideSearchList()
+                    goBack()
                 }
             }
         }
@@ -186,7 +186,7 @@ class DalnoDorEditFragment(
                 casteList.addAll(it)
                 // The list from the first load only fills casteList. Later loads open the picker
                 // straight away.
-                if (!viewModel.isCastesFirstLoad) {
+                if (!viewModel.casteFirstLoad) {
                     showCasteSelection()
                 }
             }
@@ -212,7 +212,7 @@ class DalnoDorEditFragment(
     }
 
     private fun observeSubmitState() {
-        viewModel.isHinduLiveData.observe(viewLifecycleOwner) {
+        viewModel.isHinduReligionLiveData.observe(viewLifecycleOwner) {
             // Submit is disabled whenever isHinduLiveData is true.
             binding?.submitLayout?.isEnabled = !it
             updateArrowState(it)
@@ -245,7 +245,7 @@ class DalnoDorEditFragment(
 
     private fun launchAlbum() {
         activityResultLauncher.launch(
-            MyAccountActivity.intentBuilder
+            MyAccountActivity.IntentBuilder
                 .createIntent(requireContext(), 112)
         )
     }
@@ -285,7 +285,7 @@ class DalnoDorEditFragment(
 
     private fun openSecondaryEditor() {
         activityResultLauncher.launch(
-            MyAccountActivity.intentBuilder
+            MyAccountActivity.IntentBuilder
                 .createIntent(requireContext(), 115)
         )
     }

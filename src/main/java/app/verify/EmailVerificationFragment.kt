@@ -64,12 +64,12 @@ class EmailVerificationFragment(
                 // The typed text is stored in emailModel first, so actions 1 and 81 report the
                 // same address.
                 emailModel.email = binding?.emailInput?.text.toString()
-                viewModel.updateEmail(emailModel.email)
+                viewModel.onEmailSubmitted(emailModel.email)
             }
             1, 81 -> {
                 // onEmailChanged always comes before onVerified, and both run before dismiss.
                 callBack.onEmailChanged(emailModel.email)
-                callBack.onVerified(viewModel.verifiedEmail)
+                callBack.onVerified(viewModel.responseMessage)
                 dismiss()
             }
             84 -> {

@@ -65,7 +65,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
             // The search receiver can carry events from other lists, so only events tagged with
             // the same type passed at 221 change the country code.
             if (event.type == "country_code_register") {
-                viewModel.selectedCountryCode = event.data
+                viewModel.setCountryCode(event.data)
                 goBack()
             }
         }
@@ -189,7 +189,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
     private fun updateChatbotIcon(model: ChatbotModel) {
         // The match is case-insensitive and suffix-only, so both "TRUE" and any value ending in
         // "true" enable the icon.
-        val enabled = model.enable.endsWith("true",true)
+        val enabled = model.enable?.endsWith("true",true) == true
         binding?.profileImage?.setVisibility(if (enabled && model.unRegisteredUrl != null) View.VISIBLE else View.GONE)
     }
 
@@ -272,7 +272,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
     }
 
     private fun requestOtp() {
-        loginViewModel.lensLeadId = viewModel.leadId2
+        loginViewModel.lensLeadId = viewModel.leadId
         activity?.let {
             FirebaseAnalytics.getInstance(it).logEvent("Generated_Otp", null)
             LoggerUtils.traceFirebaseEvent(
@@ -306,7 +306,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
         // The first code is applied only when nothing is selected yet, so a user's earlier pick
         // survives a reload of the list.
         if (countryCodes.isNotEmpty() && viewModel.selectedCountryCode == null) {
-            viewModel.selectedCountryCode = countryCodes[0]
+            viewModel.setCountryCode(countryCodes[0])
         }
     }
 

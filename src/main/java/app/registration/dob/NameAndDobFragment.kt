@@ -191,7 +191,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDo
                 }
                 2 -> {
                     val leadId = loginViewModel.lensLeadId
-                    val parameters = HashMap<String, String>()
+                    val parameters = HashMap<String, Any>()
                     // Parts are joined unpadded, so month 3 and day 5 give "year-3-5" rather than
                     // the zero-padded form of dateFormat.
                     parameters["birthday"] = "${viewModel.year}-${viewModel.month}-${viewModel.day}"

@@ -233,7 +233,7 @@ class EditProfileFragment :
         }
     }
 
-    private fun handleVisibilityState(state: UiState) {
+    private fun handleVisibilityState(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {}
             is UiState.Success<*> -> {
@@ -250,7 +250,7 @@ class EditProfileFragment :
 
     }
 
-    private fun handleCompletedSectionsState(status: UiState) {
+    private fun handleCompletedSectionsState(status: UiState<*>) {
         when (status) {
             is UiState.Error -> {}
             is UiState.Loading -> {

@@ -53,7 +53,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
 
         arguments?.let {
 
-            viewModel.profileLoaded = it.getBoolean("is_partner")
+            viewModel.isProfileLoaded = it.getBoolean("is_partner")
             // The arguments must carry "navigation_list", as newInstance always does; a missing
             // list fails this cast.
             navigationList = it.getStringArrayList("navigation_list") as ArrayList<String>
@@ -113,7 +113,7 @@ class HeightFragment : HeightHiltFragment<HeightViewModel, FragmentHeightBinding
         }
 
         // This value is used as a gender code. Only "m", in any case, gives the male theme.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { gender ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { gender ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             applyGenderTheme(gender)
         }
