@@ -10,6 +10,6 @@ class CompletedYearListener(private val item: InstitutionUiModel) : CommonListBo
      * This stores the chosen option's fieldName, not its display value, as the completed year.
      */
     override fun onItemSelected(itemSel: CommonKeyValueImageModel) {
-        item.set_completedYear(itemSel.fieldName)
+        item._completedYear = itemSel.fieldName
     }
 }

@@ -49,6 +49,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
     @Inject
     lateinit var _stringHelper: StringHelper
     private var accountActivity: MyAccountActivity? = null
+    private var isFirstLoad = true
 
     override fun getViewModelClass() = EducationEditViewModel::class.java
 
@@ -191,6 +192,7 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
         // The host's shimmer is hidden only on the first profile emission.
         if (isFirstLoad) {
             accountActivity?.hideShimmerLoading()
+            isFirstLoad = false
         }
         binding?.myProfile = profile
         // Every profile emission reloads all three entry lists and refreshes their adapters.

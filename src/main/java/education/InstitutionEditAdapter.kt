@@ -43,9 +43,9 @@ class InstitutionEditAdapter(
 
         // The last row of item type 0 gets addRow 0, every other row gets 1
         if(position==_list.size-1 &&_list[position].itemType==0){
-            _list[position].addRow=0
+            _list[position].isAddRow=0
         }else{
-            _list[position].addRow=1
+            _list[position].isAddRow=1
         }
         return _list[position]
     }

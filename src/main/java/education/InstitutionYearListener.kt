@@ -10,6 +10,6 @@ class InstitutionYearListener(private val item: InstitutionUiModel) : CommonList
      * This stores the chosen option's fieldName, not its display value, as the completed year.
      */
     override fun onItemSelected(itemSel: CommonKeyValueImageModel) {
-        item.set_completedYear(itemSel.fieldName)
+        item._completedYear = itemSel.fieldName
     }
 }

@@ -79,7 +79,7 @@ class VerifyContactFragment(
                 binding?.verifyButton?.visibility = View.VISIBLE
                 // Both callbacks run before dismiss(), while the fragment is still attached.
                 callBack.onVerified()
-                callBack.onCodeSent(viewModel.email)
+                callBack.onCodeSent(viewModel.responseMessage)
                 dismiss()
             }
         }

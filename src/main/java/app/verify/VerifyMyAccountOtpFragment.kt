@@ -123,7 +123,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             when (action) {
                 15 -> {
-                    viewModel.requestOtp(typeParam, pageParam)
+                    viewModel.generateOtp(typeParam, pageParam)
                 }
                 14 -> {
                     // The boxes are read in the order 3, 5, 4, 2, 1. setupOtpWatchers,
@@ -132,7 +132,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
                     // and verify is skipped.
                     val otp = "" + binding?.inputField3?.text + binding?.inputField5?.text + binding?.inputField4?.text + binding?.inputField2?.text + binding?.inputField1?.text
                     if(otp.length == 5){
-                        viewModel.verifyOtp(typeParam, otp)
+                        viewModel.submitOtp(typeParam, otp)
                     }
                 }
                 12 -> trustBadge?.isOtpVerifyShow = true
@@ -272,7 +272,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
                         binding?.inputField4?.setText(otp[2].toString())
                         binding?.inputField2?.setText(otp[3].toString())
                         binding?.inputField1?.setText(otp[4].toString())
-                        viewModel.verifyOtp(typeParam, otp)
+                        viewModel.submitOtp(typeParam, otp)
                     }
                 }
             }

@@ -270,7 +270,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                     if (isPinCode && s.length == 6) {
                         binding?.loadingBar?.visibility = View.VISIBLE
                         viewModel.fetchCityState(s.toString())
-                        viewModel.validationEnabled = false
+                        viewModel.isValidationEnabled = false
                         return
                     }
                 }
@@ -280,7 +280,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                 }
                 // Every edit turns validation off, so the next complete pincode triggers the
                 // lookup again.
-                viewModel.validationEnabled = false
+                viewModel.isValidationEnabled = false
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -78,7 +78,7 @@ class VerifyViaIvrFragment() : BaseHiltBindingOnlyFragment<VerifyPhoneBinding>()
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Results are acted on only while resumed, and the sheet is dismissed before the
                 // listener hears the result.
-                dismissSelf()
+                dismiss()
                 listener?.onResult(it)
             }
         }

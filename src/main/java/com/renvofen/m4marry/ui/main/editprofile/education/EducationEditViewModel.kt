@@ -237,6 +237,10 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         mutableCurrency.value = CommonKeyValueModel(item.fieldName, item.fieldValue)
     }
 
+    fun onEmployedInSelected(item: CommonKeyValueImageModel) {
+        mutableEmployedIn.value = CommonKeyValueModel(item.fieldName, item.fieldValue)
+    }
+
     private suspend fun handleError(state: DataState.Error) {
         state.message?.let {
             setErrorMessage(it)
