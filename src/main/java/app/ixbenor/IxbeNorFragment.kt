@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.databinding.IxbeNorBinding
 import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
-import app.picker.CommonListBottomSheet2
+import app.picker.CommonListBottomSheet1
 import app.picker.EducationSelectSheet
 import search.AgeRangeDialog
 import search.HeightRangeDialog
@@ -124,30 +125,30 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         observePreferences()
         observeEducation()
         observeChatbot()
-        viewModel.loadMotherTongues()
-        viewModel.loadReligions()
-        viewModel.loadCountries()
-        viewModel.loadAgeList()
-        viewModel.loadHeightList()
-        viewModel.loadIxbeNor()
-        viewModel.loadChatbotConfig()
+        lifecycleScope.launch { viewModel.initData() }
+        viewModel.fetchReligionData()
+        viewModel.fetchCountry()
+        viewModel.initAges()
+        viewModel.fetchHeightData()
+        viewModel.loadIncompleteProfile()
+        viewModel.fetchChatbot()
         updateAgeRange()
         setupListeners()
     }
 
     private fun observeDataLoaded() {
-        viewModel.casteListLiveData.observe(viewLifecycleOwner) {
+        viewModel.casteLiveData.observe(viewLifecycleOwner) {
             handleInitialLoad(it)
         }
     }
 
-    private fun handleInitialLoad(list: ArrayList<CommonKeyValueModel>?) {
+    private fun handleInitialLoad(list: ArrayList<CommonKeyValueEducationModel>?) {
         // Values delivered before the view reaches RESUMED are dropped, not deferred. LiveData
         // does not redeliver the same value once the view resumes.
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         if (pendingInitialLoad) {
-            viewModel.initSelectedCastes()
+            viewModel.updateCastes()
             pendingInitialLoad = false
         }
 
@@ -171,7 +172,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeCasteList() {
-        viewModel.optionListLiveData.observe(viewLifecycleOwner) { options ->
+        viewModel.locationsLiveData.observe(viewLifecycleOwner) { options ->
             cacheOptions(options)
         }
     }
@@ -189,7 +190,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeHeightList() {
-        viewModel.heightListLiveData.observe(viewLifecycleOwner) {
+        viewModel.heights.observe(viewLifecycleOwner) {
             updateHeightList(it)
         }
     }
@@ -225,7 +226,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeEducation() {
-        viewModel.nativePlaceListLiveData.observe(viewLifecycleOwner) { getPojo2 ->
+        viewModel.nativePlaceLiveData.observe(viewLifecycleOwner) { getPojo2 ->
             updateReligionText(getPojo2)
         }
     }
@@ -233,8 +234,8 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     private fun updateReligionText(list: ArrayList<CommonKeyValueEducationModel>?) {
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
         if (pendingInitialLoad) {
-            viewModel.initSelectedNativePlaces()
-            binding?.religionText?.text = viewModel.getSelectionText(viewModel.selectedNativePlaces)
+            viewModel.updateNativePlaces()
+            binding?.religionText?.text = viewModel.parseJoin(viewModel.selectedNativePlaces)
         }
         if (pendingNativePlacePicker) {
             showNativePlaceDialog()
@@ -301,7 +302,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun observeNavigation() {
-        viewModel.clickEventLiveData.observe(viewLifecycleOwner) {
+        viewModel.pages.observe(viewLifecycleOwner) {
             handleNavigationEvent(it)
         }
     }
@@ -357,7 +358,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun submitMotherTongue() {
-        if (viewModel.selectedMotherTongues.size > 0) viewModel.fetchNativePlaceList()
+        if (viewModel.selectedMotherTongues.size > 0) viewModel.getDistricts()
         else showMessage(getString(R.string.txt_please_select_mother_tongue))
     }
 
@@ -373,7 +374,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                 getString(R.string.text_no_caste_available_for_current_selection)
             )
 
-            else -> viewModel.fetchCasteList()
+            else -> viewModel.getCastesWithMultipleLanguage()
         }
     }
 
@@ -409,7 +410,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      * 3 and end 30 pull the end back to 23.
      */
     private fun onAgeSliderChanged(slider: RangeSlider) {
-        if (viewModel.ageList.isNotEmpty()) {
+        if (viewModel.ages.isNotEmpty()) {
             val startValue = slider.values[0].toInt()
             var endValue = slider.values[1].toInt()
             val maxAgeDifference = 20
@@ -422,9 +423,9 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             }
             // Indices past the end of ageList clamp to its last entry.
             val startAge =
-                if (startValue < viewModel.ageList.size) viewModel.ageList[startValue] else viewModel.ageList[viewModel.ageList.size - 1]
+                if (startValue < viewModel.ages.size) viewModel.ages[startValue] else viewModel.ages[viewModel.ages.size - 1]
             val endAge =
-                if (endValue < viewModel.ageList.size) viewModel.ageList[endValue] else viewModel.ageList[viewModel.ageList.size - 1]
+                if (endValue < viewModel.ages.size) viewModel.ages[endValue] else viewModel.ages[viewModel.ages.size - 1]
             // Only the part before the first "-" is kept. A part that does not parse as a number
             // yields null rather than throwing.
             val startNumber = startAge.fieldValue.split("-")[0]
@@ -440,8 +441,8 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                 null
             }
             viewModel.ageRangeText = "$startAgeValue - $endAgeValue"
-            viewModel.ageFrom = startAgeValue.toString()
-            viewModel.ageTo = endAgeValue.toString()
+            viewModel.ageFromText = startAgeValue.toString()
+            viewModel.ageToText = endAgeValue.toString()
             viewModel.selectedAgeFrom = startAge
             viewModel.selectedAgeTo = endAge
             binding?.textTwo?.text = viewModel.ageRangeText
@@ -453,13 +454,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      * indices, the slider resets to 0..0 and the text to " - ".
      */
     fun updateAgeRange() {
-        val ageList = viewModel.ageList
+        val ageList = viewModel.ages
         if (ageList.isNullOrEmpty()) {
             return
         }
         binding?.ageSlider?.valueFrom = 0f
-        binding?.ageSlider?.valueTo = if (viewModel.ageList.isNotEmpty()) {
-            (viewModel.ageList.size - 1).toFloat()
+        binding?.ageSlider?.valueTo = if (viewModel.ages.isNotEmpty()) {
+            (viewModel.ages.size - 1).toFloat()
         } else {
             0f
         }
@@ -467,8 +468,8 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
             binding?.ageSlider?.setValues(
                 viewModel.ageFromIndex.toFloat(), viewModel.ageToIndex.toFloat()
             )
-            val start = viewModel.ageList[viewModel.ageFromIndex].fieldValue.split("-")
-            val end = viewModel.ageList[viewModel.ageToIndex].fieldValue.split("-")
+            val start = viewModel.ages[viewModel.ageFromIndex].fieldValue.split("-")
+            val end = viewModel.ages[viewModel.ageToIndex].fieldValue.split("-")
             // Only the number before "-" is shown, so "A-B" and "C-D" give "A - C".
             viewModel.ageRangeText = start[0] + " - " + end[0]
         } else {
@@ -483,7 +484,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     private fun showCasteDialog() {
         // A single caste is selected directly, without opening the sheet.
         if (viewModel.casteList.size == 1) {
-            viewModel.selectedCastes = viewModel.casteList
+            viewModel.setCastes(viewModel.casteList)
         } else {
             val casteList = arrayListOf<CommonKeyValueEducationModel>()
             casteList.addAll(viewModel.casteList)
@@ -505,11 +506,11 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private fun showNativePlaceDialog() {
         // A single native place is selected directly, without opening the sheet.
-        if (viewModel.nativePlaceList.size == 1) {
-            viewModel.selectedNativePlaces = viewModel.nativePlaceList
+        if (viewModel.nativePlaces.size == 1) {
+            viewModel.setNativePlaces(viewModel.nativePlaces)
         } else {
             val placeList = arrayListOf<CommonKeyValueEducationModel>()
-            placeList.addAll(viewModel.nativePlaceList)
+            placeList.addAll(viewModel.nativePlaces)
             placeList.forEach { place ->
                 place.isSelected = isCasteSelected(place, viewModel.selectedNativePlaces)
             }
@@ -556,17 +557,17 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         val fromIndex = binding?.ageSlider?.values?.get(0)?.toInt() ?: 0
         val toIndex = binding?.ageSlider?.values?.get(1)?.toInt() ?: 0
         // The dialog starts from the ages at the current slider indices.
-        viewModel.ageFrom = viewModel.ageList[fromIndex].fieldValue
-        viewModel.ageTo = viewModel.ageList[toIndex].fieldValue
+        viewModel.ageFromText = viewModel.ages[fromIndex].fieldValue
+        viewModel.ageToText = viewModel.ages[toIndex].fieldValue
 
         val ageRangeDialog = AgeRangeDialog(
-            viewModel.ageOptions,
-            viewModel.ageFrom,
-            viewModel.ageTo,
-            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+            viewModel.genderValue,
+            viewModel.getAgeFromValue(),
+            viewModel.getToValue(),
+            _callBack = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(fromAge: Int, toAge: Int) {
-                    val fromIndex = viewModel.getAgeIndex(fromAge)
-                    val toIndex = viewModel.getAgeIndex(toAge)
+                    val fromIndex = viewModel.getAgeIndexFrom(fromAge)
+                    val toIndex = viewModel.getAgeIndexFrom(toAge)
                     // An age that getAgeIndex returns a negative index for is ignored. The slider,
                     // text and selection stay unchanged.
                     if (fromIndex < 0 || toIndex < 0) return
@@ -574,13 +575,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                         fromIndex.toFloat(), toIndex.toFloat()
                     )
                     viewModel.ageRangeText = "$fromAge - $toAge"
-                    viewModel.ageFrom = fromAge.toString()
-                    viewModel.ageTo = toAge.toString()
-                    if (viewModel.ageList.size > fromIndex) {
-                        viewModel.selectedAgeFrom = viewModel.ageList[fromIndex]
+                    viewModel.ageFromText = fromAge.toString()
+                    viewModel.ageToText = toAge.toString()
+                    if (viewModel.ages.size > fromIndex) {
+                        viewModel.selectedAgeFrom = viewModel.ages[fromIndex]
                     }
-                    if (viewModel.ageList.size > toIndex) {
-                        viewModel.selectedAgeTo = viewModel.ageList[toIndex]
+                    if (viewModel.ages.size > toIndex) {
+                        viewModel.selectedAgeTo = viewModel.ages[toIndex]
                     }
                     binding?.textTwo?.text = viewModel.ageRangeText
                 }
@@ -600,7 +601,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                         isSelected = item.isSelected
                     }
                 })
-                viewModel.selectedCountries = locationList
+                viewModel.setLocations(locationList)
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
@@ -612,14 +613,14 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             val locationList = ArrayList<CommonKeyValueImageModel>(
-                viewModel.countryList.mapIndexed { index, getPojo1 ->
+                viewModel.countries.mapIndexed { index, getPojo1 ->
                     if (getPojo1.fieldName == "-1") {
-                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, type = 2)
+                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, itemType = 2)
                     } else {
                         CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue)
                     }.apply {
                         // Preselection relies on the selected list containing an equal model.
-                        if (viewModel.selectedCountries.contains(getPojo1)) {
+                        if (viewModel.selectedLocations.contains(getPojo1)) {
                             isSelected = true
                         }
                     }
@@ -636,7 +637,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     }
 
     private fun showMotherTongueDialog() {
-        val callback = object : CommonListBottomSheet2.CommonListListener {
+        val callback = object : CommonListBottomSheet1.CommonListListener {
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 val list = ArrayList<CommonKeyValueModel>(itemList.mapIndexed { index, item ->
                     CommonKeyValueModel(item.fieldName, item.fieldValue).apply {
@@ -645,22 +646,22 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
                 })
                 // Castes and native places are fetched only for a chosen mother tongue, so
                 // changing it drops both selections.
-                viewModel.clearSelectedCastes()
-                viewModel.clearSelectedNativePlaces()
-                viewModel.selectedMotherTongues = list
+                viewModel.clearCaste()
+                viewModel.clearNativePlace()
+                viewModel.setMotherTongues(list)
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {}
         }
         val list = ArrayList<CommonKeyValueImageModel>(
-            viewModel.motherTongueList.mapIndexed { index, getPojo1 ->
+            viewModel.motherTongues.mapIndexed { index, getPojo1 ->
                 CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, null).apply {
                     if (viewModel.selectedMotherTongues.contains(getPojo1)) {
                         isSelected = true
                     }
                 }
             })
-        CommonListBottomSheet2(list, "Edit mother tongue", callback, true).show(
+        CommonListBottomSheet1(list, "Edit mother tongue", callback, true).show(
             childFragmentManager, ""
         )
     }
@@ -669,11 +670,11 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         val callback = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Castes depend on the religion, so choosing a new one drops the caste selection.
-                viewModel.clearSelectedCastes()
+                viewModel.clearCaste()
                 viewModel.setReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
             }
         }
-        CommonListBottomSheet(viewModel.religionList, "Edit religion", callback).show(
+        CommonListBottomSheet(viewModel.buildImageModels(), "Edit religion", callback).show(
             childFragmentManager, ""
         )
     }

@@ -37,6 +37,11 @@ class IxbeNorViewModel(
     var selectedAgeTo: CommonKeyValueModel? = null
     var ageRangeText: String = " - "
     var heightRangeText: String = " - "
+    // The picked height range as the height dialog reports it (texts and master ids).
+    var heightFrom: String = ""
+    var heightTo: String = ""
+    var heightFromId: String = ""
+    var heightToId: String = ""
     var casteText: String = ""
     var motherTongueText: String = ""
     var nativePlaceText: String = ""
