@@ -45,19 +45,19 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
             // set on the item before the view model sees it.
             event.data.isSelected = true
             when (event.type) {
-                "country_edit_location" -> viewModel.onCountrySelected(event.data)
-                "native_place_edit_location" -> viewModel.onEditLocationSelected(event.data)
-                "native_place_edit_current_location" -> viewModel.onCurrentLocationSelected(
+                "country_edit_location" -> viewModel.selectCountry(event.data)
+                "native_place_edit_location" -> viewModel.selectBelongsTo(event.data)
+                "native_place_edit_current_location" -> viewModel.selectCurrentLocation(
                     event.data
                 )
                 "country_edit_location_permanent" -> {
-                    viewModel.onPermanentCountrySelected(event.data)
+                    viewModel.selectPermanentLocation(event.data)
                     // Only the permanent country choice writes addressText straight away. The
                     // other choices reach the view through the view model's LiveData.
                     binding?.addressText?.text = event.data.fieldValue
                 }
             }
-            hideKeyboard()
+            view?.let { hideKeyboard(it) }
         }
     }
     private var containerId: Int? = null
@@ -117,10 +117,10 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
         // stack. The flag keeps the profile, country and location loads to once per fragment
         // instance.
         if (firstLoad) {
-            viewModel.initLocation()
-            viewModel.loadProfile()
-            viewModel.loadCountryOptions()
-            viewModel.loadCurrentLocation()
+            viewModel.fetchResidentialStatus()
+            viewModel.loadProfileDetails()
+            viewModel.fetchCountry()
+            viewModel.fetchCurrentLocation()
             firstLoad = false
         }
 
@@ -166,7 +166,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     }
 
     private fun observeNavigation() {
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.navigation.observe(viewLifecycleOwner, ::handleNavigation)
     }
 
     private fun observeMessages() {
@@ -174,43 +174,43 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     }
 
     private fun observeProfile() {
-        viewModel.profileLiveData.observe(viewLifecycleOwner, ::onProfileLoaded)
+        viewModel.myProfileLive.observe(viewLifecycleOwner, ::onProfileLoaded)
     }
 
     private fun observeLocationList() {
-        viewModel.locationList.observe(viewLifecycleOwner, ::setSecondaryList)
+        viewModel.nativePlacesData.observe(viewLifecycleOwner, ::setSecondaryList)
     }
 
     private fun observeCommonList() {
-        viewModel.primaryList.observe(viewLifecycleOwner, ::setPrimaryList)
+        viewModel.countryListData.observe(viewLifecycleOwner, ::setPrimaryList)
     }
 
     private fun observeLocationField() {
-        viewModel.locationFieldLiveData.observe(viewLifecycleOwner, ::onLocationFieldChanged)
+        viewModel.countrySelected.observe(viewLifecycleOwner, ::onLocationFieldChanged)
     }
 
     private fun observeCurrentLocation() {
-        viewModel.currentLocationLiveData.observe(viewLifecycleOwner, ::setCurrentLocationText)
+        viewModel.currentLocationSelected.observe(viewLifecycleOwner, ::setCurrentLocationText)
     }
 
     private fun observeEditText() {
-        viewModel.editTextLiveData.observe(viewLifecycleOwner, ::setEditTextValue)
+        viewModel.locationTextData.observe(viewLifecycleOwner, ::setEditTextValue)
     }
 
     private fun observeHeaderText() {
-        viewModel.headerTextLiveData.observe(viewLifecycleOwner, ::setHeaderText)
+        viewModel.belongsToSelected.observe(viewLifecycleOwner, ::setHeaderText)
     }
 
     private fun observeTitleText() {
-        viewModel.titleTextLiveData.observe(viewLifecycleOwner, ::setTitleText)
+        viewModel.parentLocationSelected.observe(viewLifecycleOwner, ::setTitleText)
     }
 
     private fun observeSubtitleText() {
-        viewModel.subtitleTextLiveData.observe(viewLifecycleOwner, ::setSubtitleText)
+        viewModel.permanentLocationSelected.observe(viewLifecycleOwner, ::setSubtitleText)
     }
 
     private fun observeSelectedItem() {
-        viewModel.selectedPhysicalStatus.observe(viewLifecycleOwner, ::setSelectedText)
+        viewModel.residentialStatusSelected.observe(viewLifecycleOwner, ::setSelectedText)
     }
 
     override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
@@ -227,10 +227,10 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
         secondaryItems.addAll(list)
     }
 
-    private fun showMessage(message: String?) {
+    override fun showMessage(message: String?) {
         // A message that arrives while the fragment is not resumed is dropped, not queued.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-            displayMessage(message)
+            super.showMessage(message)
         }
     }
 
@@ -244,7 +244,7 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     }
 
     private fun onProfileLoaded(entity: MyProfileEntity) {
-        if (shouldHideLoading()) {
+        if (isActive()) {
             accountActivity?.hideShimmerLoading()
         }
 
@@ -298,38 +298,38 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
     }
 
     private fun showCountryLocation() {
-        addFragment(
+        addFragmentWithBack(
             SimpleListWithSearchFragment.newInstance(
                 "country_edit_location",
-                viewModel.countryItems
+                viewModel.countryOptions()
             ), R.id.fragment_container
         )
     }
 
     private fun showPermanentCountryLocation() {
-        addFragment(
+        addFragmentWithBack(
             SimpleListWithSearchFragment.newInstance(
                 "country_edit_location_permanent",
-                viewModel.permanentCountryItems
+                viewModel.permanentLocationOptions()
             ), R.id.fragment_container
         )
     }
 
 
     private fun showCurrentLocationPicker(type: String) {
-        addFragment(
+        addFragmentWithBack(
             SimpleListWithSearchFragment.newInstance(
                 type,
-                viewModel.currentLocationItems
+                viewModel.currentLocationOptions()
             ), R.id.fragment_container
         )
     }
 
     private fun showLocationPicker(type: String) {
-        addFragment(
+        addFragmentWithBack(
             SimpleListWithSearchFragment.newInstance(
                 type,
-                viewModel.locationItems
+                viewModel.belongsToOptions()
             ), R.id.fragment_container
         )
     }
@@ -343,11 +343,11 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
                     selectedItem.fieldName,
                     selectedItem.fieldValue
                 )
-                viewModel.country = selectedObject
+                viewModel.selectParentLocation(selectedObject)
             }
         }
         CommonListBottomSheet(
-            viewModel.countryPickerItems,
+            viewModel.parentLocationOptions(),
             "country",
             selectionListener,
             false,
@@ -363,16 +363,16 @@ class LocationEditFragment : BaseProfileFragment<LocationEditViewModel, EditLoca
                     selectedItem.fieldName,
                     selectedItem.fieldValue
                 )
-                viewModel.physicalStatus = selectedObject
+                viewModel.selectResidentialStatus(selectedObject)
             }
         }
 
         val listItems = arrayListOf<CommonKeyValueImageModel>()
         // An item is marked only if its fieldName matches the current selection. With nothing
         // selected yet, no item is marked.
-        viewModel.physicalStatusItems.forEach { item ->
+        viewModel.residentialStatuses.forEach { item ->
             val listItem = CommonKeyValueImageModel(item.fieldName, item.fieldValue, null)
-            val selectedItem = viewModel.selectedPhysicalStatus.value
+            val selectedItem = viewModel.residentialStatusSelected.value
             if (selectedItem?.fieldName == item.fieldName) {
                 listItem.isSelected = true
             }
