@@ -640,7 +640,7 @@ class IxbeNorViewModel(
                 return@launch
             }
             when (val stateOnline =
-                safeApiCall { registerRepository.getDistricts(value) }) {
+                safeApiCall { registerRepository.getDistrict(value) }) {
                 is DataState.Success<*> -> {
                     applyNativePlaces(stateOnline.data as BodyHeaderCommonResponseModel)
                     updateProgress(13, false)
@@ -735,7 +735,7 @@ class IxbeNorViewModel(
             }
             setProgressState(true)
             when (val stateOnline =
-                safeApiCall { registerRepository.updateIxbeNor(params) }) {
+                safeApiCall { registerRepository.updateProfile(params) }) {
                 is DataState.Success<*> -> {
                     onIxbeNorUpdated(stateOnline.data as PostResponse)
                 }
