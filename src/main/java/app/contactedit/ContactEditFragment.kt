@@ -270,7 +270,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun syncInputsToViewModel(validate: Boolean = true) {
         // trimEnd removes only trailing whitespace. Leading spaces are kept in what is validated
         // and saved.
-        viewModel.contactNoLiveData.value = binding?.etContactNo?.text?.trimEnd().toString()
+        viewModel.contactPersonLiveData.value = binding?.etContactNo?.text?.trimEnd().toString()
         viewModel.preferredTimeToCallLiveData.value =
             binding?.etPreferredTimeToCall?.text?.trimEnd().toString()
         viewModel.landlineAreaCodeLiveData.value = binding?.etLandlineAreaCode?.text?.trimEnd().toString()
@@ -351,7 +351,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
 
         // The text comes from the view model's LiveData, not the profile entity. That way input
         // saved in onDestroyView wins over the stored values.
-        binding?.etContactNo?.setText(viewModel.contactNoLiveData.value)
+        binding?.etContactNo?.setText(viewModel.contactPersonLiveData.value)
         binding?.etPreferredTimeToCall?.setText(viewModel.preferredTimeToCallLiveData.value)
         binding?.etLandlineAreaCode?.setText(viewModel.landlineAreaCodeLiveData.value)
         binding?.etLandline?.setText(viewModel.landlineLiveData.value)

@@ -41,7 +41,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private val casteCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.selectedCastes = item
+            viewModel.setCastes(item)
         }
 
         override fun onSelectionModeChanged(enabled: Boolean) {
@@ -51,7 +51,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     private val nativePlaceCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.selectedNativePlaces = item
+            viewModel.setNativePlaces(item)
         }
     }
 

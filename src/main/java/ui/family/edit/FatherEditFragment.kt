@@ -37,7 +37,7 @@ class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParent
         binding?.viewModel = viewModel
         // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
         // value yet.
-        binding?.parentModel = viewModel.familyModelLive.value?.father
+        binding?.parentModel = viewModel.familyModel.value?.father
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()
 

@@ -40,7 +40,7 @@ class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBindi
         binding?.viewModel = this.viewModel
         // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
         // value yet.
-        binding?.parentModel = viewModel.familyModelLive.value?.mother
+        binding?.parentModel = viewModel.familyModel.value?.mother
 
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()

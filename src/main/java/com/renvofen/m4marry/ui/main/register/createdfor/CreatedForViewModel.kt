@@ -180,7 +180,7 @@ class CreatedForViewModel constructor(
             for (data in result) {
                 // Codes "3" and "6" each become two display rows that share one fieldName. "5" is
                 // kept as received, and any other code is dropped.
-                when (data.fieldName.toLowerCase(Locale.ROOT)) {
+                when (data.fieldName.lowercase(Locale.ROOT)) {
                     "1" -> {
                         listToDisplay.add(CommonKeyValueModel(data.fieldName, stringHelper.getString(R.string.text_friend)))
                     }

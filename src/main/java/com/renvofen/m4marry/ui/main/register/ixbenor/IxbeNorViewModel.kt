@@ -590,7 +590,7 @@ class IxbeNorViewModel(
                     return@launch
                 }
                 when (val stateOnline =
-                    safeApiCall { registerRepository.getCastesWithMultipleLanguage(value) }) {
+                    safeApiCall { registerRepository.getCastesWithMultipleLanguage(value, getSelectedReligion()?.fieldName) }) {
                     is DataState.Success<*> -> {
                         onCastesUpdated(stateOnline.data as BodyHeaderCommonResponseModel)
                         updateProgress(11, false)
