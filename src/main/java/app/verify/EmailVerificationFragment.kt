@@ -26,7 +26,7 @@ import com.renvofen.m4marry.util.AppUtils
 class EmailVerificationFragment(
     private val emailModel: TrustBadgeModel,
     private val callBack: EmailCallback
-) : HiltBaseBindingFragment() {
+) : HiltBaseFragmentW<EmailEditVerificationBinding>() {
 
     private lateinit var viewModel: ContactAndEmailViewModel
 
@@ -64,12 +64,12 @@ class EmailVerificationFragment(
                 // The typed text is stored in emailModel first, so actions 1 and 81 report the
                 // same address.
                 emailModel.email = binding?.emailInput?.text.toString()
-                viewModel.updateEmail(emailModel.email)
+                viewModel.onEmailSubmitted(emailModel.email)
             }
             1, 81 -> {
                 // onEmailChanged always comes before onVerified, and both run before dismiss.
                 callBack.onEmailChanged(emailModel.email)
-                callBack.onVerified(viewModel.getVerifiedEmail())
+                callBack.onVerified(viewModel.responseMessage)
                 dismiss()
             }
             84 -> {

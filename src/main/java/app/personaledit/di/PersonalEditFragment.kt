@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * view after opening.
  */
 class PersonalEditFragment(private val arg:Int? = null)
-    : HiltBaseVmFragment<FragmentEditPersonalBinding, PersonalEditViewModel>() {
+    : HiltBaseVmFragment<PersonalEditViewModel, FragmentEditPersonalBinding>() {
 
     @Inject
     lateinit var _stringHelper: StringHelper
@@ -87,7 +87,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         viewModel.fetchPhysicalStatuses()
         viewModel.fetchMaritalStatuses()
         viewModel.fetchBodyTypes()
-        viewModel.fetchComplexions()
+        viewModel.fetchComplexionData()
         viewModel.fetchBloodGroups()
         viewModel.fetchHeights()
         viewModel.fetchWeights()
@@ -97,7 +97,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         viewModel.fetchLivingChildOptions()
         viewModel.fetchDisabilityStatuses()
         viewModel.fetchDisabilityTypes()
-        viewModel.fetchGenders()
+        viewModel.fetchGenderData()
         viewModel.populateFromProfile()
 
 
@@ -146,7 +146,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     }
 
     private fun observeHeaderText() {
-        viewModel.errorMessageLiveData.observe(viewLifecycleOwner){setHeaderText(it)}
+        viewModel.disabilityCountLiveData.observe(viewLifecycleOwner){setHeaderText(it)}
     }
 
     private fun observeHeightList() {
@@ -222,23 +222,23 @@ class PersonalEditFragment(private val arg:Int? = null)
         binding?.complexionText?.let { AppUtils.singleClickListener(it) { showComplexionPicker() } }
         binding?.bloodGroupText?.let { AppUtils.singleClickListener(it) { showBloodGroupPicker() } }
 
-        // Slider values are indices into viewModel.heightList, which matches the 0 to size-1 range
+        // Slider values are indices into viewModel.heightOptions, which matches the 0 to size-1 range
         // set in updateHeightSlider. fromUser is not checked, so a value set from code also calls
         // setHeight. Positions past the end of the list are ignored.
         binding?.heightSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
-            if (viewModel.heightList.size > position) {
-                val selectedHeight = viewModel.heightList[position]
-                viewModel.setHeight(selectedHeight)
+            if (viewModel.heightOptions.size > position) {
+                val selectedHeight = viewModel.heightOptions[position]
+                viewModel.height = selectedHeight
             }
         }
         // This uses the same index mapping and bounds guard as the height slider, against
-        // viewModel.weightList.
+        // viewModel.weightOptions.
         binding?.weightSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
-            if (viewModel.weightList.size > position) {
-                val selectedWeight = viewModel.weightList[position]
-                viewModel.setWeight(selectedWeight)
+            if (viewModel.weightOptions.size > position) {
+                val selectedWeight = viewModel.weightOptions[position]
+                viewModel.weight = selectedWeight
             }
         }
 
@@ -256,13 +256,13 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showBloodGroupPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setBloodGroup(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.bloodGroup = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
 
         }
         // The bottom sheet is shown with an empty tag. The chosen item's fieldName and fieldValue
         // are copied into a CommonKeyValueModel for the view model.
-        CommonListBottomSheet(viewModel.bloodGroupModels, "Edit blood group", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getBloodGroupModels(), "Edit blood group", listener).show(childFragmentManager, "")
 
     }
 
@@ -317,11 +317,11 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showComplexionPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setComplexion(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.complexion = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
 
         }
-        CommonListBottomSheet(viewModel.complexionModels, "Edit Personal Complexion", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getComplexionModels(), "Edit Personal Complexion", listener).show(childFragmentManager, "")
 
 
     }
@@ -329,29 +329,29 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showBodyTypePicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setBodyType(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.bodyType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.bodyTypeModels, "Edit Personal BodyType", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getBodyTypeModels(), "Edit Personal BodyType", listener).show(childFragmentManager, "")
 
 }
 
     private fun showLivingWithPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setLivingChild(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.livingChild = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.livingChildModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getLivingChildModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
     private fun showPhysicalStatusPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setPhysicalStatus(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.physicalStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.physicalStatusModels, "Edit Personal physical status", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getPhysicalStatusModels(), "Edit Personal physical status", listener).show(childFragmentManager, "")
     }
 
     private fun showMotherTongueSupport() {
@@ -411,12 +411,12 @@ class PersonalEditFragment(private val arg:Int? = null)
 
         // Format: 1-Apr-1982
         val displayText = "$day-$month-$year"
-        viewModel.updateDobDisplay(displayText)
+        viewModel.updateDob(displayText)
 
         calendar[year, monthNumber - 1] = day
         val dateOfBirth = dateFormat.format(Date(calendar.timeInMillis))
         viewModel.setDateOfBirth(dateOfBirth)
-        viewModel.setAge(calculateAge(year, monthNumber, day).toString())
+        viewModel.updateAge(calculateAge(year, monthNumber, day).toString())
     }
 
     /**
@@ -425,7 +425,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private val firstChipListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             firstChipAdapter?.selectMatching(item)
-            viewModel.setMaritalStatus(item)
+            viewModel.onMaritalStatusSelected(item)
         }
     }
 
@@ -435,7 +435,7 @@ class PersonalEditFragment(private val arg:Int? = null)
      */
     private val secondChipListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
-            viewModel.toggleSpokenLanguage(item)
+            viewModel.onSpokenLanguageItemClicked(item)
             secondChipAdapter?.updateSelection(viewModel.selectedSpokenLanguages)
         }
     }
@@ -472,38 +472,38 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showDisabilityPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityValue(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityValue = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityValueModels, "Edit Disability Value", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityValueModels(), "Edit Disability Value", listener).show(childFragmentManager, "")
     }
 
     private fun showChildLivingPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityType(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityTypeModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityTypeModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
     private fun showHouseholdPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setDisabilityStatus(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.disabilityStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.disabilityStatusModels, "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityStatusModels(), "Edit child living with", listener).show(childFragmentManager, "")
     }
 
 
     private fun showGenderPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setGender(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.gender = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.genderModels, "Gender", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getGenderModels(), "Gender", listener).show(childFragmentManager, "")
 
 
     }
@@ -511,10 +511,10 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun showHaveChildPicker() {
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(selectedItem: CommonKeyValueImageModel) {
-                viewModel.setHaveChildren(CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue))
+                viewModel.haveChildren = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.haveChildrenModels, "Edit Have child", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getHaveChildrenModels(), "Edit Have child", listener).show(childFragmentManager, "")
     }
 
     /**
@@ -528,18 +528,18 @@ class PersonalEditFragment(private val arg:Int? = null)
     }
 
     private fun applyPersonalModel(personalModel: PersonalModel?) {
-        if (isActive)
+        if (isActive())
             accountActivity?.hideShimmerLoading()
 
         binding?.personalModel = personalModel
 
         // Positions are applied only once the matching list has loaded, so the index falls inside
         // the range set by the list observers.
-        if (viewModel.weightList.isNotEmpty()) {
+        if (viewModel.weightOptions.isNotEmpty()) {
             binding?.weightSlider?.value = personalModel?.weightPosition?.toFloat()!!
         }
 
-        if (viewModel.heightList.isNotEmpty()) {
+        if (viewModel.heightOptions.isNotEmpty()) {
             binding?.heightSlider?.value = personalModel?.heightPosition?.toFloat()!!
         }
     }
