@@ -111,4 +111,49 @@ public abstract class BottomSheetEducationListBinding extends ViewDataBinding {
     return (BottomSheetEducationListBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.bottom_sheet_education_list, null, false, component);
   }
+
+  /** The button_cancel view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getButtonCancel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.button_cancel);
+  }
+
+  /** The button_confirm view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getButtonConfirm() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.button_confirm);
+  }
+
+  /** The image_filter view of the layout, as the screens read it. */
+  public android.widget.ImageView getImageFilter() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.image_filter);
+  }
+
+  /** The image_filter_active view of the layout, as the screens read it. */
+  public android.widget.ImageView getImageFilterActive() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.image_filter_active);
+  }
+
+  /** The image_search view of the layout, as the screens read it. */
+  public android.widget.ImageView getImageSearch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.image_search);
+  }
+
+  /** The layout_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLayoutTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_title);
+  }
+
+  /** The progress_search view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getProgressSearch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_search);
+  }
+
+  /** The recycler_view view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.recycler_view);
+  }
+
+  /** The text_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_title);
+  }
 }

@@ -79,4 +79,9 @@ public abstract class BottomSheetUpgradeBinding extends ViewDataBinding {
     // to a container itself.
     return ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_list_freeuser_upgrade_bottomsheet, null, false, component);
   }
+
+  /** The description_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getDescriptionText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.description_text);
+  }
 }

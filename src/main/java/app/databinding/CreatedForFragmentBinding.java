@@ -109,4 +109,8 @@ public abstract class CreatedForFragmentBinding extends ViewDataBinding {
         return (CreatedForFragmentBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_created_for, null, false, bindingComponent);
     }
 
+  /** The content_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getContentIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.content_icon);
+  }
 }

@@ -242,4 +242,119 @@ public abstract class EditContactBinding extends ViewDataBinding {
   public ContactEditViewModel getViewModel() {
     return viewModel;
   }
+
+  /** The et_contact_no view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtContactNo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_contact_no);
+  }
+
+  /** The et_contact_no_internal view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtContactNoInternal() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_contact_no_internal);
+  }
+
+  /** The et_landline view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtLandline() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_landline);
+  }
+
+  /** The et_landline_area_code view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtLandlineAreaCode() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_landline_area_code);
+  }
+
+  /** The et_mobile1 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtMobile1() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_mobile1);
+  }
+
+  /** The et_mobile2 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtMobile2() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_mobile2);
+  }
+
+  /** The et_preferred_time_to_call view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEtPreferredTimeToCall() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.et_preferred_time_to_call);
+  }
+
+  /** The progress_save view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getProgressSave() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_save);
+  }
+
+  /** The tv_area_code_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvAreaCodeError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_area_code_error);
+  }
+
+  /** The tv_contact_no_country_code view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvContactNoCountryCode() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_contact_no_country_code);
+  }
+
+  /** The tv_contact_no_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvContactNoError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_contact_no_error);
+  }
+
+  /** The tv_email view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvEmail() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_email);
+  }
+
+  /** The tv_landline_country_code view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvLandlineCountryCode() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_landline_country_code);
+  }
+
+  /** The tv_landline_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvLandlineError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_landline_error);
+  }
+
+  /** The tv_mobile1_country_code view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMobile1CountryCode() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mobile1_country_code);
+  }
+
+  /** The tv_mobile1_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMobile1Error() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mobile1_error);
+  }
+
+  /** The tv_mobile2_country_code view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMobile2CountryCode() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mobile2_country_code);
+  }
+
+  /** The tv_mobile2_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMobile2Error() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mobile2_error);
+  }
+
+  /** The tv_preferred_time_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvPreferredTimeError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_preferred_time_error);
+  }
+
+  /** The tv_primary_mobile view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvPrimaryMobile() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_primary_mobile);
+  }
+
+  /** The tv_profile_created_by view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvProfileCreatedBy() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_profile_created_by);
+  }
+
+  /** The tv_relation_to_user view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvRelationToUser() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_relation_to_user);
+  }
+
+  /** The tv_save view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvSave() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_save);
+  }
 }

@@ -221,4 +221,64 @@ public abstract class EditLocationBinding extends ViewDataBinding {
         // generates a subclass of this type.
         return ((EditLocationBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_location, null, false, _bindingComponent)));
     }
+
+  /** The address_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getAddressText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.address_text);
+  }
+
+  /** The clear_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getClearIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.clear_icon);
+  }
+
+  /** The country_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCountryText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.country_text);
+  }
+
+  /** The empty_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getEmptyView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_view);
+  }
+
+  /** The label_ten view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelTen() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_ten);
+  }
+
+  /** The label_three view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelThree() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_three);
+  }
+
+  /** The label_two view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelTwo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_two);
+  }
+
+  /** The location_edit view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getLocationEdit() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.location_edit);
+  }
+
+  /** The pin_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getPinText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.pin_text);
+  }
+
+  /** The search_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getSearchIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.search_icon);
+  }
+
+  /** The state_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getStateText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.state_text);
+  }
+
+  /** The subtitle_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
+  }
 }

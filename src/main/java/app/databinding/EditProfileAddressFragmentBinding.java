@@ -175,4 +175,9 @@ public abstract class EditProfileAddressFragmentBinding extends ViewDataBinding 
   public MyProfileEntity getProfile() {
     return profile;
   }
+
+  /** The address_detail_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getAddressDetailInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.address_detail_input);
+  }
 }

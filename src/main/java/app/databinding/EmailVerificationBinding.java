@@ -108,4 +108,9 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         // assumes the layout's generated binding extends this class.
         return ((EmailVerificationBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_verification, null, false, _bindingComponent)));
     }
+
+  /** The verify_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getVerifyButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.verify_button);
+  }
 }

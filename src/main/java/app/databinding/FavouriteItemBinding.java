@@ -185,4 +185,9 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
   public MatchesItem getItem() {
     return item;
   }
+
+  /** The cardView_welneZo view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewWelneZo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cardView_welneZo);
+  }
 }

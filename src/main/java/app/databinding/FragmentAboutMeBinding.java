@@ -118,4 +118,14 @@ public abstract class FragmentAboutMeBinding extends ViewDataBinding {
     // root view.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_me, null, false, component);
   }
+
+  /** The about_your_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getAboutYourText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.about_your_text);
+  }
+
+  /** The char_count_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCharCountText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.char_count_text);
+  }
 }

@@ -170,4 +170,9 @@ public abstract class FragmentAddressAndContactBinding extends ViewDataBinding {
     return (FragmentAddressAndContactBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_address_and_contact, null, false, component);
   }
+
+  /** The profile_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getProfileIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.profile_icon);
+  }
 }

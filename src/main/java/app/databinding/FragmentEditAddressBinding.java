@@ -141,4 +141,28 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
         return (FragmentEditAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_address, null, false, component);
     }
 
+  /** The country_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCountryText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.country_text);
+  }
+
+  /** The current_location_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCurrentLocationText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.current_location_text);
+  }
+
+  /** The postal_code_label view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getPostalCodeLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.postal_code_label);
+  }
+
+  /** The residential_status_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getResidentialStatusText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.residential_status_text);
+  }
+
+  @Nullable
+  public AddressContactViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -262,4 +262,29 @@ public abstract class FragmentEditDalnoDorBinding extends ViewDataBinding {
   public DalnoDorEditViewModel getViewModel() {
     return viewModel;
   }
+
+  /** The arrow_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getArrowImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.arrow_image);
+  }
+
+  /** The collapsed_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getCollapsedView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.collapsed_view);
+  }
+
+  /** The loading_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLoadingText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.loading_text);
+  }
+
+  /** The loading_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLoadingView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.loading_view);
+  }
+
+  /** The submit_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getSubmitLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.submit_layout);
+  }
 }

@@ -461,4 +461,69 @@ public abstract class FragmentEditPersonalBinding extends ViewDataBinding {
   public PersonalModel getPersonalModel() {
     return personalModel;
   }
+
+  /** The blood_group_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getBloodGroupText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.blood_group_text);
+  }
+
+  /** The body_type_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getBodyTypeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.body_type_text);
+  }
+
+  /** The child_living_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getChildLivingLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.child_living_layout);
+  }
+
+  /** The children_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getChildrenLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.children_layout);
+  }
+
+  /** The complexion_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getComplexionText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.complexion_text);
+  }
+
+  /** The disability_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getDisabilityLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.disability_layout);
+  }
+
+  /** The header_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getHeaderText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.header_text);
+  }
+
+  /** The mother_tongue_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMotherTongueText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.mother_tongue_text);
+  }
+
+  /** The name_edit_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getNameEditText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.name_edit_text);
+  }
+
+  /** The name_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getNameText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.name_text);
+  }
+
+  /** The physical_status_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getPhysicalStatusText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.physical_status_text);
+  }
+
+  /** The root_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getRootLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.root_layout);
+  }
+
+  /** The save_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getSaveButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.save_button);
+  }
 }

@@ -184,4 +184,24 @@ public abstract class FragmentEducationEditBinding extends ViewDataBinding {
     // therefore not resolved against a parent until the caller adds the view to a container.
     return ViewDataBinding.<FragmentEducationEditBinding>inflateInternal(inflater, R.layout.fragment_education_edit, null, false, component);
   }
+
+  /** The empty_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getEmptyText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_text);
+  }
+
+  /** The location_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLocationText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.location_text);
+  }
+
+  /** The selected_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSelectedText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.selected_text);
+  }
+
+  /** The status_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getStatusText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_text);
+  }
 }

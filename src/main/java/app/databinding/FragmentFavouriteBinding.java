@@ -133,4 +133,9 @@ public abstract class FragmentFavouriteBinding extends ViewDataBinding {
     // caller attaches getRoot() itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favourite, null, false, component);
   }
+
+  /** The favourite_group view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.favourite_group);
+  }
 }

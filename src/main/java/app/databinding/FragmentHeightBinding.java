@@ -169,4 +169,39 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
     // and the root's layout_ attributes are not applied until then.
     return ViewDataBinding.<FragmentHeightBinding>inflateInternal(inflater, R.layout.fragment_height, null, false, component);
   }
+
+  /** The help_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getHelpIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.help_icon);
+  }
+
+  /** The info_section view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getInfoSection() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.info_section);
+  }
+
+  /** The man_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getManIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.man_icon);
+  }
+
+  /** The partner_group view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getPartnerGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.partner_group);
+  }
+
+  /** The subtitle_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
+  }
+
+  /** The title_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.title_text);
+  }
+
+  /** The woman_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getWomanIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.woman_icon);
+  }
 }

@@ -186,4 +186,29 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
         // ClassCastException.
         return (FragmentHomeBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
     }
+
+  /** The img_event_banner view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgEventBanner() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_event_banner);
+  }
+
+  /** The img_festive_banner view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveBanner() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_banner);
+  }
+
+  /** The img_festive_campaign view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveCampaign() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_campaign);
+  }
+
+  /** The notification_count view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getNotificationCount() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.notification_count);
+  }
+
+  /** The user_name_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getUserNameText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.user_name_text);
+  }
 }

@@ -202,4 +202,14 @@ public final class FragmentMatchesPagerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The selection_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getSelectionList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.selection_list);
+  }
+
+  /** The title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.title);
+  }
 }

@@ -191,4 +191,24 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
     // for adding the root to a container.
     return ViewDataBinding.<FragmentMyActivityBinding>inflateInternal(inflater, R.layout.fragment_my_activity, null, false, component);
   }
+
+  /** The activity_log_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getActivityLogLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_layout);
+  }
+
+  /** The activity_log_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getActivityLogList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_list);
+  }
+
+  /** The activity_log_progress view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getActivityLogProgress() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_progress);
+  }
+
+  /** The explore_matches_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getExploreMatchesList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.explore_matches_list);
+  }
 }

@@ -128,4 +128,19 @@ public final class FragmentProfileActivitiesBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The back_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getBackButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.back_button);
+  }
+
+  /** The pager view of the layout, as the screens read it. */
+  public androidx.viewpager2.widget.ViewPager2 getPager() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.pager);
+  }
+
+  /** The selection_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getSelectionList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.selection_list);
+  }
 }

@@ -201,4 +201,9 @@ public final class FragmentRecommendedBinding implements ViewBinding {
     // Fails fast with the missing id instead of returning a half-built binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The img_card_bg view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgCardBg() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_card_bg);
+  }
 }

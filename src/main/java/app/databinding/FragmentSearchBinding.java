@@ -735,4 +735,64 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public SearchUIModel getSearchUIModel() {
     return searchUIModel;
   }
+
+  /** The children_details_label view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getChildrenDetailsLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.children_details_label);
+  }
+
+  /** The children_label view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getChildrenLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.children_label);
+  }
+
+  /** The content_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.content_layout);
+  }
+
+  /** The marital_details_label view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMaritalDetailsLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.marital_details_label);
+  }
+
+  /** The tv_annual_income view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvAnnualIncome() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_annual_income);
+  }
+
+  /** The tv_children_details view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvChildrenDetails() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_children_details);
+  }
+
+  /** The tv_hobbies view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvHobbies() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_hobbies);
+  }
+
+  /** The tv_marital_details view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMaritalDetails() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_marital_details);
+  }
+
+  /** The tv_marital_status view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMaritalStatus() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_marital_status);
+  }
+
+  /** The tv_mother_tongue view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMotherTongue() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mother_tongue);
+  }
+
+  /** The tv_no_of_children view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvNoOfChildren() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_no_of_children);
+  }
+
+  /** The txt_highest_education view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHighestEducation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_highest_education);
+  }
 }

@@ -105,4 +105,39 @@ public abstract class FragmentSearchListingBinding extends ViewDataBinding {
     // returned detached because the parent is null.
     return ViewDataBinding.<FragmentSearchListingBinding>inflateInternal(inflater, R.layout.fragment_searchlisting, null, false, component);
   }
+
+  /** The btn_back view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getBtnBack() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.btn_back);
+  }
+
+  /** The filter_fab view of the layout, as the screens read it. */
+  public com.google.android.material.floatingactionbutton.FloatingActionButton getFilterFab() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.filter_fab);
+  }
+
+  /** The iv_menu view of the layout, as the screens read it. */
+  public android.widget.ImageView getIvMenu() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.iv_menu);
+  }
+
+  /** The iv_saved_search view of the layout, as the screens read it. */
+  public android.widget.ImageView getIvSavedSearch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.iv_saved_search);
+  }
+
+  /** The text_saved_search_label view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextSavedSearchLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_saved_search_label);
+  }
+
+  /** The text_saved_search_name view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextSavedSearchName() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_saved_search_name);
+  }
+
+  /** The textViewSearchTittle view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewSearchTittle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textViewSearchTittle);
+  }
 }

@@ -103,4 +103,39 @@ public abstract class FragmentSecondsTimePickerBinding extends ViewDataBinding {
       Object component) {
     return ViewDataBinding.<FragmentSecondsTimePickerBinding>inflateInternal(inflater, R.layout.fragment_seconds_time_picker, null, false, component);
   }
+
+  /** The am_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getAmButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.am_button);
+  }
+
+  /** The cancel_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getCancelButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cancel_button);
+  }
+
+  /** The confirm_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getConfirmButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.confirm_button);
+  }
+
+  /** The hour_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getHourText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.hour_text);
+  }
+
+  /** The minute_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinuteText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.minute_text);
+  }
+
+  /** The pm_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getPmButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.pm_button);
+  }
+
+  /** The second_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSecondText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_text);
+  }
 }

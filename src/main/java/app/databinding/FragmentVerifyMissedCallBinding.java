@@ -55,4 +55,9 @@ public abstract class FragmentVerifyMissedCallBinding extends ViewDataBinding {
   public static FragmentVerifyMissedCallBinding inflate(@NonNull LayoutInflater inflater,  @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verify_via_missed_call,null, false, component);
     }
+
+  /** The button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.button);
+  }
 }

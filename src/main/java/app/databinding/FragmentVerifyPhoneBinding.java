@@ -146,4 +146,14 @@ public abstract class FragmentVerifyPhoneBinding extends ViewDataBinding {
     public static FragmentVerifyPhoneBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verify_o_t_p, null, false, component);
     }
+
+  /** The img_more_ways view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgMoreWays() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_more_ways);
+  }
+
+  /** The layout_more_way view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getLayoutMoreWay() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_more_way);
+  }
 }

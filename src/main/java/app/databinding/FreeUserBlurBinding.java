@@ -110,4 +110,19 @@ public abstract class FreeUserBlurBinding extends ViewDataBinding {
     // binding type.
     return (FreeUserBlurBinding)ViewDataBinding.inflateInternal(inflater, R.layout.listing_layout_item_freeuser_blurr, root, attachToRoot, component);
   }
+
+  /** The textListTime view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getTextListTime() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textListTime);
+  }
+
+  /** The textListTimeText view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getTextListTimeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textListTimeText);
+  }
+
+  /** The textView12 view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getTextView12() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textView12);
+  }
 }

@@ -129,4 +129,39 @@ public abstract class GenerateHoroscopeBinding extends ViewDataBinding {
   public GenerateHoroscopeViewModel getViewModel() {
     return viewModel;
   }
+
+  /** The birth_time_correction_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getBirthTimeCorrectionInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.birth_time_correction_input);
+  }
+
+  /** The chart_format_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getChartFormatInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.chart_format_input);
+  }
+
+  /** The language_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getLanguageInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.language_input);
+  }
+
+  /** The latitude_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getLatitudeInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.latitude_input);
+  }
+
+  /** The longitude_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getLongitudeInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.longitude_input);
+  }
+
+  /** The time_of_birth_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getTimeOfBirthInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.time_of_birth_input);
+  }
+
+  /** The time_zone_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getTimeZoneInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.time_zone_input);
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -54,4 +55,9 @@ public abstract class IncompleteRemainingBinding extends ViewDataBinding {
      * This takes the same HomeViewModel type the home screen bindings use.
      */
     public abstract void setViewModel(HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
 }

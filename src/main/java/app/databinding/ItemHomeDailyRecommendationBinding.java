@@ -96,4 +96,9 @@ public abstract class ItemHomeDailyRecommendationBinding extends ViewDataBinding
             @Nullable Object component) {
         return ViewDataBinding.<ItemHomeDailyRecommendationBinding>inflateInternal(inflater, R.layout.item_viewpager_home_daily_recommendation, null, false, component);
     }
+
+  /** The txt_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_title);
+  }
 }

@@ -195,4 +195,19 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
         // IxbeNorBinding; otherwise a ClassCastException is thrown here.
         return (IxbeNorBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
     }
+
+  /** The height_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getHeightText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.height_text);
+  }
+
+  /** The location_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLocationText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.location_text);
+  }
+
+  /** The religion_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getReligionText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.religion_text);
+  }
 }

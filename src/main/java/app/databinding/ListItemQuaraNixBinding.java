@@ -64,4 +64,14 @@ public abstract class ListItemQuaraNixBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_virtual_meet, parent, attachToParent, component);
   }
+
+  /** The date_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getDateText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.date_text);
+  }
+
+  /** The imageViewUser view of the layout, as the screens read it. */
+  public com.google.android.material.imageview.ShapeableImageView getImageViewUser() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.imageViewUser);
+  }
 }

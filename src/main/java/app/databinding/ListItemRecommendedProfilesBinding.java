@@ -82,4 +82,29 @@ public abstract class ListItemRecommendedProfilesBinding extends ViewDataBinding
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<ListItemRecommendedProfilesBinding>inflateInternal(inflater, R.layout.list_item_home_recommended_profiles, root, attachToRoot, component);
   }
+
+  /** The img_blur view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgBlur() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_blur);
+  }
+
+  /** The img_profile view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgProfile() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_profile);
+  }
+
+  /** The txt_age view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtAge() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_age);
+  }
+
+  /** The txt_name view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtName() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_name);
+  }
+
+  /** The txt_occupation view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtOccupation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_occupation);
+  }
 }

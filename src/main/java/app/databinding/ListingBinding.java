@@ -196,4 +196,59 @@ public abstract class ListingBinding extends ViewDataBinding {
         // pick the matching generated class.
         return (ListingBinding)bind(component, view, R.layout.fragment_listing);
     }
+
+  /** The bottom_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getBottomLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.bottom_layout);
+  }
+
+  /** The empty_group view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getEmptyGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_group);
+  }
+
+  /** The empty_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getEmptyText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_text);
+  }
+
+  /** The header_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getHeaderLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.header_layout);
+  }
+
+  /** The label_four view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelFour() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_four);
+  }
+
+  /** The label_two view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelTwo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_two);
+  }
+
+  /** The list_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getListLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.list_layout);
+  }
+
+  /** The progress_bar view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getProgressBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_bar);
+  }
+
+  /** The refresh_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getRefreshLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.refresh_layout);
+  }
+
+  /** The results_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getResultsList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.results_list);
+  }
+
+  /** The title_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.title_text);
+  }
 }

@@ -191,4 +191,29 @@ public abstract class ListingItemBinding extends ViewDataBinding {
   public String getTitle() {
     return title;
   }
+
+  /** The cardView_skipped view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardViewSkipped() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cardView_skipped);
+  }
+
+  /** The cardView_welneZo view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardViewWelneZo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cardView_welneZo);
+  }
+
+  /** The groupstarIcon view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getGroupstarIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.groupstarIcon);
+  }
+
+  /** The img_shorts view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgShorts() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_shorts);
+  }
+
+  /** The starMatchLayout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.starMatchLayout);
+  }
 }

@@ -49,4 +49,14 @@ public abstract class LoadStateFooterBinding extends ViewDataBinding {
         // being this footer's layout.
         return (LoadStateFooterBinding)bind(component, view, R.layout.load_state_footer_activity_log);
     }
+
+  /** The error_msg view of the layout, as the screens read it. */
+  public android.widget.TextView getErrorMsg() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.error_msg);
+  }
+
+  /** The tv_loading view of the layout, as the screens read it. */
+  public android.widget.TextView getTvLoading() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_loading);
+  }
 }

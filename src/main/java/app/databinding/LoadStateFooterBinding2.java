@@ -47,4 +47,9 @@ public abstract class LoadStateFooterBinding2 extends ViewDataBinding {
     // load_state_footer.
     return ((LoadStateFooterBinding2)ViewDataBinding.bind(component, view, R.layout.load_state_footer));
   }
+
+  /** The tv_loading view of the layout, as the screens read it. */
+  public android.widget.TextView getTvLoading() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_loading);
+  }
 }

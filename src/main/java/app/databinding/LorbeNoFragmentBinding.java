@@ -186,4 +186,44 @@ public abstract class LorbeNoFragmentBinding extends ViewDataBinding {
    * The only setter declared here. Its effect on the views is defined by the concrete subclass.
    */
   public abstract void setLorbeNoViewModel(LorbeNoViewModel lorbeNoViewModel);
+
+  /** The fourth_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFourthView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.fourth_view);
+  }
+
+  /** The language_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLanguageView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.language_view);
+  }
+
+  /** The match_count_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getMatchCountView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.match_count_view);
+  }
+
+  /** The primary_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getPrimaryView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.primary_view);
+  }
+
+  /** The quaternary_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getQuaternaryView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.quaternary_view);
+  }
+
+  /** The secondary_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getSecondaryView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.secondary_view);
+  }
+
+  /** The tertiary_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getTertiaryView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tertiary_view);
+  }
+
+  /** The third_view view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getThirdView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.third_view);
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,4 +157,19 @@ public abstract class MatchesItemBinding4 extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.listing_photo_view_count_item
                 , parent, attachToParent, component);
     }
+
+  @Nullable
+  public Boolean getIsVerified() {
+    return isVerified;
+  }
+
+  @Nullable
+  public MatchesItem getMatchesItem() {
+    return matchesItem;
+  }
+
+  @Nullable
+  public String getPhotoUrl() {
+    return photoUrl;
+  }
 }

@@ -348,4 +348,9 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
   public MoreViewModel getMoreViewModel() {
     return moreViewModel;
   }
+
+  /** The save_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSaveText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.save_text);
+  }
 }

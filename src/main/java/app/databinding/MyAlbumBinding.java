@@ -547,4 +547,34 @@ public final class MyAlbumBinding implements ViewBinding {
     // Raised as NullPointerException, so callers handling a missing view must catch that type.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The cancel_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getCancelButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cancel_button);
+  }
+
+  /** The cancel_festive_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getCancelFestiveButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cancel_festive_button);
+  }
+
+  /** The delete_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getDeleteButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.delete_button);
+  }
+
+  /** The delete_festive_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getDeleteFestiveButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.delete_festive_button);
+  }
+
+  /** The more_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getMoreImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.more_image);
+  }
+
+  /** The progress view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getProgress() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress);
+  }
 }

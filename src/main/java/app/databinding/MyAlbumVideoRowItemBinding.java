@@ -129,4 +129,19 @@ public final class MyAlbumVideoRowItemBinding implements ViewBinding {
     // Throws instead of returning null, so callers never receive a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The check_box view of the layout, as the screens read it. */
+  public android.widget.CheckBox getCheckBox() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.check_box);
+  }
+
+  /** The plus_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getPlusImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.plus_image);
+  }
+
+  /** The status_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getStatusText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_text);
+  }
 }

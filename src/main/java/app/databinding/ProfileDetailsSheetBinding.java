@@ -102,4 +102,34 @@ public abstract class ProfileDetailsSheetBinding extends ViewDataBinding {
   public MatchesItem getMatchItem() {
     return matchItem;
   }
+
+  /** The action_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getActionButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.action_button);
+  }
+
+  /** The count_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCountText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.count_text);
+  }
+
+  /** The input_layout view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_layout);
+  }
+
+  /** The matches_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getMatchesList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.matches_list);
+  }
+
+  /** The progress_bar view of the layout, as the screens read it. */
+  public android.widget.ProgressBar getProgressBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_bar);
+  }
+
+  /** The search_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getSearchInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.search_input);
+  }
 }

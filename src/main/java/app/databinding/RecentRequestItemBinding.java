@@ -136,4 +136,14 @@ public final class RecentRequestItemBinding implements ViewBinding {
     // up at once rather than at first use of a field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The buttonAccept view of the layout, as the screens read it. */
+  public com.google.android.material.button.MaterialButton getButtonAccept() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.buttonAccept);
+  }
+
+  /** The textViewCmType view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getTextViewCmType() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textViewCmType);
+  }
 }

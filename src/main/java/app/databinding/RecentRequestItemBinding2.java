@@ -65,4 +65,14 @@ public abstract class RecentRequestItemBinding2 extends ViewDataBinding {
         return (RecentRequestItemBinding2) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.recent_request_list_item_row
                 , root, attachToRoot, bindingComponent);
     }
+
+  /** The textViewType view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getTextViewType() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textViewType);
+  }
+
+  /** The txt_verify view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtVerify() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_verify);
+  }
 }

@@ -100,4 +100,9 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding{
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_register, null, false, component);
     }
+
+  /** The header_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getHeaderImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.header_image);
+  }
 }

@@ -148,4 +148,18 @@ public abstract class RoyalCommunicationListingBinding extends ViewDataBinding {
         return (RoyalCommunicationListingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_royal_communication_listing, root, attachToRoot, component);
     }
 
+  @Nullable
+  public Integer getCount() {
+    return count;
+  }
+
+  @Nullable
+  public ShortlistActionListener getListingViewModel() {
+    return listingViewModel;
+  }
+
+  @Nullable
+  public ShortlistedItem getShortlistedItem() {
+    return shortlistedItem;
+  }
 }

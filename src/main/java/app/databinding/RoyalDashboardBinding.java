@@ -74,4 +74,14 @@ public abstract class RoyalDashboardBinding extends ViewDataBinding {
      * null is accepted.
      */
     public abstract void setRoyalUserInfo(@Nullable RoyalUserInfo royalUserInfo);
+
+  /** The swipe_refresh view of the layout, as the screens read it. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.swipe_refresh);
+  }
+
+  @Nullable
+  public RoyalUserInfo getRoyalUserInfo() {
+    return royalUserInfo;
+  }
 }

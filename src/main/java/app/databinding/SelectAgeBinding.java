@@ -79,4 +79,14 @@ public abstract class SelectAgeBinding extends ViewDataBinding {
     // root's layout_ attributes have no effect until it does.
     return ((SelectAgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_age, null, false, component));
   }
+
+  /** The min_age_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinAgeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_age_text);
+  }
+
+  /** The subtitle_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
+  }
 }

@@ -167,4 +167,9 @@ public abstract class SiblingDetailBinding extends ViewDataBinding {
   public FamilyEditViewModel getViewModel() {
     return viewModel;
   }
+
+  /** The label_text1 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelText1() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.label_text1);
+  }
 }

@@ -67,4 +67,9 @@ public abstract class SimpleListWithSearchBinding extends ViewDataBinding {
     // result cannot be used as one.
     return ViewDataBinding.<SimpleListWithSearchBinding>inflateInternal(inflater, R.layout.fragment_simple_list_with_search, root, attachToRoot, component);
   }
+
+  /** The back_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getBackButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.back_button);
+  }
 }

@@ -274,4 +274,39 @@ public final class StarMatchesBinding implements ViewBinding {
     // Throws instead of returning null, so callers never receive a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The filter_fab view of the layout, as the screens read it. */
+  public com.google.android.material.floatingactionbutton.FloatingActionButton getFilterFab() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.filter_fab);
+  }
+
+  /** The info_card view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getInfoCard() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.info_card);
+  }
+
+  /** The info_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getInfoText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.info_text);
+  }
+
+  /** The matches_recycler view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getMatchesRecycler() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.matches_recycler);
+  }
+
+  /** The swipe_refresh view of the layout, as the screens read it. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.swipe_refresh);
+  }
+
+  /** The top_lists_recycler view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getTopListsRecycler() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.top_lists_recycler);
+  }
+
+  /** The toplisted_group view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getToplistedGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.toplisted_group);
+  }
 }

@@ -100,4 +100,9 @@ public abstract class SuccessStoryDetailPagerBinding extends androidx.databindin
         // attaches the root.
         return (SuccessStoryDetailPagerBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_success_story_detail_pager, null, false, bindingComponent);
     }
+
+  /** The play_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getPlayButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.play_button);
+  }
 }

@@ -117,4 +117,39 @@ public abstract class VerifyAccountOtpBinding extends ViewDataBinding {
         // ClassCastException.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verify_my_account_otp, null, false, component);
     }
+
+  /** The helper_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getHelperText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.helper_text);
+  }
+
+  /** The input_field1 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField1() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field1);
+  }
+
+  /** The input_field2 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField2() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field2);
+  }
+
+  /** The input_field3 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField3() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field3);
+  }
+
+  /** The input_field4 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField4() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field4);
+  }
+
+  /** The input_field5 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField5() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field5);
+  }
+
+  /** The secondary_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getSecondaryButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.secondary_button);
+  }
 }

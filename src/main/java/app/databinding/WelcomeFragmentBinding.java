@@ -75,4 +75,9 @@ public abstract class WelcomeFragmentBinding extends ViewDataBinding {
     // to add it to a container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_welcome, null, false, component);
   }
+
+  /** The logo_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getLogoImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.logo_image);
+  }
 }
