@@ -20,9 +20,9 @@ import com.renvofen.m4marry.util.StringHelper
 import app.databinding.FragmentOccupationBinding
 import app.selectionlist.EducationSelectedAdapter
 import app.picker.EducationSelectSheet
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
-class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationViewModel, Void>() {
+class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationBinding>() {
 
 
     private var adapter: EducationSelectedAdapter? = null
@@ -56,13 +56,13 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
 
             adapter?.deselectItem(item)
 
-            if (viewModel.isPartner()) {
+            if (viewModel.isPartner) {
                 occupationList.remove(item)
-                viewModel.updatePartnerOccupations(occupationList)
+                viewModel.setPartnerOccupations(occupationList)
 
             } else {
                 occupationList.clear()
-                viewModel.updateOccupations(occupationList)
+                viewModel.setOccupations(occupationList)
 
             }
 
@@ -77,14 +77,14 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
         super.onViewCreated(view, savedInstanceState)
         activity?.hideBottomNavigation()
         binding?.setViewModel(viewModel)
-        viewModel.initialize()
+        viewModel.fetchChatbot()
         observeSelectedItems()
         observeLiveData()
         observeMessages()
         observeNavigation()
         observeProgress()
         observeChatbot()
-        viewModel.loadData()
+        viewModel.loadIncompleteProfile()
         updateViewVisibility()
         setupClickListeners()
 
@@ -106,19 +106,19 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            viewModel.setIsPartner(it.getBoolean("is_partner"))
+            viewModel.isPartner = it.getBoolean("is_partner")
             navigationList = it.getStringArrayList("navigation_list") as ArrayList<String>
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOccupationBinding {
         return FragmentOccupationBinding.inflate(inflater)
     }
 
-    override fun getLayoutHost(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     /**
      * The activity reference is cleared on detach so the fragment doesn't keep the activity after
@@ -149,7 +149,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     }
 
     private fun observeChatbot() {
-        viewModel.chatbotLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { result ->
             updateChatbotVisibility(result)
         }
     }
@@ -161,24 +161,24 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     }
 
     private fun observeNavigation() {
-        viewModel.navigationLiveData().observe(viewLifecycleOwner) { attribute ->
+        viewModel.stepLiveData.observe(viewLifecycleOwner) { attribute ->
             handleNavigationEvent(attribute)
 
         }
     }
 
     private fun observeLiveData() {
-        viewModel.selectedOccupationsLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.occupationLiveData.observe(viewLifecycleOwner) { data ->
             setupAdapter(data)
         }
 
-        viewModel.partnerOccupationsLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.partnerOccupationLiveData.observe(viewLifecycleOwner) { data ->
             setupAdapterFiltered(data)
         }
     }
 
     private fun observeSelectedItems() {
-        viewModel.occupationsLiveData().observe(viewLifecycleOwner) { items ->
+        viewModel.occupationOptionsLiveData.observe(viewLifecycleOwner) { items ->
             addItems(items)
         }
     }
@@ -194,7 +194,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
      * it is.
      */
     private fun updateViewVisibility() {
-        val isPartner = viewModel.isPartner()
+        val isPartner = viewModel.isPartner
         if (isPartner) {
             binding?.headerLayout?.visibility = View.GONE
             binding?.errorText?.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
         when (event) {
             1 -> {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    navigateBack()
+                    goBack()
                 }
             }
 
@@ -229,7 +229,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
             // again.
             4 -> {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    viewModel.setPartnerPromptShown(true)
+                    viewModel.partnerPromptShown = true
                     binding?.headerLayout?.visibility = View.VISIBLE
                 }
             }
@@ -267,7 +267,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
      * navigationList.
      */
     private fun navigateToPartnerForm() {
-        viewModel.setPartnerPromptShown(false)
+        viewModel.partnerPromptShown = false
         val fragment = newInstance(true, navigationList)
         replaceFragment(fragment, R.id.fragment_container)
     }
@@ -350,7 +350,7 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
 
     private fun showMessage(message: String) {
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            displayMessage(message)
+            super.showMessage(message)
         }
     }
 
@@ -361,24 +361,24 @@ class OccupationFragment : BaseFragment<FragmentOccupationBinding, OccupationVie
     private fun openOccupationPicker() {
         val listener = object : EducationSelectSheet.SelectionListener {
             override fun onSelectionConfirmed(selectedItems: ArrayList<CommonKeyValueEducationModel>) {
-                if (viewModel.isPartner()) {
-                    viewModel.updatePartnerOccupations(selectedItems)
+                if (viewModel.isPartner) {
+                    viewModel.setPartnerOccupations(selectedItems)
 
                 } else {
-                    viewModel.updateOccupations(selectedItems)
+                    viewModel.setOccupations(selectedItems)
 
                 }
             }
         }
         EducationSelectSheet(
-            viewModel.occupationOptions(),
+            viewModel.getSelectableOptions(),
             _stringHelper.getString(R.string.text_occupation), listener,
-            viewModel.isPartner(),
-            isSingleSelect = false,
-            isFromPreference = false,
-            isFromOccupation = true,
-            isFromFamily = viewModel.isPartner(),
-            toolTip = getString(R.string.text_please_select_occupation)
+            viewModel.isPartner,
+            false,
+            false,
+            true,
+            viewModel.isPartner,
+            getString(R.string.text_please_select_occupation)
         ).show(
             childFragmentManager,
             EducationSelectSheet::class.java.simpleName

@@ -32,7 +32,7 @@ import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.LoggerUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * Registration screen. Country-code picks come back through a broadcast from the search list, and
  * navigation is driven by integer codes from uiStateLiveData.
  */
-class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterViewModel>() {
+class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragmentBinding>() {
 
     companion object {
 
@@ -65,7 +65,7 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
             // The search receiver can carry events from other lists, so only events tagged with
             // the same type passed at 221 change the country code.
             if (event.type == "country_code_register") {
-                viewModel.setSelectedCountryCode(event.data)
+                viewModel.setCountryCode(event.data)
                 goBack()
             }
         }
@@ -98,12 +98,12 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
         super.onDestroy()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): RegisterFragmentBinding = RegisterFragmentBinding.inflate(layoutInflater)
 
-    override fun getNoResult(): Nothing? = null
+    override fun getSessionState(): Nothing? = null
 
     override fun getViewModelClass(): Class<RegisterViewModel> = RegisterViewModel::class.java
 
@@ -189,7 +189,7 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
     private fun updateChatbotIcon(model: ChatbotModel) {
         // The match is case-insensitive and suffix-only, so both "TRUE" and any value ending in
         // "true" enable the icon.
-        val enabled = model.enable.endsWith("true",true)
+        val enabled = model.enable?.endsWith("true",true) == true
         binding?.profileImage?.setVisibility(if (enabled && model.unRegisteredUrl != null) View.VISIBLE else View.GONE)
     }
 
@@ -272,7 +272,7 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
     }
 
     private fun requestOtp() {
-        loginViewModel.setLensLeadId(viewModel.leadId2)
+        loginViewModel.lensLeadId = viewModel.leadId
         activity?.let {
             FirebaseAnalytics.getInstance(it).logEvent("Generated_Otp", null)
             LoggerUtils.traceFirebaseEvent(
@@ -306,7 +306,7 @@ class RegisterFragment : BaseBindingFragment<RegisterFragmentBinding, RegisterVi
         // The first code is applied only when nothing is selected yet, so a user's earlier pick
         // survives a reload of the list.
         if (countryCodes.isNotEmpty() && viewModel.selectedCountryCode == null) {
-            viewModel.setSelectedCountryCode(countryCodes[0])
+            viewModel.setCountryCode(countryCodes[0])
         }
     }
 

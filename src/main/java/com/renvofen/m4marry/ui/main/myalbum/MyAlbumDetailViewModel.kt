@@ -60,6 +60,8 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
     val readyLiveData = MutableLiveData<Boolean?>()
 
     val errorLiveData = MutableLiveData<String?>()
+    /** The address of the last media the upload service finished. */
+    val uploadedUrlLiveData = MutableLiveData<String>()
     private var statusLiveData = MutableLiveData<String>()
 
     private var isRoyale = MutableLiveData<Boolean>()
@@ -157,7 +159,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
 
 
                     when (val result = safeApiCall { albumRepository.setDisplayPic(item.id.toString(), params) }) {
-                        is DataState.Success<CommonSuccessResponse> -> {
+                        is DataState.Success -> {
                             // A success with any other code is ignored, the same as a 200.
                             if (result.data?.success?.code?.toInt() == 200) {
                             }
@@ -186,7 +188,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
                     params["videoId"] = item.videoId.toString()
 
                     when (val result = safeApiCall { albumRepository.deleteVideo(params) }) {
-                        is DataState.Success<CommonSuccessResponse> -> {
+                        is DataState.Success -> {
                             if (result.data?.success?.code?.toInt() == 200) {
                             }
                         }
@@ -582,6 +584,14 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
             deleteDoneLiveData.value = true
         }
 
+    }
+
+    /**
+     * Drops the finished delete job once the album is reloaded, so a later cancel does not reach
+     * it.
+     */
+    fun resetDeleteStatus() {
+        sequentialJob = null
     }
 
     companion object

@@ -116,7 +116,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
     }
 
     private fun observeMoreLiveData() {
-        viewModel.getStarMatchState().observe(viewLifecycleOwner) {
+        viewModel.starMatchState.observe(viewLifecycleOwner) {
             if (it == true) {
                 val menus = viewModel.getRoyalMenu()
                 // The star-match entry (type 132) is appended last. openMatches therefore receives
@@ -153,7 +153,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
     }
 
     private fun observeUserDetails() {
-        viewModel.getUserDetailsLiveData().observe(viewLifecycleOwner) { userDetails ->
+        viewModel.userDetailsLiveData.observe(viewLifecycleOwner) { userDetails ->
             binding?.userDetails = userDetails
 
             // Without a validity date, the unformatted valid-till text is shown.
@@ -232,14 +232,14 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
                     when (item.itemType) {
                         127 -> {
                             val intent =
-                                RoyalShortlistActivity.prepareIntent(activity, 0)
+                                RoyalShortlistActivity.newIntent(requireContext(), 0)
                             startActivity(intent)
                         }
                         103 -> {
                             // the listener object itself is passed as the tracking source
                             LensTracker.trackGenericEvent(this, "Viewed Communications (Inbox)")
                             val intent =
-                                RoyalCommunicationListingActivity.prepareIntent(activity, 0)
+                                RoyalCommunicationListingActivity.newIntent(activity, 0)
                             startActivity(intent)
                         }
                         else -> return
@@ -329,7 +329,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
                     when (item.itemType) {
                         100 -> {
                             trackEvent("Clicked My Account (Header)")
-                            startActivity(MyAccountActivity.requestIntent(requireContext()))
+                            startActivity(MyAccountActivity.createDefaultIntent(requireContext()))
                         }
                         101 -> {
                             val intent = Intent(activity, MyAlbumDetailActivity::class.java)
@@ -376,7 +376,7 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
             putExtra("action", "matches")
             putExtra(
                 "star_match_enabled",
-                viewModel.getStarMatchState().value as Serializable?
+                viewModel.starMatchState.value as Serializable?
             )
             putExtra("pos", position)
         }

@@ -10,10 +10,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.databinding.WebPageBinding
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 
-class ActivateFuturePackageActivity : FuturePackageBaseActivity() {
+class ActivateFuturePackageActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = ActivateFuturePackageActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1
@@ -32,7 +34,7 @@ class ActivateFuturePackageActivity : FuturePackageBaseActivity() {
                     val status = uri.getQueryParameter("status")
                     val page = uri.getQueryParameter("page")
                     if (status != null && page == "activateFutureSubscription"){
-                        viewModel.onFuturePackageActivated()
+                        viewModel.fetchMyAccount()
                         val result = Intent()
                         result.putExtra("package_activation_result",status)
                         setResult(RESULT_OK,result)
@@ -55,7 +57,7 @@ class ActivateFuturePackageActivity : FuturePackageBaseActivity() {
         binding.webView?.settings?.allowFileAccess = true
         binding.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
-        val url = AppUtils.activateFuturePackageUrl(viewModel.getSession().authToken)
+        val url = AppUtils.activateFuturePackageUrl(viewModel.authRepository.getAuthToken())
         Log.i("logurl",url)
         binding.webView.loadUrl(url)
     }

@@ -16,12 +16,14 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvofen.m4marry.MFourMarryApp
+import app.databinding.WebPageBinding
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import java.util.HashMap
 
-class SubscriptionActivity : SubscriptionBaseActivity() {
+class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = SubscriptionActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1
@@ -65,7 +67,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                                     put("message",it)
                                 }
                             }.also {
-                                viewModel.trackEvent(it)
+                                viewModel.paymentApiEvents(it)
                             }
                         }else if (status.equals("success",true)){
                             analytics?.logEvent("Subscribed",null)
@@ -81,7 +83,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                                     put("purchaseId",it)
                                 }
                             }.also {
-                                viewModel.trackEvent(it)
+                                viewModel.paymentApiEvents(it)
                             }
                         }
                     }
@@ -105,7 +107,7 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
                     put("event","package listed")
                     put("message","onPageFinished")
                 }.also {
-                    viewModel.trackEvent(it)
+                    viewModel.paymentApiEvents(it)
                 }
             }
         }
@@ -115,10 +117,10 @@ class SubscriptionActivity : SubscriptionBaseActivity() {
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         val aId = AppUtils.getUniqueDeviceId(this@SubscriptionActivity)
         // The access token is kept out of the log
-        Log.i("logurl","https://portal.example/subscription/choosePackageMobile?accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.application?.locale)
-        val accessToken = viewModel.getSession().authToken
+        Log.i("logurl","https://portal.example/subscription/choosePackageMobile?accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.getInstance()?.locale)
+        val accessToken = viewModel.authRepository.getAuthToken()
         val timeStamp = SystemClock.elapsedRealtime().toString()
-        val url = "https://portal.example/subscription/choosePackageMobile?accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.application?.locale
+        val url = "https://portal.example/subscription/choosePackageMobile?accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.getInstance()?.locale
         binding.webView.loadUrl(url)
 
     }

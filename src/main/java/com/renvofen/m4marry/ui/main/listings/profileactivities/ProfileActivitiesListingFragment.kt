@@ -27,7 +27,7 @@ import app.matches.TabChipFactory
 import retrofit2.HttpException
 import java.io.IOException
 
-class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBinding, ListingFragmentViewModel>() {
+class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFragmentViewModel, ListingBinding>() {
     private var params: TabChipFactory.TabItem? = null
     private var param2: String? = null
 
@@ -76,13 +76,13 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
     override fun onResume() {
         params?.let { item ->
             when {
-                item.name.endsWith(getString(R.string.contacted_profiles)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.contacted_profiles)) -> {
                     trackEvent("Viewed Contacted Profiles")
                 }
-                item.name.endsWith(getString(R.string.my_visits)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.my_visits)) -> {
                     trackEvent("Viewed Profiles Visited By You")
                 }
-                item.name.endsWith(getString(R.string.who_visited_mine)) -> {
+                item.name.orEmpty().endsWith(getString(R.string.who_visited_mine)) -> {
                     trackEvent("Viewed Members Visited Your Profile")
                 }
                 else -> {
@@ -176,12 +176,12 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
                         clickedPosition = position
 
                         params?.let { item ->
-                            val isVisitedMode = item.name.endsWith(getString(R.string.who_visited_mine))
+                            val isVisitedMode = item.name.orEmpty().endsWith(getString(R.string.who_visited_mine))
                             // The detail screen gets every item in the current snapshot plus the
                             // tapped index, not just the tapped profile.
                             val intent = activity?.let {
                                 adapter?.snapshot()?.items?.let { it1 ->
-                                    ProfileDetailActivity.IntentFactory.create(
+                                    ProfileDetailActivity.newIntent(
                                             it, AppUtils.getArrayString(it1), isVisitedMode, position)
                                 }
                             }
@@ -204,7 +204,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
 
         if (path1 != null) {
             if (path1.equals("profilesContacted", true)) {
-                adapter?.dateVisible = true
+                adapter?.setDateVisible(true)
             }
         }
 
@@ -227,7 +227,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
      */
     private fun isContactViewed(): Boolean {
         var status = false
-        MFourMarryApp.instance?.let {
+        MFourMarryApp.getInstance()?.let {
             if (it.isReady && params?.section == "profileActivities") {
                 if (params?.path1 == "myContactViewed") {
                     status = true
@@ -239,7 +239,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
 
     private fun isProfilesVisited(): Boolean {
         var status = false
-        MFourMarryApp.instance?.let {
+        MFourMarryApp.getInstance()?.let {
             if (it.isReady && params?.section == "profileActivities") {
                 // Only the "others" subcategory of profilesVisited is gated; the user's own visits
                 // are not.
@@ -317,7 +317,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingBind
     }
 
     private fun updateEmptyState(empty: Boolean) {
-        val showUpgradeDialog = MFourMarryApp.instance?.let {
+        val showUpgradeDialog = MFourMarryApp.getInstance()?.let {
             it.isReady && upgradeRequired
         } ?: false
 

@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Holds the horoscope form fields and passes screen events to actionLiveData as integer codes.
  */
-class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : BaseViewModel() {
+class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) : BaseViewModel() {
     private val messageData = MutableLiveData<String>()
     val messageLiveData: LiveData<String>
         get() = messageData
@@ -98,10 +98,9 @@ class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : 
         checkAccountType()
     }
 
-    override val repository: MyAccountRepository get() = repository
 
     val myAccountRepository: MyAccountRepository
-        get() = getRepository()
+        get() = repository
 
     val languages: LiveData<ArrayList<CommonKeyValueModel>>
         get() = languageList
@@ -406,7 +405,7 @@ class GenerateHoroscopeViewModel(private val repository: MyAccountRepository) : 
     private fun checkAccountType() {
         viewModelScope.launch {
             val accountType = repository.getAccountType()
-            if (accountType.endsWith("royale", true))
+            if (accountType?.endsWith("royale", true) == true)
                 accountTypeData.value = true
             else
                 accountTypeData.value = false

@@ -30,13 +30,18 @@ class IxbeNorViewModel(
     private var incompleteProfile: IncompleteProfileEntity? = null
     lateinit var encryptUtil: EncryptUtil
     private var selectedReligion: CommonKeyValueModel? = null
-    private var selectedHeightFrom: CommonKeyValueModel? = null
-    private var selectedHeightTo: CommonKeyValueModel? = null
-    private var selectedAgeFrom: CommonKeyValueModel? = null
+    var selectedHeightFrom: CommonKeyValueModel? = null
+    var selectedHeightTo: CommonKeyValueModel? = null
+    var selectedAgeFrom: CommonKeyValueModel? = null
     lateinit var mInternetUtils: InternetUtils
-    private var selectedAgeTo: CommonKeyValueModel? = null
+    var selectedAgeTo: CommonKeyValueModel? = null
     var ageRangeText: String = " - "
     var heightRangeText: String = " - "
+    // The picked height range as the height dialog reports it (texts and master ids).
+    var heightFrom: String = ""
+    var heightTo: String = ""
+    var heightFromId: String = ""
+    var heightToId: String = ""
     var casteText: String = ""
     var motherTongueText: String = ""
     var nativePlaceText: String = ""
@@ -59,15 +64,14 @@ class IxbeNorViewModel(
     val heights: MutableLiveData<ArrayList<CommonKeyValueModel>> = MutableLiveData()
     val locationsLiveData: MutableLiveData<ArrayList<CommonKeyValueModel>> = MutableLiveData()
     val casteLiveData: MutableLiveData<ArrayList<CommonKeyValueEducationModel>> = MutableLiveData()
-    private val ixbeNorLiveData: MutableLiveData<IxbeNorModel> =
+    val ixbeNorLiveData: MutableLiveData<IxbeNorModel> =
         MutableLiveData()
     val ixbeNor: LiveData<IxbeNorModel> = ixbeNorLiveData
     val nativePlaceLiveData: MutableLiveData<ArrayList<CommonKeyValueEducationModel>> =
         MutableLiveData()
     val chatbotLiveData: MutableLiveData<ChatbotModel> = MutableLiveData()
     private val progressModelLiveData: MutableLiveData<ProgressModel> = MutableLiveData()
-    val progressLiveData: LiveData<ProgressModel>
-        get() = progressModelLiveData
+    fun getProgressModelLiveData(): LiveData<ProgressModel> = progressModelLiveData
     val ages = ArrayList<CommonKeyValueModel>()
     private val locations = ArrayList<CommonKeyValueModel>()
     val motherTongues = ArrayList<CommonKeyValueModel>()
@@ -429,7 +433,7 @@ class IxbeNorViewModel(
         ixbeNorLiveData.value = IxbeNorModel()
         viewModelScope.launch {
             registerRepository.getIncompleteProfileFlow().collect {
-                incompleteProfile = it
+                incompleteProfile = it.firstOrNull()
             }
         }
     }
@@ -586,7 +590,7 @@ class IxbeNorViewModel(
                     return@launch
                 }
                 when (val stateOnline =
-                    safeApiCall { registerRepository.getCastesWithMultipleLanguage(value) }) {
+                    safeApiCall { registerRepository.getCastesWithMultipleLanguage(value, getSelectedReligion()?.fieldName) }) {
                     is DataState.Success<*> -> {
                         onCastesUpdated(stateOnline.data as BodyHeaderCommonResponseModel)
                         updateProgress(11, false)
@@ -636,7 +640,7 @@ class IxbeNorViewModel(
                 return@launch
             }
             when (val stateOnline =
-                safeApiCall { registerRepository.getDistricts(value) }) {
+                safeApiCall { registerRepository.getDistrict(value) }) {
                 is DataState.Success<*> -> {
                     applyNativePlaces(stateOnline.data as BodyHeaderCommonResponseModel)
                     updateProgress(13, false)
@@ -731,7 +735,7 @@ class IxbeNorViewModel(
             }
             setProgressState(true)
             when (val stateOnline =
-                safeApiCall { registerRepository.updateIxbeNor(params) }) {
+                safeApiCall { registerRepository.updateProfile(params) }) {
                 is DataState.Success<*> -> {
                     onIxbeNorUpdated(stateOnline.data as PostResponse)
                 }

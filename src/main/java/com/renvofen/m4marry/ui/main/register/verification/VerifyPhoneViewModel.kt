@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.register.hilt.TimeoutSettings
+import app.register.hilt.timeoutMillis
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
@@ -108,7 +108,7 @@ class VerifyPhoneViewModel(
         // The duration is read once, when this view model is built. A later
         // setTimerDurationSeconds call only affects timers created after it. Ticks arrive every
         // 1000 ms. timerRunning becomes true on the first tick, not when start() is called.
-        countDownTimer = object : CountDownTimer(TimeoutSettings.TimeoutMillis, 1000L) {
+        countDownTimer = object : CountDownTimer(timeoutMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 timerMillisLiveData.value = millisUntilFinished
                 timerRunning = true
@@ -141,7 +141,7 @@ class VerifyPhoneViewModel(
                 timeoutOTP = time.toLong() * 1000
             }catch (ex: Exception){}
         }
-        TimeoutSettings.TimeoutMillis = timeoutOTP
+        timeoutMillis = timeoutOTP
     }
 
     fun submitOtpIfComplete() {
@@ -225,7 +225,7 @@ class VerifyPhoneViewModel(
                 return@launch
             }
 
-            val eventBannerId = EventCampaignUtils.getCampaignId()
+            val eventBannerId = EventCampaignUtils.campaignId
             // The device parameter is always sent. bannerId is added only when a campaign id
             // exists.
             var queryMap = hashMapOf<String, String>("device" to "android")
@@ -235,7 +235,7 @@ class VerifyPhoneViewModel(
 
             val response = safeApiCall { repository.getStatus(token, queryMap) }
             when (response) {
-                is DataState.Success<StatusResponse> -> {
+                is DataState.Success -> {
                     checkForceUpgrade(response.data)
 
                     // Royale accounts clear the cached strings and data, turn tracking off, force
@@ -243,12 +243,12 @@ class VerifyPhoneViewModel(
                     // account keeps tracking on.
                     if (!response.data?.accountType.isNullOrEmpty() && response.data?.accountType.equals("royale", true)) {
                         clearAllCache()
-                        LensTracker.setEnable(false)
+                        LensTracker.enable = false
                         LocaleUtils.setLanguageToPreferences("en")
 
                         loadMastersIfEmpty()
                     } else {
-                        LensTracker.setEnable(true)
+                        LensTracker.enable = true
                     }
 
                     val model: StatusResponse = response?.data ?: run {
@@ -262,7 +262,7 @@ class VerifyPhoneViewModel(
                         email = model?.email,
                         gender = model?.gender,
                         id = model?.id,
-                        userHeight = model?.height,
+                        height = model?.height,
                         username = model?.username,
                         profileImagesThumb = model?.profileImagesThumb,
                         religion = model?.religion,
@@ -294,17 +294,17 @@ class VerifyPhoneViewModel(
                     // landingModel is filled before navNormalFlow emits, so observers of the
                     // navigation event can read it.
                     landingModel = LandingModel(
-                        mobileFirstCountryCode = model?.userDetails?.mobile1CountryCode,
-                        mobileFirst = model?.userDetails?.mobile1,
-                        mobileSecondCountryCode = model?.userDetails?.mobile2CountryCode,
-                        mobileSecond = model?.userDetails?.mobile2,
+                        mobile1CountryCode = model?.userDetails?.mobile1CountryCode,
+                        mobile1 = model?.userDetails?.mobile1,
+                        mobile2CountryCode = model?.userDetails?.mobile2CountryCode,
+                        mobile2 = model?.userDetails?.mobile2,
                         name = model?.userDetails?.name,
                         gender = model?.userDetails?.gender,
-                        profilePicture = model?.profileImagesThumb,
+                        profileImage = model?.profileImagesThumb,
                         preferredContactType = model?.userDetails?.preferredContactType,
-                        primaryMobileStatus = AppUtils.getLandingIdentifier(model as StatusResponse),
+                        landingIdentifier = AppUtils.getLandingIdentifier(model as StatusResponse),
                         landlineAreaCode = model?.landlineAreaCode,
-                        primaryMobileNumber = model?.primaryMobile
+                        primaryMobile = model?.primaryMobile
                     )
 
                     navNormalFlow(model)
@@ -584,13 +584,13 @@ class VerifyPhoneViewModel(
     }
 
     private suspend fun onIvrSuccess(response: GenerateIVRResponse?) {
-        if (response?.data?.success != null) {
-            if (response.data?.success.equals(
+        if (response?.data?.Success != null) {
+            if (response.data?.Success.equals(
                     "true",
                     true
                 )
             ) {
-                val uuid = response.data?.callUUID
+                val uuid = response.data?.CallUUID
                 if (uuid != null) {
                     ivrCallUuid = uuid
                     // Cleared here so that a timeout from an earlier call does not end the new

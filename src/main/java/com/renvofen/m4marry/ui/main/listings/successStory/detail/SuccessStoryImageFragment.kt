@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SuccessStoryDetailSliderItemBinding
 
 @AndroidEntryPoint
-class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase() {
+class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase<SuccessStoryDetailViewModel, SuccessStoryDetailSliderItemBinding>() {
 
     private var path: String? = null
     private var image: String? = null
@@ -57,7 +57,7 @@ class SuccessStoryImageFragment : HiltSuccessStoryDetailSecondaryFragmentBase() 
         // missing argument appears as the text "null".
         val url = "$path/$image"
         binding?.imageView?.let {
-            StoriesUtil.loadPhotos(it, url)
+            with(StoriesUtil) { it.loadPhotos(url) }
         }
     }
 
