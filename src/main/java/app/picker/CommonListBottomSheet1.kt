@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Bottom sheet for selecting from a common list, with an optional search field and an optional done button
  */
-class CommonListBottomSheet2(
+class CommonListBottomSheet1(
     private var itemList: ArrayList<CommonKeyValueImageModel> = arrayListOf(),
     private var title: String = "",
     private var listener: CommonListListener? = null,
