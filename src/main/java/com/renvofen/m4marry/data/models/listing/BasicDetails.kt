@@ -1,8 +1,12 @@
 package com.renvofen.m4marry.data.models.listing
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The basic details block of a listed profile (ProfilesItem.basicDetails, MatchesItem.basicDetails).
  */
+@Parcelize
 data class BasicDetails(
     val country: String? = null,
     val currentLocation: String? = null,
@@ -26,4 +30,4 @@ data class BasicDetails(
     val profileImagesThumb: String? = null,
     val profileThumbImages: String? = null,
     val registrationStatus: String? = null
-)
+) : Parcelable

@@ -1,9 +1,15 @@
 package com.renvofen.m4marry.data.models.listing
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
 /**
  * One member in a listing (matches, search, recommendations, favourites, blocked ...). Every field
- * is optional; the order is the one AppUtils.createMatchesItemObject passes them in.
+ * is optional; the order is the one AppUtils.createMatchesItemObject passes them in. Screens hand
+ * it on in bundles, so it is Parcelable; the two festive flags below are not parceled.
  */
+@Parcelize
 data class MatchesItem(
     var date: String? = null,
     var blockedByme: Boolean? = null,
@@ -16,7 +22,7 @@ data class MatchesItem(
     var country: String? = null,
     var holdId: String? = null,
     var lastLogin: String? = null,
-    var favourites: Any? = null,
+    var favourites: @RawValue Any? = null,
     var occupation: String? = null,
     var gender: String? = null,
     var profileImageStatus: String? = null,
@@ -79,7 +85,7 @@ data class MatchesItem(
     var totalView: String? = null,
     var blockedOn: String? = null,
     var festiveThemeId: String? = null
-) {
+) : Parcelable {
     /** Whether the listing may show this row in the festive theme, and whether it does (list adapters). */
     var applyFestiveTheme: Boolean = false
     var showFestiveThemeInUi: Boolean = false

@@ -4,7 +4,7 @@ package com.renvofen.m4marry.data.models.myactivity
  * isLast is a mutable constructor property, so changing it changes equals and hashCode results.
  */
 data class ExploreMatchesModel(val title: String, val desc: String, val itemType: Int,
-                               var isLast: Boolean = false
+                               var last: Boolean = false
 ) {
 
     companion object {
