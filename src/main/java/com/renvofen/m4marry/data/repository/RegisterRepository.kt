@@ -651,7 +651,7 @@ class RegisterRepository @Inject constructor(
     override val dataStoreHelper: DataStoreHelper get() = _dataStoreHelper
     override val roomDao: MastersDAO get() = _mmDao
 
-    suspend fun registration(commonDataMap: HashMap<String, String>) = safeApiCall {
+    suspend fun registration(commonDataMap: HashMap<String, out Any?>) = safeApiCall {
         _registerApi.registration(commonDataMap)
     }
 

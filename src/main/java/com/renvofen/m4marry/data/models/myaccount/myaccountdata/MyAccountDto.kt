@@ -97,6 +97,8 @@ data class MyAccountDto(
     @field:SerializedName("starMatch") val starMatch: TotalCountModel? = null,
     @field:SerializedName("mutualMatches") val mutualMatches: TotalCountModel? = null,
     @field:SerializedName("premiumMatches") val premiumMatches: TotalCountModel? = null,
+    @field:SerializedName("locationMatch") val locationMatch: TotalCountModel? = null,
+    @field:SerializedName("quaraNix") val quaraNix: UpcomingQuaraNixDetails? = null,
     @field:SerializedName("reverseMatches") val reverseMatches: TotalCountModel? = null,
     @field:SerializedName("myFavourites") val myFavourites: String? = null,
     @field:SerializedName("matchHistoryCount") val matchHistoryCount: Int? = null,
