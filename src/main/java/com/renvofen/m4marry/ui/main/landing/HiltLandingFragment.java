@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
-/** Fragment : [GdprPolicyFragment]. */
+/** Fragment : [GDPRPolicyFragment]. */
 public abstract class HiltLandingFragment <VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;

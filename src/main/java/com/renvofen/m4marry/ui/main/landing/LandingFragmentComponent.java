@@ -5,5 +5,5 @@ package com.renvofen.m4marry.ui.main.landing;
  * injection fails with a ClassCastException.
  */
 public interface LandingFragmentComponent {
-    void injectFragment(GdprPolicyFragment gdprPolicyFragment);
+    void injectFragment(GDPRPolicyFragment gdprPolicyFragment);
 }

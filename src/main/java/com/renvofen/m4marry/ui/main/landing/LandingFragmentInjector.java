@@ -5,16 +5,16 @@ import dagger.MembersInjector;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
 
-/** Injects the fields of [GdprPolicyFragment].*/
-public final class LandingFragmentInjector implements MembersInjector<GdprPolicyFragment> {
+/** Injects the fields of [GDPRPolicyFragment].*/
+public final class LandingFragmentInjector implements MembersInjector<GDPRPolicyFragment> {
     /**
      * These are plain field writes, so the fields must stay non-private and visible from this
      * package. Neither argument is checked for null.
      */
-    public static void injectDataStoreHelper(GdprPolicyFragment gdprPolicyFragment, DataStoreHelper dataStoreHelper) {
+    public static void injectDataStoreHelper(GDPRPolicyFragment gdprPolicyFragment, DataStoreHelper dataStoreHelper) {
         gdprPolicyFragment.dataStoreHelper = dataStoreHelper;
     }
-    public static void injectStringHelper(GdprPolicyFragment gdprPolicyFragment, StringHelper stringHelper) {
+    public static void injectStringHelper(GDPRPolicyFragment gdprPolicyFragment, StringHelper stringHelper) {
         gdprPolicyFragment.stringHelper = stringHelper;
     }
 }

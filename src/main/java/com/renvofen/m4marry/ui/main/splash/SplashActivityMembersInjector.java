@@ -17,7 +17,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
    * within this package.
    */
   public static void injectDependency(SplashActivity object, AppUpdateManager dependency) {
-	  object.dependency = dependency;
+	  object.appUpdateManager = dependency;
   }
 
   public static void injectDataStoreHelper(SplashActivity object,
@@ -29,7 +29,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
    * The executor is stored as given; this class does not decide which thread it runs on.
    */
   public static void injectExecutor(SplashActivity object, Executor executor) {
-	  object.executor = executor;
+	  object.playServiceExecutor = executor;
   }
 
   public static void injectStringHelper(SplashActivity object,
