@@ -180,4 +180,12 @@ public abstract class AboutMeEditBinding extends ViewDataBinding {
         // to a view hierarchy itself.
         return (AboutMeEditBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_edit_about_me, null, false, component);
     }
+
+  public MyProfileEntity getProfile() {
+    return mProfile;
+  }
+
+  public AboutMeEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

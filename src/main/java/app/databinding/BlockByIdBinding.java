@@ -83,4 +83,8 @@ public abstract class BlockByIdBinding extends ViewDataBinding {
     // caller adds it somewhere.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_block_by_id, null, false, component);
   }
+
+  public BlockByIdViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -147,4 +147,16 @@ public abstract class CommunicationsItemBinding extends ViewDataBinding {
     // type. Changing the layout's binding class makes this fail at runtime.
     return (CommunicationsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_communications, root, attachToRoot, component);
   }
+
+  public ContactsViewedModel getContactsViewed() {
+    return mContactsViewed;
+  }
+
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  public ContactsViewedCallback getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,4 +24,33 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
         this.contactText = contactText;
     }
 
+  protected contactview.ContactAdapter firstViewModel;
+
+  public contactview.ContactAdapter getFirstViewModel() {
+    return firstViewModel;
+  }
+
+  public void setFirstViewModel(contactview.ContactAdapter firstViewModel) {
+    this.firstViewModel = firstViewModel;
+  }
+
+  protected contactview.ContactAdapter secondViewModel;
+
+  public contactview.ContactAdapter getSecondViewModel() {
+    return secondViewModel;
+  }
+
+  public void setSecondViewModel(contactview.ContactAdapter secondViewModel) {
+    this.secondViewModel = secondViewModel;
+  }
+
+  protected contactview.ContactAdapter thirdViewModel;
+
+  public contactview.ContactAdapter getThirdViewModel() {
+    return thirdViewModel;
+  }
+
+  public void setThirdViewModel(contactview.ContactAdapter thirdViewModel) {
+    this.thirdViewModel = thirdViewModel;
+  }
 }

@@ -171,4 +171,12 @@ public abstract class ContactVerificationBinding extends ViewDataBinding {
     return (ContactVerificationBinding) ViewDataBinding.inflateInternal(inflater,
         com.renvofen.m4marry.R.layout.fragment_contact_verification, null, false, bindingComponent);
   }
+
+  public ContactAndEmailViewModel getContactAndEmailViewModel() {
+    return mContactAndEmailViewModel;
+  }
+
+  public TrustBadgeModel getTrustBadgeModel() {
+    return mTrustBadgeModel;
+  }
 }

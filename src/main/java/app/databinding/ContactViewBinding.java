@@ -114,4 +114,12 @@ public abstract class ContactViewBinding extends ViewDataBinding {
         return (ContactViewBinding)ViewDataBinding
             .inflateInternal(inflater, R.layout.fragment_contact_view, null, false, component);
     }
+
+  public ContactViewStatusUiModel getContactViewStatus() {
+    return mContactViewStatus;
+  }
+
+  public ContactViewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -128,4 +128,8 @@ public abstract class ContactViewCountBinding extends ViewDataBinding {
     // The cast throws ClassCastException if this layout resolves to a different binding class.
     return ((ContactViewCountBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_contact_view_count, null, false, bindingComponent));
   }
+
+  public ContactViewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

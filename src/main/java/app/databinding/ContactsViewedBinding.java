@@ -113,4 +113,8 @@ public abstract class ContactsViewedBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContactsViewedViewModel viewModel);
+
+  public ContactsViewedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

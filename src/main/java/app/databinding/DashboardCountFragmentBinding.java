@@ -247,4 +247,8 @@ public abstract class DashboardCountFragmentBinding extends ViewDataBinding {
     // later added without params, the container's defaults apply.
     return ViewDataBinding.<DashboardCountFragmentBinding>inflateInternal(inflater, R.layout.fragment_dashboard_count, null, false, component);
   }
+
+  public HomeDashBoardModel getDashboardModel() {
+    return mDashboardModel;
+  }
 }

@@ -95,4 +95,8 @@ public abstract class DeleteItemFavouritesBinding extends ViewDataBinding {
             component
         );
     }
+
+  public MatchesItem getMatchesItem() {
+    return mMatchesItem;
+  }
 }

@@ -117,4 +117,12 @@ public abstract class EditLifestyleBinding extends ViewDataBinding {
         return (EditLifestyleBinding)ViewDataBinding
             .inflateInternal(inflater, R.layout.fragment_edit_lifestyle, null, false, component);
     }
+
+  public MyProfileEntity getProfileEntity() {
+    return mProfileEntity;
+  }
+
+  public LifestyleEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

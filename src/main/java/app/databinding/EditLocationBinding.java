@@ -281,4 +281,12 @@ public abstract class EditLocationBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
   }
+
+  public LocationEditViewModel getLocationViewModel() {
+    return mLocationViewModel;
+  }
+
+  public MyProfileEntity getProfile() {
+    return mProfile;
+  }
 }

@@ -180,4 +180,14 @@ public abstract class EditProfileAddressFragmentBinding extends ViewDataBinding 
   public com.renvofen.m4marry.ui.widgets.CustomEditText getAddressDetailInput() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.address_detail_input);
   }
+
+  protected com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel viewModel;
+
+  public com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewModel(com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
 }

@@ -463,4 +463,16 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
     // it without params uses its own defaults.
     return ViewDataBinding.<EditProfileFragmentBinding>inflateInternal(inflater, R.layout.fragment_edit_profile, null, false, component);
   }
+
+  public CompletedSectionStatus getCompletedSectionStatus() {
+    return mCompletedSectionStatus;
+  }
+
+  public UserDetails getUserDetails() {
+    return mUserDetails;
+  }
+
+  public EditProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

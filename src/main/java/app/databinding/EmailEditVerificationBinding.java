@@ -119,4 +119,12 @@ public abstract class EmailEditVerificationBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomEditText getEmailInput() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.email_input);
   }
+
+  public TrustBadgeModel getTrustBadge() {
+    return mTrustBadge;
+  }
+
+  public ContactAndEmailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

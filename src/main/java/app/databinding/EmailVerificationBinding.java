@@ -113,4 +113,18 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomButton getVerifyButton() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.verify_button);
   }
+
+  protected com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel;
+
+  public com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel getContactViewModel() {
+    return contactViewModel;
+  }
+
+  public void setContactViewModel(com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel) {
+    this.contactViewModel = contactViewModel;
+  }
+
+  public TrustBadgeModel getTrustBadge() {
+    return mTrustBadge;
+  }
 }

@@ -156,4 +156,12 @@ public abstract class ForwardProfileBinding extends ViewDataBinding {
         // to a view hierarchy itself.
         return (ForwardProfileBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_forward_profile, null, false, component);
     }
+
+  public ForwardProfileUiModel getProfile() {
+    return mProfile;
+  }
+
+  public ForwardProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -175,4 +175,8 @@ public abstract class FragmentAddressAndContactBinding extends ViewDataBinding {
   public android.widget.ImageView getProfileIcon() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.profile_icon);
   }
+
+  public AddressContactViewModel getViewModel() {
+    return mViewModel;
+  }
 }

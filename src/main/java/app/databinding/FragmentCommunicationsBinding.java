@@ -110,4 +110,8 @@ public abstract class FragmentCommunicationsBinding extends ViewDataBinding {
             component
         );
     }
+
+  public CommunicationsViewModel getCommunicationsViewModel() {
+    return mCommunicationsViewModel;
+  }
 }

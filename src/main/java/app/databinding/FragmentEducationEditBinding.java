@@ -204,4 +204,12 @@ public abstract class FragmentEducationEditBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getStatusText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.status_text);
   }
+
+  public MyProfileEntity getMyProfile() {
+    return mMyProfile;
+  }
+
+  public EducationEditViewModel getViewModel() {
+    return mEducationEditViewModel;
+  }
 }

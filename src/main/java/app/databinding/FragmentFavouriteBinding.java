@@ -138,4 +138,8 @@ public abstract class FragmentFavouriteBinding extends ViewDataBinding {
   public androidx.constraintlayout.widget.ConstraintLayout getFavouriteGroup() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.favourite_group);
   }
+
+  public FavouriteViewModel getViewModel() {
+    return favouriteViewModel;
+  }
 }

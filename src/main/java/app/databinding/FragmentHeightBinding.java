@@ -204,4 +204,14 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
   public android.widget.ImageView getWomanIcon() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.woman_icon);
   }
+
+  protected com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel;
+
+  public com.renvofen.m4marry.ui.main.register.height.HeightViewModel getHeightViewModel() {
+    return heightViewModel;
+  }
+
+  public void setHeightViewModel(com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel) {
+    this.heightViewModel = heightViewModel;
+  }
 }

@@ -211,4 +211,12 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
   public androidx.recyclerview.widget.RecyclerView getExploreMatchesList() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.explore_matches_list);
   }
+
+  public MyActivityModel getMyActivityModel() {
+    return mMyActivityModel;
+  }
+
+  public MyActivityViewModel getViewModel() {
+    return mMyActivityViewModel;
+  }
 }

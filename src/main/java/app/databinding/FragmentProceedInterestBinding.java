@@ -113,4 +113,16 @@ public abstract class FragmentProceedInterestBinding extends ViewDataBinding {
     // must add it to a container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_proceed_interest, null, false, component);
   }
+
+  public Boolean getInterestFlag() {
+    return mInterestFlag;
+  }
+
+  public InterestMessageAdapter getProfileData() {
+    return mProfileData;
+  }
+
+  public ProceedInterestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

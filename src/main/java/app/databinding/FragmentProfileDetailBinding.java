@@ -306,4 +306,108 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   public abstract void setSecondaryHeader(ProfileDetailFieldAdapter secondaryHeader);
 
   public abstract void setProfileViewModel(ProfileDetailViewModel profileViewModel);
+
+  protected com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails;
+
+  public com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel getBasicDetails() {
+    return basicDetails;
+  }
+
+  public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
+    this.basicDetails = basicDetails;
+  }
+
+  protected com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails;
+
+  public com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel getBasicDetails() {
+    return basicDetails;
+  }
+
+  public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
+    this.basicDetails = basicDetails;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter contactAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getContactAdapter() {
+    return contactAdapter;
+  }
+
+  public void setContactAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter contactAdapter) {
+    this.contactAdapter = contactAdapter;
+  }
+
+  protected Boolean isPreview;
+
+  public Boolean getIsPreview() {
+    return isPreview;
+  }
+
+  public void setIsPreview(Boolean isPreview) {
+    this.isPreview = isPreview;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter locationAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getLocationAdapter() {
+    return locationAdapter;
+  }
+
+  public void setLocationAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter locationAdapter) {
+    this.locationAdapter = locationAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getPersonalAdapter() {
+    return personalAdapter;
+  }
+
+  public void setPersonalAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter) {
+    this.personalAdapter = personalAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter professionalAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getProfessionalAdapter() {
+    return professionalAdapter;
+  }
+
+  public void setProfessionalAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter professionalAdapter) {
+    this.professionalAdapter = professionalAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter referenceAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getReferenceAdapter() {
+    return referenceAdapter;
+  }
+
+  public void setReferenceAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter referenceAdapter) {
+    this.referenceAdapter = referenceAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter religiousAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getReligiousAdapter() {
+    return religiousAdapter;
+  }
+
+  public void setReligiousAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter religiousAdapter) {
+    this.religiousAdapter = religiousAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public PersonalDetailsUiModel getPersonalDetails() {
+    return mPersonalDetails;
+  }
 }

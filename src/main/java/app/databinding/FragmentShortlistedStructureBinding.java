@@ -77,4 +77,8 @@ public abstract class FragmentShortlistedStructureBinding extends ViewDataBindin
     return ViewDataBinding.<FragmentShortlistedStructureBinding>inflateInternal(inflater, R.layout.fragment_shortlisted_structure,
         null, false, component);
   }
+
+  public ShortlistedStructureViewModel getViewModel() {
+    return mViewModel;
+  }
 }

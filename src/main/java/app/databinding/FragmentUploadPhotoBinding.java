@@ -187,4 +187,8 @@ public abstract class FragmentUploadPhotoBinding extends ViewDataBinding {
     // inflateInternal returns the generated subclass for this layout id.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upload_photo, null, false, component);
   }
+
+  public UploadPhotoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

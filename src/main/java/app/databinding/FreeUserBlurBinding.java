@@ -125,4 +125,8 @@ public abstract class FreeUserBlurBinding extends ViewDataBinding {
   public com.google.android.material.textview.MaterialTextView getTextView12() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.textView12);
   }
+
+  public MatchesItem getMatch() {
+    return mMatch;
+  }
 }

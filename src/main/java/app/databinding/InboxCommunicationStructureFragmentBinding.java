@@ -134,4 +134,8 @@ public abstract class InboxCommunicationStructureFragmentBinding extends ViewDat
     // params of its own.
     return ViewDataBinding.<InboxCommunicationStructureFragmentBinding>inflateInternal(inflater, R.layout.fragment_inbox_communication_structure, null, false, component);
   }
+
+  public InboxCommunicationStructureViewModel getViewModel() {
+    return mViewModel;
+  }
 }

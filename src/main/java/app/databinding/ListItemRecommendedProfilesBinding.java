@@ -107,4 +107,8 @@ public abstract class ListItemRecommendedProfilesBinding extends ViewDataBinding
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtOccupation() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_occupation);
   }
+
+  public MatchesItem getMatchesItem() {
+    return mMatchesItem;
+  }
 }

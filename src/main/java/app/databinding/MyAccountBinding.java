@@ -77,4 +77,24 @@ public abstract class MyAccountBinding extends ViewDataBinding {
 
 	@Nullable
 	protected MyAccountViewModel viewModel;
+
+  protected com.renvofen.m4marry.data.models.myaccount.horoscope.HoroscopeModel horoscope;
+
+  public com.renvofen.m4marry.data.models.myaccount.horoscope.HoroscopeModel getHoroscope() {
+    return horoscope;
+  }
+
+  public void setHoroscope(com.renvofen.m4marry.data.models.myaccount.horoscope.HoroscopeModel horoscope) {
+    this.horoscope = horoscope;
+  }
+
+  protected com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModelData;
+
+  public com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel getViewModelData() {
+    return viewModelData;
+  }
+
+  public void setViewModelData(com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModelData) {
+    this.viewModelData = viewModelData;
+  }
 }

@@ -72,4 +72,8 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding{
     public static NotificationFragmentBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_notification, null, false, component);
     }
+
+  public NotificationViewModel getViewModel() {
+    return mNotificationViewModel;
+  }
 }

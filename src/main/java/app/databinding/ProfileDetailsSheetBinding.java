@@ -132,4 +132,24 @@ public abstract class ProfileDetailsSheetBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomEditText getSearchInput() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.search_input);
   }
+
+  protected com.renvofen.m4marry.data.models.listing.MatchesItem item;
+
+  public com.renvofen.m4marry.data.models.listing.MatchesItem getItem() {
+    return item;
+  }
+
+  public void setItem(com.renvofen.m4marry.data.models.listing.MatchesItem item) {
+    this.item = item;
+  }
+
+  protected com.renvofen.m4marry.ui.main.listings.profileactivities.ListingFragmentViewModel viewModel;
+
+  public com.renvofen.m4marry.ui.main.listings.profileactivities.ListingFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewModel(com.renvofen.m4marry.ui.main.listings.profileactivities.ListingFragmentViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
 }

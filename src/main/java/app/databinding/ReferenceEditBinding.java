@@ -284,4 +284,12 @@ public abstract class ReferenceEditBinding extends ViewDataBinding {
         // resolved against a container. The caller adds the root to the hierarchy.
         return (ReferenceEditBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_edit_reference, null, false, component);
     }
+
+  public MyProfileEntity getProfile() {
+    return mProfile;
+  }
+
+  public ReferenceEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -105,4 +105,8 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding{
   public android.widget.ImageView getHeaderImage() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.header_image);
   }
+
+  public RegisterViewModel getViewModel() {
+    return mRegisterViewModel;
+  }
 }

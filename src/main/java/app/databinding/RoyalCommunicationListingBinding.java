@@ -162,4 +162,8 @@ public abstract class RoyalCommunicationListingBinding extends ViewDataBinding {
   public ShortlistedItem getShortlistedItem() {
     return shortlistedItem;
   }
+
+  public Boolean getSelected() {
+    return isSelected;
+  }
 }

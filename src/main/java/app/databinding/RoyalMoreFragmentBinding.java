@@ -296,4 +296,12 @@ public abstract class RoyalMoreFragmentBinding extends androidx.databinding.View
         // is detached, so the caller must add it to a container.
         return (RoyalMoreFragmentBinding)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_royal_more, null, false, bindingComponent);
     }
+
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
+
+  public com.renvofen.m4marry.data.models.moremenu.MoreUserDetails getUserDetails() {
+    return mUserDetails;
+  }
 }

@@ -103,4 +103,8 @@ public abstract class ScheduleQuaraNixBottomSheetBinding extends ViewDataBinding
    * Null is accepted. Binding expressions then see the default values for a missing view model.
    */
   public abstract void setViewModel(@Nullable ScheduleQuaraNixViewModel viewModel);
+
+  public ScheduleQuaraNixViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class StatusBarBinding extends ViewDataBinding {
         this.divider = divider;
     }
     public abstract void setUnlocked(Boolean unlocked);
+
+  public Boolean getUnlocked() {
+    return mUnlocked;
+  }
 }

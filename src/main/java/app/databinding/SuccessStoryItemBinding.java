@@ -91,4 +91,8 @@ public abstract class SuccessStoryItemBinding extends ViewDataBinding {
     // params, and the caller must add the returned view itself.
     return ViewDataBinding.<SuccessStoryItemBinding>inflateInternal(inflater, R.layout.list_item_success_story, root, attachToParent, component);
   }
+
+  public StoriesItem getStory() {
+    return mStory;
+  }
 }

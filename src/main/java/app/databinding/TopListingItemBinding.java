@@ -55,4 +55,8 @@ public abstract class TopListingItemBinding extends ViewDataBinding {
     // added to root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.top_listing_layout_item, root, attachToRoot, component);
   }
+
+  public TopListsItem getItem() {
+    return mItem;
+  }
 }

@@ -152,4 +152,24 @@ public abstract class VerifyAccountOtpBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomButton getSecondaryButton() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.secondary_button);
   }
+
+  protected com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactAndEmailViewModel;
+
+  public com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel getContactAndEmailViewModel() {
+    return contactAndEmailViewModel;
+  }
+
+  public void setContactAndEmailViewModel(com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactAndEmailViewModel) {
+    this.contactAndEmailViewModel = contactAndEmailViewModel;
+  }
+
+  protected com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel trustBadgeModel;
+
+  public com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel getTrustBadgeModel() {
+    return trustBadgeModel;
+  }
+
+  public void setTrustBadgeModel(com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel trustBadgeModel) {
+    this.trustBadgeModel = trustBadgeModel;
+  }
 }
