@@ -156,4 +156,9 @@ public abstract class BottomSheetEducationListBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTextTitle() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.text_title);
   }
+
+  /** The edit_search view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getEditSearch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.edit_search);
+  }
 }

@@ -25,4 +25,9 @@ public abstract class FabFrameBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.fab = fab;
   }
+
+  /** The floatingActionButton view of the layout, as the screens read it. */
+  public com.google.android.material.floatingactionbutton.FloatingActionButton getFloatingActionButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.floatingActionButton);
+  }
 }

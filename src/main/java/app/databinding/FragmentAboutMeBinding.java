@@ -128,4 +128,9 @@ public abstract class FragmentAboutMeBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getCharCountText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.char_count_text);
   }
+
+  /** The avatar_overlay view of the layout, as the screens read it. */
+  public android.view.View getAvatarOverlay() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.avatar_overlay);
+  }
 }

@@ -526,4 +526,14 @@ public abstract class FragmentEditPersonalBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomButton getSaveButton() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.save_button);
   }
+
+  /** The height_slider view of the layout, as the screens read it. */
+  public com.google.android.material.slider.Slider getHeightSlider() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.height_slider);
+  }
+
+  /** The weight_slider view of the layout, as the screens read it. */
+  public com.google.android.material.slider.Slider getWeightSlider() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.weight_slider);
+  }
 }

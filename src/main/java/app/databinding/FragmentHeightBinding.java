@@ -214,4 +214,34 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
   public void setHeightViewModel(com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel) {
     this.heightViewModel = heightViewModel;
   }
+
+  /** The female_bar view of the layout, as the screens read it. */
+  public android.view.View getFemaleBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.female_bar);
+  }
+
+  /** The male_bar view of the layout, as the screens read it. */
+  public android.view.View getMaleBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.male_bar);
+  }
+
+  /** The max_height_feet view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMaxHeightFeet() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.max_height_feet);
+  }
+
+  /** The max_height_inches view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMaxHeightInches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.max_height_inches);
+  }
+
+  /** The min_height_feet view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinHeightFeet() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_height_feet);
+  }
+
+  /** The min_height_inches view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinHeightInches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_height_inches);
+  }
 }

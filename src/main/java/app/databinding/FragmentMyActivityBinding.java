@@ -219,4 +219,9 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
   public MyActivityViewModel getViewModel() {
     return mMyActivityViewModel;
   }
+
+  /** The activity_log_content view of the layout, as the screens read it. */
+  public android.view.View getActivityLogContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_content);
+  }
 }

@@ -410,4 +410,73 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   public PersonalDetailsUiModel getPersonalDetails() {
     return mPersonalDetails;
   }
+
+  /** The btn_retry view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getBtnRetry() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.btn_retry);
+  }
+
+  /** The img_card_bg_gradient view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgCardBgGradient() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_card_bg_gradient);
+  }
+
+  /** The layout_about view of the layout, as the screens read it. */
+  public android.view.View getLayoutAbout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_about);
+  }
+
+  /** The layout_communication view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutCommunication() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_communication);
+  }
+
+  /** The layout_education view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutEducation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_education);
+  }
+
+  /** The layout_header view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLayoutHeader() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_header);
+  }
+
+  /** The layout_matches view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutMatches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_matches);
+  }
+
+  /** The lyt_content view of the layout, as the screens read it. */
+  public android.view.View getLytContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_content);
+  }
+
+  /** The lyt_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLytError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_error);
+  }
+
+  /** The lyt_scroll_content view of the layout, as the screens read it. */
+  public android.view.View getLytScrollContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_scroll_content);
+  }
+
+  /** The progress_bar view of the layout, as the screens read it. */
+  public android.view.View getProgressBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_bar);
+  }
+
+  /** The set_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSetError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.set_error);
+  }
+
+  /** The txt_header_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHeaderTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_header_title);
+  }
+
+  public static FragmentProfileDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.profile_detail_partner_preference, null, false, null);
+  }
 }

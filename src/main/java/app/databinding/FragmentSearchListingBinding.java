@@ -140,4 +140,9 @@ public abstract class FragmentSearchListingBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewSearchTittle() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.textViewSearchTittle);
   }
+
+  /** The filter view of the layout, as the screens read it. */
+  public android.widget.ImageView getFilter() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.filter);
+  }
 }

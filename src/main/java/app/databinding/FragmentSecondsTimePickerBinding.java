@@ -138,4 +138,14 @@ public abstract class FragmentSecondsTimePickerBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSecondText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.second_text);
   }
+
+  /** The first_colon view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getFirstColon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.first_colon);
+  }
+
+  /** The second_colon view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSecondColon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_colon);
+  }
 }

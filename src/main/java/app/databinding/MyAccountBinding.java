@@ -97,4 +97,48 @@ public abstract class MyAccountBinding extends ViewDataBinding {
   public void setViewModelData(com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModelData) {
     this.viewModelData = viewModelData;
   }
+
+  /** The communication_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getCommunicationList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.communication_list);
+  }
+
+  /** The communication_subtitle view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCommunicationSubtitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.communication_subtitle);
+  }
+
+  /** The communication_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCommunicationTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.communication_title);
+  }
+
+  /** The event_campaign_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getEventCampaignImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.event_campaign_image);
+  }
+
+  /** The festive_image view of the layout, as the screens read it. */
+  public android.widget.ImageView getFestiveImage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.festive_image);
+  }
+
+  /** The progress_bar view of the layout, as the screens read it. */
+  public android.view.View getProgressBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_bar);
+  }
+
+  /** The trust_badge_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getTrustBadgeList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.trust_badge_list);
+  }
+
+  /** The visibility_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getVisibilityLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.visibility_layout);
+  }
+
+  public static MyAccountBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.card_astro_matches_my_account, null, false, null);
+  }
 }

@@ -577,4 +577,34 @@ public final class MyAlbumBinding implements ViewBinding {
   public android.widget.ProgressBar getProgress() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.progress);
   }
+
+  /** The cancel_button2 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getCancelButton2() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cancel_button2);
+  }
+
+  /** The cancel_button3 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getCancelButton3() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cancel_button3);
+  }
+
+  /** The delete_button2 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getDeleteButton2() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.delete_button2);
+  }
+
+  /** The delete_button3 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getDeleteButton3() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.delete_button3);
+  }
+
+  /** The more_image2 view of the layout, as the screens read it. */
+  public android.widget.ImageView getMoreImage2() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.more_image2);
+  }
+
+  /** The status_bar view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.BaseStatusBar getStatusBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_bar);
+  }
 }

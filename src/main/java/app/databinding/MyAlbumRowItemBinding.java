@@ -112,4 +112,9 @@ public final class MyAlbumRowItemBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
+
+  /** The check_box3 view of the layout, as the screens read it. */
+  public android.widget.CheckBox getCheckBox3() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.check_box3);
+  }
 }

@@ -111,4 +111,34 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.detailText = detailText;
   }
+
+  /** The failure_section view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFailureSection() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.failure_section);
+  }
+
+  /** The failure_text view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getFailureText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.failure_text);
+  }
+
+  /** The packages_text view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getPackagesText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.packages_text);
+  }
+
+  /** The payment_result view of the layout, as the screens read it. */
+  public com.google.android.material.textview.MaterialTextView getPaymentResult() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.payment_result);
+  }
+
+  /** The progress_section view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getProgressSection() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_section);
+  }
+
+  /** The success_section view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getSuccessSection() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.success_section);
+  }
 }

@@ -89,4 +89,14 @@ public abstract class SelectAgeBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
   }
+
+  /** The first_picker view of the layout, as the screens read it. */
+  public android.widget.NumberPicker getFirstPicker() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.first_picker);
+  }
+
+  /** The second_picker view of the layout, as the screens read it. */
+  public android.widget.NumberPicker getSecondPicker() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_picker);
+  }
 }

@@ -47,4 +47,9 @@ public abstract class StatusBarBinding extends ViewDataBinding {
   public Boolean getUnlocked() {
     return mUnlocked;
   }
+
+  /** The txt_info view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtInfo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_info);
+  }
 }

@@ -135,4 +135,14 @@ public abstract class UploadPhotosBottomSheetBinding extends ViewDataBinding {
   public UploadPhotosBottomSheetViewModel getViewModel() {
     return viewModel;
   }
+
+  /** The selected_tab_camera view of the layout, as the screens read it. */
+  public android.view.View getSelectedTabCamera() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.selected_tab_camera);
+  }
+
+  /** The selected_tab_gallery view of the layout, as the screens read it. */
+  public android.view.View getSelectedTabGallery() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.selected_tab_gallery);
+  }
 }
