@@ -211,4 +211,17 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
   public androidx.recyclerview.widget.RecyclerView getExploreMatchesList() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.explore_matches_list);
   }
+
+  public MyActivityModel getMyActivityModel() {
+    return mMyActivityModel;
+  }
+
+  public MyActivityViewModel getViewModel() {
+    return mMyActivityViewModel;
+  }
+
+  /** The activity_log_content view of the layout, as the screens read it. */
+  public android.view.View getActivityLogContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_content);
+  }
 }
