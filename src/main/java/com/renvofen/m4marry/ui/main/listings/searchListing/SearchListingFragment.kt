@@ -212,7 +212,7 @@ class SearchListingFragment :
         matchesAdapter = MatchesAdapter(
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
-            isRoyal = searchViewModel.getRoyaleMutable().value ?: false,
+            hasAltLayout = searchViewModel.getRoyaleMutable().value ?: false,
             isKeywordSearch = isKeywordSearch(),
             onShortsClick = { matchesItem, _ ->
                 onShortsClick(matchesItem)
