@@ -80,7 +80,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
         binding?.listItem?.emptyGroup?.visible(false)
         adapter = MatchesAdapter(stringHelper, { item, position ->
             // onItemClick lambda
-            startActivity(activity?.let {
+            activity?.let {
                 // All ids in the loaded snapshot are passed with the tapped position, so position
                 // has to index that same snapshot list.
                 adapter?.snapshot()?.items?.let { list ->
@@ -92,7 +92,7 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
                         position
                     )
                 }
-            })
+            }?.let { startActivity(it) }
         }, { item, position ->
             // onUnblockClick lambda
             confirmUnblock(item, position)

@@ -72,18 +72,16 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
           val freeId = listing.freeId
 
           if (freeId.isNullOrEmpty()) {
-            startActivity(
-              activity?.let { activity ->
-                adapter?.snapshot()?.items?.let { items ->
-                  ProfileDetailActivity.newIntent(
-                    activity,
-                    getArrayString(items),
-                    false,
-                    pos
-                  )
-                }
+            activity?.let { activity ->
+              adapter?.snapshot()?.items?.let { items ->
+                ProfileDetailActivity.newIntent(
+                  activity,
+                  getArrayString(items),
+                  false,
+                  pos
+                )
               }
-            )
+            }?.let { startActivity(it) }
 
 
           } else {

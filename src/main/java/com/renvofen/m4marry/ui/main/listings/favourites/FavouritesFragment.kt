@@ -76,7 +76,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
                         )
                     }
                 }
-                startActivity(intent)
+                intent?.let { startActivity(it) }
             }, { item: MatchesItem, index: Int ->
                 showIdentifierDialog(item, index)
             }, { item: MatchesItem, position: Int ->

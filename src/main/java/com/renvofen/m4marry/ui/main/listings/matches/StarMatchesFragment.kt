@@ -152,11 +152,11 @@ class StarMatchesFragment :
     private fun openMyAccountFromNoMatches() {
         // This and openMyAccountFromInfo launch the same screen through myAccountLauncher, so both
         // refresh the list on return.
-        myAccountLauncher.launch(MyAccountActivity.newIntent(requireContext(), 107))
+        myAccountLauncher.launch(MyAccountActivity.createIntent(requireContext(), 107))
     }
 
     private fun openMyAccountFromInfo() {
-        myAccountLauncher.launch(MyAccountActivity.newIntent(requireContext(), 107))
+        myAccountLauncher.launch(MyAccountActivity.createIntent(requireContext(), 107))
     }
 
     private fun setContentVisible(show: Boolean) {
@@ -204,7 +204,7 @@ class StarMatchesFragment :
             binding?.infoText?.text = getString(R.string.listing_star_matches_info_text)
         }
 
-        binding?.infoLayout?.let { setupScrollListener(it) }
+        binding?.layoutInfo?.let { setupScrollListener(it) }
         binding?.toplistedGroup?.visible(false)
 
         matchesAdapter = MatchesAdapter(
@@ -739,12 +739,12 @@ class StarMatchesFragment :
             // tracked.
             if (eventName != null)
                 trackCommunicationEvent("Viewed Video", eventName)
-            startActivity(GalleryActivity.newIntent(requireContext(), it))
+            startActivity(GalleryActivity.newVideoIntent(requireContext(), it))
         }
     }
 
     private fun trackCommunicationEvent(eventName: String, from: String?) {
-        LensTracker.trackCommunicationEvent(this, eventName, from)
+        LensTracker.trackCommunicationEvent(this, eventName, from.orEmpty())
     }
 
     private fun showFilterSheet(filterArray: ArrayList<ResidentialItem>?, isResidentialInfoRequired: Boolean) {

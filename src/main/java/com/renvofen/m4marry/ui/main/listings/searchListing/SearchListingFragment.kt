@@ -709,7 +709,7 @@ class SearchListingFragment :
      */
     private fun openMyAccount() {
         myAccountActivityResult.launch(
-            MyAccountActivity.newIntent(requireContext(), 107)
+            MyAccountActivity.createIntent(requireContext(), 107)
         )
     }
 
@@ -765,7 +765,7 @@ class SearchListingFragment :
                     data.getParcelableArrayListExtra<ChangedItemModel>("fav_changed")
                         ?.let {
                             it.forEach { model ->
-                                matchesAdapter?.updateFavourite(model.position, model.selected)
+                                matchesAdapter?.updateFavourite(model.position, if (model.selected) 1 else 0)
                                 println("Favourite update pos : $model")
                             }
                         }
