@@ -806,7 +806,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 if (isList && list != null) {
                     matchesViewModel.residentialItems[viewModel.userId]?.let {
                         for (i in it.entries) {
-                            i.value.selected = result.contains(i.key)
+                            i.value.selection = result.contains(i.key)
                         }
 
                         if (result.contains("-999")) {
