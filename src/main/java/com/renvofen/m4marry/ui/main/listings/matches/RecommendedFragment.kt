@@ -137,7 +137,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
             }
         }
 
-        matchesAdapter?.setSkipVisible(true)
+        matchesAdapter?.skipVisible = true
 
         matchesAdapter?.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter { },
