@@ -90,7 +90,7 @@ class SearchListingFragment :
     override fun getViewModelClass(): Class<SearchListViewModel> =
         SearchListViewModel::class.java
 
-    fun getToolbar(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     companion object {}
 
@@ -817,8 +817,8 @@ class SearchListingFragment :
     private fun openSavedSearches() {
         val sheet: DialogFragment = SavedSearchFragment(
             searchViewModel.mapFilters,
-            object : SavedSearchFragment.Listener {
-                override fun onSearchSelected(map: HashMap<String, String>?, title: String) {
+            object : SavedSearchFragment.SearchSelectionListener {
+                override fun onSearchSelected(map: HashMap<String, String>, title: String) {
                     searchViewModel.mapFilters?.clear()
                     // The title is set after getListings starts. The reload runs in a coroutine,
                     // so the new title appears at once without waiting for results.
