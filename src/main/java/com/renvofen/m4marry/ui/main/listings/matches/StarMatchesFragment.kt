@@ -209,11 +209,11 @@ class StarMatchesFragment :
 
         matchesAdapter = MatchesAdapter(
             stringHelper = stringHelper,
-            isGridHighlightsVisible = true,
-            listener = { it, i ->
+            shortsEnabled = true,
+            onShortsClick = { it, i ->
                 handleMatchClick(it)
             },
-            onClickFavouriteIcon = { item, pos ->
+            listener = { item, pos ->
                 selectedPosition = pos
                 favouriteResultLauncher.launch(
                     activity?.let { activity ->
