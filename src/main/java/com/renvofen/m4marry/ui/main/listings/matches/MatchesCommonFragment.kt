@@ -233,7 +233,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             }
         }
         binding?.floatingActionButton?.let {
-            AppUtils.visible(it, !matchesViewModel.isPreferenceSet)
+            AppUtils.visible(it, !matchesViewModel.isRoyal)
         }
         binding?.layoutInfo?.let {
             attachScrollListener(it)
@@ -247,7 +247,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
         matchesAdapter = MatchesAdapter(
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
-            isPreferenceSet = matchesViewModel.isPreferenceSet,
+            hasAltLayout = matchesViewModel.isRoyal,
             shortsEnabled = isMatchTab(getMatchTypeParam()),
             onShortsClick = { matchesItem: MatchesItem, _: Int ->
                 onMatchClicked(matchesItem)
@@ -448,8 +448,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     }
 
     /**
-     * In the empty state, tabs with a partner preference set get a tab-specific message. Tabs
-     * without one get the tappable placeholder. Unknown tab names get no message.
+     * In the empty state, royal members get a tab-specific message; other members get the
+     * tappable placeholder. Unknown tab names get no message.
      */
     private fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
@@ -460,7 +460,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                 getString(R.string.mutual_matches),
                 getString(R.string.premium_matches),
                 getString(R.string.new_matches) -> {
-                    if (viewModel.isPreferenceSet) {
+                    if (viewModel.isRoyal) {
                         binding?.txtInfo?.text = Html.fromHtml(getString(R.string.please_broaden_your), Html.FROM_HTML_MODE_LEGACY)
                         bindClickListeners()
                     } else {
@@ -468,21 +468,21 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                     }
                 }
                 getString(R.string.reverse_matches) -> {
-                    if (viewModel.isPreferenceSet) {
+                    if (viewModel.isRoyal) {
                         binding?.txtInfo?.text = getString(R.string.no_matches_available_now)
                     } else {
                         showMatchesPlaceholder()
                     }
                 }
                 getString(R.string.star_matches) -> {
-                    if (viewModel.isPreferenceSet) {
+                    if (viewModel.isRoyal) {
                         binding?.txtInfo?.text = getString(R.string.error_star_matches_royal)
                     } else {
                         showMatchesPlaceholder()
                     }
                 }
                 getString(R.string.matching_members) -> {
-                    if (viewModel.isPreferenceSet) {
+                    if (viewModel.isRoyal) {
                         binding?.txtInfo?.text = Html.fromHtml(getString(R.string.please_broaden_your), Html.FROM_HTML_MODE_LEGACY)
                         bindClickListeners()
                     } else {

@@ -213,7 +213,7 @@ class SearchListingFragment :
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
             hasAltLayout = searchViewModel.getRoyaleMutable().value ?: false,
-            isKeywordSearch = isKeywordSearch(),
+            shortsEnabled = isKeywordSearch(),
             onShortsClick = { matchesItem, _ ->
                 onShortsClick(matchesItem)
             },
