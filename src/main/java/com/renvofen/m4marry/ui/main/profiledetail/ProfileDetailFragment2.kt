@@ -340,7 +340,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         AlertDialog.Builder(context)
             .setMessage(_stringHelper.getString(R.string.txt_send_request_yes_or_no))
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.sendFieldRequest(field.fieldParam, position, screen)
+                viewModel.sendFieldUpdate(field.fieldParam, screen, position)
                 dialog.dismiss()
             }
             .setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ -> dialog.dismiss() }
@@ -721,11 +721,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     _stringHelper.getString(R.string.txt_decline),
                     object : DialogUtils.ConfirmCallback {
                         override fun onPositive(dialogInterface: DialogInterface) {
-                            viewModel.respondToInterest("accepted")
+                            viewModel.respondRoyalMatch("accepted")
                         }
 
                         override fun onNegative(dialogInterface: DialogInterface) {
-                            viewModel.respondToInterest("rejected")
+                            viewModel.respondRoyalMatch("rejected")
                         }
                     })
             }
@@ -820,7 +820,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Free users get a subscribe dialog. Protected media goes through the access sheet with
         // type "video". Otherwise the video is fetched and opened through observeMediaVideo.
         if (viewModel.isFreeUser()) {
-            val himHer = viewModel.getHimHer()
+            val himHer = viewModel.getHimOrHerText()
             showSubscribeDialog(
                 getString(R.string.txt_freeuser_upgrade_shorts_title, himHer),
                 getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer),
@@ -913,7 +913,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (viewModel.isPhotoProtected() && viewModel.getProtectedPhotoCount() > 0) {
             requestPhotoAccess()
         } else if (viewModel.hasPhotos()) {
-            viewModel.fetchPhotos()
+            viewModel.prepareMedia()
         } else if (!isProfilePreview) {
             requestPhoto()
         }
@@ -1008,7 +1008,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     } else if (viewModel.isPhotoProtected()) {
                         requestPhotoAccess()
                     } else {
-                        viewModel.fetchPhotos()
+                        viewModel.prepareMedia()
                     }
                     dialogInterface.dismiss()
                 }
@@ -1086,7 +1086,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     override fun onVideoSelected(video: MediaUiModelWrapper) {
                         // The thumbnail is stored before the video is played, when the wrapper
                         // carries one.
-                        video._video?.thumbUrl?.let { viewModel.setVideoThumb(it) }
+                        video._video?.thumbUrl?.let { viewModel.setVideoThumbnail(it) }
                         handleProtectedMedia(video)
                     }
 
@@ -1212,7 +1212,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         AlertDialog.Builder(context)
             .setMessage(_stringHelper.getString(R.string.txt_send_request_yes_or_no))
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.sendFieldRequest(timeline.fieldParam, position, screen)
+                viewModel.sendFieldUpdate(timeline.fieldParam, screen, position)
                 dialog.dismiss()
             }
             .setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ -> dialog.dismiss() }
@@ -1568,7 +1568,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeProfileList() {
-        viewModel.getViewedProfilesLiveData().observe(viewLifecycleOwner) {
+        viewModel.getProfileListLiveData().observe(viewLifecycleOwner) {
             // A null or empty list hides the section and empties the adapter, so stale profiles
             // are not kept.
             if (it.isNullOrEmpty()) {
@@ -1602,7 +1602,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun requestVideoPlayback() {
-        viewModel.fetchVideo()
+        viewModel.reloadProfileParams()
     }
 
     private fun observeActionLive() {

@@ -2827,6 +2827,16 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getViewedProfilesStarted(): AtomicBoolean = viewedProfilesStarted
 
+    fun getLocationMatchesStarted(): AtomicBoolean = busyFlag
+
+    fun getSimilarProfilesJob(): Job? = similarProfilesJob
+
+    fun getLocationMatchesJob(): Job? = locationMatchesJob
+
+    fun getVideoLiveData(): LiveData<MediaUiModel> = mediaUi
+
+    fun getLocationId(): String? = pendingLocation.ifEmpty { null }
+
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
     fun loadProfileDetails() {
