@@ -69,7 +69,7 @@ class ProtectedMediaFragment : BaseBottomSheetFragment<MediaProtectedFragmentBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(viewModel.isAuthorized()) {
+        if(viewModel.isAuthorized) {
             binding?.apply {
                 cancelButton.background = context?.getDrawable(R.drawable.bg_royal_rounded_button_purple)
                 layout?.let { AppUtils.visible(it,false) }
@@ -93,7 +93,7 @@ class ProtectedMediaFragment : BaseBottomSheetFragment<MediaProtectedFragmentBin
         if(protectedFlag==false) {
             binding?.apply {
                 sendButton.isInvisible = isRequsting
-                progressBarRequest.isVisible = isRequsting
+                loadingBar.isVisible = isRequsting
             }
         }
     }
