@@ -19,21 +19,19 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAboutMeBinding
-import dialogs.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
 // Fragment for collecting user's "About Me" information during registration
 // Extends HiltBaseAboutMeFragment and manages the UI for the AboutMe screen.
 @AndroidEntryPoint
-class AboutMeFragment : HiltBaseAboutMeFragment() {
+class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutMeBinding>() {
 
     private var homeActivity: HomeActivity? = null
     private var navigationList: ArrayList<String> = ArrayList()
     lateinit var stringHelper: StringHelper
 
-    override val session: Nothing?
-        get() = null
-    override val viewModelClass: Class<AboutMeViewModel>
-        get() = AboutMeViewModel::class.java
+    override fun getSessionState(): Nothing? = null
+    override fun getViewModelClass(): Class<AboutMeViewModel> = AboutMeViewModel::class.java
 
     companion object {
         // Creates a new instance of the fragment with a navigation list
@@ -154,7 +152,7 @@ class AboutMeFragment : HiltBaseAboutMeFragment() {
 
     private fun showMessageDialog(view: View) {
         val dialogFragment = InfoDialogFragment(
-            isRegistered = false,
+            false,
             "",
             ""
         )
@@ -187,7 +185,7 @@ class AboutMeFragment : HiltBaseAboutMeFragment() {
 
 
     private fun hideKeyboardOnClick(v: View) {
-        v.hideKeyboard()
+        hideKeyboard(v)
     }
 
     @Override

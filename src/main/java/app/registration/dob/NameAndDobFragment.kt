@@ -28,9 +28,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import infodialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 
-class NameAndDobFragment : HiltNameAndDOBFragment() {
+class NameAndDobFragment : HiltNameAndDOBFragment<NameAndDOBViewModel, NameAndDobBinding>() {
 
     private var adapter: ChipListAdapter? = null
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -38,11 +38,9 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
 
     private val loginViewModel: LoginActivityViewModel by activityViewModels()
 
-    override val sessionState: Nothing?
-        get() = null
+    override fun getSessionState(): Nothing? = null
 
-    override val viewModelClass: Class<NameAndDOBViewModel>
-        get() = NameAndDOBViewModel::class.java
+    override fun getViewModelClass(): Class<NameAndDOBViewModel> = NameAndDOBViewModel::class.java
 
     /**
      * The adapter is dropped with the view, because a new one is built on every chip population.
@@ -136,7 +134,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
             result.forEach {
                 if (viewModel.selectedMaritalStatus != null) {
                     if (it.fieldValue == viewModel.selectedMaritalStatus?.fieldValue)
-                        it.selected = true
+                        it.isSelected = true
                 }
             }
 
@@ -192,8 +190,8 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
                     goBack()
                 }
                 2 -> {
-                    val leadId = loginViewModel.getLensLeadId()
-                    val parameters = HashMap<String, String>()
+                    val leadId = loginViewModel.lensLeadId
+                    val parameters = HashMap<String, Any>()
                     // Parts are joined unpadded, so month 3 and day 5 give "year-3-5" rather than
                     // the zero-padded form of dateFormat.
                     parameters["birthday"] = "${viewModel.year}-${viewModel.month}-${viewModel.day}"
@@ -219,7 +217,7 @@ class NameAndDobFragment : HiltNameAndDOBFragment() {
                     val currentYear = currentDate.get(Calendar.YEAR)
                     val currentMonth = currentDate.get(Calendar.MONTH)
                     val currentDay = currentDate.get(Calendar.DAY_OF_MONTH)
-                    val maxYear = if (viewModel.isMale) (currentYear - 21) else (currentYear - 18)
+                    val maxYear = if (viewModel.isMale()) (currentYear - 21) else (currentYear - 18)
                     val min = "$maxYear-${currentMonth + 1}-$currentDay"
                     // The minimum age (21 when isMale, otherwise 18) moves only the year.
                     // currentMonth is zero-based, so it is raised by one for the pattern, and the

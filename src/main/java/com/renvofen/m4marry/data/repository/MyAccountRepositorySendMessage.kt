@@ -2,7 +2,7 @@ package com.renvofen.m4marry.data.repository
 
 import com.renvofen.m4marry.data.models.PostResponse
 
-suspend fun MyAccountRepository.sendMessage(shortlistId: String, message: String): PostResponse {
+suspend fun MyAccountRepository.sendMessageRequest(shortlistId: String, message: String): PostResponse {
     val data = HashMap<String, String>()
     data["threadId"] = shortlistId
     data["textMessage"] = message
@@ -10,7 +10,7 @@ suspend fun MyAccountRepository.sendMessage(shortlistId: String, message: String
     // endpoint.
     val accountType = this.getAccountType()
     // Royale accounts use a separate messaging endpoint
-    return if(accountType.endsWith("royale", true)){
+    return if(accountType?.endsWith("royale", true) == true){
         _api.sendRoyalMessage(data)
     } else {
         _api.sendMessage(data)

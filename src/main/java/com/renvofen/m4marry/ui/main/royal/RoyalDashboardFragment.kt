@@ -37,7 +37,7 @@ import com.renvofen.m4marry.util.StringHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class RoyalDashboardFragment : BaseRoyalHomeFragment() {
+class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDashboardBinding>() {
     /**
      * Scoped to the activity, so the view model and its state outlive this fragment's view.
      */
@@ -59,14 +59,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             // Runs on the view lifecycle scope. It reloads only when both the selected profile id
             // and the shortlist id are non-empty.
             viewLifecycleOwner.lifecycleScope.launch {
-                if (!getRoyalViewModel().selectedProfileId
-                        .isNullOrEmpty() && !getRoyalViewModel().selectedShortListId.isNullOrEmpty()
+                if (!getRoyalViewModel().selectedCommunicationKey
+                        .isNullOrEmpty() && !getRoyalViewModel().selectedShortListKey.isNullOrEmpty()
                 ) {
-                    getRoyalViewModel().reloadDashboard(
+                    getRoyalViewModel().initApiCalls(
                         true,
                         true,
-                        getRoyalViewModel().selectedShortListId ?: "",
-                        getRoyalViewModel().selectedProfileId ?: ""
+                        getRoyalViewModel().selectedShortListKey ?: "",
+                        getRoyalViewModel().selectedCommunicationKey ?: ""
                     )
                 }
             }
@@ -85,7 +85,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun observeSelectedCommunicationTab() {
         // Acts only while the view is RESUMED. A value replayed when the observer first becomes
         // active arrives at STARTED and is ignored, so a kept selection is not applied again.
-        getRoyalViewModel().selectedCommunicationTabLiveData.observe(viewLifecycleOwner) { tab ->
+        getRoyalViewModel().communicationTabSelected.observe(viewLifecycleOwner) { tab ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 selectCommunicationTab(tab)
         }
@@ -110,7 +110,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun observeUpgrade() {
-        getRoyalViewModel().upgradeLiveData.observe(viewLifecycleOwner) { upgrade ->
+        getRoyalViewModel().upgrade.observe(viewLifecycleOwner) { upgrade ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 openForceUpdate(
                     upgrade.msg.orEmpty(), upgrade.uri?.android.orEmpty()
@@ -135,32 +135,32 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 // While a pull-to-refresh is running, progress only ends the refresh spinner and
                 // the inline progress bar stays as it is. Both progress streams can end it, so
                 // whichever reports false first stops the spinner.
-                if (getBinding()?.swipeRefresh?.isRefreshing == true) {
+                if (binding?.swipeRefresh?.isRefreshing == true) {
                     updateRefreshing(progress)
                 } else {
-                    getBinding()?.royalContent?.shortListProgress?.visible(progress)
+                    binding?.royalContent?.shortListProgress?.visible(progress)
                 }
             }
         }
-        getRoyalViewModel().communicationProgressLiveData.observe(viewLifecycleOwner) { shouldShow ->
+        getRoyalViewModel().progressState.observe(viewLifecycleOwner) { shouldShow ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (getBinding()?.swipeRefresh?.isRefreshing == true) {
+                if (binding?.swipeRefresh?.isRefreshing == true) {
                     updateRefreshing(shouldShow)
                 } else {
-                    getBinding()?.includedHeader?.communicationProgress?.visible(shouldShow)
+                    binding?.includedHeader?.communicationProgress?.visible(shouldShow)
                 }
             }
         }
     }
 
     private fun observeUserInfo() {
-        getRoyalViewModel().royalUserInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
-            getBinding()?.royalUserInfo = userInfo
+        getRoyalViewModel().userInfo.observe(viewLifecycleOwner) { userInfo ->
+            binding?.royalUserInfo = userInfo
         }
     }
 
     private fun observeShortlisted() {
-        getRoyalViewModel().shortlistedLiveData.observe(viewLifecycleOwner) { shortlistedProfileResponse ->
+        getRoyalViewModel().shortlistedProfiles.observe(viewLifecycleOwner) { shortlistedProfileResponse ->
             if (!shortlistedProfileResponse?.shortlisted.isNullOrEmpty()) {
                 // The non-null assertion depends on the isNullOrEmpty check just above.
                 showShortListed(shortlistedProfileResponse?.shortlisted!!)
@@ -171,7 +171,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun observeShortListTab() {
-        getRoyalViewModel().selectedShortListTabLiveData.observe(viewLifecycleOwner) { tab ->
+        getRoyalViewModel().shortListTabSelected.observe(viewLifecycleOwner) { tab ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 selectShortListTab(tab)
         }
@@ -180,14 +180,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun observeShortListData() {
         // The RESUMED check stops a stored action from being replayed when the view is recreated;
         // onDestroyView also clears both actions.
-        getRoyalViewModel().shortListActionLiveData.observe(viewLifecycleOwner) { shortListData ->
+        getRoyalViewModel().shortListedAction.observe(viewLifecycleOwner) { shortListData ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 handleShortListClick(shortListData)
         }
     }
 
     private fun observeCommunicationData() {
-        getRoyalViewModel().communicationActionLiveData.observe(viewLifecycleOwner) { communicationData ->
+        getRoyalViewModel().messageDetailAction.observe(viewLifecycleOwner) { communicationData ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
                 handleCommunicationClick(communicationData)
         }
@@ -195,18 +195,18 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeTabs() {
-        getRoyalViewModel().shortListTabsLiveData.observe(viewLifecycleOwner) { tabs ->
+        getRoyalViewModel().shortListTabs.observe(viewLifecycleOwner) { tabs ->
             showShortListTabs(tabs)
         }
-        getRoyalViewModel().communicationTabsLiveData.observe(viewLifecycleOwner) { tabs ->
+        getRoyalViewModel().communicationTabs.observe(viewLifecycleOwner) { tabs ->
             showCommunicationTabs(tabs)
         }
     }
 
     private fun observeRoyalUser() {
-        getRoyalViewModel().royalUsersLiveData.observe(viewLifecycleOwner) { userEntity ->
+        getRoyalViewModel().royalUsers.observe(viewLifecycleOwner) { userEntity ->
             if (userEntity.isNotEmpty()) {
-                getBinding()?.includedContent?.userEntity = userEntity.first()
+                binding?.includedContent?.userEntity = userEntity.first()
                 // Only the first user entity drives the header binding and the free-status flag.
                 updateFreeStatus(userEntity.first().accountStatus)
             }
@@ -214,9 +214,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun observeStatusCode() {
-        getRoyalViewModel().statusCodeLiveData.observe(viewLifecycleOwner) { statusCode ->
-            shortListAdapter?.setInactiveVisible(statusCode == 4)
-            messageAdapter?.setInactiveVisible(statusCode == 4)
+        getRoyalViewModel().accountTypeLiveData.observe(viewLifecycleOwner) { statusCode ->
+            shortListAdapter?.isEnabled = statusCode == 4
+            messageAdapter?.inactiveVisible = statusCode == 4
         }
     }
 
@@ -227,9 +227,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             _stringHelper.getString(R.string.action_profile_reject),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
-            callback = object : DialogUtils.ConfirmCallback {
+            _callBack = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
-                    getRoyalViewModel().rejectProfile(shortListed)
+                    getRoyalViewModel().rejectShortListProfile(shortListed)
                     dialog.dismiss()
                 }
 
@@ -243,9 +243,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     private fun pushTabsToViewModel() {
         getRoyalViewModel().apply {
-            setShortListTabs(shortListTabs)
+            updateSelectedShortListKey(this@RoyalDashboardFragment.shortListTabs)
 
-            setCommunicationTabs(communicationTabs)
+            updateSelectedCommunicationKey(this@RoyalDashboardFragment.communicationTabs)
         }
     }
 
@@ -276,8 +276,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun setupClickListeners() {
-        getBinding()?.includedContent?.avatar?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+        binding?.includedContent?.avatar?.singleClickListener {
+            if (getRoyalViewModel().hasInternet()) {
                 resultLauncher.launch(MyAccountActivity.createDefaultIntent(requireContext()))
             } else {
                 showNoInternet()
@@ -285,23 +285,23 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
         }
 
-        getBinding()?.royalContent?.clViewAll?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+        binding?.royalContent?.clViewAll?.singleClickListener {
+            if (getRoyalViewModel().hasInternet()) {
                 applyShortListTab()
             } else {
                 showNoInternet()
             }
         }
 
-        getBinding()?.includedHeader?.clViewAll?.singleClickListener {
-            if (getViewModel().isNetworkAvailable()) {
+        binding?.includedHeader?.clViewAll?.singleClickListener {
+            if (getRoyalViewModel().hasInternet()) {
                 applyCommunicationTab()
             } else {
                 showNoInternet()
             }
         }
 
-        getBinding()?.includedContent?.label?.singleClickListener {
+        binding?.includedContent?.label?.singleClickListener {
             showInfoDialog()
         }
     }
@@ -313,8 +313,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             viewVisible = true
         }
         messageAdapter?.submitList(messages)
-        getBinding()?.includedHeader?.recyclerView?.visible(true)
-        getBinding()?.includedHeader?.contentLayout?.visibility = View.INVISIBLE
+        binding?.includedHeader?.recyclerView?.visible(true)
+        binding?.includedHeader?.contentLayout?.visibility = View.INVISIBLE
     }
 
     private fun showCommunicationTabs(tabs: ArrayList<CommunicationTabList>) {
@@ -323,16 +323,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         // The section shows when at least one tab count parses as an integer above 0. For example,
         // counts "0", "abc", "3" show it, while "0" and "" hide it.
         if (communicationTabs.find { it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() > 0 } != null) {
-            getBinding()?.includedHeader?.cvCommunicationSection?.visible(true)
-            getBinding()?.includedHeader?.clViewAll?.visible(true)
+            binding?.includedHeader?.cvCommunicationSection?.visible(true)
+            binding?.includedHeader?.clViewAll?.visible(true)
             // indexOfFirst gives -1 when no tab is selected, and scrollToSelected then skips the
             // scroll.
             val selectedPosition = communicationTabs.indexOfFirst { it.isSelected }
-            scrollToSelected(selectedPosition, getBinding()?.includedHeader?.tabsRecyclerView)
+            scrollToSelected(selectedPosition, binding?.includedHeader?.tabsRecyclerView)
             updateCommunicationEmptyText(true)
         } else {
-            getBinding()?.includedHeader?.cvCommunicationSection?.visible(false)
-            getBinding()?.includedHeader?.clViewAll?.visible(false)
+            binding?.includedHeader?.cvCommunicationSection?.visible(false)
+            binding?.includedHeader?.clViewAll?.visible(false)
             updateCommunicationEmptyText(false)
         }
         // Both tab lists are pushed every time, so the view model also gets the current copy of
@@ -342,14 +342,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun setupSwipeRefresh() {
-        getBinding()?.swipeRefresh?.setColorSchemeResources(
+        binding?.swipeRefresh?.setColorSchemeResources(
             R.color.royal_dashboard_inner_color,
             R.color.royal_dashboard_inner_color
         )
-        getBinding()?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // Refreshing is set here and cleared only by a progress observer reporting false.
-            getBinding()?.swipeRefresh?.isRefreshing = true
-            getRoyalViewModel().loadDashboard(true)
+            binding?.swipeRefresh?.isRefreshing = true
+            getRoyalViewModel().initApiCalls(true)
         }
     }
 
@@ -360,8 +360,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             viewVisible = true
         }
         shortListAdapter?.submitList(shortListed)
-        getBinding()?.royalContent?.secondaryRecyclerView?.visible(true)
-        getBinding()?.royalContent?.contentLayout?.visibility = View.INVISIBLE
+        binding?.royalContent?.secondaryRecyclerView?.visible(true)
+        binding?.royalContent?.contentLayout?.visibility = View.INVISIBLE
     }
 
     private fun showShortListTabs(tabs: ArrayList<ShortListProfilesTabList>) {
@@ -370,14 +370,14 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         // Same rule as the communication tabs: visible only if some count parses as an integer
         // above 0.
         if (shortListTabs.find { it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() > 0 } != null) {
-            getBinding()?.royalContent?.clViewAll?.visible(true)
-            getBinding()?.royalContent?.cvShortlistedActions?.visible(true)
+            binding?.royalContent?.clViewAll?.visible(true)
+            binding?.royalContent?.cvShortlistedActions?.visible(true)
             val selectedPosition = shortListTabs.indexOfFirst { it.isSelected }
-            scrollToSelected(selectedPosition, getBinding()?.royalContent?.recyclerView)
+            scrollToSelected(selectedPosition, binding?.royalContent?.recyclerView)
             updateShortListEmptyText(true)
         } else {
-            getBinding()?.royalContent?.clViewAll?.visible(false)
-            getBinding()?.royalContent?.cvShortlistedActions?.visible(false)
+            binding?.royalContent?.clViewAll?.visible(false)
+            binding?.royalContent?.cvShortlistedActions?.visible(false)
             updateShortListEmptyText(false)
         }
         pushTabsToViewModel()
@@ -396,7 +396,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     }
 
     private fun openCommunication(shortListId: String, profileId: String) {
-        resultLauncher.launch(RoyalCommunicationActivity.newIntent(requireContext(), shortListId, profileId))
+        resultLauncher.launch(RoyalCommunicationActivity.createIntent(requireContext(), shortListId, profileId))
     }
 
     private fun openCommunicationListing(position: Int) {
@@ -427,7 +427,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
     private fun updateRefreshing(shouldShow: Boolean?) {
         // Only an explicit false ends the refresh; true or null leaves the spinner running.
         if (shouldShow == false) {
-            getBinding()?.swipeRefresh?.isRefreshing = false
+            binding?.swipeRefresh?.isRefreshing = false
         }
     }
 
@@ -488,16 +488,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             // tab has items, or its key is unknown, the text stays as it was.
             val list = communicationTabs.find { it.isSelected && it.count.isNotEmpty() && it.count.toIntOrNull() != null && it.count.toInt() == 0 }
             when (list?.keyName) {
-                "unread" -> getBinding()?.includedHeader?.backText?.text =
+                "unread" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_new_messages)
 
-                "read" -> getBinding()?.includedHeader?.backText?.text =
+                "read" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_awaited_your_reply_messages)
 
-                "awaiting" -> getBinding()?.includedHeader?.backText?.text =
+                "awaiting" -> binding?.includedHeader?.backText?.text =
                     requireContext().getString(R.string.no_awaited_reply_messages)
             }
-        } else getBinding()?.includedHeader?.backText?.text =
+        } else binding?.includedHeader?.backText?.text =
             requireContext().getString(R.string.no_communication_messages)
     }
 
@@ -514,25 +514,25 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
                 ?: return
             val keyName = list.keyName ?: return
             when (keyName) {
-                "yes" -> getBinding()?.royalContent?.titleText?.text =
+                "yes" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_accept_profiles)
 
-                "no" -> getBinding()?.royalContent?.titleText?.text =
+                "no" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_rejected_profiles)
 
-                "userAccepted" -> getBinding()?.royalContent?.titleText?.text =
+                "userAccepted" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_accept_by_member_profiles)
 
-                "pending" -> getBinding()?.royalContent?.titleText?.text =
+                "pending" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_pending_profiles)
 
-                "rejected" -> getBinding()?.royalContent?.titleText?.text =
+                "rejected" -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_declined_profiles)
 
-                else -> getBinding()?.royalContent?.titleText?.text =
+                else -> binding?.royalContent?.titleText?.text =
                     requireContext().getString(R.string.no_all_profiles)
             }
-        } else getBinding()?.royalContent?.titleText?.text =
+        } else binding?.royalContent?.titleText?.text =
             requireContext().getString(R.string.no_short_profiles)
     }
 
@@ -542,24 +542,24 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
      */
     private fun showEmptyShortList() {
         shortListAdapter?.submitList(listOf())
-        getBinding()?.royalContent?.secondaryRecyclerView?.visibility = View.INVISIBLE
-        getBinding()?.royalContent?.contentLayout?.visible(true)
+        binding?.royalContent?.secondaryRecyclerView?.visibility = View.INVISIBLE
+        binding?.royalContent?.contentLayout?.visible(true)
     }
 
     private fun observeActionResult() {
-        getRoyalViewModel().actionResultLiveData.observe(viewLifecycleOwner) { action ->
+        getRoyalViewModel().shortListActionResult.observe(viewLifecycleOwner) { action ->
             when (action) {
-                "Pending Accept" -> getRoyalViewModel().refreshShortList("pending")
+                "Pending Accept" -> getRoyalViewModel().handleShortListTabChange("pending")
 
-                "Pending Reject" -> getRoyalViewModel().refreshShortList("pending")
+                "Pending Reject" -> getRoyalViewModel().handleShortListTabChange("pending")
 
-                "Reject Accept" -> getRoyalViewModel().refreshShortList("no")
+                "Reject Accept" -> getRoyalViewModel().handleShortListTabChange("no")
             }
         }
     }
 
     private fun observeMessageDetails() {
-        getRoyalViewModel().messageDetailsLiveData.observe(viewLifecycleOwner) { messageDetailResponse ->
+        getRoyalViewModel().messageDetails.observe(viewLifecycleOwner) { messageDetailResponse ->
             if (!messageDetailResponse?.messages.isNullOrEmpty()) {
                 showMessages(messageDetailResponse?.messages!!)
             } else {
@@ -570,8 +570,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     private fun showEmptyCommunication() {
         messageAdapter?.submitList(listOf())
-        getBinding()?.includedHeader?.recyclerView?.visibility = View.INVISIBLE
-        getBinding()?.includedHeader?.contentLayout?.visible(true)
+        binding?.includedHeader?.recyclerView?.visibility = View.INVISIBLE
+        binding?.includedHeader?.contentLayout?.visible(true)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -584,7 +584,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun selectCommunicationTab(it: CommunicationTabList) {
-        communicationTabAdapter?.communications?.forEach { tab -> tab.isSelected = tab.keyName == it.keyName }
+        communicationTabAdapter?.getCommunications()?.forEach { tab -> tab.isSelected = tab.keyName == it.keyName }
         communicationTabAdapter?.notifyDataSetChanged()
     }
 
@@ -595,9 +595,9 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             _stringHelper.getString(R.string.action_profile_accept),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
-            callback = object : DialogUtils.ConfirmCallback {
+            _callBack = object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialog: DialogInterface) {
-                    getRoyalViewModel().acceptProfile(shortListed, status)
+                    getRoyalViewModel().onAcceptShortListProfile(shortListed, status)
                     dialog.dismiss()
                 }
 
@@ -637,8 +637,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         communicationTabAdapter = null
         shortListAdapter = null
         messageAdapter = null
-        getRoyalViewModel().setShortListAction(null)
-        getRoyalViewModel().setCommunicationAction(null)
+        getRoyalViewModel().shortListedAction.value = null
+        getRoyalViewModel().messageDetailAction.value = null
         super.onDestroyView()
     }
 
@@ -695,46 +695,46 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             }
 
             override fun onMessageViewOptionClick(item: MessageDetail, position: Int) {
-                getRoyalViewModel().onCommunicationAction(item, "Communication Message View")
+                getRoyalViewModel().onMessageDetailClicked(item, "Communication Message View")
             }
 
             override fun subscriptionClicked(item: MessageDetail, position: Int) {
             }
 
         })
-        getBinding()?.includedHeader?.recyclerView?.layoutManager =
+        binding?.includedHeader?.recyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.includedHeader?.recyclerView?.adapter = messageAdapter
+        binding?.includedHeader?.recyclerView?.adapter = messageAdapter
     }
 
     private fun setupShortListAdapter() {
         shortListAdapter = ShortListedAdapter(object : RoyalAdapterClickListener<ShortListed> {
             override fun onAcceptItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 // Accept, proceed and reject run only when the current status code is 4. A null or
                 // any other code opens the info dialog instead.
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Pending Accept")
+                    getRoyalViewModel().onShortListedClicked(item, "Pending Accept")
                 }
             }
 
             override fun onProceedItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Reject Accept")
+                    getRoyalViewModel().onShortListedClicked(item, "Reject Accept")
                 }
             }
 
             override fun onRejectItemClick(item: ShortListed, position: Int) {
-                val statusCode = getRoyalViewModel().statusCodeLiveData.value
+                val statusCode = getRoyalViewModel().accountTypeLiveData.value
                 if (statusCode == null || statusCode != 4) {
                     showInfoDialog()
                 } else {
-                    getRoyalViewModel().onShortListAction(item, "Pending Reject")
+                    getRoyalViewModel().onShortListedClicked(item, "Pending Reject")
                 }
             }
 
@@ -743,15 +743,15 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
             }
 
             override fun onMessageViewOptionClick(item: ShortListed, position: Int) {
-               getRoyalViewModel().onShortListAction(item, "ShortList Message View")
+               getRoyalViewModel().onShortListedClicked(item, "ShortList Message View")
             }
 
             override fun subscriptionClicked(item: ShortListed, position: Int) {
             }
         })
-        getBinding()?.royalContent?.secondaryRecyclerView?.layoutManager =
+        binding?.royalContent?.secondaryRecyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.royalContent?.secondaryRecyclerView?.adapter = shortListAdapter
+        binding?.royalContent?.secondaryRecyclerView?.adapter = shortListAdapter
     }
 
 
@@ -759,16 +759,16 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         communicationTabAdapter =
             CommunicationTabAdapter(communicationTabs, object : AdapterListener<CommunicationTabList> {
                 override fun onAdapterAction(item: CommunicationTabList, position: Int) {
-                    getRoyalViewModel().selectCommunicationTab(item)
+                    getRoyalViewModel().onCommunicationTabClicked(item)
                 }
 
                 override fun onAdapterItemClicked(item: CommunicationTabList) {
                 }
             })
-        getBinding()?.includedHeader?.tabsRecyclerView?.setHasFixedSize(true)
-        getBinding()?.includedHeader?.tabsRecyclerView?.layoutManager =
+        binding?.includedHeader?.tabsRecyclerView?.setHasFixedSize(true)
+        binding?.includedHeader?.tabsRecyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.includedHeader?.tabsRecyclerView?.adapter = communicationTabAdapter
+        binding?.includedHeader?.tabsRecyclerView?.adapter = communicationTabAdapter
     }
 
 
@@ -776,22 +776,22 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment() {
         shortListTabAdapter =
             ShortListTabAdapter(shortListTabs, object : AdapterListener<ShortListProfilesTabList> {
                 override fun onAdapterAction(item: ShortListProfilesTabList, position: Int) {
-                    getRoyalViewModel().selectShortListTab(item)
+                    getRoyalViewModel().onShortListTabClicked(item)
                 }
 
                 override fun onAdapterItemClicked(item: ShortListProfilesTabList) {
                 }
             })
         // Fixed size is declared because the tab row's size does not depend on its items.
-        getBinding()?.royalContent?.recyclerView?.setHasFixedSize(true)
-        getBinding()?.royalContent?.recyclerView?.layoutManager =
+        binding?.royalContent?.recyclerView?.setHasFixedSize(true)
+        binding?.royalContent?.recyclerView?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.royalContent?.recyclerView?.adapter = shortListTabAdapter
+        binding?.royalContent?.recyclerView?.adapter = shortListTabAdapter
     }
 
     private fun loadData() {
-        getRoyalViewModel().loadInitialData()
+        getRoyalViewModel().loadUserDetails()
         // Uses the same true flag as the pull-to-refresh reload.
-        getRoyalViewModel().loadDashboard(true)
+        getRoyalViewModel().initApiCalls(true)
     }
 }

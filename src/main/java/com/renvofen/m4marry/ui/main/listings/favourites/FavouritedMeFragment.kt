@@ -31,7 +31,7 @@ import app.matches.MatchesAdapter
 import app.matches.TabChipFactory.TabItem
 import retrofit2.HttpException
 
-class FavouritedMeFragment : HiltFavouritesListFragment() {
+class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewModel, FragmentMatchesCommonBinding>() {
 
   companion object {
     fun newInstance(param1: TabItem) =
@@ -137,7 +137,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment() {
   private fun loadPage() {
     lifecycleScope.launch {
       // collectLatest drops an unfinished submission when a newer PagingData arrives.
-      viewModel.getFavouritesFlow().collectLatest {
+      viewModel.favouritesFlow().collectLatest {
         adapter?.submitData(it)
       }
     }
@@ -206,7 +206,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment() {
   private fun setEmptyState(showEmpty: Boolean) {
     // A missing app instance counts as not ready. This flag chooses between the free-user empty
     // layout and the plain "no favourited me" text.
-    val state = MFourMarryApp.instance?.isReady ?: false
+    val state = MFourMarryApp.getInstance()?.isReady ?: false
     if (showEmpty) {
       binding?.recyclerListing?.let { visible(it, false) }
       binding?.layoutUpgradeInfo?.visibility = View.GONE
@@ -259,7 +259,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment() {
       msg,
       info,
       "Clicked Subscribe (Favourited Me)",
-      upgradeCallback = object : FreeUserUpgradeFragment.UpgradeCallback {
+      callback = object : FreeUserUpgradeFragment.UpgradeCallback {
         override fun onUpgradeConfirmed() {
           openSubscription()
         }
@@ -285,7 +285,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment() {
       fragmentParam = it.getParcelable("param1")
       if (fragmentParam != null) {
         fragmentParam!!.path1?.let {
-          viewModel.setSearchQuery(it)
+          viewModel.searchQuery = it
         }
       }
     }
@@ -302,7 +302,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment() {
     loadPage()
     setupRefresh()
     observeSearchText()
-    viewModel.count
+    viewModel.getCount()
   }
 
   private fun onUpgradeClick(it: View) {

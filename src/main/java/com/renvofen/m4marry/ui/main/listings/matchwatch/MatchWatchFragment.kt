@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FragmentMatchWatchPagerBinding
+import app.databinding.MatchWatchPagerBinding
 import app.matches.TabChipFactory
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileActivitiesFragment
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import residential.ResidentialFragment
 
 @AndroidEntryPoint
-class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, MatchWatchViewModel?>() {
+class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, MatchWatchPagerBinding>() {
     /**
      * Activity-scoped, so the filter, count and refresh fields are shared with the host activity.
      * It is separate from the MatchWatchViewModel type parameter.
@@ -183,8 +183,8 @@ class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, Ma
 
     override fun getViewModelClass(): Class<MatchWatchViewModel> = MatchWatchViewModel::class.java
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentMatchWatchPagerBinding {
-        return FragmentMatchWatchPagerBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MatchWatchPagerBinding {
+        return MatchWatchPagerBinding.inflate(inflater)
     }
 
     override fun getSessionState(): Nothing? {
@@ -223,7 +223,7 @@ class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, Ma
         }
 
         override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-            return TabChipFactory.instance.createViewHolder(view, viewType, object: GenericListener<TabChipFactory.TabItem> {
+            return TabChipFactory.createViewHolder(view, viewType, object: GenericListener {
                 // The chip position is used directly as the page index.
                 override fun onClick(item: TabChipFactory.TabItem, position: Int) {
                     ProfileActivitiesFragment.initialPage = position
@@ -249,9 +249,9 @@ class MatchWatchFragment : HiltBaseFragmentL<FragmentMatchWatchPagerBinding?, Ma
                     getMatchWatchViewModel().filterSelected.postValue(isFilterApplied)
                 }
             },
-            filterPage = false,
-            isFromMatchWatch = true,
-            isFilterVisit = getMatchWatchViewModel().refreshNeeded, totalCount = totalCount)
+            false,
+            true,
+            getMatchWatchViewModel().refreshNeeded, totalCount)
 
         val manager = activity?.supportFragmentManager
         // Shown on the activity's fragment manager with the tag "bottomsheet", not on this

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class MatchWatchViewModel(
-    private val repository: MatchWatchRepository
+    override val repository: MatchWatchRepository
 ) : BaseViewModel() {
     private var userType: Int = 1
     /**
@@ -57,10 +57,6 @@ class MatchWatchViewModel(
         viewModelScope.launch {
             userType = repository.userType()
         }
-    }
-
-    override val repository: BaseRepository? get() {
-        return repository
     }
 
     private fun isMale(gender: String): Boolean {
@@ -107,8 +103,8 @@ class MatchWatchViewModel(
         return repository.getMatchWatchHistory(internetUtils, queryMap).cachedIn(viewModelScope)
     }
 
-    fun getFilterCounts(): MutableLiveData<SearchFacetsFilterCounts> {
-        return repository.getFilterCountsFlow()
+    fun getFilterCounts(): MutableLiveData<SearchFacetsFilterCounts?> {
+        return repository.filterCountsFlow
     }
 
     fun refreshInfoLastDisplayTime() {
@@ -157,7 +153,7 @@ class MatchWatchViewModel(
                 }
                 when (result) {
                     is DataState.Success -> {
-                        showVideo(result.data)
+                        result.data?.let { showVideo(it) }
                     }
                     is DataState.Error -> {
                         showError(result)
@@ -186,7 +182,7 @@ class MatchWatchViewModel(
                 stringHelper.getString(R.string.txt_verified)
             } else stringHelper.getString(R.string.txt_not_verified)),
             stringHelper.getString(R.string.txt_email),
-            (if (verified && myProfileEntity.email.notNullNorEmpty()) {
+            (if (verified && notNullNorEmpty(myProfileEntity.email)) {
                 stringHelper.getString(R.string.text_all_items_are_verified)
             } else "1 " + stringHelper.getString(R.string.text_items_yet_to_verify)),
             false, false, (myProfileEntity.email ?: "")
