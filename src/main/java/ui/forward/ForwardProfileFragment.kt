@@ -165,14 +165,14 @@ class ForwardProfileFragment : ForwardHiltFragment<ForwardProfileBinding>() {
             // 4 is accepted and does nothing here.
             4 -> {
             }
-            // Tracking runs before goBack. It uses an empty id when no profile is set.
+            // Tracking runs before dismissing. It uses an empty id when no profile is set.
             3 -> {
                 LensTracker.trackCommunicationEvent(this, "Forwarded Profile", forwardProfile?.profileId ?: "")
 
-                goBack()
+                dismiss()
             }
             999 -> {
-                goBack()
+                dismiss()
             }
             else -> {
             }

@@ -1289,11 +1289,11 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
         // Arguments are positional, so this list must follow the constructor order of
         // ContactViewStatusUiModel exactly. The fetched data is carried inside the model.
         val uiModel = ContactViewStatusUiModel(
-            title, desc, null, null,
+            title, desc, "", "",
             false, userPkg, contactMsg, pkgName,
-            pkgValid, null, null, null, null, null,
-            null, null, data, avatar,
-            false, viewIntent, planMsg, maleHeader, null
+            pkgValid, "", "", "", "", "",
+            "", "", data, avatar,
+            false, viewIntent, planMsg, maleHeader, ""
         )
         // The status is delivered before progress is hidden, so the observer has the new model
         // when the spinner clears.

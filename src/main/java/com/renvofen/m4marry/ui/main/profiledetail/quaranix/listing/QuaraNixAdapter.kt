@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.quaranix.QuaraNixListingResponseItem
 import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.AppUtils.loadUserProfile
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import app.databinding.ListItemQuaraNixBinding
 
@@ -74,8 +75,7 @@ class QuaraNixAdapter(
                 }else{
                     ""
                 }
-                AppUtils.loadUserProfile(
-                    binding.imageViewUser,
+                binding.imageViewUser.loadUserProfile(
                     gender,
                     profileImageUrl,
                     imageVisibility

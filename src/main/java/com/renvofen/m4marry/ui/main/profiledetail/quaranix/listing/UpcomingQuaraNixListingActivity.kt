@@ -55,7 +55,7 @@ class UpcomingQuaraNixListingActivity :
                 }
             }
         }
-        viewModel.getProgressLiveData().observe(this) {
+        viewModel.progressLiveData.observe(this) {
             binding.progressBar.visible(it)
         }
         viewModel.meetingsLiveData.observe(this){
