@@ -252,7 +252,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun onOtherProfileResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.reloadViewedProfiles()
+            viewModel.fetchSuggestedProfiles()
         }
     }
 
@@ -262,7 +262,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun onLocationMatchesResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getProfileDto()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
-                profileId?.let { viewModel.fetchLocationMatches(it, currentLocation) }
+                profileId?.let { viewModel.locationMatches(it, currentLocation) }
             }
         }
     }
@@ -1074,7 +1074,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun requestPhotoAccess(type: String = "") {
         if (profileId != null) {
             // The sheet is shown only when the view model returns access data for this media type.
-            viewModel.getMediaAccess(type)?.let { access ->
+            viewModel.getMediaAvailability(type)?.let { access ->
                 val id = profileId!!
                 val listener = object : ProtectedMediaFragment.ProtectedMediaListener {
                     override fun onHoroscopeReady(horoscope: String, horoscopeType: String) {
@@ -1311,7 +1311,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // count as views.
         profileId?.let {
             if (profileActivity?.isCurrentProfile(it) == true && !isProfilePreview) {
-                viewModel.markProfileViewed(it)
+                viewModel.profileView(it)
                 trackCommunicationEvent("Viewed Profile", profileId!!)
             }
         }

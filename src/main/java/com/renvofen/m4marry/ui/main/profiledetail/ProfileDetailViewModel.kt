@@ -101,7 +101,7 @@ class ProfileDetailViewModel @Inject constructor(
     var twinProfileHeadline: LiveData<String> = _twinProfileHeadline
 
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData: LiveData<Boolean> = _loadingLiveData
+    val loadingLiveData: LiveData<Boolean> get() = loadingState
 
     private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
@@ -2836,6 +2836,10 @@ class ProfileDetailViewModel @Inject constructor(
     fun getVideoLiveData(): LiveData<MediaUiModel> = mediaUi
 
     fun getLocationId(): String? = pendingLocation.ifEmpty { null }
+
+    fun getProfileName(): String? = profileDto?.profileDetails?.basicDetails?.name
+
+    fun isLoading(): Boolean = loadingState.value == true
 
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
