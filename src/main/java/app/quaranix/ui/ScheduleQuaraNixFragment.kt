@@ -58,7 +58,7 @@ class ScheduleQuaraNixFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setProfileId(profileId)
+        viewModel.profileId = profileId
 
         binding?.viewModel = viewModel
         showMeetingWithText()
@@ -73,7 +73,7 @@ class ScheduleQuaraNixFragment() :
 
     private fun observeViewModel() {
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleAction)
-        viewModel.scheduleResultLiveData.observe(viewLifecycleOwner, ::handleScheduleResult)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, ::handleScheduleResult)
         viewModel.messagesLiveData.observe(viewLifecycleOwner, ::handleMessage)
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
     }
@@ -121,15 +121,15 @@ class ScheduleQuaraNixFragment() :
             timeInMillis = System.currentTimeMillis()
             // The stored month is 1-based and Calendar.MONTH is 0-based, so 3 becomes index 2
             // (March). A month of 0 or less keeps the current month.
-            viewModel.getSelectedMonth()?.toInt()?.let { month ->
+            viewModel.selectedMonth?.let { month ->
                 if (month > 0) {
                     set(Calendar.MONTH, month - 1)
                 }
             }
-            viewModel.getSelectedYear()?.toInt()?.let { year ->
+            viewModel.selectedYear?.let { year ->
                 set(Calendar.YEAR, year)
             }
-            viewModel.getSelectedDay()?.toInt()?.let { day ->
+            viewModel.selectedDay?.let { day ->
                 set(Calendar.DAY_OF_MONTH, day)
             }
         }
@@ -147,28 +147,28 @@ class ScheduleQuaraNixFragment() :
      * four-digit year.
      */
     private val dateSetListener: (Int, Int, Int) -> Unit = { year: Int, monthOfYear: Int, dayOfMonth: Int ->
-        viewModel.setDay(dayOfMonth)
-        viewModel.setYear(year)
-        viewModel.setMonth(monthOfYear)
+        viewModel.selectedDay = dayOfMonth
+        viewModel.selectedYear = year
+        viewModel.selectedMonth = monthOfYear
 
         val cal: Calendar = Calendar.getInstance()
         cal.set(year, monthOfYear - 1, dayOfMonth)
         val sdf = SimpleDateFormat("dd-MM-yyyy")
-        viewModel.setDateText(sdf.format(cal.timeInMillis))
-        binding?.titleInput?.setText(viewModel.getDateText())
+        viewModel.date = sdf.format(cal.timeInMillis)
+        binding?.titleInput?.setText(viewModel.date)
     }
 
     private fun showTimePicker() {
         // Starts from a fresh calendar each time so a previous picker's fields don't carry over.
         // Calendar.HOUR is the 12-hour field, paired with AM_PM.
         calendar = Calendar.getInstance()
-        viewModel.getSelectedHour()?.toInt()?.let { hour ->
+        viewModel.startHour?.let { hour ->
             calendar.set(Calendar.HOUR, hour)
         }
-        viewModel.getSelectedMinute()?.toInt()?.let { minute ->
+        viewModel.startMinute?.let { minute ->
             calendar.set(Calendar.MINUTE, minute)
         }
-        viewModel.getSelectedAmPm()?.toInt()?.let { amPm ->
+        viewModel.meridiem?.let { amPm ->
             calendar.set(Calendar.AM_PM, amPm)
         }
 
@@ -176,11 +176,11 @@ class ScheduleQuaraNixFragment() :
             override fun onTimeSelected(hour: Int, minute: Int, seconds: Int, amPmValue: String) {
                 // For example, hour 7, minute 5 and "PM" give "07 : 05 PM". Any suffix other than
                 // "am" (case-insensitive) is stored as PM.
-                viewModel.setTimeText("${numberFormat.format(hour)} : ${numberFormat.format(minute)} $amPmValue")
-                viewModel.setHour(hour)
-                viewModel.setMinute(minute)
-                viewModel.setAmPm(if (amPmValue.endsWith("am", true)) Calendar.AM else Calendar.PM)
-                binding?.descriptionInput?.setText(viewModel.getTime().toString())
+                viewModel.meetingTime = "${numberFormat.format(hour)} : ${numberFormat.format(minute)} $amPmValue"
+                viewModel.startHour = hour
+                viewModel.startMinute = minute
+                viewModel.meridiem = if (amPmValue.endsWith("am", true)) Calendar.AM else Calendar.PM
+                binding?.descriptionInput?.setText(viewModel.meetingTime.toString())
             }
         }, false, calendar)
         timePicker.show(childFragmentManager, TimePickerDialog::class.java.simpleName)

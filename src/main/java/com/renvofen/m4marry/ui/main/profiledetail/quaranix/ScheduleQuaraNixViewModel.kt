@@ -33,6 +33,11 @@ class ScheduleQuaraNixViewModel(
     var date:String?=null
     var profileId:String? =null
 
+    // The picked date's parts, so the date picker reopens on it.
+    var selectedDay: Int? = null
+    var selectedMonth: Int? = null
+    var selectedYear: Int? = null
+
     val scheduleRepository = repository
 
     private fun validateAndSchedule() {
