@@ -554,7 +554,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun sendSubscribeInterest() {
         if (profileId != null) {
             // A reminder for a free user goes to the subscribe dialog instead of the send sheet.
-            if (viewModel.isInterestReminder()) {
+            if (viewModel.isInterestSentPending()) {
                 showSubscribeDialog(
                     getString(R.string.txt_freeuser_upgrade_reminder),
                     getString(R.string.txt_freeuser_subscribe),
@@ -577,7 +577,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                         // reads getInterestCount.
                         override fun interestSent(successMsg: String?, interestMsg: String?, count: Int?) {
                             profileId?.let { id ->
-                                count?.let { viewModel.updateInterestCount(it) }
+                                count?.let { viewModel.updateCount(it) }
                                 showInterestCommunication(id, successMsg.orEmpty(), interestMsg.orEmpty())
                                 viewModel.loadProfileDetails(id, true)
                             }
@@ -640,7 +640,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 profileId,
                 successMsg,
                 interestMsg,
-                viewModel.getInterestCount().toString(),
+                viewModel.getCountLiveData().value.toString(),
                 viewModel.getProfileImage()
             ).show(childFragmentManager, InterestSentSheet::class.java.simpleName)
         }
@@ -878,7 +878,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // free users get the subscribe prompt.
             if (viewModel.getOwnHoroscopeFile().isNotEmpty() || viewModel.getOwnHoroscopeDetails().isNotEmpty()) {
                 if (accountTypes.matches(viewModel.getAccountType()!!) && !viewModel.hasHoroscope()) {
-                    if (viewModel.isHoroscopeRequested() == true) {
+                    if (viewModel.getHoroscopeRequestStatus() == true) {
                         showToast(_stringHelper.getString(R.string.txt_already_requested_horoscope))
                         return
                     }
@@ -910,9 +910,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Protected media with at least one protected photo needs the access sheet. Unprotected
         // photos are fetched and shown through observeMedia. With no photos, a request is offered,
         // except in preview.
-        if (viewModel.isPhotoProtected() && viewModel.getProtectedPhotoCount() > 0) {
+        if (viewModel.isPhotoProtected() && viewModel.getTotalPhotos() > 0) {
             requestPhotoAccess()
-        } else if (viewModel.hasPhotos()) {
+        } else if (viewModel.getTotalPhotos() > 0) {
             viewModel.prepareMedia()
         } else if (!isProfilePreview) {
             requestPhoto()

@@ -2868,7 +2868,7 @@ class ProfileDetailViewModel @Inject constructor(
      */
     fun getFamilyPhotosCount(): Int = profileDto?.profileDetails?.familyPhotosCount ?: 0
 
-    fun getCountLiveData(): LiveData<Int> = countLiveData
+    fun getCountLiveData(): LiveData<Int> = mutableCount
 
     fun getTotalPhotos(): Int = profileDto?.profileDetails?.totalPhotos ?: 0
 
