@@ -445,7 +445,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun notifyProfileRemoved() {
         profileId?.let {
-            profileActivity?.removeProfile(it)
+            profileActivity?.removeProfileId(it)
         }
     }
 
@@ -739,7 +739,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     firebaseAnalytics?.logEvent("Viewed_Similar_Profiles", null)
                     // Opens the whole similar list at the tapped position. An item click instead
                     // opens just that user.
-                    val intent = similarProfilesAdapter?.getItems()?.let { list ->
+                    val intent = similarProfilesAdapter?.items?.let { list ->
                         ProfileDetailActivity.newListIntent(
                             requireContext(),
                             AppUtils.getArrayString(list),
@@ -853,8 +853,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 R.drawable.default_placeholder,
                 R.drawable.default_placeholder,
                 object : ImageLoadCallback {
-                    override fun onLoaded() {}
-                    override fun onFailed() {}
+                    override fun onLoadSucceeded() {}
+                    override fun onLoadFailed() {}
                 })
         }
     }
@@ -938,7 +938,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openProfileList(userId: String?, position: Int = 0) {
-        val intent = profileAdapter?.getItems()?.let { list ->
+        val intent = profileAdapter?.items?.let { list ->
             ProfileDetailActivity.newListIntent(
                 requireContext(),
                 AppUtils.getArrayString(list),
@@ -1252,7 +1252,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             dataLoaded = false
             professionalAdapter = null
             profileAdapter = null
-            _binding = null
+            binding = null
             firebaseAnalytics = null
             educationTimelines.clear()
             personalFields.clear()
@@ -1301,7 +1301,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (!dataLoaded || viewModel.getProfileDto() == null) {
             binding?.progressBar?.visibility = View.VISIBLE
             if (profileId != null) {
-                viewModel.loadProfileDetails(profileId!!)
+                viewModel.loadProfileDetails(profileId!!, false)
                 dataLoaded = true
             }
         }
@@ -1310,7 +1310,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // current profile, and never in preview mode. Other pages resumed by the pager do not
         // count as views.
         profileId?.let {
-            if (profileActivity?.isCurrentProfile(it) == true && !isProfilePreview) {
+            if (profileActivity?.addProfileId(it) == true && !isProfilePreview) {
                 viewModel.profileView(it)
                 trackCommunicationEvent("Viewed Profile", profileId!!)
             }
@@ -1531,7 +1531,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private val pager: ViewPager2?
         get() {
-            return (parentFragment as ProfileDetailStructureFragment).getViewPager()
+            return (parentFragment as ProfileDetailFragment).viewPager
         }
 
     private fun observeLoader() {
@@ -1966,20 +1966,20 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 "1" -> {
 
                     if (viewModel.isLoading()) return
-                    openPhotoRequest()
+                    onPhotoRequestClicked()
                 }
                 "2" -> {
 
                     if (viewModel.isLoading()) return
 
-                    if (isPreview()) return
-                    toggleFavoriteFor()
+                    if (isProfilePreview) return
+                    sendInterest()
                 }
                 "3" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    if (isPreview()) return
+                    if (isProfilePreview) return
                     // Nothing opens when there is no forward model.
                     viewModel.getForwardProfileModel()?.let {
                         ForwardProfileFragment.newInstance(it)
@@ -1987,24 +1987,24 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                 }
                 "4" -> {
-                    if (isPreview()) return
-                    showLogoutDialogFor()
+                    if (isProfilePreview) return
+                    showLogoutDialog()
                 }
 
                 "5" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    openHoroscopeFor2()
+                    openHoroscopeAction()
                 }
                 "6" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    openMessageRequest()
+                    showMessageSheet()
                 }
                 "7" -> {
-                    openQuaraNixFor()
+                    openMeetingDialog()
                 }
 
 
@@ -2098,10 +2098,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
         override fun onPositive(dialogInterface: DialogInterface) {
             // Videos need an access request, while photos open the viewer directly.
-            if (mediaWrapper.isVideo()) {
-                requestVideoAccess()
+            if (mediaWrapper.isVideo) {
+                requestVideoPlayback()
             } else {
-                showPhotoViewer(false, mediaWrapper._photoList)
+                openGallery(false, mediaWrapper._photoList)
             }
             dialogInterface.dismiss()
         }
@@ -2122,7 +2122,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     "Clicked Subscribe (View Horoscope)"
                 else
                     "Clicked Subscription (Mobile Profile)"
-            openSubscriptionFor(source)
+            openSubscription(source)
         }
 
         override fun onNegative(dialogInterface: DialogInterface) {
