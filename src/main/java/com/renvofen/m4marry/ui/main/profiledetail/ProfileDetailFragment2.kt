@@ -356,7 +356,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 sheet = ScheduleQuaraNixFragment(id, name, object : ScheduleQuaraNixFragment.OnScheduleSetListener {
                     override fun onScheduled(msg: String) {
                         viewModel.setMeetingRequested(false)
-                        viewModel.refreshMeetingStatus()
+                        viewModel.checkUpcomingQuaraNix()
                     }
                 })
             }
@@ -427,9 +427,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun showLogoutDialog() {
-        AlertDialog.Builder(context).setMessage(viewModel.getConfirmationMessage())
+        AlertDialog.Builder(context).setMessage(viewModel.getBlockButtonText())
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.onConfirmAction()
+                viewModel.toggleBlock()
                 dialog.dismiss()
             }.setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ ->
                 dialog.dismiss()
@@ -1047,7 +1047,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     object : QuaraNixDetailFragment.OnCloseListener {
                         override fun onClose(cancelled: Boolean) {
                             showMeetingCard(null, false)
-                            viewModel.onMeetingCancelled()
+                            viewModel.checkUpcomingQuaraNix()
                         }
                     })
             }
@@ -1092,7 +1092,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
                     override fun onPasswordDone() {
                         viewModel.loadProfileDetails(profileId!!, true)
-                        viewModel.refreshMeetingStatus()
+                        viewModel.checkUpcomingQuaraNix()
                     }
 
                     override fun onPhotoSelected(photos: MediaUiModelWrapper) {
@@ -1381,7 +1381,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (!dataLoaded && profileId != null) {
             binding?.imgCardBgGradient?.visibility = View.GONE
             binding?.lytContent?.visibility = View.GONE
-            viewModel.refreshMeetingStatus()
+            viewModel.checkUpcomingQuaraNix()
         }
         viewModel.onViewReady()
     }
