@@ -43,4 +43,13 @@ public abstract class StatusBarBinding extends ViewDataBinding {
         this.divider = divider;
     }
     public abstract void setUnlocked(Boolean unlocked);
+
+  public Boolean getUnlocked() {
+    return mUnlocked;
+  }
+
+  /** The txt_info view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtInfo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_info);
+  }
 }
