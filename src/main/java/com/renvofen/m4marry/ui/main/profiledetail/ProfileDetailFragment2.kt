@@ -869,7 +869,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // sent to add it (action 112) first.
             if (viewModel.getOwnHoroscopeFile().isEmpty() && viewModel.getOwnHoroscopeDetails().isEmpty()) {
                 if (accountTypes.matches(viewModel.getAccountType()!!)) {
-                    myAccountLauncher.launch(MyAccountActivity.newActionIntent(requireContext(), 112))
+                    myAccountLauncher.launch(MyAccountActivity.createIntent(requireContext(), 112))
                     return
                 }
             }
@@ -958,7 +958,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openMyAccountResult(requestCode: Int) {
-        profileEditLauncher.launch(MyAccountActivity.newActionIntent(requireContext(), requestCode))
+        profileEditLauncher.launch(MyAccountActivity.createIntent(requireContext(), requestCode))
     }
 
     /**
@@ -1056,7 +1056,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openInboxFromDetails() {
-        startActivity(InboxActivity.newIntent(requireContext()))
+        startActivity(InboxActivity.communicationIntent(requireContext()))
     }
 
     private fun openLocationMatch() {
@@ -1113,7 +1113,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 item.profileGender?.lowercase(Locale.ROOT) == "male"
         // Returning from inbox details refetches communications through onInboxResult.
         inboxLauncher.launch(
-            InboxDetailsActivity.newIntent(
+            InboxDetailsActivity.createIntent(
                 requireContext(),
                 name,
                 id,
@@ -1175,7 +1175,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             }
         } else if (photos != null) {
             profileId?.let { trackCommunicationEvent("Viewed Photo", it) }
-            startActivity(GalleryActivity.newPhotosIntent(requireContext(), photos))
+            startActivity(GalleryActivity.newImageIntent(requireContext(), photos))
         }
     }
 
@@ -1407,7 +1407,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (it) {
                     1 -> openMyAccountResult(100)
-                    2 -> startActivity(MyAccountActivity.newIntent(requireContext()))
+                    2 -> startActivity(MyAccountActivity.createDefaultIntent(requireContext()))
                     3 -> openMyAccountResult(101)
                     4 -> openMyAccountResult(104)
                     5 -> openMyAccountResult(103)
@@ -1501,18 +1501,18 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun observeItemUpdates() {
         // itemType uses the same section codes as the field listeners, with 7 for education.
-        // refreshItem is always given 4. Unknown types are ignored, and so are updates arriving
+        // Rows are always set to action 4. Unknown types are ignored, and so are updates arriving
         // while the view is not resumed.
         viewModel.getKeyValueLiveData().observe(viewLifecycleOwner) { model ->
             if (model != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (model.itemType) {
-                    1 -> personalAdapter?.refreshItem(model.position, 4)
-                    2 -> religiousAdapter?.refreshItem(model.position, 4)
-                    3 -> professionalAdapter?.refreshItem(model.position, 4)
-                    4 -> contactAdapter?.refreshItem(model.position, 4)
-                    5 -> referenceAdapter?.refreshItem(model.position, 4)
-                    6 -> locationAdapter?.refreshItem(model.position, 4)
-                    7 -> educationAdapter?.refreshItem(model.position, 4)
+                    1 -> personalAdapter?.updateFieldAction(model.position, 4)
+                    2 -> religiousAdapter?.updateFieldAction(model.position, 4)
+                    3 -> professionalAdapter?.updateFieldAction(model.position, 4)
+                    4 -> contactAdapter?.updateFieldAction(model.position, 4)
+                    5 -> referenceAdapter?.updateFieldAction(model.position, 4)
+                    6 -> locationAdapter?.updateFieldAction(model.position, 4)
+                    7 -> educationAdapter?.updateItemType(model.position, 4)
                 }
             }
         }
