@@ -31,7 +31,7 @@ import java.io.IOException
  * back from a conversation or a profile detail screen reloads the list.
  */
 class RoyalCommunicationListFragment :
-    RoyalCommunicationListFragmentBase<FragmentRoyalCommunicationListBinding, RoyalCommunicationListFragmentViewModel>() {
+    RoyalCommunicationListFragmentBase<RoyalCommunicationListFragmentViewModel, FragmentRoyalCommunicationListBinding>() {
     // Keep a flag to make sure initial paging load happens when the view is created
     private var initialLoadDone = false
     private var adapter: ShortlistedAdapter? = null
@@ -89,11 +89,11 @@ class RoyalCommunicationListFragment :
 
     private fun setupList() {
         adapter = ShortlistedAdapter(object : ShortlistActionListener {
-            override fun onAction(item: ShortlistedItem, position: Int) {
+            override fun onRemove(item: ShortlistedItem, position: Int) {
                 // Nothing to do for this list
             }
 
-            override fun onProfileClick(item: ShortlistedItem, position: Int) {
+            override fun onDecline(item: ShortlistedItem, position: Int) {
                 openProfileDetail(position)
             }
 
@@ -197,7 +197,7 @@ class RoyalCommunicationListFragment :
     private fun observeUnreadCount() {
         // Rows are editable only when the count is exactly 4.
         viewModel.getCount().observe(viewLifecycleOwner) { count ->
-            adapter?.setEditable(count == 4)
+            adapter?.editable = count == 4
         }
     }
 
@@ -233,7 +233,7 @@ class RoyalCommunicationListFragment :
             RoyalCommunicationActivity.createIntent(
                 context,
                 shortListId,
-                receiverId
+                receiverId ?: ""
             )
         )
     }
@@ -241,7 +241,7 @@ class RoyalCommunicationListFragment :
     private fun openProfileDetail(position: Int) {
         val myIntent: Intent? = this.activity?.let { activity ->
             adapter?.snapshot()?.items?.let { items ->
-                val list = items.extractIds()
+                val list = extractIds(items)
                 ProfileDetailActivity.createIntent(
                     activity,
                     list,
@@ -281,7 +281,7 @@ class RoyalCommunicationListFragment :
                     val httpEx: retrofit2.HttpException =
                         error.error as retrofit2.HttpException
                     val code = httpEx.code()
-                    when (true) {
+                    when {
                         // Codes 501 and 502 show the no-connection message. Every other HTTP code
                         // shows the empty view.
                         code == 502 || code == 501 -> {
