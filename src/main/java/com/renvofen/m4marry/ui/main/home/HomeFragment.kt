@@ -275,7 +275,7 @@ class HomeFragment :
     private fun setupClickListeners() {
         binding?.imageTwo?.clUpcomingQuaraNix?.singleClickListener {
             startActivity(
-                UpcomingQuaraNixListingActivity.launcher.createIntent(
+                UpcomingQuaraNixListingActivity.createIntent(
                     requireContext()
                 )
             )
@@ -414,7 +414,7 @@ class HomeFragment :
     }
 
     private fun openInbox() {
-        startActivity(InboxActivity.launcher.createIntent(requireContext()))
+        startActivity(InboxActivity.communicationIntent(requireContext()))
     }
 
     private fun hideBannerViews() {
@@ -603,7 +603,7 @@ class HomeFragment :
     }
 
     private fun getProfileIntent(list: List<MatchesItem>, activity: FragmentActivity, position: Int): Intent {
-        return ProfileDetailActivity.createIntent(activity, toArrayList(list), false, position)
+        return ProfileDetailActivity.createIntent(activity, extractIds(list), false, position)
     }
 
 
@@ -673,13 +673,13 @@ class HomeFragment :
                 binding?.topCard?.root?.visible(
                     model.userType == 1 && homeViewModel.isLoading() && !homeViewModel.isFestiveBannerEnabled()
                             && !FestiveImageCampaignUtils.isDisplayFestiveBanner()
-                            && !EventCampaignUtils.isDisplayBanner()
+                            && !EventCampaignUtils.isDisplayBanner
                 )
                 binding?.topLayout?.root?.visible(
                     model.userType != 1 && homeViewModel.isLoading() && model.showBanner
                             && !homeViewModel.isFestiveBannerEnabled()
                             && !FestiveImageCampaignUtils.isDisplayFestiveBanner()
-                            && !EventCampaignUtils.isDisplayBanner()
+                            && !EventCampaignUtils.isDisplayBanner
                 )
                 // The festive banner takes the place of both subscription banners above.
                 binding?.imgFestiveBanner?.visible(homeViewModel.isLoading() && homeViewModel.isFestiveBannerEnabled())
@@ -695,13 +695,13 @@ class HomeFragment :
                         "Home page"
                     )
                 }
-                if (homeViewModel.isLoading() && EventCampaignUtils.isDisplayBanner()) {
+                if (homeViewModel.isLoading() && EventCampaignUtils.isDisplayBanner) {
                     EventCampaignUtils.setupEventImageCampaign(
                         binding?.imgEventBanner,
                         requireContext(),
                         "Home page",
                         homeViewModel.getFlagData().value == true,
-                        this::openSubscription
+                        FragmentContainerLambda(this)
                     )
                 } else if (binding?.imgEventBanner?.visibility == View.VISIBLE) {
                     binding?.imgEventBanner?.visible(false)
@@ -731,7 +731,7 @@ class HomeFragment :
                     binding?.profileImage?.setImageResource(placeholder)
                 } else {
                     binding?.profileImage?.let {
-                        AppUtils.loadImagesWithGlide(it, model.imageUrl, placeholder)
+                        with(AppUtils) { it.loadImagesWithGlide(model.imageUrl, placeholder) }
                     }
                 }
                 if (homeViewModel.isLoading()) {
@@ -742,20 +742,20 @@ class HomeFragment :
                     when (model.userType) {
                         1 -> {
                             binding?.captionText?.text = getString(R.string.text_free_user)
-                            MFourMarryApp.instance?.setFreeUser(true)
+                            MFourMarryApp.getInstance()?.isReady = true
                             binding?.imageEight?.setImageResource(R.drawable.ic_free_user)
                             binding?.listItemBinding?.weightText?.text = getString(R.string.text_subscribe_now_home)
                             binding?.listItemBinding?.photoOne?.setImageResource(R.drawable.ic_subscribe_now)
                         }
 
                         2, 3, 5 -> {
-                            MFourMarryApp.instance?.setFreeUser(false)
+                            MFourMarryApp.getInstance()?.isReady = false
                             binding?.imageEight?.setImageResource(R.drawable.ic_premium_user)
                             binding?.listItemBinding?.weightText?.text = getString(R.string.text_upgrade_now_home)
                             binding?.listItemBinding?.photoOne?.setImageResource(R.drawable.ic_upgrade_now)
                         }
 
-                        else -> MFourMarryApp.instance?.setFreeUser(false)
+                        else -> MFourMarryApp.getInstance()?.isReady = false
                     }
                     // The renewal observer may rewrite the weightText label set just above.
                     observeRenewal()
@@ -832,7 +832,7 @@ class HomeFragment :
         homeViewModel.storiesHome.observe(viewLifecycleOwner) { response ->
             if (!response?.stories.isNullOrEmpty()) {
                 binding?.homeBinding7?.root?.visible(true)
-                response?.path?.let { storiesAdapter?.setPath(it) }
+                response?.path?.let { storiesAdapter?.updatePath(it) }
                 storiesAdapter?.submitList(response?.stories)
 
             }
@@ -1177,7 +1177,7 @@ class HomeFragment :
     }
 
     private fun observeNotificationCount() {
-        (viewModel as HomeFragmentViewModel).userDetails.observe(viewLifecycleOwner) {
+        (viewModel as HomeFragmentViewModel).userDetailsLiveData.observe(viewLifecycleOwner) {
             // Both "0" and the empty string hide the badge; any other value is shown as the badge
             // text.
             if(it.notificationCount=="0"||it.notificationCount==""){
@@ -1394,7 +1394,7 @@ class HomeFragment :
     }
 
     private fun observeRenewal() {
-        RenewalSimulationUtils.renewLiveData.observe(viewLifecycleOwner) {
+        RenewalSimulationUtils.getRenewLiveData().observe(viewLifecycleOwner) {
             it?.let { renewal ->
                 RenewalSimulationUtils.changeUpgradeNowText(
                     binding?.listItemBinding?.weightText,
