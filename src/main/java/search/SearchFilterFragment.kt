@@ -18,13 +18,19 @@ import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity
 import com.renvofen.m4marry.ui.main.search.SearchViewModel
 import com.renvofen.m4marry.util.lens.LensTracker
+import android.app.AlertDialog
+import com.renvofen.m4marry.ui.main.home.HomeActivity
+import com.renvofen.m4marry.ui.main.royal.RoyalDashboardActivity
+import com.renvofen.m4marry.util.BindingAdapters
 import com.renvofen.m4marry.util.AppUtils
+import com.renvofen.m4marry.util.AppUtils.singleClickListener
+import com.renvofen.m4marry.util.AppUtils.applyTintColors
+import com.renvofen.m4marry.util.AppUtils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import app.picker.EducationSelectSheet
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.renvofen.m4marry.R
-import search.FragmentSearchFilterBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.slider.RangeSlider
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
@@ -82,7 +88,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     if (max >= self.heightList.size) self.heightList.size - 1 else max
                 ].fieldValue.split("-")
 
-                self.viewModel.minHeightInCm =
+                self.viewModel.selectedSortText =
                     minDisplay[0] + " - " + maxDisplay[0]
 
                 self.viewModel.heightCmMin =
@@ -93,14 +99,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 // fieldValue must contain "-", or index 1 throws. For an entry "X-163 cm", index 0
                 // is "X" and minHeight becomes "163": "cm" is removed and trailing spaces trimmed.
-                self.viewModel.minHeight =
+                self.viewModel.selectedHeightFrom =
                     minDisplay[1].replace("cm", "").trimEnd()
 
-                self.viewModel.maxHeight =
+                self.viewModel.selectedHeightTo =
                     maxDisplay[1].replace("cm", "").trimEnd()
 
-                self.viewModel.selectedMinHeight = self.heightList[slider.values[0].toInt()]
-                self.viewModel.selectedMaxHeight = self.heightList[slider.values[1].toInt()]
+                self.viewModel.updateHeightFrom(self.heightList[slider.values[0].toInt()])
+                self.viewModel.updateHeightTo(self.heightList[slider.values[1].toInt()])
 
 
                 self.binding?.label28?.text =
@@ -161,7 +167,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             self.viewModel.selectedOccupationName = maxYears.toString()
 
             self.viewModel.setSelectedCountry(minModel)
-            self.viewModel.setSelectedState(maxModel)
+            self.viewModel.selectedState = maxModel
 
             self.binding?.label3?.text =
                 self.viewModel.selectedCountryName
@@ -199,8 +205,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private var ageList: ArrayList<CommonKeyValueModel> = ArrayList()
     private var educationList: ArrayList<CommonKeyValueEducationModel> = ArrayList()
     private var educationResults: ArrayList<CommonKeyValueEducationModel> = ArrayList()
-    private var educationFilter: ArrayList<CommonKeyValueEducationModel> = ArrayList()
-    private var educationDegrees: ArrayList<CommonKeyValueEducationModel> = ArrayList()
+    private var educationFilter: ArrayList<CommonKeyValueEducationModel>? = ArrayList()
+    private var educationDegrees: ArrayList<CommonKeyValueEducationModel>? = ArrayList()
     private var dietList: ArrayList<CommonKeyValueModel> = ArrayList()
     private var incomes: ArrayList<CommonKeyValueModel> = ArrayList()
     private var familyStatuses: ArrayList<CommonKeyValueModel> = ArrayList()
@@ -231,7 +237,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * null selection clears every mark.
      */
     private fun showEmployedFilter() {
-        viewModel.employedInOptions().forEach { model ->
+        viewModel.dietOptions.forEach { model ->
             model.isSelected = viewModel.selectedIncome != null &&
                 model.fieldValue == viewModel.selectedIncome?.fieldValue
         }
@@ -250,7 +256,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         val selectList = arrayListOf<CommonKeyValueImageModel>().apply {
-            viewModel.employedInOptions().forEach { model ->
+            viewModel.dietOptions.forEach { model ->
                 val item = CommonKeyValueImageModel(model.fieldName, model.fieldValue, null)
 
                 item.isSelected = matchesSelectedValue(item)
@@ -260,9 +266,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "employed_in",
-            _listener = listener
+            _itemList = selectList,
+            _title = "employed_in",
+            listener = listener
         ).show(parentFragmentManager, "")
     }
 
@@ -270,7 +276,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * Matches on fieldValue, the displayed text, not on fieldName.
      */
     private fun isValueInOccupations(model: CommonKeyValueImageModel): Boolean {
-        return viewModel.occupationOptions().any { it.fieldValue == model.fieldValue }
+        return viewModel.occupationOptions.any { it.fieldValue == model.fieldValue }
     }
 
     // Reacts to an action code, only while the view is resumed
@@ -317,19 +323,19 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     val searchMap = HashMap<String, Any>()
                     // Start time uses elapsedRealtime, which is monotonic and unaffected by
                     // wall-clock changes. It is recorded before the listing is launched.
-                    LensTracker.setAdvancedSearchStartTime(SystemClock.elapsedRealtime());
+                    LensTracker.advancedSearchStartTime = SystemClock.elapsedRealtime()
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // Action 29 sends the same "map" and "filterMap" extras, so both launches give
                     // the listing the same extras.
                     intent.putExtra("map", viewModel.filterMap)
-                    intent.putExtra("filterMap", viewModel.selectedEducationMap)
+                    intent.putExtra("filterMap", viewModel.displayTexts)
                     startActivity(intent)
                 }
 
                 27 -> {
                     val searchMap = HashMap<String, Any>()
-                    LensTracker.setKeywordStartTime(SystemClock.elapsedRealtime());
+                    LensTracker.keywordStartTime = SystemClock.elapsedRealtime()
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -337,15 +343,15 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     // The text also goes separately as "searchText".
                     searchMap["searchType"] = "keyword"
                     intent.putExtra("keyword", true)
-                    intent.putExtra("searchText", viewModel.searchText())
-                    searchMap["searchKeyword"] = viewModel.searchText()
+                    intent.putExtra("searchText", viewModel.searchText)
+                    searchMap["searchKeyword"] = viewModel.searchText ?: ""
                     intent.putExtra("map", searchMap)
                     startActivity(intent)
 
                     // The input is cleared only after startActivity, so the intent already carries
                     // the typed text.
                     binding?.searchInput?.setText("")
-                    viewModel.setSelectedHeightRange("")
+                    viewModel.searchKey = ""
                 }
 
                 999 -> goBack()
@@ -353,8 +359,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 29 -> {
                     val intent = Intent(context, SearchListingActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("map", viewModel.searchMap())
-                    intent.putExtra("filterMap", viewModel.selectedEducationMap)
+                    intent.putExtra("map", viewModel.searchParams)
+                    intent.putExtra("filterMap", viewModel.displayTexts)
                     // The saved-search title is taken from viewModel.searchKeyword.
                     intent.putExtra("savedSearchTitle", viewModel.searchKeyword)
                     startActivity(intent)
@@ -367,7 +373,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * Matches on fieldValue only, so two entries with the same text count as the same.
      */
     private fun isInEducationFilter(model: CommonKeyValueEducationModel): Boolean {
-        return educationFilter.any { it.fieldValue == model.fieldValue }
+        return educationFilter?.any { it.fieldValue == model.fieldValue } == true
     }
 
     /**
@@ -379,7 +385,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // The ids are cleared first so that each confirmation replaces the previous
                 // selection instead of appending to it.
-                viewModel.selectedIncomeIds().clear()
+                viewModel.selectedIncomeIds.clear()
                 val selectList = arrayListOf<CommonKeyValueModel>().apply {
                     itemList.forEach { model ->
                         val item = CommonKeyValueModel(model.fieldName, model.fieldValue)
@@ -388,22 +394,22 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 viewModel.setHinduIds(selectList)
 
-                // The label and ids are read from viewModel.countries after setHinduIds has run,
+                // The label and ids are read from viewModel.casteOptions3 after setHinduIds has run,
                 // not from itemList. Entries are comma-separated with no trailing comma, so values
                 // A, B, C with names 1, 2, 3 give "A,B,C" and "1,2,3". An empty list leaves both
                 // empty.
                 val sb = StringBuilder()
-                val size = viewModel.countries.size
-                viewModel.countries.forEachIndexed { index, model ->
+                val size = viewModel.casteOptions3.size
+                viewModel.casteOptions3.forEachIndexed { index, model ->
                     sb.append(model.fieldValue)
-                    viewModel.selectedIncomeIds().append(model.fieldName)
+                    viewModel.selectedIncomeIds.append(model.fieldName)
                     if (index != size - 1) {
                         sb.append(",")
-                        viewModel.selectedIncomeIds().append(",")
+                        viewModel.selectedIncomeIds.append(",")
                     }
 
                 }
-                viewModel.setSelectedOccupationText(sb.toString())
+                viewModel.selectedOccupationText = sb.toString()
                 binding?.label67?.text = sb.toString()
             }
 
@@ -422,9 +428,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "famiy_income",
-            _listener = listener, isSelectionMultiple = true
+            _itemList = selectList,
+            _title = "famiy_income",
+            listener = listener, isMultiSelect = true
         ).show(parentFragmentManager, "")
     }
 
@@ -461,7 +467,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Cleared before rebuilding so that a repeated confirmation does not keep earlier
                 // ids.
-                viewModel.familyStatusIds().clear()
+                viewModel.familyStatusIds.clear()
 
                 val selectList = arrayListOf<CommonKeyValueModel>().apply {
                     itemList.forEach { model ->
@@ -476,7 +482,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // trailing comma.
                 val size = viewModel.cityOptions.size
                 viewModel.cityOptions.forEachIndexed { index, model ->
-                    viewModel.familyStatusIds().add(model.fieldName)
+                    viewModel.familyStatusIds.add(model.fieldName)
                     sb.append(model.fieldValue)
 
                     if (index != size - 1) {
@@ -499,9 +505,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
         }
         CommonListBottomSheet(
-            model = selectList,
-            modelName = "family_status",
-            _listener = listener, isSelectionMultiple = true
+            _itemList = selectList,
+            _title = "family_status",
+            listener = listener, isMultiSelect = true
         ).show(parentFragmentManager, "")
     }
 
@@ -518,127 +524,127 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Every binding view is reached through ?.let, so a view that is absent is skipped and no
         // handler is attached to it.
         binding?.image16?.let { view ->
-            AppUtils.singleClickListener(view) { onSearchButtonClick(this, it) }
+            view.singleClickListener { onSearchButtonClick(it) }
         }
 
-        binding?.rangeSlider2?.addOnChangeListener(HeightSliderListener(this))
+        binding?.rangeSlider2?.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser -> onHeightRangeChanged(this, slider, value, fromUser) })
 
-        binding?.rangeSlider1?.addOnChangeListener(SecondSliderListener(this))
+        binding?.rangeSlider1?.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser -> onAgeRangeChanged2(this, slider, value, fromUser) })
 
         binding?.label12?.let { view ->
-            AppUtils.singleClickListener(view) { onClearRecentClick(this, it) }
+            view.singleClickListener { onClearRecentClick(this, it) }
         }
 
         binding?.label72?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionOneClick(this, it) }
+            view.singleClickListener { onSectionOneClick(it) }
         }
 
         binding?.label70?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwoClick(this, it) }
+            view.singleClickListener { onSectionTwoClick(it) }
         }
 
         binding?.label74?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionThreeClick(this, it) }
+            view.singleClickListener { onSectionThreeClick(it) }
         }
 
         binding?.label59?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFourClick(this, it) }
+            view.singleClickListener { onSectionFourClick(it) }
         }
 
         binding?.label76?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFiveClick(this, it) }
+            view.singleClickListener { onSectionFiveClick(it) }
         }
 
         binding?.label73?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSixClick(this, it) }
+            view.singleClickListener { onSectionSixClick(it) }
         }
 
         binding?.label77?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSevenClick(this, it) }
+            view.singleClickListener { onSectionSevenClick(it) }
         }
 
         binding?.label80?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionEightClick(this, it) }
+            view.singleClickListener { onSectionEightClick(it) }
         }
 
         setupChipGroupListeners()
 
         binding?.label65?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionNineClick(this, it) }
+            view.singleClickListener { onSectionNineClick(it) }
         }
 
         binding?.label75?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTenClick(this, it) }
+            view.singleClickListener { onSectionTenClick(it) }
         }
 
         binding?.label66?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionElevenClick(this, it) }
+            view.singleClickListener { onSectionElevenClick(it) }
         }
 
         binding?.label56?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwelveClick(this, it) }
+            view.singleClickListener { onSectionTwelveClick(it) }
         }
 
         binding?.label62?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionThirteenClick(this, it) }
+            view.singleClickListener { onSectionThirteenClick(it) }
         }
 
         binding?.label67?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFourteenClick(this, it) }
+            view.singleClickListener { onSectionFourteenClick(it) }
         }
 
         binding?.label79?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionFifteenClick(this, it) }
+            view.singleClickListener { onSectionFifteenClick(it) }
         }
 
         binding?.label64?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSixteenClick(this, it) }
+            view.singleClickListener { onSectionSixteenClick(it) }
         }
 
         binding?.label61?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionSeventeenClick(this, it) }
+            view.singleClickListener { onSectionSeventeenClick(it) }
         }
 
         binding?.label63?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionEighteenClick(this, it) }
+            view.singleClickListener { onSectionEighteenClick(it) }
         }
 
         binding?.label78?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionNineteenClick(this, it) }
+            view.singleClickListener { onSectionNineteenClick(it) }
         }
 
         binding?.label69?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyClick(this, it) }
+            view.singleClickListener { onSectionTwentyClick(it) }
         }
 
         binding?.label68?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyOneClick(this, it) }
+            view.singleClickListener { onSectionTwentyOneClick(it) }
         }
 
         binding?.label57?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyTwoClick(this, it) }
+            view.singleClickListener { onSectionTwentyTwoClick(it) }
         }
 
         binding?.label60?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyThreeClick(this, it) }
+            view.singleClickListener { onSectionTwentyThreeClick(it) }
         }
 
         binding?.label71?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyFourClick(this, it) }
+            view.singleClickListener { onSectionTwentyFourClick(it) }
         }
 
         binding?.label3?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentyFiveClick(this, it) }
+            view.singleClickListener { onSectionTwentyFiveClick(it) }
         }
 
         binding?.label39?.let { view ->
-            AppUtils.singleClickListener(view) { onSectionTwentySixClick(this, it) }
+            view.singleClickListener { onSectionTwentySixClick(it) }
         }
 
         // Whatever onSearchEditorAction returns is handed back to the TextView. Returning true
         // consumes the action.
         binding?.searchInput?.setOnEditorActionListener { v, actionId, event ->
-            onSearchEditorAction(this, v, actionId, event)
+            onSearchEditorAction(v, actionId, event)
         }
 
     }
@@ -646,7 +652,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showFamilyTypePicker() {
         val bottomSheet = CommonListBottomSheet(
 
-            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+            _itemList = ArrayList<CommonKeyValueImageModel>().apply {
                 countries.forEach { item ->
                     val itemModel =
                         CommonKeyValueImageModel(item.fieldName, item.fieldValue, null).apply {
@@ -656,7 +662,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                         }
                     add(itemModel) }
 
-            }, type = "family_type", listener = object : CommonListBottomSheet.SelectionListener {
+            }, _title = "family_type", listener = object : CommonListBottomSheet.SelectionListener {
 
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     // Single click / radio click
@@ -691,7 +697,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     binding?.label69?.text = builder.toString()
 
                 }
-            }, singleSelect = true
+            }, isSingleChoice = true
         )
         bottomSheet.show(childFragmentManager, "")
     }
@@ -699,7 +705,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showHaveChildrenPicker() {
         val bottomSheet = CommonListBottomSheet(
 
-            dataList = ArrayList<CommonKeyValueImageModel>().apply {
+            _itemList = ArrayList<CommonKeyValueImageModel>().apply {
                 viewModel.getYesNoOptions().forEach { item ->
                     val itemModel = CommonKeyValueImageModel(
                         item.key, item.value, null
@@ -708,14 +714,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 }
 
-            }, type = "have_children",
+            }, _title = "have_children",
 
             listener = object : CommonListBottomSheet.SelectionListener {
 
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     binding?.label70?.text = item.fieldValue
 
-                    viewModel.setHaveChildren(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                    viewModel.haveChildren = item.fieldValue
 
                     // Only fieldName "1" shows the children count and status rows. Any other
                     // answer hides them and resets both values to "", so a count picked earlier is
@@ -726,11 +732,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     } else {
                         binding?.childrenLabel?.visibility = View.GONE
                         binding?.label74?.visibility = View.GONE
-                        viewModel.setChildrenCount("")
-                        viewModel.setChildrenStatus("")
+                        viewModel.tagLine = ""
+                        viewModel.childrenLivingWithText = ""
 
-                        binding?.label13?.let { AppUtils.visible(it, false) }
-                        binding?.label59?.let { AppUtils.visible(it, false) }
+                        binding?.label13?.let { it.visible(false) }
+                        binding?.label59?.let { it.visible(false) }
 
                     }
 
@@ -765,16 +771,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             // fromIdx and toIdx index heightList directly, so an index outside it throws. The
             // label joins the two texts: from "150" and to "180" gives "150 - 180".
             override fun onHeightRangeSelected(fromIdx: Int, toIdx: Int, from: String, to: String) {
-                viewModel.setSelectedHeightText("$from - $to")
+                viewModel.selectedSortText = "$from - $to"
 
-                viewModel.setSelectedHeightFrom(from)
-                viewModel.setSelectedHeightTo(to)
+                viewModel.selectedHeightFrom = from
+                viewModel.selectedHeightTo = to
                 binding?.rangeSlider2?.setValues(fromIdx.toFloat(), toIdx.toFloat())
-                viewModel.setSelectedFromHeight(heightList[fromIdx].fieldName)
-                viewModel.setSelectedToHeight(heightList[toIdx].fieldName)
-                viewModel.setFromHeightModel(heightList[fromIdx])
-                viewModel.setToHeightModel(heightList[toIdx])
-                binding?.label39?.text = viewModel.getSelectedSortText()
+                viewModel.selectedFromHeight = heightList[fromIdx].fieldName
+                viewModel.selectedToHeight = heightList[toIdx].fieldName
+                viewModel.updateHeightFrom(heightList[fromIdx])
+                viewModel.updateHeightTo(heightList[toIdx])
+                binding?.label39?.text = viewModel.selectedSortText
 
             }
         }).show(childFragmentManager, "")
@@ -814,14 +820,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         // Every dosham section starts hidden.
         doshamModel = DoshamUIModel().apply {
-            chovvaDoshamVisible = false
-            sudhajathakamVisible = false
-            papajathakamVisible = false
-            rahuDoshamVisible = false
-            nagaDoshamVisible = false
-            kujaDoshamVisible = false
-            mangalDoshamVisible = false
-            horoscopeVisible = false
+            isChovvaDoshamVisible = false
+            isSudhajathakamVisible = false
+            isPapajathakamVisible = false
+            isRahuDoshamVisible = false
+            isNagaDoshamVisible = false
+            isKujaDoshamVisible = false
+            isMangalDoshamVisible = false
+            isHoroscopeVisible = false
         }
         // The binding is nullable, so the model is bound only if the view already exists.
         binding?.doshamUIModel = doshamModel
@@ -830,16 +836,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun initSearchUIModel() {
         searchUIModel = SearchUIModel().apply {
             // Only the basic and religious sections start expanded; the rest start collapsed.
-            basicDetailsExpanded = true
-            religiousDetailsExpanded = true
-            educationDetailsExpanded = false
-            lifeStyleExpanded = false
-            locationExpanded = false
-            familyExpanded = false
-            appearanceExpanded = false
-            hobbiesExpanded = false
+            isBasicDetailsExpanded = true
+            isReligiousDetailsExpanded = true
+            isEducationDetailsExpanded = false
+            isLifeStyleExpanded = false
+            isLocationExpanded = false
+            isFamilyExpanded = false
+            isAppearanceExpanded = false
+            isHobbiesExpanded = false
         }
-        binding?.searchUIModel = searchUIModel
+        binding?.setSearchUIModel(searchUIModel)
     }
 
     private fun setupChildrenFilter() {
@@ -848,9 +854,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.tvNoOfChildren?.text = item.fieldValue
-                viewModel.setSelectedChildren(
-                    CommonKeyValueModel(item.fieldName, item.fieldValue)
-                )
+                viewModel.selectedGender = CommonKeyValueModel(item.fieldName, item.fieldValue)
 
                 // Compared as text, so only the exact value "0" hides the children details; any
                 // other count shows them.
@@ -868,7 +872,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Each term's key is its position as text, so the third term gets the key "2".
         val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, it ->
             CommonKeyValueImageModel(i.toString(), it, null).apply {
-                selected = isChildCountSelected(this)
+                isSelected = matchesSelectedGender(this)
             }
         }
 
@@ -881,7 +885,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Cleared before the loop appends to it, so only the current selection's keys
                 // remain.
-                viewModel.mutableDistrictsLiveData.clear()
+                viewModel.hobbiesValue.clear()
                 val dataList = ArrayList<CommonKeyValueModel>()
                 for (item in itemList) {
                     dataList.add(
@@ -902,10 +906,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 // options give "A,B" with no trailing comma.
                 for ((index, value) in viewModel.occupationOptions.withIndex()) {
                     sb.append(value.fieldValue)
-                    viewModel.mutableDistrictsLiveData.append(value.fieldName)
+                    viewModel.hobbiesValue.append(value.fieldName)
                     if (index != size - 1) {
                         sb.append(",")
-                        viewModel.mutableDistrictsLiveData.append(",")
+                        viewModel.hobbiesValue.append(",")
                     }
 
                 }
@@ -925,13 +929,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isReligionSelected(this)
+                    isSelected = isReligionSelected(this)
                 }
             )
         }
 
         // Multiple selection is enabled, so results arrive through onItemsSelected.
-        CommonListBottomSheet(dataList, "hobbies", listener, isMultipleEnabled = true, true)
+        CommonListBottomSheet(dataList, "hobbies", listener, isMultiSelect = true, true)
             .show(childFragmentManager, "")
     }
 
@@ -939,7 +943,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Each option is marked selected only if its fieldValue equals the selected occupation's;
         // with no selected occupation, every option is unselected.
         viewModel.selectedEducationOptions.forEach { item ->
-            item.selected = viewModel.selectedOccupation?.let {
+            item.isSelected = viewModel.selectedOccupation?.let {
                 item.fieldValue == it.fieldValue
             } ?: false
         }
@@ -947,11 +951,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.tvAnnualIncome?.text = item.fieldValue
-                viewModel.setSelectedIncome(
-                    CommonKeyValueModel(
+                viewModel.selectedIncome = CommonKeyValueModel(
                         item.fieldName, item.fieldValue
                     )
-                )
             }
 
         }
@@ -962,7 +964,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isIncomeSelected(this)
+                    isSelected = matchesSelectedIncome(this)
                 }
             )
         }
@@ -991,8 +993,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.setHobbies(dataList)
 
                 val sb = StringBuilder()
-                val size = viewModel.religions.size
-                for ((index, value) in viewModel.religions.withIndex()) {
+                val size = viewModel.casteResults.size
+                for ((index, value) in viewModel.casteResults.withIndex()) {
                     viewModel.searchQueryTitle += "${value.fieldName},"
                     sb.append(value.fieldValue)
                     if (index != size - 1) sb.append(",")
@@ -1012,11 +1014,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     binding?.childrenDetailsLabel?.visibility = View.GONE
                     binding?.tvChildrenDetails?.visibility = View.GONE
                     binding?.tvMaritalDetails?.text = ""
-                    viewModel.setSelectedMaritalStatus2(null)
+                    viewModel.selectedMaritalStatus = null
                     binding?.tvNoOfChildren?.text = ""
                     viewModel.setSelectedCaste(null)
                     binding?.tvChildrenDetails?.text = ""
-                    viewModel.setSelectedHeight(null)
+                    viewModel.selectedHeight = null
                 }
                 binding?.tvMaritalStatus?.text = sb.toString()
 
@@ -1029,16 +1031,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         val data = ArrayList<CommonKeyValueImageModel>()
-        for (item in viewModel.maritalStatuses) {
+        for (item in viewModel.maritalStatusOptions) {
             data.add(
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isCasteSelected(this)
+                    isSelected = isCasteSelected(this)
                 }
             )
         }
-        CommonListBottomSheet(data, "marital_status", listener, isMultipleEnabled = true)
+        CommonListBottomSheet(data, "marital_status", listener, isMultiSelect = true)
             .show(childFragmentManager, "")
     }
 
@@ -1058,7 +1060,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 // The selection is stored before the display text is built from the view model's
                 // list.
-                viewModel.setReligions(dataList)
+                viewModel.setCastes(dataList)
 
 
                 val sb = StringBuilder()
@@ -1093,11 +1095,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 CommonKeyValueImageModel(
                     item.fieldName, item.fieldValue, null
                 ).apply {
-                    selected = isPreferred(this)
+                    isSelected = isPreferred(this)
                 }
             )
         }
-        CommonListBottomSheet(dataList, "mother_tongue", listener, isMultipleEnabled = true)
+        CommonListBottomSheet(dataList, "mother_tongue", listener, isMultiSelect = true)
             .show(childFragmentManager, "")
     }
 
@@ -1112,7 +1114,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         viewModel.progressLiveData.observe(viewLifecycleOwner) { isVisible ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding?.progressBar?.let { AppUtils.visible(it, isVisible) }
+                binding?.progressBar?.let { it.visible(isVisible) }
             }
         }
 
@@ -1152,7 +1154,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             copiedList,
             "occupation",
             childListener,
-            isOccupation = true
+            groupedSelection = true
         ).show(
             parentFragmentManager,
             ""
@@ -1162,25 +1164,23 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showPhysicalStatusDialog() {
         // Flags on the view model's own list follow the stored selection. With no selection, every
         // flag is cleared.
-        viewModel.physicalStatuses.forEach {
-            it.isSelected = viewModel.getSelectedPhysicalStatus() != null &&
-                it.fieldValue == viewModel.getSelectedPhysicalStatus()?.fieldValue
+        viewModel.physicalStatusOptions.forEach {
+            it.isSelected = viewModel.physicalStatus != null &&
+                it.fieldValue == viewModel.physicalStatus?.fieldValue
         }
         val emListener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label76?.text = item.fieldValue
-                viewModel.setSelectedPhysicalStatus(
-                    CommonKeyValueModel(
+                viewModel.physicalStatus = CommonKeyValueModel(
                         fieldName = item.fieldName,
                         fieldValue = item.fieldValue
                     )
-                )
             }
         }
         // Each entry is copied into a new image model with no image. The sheet's flags then live
-        // on the copies and leave viewModel.physicalStatuses untouched.
+        // on the copies and leave viewModel.physicalStatusOptions untouched.
         val physicalCopiedList = arrayListOf<CommonKeyValueImageModel>()
-        viewModel.physicalStatuses.forEach {
+        viewModel.physicalStatusOptions.forEach {
             val copy = CommonKeyValueImageModel(
                 fieldName = it.fieldName,
                 fieldValue = it.fieldValue,
@@ -1246,7 +1246,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
             }
             val castCsv = stringBuilder.toString()
-            viewModel.fetchStar(castCsv)
+            viewModel.getStar(castCsv)
         } else {
             showToast(getString(R.string.txt_please_select_mother_tongue))
         }
@@ -1260,32 +1260,30 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun showReligionDialog() {
-        viewModel.religions.forEach {
+        viewModel.casteResults.forEach {
             it.isSelected = viewModel.getSelectedReligion() != null &&
                 (it.fieldValue == viewModel.getSelectedReligion()?.fieldValue)
         }
         // The sheet gets fresh copies whose flags come from isSelectedOption, separate from the
-        // flags just set on viewModel.religions.
+        // flags just set on viewModel.casteResults.
         val fragment = CommonListBottomSheet(
-            viewModel.religions.map {
+            viewModel.casteResults.map {
                 CommonKeyValueImageModel(fieldName = it.fieldName, fieldValue = it.fieldValue, null)
                     .apply {
-                        isSelected = isSelectedOption(this)
+                        isSelected = matchesSelectedReligion(this)
                     }
             }.toCollection(arrayListOf()),
             "Religion",
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(item: CommonKeyValueImageModel) {
                     binding?.label77?.text = item.fieldValue
-                    viewModel.setSelectedReligion(
-                        CommonKeyValueModel(
+                    viewModel.selectedReligion = CommonKeyValueModel(
                             fieldName = item.fieldName,
                             fieldValue = item.fieldValue
                         )
-                    )
                     // A new religion invalidates the entries held in imageModelMap and the label58
                     // text. Both are reset before dosham visibility is recomputed.
-                    imageModelMap.clear()
+                    imageCache.clear()
                     binding?.label58?.text = ""
                     viewModel.updateDoshamVisibility()
                 }
@@ -1345,7 +1343,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Ids are cleared first so they always mirror the latest confirmed selection.
-                viewModel.selectedResidentialIds.clear()
+                viewModel.residentialStatusList.clear()
                 val commonKeyList = arrayListOf<CommonKeyValueModel>()
                 itemList.forEach {
                     commonKeyList.add(
@@ -1357,11 +1355,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 }
                 // The statuses must be stored before the loop below reads them back. The label and
                 // the id list then reflect what the view model kept, not itemList directly.
-                viewModel.setResidentialStatuses(commonKeyList)
+                viewModel.selectedResidentialStatuses = commonKeyList
                 val stringBuilder = StringBuilder()
                 val totalSize = viewModel.selectedResidentialStatuses.size
                 viewModel.selectedResidentialStatuses.forEachIndexed { index, j ->
-                    viewModel.selectedResidentialIds.add(j.fieldName)
+                    viewModel.residentialStatusList.add(j.fieldName)
                     stringBuilder.append(j.fieldValue)
                     if (index != totalSize - 1) {
                         stringBuilder.append(",")
@@ -1408,18 +1406,16 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Flags on familyStatuses follow the value from getSelectedCity. When it is null, every
         // flag is cleared.
         familyStatuses.forEach {
-            it.isSelected = viewModel.getSelectedCity() != null &&
-                it.fieldValue == viewModel.getSelectedCity()?.fieldValue
+            it.isSelected = viewModel.selectedCity != null &&
+                it.fieldValue == viewModel.selectedCity?.fieldValue
         }
         val fsListener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 binding?.label79?.text = item.fieldValue
-                viewModel.setSmokingHabit(
-                    CommonKeyValueModel(
+                viewModel.selectedCity = CommonKeyValueModel(
                         fieldName = item.fieldName,
                         fieldValue = item.fieldValue
                     )
-                )
             }
         }
         val fsCopiedList = arrayListOf<CommonKeyValueImageModel>()
@@ -1465,18 +1461,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun applyRoyalSliderTints() {
         if (isRoyal) {
             binding?.rangeSlider1?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.slider_track_active_color_royale,
+                it.applyTintColors(R.color.slider_track_active_color_royale,
                     R.color.slider_track_inactive_color_royale,
                     R.color.slider_thumb_color_royale
                 )
             }
 
             binding?.rangeSlider2?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.slider_track_active_color_royale,
+                it.applyTintColors(R.color.slider_track_active_color_royale,
                     R.color.slider_track_inactive_color_royale,
                     R.color.slider_thumb_color_royale
                 )
@@ -1490,44 +1482,32 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun applySwitchTints() {
         if (isRoyal) {
             binding?.switch4?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch5?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch6?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch1?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch2?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
             binding?.switch3?.let {
-                AppUtils.applyTintColors(
-                    it,
-                    R.color.switch_track_selector,
+                it.applyTintColors(R.color.switch_track_selector,
                     R.color.switch_thumb_selector
                 )
             }
@@ -1653,10 +1633,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
             viewModel.apply {
                 setSelectedCountryName(value)
-                setSelectedIncomeRange(range[0])
-                setSelectedOccupationName(range2[0])
+                selectedIncomeRange = range[0]
+                selectedOccupationName = range2[0]
                 setSelectedCountry(countries[0])
-                setSelectedState(countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0])
+                selectedState = countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0]
             }
             binding?.label3?.text = value
         }
@@ -1672,7 +1652,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                 override fun onAdapterItemClicked(item: SavedSearchListResponse) {
                     item.id?.let { id ->
-                        viewModel.loadSavedSearch(id, item.name)
+                        viewModel.getSavedSearchDetails(id, item.name)
                     }
                 }
             }
@@ -1721,13 +1701,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.apply {
                     val range = list[minHeightIndex].fieldValue.split("-")
                     val range2 = list[maxHeightIndex].fieldValue.split("-")
-                    setSelectedHeightText(range[0] + " - " + range2[0])
-                    setSelectedHeightFrom(heightList[minHeightIndex])
-                    setSelectedHeightTo(heightList[maxHeightIndex])
+                    selectedSortText = range[0] + " - " + range2[0]
+                    updateHeightFrom(heightList[minHeightIndex])
+                    updateHeightTo(heightList[maxHeightIndex])
                 }
                 // The label shows "not selected" only when both thumbs end up on index 0.
                 binding?.label28?.text =
-                    if (minHeightIndex == 0 && maxHeightIndex == 0) getString(R.string.txt_not_selected) else viewModel.getSelectedSortText()
+                    if (minHeightIndex == 0 && maxHeightIndex == 0) getString(R.string.txt_not_selected) else viewModel.selectedSortText
 
             }
         }
@@ -1775,7 +1755,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * gives false.
      */
     private fun hasImageInList(image: CommonKeyValueImageModel): Boolean {
-        viewModel.employmentOptions.forEach {
+        viewModel.dietOptions.forEach {
             if (image.fieldValue == it.fieldValue) return true
         }
         return false
@@ -1803,9 +1783,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.label59?.text = ""
         binding?.label76?.text = ""
 
-        viewModel.religions.clear()
-        viewModel.selectedMaritalStatus2 = null
-        viewModel.imageMStatus = null
+        viewModel.casteResults.clear()
+        viewModel.selectedMaritalStatus = null
+        viewModel.selectedGender = null
         viewModel.selectedHeight = null
         viewModel.selectedContactType = null
 
@@ -1841,7 +1821,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         // The horoscope section is hidden only when switch3 is bound and doshamModel is set.
         if (binding?.switch3 != null) {
-            doshamModel?.setHoroscopeVisible(false)
+            doshamModel?.isHoroscopeVisible = false
         }
 
         // Each default chip is checked only when its group is present in the binding.
@@ -1883,7 +1863,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         educationDegrees = null
 
         binding?.label66?.text = ""
-        viewModel.selectedEmployment = null
+        viewModel.employedIn = null
 
         binding?.label56?.text = ""
         viewModel.selectedOccupation = null
@@ -1891,14 +1871,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         binding?.label62?.text = ""
 
         viewModel.religionOptions.clear()
-        viewModel.countries.clear()
+        viewModel.casteOptions3.clear()
 
         binding?.label67?.text = ""
         binding?.label79?.text = ""
-        viewModel.setSelectedCity(null)
+        viewModel.selectedCity = null
 
         binding?.label64?.text = ""
-        viewModel.setSelectedReligion(null)
+        viewModel.selectedReligion = null
 
         binding?.label61?.text = ""
         binding?.label63?.text = ""
@@ -1912,10 +1892,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         viewModel.educationOptions.clear()
         viewModel.casteOptions.clear()
         viewModel.maritalStatusOptions.clear()
-        viewModel.statusOptions.clear()
+        viewModel.stateOptions.clear()
         viewModel.cityOptions.clear()
         viewModel.motherTongueOptions.clear()
-        viewModel.employmentOptions.clear()
+        viewModel.dietOptions.clear()
         viewModel.occupationOptions.clear()
 
         showToast(getString(R.string.search_values_reset_successfully))
@@ -1929,15 +1909,15 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The start time is taken from the monotonic clock just before the activity starts, so
             // the time measured begins at the tap.
-            LensTracker.setProfileIDStartTime(SystemClock.elapsedRealtime())
-            fragment.startActivity(ProfileDetailActivity.createIntent(fragment.requireContext(), profileId, true))
+            LensTracker.profileIDStartTime = SystemClock.elapsedRealtime()
+            fragment.startActivity(ProfileDetailActivity.searchIntent(fragment.requireContext(), profileId, true))
         }
     }
 
     private fun saveSelectedItems(items: ArrayList<CommonKeyValueImageModel>) {
         val listener = CasteSelectionListener(this)
 
-        CoroutineScope(Dispatchers.Default).launch(block = CasteSelectionLambda(items, this, listener))
+        CoroutineScope(Dispatchers.Default).launch { CasteSelectionLambda(items, this@SearchFilterFragment, listener)() }
     }
 
     /**
@@ -1945,43 +1925,43 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * count as the same selection.
      */
     private fun isStarSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().religionOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.religionOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showStarPicker() {
         // Each entry is pre-marked by isStarPicked before the sheet opens. isSingleSelection
         // limits the sheet to one choice.
-        val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarPicked(it) }), "star", object : CommonListBottomSheet.SelectionListener {
+        val simpleFragment = CommonListBottomSheet(ArrayList(starList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = it.itemType) }.onEach { it.isSelected = isStarSelected(it) }), "star", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label80?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label80?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // The builder is cleared first so that a new selection replaces the previous query
                 // instead of adding to it.
-                this@SearchFilterFragment.getViewModel().incomeQueryBuilder.clear()
+                this@SearchFilterFragment.viewModel.incomeQueryBuilder.clear()
 
-                this@SearchFilterFragment.getViewModel().setPhysicalStatuses(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setIncomeOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                getBinding(this@SearchFilterFragment)?.label80?.text = ""
-                val size = this@SearchFilterFragment.getViewModel().incomeOptions.size
-                this@SearchFilterFragment.getViewModel().incomeOptions.forEachIndexed { index, value ->
+                this@SearchFilterFragment.binding?.label80?.text = ""
+                val size = this@SearchFilterFragment.viewModel.dietList.size
+                this@SearchFilterFragment.viewModel.dietList.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.incomeQueryBuilder.append(value.fieldName)
                     // A comma goes only between items, so three choices give "a,b,c". One choice
                     // gives no comma, and an empty selection leaves both the label text and the
                     // builder empty.
                     if (index < size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().incomeQueryBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.incomeQueryBuilder.append(",")
                     }
                 }
-                getBinding(this@SearchFilterFragment)?.label80?.text =
+                this@SearchFilterFragment.binding?.label80?.text =
                     text.toString()
             }
-        }, showSearchField = true, isSingleSelection = true)
+        }, isClearVisible = true, isSingleChoice = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
@@ -1998,7 +1978,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         fragment.adapter?.notifyDataSetChanged()
         // label38 is only hidden here and is never shown again by this method.
         if (fragment.recentSearches.isNotEmpty())
-            fragment.getBinding()?.label38?.visibility = View.GONE
+            fragment.binding?.label38?.visibility = View.GONE
 
     }
 
@@ -2008,34 +1988,34 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      */
     private fun updateEmptyState(visible: Boolean) {
         if (visible) {
-            getBinding()?.recyclerView2?.visibility = View.GONE
-            getBinding()?.label37?.visibility = View.GONE
+            binding?.recyclerView2?.visibility = View.GONE
+            binding?.label37?.visibility = View.GONE
         } else {
             if (savedSearches.isNotEmpty()) {
-                getBinding()?.recyclerView2?.visibility = View.VISIBLE
-                getBinding()?.label37?.visibility = View.GONE
+                binding?.recyclerView2?.visibility = View.VISIBLE
+                binding?.label37?.visibility = View.GONE
             } else {
-                getBinding()?.recyclerView2?.visibility = View.GONE
-                getBinding()?.label37?.visibility = View.VISIBLE
+                binding?.recyclerView2?.visibility = View.GONE
+                binding?.label37?.visibility = View.VISIBLE
             }
         }
     }
 
     private fun isEducationSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().countries.any { it.fieldValue == model.fieldValue }
+        this.viewModel.casteOptions3.any { it.fieldValue == model.fieldValue }
 
     private fun setupRecentSearchList() {
         // The adapter holds this same list object, so later loads must change it in place with
         // clear and addAll and must not assign a new list.
         adapter = RecentSearchAdapter(recentSearches, recentSearchListener)
-        getBinding()?.recyclerView1?.let {
+        binding?.recyclerView1?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }
     }
 
     private fun isHeightSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().cityOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.cityOptions.any { it.fieldValue == model.fieldValue }
 
     private fun onListLoaded(fragment: SearchFilterFragment, response: ArrayList<CommonKeyValueModel>) {
         // Results are appended to what is already cached, and only while the view is resumed.
@@ -2046,36 +2026,36 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     private fun showAgeRangePicker() {
         AgeRangeDialog(
-            getViewModel().selectedStarName,
-            getViewModel().rangeEnd,
-            getViewModel().parsePageNumber(),
-            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+            viewModel.gender,
+            viewModel.selectedIncomeRange.toIntOrNull() ?: -1,
+            viewModel.selectedOccupationName.toIntOrNull() ?: -1,
+            _callBack = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(min: Int, max: Int) {
-                    val minIndex = getViewModel().indexOfItem(min)
-                    val maxIndex = getViewModel().indexOfItem(max)
+                    val minIndex = viewModel.indexOfItem(min)
+                    val maxIndex = viewModel.indexOfItem(max)
                     // Both ends must map to a slider position. If either index is negative,
                     // nothing is changed.
                     if (minIndex >= 0 && maxIndex >= 0) {
-                        getBinding(this@SearchFilterFragment)?.rangeSlider1?.setValues(minIndex.toFloat(), maxIndex.toFloat())
+                        this@SearchFilterFragment.binding?.rangeSlider1?.setValues(minIndex.toFloat(), maxIndex.toFloat())
 
                         // For example, min 21 and max 30 are stored and shown as "21 - 30".
-                        getViewModel().setSelectedCountryName("$min - $max")
+                        viewModel.setSelectedCountryName("$min - $max")
 
-                        getViewModel().setSelectedIncomeRange(min.toString())
-                        getViewModel().setSelectedOccupationName(max.toString())
+                        viewModel.selectedIncomeRange = min.toString()
+                        viewModel.selectedOccupationName = max.toString()
                         // The size checks keep the index lookups inside ageList even when the
                         // slider positions came from indexOfItem.
-                        if (getViewModel().ageList.size > minIndex) {
-                            getViewModel().setSelectedCountry(getViewModel().ageList[minIndex])
+                        if (viewModel.ageList.size > minIndex) {
+                            viewModel.setSelectedCountry(viewModel.ageList[minIndex])
 
                         }
-                        if (getViewModel().ageList.size > maxIndex) {
+                        if (viewModel.ageList.size > maxIndex) {
 
-                            getViewModel().setSelectedState(getViewModel().ageList[maxIndex])
+                            viewModel.selectedState = viewModel.ageList[maxIndex]
 
                         }
 
-                        getBinding(this@SearchFilterFragment)?.label3?.text = getViewModel().selectedCountryName
+                        this@SearchFilterFragment.binding?.label3?.text = viewModel.selectedCountryName
                     }
                 }
             }
@@ -2083,7 +2063,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun isMaritalStatusSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().maritalStatusOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.maritalStatusOptions.any { it.fieldValue == model.fieldValue }
 
     private fun onSavedSearchesLoaded(fragment: SearchFilterFragment, response: ArrayList<SavedSearchListResponse>) {
         // A result that arrives while the view is not resumed is dropped, and the previous saved
@@ -2093,49 +2073,49 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             fragment.savedSearches.addAll(response)
             fragment.dialogListener?.notifyDataSetChanged()
             // The empty state is only refreshed while the saved-search section is shown
-            if (fragment.getBinding()?.recyclerView2?.visibility == View.VISIBLE ||
-                fragment.getBinding()?.label37?.visibility == View.VISIBLE) {
+            if (fragment.binding?.recyclerView2?.visibility == View.VISIBLE ||
+                fragment.binding?.label37?.visibility == View.VISIBLE) {
                 // The argument is whether contentLayout is shown. While it is, the saved-search
                 // list and label37 both stay hidden.
-                fragment.updateEmptyState(fragment.getBinding()?.contentLayout?.visibility == View.VISIBLE)
+                fragment.updateEmptyState(fragment.binding?.contentLayout?.visibility == View.VISIBLE)
             }
         }
     }
 
     private fun isCasteSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().occupationOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.occupationOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showBodyTypePicker() {
         val simpleFragment = CommonListBottomSheet(ArrayList(bodyTypeList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = containsCommonValue(it) }), "body_type", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label57?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label57?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // This is cleared before the rebuild so that reopening the picker never adds the
                 // old selection a second time.
-                this@SearchFilterFragment.getViewModel().ageQueryBuilder.clear()
+                this@SearchFilterFragment.viewModel.ageQueryBuilder.clear()
 
-                this@SearchFilterFragment.getViewModel().setCasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setCasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                val size = this@SearchFilterFragment.getViewModel().motherTongueOptions.size
-                this@SearchFilterFragment.getViewModel().motherTongueOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.motherTongueOptions.size
+                this@SearchFilterFragment.viewModel.motherTongueOptions.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.ageQueryBuilder.append(value.fieldName)
                     // Same separator rule as the star picker: commas only between entries, none
                     // after the last.
                     if (index != size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().ageQueryBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.ageQueryBuilder.append(",")
                     }
                 }
-                getBinding(this@SearchFilterFragment)?.label57?.text =
+                this@SearchFilterFragment.binding?.label57?.text =
                     text.toString()
             }
-        }, showSearchField = true)
+        }, isClearVisible = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
@@ -2149,56 +2129,60 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showChildrenLivingPicker() {
         // This sheet has only the single-item callback. The choice goes to the label and to the
         // view model together.
-        val simpleFragment = CommonListBottomSheet(ArrayList(getViewModel().states.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedValue(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
+        val simpleFragment = CommonListBottomSheet(ArrayList(viewModel.childrenLivingWithOptions.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = matchesSelectedHeight(it) }), "children_living_with", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label59?.text = item.fieldValue
-                getViewModel().setSelectedCity2(CommonKeyValueModel(item.fieldName,item.fieldValue))
+                this@SearchFilterFragment.binding?.label59?.text = item.fieldValue
+                viewModel.selectedHeight = CommonKeyValueModel(item.fieldName,item.fieldValue)
             }
         })
         simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isReligionSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().casteOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.casteOptions.any { it.fieldValue == model.fieldValue }
 
     private fun showComplexionPicker() {
         val simpleFragment = CommonListBottomSheet(ArrayList(complexionList.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue, null) }.onEach { it.isSelected = hasImageInList(it) }), "complexion", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                getBinding(this@SearchFilterFragment)?.label60?.text = item.fieldValue
+                this@SearchFilterFragment.binding?.label60?.text = item.fieldValue
             }
 
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
 
                 // This is reset before the rebuild so that it holds only the current selection.
-                this@SearchFilterFragment.getViewModel().resultBuilder.clear()
+                this@SearchFilterFragment.viewModel.complexionValue.clear()
 
-                this@SearchFilterFragment.getViewModel().setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
+                this@SearchFilterFragment.viewModel.setSubcasteOptions(ArrayList(itemList.map { CommonKeyValueModel(it.fieldName,it.fieldValue) }))
 
                 val text = StringBuilder()
-                val size = this@SearchFilterFragment.getViewModel().subcasteOptions.size
-                this@SearchFilterFragment.getViewModel().subcasteOptions.forEachIndexed { index, value ->
+                val size = this@SearchFilterFragment.viewModel.drinkingHabits.size
+                this@SearchFilterFragment.viewModel.drinkingHabits.forEachIndexed { index, value ->
 
                     text.append(value.fieldValue)
-                    this@SearchFilterFragment.getViewModel().resultBuilder.append(value.fieldName)
+                    this@SearchFilterFragment.viewModel.complexionValue.append(value.fieldName)
                     if (index != size - 1) {
                         text.append(",")
-                        this@SearchFilterFragment.getViewModel().resultBuilder.append(",")
+                        this@SearchFilterFragment.viewModel.complexionValue.append(",")
                     }
                 }
-                    getBinding(this@SearchFilterFragment)?.label60?.text =
+                    this@SearchFilterFragment.binding?.label60?.text =
                         text.toString()
             }
-        }, showSearchField = true)
+        }, isClearVisible = true)
         simpleFragment.show(childFragmentManager, "")
     }
 
     private fun isPreferenceSelected(model: CommonKeyValueImageModel) =
-        this.getViewModel().preferenceOptions.any { it.fieldValue == model.fieldValue }
+        this.viewModel.drinkingHabits.any { it.fieldValue == model.fieldValue }
 
     override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Both are dropped with the view, so neither holds on to the old view hierarchy while the
+        // fragment sits on the back stack.
+        adapter = null
+        dialogListener = null
     }
 
     override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
@@ -2223,7 +2207,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // a recreated view does not receive each update twice. These observe methods must run
         // while a view exists, because viewLifecycleOwner throws outside that window.
         viewModel.languagesLive.observe(viewLifecycleOwner) { countries ->
-            onEducationLoaded2(countries)
+            onEducationLoaded2(this, countries)
         }
     }
 
@@ -2232,11 +2216,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun matchesSelectedAge(it: CommonKeyValueImageModel): Boolean {
-        return viewModel.selectedAge?.fieldValue == it.fieldValue
+        return viewModel.getSelectedCountry()?.fieldValue == it.fieldValue
     }
 
     private fun observeStarSigns() {
-        viewModel.religionLiveData.observe(viewLifecycleOwner) { starSigns ->
+        viewModel.religionsLive.observe(viewLifecycleOwner) { starSigns ->
             updateAgeList(starSigns)
         }
     }
@@ -2252,8 +2236,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeMaritalStatuses() {
-        viewModel.recentSearchesLive.observe(viewLifecycleOwner) { maritalStatuses ->
-            onRecentSearchesLoaded(maritalStatuses)
+        viewModel.recentSearchLiveData.observe(viewLifecycleOwner) { maritalStatuses ->
+            onRecentSearchesLoaded(this, maritalStatuses)
         }
     }
 
@@ -2265,7 +2249,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeLanguages() {
-        viewModel.districtsLive.observe(viewLifecycleOwner) { languages ->
+        viewModel.locationsData.observe(viewLifecycleOwner) { languages ->
             replaceOptions3(languages)
         }
     }
@@ -2277,14 +2261,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSubCastes() {
-        viewModel.maritalStatusLiveData.observe(viewLifecycleOwner) { subCastes ->
+        viewModel.countryLiveData2.observe(viewLifecycleOwner) { subCastes ->
             appendOptions1(subCastes)
         }
     }
 
     private fun observeHeights() {
         viewModel.specializationData.observe(viewLifecycleOwner) { heights ->
-            onEducationsLoaded(heights)
+            onEducationsLoaded(this, heights)
         }
     }
 
@@ -2297,8 +2281,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSavedSearches() {
-        viewModel.savedSearchesLive.observe(viewLifecycleOwner) { savedSearches ->
-            onSavedSearchesLoaded(savedSearches)
+        viewModel.savedSearchesLiveData.observe(viewLifecycleOwner) { savedSearches ->
+            onSavedSearchesLoaded(this, savedSearches)
         }
     }
 
@@ -2311,8 +2295,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeSelectedFilters() {
-        viewModel.heightLive.observe(viewLifecycleOwner) { height ->
-            onSecondListLoaded(height)
+        viewModel.complexionOptions.observe(viewLifecycleOwner) { height ->
+            onSecondListLoaded(this, height)
         }
     }
 
@@ -2321,8 +2305,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeFilters() {
-        viewModel.imageOptionsLiveData.observe(viewLifecycleOwner) { filters ->
-            onListUpdated(filters)
+        viewModel.casteImageOptions.observe(viewLifecycleOwner) { filters ->
+            onListUpdated(this, filters)
         }
     }
 
@@ -2367,7 +2351,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun onSectionNineClick(view: View) {
-        showEducationPicker()
+        showEducationDialog()
     }
 
     private fun onSectionTenClick(view: View) {
@@ -2399,8 +2383,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeEducation() {
-        viewModel.educationOptionsLive.observe(viewLifecycleOwner) { education ->
-            onListLoaded(education)
+        viewModel.ageRangeOptions.observe(viewLifecycleOwner) { education ->
+            onListLoaded(this, education)
         }
     }
 
@@ -2413,7 +2397,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeJobs() {
-        viewModel.employmentLiveData.observe(viewLifecycleOwner) { jobs ->
+        viewModel.drinkingOptions.observe(viewLifecycleOwner) { jobs ->
             onPhysicalStatusLoaded(jobs)
         }
     }
@@ -2479,7 +2463,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun onSearchEditorAction(
         view: TextView,
         actionId: Int,
-        event: KeyEvent
+        event: KeyEvent?
     ): Boolean {
         // Only the search action is consumed and runs the same search as the button. Any other
         // action returns false so the view's default handling still runs.
@@ -2508,13 +2492,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeDietaries() {
-        viewModel.motherTongueLiveData.observe(viewLifecycleOwner) { dietaries ->
+        viewModel.jobRoleOptions.observe(viewLifecycleOwner) { dietaries ->
             addToHeightList(dietaries)
         }
     }
 
     private fun observeCastes() {
-        viewModel.casteOptionsLive.observe(viewLifecycleOwner) { castes ->
+        viewModel.casteLiveData.observe(viewLifecycleOwner) { castes ->
             appendLoadedItems(castes)
         }
     }
@@ -2526,18 +2510,18 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun matchesSelectedMaritalStatus(it: CommonKeyValueImageModel): Boolean {
-        return viewModel.selectedMaritalStatus2?.fieldValue == it.fieldValue
+        return viewModel.selectedMaritalStatus?.fieldValue == it.fieldValue
     }
 
     private fun observeAge() {
-        viewModel.ageLiveData.observe(viewLifecycleOwner) { age ->
+        viewModel.dietOptions2.observe(viewLifecycleOwner) { age ->
             onMotherTongueLoaded(age)
         }
     }
 
     private fun observeSearchHistory() {
-        viewModel.occupationLiveData.observe(viewLifecycleOwner) { history ->
-            onFirstListLoaded(history)
+        viewModel.bodyTypeOptions.observe(viewLifecycleOwner) { history ->
+            onFirstListLoaded(this, history)
         }
     }
 
@@ -2549,8 +2533,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeToast() {
-        viewModel.keywordLive.observe(viewLifecycleOwner) { text ->
-            openProfile(text)
+        viewModel.searchResultLiveData.observe(viewLifecycleOwner) { text ->
+            openProfile(this, text)
         }
     }
 
@@ -2563,4 +2547,372 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     private fun showMessage2(text: String) {
         showToast(text)
     }
+
+    private fun updateSelectedEducations(list: ArrayList<CommonKeyValueEducationModel>?) {
+        // Results that arrive while the view is not RESUMED are dropped, not queued. A selection
+        // made just before pausing is lost, and educationDegrees keeps its old value.
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // May be set to null. isDegreeSelected then returns false for every item.
+        educationDegrees = list
+    }
+
+    private fun updateAgeList(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        ageList.clear()
+        ageList.addAll(list)
+        showStarPicker()
+    }
+
+    private fun addToHeightList(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // Appends without clearing, unlike updateAgeList, so repeated calls keep the earlier
+        // entries as well.
+        familyStatuses.addAll(list)
+    }
+
+    private fun showEducationDialog() {
+        // Only the list is copied; the models are shared. Setting isSelected here also changes the
+        // items held in educationList.
+        val list = ArrayList<CommonKeyValueEducationModel>()
+        list.addAll(educationList)
+        for (model in list) {
+            model.isSelected = isDegreeSelected(model)
+        }
+        EducationSelectSheet(list, "education", object : EducationSelectSheet.SelectionListener {
+            override fun onSelectionConfirmed(items: ArrayList<CommonKeyValueEducationModel>) {
+                viewModel.apply {
+                    // Cleared before the loop so selectedEducationIds holds only the items
+                    // confirmed this time, not earlier picks.
+                    selectedEducationIds.clear()
+                    setEducationValue(items)
+                }
+
+                val sb = StringBuilder()
+                for (i in items.indices) {
+                    items[i].fieldName?.let {
+                        viewModel.selectedEducationIds.add(it)
+                    }
+                    sb.append(items[i].fieldValue)
+                    // Comma goes only between items: three picks give "A,B,C", and an empty
+                    // confirmation gives an empty label.
+                    if (i != items.size - 1) sb.append(",")
+                }
+                binding?.txtHighestEducation?.text = sb.toString()
+            }
+        }, groupedSelection = true).show(childFragmentManager, "")
+    }
+
+    fun confirmDelete(id: String) {
+        val alert = AlertDialog.Builder(activity)
+        alert.setMessage(getString(R.string.txt_alert_delete))
+        alert.setPositiveButton(getString(R.string.text_yes)) { di: DialogInterface, i: Int ->
+            onDeleteConfirmed(id, di, i)
+        }
+        alert.setNegativeButton(getString(R.string.text_no)) { di: DialogInterface, i: Int ->
+            onDeleteCancelled(di, i)
+        }
+        alert.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshSearch()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.setViewModel(viewModel)
+        binding?.setIsFilter(isFilter)
+        // Search options are loaded only the first time the view is created
+        if (isFirstLoad) {
+            viewModel.initData()
+            observeViewModel()
+            // The flag lives on the fragment, not the view. When the view is destroyed and rebuilt
+            // from the back stack, loadSearchOptions and observeSearchOptions are not called
+            // again.
+            isFirstLoad = false
+        }
+        bindClickListeners()
+        applyRoyalSliderTints()
+        setupRecentSearchList()
+        initSearchUIModel()
+        observeSavedSearches()
+        observeActions()
+        observeToast()
+        observeDosham()
+        observeCountries()
+        observeStarSigns()
+        observeReligions()
+        observeCastes()
+        observeOccupations()
+        observeAges()
+        observeEducation()
+        observeDietaries()
+        observeAge()
+        observeStates()
+        observeIncomeRanges()
+        observeLanguages()
+        observeHeights()
+        observeMaritalStatuses()
+        observeSearchHistory()
+        observeFilters()
+        observeSelectedFilters()
+        observeSubCastes()
+        observeJobs()
+        observeMessages()
+        applySwitchTints()
+        initDoshamModel()
+        viewModel.refreshRecentSearch()
+        viewModel.refreshSearch()
+        // isRoyal decides which host type is assumed. Showing the fragment in the other activity
+        // throws ClassCastException here.
+        if (isRoyal) {
+            (activity as RoyalDashboardActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
+        } else {
+            (activity as HomeActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
+        }
+    }
+
+    private fun observeActions() {
+        viewModel.getActionLiveData().observe(viewLifecycleOwner) { integer -> handleActionEvent(integer) }
+    }
+
+    private fun toggleFamilyExpanded() {
+        val model = searchUIModel
+        if (model != null) {
+            // No-op while searchUIModel is null. Throws if isFamilyExpanded is null.
+            model.isFamilyExpanded = !model.isFamilyExpanded!!
+        }
+    }
+
+    private fun observeDosham() {
+        viewModel.doshamLive.observe(viewLifecycleOwner) { model -> onDoshamChanged(model) }
+    }
+
+    private fun showLocationPicker() {
+        // The sheet gets new CommonKeyValueImageModel objects with no image. Toggling them never
+        // changes locationList.
+        CommonListBottomSheet(ArrayList(locationList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = hasImageInOtherList(item)
+            }
+        }, "location", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedItems: ArrayList<CommonKeyValueImageModel>) {
+                // Emptied before being refilled in the loop below, so earlier district picks do
+                // not accumulate.
+                viewModel.selectedDistricts.clear()
+
+                val filters = ArrayList(selectedItems.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setSelectedDistrictModels(filters)
+
+                val builder = StringBuilder()
+                for (i in viewModel.selectedDistrictModels.indices) {
+                    viewModel.selectedDistricts.add(viewModel.selectedDistrictModels[i].fieldName)
+                    builder.append(viewModel.selectedDistrictModels[i].fieldValue)
+                    if (i != viewModel.selectedDistrictModels.size - 1) builder.append(",")
+                }
+
+                // Throws NullPointerException if the binding is gone when the sheet returns.
+                BindingAdapters.setHtmlTextValue(binding?.label63!!, builder.toString())
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label63?.text = item.fieldValue
+            }
+        }, isMultiSelect = true).show(childFragmentManager, "")
+    }
+
+    private fun isPreferred(item: CommonKeyValueImageModel): Boolean {
+        for (it in viewModel.castes) {
+            if (item.fieldValue == it.fieldValue) return true
+        }
+        return false
+    }
+
+    private fun isDegreeSelected(item: CommonKeyValueEducationModel): Boolean {
+        educationDegrees?.let { degrees ->
+            for (degree in degrees) {
+                // Matching is by fieldValue only, so two degrees with equal values count as the
+                // same selection.
+                if (item.fieldValue == degree.fieldValue) return true
+            }
+        }
+        return false
+    }
+
+    private fun showDrinkingHabitPicker() {
+        for (em in drinkingList) {
+            val isSelected = viewModel.selectedReligion != null && em.fieldValue == viewModel.selectedReligion?.fieldValue
+            em.isSelected = isSelected
+        }
+        CommonListBottomSheet(ArrayList(drinkingList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isDrinkingHabitSelected(item)
+            }
+        }, "drinking_habit", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label64?.text = item.fieldValue
+                viewModel.setSelectedDiet(CommonKeyValueModel(item.fieldName, item.fieldValue))
+            }
+        }).show(childFragmentManager, "")
+    }
+
+    private fun showDietPicker() {
+        CommonListBottomSheet(ArrayList(dietList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isStarSelected(item)
+            }
+        }, "diet", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedDiets: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.dietSummary.clear()
+
+                val filters = ArrayList(selectedDiets.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setSelectedDiets(filters)
+
+                val selectedDietIds = StringBuilder()
+                for (i in viewModel.selectedDiets.indices) {
+                    selectedDietIds.append(viewModel.selectedDiets[i].fieldValue)
+                    viewModel.dietSummary.append(viewModel.selectedDiets[i].fieldName)
+                    if (i != viewModel.selectedDiets.size - 1) {
+                        selectedDietIds.append(",")
+                        viewModel.dietSummary.append(",")
+                    }
+                }
+
+                viewModel.diet = selectedDietIds.toString()
+
+                binding?.label62?.text = selectedDietIds.toString()
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label62?.text = item.fieldValue
+            }
+        }, true).show(childFragmentManager, "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        // Both flags default to false. newInstance sets only "isRoyal", so fragments made by it
+        // always start with isFilter false.
+        if (args != null) {
+            isFilter = args.getBoolean("filter", false)
+            isRoyal = args.getBoolean("isRoyal", false)
+        }
+    }
+
+    private fun showCountryPicker() {
+        CommonListBottomSheet(ArrayList(countryList.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
+        }).apply {
+            forEach { item ->
+                item.isSelected = isOccupationSelected(item)
+            }
+        }, "country", object : CommonListBottomSheet.SelectionListener {
+            override fun onItemsSelected(selectedItems: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.getSelectedStates().clear()
+
+                val filters = ArrayList(selectedItems.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue)
+                })
+
+                viewModel.setIncomeOptions(filters)
+
+                val builder = StringBuilder()
+                // recentTerms is rebuilt from educationOptions after setIncomeOptions. Names go to
+                // recentTerms and values, comma-joined, go to the label. For example, two entries
+                // give "X,Y".
+                for (i in viewModel.dietList.indices) {
+                    viewModel.getSelectedStates().add(viewModel.dietList[i].fieldName)
+                    builder.append(viewModel.dietList[i].fieldValue)
+                    if (i != viewModel.dietList.size - 1) builder.append(",")
+                }
+                binding?.label61?.text = builder.toString()
+
+
+                // Substring test on the joined values, so any selected country value containing
+                // "India" keeps the district row visible.
+                if (builder.contains("India")) {
+                    binding?.l63?.visibility = View.VISIBLE
+                    binding?.label63?.visibility = View.VISIBLE
+                } else {
+                    binding?.l63?.visibility = View.GONE
+                    binding?.label63?.visibility = View.GONE
+
+                    viewModel.selectedDistricts.clear()
+                    // Passing null also clears the district models held by the view model.
+                    viewModel.setSelectedDistrictModels(null)
+                    binding?.label63?.setText("")
+                }
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {
+                binding?.label61?.text = item.fieldValue
+            }
+        }, isMultiSelect = true, isClearVisible = true, selectionMode = 2).show(childFragmentManager, "")
+    }
+
+    private fun matchesSelectedValue(it: CommonKeyValueImageModel): Boolean {
+        return viewModel.employedIn?.fieldValue == it.fieldValue
+    }
+
+    private fun isOccupationSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.getSelectedStates().contains(model.fieldName)
+    }
+
+    private fun isHaveChildrenSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.haveChildren == model.fieldValue
+    }
+
+    private fun isEducationSelected2(model: CommonKeyValueEducationModel): Boolean {
+        return viewModel.selectedEducations.any { it.fieldValue == model.fieldValue }
+    }
+
+    private fun isSelectedPhysicalStatus(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.physicalStatus?.fieldValue == model.fieldValue
+    }
+
+    private fun isSelectedCaste(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.selectedCity?.fieldValue == model.fieldValue
+    }
+
+    private fun isDrinkingHabitSelected(model: CommonKeyValueImageModel): Boolean {
+        return viewModel.getSelectedDiet()?.fieldValue == model.fieldValue
+    }
+
+    private fun appendPendingItems(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            drinkingList.addAll(list)
+        }
+    }
+
+    private fun appendLoadedItems(list: ArrayList<CommonKeyValueModel>) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            countryList.addAll(list)
+        }
+    }
+
+    /**
+     * The caste sheet's listener and task run outside this class; they reach the picked castes,
+     * the view model and the caste label through these.
+     */
+    internal fun getImageModelMap(): HashMap<String, CommonKeyValueImageModel> = imageCache
+
+    internal fun casteViewModel(): SearchViewModel = viewModel
+
+    internal fun casteLabel(): TextView? = binding?.label58
+
+    internal fun isImageModelSelected(model: CommonKeyValueImageModel): Boolean = isFieldSelected(model)
 }

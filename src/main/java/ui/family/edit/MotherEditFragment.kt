@@ -13,11 +13,11 @@ import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
-class MotherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditViewModel>() {
+class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBinding>() {
 
-    override val sessionState: Void? = null
+    override fun getSessionState(): Nothing? = null
 
-    override val viewModelClass: Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
+    override fun getViewModelClass(): Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
 
     private var hostActivity: MyAccountActivity? = null
 
@@ -40,7 +40,7 @@ class MotherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditVi
         binding?.viewModel = this.viewModel
         // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
         // value yet.
-        binding?.parentModel = viewModel.familyModelLive.value?.mother
+        binding?.parentModel = viewModel.familyModel.value?.mother
 
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()
@@ -117,13 +117,13 @@ class MotherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditVi
                 // Each pass adds one item before this check, so this[index] is the item just
                 // added. Matching is by fieldName alone.
                 if (optionModel.fieldName == viewModel.motherEmployedInOption?.fieldName) {
-                    this[index].selected = true
+                    this[index].isSelected = true
                 }
             }
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // The image slot is dropped. Only name and value go back to the view model.
-                viewModel.setMotherEmployedInOption(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.motherEmployedInOption = CommonKeyValueModel(item.fieldName, item.fieldValue)
             }
         })
         dialog.show(childFragmentManager, "")

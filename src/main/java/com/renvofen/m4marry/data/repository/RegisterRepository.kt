@@ -171,7 +171,7 @@ class RegisterRepository @Inject constructor(
      * Each lookup queries the DAO again on every call and caches nothing. Two lookups made back to
      * back can therefore see different data if the table changes between them.
      */
-    suspend fun getMotherToungeLanguages(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getMotherToungeLanguages(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.motherToungeLanguages(motherToungue)
     }
@@ -183,15 +183,15 @@ class RegisterRepository @Inject constructor(
         val motherToungue = _mmDao.getRegisterData()
         return RegisterDataMapper.name(motherToungue)
     }
-    suspend fun getOccupation(): ArrayList<CommonKeyValueEducationModel>? {
+    suspend fun getOccupation(): ArrayList<CommonKeyValueEducationModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.occupation(motherToungue)
     }
-    suspend fun getOccupationWithoutGroup(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getOccupationWithoutGroup(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.occupationWithoutGroup(motherToungue)
     }
-    suspend fun getPartnerMotherToungeLanguages(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getPartnerMotherToungeLanguages(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.partnerMotherToungeLanguages(motherToungue)
     }
@@ -211,11 +211,11 @@ class RegisterRepository @Inject constructor(
         val motherToungue = _mmDao.getRegisterData()
         return RegisterDataMapper.registerId(motherToungue)
     }
-    suspend fun getRegistrationCurrentSection(): Int?{
+    suspend fun getRegistrationCurrentSection(): Int{
         val data = _mmDao.getRegisterData()
         return RegisterDataMapper.currentSection(data)
     }
-    suspend fun getReligions(): ArrayList<CommonKeyValueModel>? {
+    suspend fun getReligions(): ArrayList<CommonKeyValueModel> {
         val motherToungue = _mmDao.getMasterData()
         return MastersDataMapper.religions(motherToungue)
     }
@@ -270,7 +270,7 @@ class RegisterRepository @Inject constructor(
 
 
     suspend fun saveAdditionalInfo(
-        star: String, ms: String, rs: String, pl: String
+        star: String?, ms: String?, rs: String?, pl: String?
     ) {
         CoroutineScope(_ioDispatcher).launch {
             val userId = _dataStoreHelper.getStoredString("user_id")
@@ -308,7 +308,7 @@ class RegisterRepository @Inject constructor(
                     regId = regId,
                     regToken = regToken,
                     countryCode = countryCode,
-                    phndString = phone,
+                    phone = phone,
                 )
             _mmDao.insertRegisterData(entity)
         }
@@ -370,10 +370,10 @@ class RegisterRepository @Inject constructor(
             val currentRegisterData = _mmDao.getRegisterData()
             val updatedPartnerReligionInfoData =
                 RegisterDataMapper.partnerReligionInfoToEntity(
-                    currentRegisterData = currentRegisterData,
-                    motherTongueName = motherTongueId,
-                    religionName = religionId,
-                    casteName = casteId,
+                    entity = currentRegisterData,
+                    partnerMotherTongue = motherTongueId,
+                    partnerReligion = religionId,
+                    partnerCaste = casteId,
                 )
             _mmDao.insertRegisterData(updatedPartnerReligionInfoData)
         }
@@ -530,8 +530,8 @@ class RegisterRepository @Inject constructor(
 
 
     suspend fun saveUserAndPartnerEducation(
-        userEducation: String,
-        partnerEducation: String,
+        userEducation: String?,
+        partnerEducation: String?,
 
         ) {
         CoroutineScope(_ioDispatcher).launch {
@@ -568,7 +568,7 @@ class RegisterRepository @Inject constructor(
         }
     }
 
-    suspend fun saveUserAndPartnerOccupation(userOccupation: String, partnerOccupation: String) {
+    suspend fun saveUserAndPartnerOccupation(userOccupation: String?, partnerOccupation: String?) {
         CoroutineScope(_ioDispatcher).launch {
             _mmDao.insertIncompleteProfileData(
                 IncompleteProfileDataMapper.saveUserAndPartnerOccupation(
@@ -635,11 +635,11 @@ class RegisterRepository @Inject constructor(
         // with regId and signature added at the end.
         val hashMap = LinkedHashMap(map)
         val regID = getRegisterId()
-        hashMap["regId"] = regID
+        hashMap["regId"] = regID.orEmpty()
         // The signature covers every entry, including the registration id
         hashMap["signature"] = _encryptUtil.getDataSignature(hashMap)
         return safeApiCall {
-            _registerApi.regValidate(hashMap)
+            _registerApi.validRegister(hashMap)
         }
     }
 
@@ -695,7 +695,7 @@ class RegisterRepository @Inject constructor(
     }
 
         suspend fun getCityState(countryCode: String) = safeApiCall {
-            _registerApi.getCityState(countryCode)
+            getCityStateRequest(countryCode)
         }
 
     fun getAuthTokenFromDataStore(): String {
@@ -731,7 +731,7 @@ class RegisterRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             // Only a Success result is saved and returned; every other DataState yields null and
             // leaves the stored profile untouched.
-            when (val response = safeApiCall { _registerApi.getMyProfile() }) {
+            when (val response = safeApiCall { loadMyProfileResponse() }) {
                 is DataState.Success -> {
                     saveMyProfile(response.data)
                     response.data
@@ -741,16 +741,16 @@ class RegisterRepository @Inject constructor(
         }
     }
     fun saveBasicUserInfo(
-        name: String, age: String,
-        email: String, gender: String,
-        id: String,
-        height: String,
-        username: String,
-        profileImagesThumb: String,
-        religion: String,
-        packageExpire: String,
-        packageDescription: String,
-        accountStatus: String
+        name: String?, age: String?,
+        email: String?, gender: String?,
+        id: String?,
+        height: String?,
+        username: String?,
+        profileImagesThumb: String?,
+        religion: String?,
+        packageExpire: String?,
+        packageDescription: String?,
+        accountStatus: String?
     ) {
         // Fire-and-forget: this returns before the row is written, so a read made right after the
         // call may not see the new data.
@@ -767,7 +767,7 @@ class RegisterRepository @Inject constructor(
 
     suspend fun verifyIvr(countryCode: String, phoneNo: String) =
         safeApiCall {
-            _registerApi.verifyIvr(countryCode, phoneNo)
+            verifyIvrRequest(countryCode, phoneNo)
         }
 
     suspend fun verifyIvrStatus(
@@ -777,9 +777,9 @@ class RegisterRepository @Inject constructor(
         verificationId: String
     ) =
         safeApiCall {
-            // The API takes code first, unlike this method's parameter order; keep the mapping
+            // The request takes code first, unlike this method's parameter order; keep the mapping
             // when editing either signature.
-            _registerApi.verifyIvrStatus(code, countryCode, phoneNo, verificationId)
+            verifyIvrStatusRequest(code, countryCode, phoneNo, verificationId)
         }
 
 
