@@ -36,7 +36,7 @@ class ProfileCompletionStatusUseCase constructor(
             when (result) {
                 is DataState.Success -> {
                     val dataList = ArrayList<ProfileSectionModel>()
-                    for (item in result.data.data ?: emptyList()) {
+                    for (item in result.data?.data ?: emptyList()) {
                         // Skipped sections are never mapped, so with showAllSections false, fully
                         // completed sections are left out of the list.
                         val model = buildSectionModel(item, showAllSections) ?: continue

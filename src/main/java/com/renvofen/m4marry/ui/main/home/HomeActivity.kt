@@ -18,7 +18,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.util.EventBus
-import search.SearchFragment
+import search.SearchFilterFragment
 import javax.inject.Inject
 
 /**
@@ -88,8 +88,8 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
             R.id.menu_home -> if (currentName != HomeFragment::class.java.simpleName)
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-            R.id.menu_search -> if (currentName != SearchFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(SearchFragment.newInstance(false), R.id.fragment_container)
+            R.id.menu_search -> if (currentName != SearchFilterFragment::class.java.simpleName)
+                replaceFragmentWithBackAction(SearchFilterFragment.newInstance(false), R.id.fragment_container)
 
             R.id.menu_inbox -> if (currentName != InboxCommunicationStructureFragment::class.java.simpleName)
                 replaceFragmentWithBackAction(InboxCommunicationStructureFragment().apply {
@@ -115,7 +115,7 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
     fun setCurrentFragment(fragmentName: String) {
         val itemId = when (fragmentName) {
             HomeFragment::class.java.simpleName -> R.id.menu_home
-            SearchFragment::class.java.simpleName -> R.id.menu_search
+            SearchFilterFragment::class.java.simpleName -> R.id.menu_search
             InboxCommunicationStructureFragment::class.java.simpleName -> R.id.menu_inbox
             MoreFragment::class.java.simpleName -> R.id.menu_more
             else -> return
@@ -150,7 +150,7 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
     fun openMatchProfile(item: MatchesItem, position: Int) {
         val list = viewModel.getPagerMatches().value
         val intent = if (list.isNullOrEmpty()) ProfileDetailActivity.createIntent(this, item.id ?: "")
-        else ProfileDetailActivity.createIntent(this, ArrayList(list), false, position)
+        else ProfileDetailActivity.createIntent(this, ArrayList(list.mapNotNull { it.id }), false, position)
         startActivity(intent)
     }
 

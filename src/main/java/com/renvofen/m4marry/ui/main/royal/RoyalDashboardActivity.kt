@@ -91,7 +91,7 @@ class RoyalDashboardActivity : BaseRoyalDashboardActivity<RoyalHomeViewModel, Ma
                         SearchFilterFragment::class.java.simpleName
                     )
                         replaceFragmentWithBackAction(
-                            SearchFilterFragment.FACTORY.newInstance(true),
+                            SearchFilterFragment.newInstance(true),
                             R.id.fragment_container
                         )
                 } else {
