@@ -115,6 +115,19 @@ class RoyalHomeViewModel(
     private val _accountType = MutableLiveData<Int>()
     val accountTypeLiveData: LiveData<Int> get() = _accountType
 
+    /** The cached account's unread push notification count, shown on the More tab. */
+    private val notificationCount = MutableLiveData<Int>()
+    fun getNotificationCount(): LiveData<Int> = notificationCount
+
+    /** Follows the cached account once the More tab is shown; a missing count reads as 0. */
+    fun onMoreScreenCreated() {
+        viewModelScope.launch {
+            homeRepository.getMyAccountFlow().collect { accounts ->
+                accounts.firstOrNull()?.let { notificationCount.value = it.latestPushCount?.toIntOrNull() ?: 0 }
+            }
+        }
+    }
+
     override val repository: BaseRepository get() = _repository
 
     private fun buildCommunicationTabs(
