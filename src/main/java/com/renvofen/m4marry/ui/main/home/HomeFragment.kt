@@ -563,11 +563,11 @@ class HomeFragment :
         matchesAdapter = MatchesAdapter(homeViewModel.isLoading()) { _, pos ->
 
             if(homeViewModel.isLoading()) {
-                startActivity(activity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.getTopMatches().value?.let {
                         getProfileIntent(it, context, pos)
                     }
-                })
+                }?.let { startActivity(it) }
             }else{
                 showToast(getString(R.string.you_cannot_perform_this_action))
 
@@ -919,11 +919,11 @@ class HomeFragment :
 
         mutualMatchesAdapter = MatchesAdapter(homeViewModel.isLoading()) { _, pos ->
             if(homeViewModel.isLoading()) {
-                startActivity(activity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.getMutualMatches().value?.let {
                         getProfileIntent(it, context, pos)
                     }
-                })
+                }?.let { startActivity(it) }
             }else{
                 showToast(getString(R.string.you_cannot_perform_this_action))
 
@@ -947,11 +947,11 @@ class HomeFragment :
 
         newMatchesAdapter = MatchesAdapter(homeViewModel.isLoading()) { _, pos ->
             if (homeViewModel.isLoading()) {
-                startActivity(activity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.getNewMatches().value?.let {
                         getProfileIntent(it, context, pos)
                     }
-                })
+                }?.let { startActivity(it) }
             } else {
                 showToast(getString(R.string.you_cannot_perform_this_action))
             }
@@ -976,11 +976,11 @@ class HomeFragment :
 
         premiumMatchesAdapter = MatchesAdapter(homeViewModel.isLoading()) { _, pos ->
             if (homeViewModel.isLoading()) {
-                startActivity(activity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.getPremiumMatches()?.value?.let {
                         getProfileIntent(it, context, pos)
                     }
-                })
+                }?.let { startActivity(it) }
             } else {
                 showToast(getString(R.string.you_cannot_perform_this_action))
             }
@@ -1122,11 +1122,11 @@ class HomeFragment :
             // Only a non-empty selection opens the profile screen.
             if (!it.isNullOrEmpty()) {
                 fragmentReference?.get()
-                startActivity(activity?.let { it1 ->
+                activity?.let { it1 ->
                     ProfileDetailActivity.createIntent(
                         it1, it
                     )
-                })
+                }?.let { startActivity(it) }
             }
         }
     }
@@ -1136,7 +1136,7 @@ class HomeFragment :
         binding?.searchTitle?.root?.visible(false)
 
         locationAdapter = MatchesAdapter2 { _, pos ->
-            startActivity(activity?.let { context ->
+            activity?.let { context ->
                 locationAdapter?.currentList?.let {
                     getProfileIntent(
                         it,
@@ -1144,7 +1144,7 @@ class HomeFragment :
                         pos)
                 }
 
-            })
+            }?.let { startActivity(it) }
         }
         binding?.searchTitle?.recyclerView?.apply {
             layoutManager =
@@ -1656,11 +1656,11 @@ class HomeFragment :
 
         visitedMatchesAdapter = MatchesAdapter(homeViewModel.isLoading()) { _, pos ->
             if (homeViewModel.isLoading()) {
-                startActivity(activity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.getVisitedMatches().value?.let {
                         getProfileIntent(it, context, pos)
                     }
-                })
+                }?.let { startActivity(it) }
             } else {
                 showToast(getString(R.string.you_cannot_perform_this_action))
             }
