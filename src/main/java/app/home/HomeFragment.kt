@@ -219,6 +219,11 @@ class HomeFragment :
         }
     }
 
+    /** The title tap (setCounterTo1 in the layout) leaves the page. */
+    private fun handleCounterOne() {
+        goBack()
+    }
+
     private fun openMyAccount(section: Int) {
         startActivity(MyAccountActivity.createIntent(requireContext(), section))
     }

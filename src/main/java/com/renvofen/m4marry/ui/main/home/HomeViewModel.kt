@@ -465,12 +465,11 @@ class HomeViewModel(
         viewModelScope.launch { homeRepository.saveSuccessStoriesUpdatedTime(System.currentTimeMillis()) }
     }
 
-    /** The incomplete-profile page: its items and the number still to fill in. */
+    /** The incomplete-profile page: its items, from a fresh status. */
     fun initIncompleteRemaining() {
         sectionVisible.value = true
         viewModelScope.launch {
             fetchStatus()
-            counterData.value = completeProfileItems.size
             sectionVisible.value = false
         }
     }
@@ -513,5 +512,6 @@ class HomeViewModel(
     fun onCardIconClick() { navigationEvent.value = 2 }
     fun onCardActionClick() { navigationEvent.value = 6 }
     fun onUserCardClick() { navigationEvent.value = 2 }
-    fun setCounterTo1() { navigationEvent.value = 1 }
+    /** The incomplete-profile page's title tap; the page goes back on 1. */
+    fun setCounterTo1() { counterData.value = 1 }
 }
