@@ -52,7 +52,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         (activity as HomeActivity).hideBottomNavigation()
 
         observeActions()

@@ -273,7 +273,7 @@ class CommunicationsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.communicationsViewModel = viewModel
+        binding?.setCommunicationsViewModel(viewModel)
 
         // The order matters: the adapter has to exist before either load state collector starts.
         setupRecyclerView()

@@ -77,11 +77,11 @@ class ContactsAdapter(
         override fun bind(model: ContactsViewedModel?, position: Int) {
             // A null item leaves the holder's previous bindings in place.
             model?.let { data ->
-                binding.contactsViewed = data
-                binding.position = position
+                binding.setContactsViewed(data)
+                binding.setPosition(position)
                 // The listener may be null, so the layout's click bindings must tolerate a null
                 // viewModel.
-                binding.viewModel = listener
+                binding.setViewModel(listener)
             }
         }
     }

@@ -93,7 +93,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.inboxText1?.visible(!fromHome)
 
         // Opening from home forces the received tab and marks this screen in the bottom
