@@ -169,4 +169,79 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
     // and the root's layout_ attributes are not applied until then.
     return ViewDataBinding.<FragmentHeightBinding>inflateInternal(inflater, R.layout.fragment_height, null, false, component);
   }
+
+  /** The help_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getHelpIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.help_icon);
+  }
+
+  /** The info_section view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getInfoSection() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.info_section);
+  }
+
+  /** The man_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getManIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.man_icon);
+  }
+
+  /** The partner_group view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getPartnerGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.partner_group);
+  }
+
+  /** The subtitle_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
+  }
+
+  /** The title_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTitleText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.title_text);
+  }
+
+  /** The woman_icon view of the layout, as the screens read it. */
+  public android.widget.ImageView getWomanIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.woman_icon);
+  }
+
+  protected com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel;
+
+  public com.renvofen.m4marry.ui.main.register.height.HeightViewModel getHeightViewModel() {
+    return heightViewModel;
+  }
+
+  public void setHeightViewModel(com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel) {
+    this.heightViewModel = heightViewModel;
+  }
+
+  /** The female_bar view of the layout, as the screens read it. */
+  public android.view.View getFemaleBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.female_bar);
+  }
+
+  /** The male_bar view of the layout, as the screens read it. */
+  public android.view.View getMaleBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.male_bar);
+  }
+
+  /** The max_height_feet view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMaxHeightFeet() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.max_height_feet);
+  }
+
+  /** The max_height_inches view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMaxHeightInches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.max_height_inches);
+  }
+
+  /** The min_height_feet view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinHeightFeet() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_height_feet);
+  }
+
+  /** The min_height_inches view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMinHeightInches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_height_inches);
+  }
 }

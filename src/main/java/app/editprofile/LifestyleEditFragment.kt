@@ -20,7 +20,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, LifestyleEditViewModel>() {
+class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, EditLifestyleBinding>() {
 	
 	private var activity: MyAccountActivity? = null
 	/**
@@ -56,7 +56,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 		observeThirdValue()
 		observeSecondValue()
 		if (firstLoad) {
-			viewModel.loadLifestyleDetails()
+			viewModel.loadProfileDetails()
 			firstLoad = false
 		}
 	}
@@ -82,7 +82,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	 */
 	private fun onProfileLoaded(model: MyProfileEntity) {
 		// The shimmer is hidden only while isActive holds, but the binding is updated either way.
-		if (isActive) activity?.hideShimmerLoading()
+		if (isActive()) activity?.hideShimmerLoading()
 		binding?.profileEntity = model
 	}
 	
@@ -127,10 +127,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
 				// Only fieldName and fieldValue carry over from the picked item.
-				viewModel.updateFirstValue(CommonKeyValueModel(item.fieldName,item.fieldValue))
+				viewModel.selectDiet(CommonKeyValueModel(item.fieldName,item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getFirstOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.dietItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 	}
@@ -141,10 +141,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	private fun showSecondDietDialog() {
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
-				viewModel.updateSecondValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
+				viewModel.selectDrinking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getSecondOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.drinkingItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 		
@@ -156,10 +156,10 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	private fun showThirdDietDialog() {
 		val listener = object : CommonListBottomSheet.SelectionListener {
 			override fun onItemSelected(item: CommonKeyValueImageModel) {
-				viewModel.updateThirdValue(CommonKeyValueModel(item.fieldName, item.fieldValue))
+				viewModel.selectSmoking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.getThirdOptions(), "Diet", listener, singleColumn = true)
+		CommonListBottomSheet(viewModel.smokingItems(), "Diet", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 	}
@@ -181,7 +181,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	// OBSERVERS
 	//-----
 	private fun observeProfile() {
-		viewModel.getProfileLiveData().observe(viewLifecycleOwner, {
+		viewModel.profile.observe(viewLifecycleOwner, {
 			onProfileLoaded(it)
 		})
 	}
@@ -193,7 +193,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	}
 	
 	private fun observeFirstValue() {
-		viewModel.getFirstValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.selectedDiet.observe(viewLifecycleOwner, {
 			showFirstValue(it)
 		})
 	}
@@ -203,7 +203,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	}
 	
 	private fun observeSecondValue() {
-		viewModel.getSecondValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.selectedDrinkingData.observe(viewLifecycleOwner, {
 			showSecondValue(it)
 		})
 	}
@@ -213,7 +213,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	}
 	
 	private fun observeThirdValue() {
-		viewModel.getThirdValueLiveData().observe(viewLifecycleOwner, {
+		viewModel.selectedSmokingData.observe(viewLifecycleOwner, {
 			showThirdValue(it)
 		})
 	}
@@ -223,7 +223,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<EditLifestyleBinding, Lifest
 	}
 	
 	private fun observeActionEvents() {
-		viewModel.getActionLiveData().observe(viewLifecycleOwner, {
+		viewModel.navigationEvents.observe(viewLifecycleOwner, {
 			onActionEvent(it)
 		})
 	}

@@ -13,9 +13,9 @@ import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 
-class FatherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditViewModel>() {
-    override val sessionState: Void? = null
-    override val viewModelClass: Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
+class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParentBinding>() {
+    override fun getSessionState(): Nothing? = null
+    override fun getViewModelClass(): Class<FamilyEditViewModel> = FamilyEditViewModel::class.java
 
     private var hostActivity: MyAccountActivity? = null
 
@@ -37,7 +37,7 @@ class FatherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditVi
         binding?.viewModel = viewModel
         // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
         // value yet.
-        binding?.parentModel = viewModel.familyModelLive.value?.father
+        binding?.parentModel = viewModel.familyModel.value?.father
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()
 
@@ -108,13 +108,13 @@ class FatherEditFragment : HiltViewModelFragment<EditParentBinding, FamilyEditVi
                 // Each pass adds one item before this check, so this[index] is the item just
                 // added. Matching is by fieldName alone.
                 if (optionModel.fieldName == viewModel.fatherEmployedInOption?.fieldName) {
-                    this[index].selected = true
+                    this[index].isSelected = true
                 }
             }
         }, "Edit Employed-in", object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // The image slot is dropped. Only name and value go back to the view model.
-                viewModel.setFatherEmployedInOption(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.fatherEmployedInOption = CommonKeyValueModel(item.fieldName, item.fieldValue)
             }
         })
         dialog.show(childFragmentManager, "")

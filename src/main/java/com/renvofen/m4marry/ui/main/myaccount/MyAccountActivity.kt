@@ -28,7 +28,7 @@ import education.EducationEditFragment
 import dalnodor.DalnoDorEditFragment
 import ui.hobbies.edit.HobbiesAndInterestEditFragment
 
-class MyAccountActivity : BaseMyAccountActivity() {
+class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyAccountStructureBinding>() {
     private val refreshListeners = ArrayList<ActionCallback>()
     private var editField = 0
 
@@ -327,10 +327,9 @@ class MyAccountActivity : BaseMyAccountActivity() {
         with(binding as MyAccountStructureBinding) {
             // Hide my activity navigation from bottom navigation
             bottomNavigation.menu.findItem(R.id.menu_my_activity).isVisible = false
-            AppUtils.applyThemeColors(
-                bottomNavigation,
-                R.color.bottom_bar_royale_foreground
-            )
+            with(AppUtils) {
+                bottomNavigation.applyThemeColors(R.color.bottom_bar_royale_foreground)
+            }
         }
     }
 

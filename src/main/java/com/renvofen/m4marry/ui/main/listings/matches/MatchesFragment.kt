@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the index held by ProfileActivitiesFragment.
  */
 @AndroidEntryPoint
-class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBinding>() {
+class MatchesFragment : MatchesDetailFragmentHiltBase<MatchesFragmentViewModel, FragmentMatchesPagerBinding>() {
 
     /**
      * param1 turns on the star matches tab; param2 is the starting tab index.
@@ -71,7 +71,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
             param2 = it.getInt("param2", 0)
             // Seeds the shared page index. This must happen before onViewCreated, because
             // setupPager and setupChips read it back.
-            param2?.let { ProfileActivitiesFragment.setInitialPage(it) }
+            param2?.let { ProfileActivitiesFragment.initialPage = it }
         }
     }
 
@@ -91,7 +91,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
 
     private fun setupViews() {
         // Royal members also get a different card background and the pattern overlay.
-        if(viewModel.isRoyalMember()){
+        if(viewModel.isRoyal){
             activity?.getColor(R.color.royal_dashboard_inner_color )?.let {
                 binding?.imgCardBgGradient?.setBackgroundColor(
                     it
@@ -113,7 +113,7 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
     }
 
     private fun onStarClick(v: View) {
-        matchesViewModel.refineClicked().postValue(viewModel.isRoyalMember())
+        matchesViewModel.refineClicked().postValue(viewModel.isRoyal)
     }
 
     private fun onMenuButtonClick(v: View) {
@@ -159,6 +159,14 @@ class MatchesFragment : MatchesDetailFragmentHiltBase<FragmentMatchesPagerBindin
         }
     }
 
+    /**
+     * Called by the tab pages: the refine button only works while the shown tab has its filter
+     * facets.
+     */
+    fun setStarEnabled(enabled: Boolean) {
+        binding?.filterRefineBy?.isEnabled = enabled
+    }
+
 fun resetMenuResId(isReset:Boolean) {
     menuResId = R.menu.royal_partner_preference_menu
 }
@@ -167,7 +175,7 @@ fun resetMenuResId(isReset:Boolean) {
         val adapter = ChipAdapter(list, this)
         binding?.selectionList?.setHasFixedSize(true)
         binding?.selectionList?.adapter = adapter
-        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
+        binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
     }
 
     private class ChipAdapter(list: List<TabItem>, fragment: MatchesFragment) :
@@ -178,13 +186,13 @@ fun resetMenuResId(isReset:Boolean) {
 
         override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
             return TabChipFactory
-                .createViewHolder(view, viewType, object : GenericListener<TabItem> {
+                .createViewHolder(view, viewType, object : GenericListener {
                     // Writes the shared index first, then moves the pager to it and redraws the
                     // chips so the selection follows the tap.
                     override fun onClick(data: TabItem, position: Int) {
-                        ProfileActivitiesFragment.setInitialPage(position)
+                        ProfileActivitiesFragment.initialPage = position
                         fragment.binding?.pager?.currentItem =
-                            ProfileActivitiesFragment.getInitialPage()
+                            ProfileActivitiesFragment.initialPage
                         fragment.binding?.selectionList?.adapter?.notifyDataSetChanged()
                     }
                 })
@@ -197,7 +205,7 @@ fun resetMenuResId(isReset:Boolean) {
      */
     private fun loadChipItems() {
         val items: MutableList<TabItem>
-        if(viewModel.isRoyalMember()){
+        if(viewModel.isRoyal){
             items = mutableListOf(
                 TabItem(
                     getString(R.string.new_matches),
@@ -236,7 +244,7 @@ fun resetMenuResId(isReset:Boolean) {
         var ts = chipItems
         // The star matches tab is only added when it was enabled for this screen
         if (param1 == true && ts.size <= 4) {
-            if(viewModel.isRoyalMember()){
+            if(viewModel.isRoyal){
                 ts.add( TabItem(getString(R.string.star_matches), "star", "", "royal"))
             } else {
                 // The non-royal star tab has an empty key; MatchesPagerAdapter recognises it by
@@ -252,23 +260,23 @@ fun resetMenuResId(isReset:Boolean) {
             val pg: ViewPager? = binding?.pager
             if (pg != null) {
                 val mfm: FragmentManager? = childFragmentManager
-                val adapter = mfm?.let { MatchesPagerAdapter(ts, viewModel.isRoyalMember(), it, a) }
+                val adapter = mfm?.let { MatchesPagerAdapter(ts, viewModel.isRoyal, it, a) }
                 pg.adapter = adapter
             }
         }
 
         // Restores the shared index, which may come from an earlier tap or swipe rather than from
         // "pos".
-        binding?.pager?.currentItem = ProfileActivitiesFragment.getInitialPage()
+        binding?.pager?.currentItem = ProfileActivitiesFragment.initialPage
         binding?.pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(position: Int) {}
             // A swipe updates the index the same way a chip tap does, then redraws and scrolls the
             // chip row to match.
             override fun onPageSelected(position: Int) {
-                ProfileActivitiesFragment.setInitialPage(position)
+                ProfileActivitiesFragment.initialPage = position
                 binding?.selectionList?.adapter?.notifyDataSetChanged()
-                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.getInitialPage())
+                binding?.selectionList?.scrollToPosition(ProfileActivitiesFragment.initialPage)
             }
         })
 
@@ -277,7 +285,7 @@ fun resetMenuResId(isReset:Boolean) {
     }
 
     override fun getSessionState(): MutableLiveData<Boolean>? {
-        return viewModel.getSessionLiveData()
+        return viewModel.sessionLiveData
     }
 
     override fun createBinding(

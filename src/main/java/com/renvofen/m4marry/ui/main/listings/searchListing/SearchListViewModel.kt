@@ -40,7 +40,7 @@ class SearchListViewModel(
     private var infoLastDisplayTime: Long? = null
     private var userType = 1
 
-    val filterCounts: MutableLiveData<SearchFacetsFilterCounts>
+    val filterCounts: MutableLiveData<SearchFacetsFilterCounts?>
         get() = _repository.getFilterCountsFlow()
 
     private val _count = MutableLiveData<Int>()
@@ -130,7 +130,7 @@ class SearchListViewModel(
     fun anyCaste() = CommonKeyValueImageModel(
         "-1",
         stringHelper.getString(R.string.text_any),
-        type = 2
+        itemType = 2
     )
     fun getCaste(communityIds: String?, religions: String?) {
         val community = communityIds.validString()
@@ -155,6 +155,7 @@ class SearchListViewModel(
                         castes.addAll(buildCasteList(it))
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -253,6 +254,7 @@ class SearchListViewModel(
                 is DataState.Success -> {
                     onStarSuccess(response.data as SearchStarResponse?)
                 }
+                else -> Unit
             }
         }
     }
@@ -301,7 +303,7 @@ class SearchListViewModel(
                 if (!item.isEmpty()) {
                     items.add(
                         CommonKeyValueImageModel(
-                            item, item, type = 1
+                            item, item, itemType = 1
                         )
                     )
                 }
