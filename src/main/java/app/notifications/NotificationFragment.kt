@@ -236,7 +236,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
             adapter?.loadStateFlow?.collectLatest { loadStates ->
                 when {
                     loadStates.refresh is LoadState.Loading -> {
-                        binding?.progressBar?.let { AppUtils.visible(it, show = true) }
+                        binding?.progressBar?.let { AppUtils.visible(it, visible = true) }
                         setLoading(false)
                     }
 
@@ -246,12 +246,12 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
                             loadStates.append.endOfPaginationReached &&
                             adapter!!.itemCount < 1 -> {
                         // list is empty
-                        binding?.progressBar?.let { AppUtils.visible(it, show = false) }
+                        binding?.progressBar?.let { AppUtils.visible(it, visible = false) }
                         setLoading(true)
                     }
 
                     else -> {
-                        binding?.progressBar?.let { AppUtils.visible(it, show = false) }
+                        binding?.progressBar?.let { AppUtils.visible(it, visible = false) }
                         setLoading(false)
                         // When several loads failed, prepend is reported first, then append, then
                         // refresh.
@@ -324,12 +324,12 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
         // true shows the empty layout with its title; false hides both.
         if (chec) {
 
-            binding?.emptyLayout?.let { AppUtils.visible(it, show = true) }
+            binding?.emptyLayout?.let { AppUtils.visible(it, visible = true) }
 
             binding?.titleText?.visibility = View.VISIBLE
         } else {
 
-            binding?.emptyLayout?.let { AppUtils.visible(it, show = false) }
+            binding?.emptyLayout?.let { AppUtils.visible(it, visible = false) }
 
             binding?.titleText?.visibility = View.GONE
         }
@@ -340,10 +340,10 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
      */
     private fun showError(show: Boolean, message: String) {
         if (show) {
-            binding?.emptyLayout?.let { AppUtils.visible(it, show = true) }
+            binding?.emptyLayout?.let { AppUtils.visible(it, visible = true) }
             binding?.titleText?.setText(message)
         } else {
-            binding?.emptyLayout?.let { AppUtils.visible(it, show = false) }
+            binding?.emptyLayout?.let { AppUtils.visible(it, visible = false) }
             binding?.titleText?.visibility = View.GONE
         }
     }

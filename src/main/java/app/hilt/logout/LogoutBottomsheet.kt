@@ -72,7 +72,7 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
                 position
             )
         }
-        startActivity(intent)
+        startActivity(intent!!)
     }
 
     private fun openProfileDetail(id: String) {

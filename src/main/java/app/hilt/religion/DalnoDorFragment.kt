@@ -582,7 +582,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
     fun setupInfoButton() {
         binding?.profileImage?.singleClickListener {
             InfoDialogFragment(
-                isLabelLayout = false, labelName = "", labelText = ""
+                isRegistered = false, profileId = "", motherTongue = ""
             ).show(
                 requireActivity().supportFragmentManager ?: return@singleClickListener, "dialog"
             )

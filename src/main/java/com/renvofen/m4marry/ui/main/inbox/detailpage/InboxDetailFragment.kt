@@ -331,7 +331,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             getString(R.string.txt_freeuser_upgrade_reminder),
             getString(R.string.txt_freeuser_subscribe),
             "Clicked Subscribe (Send Interest Reminder)",
-            callBack = object : FreeUserUpgradeFragment.UpgradeCallback {
+            callback = object : FreeUserUpgradeFragment.UpgradeCallback {
                 override fun onUpgradeConfirmed() {
                     openSubscription()
                 }
