@@ -228,7 +228,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
             when (val result = safeApiCall { albumRepository.loadMyAlbum() }) {
 
                 /* -----------------success---------------- */
-                is DataState.Success<MyPhotosResponse> -> {
+                is DataState.Success -> {
                     setProgressState(false)
                     println(result.data)
                     // The lists are cleared before refilling, so repeated loads do not duplicate

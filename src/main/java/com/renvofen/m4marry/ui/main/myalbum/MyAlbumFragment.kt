@@ -382,7 +382,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     }
 
     private fun showUploadOptions() {
-        val uploadCount = uploadItems.count { it.type == 1 }
+        val uploadCount = uploadItems.count { it.uploadType == 1 }
         // Stored photos and in-flight type-1 uploads both count. For example, 8 stored plus 2
         // still uploading gives 10, so the picker is refused.
         if ((detailViewModel.photoCount + uploadCount) >= 10) {
@@ -456,7 +456,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     /**
      * Setup videos adapter
      */
-    private fun setupVideosAdapter(gender: String?) {
+    private fun setupVideosAdapter(gender: String) {
         videosAdapter = PhotosAdapter(gender, ::onVideoItemClick)
     }
 
@@ -551,7 +551,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onMainPhotosChanged(photos: List<PhotosItem>) {
         detailViewModel.photosResponse?.let {
-            mainPhotosAdapter?.setSelectedImage(it.profileImage)
+            mainPhotosAdapter?.selectedImage = it.profileImage
         }
         binding?.topLayout?.visible(true)
         // Submitting null first clears the adapter. The next list is then treated as all new and
@@ -584,7 +584,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             mainPhotosAdapter?.clearSelection()
             familyPhotosAdapter?.clearSelection()
             festivePhotosAdapter?.clearSelection()
-            videosAdapter?.setSelectionMode(false)
+            videosAdapter?.selectionMode = false
             // This clears the message so a recreated view does not show it again. The empty string
             // is filtered out by takeIf above.
             detailViewModel.messageLiveData.value = ""
@@ -594,7 +594,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onFamilyPhotosChanged(photos: List<PhotosItem>) {
         detailViewModel.photosResponse?.let {
-            mainPhotosAdapter?.setSelectedImage(it.profileImage)
+            mainPhotosAdapter?.selectedImage = it.profileImage
         }
         familyPhotosAdapter?.submitList(null)
         familyPhotosAdapter?.submitList(photos)
@@ -602,7 +602,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onFestivePhotosChanged(photos: List<PhotosItem>) {
         detailViewModel.photosResponse?.let {
-            festivePhotosAdapter?.setSelectedImage(it.profileImage)
+            festivePhotosAdapter?.selectedImage = it.profileImage
         }
         festivePhotosAdapter?.submitList(null)
         festivePhotosAdapter?.submitList(photos)
@@ -911,12 +911,12 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
     }
 
     private fun observeUploadService() {
-        (activity as MyAlbumDetailActivity).uploadService?.getUploadStatusMessage()
+        (activity as MyAlbumDetailActivity).uploadService?.fileNames
             ?.observe(viewLifecycleOwner) { onUploadedUrlReceived(it) }
         AddData()
-        (activity as MyAlbumDetailActivity).uploadService?.getUploadItemLiveData()
-            ?.observe(viewLifecycleOwner) { onUploadItemChanged(it) }
-        (activity as MyAlbumDetailActivity).uploadService?.getUploadStatusLiveData()
+        (activity as MyAlbumDetailActivity).uploadService?.uploadStatus
+            ?.observe(viewLifecycleOwner) { it?.let { item -> onUploadItemChanged(item) } }
+        (activity as MyAlbumDetailActivity).uploadService?.allUploadsDone
             ?.observe(viewLifecycleOwner) { onUploadStatusChanged(it) }
     }
 
@@ -966,13 +966,13 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         } else {
             var isPresent = false
             uploadItems.forEachIndexed { _, it ->
-                if (uploadProgress.itemId == it.itemId) {
+                if (uploadProgress.id == it.id) {
                     it.progress = uploadProgress.progress
-                    it.completed = uploadProgress.completed
-                    it.failed = uploadProgress.failed
+                    it.isCompleted = uploadProgress.isCompleted
+                    it.isfailed = uploadProgress.isfailed
                     // The tracking event fires on every update that arrives with completed set for
                     // this item.
-                    if(it.completed) {
+                    if(it.isCompleted) {
                         if (it.isVideo) {
                             fragmentRef?.get()?.let { fragment -> LensTracker.trackGenericEvent(fragment, "Uploaded Video") }
                         } else {
@@ -1077,18 +1077,18 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         }
         binding?.deleteGroup3?.visible(false)
         videosAdapter?.currentList?.forEach { it.isSelected = false }
-        videosAdapter?.setSelectionMode(false)
+        videosAdapter?.selectionMode = false
     }
 
-    private fun setupMainAdapter(gender: String?) {
+    private fun setupMainAdapter(gender: String) {
         mainPhotosAdapter = MyAlbumAdapter2(gender, ::onMainPhotoClicked, lifecycleScope)
     }
 
-    private fun setupFamilyAdapter(gender: String?) {
+    private fun setupFamilyAdapter(gender: String) {
         familyPhotosAdapter = MyAlbumAdapter2(gender, ::onFamilyPhotoClicked, lifecycleScope)
     }
 
-    private fun setupFestiveAdapter(gender: String?) {
+    private fun setupFestiveAdapter(gender: String) {
         festivePhotosAdapter = MyAlbumAdapter2(gender, ::onFestivePhotoClicked, lifecycleScope)
     }
 
@@ -1114,7 +1114,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onFamilyPhotoClicked(familyPhoto: PhotosItem, position: Int) {
         if (familyPhoto.isUploadButtonVisible) {
-            val pendingCount = uploadItems.count { it.type == 2 }
+            val pendingCount = uploadItems.count { it.uploadType == 2 }
             // Stored family photos and in-flight type-2 uploads both count. For example, 5 stored
             // plus 1 uploading gives 6, so the upload is refused.
             if (detailViewModel.familyCount + pendingCount >= 6) {
@@ -1155,7 +1155,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     private fun onFestivePhotoClicked(festiveItem: PhotosItem, position: Int) {
         if (festiveItem.isUploadButtonVisible) {
-            val pendingCount = uploadItems.count { it.type == 5 }
+            val pendingCount = uploadItems.count { it.uploadType == 5 }
             // maxCampaignPhoto is text from the album response. When it is null or empty the limit
             // is 1. Non-numeric text makes toInt throw NumberFormatException. Example: a limit of
             // "3" with 2 stored and 1 uploading gives 3, so the upload is refused.
@@ -1267,11 +1267,11 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             it == getString(R.string.txt_accept)
         }
         if (isIgnoreImage == true) {
-            val id = mainPhotosAdapter?.getSelectedId()
+            val id = mainPhotosAdapter?.selectedId
             if (id.isNullOrEmpty()) {
                 showMessage(getString(R.string.txt_select_image))
             } else {
-                val path = mainPhotosAdapter?.getSelectedId()
+                val path = mainPhotosAdapter?.selectedId
                 if (path != null) {
                     mainPhotosAdapter?.currentList?.forEach {
                         // The profile image is set only when the selected item is approved,
@@ -1327,11 +1327,11 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             it == getString(R.string.txt_accept)
         }
         if (isAcceptMode == true) {
-            val id = festivePhotosAdapter?.getSelectedId()
+            val id = festivePhotosAdapter?.selectedId
             if (id.isNullOrEmpty()) {
                 showMessage(getString(R.string.txt_select_image))
             } else {
-                val path = festivePhotosAdapter?.getSelectedId()
+                val path = festivePhotosAdapter?.selectedId
                 if (path != null) {
                     festivePhotosAdapter?.currentList?.forEach {
                         if (it.id == path && it.status?.lowercase() == "approved") {
@@ -1376,7 +1376,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
         binding?.imageViewmore3?.visible(false)
         binding?.deleteButton3?.text = getString(R.string.delete)
         binding?.deleteGroup3?.visible(true)
-        videosAdapter?.setSelectionMode(true)
+        videosAdapter?.selectionMode = true
     }
 
     private fun onBackClick(view: View) {

@@ -210,6 +210,8 @@ class MyAlbumImagePagerFragment :
         private const val ARG_PARAM3 = "param3"
         val ACTION_CAMERA = 1
         val ACTION_GALLERY = 2
+        /** The pager type of the main album; also what a missing type argument reads as. */
+        val TYPE_MAIN = 1
 
 
         /**

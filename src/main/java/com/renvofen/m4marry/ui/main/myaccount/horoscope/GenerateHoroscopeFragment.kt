@@ -294,9 +294,9 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
 
         // The view model gets the numeric latitudeVal and longitudeVal, while the fields show the
         // latitude and longitude text. A null place is passed as "".
-        viewModel.setPlaceOfBirth(selected.place ?: "")
-        viewModel.setLatitude(selected.latitudeVal)
-        viewModel.setLongitude(selected.longitudeVal)
+        viewModel.placeOfBirth = selected.place ?: ""
+        viewModel.latitude = selected.latitudeVal
+        viewModel.longitude = selected.longitudeVal
 
         binding?.cityInput?.setText(selected.place)
         binding?.latitudeInput?.setText(selected.latitude)
@@ -317,7 +317,7 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
             object : CommonListBottomSheet.SelectionListener {
                 override fun onItemSelected(model: CommonKeyValueImageModel) {
                     binding?.languageInput?.setText(model.fieldValue)
-                    viewModel.setLanguageCode(model.fieldName)
+                    viewModel.languageCode = model.fieldName
                 }
             }
         )
@@ -356,7 +356,7 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
 
                 override fun onItemSelected(model: CommonKeyValueImageModel) {
                     binding?.chartFormatInput?.setText(model.fieldValue)
-                    viewModel.setRegion(model.fieldName)
+                    viewModel.region = model.fieldName
                 }
 
                 override fun onItemsSelected(models: ArrayList<CommonKeyValueImageModel>) {
