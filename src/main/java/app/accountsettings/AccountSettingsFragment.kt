@@ -22,18 +22,18 @@ import com.renvofen.m4marry.util.webview.CommonWebViewActivity
  * Shows two lists: legal items 22–25 open web pages, and support items 26–29 track an event, then
  * open a page, the store or a share sheet.
  */
-class AccountSettingsFragment : HiltBaseGeneralInfoFragment() {
+class AccountSettingsFragment : HiltBaseGeneralInfoFragment<GeneralInfoViewModel, FragmentGeneralInfoBinding>() {
 
     companion object {
         fun newInstance(): AccountSettingsFragment = AccountSettingsFragment()
     }
 
     override fun getViewModelClass(): Class<GeneralInfoViewModel> = GeneralInfoViewModel::class.java
-    override fun getSessionState(): LiveData<Boolean> = viewModel.getSessionLiveData()
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeActions()
         setupLegalSection()
         setupSupportSection()
@@ -43,7 +43,7 @@ class AccountSettingsFragment : HiltBaseGeneralInfoFragment() {
         FragmentGeneralInfoBinding.inflate(inflater)
 
     private fun observeActions() {
-        viewModel.getActionLiveData().observe(viewLifecycleOwner) { integer ->
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { integer ->
             handleActionEvent(integer)
         }
     }

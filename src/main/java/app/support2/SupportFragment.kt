@@ -173,8 +173,8 @@ class SupportFragment : SupportHiltFragment<SupportFragmentBinding> {
                     // Both texts must be non-null and non-empty. toString() turns a null into the
                     // text "null", so only this flag tells the dialog whether real data is
                     // present.
-                    val isHavingData=(viewModel.primaryText!=null && viewModel.primaryText!=""&& viewModel.secondaryText!=null && viewModel.secondaryText!="")
-                    val dialogFragment = InfoDialogFragment(isHavingData,viewModel.primaryText.toString(),viewModel.secondaryText.toString())
+                    val isHavingData=(viewModel.profileId!=null && viewModel.profileId!=""&& viewModel.motherTongue!=null && viewModel.motherTongue!="")
+                    val dialogFragment = InfoDialogFragment(isHavingData,viewModel.profileId.toString(),viewModel.motherTongue.toString())
                     val ft: FragmentManager = requireActivity().supportFragmentManager
                     dialogFragment.show(ft, "dialog")
                 }

@@ -33,6 +33,9 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     private var editField = 0
 
     companion object IntentBuilder {
+        /** Callers write MyAccountActivity.intentBuilder.createIntent(...). */
+        val intentBuilder: IntentBuilder get() = this
+
         fun createIntent(
             _context: Context,
             editField: Int = 0,

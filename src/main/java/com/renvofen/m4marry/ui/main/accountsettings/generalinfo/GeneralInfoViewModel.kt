@@ -122,7 +122,7 @@ class GeneralInfoViewModel(
         viewModelScope.launch {
             // This is a case-insensitive suffix match, so any account type ending in royale, in
             // any letter case, counts.
-            isAccountTypeRoyal = _accRepository.getAccountType().endsWith("royale", true)
+            isAccountTypeRoyal = _accRepository.getAccountType()?.endsWith("royale", true) == true
         }
     }
 
