@@ -12,10 +12,10 @@ import com.renvofen.m4marry.util.StringHelper;
 public final class HideProfileStatusViewModel_MembersInjector implements MembersInjector<HideProfileStatusViewModel> {
 
     public static void injectInternetUtils(HideProfileStatusViewModel instance, InternetUtils internetUtils) {
-        instance.internetUtils = internetUtils;
+        instance.mInternetUtils = internetUtils;
     }
 
     public static void injectStringHelper(HideProfileStatusViewModel instance, StringHelper helper) {
-        instance.stringHelper = helper;
+        instance._stringHelper = helper;
     }
 }

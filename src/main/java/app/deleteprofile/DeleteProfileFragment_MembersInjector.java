@@ -9,6 +9,6 @@ public final class DeleteProfileFragment_MembersInjector implements MembersInjec
    * The field is assigned directly, so it must stay visible from this package.
    */
   public static void injectStringHelper(DeleteProfileFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

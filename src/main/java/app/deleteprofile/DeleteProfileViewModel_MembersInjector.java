@@ -13,11 +13,11 @@ import com.renvofen.m4marry.util.StringHelper;
 public final class DeleteProfileViewModel_MembersInjector implements MembersInjector<DeleteProfileViewModel> {
   public static void injectInternetUtils(DeleteProfileViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectStringHelper(DeleteProfileViewModel instance,
       StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

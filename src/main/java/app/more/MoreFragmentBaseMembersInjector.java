@@ -9,6 +9,6 @@ public final class MoreFragmentBaseMembersInjector implements MembersInjector<Su
    * Stores the argument as given, null included; the field must be package-visible.
    */
   public static void injectStringHelper(SubscriptionFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

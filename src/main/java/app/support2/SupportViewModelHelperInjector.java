@@ -10,6 +10,6 @@ public final class SupportViewModelHelperInjector implements MembersInjector<Sup
      * Assigned after construction, so unset while the SupportViewModel constructor runs.
      */
     public static void injectStringHelper(SupportViewModel instance, StringHelper stringHelper) {
-        instance.stringHelper = stringHelper;
+        instance._stringHelper = stringHelper;
     }
 }

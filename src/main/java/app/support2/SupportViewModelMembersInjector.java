@@ -9,6 +9,6 @@ public final class SupportViewModelMembersInjector implements MembersInjector<Su
    * Set after construction, so unavailable inside the fragment's constructor.
    */
   public static void injectStringHelper(SupportFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

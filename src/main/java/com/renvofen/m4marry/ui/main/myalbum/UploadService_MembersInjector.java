@@ -23,6 +23,6 @@ public final class UploadService_MembersInjector implements MembersInjector<Uplo
   public static void injectMyAlbumRepository(UploadService instance,
       MyAlbumRepository myAlbumRepository) {
     // Setter and field names differ here: the repository is stored in the field named repository.
-    instance.repository = myAlbumRepository;
+    instance._repository = myAlbumRepository;
   }
 }
