@@ -316,10 +316,12 @@ class AccountSettingsViewModel(
         }
     }
 
+    /** Called from the layout; 13 makes the screen open the general information page. */
     fun navigateChangePassword() {
         _actionLiveData.value = 13
     }
 
+    /** Called from the layout; 12 makes the screen clear the cache. */
     fun navigateHoroscopePassword() {
         _actionLiveData.value = 12
     }
