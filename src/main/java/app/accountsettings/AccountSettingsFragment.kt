@@ -64,7 +64,7 @@ class AccountSettingsFragment : HiltBaseGeneralInfoFragment<GeneralInfoViewModel
             override fun onAdapterAction(item: AccountSettingsModel, action: Int) {
                 // Only the item type decides what happens; the action argument is ignored, and any
                 // other type does nothing.
-                when (item.getItemType()) {
+                when (item.itemType) {
                     22 -> openWebPage("https://www.wedmatch.example/aboutUs")
                     23 -> openWebPage("https://www.wedmatch.example/terms")
                     24 -> openWebPage("https://www.wedmatch.example/privacy")
@@ -86,7 +86,7 @@ class AccountSettingsFragment : HiltBaseGeneralInfoFragment<GeneralInfoViewModel
         val adapter = AccountSettingsListAdapter(viewModel.getHelpSettingsItems(), object :
             AdapterListener<AccountSettingsModel> {
             override fun onAdapterAction(item: AccountSettingsModel, action: Int) {
-                when (item.getItemType()) {
+                when (item.itemType) {
                     // The event is tracked before navigating, so it is recorded even if the page
                     // fails to open.
                     26 -> { trackEvent("Clicked Help"); openWebPage("https://www.wedmatch.example/faq") }
