@@ -206,7 +206,7 @@ class SecureAccountFragment : SecureAccountBaseFragment<SecureAccountViewModel, 
                                 loginCredential.fieldName,
                                 loginCredential.fieldValue,
                                 viewModel.getOtpSource(),
-                                associated = true
+                                tokenExpired = true
                             ), R.id.fragment_container
                         )
                         // The pending flag is set only after the OTP fragment replacement has been
@@ -330,7 +330,7 @@ class SecureAccountFragment : SecureAccountBaseFragment<SecureAccountViewModel, 
                 viewModel.saveLensLead()
             }
             val dialog = TermsDialogFragment(
-                dismissCallback = object : TermsDialogFragment.DismissCallback {
+                callback = object : TermsDialogFragment.DismissCallback {
                     override fun onDismiss() {
                     }
                 }
