@@ -23,7 +23,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditContactBinding
-import app.support2.CommonSupportFragment
+import app.support2.SupportFragment
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ import app.verify.EmailVerificationFragment
  */
 @AndroidEntryPoint
 class ContactEditFragment(private val scrollTargetId: Int? = null) :
-    BaseMatrimonyFragment<ContactEditViewModel, EditContactBinding>() {
+    HiltFragment<ContactEditViewModel, EditContactBinding>() {
 
     private lateinit var searchListReceiver: SearchEventReceiver
 
@@ -270,7 +270,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun syncInputsToViewModel(validate: Boolean = true) {
         // trimEnd removes only trailing whitespace. Leading spaces are kept in what is validated
         // and saved.
-        viewModel.contactNoLiveData.value = binding?.etContactNo?.text?.trimEnd().toString()
+        viewModel.contactPersonLiveData.value = binding?.etContactNo?.text?.trimEnd().toString()
         viewModel.preferredTimeToCallLiveData.value =
             binding?.etPreferredTimeToCall?.text?.trimEnd().toString()
         viewModel.landlineAreaCodeLiveData.value = binding?.etLandlineAreaCode?.text?.trimEnd().toString()
@@ -341,7 +341,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun onProfileLoaded(it: MyProfileEntity?) {
         // The profile is always bound, but the shimmer is hidden only while the fragment is
         // active.
-        if (isActive) {
+        if (isActive()) {
             myAccountActivity?.hideShimmerLoading()
         }
         binding?.profile = it
@@ -351,7 +351,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
 
         // The text comes from the view model's LiveData, not the profile entity. That way input
         // saved in onDestroyView wins over the stored values.
-        binding?.etContactNo?.setText(viewModel.contactNoLiveData.value)
+        binding?.etContactNo?.setText(viewModel.contactPersonLiveData.value)
         binding?.etPreferredTimeToCall?.setText(viewModel.preferredTimeToCallLiveData.value)
         binding?.etLandlineAreaCode?.setText(viewModel.landlineAreaCodeLiveData.value)
         binding?.etLandline?.setText(viewModel.landlineLiveData.value)
@@ -423,7 +423,7 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     }
 
     private fun showSupportDialog() {
-        CommonSupportFragment(
+        SupportFragment(
             _stringHelper.getString(R.string.text_edit_mail_support),
         ).show(childFragmentManager, "CommonSupportFragment")
     }
@@ -514,11 +514,11 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
     private fun openSearchList(type: String) {
         // Any type not listed falls back to the landline country list.
         val list = when (type) {
-            "country_edit_contact" -> viewModel.prepareLandlineCountryList(keyValueList)
-            "country_edit_contact_mob1" -> viewModel.prepareMobile1CountryList(keyValueList)
-            "country_edit_contact_mob2" -> viewModel.prepareMobile2CountryList(keyValueList)
-            "country_edit_internal_contact" -> viewModel.prepareContactNoCountryList(keyValueList)
-            else -> viewModel.prepareLandlineCountryList(keyValueList)
+            "country_edit_contact" -> viewModel.copyLandlineCountryCodes(keyValueList)
+            "country_edit_contact_mob1" -> viewModel.copyMobile1CountryCodes(keyValueList)
+            "country_edit_contact_mob2" -> viewModel.copyMobile2CountryCodes(keyValueList)
+            "country_edit_internal_contact" -> viewModel.copyContactNoCountryCodes(keyValueList)
+            else -> viewModel.copyLandlineCountryCodes(keyValueList)
         }
 
         replaceFragmentWithBack(

@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.databinding.IxbeNorBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
-import app.picker.CommonListBottomSheet2
+import app.picker.CommonListBottomSheet1
 import app.picker.EducationSelectSheet
 import search.AgeRangeDialog
 import search.HeightRangeDialog
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
+class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     /**
      * Remaining registration steps. "ixbeNor" is removed before picking the next one.
@@ -40,7 +41,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
 
     private val casteCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.setSelectedCastes(item)
+            viewModel.setCastes(item)
         }
 
         override fun onSelectionModeChanged(enabled: Boolean) {
@@ -50,7 +51,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
 
     private val nativePlaceCallback = object : EducationSelectSheet.SelectionListener {
         override fun onSelectionConfirmed(item: ArrayList<CommonKeyValueEducationModel>) {
-            viewModel.setSelectedNativePlaces(item)
+            viewModel.setNativePlaces(item)
         }
     }
 
@@ -71,8 +72,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
      */
     private var pendingInitialLoad = true
 
-    override val viewModelClass: Class<IxbeNorViewModel>
-        get() = IxbeNorViewModel::class.java
+    override fun getViewModelClass(): Class<IxbeNorViewModel> = IxbeNorViewModel::class.java
 
     companion object {
         fun newInstance(navList: ArrayList<String>): IxbeNorFragment {
@@ -99,7 +99,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         super.onDestroyView()
     }
 
-    override val sessionState: Nothing? get() = null
+    override fun getSessionState(): Nothing? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         IxbeNorBinding.inflate(inflater)
@@ -125,30 +125,30 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         observePreferences()
         observeEducation()
         observeChatbot()
-        viewModel.loadMotherTongues()
-        viewModel.loadReligions()
-        viewModel.loadCountries()
-        viewModel.loadAgeList()
-        viewModel.loadHeightList()
-        viewModel.loadIxbeNor()
-        viewModel.loadChatbotConfig()
+        lifecycleScope.launch { viewModel.initData() }
+        viewModel.fetchReligionData()
+        viewModel.fetchCountry()
+        viewModel.initAges()
+        viewModel.fetchHeightData()
+        viewModel.loadIncompleteProfile()
+        viewModel.fetchChatbot()
         updateAgeRange()
         setupListeners()
     }
 
     private fun observeDataLoaded() {
-        viewModel.getCasteListLiveData().observe(viewLifecycleOwner) {
+        viewModel.casteLiveData.observe(viewLifecycleOwner) {
             handleInitialLoad(it)
         }
     }
 
-    private fun handleInitialLoad(list: ArrayList<CommonKeyValueModel>?) {
+    private fun handleInitialLoad(list: ArrayList<CommonKeyValueEducationModel>?) {
         // Values delivered before the view reaches RESUMED are dropped, not deferred. LiveData
         // does not redeliver the same value once the view resumes.
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         if (pendingInitialLoad) {
-            viewModel.initSelectedCastes()
+            viewModel.updateCastes()
             pendingInitialLoad = false
         }
 
@@ -159,7 +159,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun observeChatbot() {
-        viewModel.getChatbotLiveData().observe(viewLifecycleOwner) { chatbot ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { chatbot ->
             updateChatbotVisibility(chatbot)
         }
     }
@@ -172,7 +172,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun observeCasteList() {
-        viewModel.getOptionListLiveData().observe(viewLifecycleOwner) { options ->
+        viewModel.locationsLiveData.observe(viewLifecycleOwner) { options ->
             cacheOptions(options)
         }
     }
@@ -190,7 +190,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun observeHeightList() {
-        viewModel.getHeightListLiveData().observe(viewLifecycleOwner) {
+        viewModel.heights.observe(viewLifecycleOwner) {
             updateHeightList(it)
         }
     }
@@ -209,24 +209,24 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
 
         // An index of -1 means no stored height. The text then stays whatever the view model
         // already holds.
-        if (viewModel.getHeightFromIndex() != -1 && viewModel.getHeightToIndex() != -1) {
+        if (viewModel.heightFromIndex != -1 && viewModel.heightToIndex != -1) {
             binding?.heightSlider?.setValues(
-                viewModel.getHeightFromIndex().toFloat(), viewModel.getHeightToIndex().toFloat()
+                viewModel.heightFromIndex.toFloat(), viewModel.heightToIndex.toFloat()
             )
 
             // fieldValue must contain "-"; destructuring throws if split gives fewer than two
             // parts. For fieldValues "A-B" and "C-D", the text is "A - C(B - D)".
-            val (from, fromUnit) = list[viewModel.getHeightFromIndex()].fieldValue.split("-")
-            val (to, toUnit) = list[viewModel.getHeightToIndex()].fieldValue.split("-")
+            val (from, fromUnit) = list[viewModel.heightFromIndex].fieldValue.split("-")
+            val (to, toUnit) = list[viewModel.heightToIndex].fieldValue.split("-")
 
-            viewModel.setHeightRangeText("$from - $to($fromUnit - $toUnit)")
+            viewModel.heightRangeText = "$from - $to($fromUnit - $toUnit)"
         }
 
-        binding?.heightText?.text = viewModel.getHeightRangeText()
+        binding?.heightText?.text = viewModel.heightRangeText
     }
 
     private fun observeEducation() {
-        viewModel.getNativePlaceListLiveData().observe(viewLifecycleOwner) { getPojo2 ->
+        viewModel.nativePlaceLiveData.observe(viewLifecycleOwner) { getPojo2 ->
             updateReligionText(getPojo2)
         }
     }
@@ -234,8 +234,8 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     private fun updateReligionText(list: ArrayList<CommonKeyValueEducationModel>?) {
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
         if (pendingInitialLoad) {
-            viewModel.initSelectedNativePlaces()
-            binding?.religionText?.text = viewModel.getSelectionText(viewModel.getSelectedNativePlaces())
+            viewModel.updateNativePlaces()
+            binding?.religionText?.text = viewModel.parseJoin(viewModel.selectedNativePlaces)
         }
         if (pendingNativePlacePicker) {
             showNativePlaceDialog()
@@ -244,7 +244,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun observePreferences() {
-        viewModel.getIxbeNorLiveData().observe(viewLifecycleOwner) {
+        viewModel.ixbeNorLiveData.observe(viewLifecycleOwner) {
             bindPreferences(it)
         }
     }
@@ -302,7 +302,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun observeNavigation() {
-        viewModel.getClickEventLiveData().observe(viewLifecycleOwner) {
+        viewModel.pages.observe(viewLifecycleOwner) {
             handleNavigationEvent(it)
         }
     }
@@ -358,7 +358,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun submitMotherTongue() {
-        if (viewModel.getSelectedMotherTongues().size > 0) viewModel.fetchNativePlaceList()
+        if (viewModel.selectedMotherTongues.size > 0) viewModel.getDistricts()
         else showMessage(getString(R.string.txt_please_select_mother_tongue))
     }
 
@@ -368,13 +368,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
      */
     private fun validateCasteSelection() {
         when {
-            viewModel.getSelectedMotherTongues().size <= 0 -> showMessage(getString(R.string.txt_please_select_mother_tongue))
+            viewModel.selectedMotherTongues.size <= 0 -> showMessage(getString(R.string.txt_please_select_mother_tongue))
             viewModel.getSelectedReligion() == null -> showMessage(getString(R.string.txt_please_select_religion))
             viewModel.getSelectedReligion()?.fieldName == "-1" -> showMessage(
                 getString(R.string.text_no_caste_available_for_current_selection)
             )
 
-            else -> viewModel.fetchCasteList()
+            else -> viewModel.getCastesWithMultipleLanguage()
         }
     }
 
@@ -398,10 +398,10 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         if (heightList.isNotEmpty()) {
             val (start, startUnit) = heightList[slider.values[0].toInt()].fieldValue.split("-")
             val (end, endUnit) = heightList[slider.values[1].toInt()].fieldValue.split("-")
-            viewModel.setHeightRangeText("$start - $end($startUnit - $endUnit)")
-            viewModel.setSelectedHeightFrom(heightList[slider.values[0].toInt()])
-            viewModel.setSelectedHeightTo(heightList[slider.values[1].toInt()])
-            binding?.heightText?.text = viewModel.getHeightRangeText()
+            viewModel.heightRangeText = "$start - $end($startUnit - $endUnit)"
+            viewModel.selectedHeightFrom = heightList[slider.values[0].toInt()]
+            viewModel.selectedHeightTo = heightList[slider.values[1].toInt()]
+            binding?.heightText?.text = viewModel.heightRangeText
         }
     }
 
@@ -410,7 +410,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
      * 3 and end 30 pull the end back to 23.
      */
     private fun onAgeSliderChanged(slider: RangeSlider) {
-        if (viewModel.ageList.isNotEmpty()) {
+        if (viewModel.ages.isNotEmpty()) {
             val startValue = slider.values[0].toInt()
             var endValue = slider.values[1].toInt()
             val maxAgeDifference = 20
@@ -423,9 +423,9 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
             }
             // Indices past the end of ageList clamp to its last entry.
             val startAge =
-                if (startValue < viewModel.ageList.size) viewModel.ageList[startValue] else viewModel.ageList[viewModel.ageList.size - 1]
+                if (startValue < viewModel.ages.size) viewModel.ages[startValue] else viewModel.ages[viewModel.ages.size - 1]
             val endAge =
-                if (endValue < viewModel.ageList.size) viewModel.ageList[endValue] else viewModel.ageList[viewModel.ageList.size - 1]
+                if (endValue < viewModel.ages.size) viewModel.ages[endValue] else viewModel.ages[viewModel.ages.size - 1]
             // Only the part before the first "-" is kept. A part that does not parse as a number
             // yields null rather than throwing.
             val startNumber = startAge.fieldValue.split("-")[0]
@@ -440,12 +440,12 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
             } catch (ex: Exception) {
                 null
             }
-            viewModel.setAgeRangeText("$startAgeValue - $endAgeValue")
-            viewModel.setAgeFrom(startAgeValue.toString())
-            viewModel.setAgeTo(endAgeValue.toString())
-            viewModel.setSelectedAgeFrom(startAge)
-            viewModel.setSelectedAgeTo(endAge)
-            binding?.textTwo?.text = viewModel.getAgeRangeText()
+            viewModel.ageRangeText = "$startAgeValue - $endAgeValue"
+            viewModel.ageFromText = startAgeValue.toString()
+            viewModel.ageToText = endAgeValue.toString()
+            viewModel.selectedAgeFrom = startAge
+            viewModel.selectedAgeTo = endAge
+            binding?.textTwo?.text = viewModel.ageRangeText
         }
     }
 
@@ -454,43 +454,43 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
      * indices, the slider resets to 0..0 and the text to " - ".
      */
     fun updateAgeRange() {
-        val ageList = viewModel.ageList
+        val ageList = viewModel.ages
         if (ageList.isNullOrEmpty()) {
             return
         }
         binding?.ageSlider?.valueFrom = 0f
-        binding?.ageSlider?.valueTo = if (viewModel.ageList.isNotEmpty()) {
-            (viewModel.ageList.size - 1).toFloat()
+        binding?.ageSlider?.valueTo = if (viewModel.ages.isNotEmpty()) {
+            (viewModel.ages.size - 1).toFloat()
         } else {
             0f
         }
-        if (viewModel.getAgeFromIndex() != -1 && viewModel.getAgeToIndex() != -1) {
+        if (viewModel.ageFromIndex != -1 && viewModel.ageToIndex != -1) {
             binding?.ageSlider?.setValues(
-                viewModel.getAgeFromIndex().toFloat(), viewModel.getAgeToIndex().toFloat()
+                viewModel.ageFromIndex.toFloat(), viewModel.ageToIndex.toFloat()
             )
-            val start = viewModel.ageList[viewModel.getAgeFromIndex()].fieldValue.split("-")
-            val end = viewModel.ageList[viewModel.getAgeToIndex()].fieldValue.split("-")
+            val start = viewModel.ages[viewModel.ageFromIndex].fieldValue.split("-")
+            val end = viewModel.ages[viewModel.ageToIndex].fieldValue.split("-")
             // Only the number before "-" is shown, so "A-B" and "C-D" give "A - C".
-            viewModel.setAgeRangeText(start[0] + " - " + end[0])
+            viewModel.ageRangeText = start[0] + " - " + end[0]
         } else {
             binding?.ageSlider?.setValues(
                 0f, 0f
             )
-            viewModel.setAgeRangeText(" - ")
+            viewModel.ageRangeText = " - "
         }
-        binding?.textTwo?.text = viewModel.getAgeRangeText()
+        binding?.textTwo?.text = viewModel.ageRangeText
     }
 
     private fun showCasteDialog() {
         // A single caste is selected directly, without opening the sheet.
-        if (viewModel.getCasteList().size == 1) {
-            viewModel.setSelectedCastes(viewModel.getCasteList())
+        if (viewModel.casteList.size == 1) {
+            viewModel.setCastes(viewModel.casteList)
         } else {
             val casteList = arrayListOf<CommonKeyValueEducationModel>()
-            casteList.addAll(viewModel.getCasteList())
+            casteList.addAll(viewModel.casteList)
             // Preselects entries already chosen, matched by fieldValue only.
             casteList.forEach { caste ->
-                caste.isSelected = isCasteSelected(caste, viewModel.getSelectedCastes())
+                caste.isSelected = isCasteSelected(caste, viewModel.selectedCastes)
             }
             EducationSelectSheet(
                 casteList,
@@ -506,13 +506,13 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
 
     private fun showNativePlaceDialog() {
         // A single native place is selected directly, without opening the sheet.
-        if (viewModel.getNativePlaceList().size == 1) {
-            viewModel.setSelectedNativePlaces(viewModel.getNativePlaceList())
+        if (viewModel.nativePlaces.size == 1) {
+            viewModel.setNativePlaces(viewModel.nativePlaces)
         } else {
             val placeList = arrayListOf<CommonKeyValueEducationModel>()
-            placeList.addAll(viewModel.getNativePlaceList())
+            placeList.addAll(viewModel.nativePlaces)
             placeList.forEach { place ->
-                place.isSelected = isCasteSelected(place, viewModel.getSelectedNativePlaces())
+                place.isSelected = isCasteSelected(place, viewModel.selectedNativePlaces)
             }
             EducationSelectSheet(
                 placeList,
@@ -536,18 +536,18 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
                 override fun onHeightRangeSelected(
                     fromIndex: Int, toIndex: Int, from: String, to: String
                 ) {
-                    viewModel.setHeightRangeText("$from - $to")
-                    viewModel.setHeightFrom(from)
-                    viewModel.setHeightTo(to)
+                    viewModel.heightRangeText = "$from - $to"
+                    viewModel.heightFrom = from
+                    viewModel.heightTo = to
                     binding?.heightSlider?.setValues(
                         fromIndex.toFloat(), toIndex.toFloat()
                     )
                     // fromIndex and toIndex index heightList directly, so they must lie within it.
-                    viewModel.setHeightFromId(heightList[fromIndex].fieldName)
-                    viewModel.setHeightToId(heightList[toIndex].fieldName)
-                    viewModel.setSelectedHeightFrom(heightList[fromIndex])
-                    viewModel.setSelectedHeightTo(heightList[toIndex])
-                    binding?.heightText?.text = viewModel.getHeightRangeText()
+                    viewModel.heightFromId = heightList[fromIndex].fieldName
+                    viewModel.heightToId = heightList[toIndex].fieldName
+                    viewModel.selectedHeightFrom = heightList[fromIndex]
+                    viewModel.selectedHeightTo = heightList[toIndex]
+                    binding?.heightText?.text = viewModel.heightRangeText
                 }
             })
         heightRangeDialog.show(childFragmentManager, "")
@@ -557,33 +557,33 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         val fromIndex = binding?.ageSlider?.values?.get(0)?.toInt() ?: 0
         val toIndex = binding?.ageSlider?.values?.get(1)?.toInt() ?: 0
         // The dialog starts from the ages at the current slider indices.
-        viewModel.setAgeFrom(viewModel.ageList[fromIndex].fieldValue)
-        viewModel.setAgeTo(viewModel.ageList[toIndex].fieldValue)
+        viewModel.ageFromText = viewModel.ages[fromIndex].fieldValue
+        viewModel.ageToText = viewModel.ages[toIndex].fieldValue
 
         val ageRangeDialog = AgeRangeDialog(
-            viewModel.getAgeOptions(),
-            viewModel.getAgeFrom(),
-            viewModel.getAgeTo(),
-            listener = object : AgeRangeDialog.OnAgeRangeSelectedListener {
+            viewModel.genderValue,
+            viewModel.getAgeFromValue(),
+            viewModel.getToValue(),
+            _callBack = object : AgeRangeDialog.OnAgeRangeSelectedListener {
                 override fun onRangeSelected(fromAge: Int, toAge: Int) {
-                    val fromIndex = viewModel.getAgeIndex(fromAge)
-                    val toIndex = viewModel.getAgeIndex(toAge)
+                    val fromIndex = viewModel.getAgeIndexFrom(fromAge)
+                    val toIndex = viewModel.getAgeIndexFrom(toAge)
                     // An age that getAgeIndex returns a negative index for is ignored. The slider,
                     // text and selection stay unchanged.
                     if (fromIndex < 0 || toIndex < 0) return
                     binding?.ageSlider?.setValues(
                         fromIndex.toFloat(), toIndex.toFloat()
                     )
-                    viewModel.setAgeRangeText("$fromAge - $toAge")
-                    viewModel.setAgeFrom(fromAge.toString())
-                    viewModel.setAgeTo(toAge.toString())
-                    if (viewModel.ageList.size > fromIndex) {
-                        viewModel.setSelectedAgeFrom(viewModel.ageList[fromIndex])
+                    viewModel.ageRangeText = "$fromAge - $toAge"
+                    viewModel.ageFromText = fromAge.toString()
+                    viewModel.ageToText = toAge.toString()
+                    if (viewModel.ages.size > fromIndex) {
+                        viewModel.selectedAgeFrom = viewModel.ages[fromIndex]
                     }
-                    if (viewModel.ageList.size > toIndex) {
-                        viewModel.setSelectedAgeTo(viewModel.ageList[toIndex])
+                    if (viewModel.ages.size > toIndex) {
+                        viewModel.selectedAgeTo = viewModel.ages[toIndex]
                     }
-                    binding?.textTwo?.text = viewModel.getAgeRangeText()
+                    binding?.textTwo?.text = viewModel.ageRangeText
                 }
             })
         ageRangeDialog.show(childFragmentManager, "")
@@ -601,7 +601,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
                         isSelected = item.isSelected
                     }
                 })
-                viewModel.setSelectedCountries(locationList)
+                viewModel.setLocations(locationList)
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {
@@ -613,14 +613,14 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             val locationList = ArrayList<CommonKeyValueImageModel>(
-                viewModel.getCountryList().mapIndexed { index, getPojo1 ->
+                viewModel.countries.mapIndexed { index, getPojo1 ->
                     if (getPojo1.fieldName == "-1") {
-                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, type = 2)
+                        CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, itemType = 2)
                     } else {
                         CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue)
                     }.apply {
                         // Preselection relies on the selected list containing an equal model.
-                        if (viewModel.getSelectedCountries().contains(getPojo1)) {
+                        if (viewModel.selectedLocations.contains(getPojo1)) {
                             isSelected = true
                         }
                     }
@@ -637,7 +637,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
     }
 
     private fun showMotherTongueDialog() {
-        val callback = object : CommonListBottomSheet2.CommonListListener {
+        val callback = object : CommonListBottomSheet1.CommonListListener {
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 val list = ArrayList<CommonKeyValueModel>(itemList.mapIndexed { index, item ->
                     CommonKeyValueModel(item.fieldName, item.fieldValue).apply {
@@ -646,22 +646,22 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
                 })
                 // Castes and native places are fetched only for a chosen mother tongue, so
                 // changing it drops both selections.
-                viewModel.clearSelectedCastes()
-                viewModel.clearSelectedNativePlaces()
-                viewModel.setSelectedMotherTongues(list)
+                viewModel.clearCaste()
+                viewModel.clearNativePlace()
+                viewModel.setMotherTongues(list)
             }
 
             override fun onItemSelected(item: CommonKeyValueImageModel) {}
         }
         val list = ArrayList<CommonKeyValueImageModel>(
-            viewModel.getMotherTongueList().mapIndexed { index, getPojo1 ->
+            viewModel.motherTongues.mapIndexed { index, getPojo1 ->
                 CommonKeyValueImageModel(getPojo1.fieldName, getPojo1.fieldValue, null).apply {
-                    if (viewModel.getSelectedMotherTongues().contains(getPojo1)) {
+                    if (viewModel.selectedMotherTongues.contains(getPojo1)) {
                         isSelected = true
                     }
                 }
             })
-        CommonListBottomSheet2(list, "Edit mother tongue", callback, true).show(
+        CommonListBottomSheet1(list, "Edit mother tongue", callback, true).show(
             childFragmentManager, ""
         )
     }
@@ -670,11 +670,11 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorBinding, IxbeNorViewModel>() {
         val callback = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
                 // Castes depend on the religion, so choosing a new one drops the caste selection.
-                viewModel.clearSelectedCastes()
-                viewModel.setSelectedReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.clearCaste()
+                viewModel.setReligion(CommonKeyValueModel(item.fieldName, item.fieldValue))
             }
         }
-        CommonListBottomSheet(viewModel.getReligionList(), "Edit religion", callback).show(
+        CommonListBottomSheet(viewModel.buildImageModels(), "Edit religion", callback).show(
             childFragmentManager, ""
         )
     }

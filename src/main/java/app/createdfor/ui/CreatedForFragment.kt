@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.databinding.CreatedForFragmentBinding
-import app.dialog.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.CommonListBottomSheet
 import app.registration.dob.NameAndDobFragment
 import app.selectionlist.ChipListAdapter
@@ -25,14 +25,14 @@ import java.util.HashMap
 import java.util.Locale
 
 class CreatedForFragment :
-    RegisterHiltBaseFragment<CreatedForFragmentBinding, CreatedForViewModel>() {
+    RegisterHiltBaseFragment<CreatedForViewModel, CreatedForFragmentBinding>() {
 
     override fun getViewModelClass(): Class<CreatedForViewModel> = CreatedForViewModel::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CreatedForFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CreatedForFragmentBinding =
         CreatedForFragmentBinding.inflate(inflater)
 
-    override fun getOptionalValue(): Nothing? = null
+    override fun getSessionState(): Nothing? = null
 
     private var adapter: ChipListAdapter? = null
 
@@ -44,7 +44,7 @@ class CreatedForFragment :
     private val itemListener = object : AdapterListener<CommonKeyValueModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueModel) {
             adapter?.selectMatching(item)
-            viewModel.setCreatedFor(item)
+            viewModel.updateCreatedFor(item)
             // Gender and footer are reset before deriving, so a gender from an earlier "created
             // for" choice is not carried over.
             clearCreatedForSelection()
@@ -129,7 +129,7 @@ class CreatedForFragment :
      * FLOW HELPERS
      * ========================= */
     private fun trackLeadAndOpenNext() {
-        val leadId = loginViewModel.getLensLeadId()
+        val leadId = loginViewModel.lensLeadId
         val dataMap = HashMap<String, Any>()
         // A missing createdFor or gender is sent as an empty string rather than left out of the
         // map.
@@ -199,7 +199,7 @@ class CreatedForFragment :
                 // earlier choice.
                 list.forEach { model ->
                     if (viewModel.createdFor != null && model.fieldValue == viewModel.createdFor?.fieldValue) {
-                        model.selected = true
+                        model.isSelected = true
                     }
                 }
                 val manager = FlexboxLayoutManager(requireContext())
@@ -254,7 +254,7 @@ class CreatedForFragment :
             )
             // Pre-selects the option whose fieldValue equals the current gender. None is selected
             // when gender is null.
-            imageModel.selected = isSelectedCreatedFor(imageModel)
+            imageModel.isSelected = isSelectedCreatedFor(imageModel)
             list.add(imageModel)
         }
 

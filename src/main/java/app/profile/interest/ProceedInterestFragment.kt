@@ -47,7 +47,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setProceedViewModel(viewModel)
         }
@@ -79,7 +79,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     private fun onActionChanged(integer: Int?) {
         // Actions that arrive while the view is not resumed are ignored, not queued. LiveData does
         // not resend an already delivered value to the same observer.
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             // A null or unknown code does nothing and leaves the dialog open.
             if (integer != null && integer == 3) {
                 if (callBack != null) {
@@ -103,7 +103,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     }
 
     private fun onMessageChanged(message: String) {
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             showToast(message)
         }
     }
@@ -112,14 +112,14 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
      * Progress is shown in any lifecycle state, unlike actions, messages and items.
      */
     private fun onProgressChanged(aBoolean: Boolean) {
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.progressBar?.setVisibility(if (aBoolean) View.VISIBLE else View.GONE)
         }
     }
 
     private fun onItemsChanged(list: ArrayList<CommonKeyValueModel>) {
-        if (getViewLifecycleOwner().getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
             // The list is changed in place because the adapter holds this same instance. Assigning
             // a new list would leave the adapter showing the old entries.
             items.clear()
@@ -134,16 +134,16 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
                 if (viewModel != null) {
                     // The view model receives the field name, while the selection below matches on
                     // the field value.
-                    viewModel!!.setDeclineReason(item.getFieldName())
+                    viewModel!!.setDeclineReason(item.fieldName)
                 }
                 // Clears every other selection. Entries that share the clicked value are all
                 // marked selected.
                 for (model in items) {
-                    model.setSelected(model.getFieldValue() == item.getFieldValue())
+                    model.isSelected = model.fieldValue == item.fieldValue
                 }
             }
         })
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setUserModel(adapter)
         }
@@ -153,7 +153,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
         if (viewModel != null) {
             // Tied to the view lifecycle, so the observer is removed when the view is destroyed
             // and added again on the next onViewCreated.
-            viewModel!!.getActionLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.actionLiveData.observe(getViewLifecycleOwner()) { v ->
                 onActionChanged(
                     v
                 )
@@ -163,7 +163,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeMessages() {
         if (viewModel != null) {
-            viewModel!!.messagesLiveData?.observe(getViewLifecycleOwner()) { s ->
+            viewModel!!.messagesLiveData.observe(getViewLifecycleOwner()) { s ->
                 onMessageChanged(
                     s
                 )
@@ -173,7 +173,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeProgress() {
         if (viewModel != null) {
-            viewModel!!.getProgressLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.progressLiveData.observe(getViewLifecycleOwner()) { v ->
                 onProgressChanged(
                     v
                 )
@@ -183,7 +183,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeReceivedInterest() {
         if (viewModel != null) {
-            viewModel!!.getReceivedInterestLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.receivedInterestLiveData.observe(getViewLifecycleOwner()) { v ->
                 onReceivedInterestChanged(
                     v
                 )
@@ -192,7 +192,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
     }
 
     private fun onReceivedInterestChanged(value: ReceivedInterestUiModel) {
-        val binding: ReceivedInterestBinding? = getBinding()
+        val binding: ReceivedInterestBinding? = this.binding
         if (binding != null) {
             binding.setReceivedInterest(value)
         }
@@ -200,7 +200,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
 
     private fun observeItems() {
         if (viewModel != null) {
-            viewModel!!.getInterestMessagesLiveData()?.observe(getViewLifecycleOwner()) { v ->
+            viewModel!!.interestMessagesLiveData.observe(getViewLifecycleOwner()) { v ->
                 onItemsChanged(
                     v
                 )

@@ -1,5 +1,6 @@
 package app.quaranix.ui
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.renvofen.m4marry.util.AppUtils
  * Form sheet for sending a meeting message. When built through the no-argument constructor, all
  * four fields stay null.
  */
-class ShareQuaraNixFragment() : BaseFormFragment<ShareQuaraNixBinding>() {
+class ShareQuaraNixFragment() : BaseBottomSheetFragment<ShareQuaraNixBinding>() {
 
     val viewModel: ShareQuaraNixViewModel by viewModels()
 
@@ -43,9 +44,9 @@ class ShareQuaraNixFragment() : BaseFormFragment<ShareQuaraNixBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setProfileId(profileId)
-        viewModel.setSubject(subject)
-        viewModel.setMessage(message)
+        viewModel.shareName = profileId
+        viewModel.requestId = subject
+        viewModel.shareLink = message
 
         binding?.bindViewModel(viewModel)
 
@@ -67,12 +68,12 @@ class ShareQuaraNixFragment() : BaseFormFragment<ShareQuaraNixBinding>() {
     private fun readInputText() {
         // Trailing whitespace is dropped and leading whitespace is kept.
         val inputText = binding?.inputField?.text.toString().trimEnd()
-        viewModel.setInputText(inputText)
+        viewModel.shareDetails(inputText)
     }
 
     private fun observeViewModel() {
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleAction)
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ::handleResult)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, ::handleResult)
         viewModel.messagesLiveData.observe(viewLifecycleOwner, ::handleMessage)
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
     }

@@ -55,28 +55,28 @@ import com.renvofen.m4marry.util.festive.FestiveThemeUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.picker.CommonListBottomSheet
 import contact.ContactDetailsFragment
-import contact.ContactViewDialog
+import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
-import details.ProfileMoreDetailsFragment
+import app.evterel.HobbiesAndInterestsFragment
 import app.dialogs.DialogUtils
 import extensions.setExpandableText
-import interest.InterestResponseSheet
+import app.profile.interest.ProceedInterestFragment
 import interest.InterestSentSheet
-import interest.SendInterestSheet
+import app.profile.interest.ProceedInterestFragment2
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import media.PhotoRequestSheet
-import media.ProtectedMediaSheet
+import app.profile.media.MediaRequestFragment
+import app.profile.media.ProtectedMediaFragment
 import message.MessageSentListener
 import message.SendMessageSheet
 import preference.PartnerPreferenceFragment
-import premium.PremiumDetailsFragment
+import app.di.familydetails.FamilyDetailsFragment
 import receiver.MenuActionReceiver
-import shortlist.ShortlistSheet
-import subscribe.SubscribeSheet
-import quaranix.CancelMeetingSheet
-import quaranix.QuaraNixRequestSheet
+import app.favourite.FavouriteFragment
+import app.matches.FreeUserUpgradeFragment
+import app.quaranix.ui.QuaraNixDetailFragment
+import app.quaranix.ui.ScheduleQuaraNixFragment
 import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -116,7 +116,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private var contactAdapter: ProfileDetailFieldAdapter? = null
     private var religiousAdapter: ProfileDetailFieldAdapter? = null
     private var personalAdapter: ProfileDetailFieldAdapter? = null
-    private var similarProfilesAdapter: SimilarAdapter? = null
+    private var similarProfilesAdapter: SimilarProfilesAdapter? = null
     private var educationAdapter: EducationTimelineAdapter? = null
     private var profileActivity: ProfileDetailActivity? = null
     private var profileAdapter: ProfilesViewedAdapter? = null
@@ -223,7 +223,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private val menuActionCallback = object : MenuActionReceiver.Listener {
         override fun onMenuAction() {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && viewModel.isMenuEnabled()) {
-                CommonListBottomSheet(photoItems, "", object : CommonListBottomSheet.Listener {
+                CommonListBottomSheet(photoItems, "", object : CommonListBottomSheet.SelectionListener {
                     override fun onItemSelected(item: CommonKeyValueImageModel) {
                     }
                 }).show(childFragmentManager, "")
@@ -243,7 +243,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun onInboxResult(result: ActivityResult) {
-        viewModel.fetchCommunications()
+        viewModel.refreshRecentCommunications()
     }
 
     private fun onAlbumResult(result: ActivityResult) {
@@ -261,7 +261,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private fun onLocationMatchesResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getProfileData()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
+            viewModel.getProfileDto()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
                 profileId?.let { viewModel.fetchLocationMatches(it, currentLocation) }
             }
         }
@@ -289,11 +289,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Null messages, and messages arriving while the view is not resumed, are dropped without
         // a dialog.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && message != null) {
-            DialogUtils.showInfoDialog(
+            DialogUtils.showAlertDialog(
                 requireContext(),
                 message,
                 _stringHelper.getString(R.string.txt_btn_ok),
-                object : DialogUtils.DialogListener {
+                object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         dialogInterface.dismiss()
                     }
@@ -309,10 +309,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Horoscope requests skip the already-requested check. Only photo requests are blocked
         // when a request has already been sent.
         if (type != "horoscope") {
-            if (viewModel.getProfileData()?.profileDetails?.photoRequestSend == true) {
+            if (viewModel.getProfileDto()?.profileDetails?.photoRequestSend == true) {
                 // When photos were already requested but family photos exist, the family photo
                 // dialog is offered instead of the "already requested" toast.
-                if (viewModel.getFamilyPhotoCount() > 0) {
+                if (viewModel.getFamilyPhotosCount() > 0) {
                     showFamilyPhotoDialog()
                     return
                 }
@@ -321,15 +321,15 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             }
         }
         profileId?.let { id ->
-            PhotoRequestSheet(id, type, object : PhotoRequestSheet.Listener {
-                override fun onRequested() {
+            MediaRequestFragment(id, type, object : MediaRequestFragment.MediaRequestListener {
+                override fun onPhotoRequested() {
                     // The flag is set locally before the reload finishes, so a second tap during
                     // the reload already sees the request as sent.
-                    viewModel.getProfileData()?.profileDetails?.photoRequestSend = true
+                    viewModel.getProfileDto()?.profileDetails?.photoRequestSend = true
                     profileId?.let { viewModel.loadProfileDetails(it, true) }
                 }
 
-                override fun onClosed() {
+                override fun onHoroscopeRequested() {
                     profileId?.let { viewModel.loadProfileDetails(it, true) }
                 }
             }).show(childFragmentManager, "")
@@ -353,8 +353,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         var sheet: DialogFragment? = null
         profileId?.let { id ->
             binding?.personalDetails?.name?.let { name ->
-                sheet = QuaraNixRequestSheet(id, name, object : QuaraNixRequestSheet.Listener {
-                    override fun onRequested(msg: String) {
+                sheet = ScheduleQuaraNixFragment(id, name, object : ScheduleQuaraNixFragment.OnScheduleSetListener {
+                    override fun onScheduled(msg: String) {
                         viewModel.setMeetingRequested(false)
                         viewModel.refreshMeetingStatus()
                     }
@@ -369,7 +369,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      * end time on LensTracker before computing the load duration for the timer event.
      */
     private fun trackProfileIdSearch() {
-        val searchedId = profileStructureViewModel.getSearchedProfileId()
+        val searchedId = profileStructureViewModel.searchId
         if (searchedId.isNotEmpty()) {
             val tracker = LensTracker
             tracker.profileIDEndTime = SystemClock.elapsedRealtime()
@@ -451,8 +451,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun showContactDialog(status: ContactViewStatusUiModel) {
         if (profileId != null) {
-            val listener = object : ContactViewDialog.Listener {
-                override fun onViewContact(contactInfo: ContactViewStatusUiModel) {
+            val listener = object : ContactViewFragment.ContactViewCallback {
+                override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                     if (profileId != null) {
                         showChildFragment(
                             ContactDetailsFragment(profileId!!, contactInfo, viewModel.getContactViewSource())
@@ -460,35 +460,35 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                 }
 
-                override fun onCancel() {}
+                override fun onActionRequested() {}
             }
             // The dialog is given whether the profile is not royal.
-            ContactViewDialog(listener, profileId!!, status, !isRoyal).show(childFragmentManager, "")
+            ContactViewFragment(listener, profileId!!, status, !isRoyal).show(childFragmentManager, "")
         }
     }
 
     private fun sendInterest() {
         profileId?.let { id ->
-            ShortlistSheet(id, viewModel.getFavoriteStatus(), object : ShortlistSheet.Listener {
+            FavouriteFragment(id, viewModel.getValidFavouriteIdentifier(), object : FavouriteFragment.FavouriteCallback {
                 override fun onRemoved() {
-                    profileStructureViewModel.setFavoriteUpdated(true)
-                    profileStructureViewModel.setFavorite(false)
-                    profileStructureViewModel.getFavoriteMap()[profileStructureViewModel.getCurrentProfileId()] = false
+                    profileStructureViewModel.isFavChanged = true
+                    profileStructureViewModel.isFavourite = false
+                    profileStructureViewModel.changedItems[profileStructureViewModel.position] = false
                     binding?.basicDetails?._favoriteStatus = false
-                    viewModel.setFavorite(false)
-                    viewModel.setFavoriteIdentifier("")
+                    viewModel.setFavourite(false)
+                    viewModel.setFavouriteIdentifier("")
                 }
 
                 override fun onAdded(identifier: String) {
-                    profileStructureViewModel.setFavoriteUpdated(true)
-                    profileStructureViewModel.setFavorite(true)
-                    profileStructureViewModel.getFavoriteMap()[profileStructureViewModel.getCurrentProfileId()] = true
-                    profileStructureViewModel.setFavoriteIdentifier(identifier)
-                    viewModel.setFavoriteIdentifier(identifier)
+                    profileStructureViewModel.isFavChanged = true
+                    profileStructureViewModel.isFavourite = true
+                    profileStructureViewModel.changedItems[profileStructureViewModel.position] = true
+                    profileStructureViewModel.identifier = identifier
+                    viewModel.setFavouriteIdentifier(identifier)
                     binding?.basicDetails?._favoriteStatus = true
-                    viewModel.setFavorite(true)
+                    viewModel.setFavourite(true)
                 }
-            }, viewModel.getFavoriteIdentifier()).show(childFragmentManager, "")
+            }, viewModel.isFavourite()).show(childFragmentManager, "")
         }
     }
 
@@ -532,8 +532,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         action: String? = null,
         source: String? = null
     ) {
-        SubscribeSheet(title, description, action, source, object : SubscribeSheet.Listener {
-            override fun onSubscribe() {
+        FreeUserUpgradeFragment(title, description, action, source, object : FreeUserUpgradeFragment.UpgradeCallback {
+            override fun onUpgradeConfirmed() {
                 openSubscription()
             }
         }).show(childFragmentManager, "")
@@ -562,10 +562,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 )
             } else {
                 // An empty id cannot reach here, because profileId was checked non-null above.
-                SendInterestSheet(
+                ProceedInterestFragment2(
                     profileId ?: "", interestSent, viewModel.isPremiumMember(),
-                    object : SendInterestSheet.Listener {
-                        override fun onSubscribe() {
+                    object : ProceedInterestFragment2.InterestCallback {
+                        override fun onClose() {
                             showSubscribeDialog(
                                 getString(R.string.txt_send_interest),
                                 getString(R.string.txt_freeuser_subscribe_interest),
@@ -575,10 +575,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
                         // The count is applied before the sent sheet is shown, because that sheet
                         // reads getInterestCount.
-                        override fun onInterestSent(successMsg: String, interestMsg: String, count: Int?) {
+                        override fun interestSent(successMsg: String?, interestMsg: String?, count: Int?) {
                             profileId?.let { id ->
                                 count?.let { viewModel.updateInterestCount(it) }
-                                showInterestCommunication(id, successMsg, interestMsg)
+                                showInterestCommunication(id, successMsg.orEmpty(), interestMsg.orEmpty())
                                 viewModel.loadProfileDetails(id, true)
                             }
                         }
@@ -607,11 +607,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private fun handleProtectedMedia(wrapper: MediaUiModelWrapper) {
         if (wrapper.showInfo) {
-            DialogUtils.showInfoDialog(
+            DialogUtils.showAlertDialog(
                 requireContext(),
                 wrapper.message,
                 _stringHelper.getString(R.string.txt_btn_ok),
-                object : DialogUtils.DialogListener {
+                object : DialogUtils.ConfirmCallback {
                     override fun onPositive(dialogInterface: DialogInterface) {
                         dialogInterface.dismiss()
                         if (wrapper.isVideo) {
@@ -693,12 +693,12 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (id != null) {
             // The regular response sheet needs both a name and an interest message. Royal profiles
             // fall back to a confirm dialog that answers "accepted" or "rejected" directly.
-            if (viewModel.getProfileName() != null && viewModel.getInterestMessage() != null) {
-                InterestResponseSheet(
+            if (viewModel.getProfileName() != null && viewModel.getInterestReceivedText() != null) {
+                ProceedInterestFragment(
                     id,
                     viewModel.getProfileName() ?: "",
-                    viewModel.getInterestMessage() ?: "",
-                    object : InterestResponseSheet.Listener {
+                    viewModel.getInterestReceivedText() ?: "",
+                    object : ProceedInterestFragment.ProceedInterestCallback {
                         override fun onAccepted() {
                             profileId?.let {
                                 trackCommunicationEvent("Accepted Interest", it)
@@ -719,7 +719,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     viewModel.getRoyalInterestMessage() ?: "",
                     _stringHelper.getString(R.string.txt_accept),
                     _stringHelper.getString(R.string.txt_decline),
-                    object : DialogUtils.DialogListener {
+                    object : DialogUtils.ConfirmCallback {
                         override fun onPositive(dialogInterface: DialogInterface) {
                             viewModel.respondToInterest("accepted")
                         }
@@ -734,7 +734,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun setupSimilarProfiles() {
         similarProfilesAdapter =
-            SimilarAdapter(similarProfiles, object : AdapterListener<SimilarProfilesModel> {
+            SimilarProfilesAdapter(similarProfiles, object : AdapterListener<SimilarProfilesModel> {
                 override fun onAdapterAction(item: SimilarProfilesModel, pos: Int) {
                     firebaseAnalytics?.logEvent("Viewed_Similar_Profiles", null)
                     // Opens the whole similar list at the tapped position. An item click instead
@@ -777,7 +777,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             profileId?.let {
                 SendMessageSheet(it, object : MessageSentListener {
                     override fun onMessageSent(count: Int) {
-                        viewModel.fetchCommunications()
+                        viewModel.refreshRecentCommunications()
                     }
                 }).show(childFragmentManager, "")
             }
@@ -826,7 +826,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer),
                 source = "shorts"
             )
-        } else if (viewModel.isMediaProtected()) {
+        } else if (viewModel.isPhotoProtected()) {
             requestPhotoAccess("video")
         } else {
             requestVideoPlayback()
@@ -910,7 +910,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Protected media with at least one protected photo needs the access sheet. Unprotected
         // photos are fetched and shown through observeMedia. With no photos, a request is offered,
         // except in preview.
-        if (viewModel.isMediaProtected() && viewModel.getProtectedPhotoCount() > 0) {
+        if (viewModel.isPhotoProtected() && viewModel.getProtectedPhotoCount() > 0) {
             requestPhotoAccess()
         } else if (viewModel.hasPhotos()) {
             viewModel.fetchPhotos()
@@ -925,7 +925,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             message,
             confirm,
             cancel,
-            object : DialogUtils.DialogListener {
+            object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
                     dialogInterface.dismiss()
                     openSubscription()
@@ -985,7 +985,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // dto is required.
         if (isProfilePreview || dto != null) {
             profileId?.let {
-                showChildFragment(PremiumDetailsFragment(heading, dto, data, it, isProfilePreview))
+                showChildFragment(FamilyDetailsFragment(heading, dto, data, it, isProfilePreview))
             }
         }
     }
@@ -1001,11 +1001,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             message,
             _stringHelper.getString(R.string.txt_yes),
             _stringHelper.getString(R.string.text_no),
-            object : DialogUtils.DialogListener {
+            object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
                     if (viewModel.isFreeUser()) {
                         openSubscription()
-                    } else if (viewModel.isMediaProtected()) {
+                    } else if (viewModel.isPhotoProtected()) {
                         requestPhotoAccess()
                     } else {
                         viewModel.fetchPhotos()
@@ -1023,7 +1023,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         val details = viewModel.getProfileDetails()
         val name = viewModel.getProfileName()
         if (details != null && name != null) {
-            showChildFragment(ProfileMoreDetailsFragment(name, details))
+            showChildFragment(HobbiesAndInterestsFragment(name, details))
         }
     }
 
@@ -1041,11 +1041,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (partnerId != null && label != null) {
             // The sheet needs the current upcoming meeting for its request and meeting ids. With
             // no meeting value, nothing is shown.
-            viewModel.getUpcomingMeetingLiveData().value?.let { response ->
-                sheet = CancelMeetingSheet(
+            viewModel.getUpcomingMeetingState().value?.let { response ->
+                sheet = QuaraNixDetailFragment(
                     partnerId, label, response.requestId, response.id,
-                    object : CancelMeetingSheet.Listener {
-                        override fun onCancelled(cancelled: Boolean) {
+                    object : QuaraNixDetailFragment.OnCloseListener {
+                        override fun onClose(cancelled: Boolean) {
                             showMeetingCard(null, false)
                             viewModel.onMeetingCancelled()
                         }
@@ -1076,30 +1076,30 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // The sheet is shown only when the view model returns access data for this media type.
             viewModel.getMediaAccess(type)?.let { access ->
                 val id = profileId!!
-                val listener = object : ProtectedMediaSheet.Listener {
-                    override fun onHoroscope(horoscope: String, horoscopeType: String) {
+                val listener = object : ProtectedMediaFragment.ProtectedMediaListener {
+                    override fun onHoroscopeReady(horoscope: String, horoscopeType: String) {
                         viewModel.buildHoroscopeUrl(horoscopeType, horoscope)?.let {
                             showHoroscopeFor(it, horoscope)
                         }
                     }
 
-                    override fun onVideo(video: MediaUiModelWrapper) {
+                    override fun onVideoSelected(video: MediaUiModelWrapper) {
                         // The thumbnail is stored before the video is played, when the wrapper
                         // carries one.
                         video._video?.thumbUrl?.let { viewModel.setVideoThumb(it) }
                         handleProtectedMedia(video)
                     }
 
-                    override fun onRequested() {
+                    override fun onPasswordDone() {
                         viewModel.loadProfileDetails(profileId!!, true)
                         viewModel.refreshMeetingStatus()
                     }
 
-                    override fun onPhotos(photos: MediaUiModelWrapper) {
+                    override fun onPhotoSelected(photos: MediaUiModelWrapper) {
                         handleProtectedMedia(photos)
                     }
                 }
-                ProtectedMediaSheet(id, access, listener, type).show(childFragmentManager, "")
+                ProtectedMediaFragment(id, access, listener, type).show(childFragmentManager, "")
             }
         }
     }
@@ -1298,7 +1298,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // A load is issued when nothing has loaded yet or the view model holds no profile data.
         // dataLoaded is set only when a profileId exists, so a missing id leaves the progress bar
         // visible and nothing requested.
-        if (!dataLoaded || viewModel.getProfileData() == null) {
+        if (!dataLoaded || viewModel.getProfileDto() == null) {
             binding?.progressBar?.visibility = View.VISIBLE
             if (profileId != null) {
                 viewModel.loadProfileDetails(profileId!!)
@@ -1426,14 +1426,14 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeStatus() {
-        viewModel.getProgressLiveData().observe(viewLifecycleOwner) {
+        viewModel.progressLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // The progress bar is driven here only after the first load was issued, and it
                 // stays hidden while the parent's overlay is visible. A true value also hides a
                 // previous error view.
                 if (dataLoaded) {
                     binding?.progressBar?.visibility =
-                        if (it && profileStructureViewModel.getOverlayVisible().value != true) View.VISIBLE else View.GONE
+                        if (it && profileStructureViewModel.instructionVisible.value != true) View.VISIBLE else View.GONE
                 }
                 if (it) {
                     binding?.lytError?.visibility = View.GONE
@@ -1484,7 +1484,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeContact() {
-        viewModel.getContactStatusLiveData().observe(viewLifecycleOwner) { status ->
+        viewModel.contactViewStatus.observe(viewLifecycleOwner) { status ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && status != null) {
                 // Contacts with remaining views confirm through a dialog first. Otherwise the
                 // contact details open directly.
@@ -1503,7 +1503,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // itemType uses the same section codes as the field listeners, with 7 for education.
         // refreshItem is always given 4. Unknown types are ignored, and so are updates arriving
         // while the view is not resumed.
-        viewModel.getItemUpdateLiveData().observe(viewLifecycleOwner) { model ->
+        viewModel.getKeyValueLiveData().observe(viewLifecycleOwner) { model ->
             if (model != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (model.itemType) {
                     1 -> personalAdapter?.refreshItem(model.position, 4)
@@ -1535,7 +1535,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         }
 
     private fun observeLoader() {
-        viewModel.getLoaderLiveData().observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it == true) {
                     profileStructureViewModel.showLoader()
@@ -1590,7 +1590,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeMeeting() {
-        viewModel.getUpcomingMeetingLiveData().observe(viewLifecycleOwner) {
+        viewModel.getUpcomingMeetingState().observe(viewLifecycleOwner) {
             if (it == null) {
                 showMeetingCard(null, false)
             } else if (!it.status.equals("scheduled", false) && !it.status.equals("started", false)) {
@@ -1635,7 +1635,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     // Clears the favourite state in both the binding and the view model.
                     99 -> {
                         binding?.basicDetails?._favoriteStatus = false
-                        viewModel.setFavorite(false)
+                        viewModel.setFavourite(false)
                     }
 
                     3 -> {
@@ -1713,11 +1713,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
 
                     21 -> {
-                        profileStructureViewModel.setActionsEnabled(true)
+                        profileStructureViewModel.actionsEnabled = true
                     }
 
                     22 -> {
-                        profileStructureViewModel.setActionsEnabled(false)
+                        profileStructureViewModel.actionsEnabled = false
                     }
 
                     26 -> {
@@ -1747,7 +1747,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeBasicDetails() {
-        viewModel.getBasicDetailsLiveData().observe(viewLifecycleOwner) { model ->
+        viewModel.basicDetails.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // Reveals the content hidden in onViewCreated and marks the data as loaded.
                 binding?.lytError?.isVisible = false
@@ -1758,7 +1758,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 binding?.lytScrollContent?.isVisible = true
                 dataLoaded = true
                 // A declined received interest forces interestSent to false whatever
-                // model.interestExpressed says. SendInterestSheet is then opened with false.
+                // model.interestExpressed says. ProceedInterestFragment2 is then opened with false.
                 interestSent =
                     if (viewModel.getProfileDto()?.interestReceivedStatus?.approvalStatus != "declined") {
                         model.interestExpressed
@@ -1790,7 +1790,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeEducation() {
-        viewModel.getEducationLiveData().observe(viewLifecycleOwner) {
+        viewModel.educationTimeline.observe(viewLifecycleOwner) {
             // A null value empties the timelines.
             educationTimelines.clear()
             it?.let { timelines ->
@@ -1822,7 +1822,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeLocationMatches() {
-        viewModel.getLocationMatchesLiveData().observe(viewLifecycleOwner) {
+        viewModel.locationMatches.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The matches card is shown only when a first match id is present.
                 binding?.layoutMatches?.cardMatches?.isVisible = it.matchOneId.isNotEmpty()
@@ -1832,7 +1832,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeRecent() {
-        viewModel.getMenuItemsLiveData().observe(viewLifecycleOwner) {
+        viewModel.imageListLiveData.observe(viewLifecycleOwner) {
             // Menu items are captured only while resumed. They feed the bottom sheet in
             // menuActionCallback.
             if (it != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -1868,7 +1868,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observePersonal() {
-        viewModel.getPersonalDetailsLiveData().observe(viewLifecycleOwner) {
+        viewModel.personalDetails.observe(viewLifecycleOwner) {
             it?.let { model ->
                 personalFields.clear()
                 personalFields.addAll(model.personalFields)
@@ -1888,7 +1888,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeMedia() {
-        viewModel.getPhotosLiveData().observe(viewLifecycleOwner) {
+        viewModel.mediaWrapper.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 openGallery(false, it?._photoList)
             }
@@ -1920,7 +1920,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     override fun getSessionState(): LiveData<Boolean> {
-        return viewModel.getSessionLiveData()
+        return viewModel.sessionLiveData
     }
 
     override fun getViewModelClass(): Class<ProfileDetailViewModel> {
@@ -1981,7 +1981,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                     if (isPreview()) return
                     // Nothing opens when there is no forward model.
-                    viewModel.forwardProfileModel()?.let {
+                    viewModel.getForwardProfileModel()?.let {
                         ForwardProfileFragment.newInstance(it)
                             .show(parentFragmentManager, "")
                     }

@@ -3,11 +3,12 @@ package com.renvofen.m4marry.ui.main.royal
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import app.databinding.ContainerBinding3
 import app.hilt.message.MessageFragment
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.welnezo.message.MessageViewModel
 
-class RoyalCommunicationActivity : BaseRoyalCommunicationActivity() {
+class RoyalCommunicationActivity : BaseRoyalCommunicationActivity<MessageViewModel, ContainerBinding3>() {
 
     override fun getLayout(): Int = R.layout.activity_royal_communication
 
@@ -18,7 +19,7 @@ class RoyalCommunicationActivity : BaseRoyalCommunicationActivity() {
     }
 
     override fun observeData() {
-        viewModel.accountFreeLiveData.observe(this) {
+        viewModel.getAccountFreeLiveData().observe(this) {
             onViewOnlyChanged(it)
         }
     }
@@ -39,7 +40,7 @@ class RoyalCommunicationActivity : BaseRoyalCommunicationActivity() {
             R.id.fragment_container, MessageFragment.newInstance(
                 shortListId = intent.getStringExtra("shortlist_id") ?: "",
                 profileId = intent.getStringExtra("profile_id") ?: "",
-                viewOnly = viewOnly, isRoyal = true
+                hideComposer = viewOnly, isRoyal = true
             )
         ).commit()
     }

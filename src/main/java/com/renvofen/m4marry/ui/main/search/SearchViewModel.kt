@@ -62,25 +62,25 @@ class SearchViewModel(
     var religionOptions = ArrayList<CommonKeyValueModel>()
     private var selectedDiet: CommonKeyValueModel? = null
     private var selectedCaste: CommonKeyValueModel? = null
-    private var selectedCity: CommonKeyValueModel? = null
+    var selectedCity: CommonKeyValueModel? = null
     private var heightTo: CommonKeyValueModel? = null
-    private var dietList = ArrayList<CommonKeyValueModel>()
+    var dietList = ArrayList<CommonKeyValueModel>()
     private var casteOptions4 = ArrayList<CommonKeyValueModel>()
     private var heightFrom: CommonKeyValueModel? = null
-    private var educationOptions = ArrayList<CommonKeyValueModel>()
+    var educationOptions = ArrayList<CommonKeyValueModel>()
     private var selectedCaste2: CommonKeyValueModel? = null
     private var selectedCaste3: CommonKeyValueModel? = null
     private var heightList = ArrayList<CommonKeyValueModel>()
     private var selectedCaste4: CommonKeyValueModel? = null
-    private var selectedReligion: CommonKeyValueModel? = null
+    internal var selectedReligion: CommonKeyValueModel? = null
     var ageList = ArrayList<CommonKeyValueModel>()
-    private var casteOptions = ArrayList<CommonKeyValueModel>()
-    private var drinkingHabits = ArrayList<CommonKeyValueModel>()
+    var casteOptions = ArrayList<CommonKeyValueModel>()
+    var drinkingHabits = ArrayList<CommonKeyValueModel>()
     private var drinkingList = ArrayList<CommonKeyValueModel>()
     private var ageOptions = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueModel>()
-    private var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
-    private var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
+    var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
+    var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
     private var selectedMotherTongue: CommonKeyValueModel? = null
     private var selectedCountry: CommonKeyValueModel? = null
     private var selectedCountry3: CommonKeyValueModel? = null
@@ -92,15 +92,15 @@ class SearchViewModel(
      * and the main thread needs to stay sequential.
      */
     private var selectedIdList = ArrayList<String>()
-    private var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
-    private var dietOptions = ArrayList<CommonKeyValueModel>()
+    internal var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
+    var dietOptions = ArrayList<CommonKeyValueModel>()
     private var familyTypeOptions = ArrayList<CommonKeyValueModel>()
-    private var countryOptions = ArrayList<CommonKeyValueModel>()
-    private var casteResults = ArrayList<CommonKeyValueModel>()
+    internal var countryOptions = ArrayList<CommonKeyValueModel>()
+    var casteResults = ArrayList<CommonKeyValueModel>()
     private var doshamCodesYes = ArrayList<Int>()
     private var doshamCodesNo = ArrayList<Int>()
-    private var castes = ArrayList<CommonKeyValueModel>()
-    private var casteOptions3 = ArrayList<CommonKeyValueModel>()
+    var castes = ArrayList<CommonKeyValueModel>()
+    var casteOptions3 = ArrayList<CommonKeyValueModel>()
     private var incomeList = ArrayList<CommonKeyValueModel>()
     private var languageList = ArrayList<CommonKeyValueModel>()
 
@@ -194,13 +194,13 @@ class SearchViewModel(
     private var recentSearchData = MutableLiveData<ArrayList<RecentSearchModel>>()
     var recentSearchLiveData: LiveData<ArrayList<RecentSearchModel>> = recentSearchData
 
-    var filterMap = HashMap<String, String>()
+    var filterMap = HashMap<String, String?>()
 
-    private var filterMapData = MutableLiveData<HashMap<String, String>>()
+    private var filterMapData = MutableLiveData<HashMap<String, String?>>()
     /**
      * Publishes whatever is posted to filterMapData, not the private filterMap field.
      */
-    var filterMap2: LiveData<HashMap<String, String>> = filterMapData
+    var filterMap2: LiveData<HashMap<String, String?>> = filterMapData
 
     private var keywordData = MutableLiveData<String>()
     /**
@@ -214,7 +214,7 @@ class SearchViewModel(
      * them.
      */
     private var ageRangeSeparator: String = " - "
-    private var selectedOccupationText: String = " - "
+    var selectedOccupationText: String = " - "
     private var casteLabel: String = ""
     private var districtName: String = ""
     private var drinkingId = ""
@@ -259,7 +259,7 @@ class SearchViewModel(
     private var jobRoleId: ArrayList<String> = ArrayList()
     private var ageText: String = ""
     var selectedJobIds: ArrayList<String> = ArrayList()
-    private var childrenLivingWith: String = ""
+    private var childrenLivingWith: CommonKeyValueModel? = null
     private var occupationLabel: String = ""
     private var countryLabel: String = ""
     private var locationText: String = ""
@@ -272,12 +272,12 @@ class SearchViewModel(
     private var motherTongue: String = ""
     private var languageFilterId: ArrayList<String> = ArrayList()
     private var familyTypeName: String = ""
-    private var familyTypeIds: ArrayList<String> = ArrayList()
+    private var familyTypeIds: String = ""
     private var cityLabel: String = ""
     private var employerId: ArrayList<String> = ArrayList()
     private var countryName: String = ""
     private var educationCategoryId: ArrayList<String> = ArrayList()
-    private var diet: String = ""
+    var diet: String = ""
     private var educationDegreeId: ArrayList<String> = ArrayList()
     private var districtLabel: String = ""
     private var educationBuilder = StringBuilder()
@@ -295,7 +295,7 @@ class SearchViewModel(
 
     var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
     private var lastSearchQuery = ""
-    private var searchParams = HashMap<String, String>()
+    var searchParams = HashMap<String, String>()
     private var lastSearchName = ""
 
     private var isAccountTypeValidMutable = MutableLiveData<Boolean>()
@@ -340,13 +340,13 @@ class SearchViewModel(
         ageLiveData.value = 26
     }
 
-    lateinit var starOptions: ArrayList<CommonKeyValueModel>
+    var starOptions = ArrayList<CommonKeyValueModel>()
 
     /**
      * Never cleared in this class. A key from an earlier saved search stays unless a later
      * response writes that key again.
      */
-    var displayTexts = HashMap<String, String>()
+    var displayTexts = HashMap<String, String?>()
 
     var searchText: String? = null
 
@@ -660,7 +660,7 @@ class SearchViewModel(
     /**
      * Exposes ageLiveData as read-only LiveData.
      */
-    private var actionEventsLive: LiveData<Int> = ageLiveData
+    private var actionEventsLive: MutableLiveData<Int> = ageLiveData
 
     private var resultsList = ArrayList<CommonKeyValueModel>()
 
@@ -710,8 +710,8 @@ class SearchViewModel(
             list.addAll(mapCasteResponse(response))
             // Posting the list and clearing progress happen only after mapping has finished, in
             // mainScope's context.
-            withContext(mainScope) {
-                casteImageList.setValue(list)
+            withContext(_mainDispatcher) {
+                mutableImageOptionsLiveData.setValue(list)
                 setProgressState(false)
             }
         }
@@ -808,7 +808,7 @@ class SearchViewModel(
                 // name and viewState 1, followed by the group's own entries.
                 if (data.name != "") {
                     list.add(
-                        CommonKeyValueImageModel(data.name!!, data.name!!, viewState = 1)
+                        CommonKeyValueImageModel(data.name!!, data.name!!, itemType = 1)
                     )
                 }
             }
@@ -832,7 +832,7 @@ class SearchViewModel(
             data.name?.let {
                 if (data.name != "") {
                     list.add(
-                        CommonKeyValueModel(data.name!!, data.name!!, viewState = 1)
+                        CommonKeyValueModel(data.name!!, data.name!!, itemType = 1)
                     )
                 }
             }
@@ -998,10 +998,10 @@ class SearchViewModel(
             val result =  searchRepository.getMaritalStatus()
             // Results are appended without clearing first, so calling this twice leaves each
             // status in the list twice.
-            starOptions.addAll(result)
+            maritalStatusOptions.addAll(result)
             // postValue hands over the same ArrayList instance each time, so observers see any
-            // later additions to starOptions through that reference.
-            mutableCasteLiveData.postValue(starOptions)
+            // later additions to maritalStatusOptions through that reference.
+            mutableCasteLiveData.postValue(maritalStatusOptions)
             setProgressState(false)
         }
     }
@@ -1098,7 +1098,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getPhysicalStatus()
-            physicalStatusList.addAll(result)
+            physicalStatusOptions.addAll(result)
             setProgressState(false)
         }
     }
@@ -1122,7 +1122,7 @@ class SearchViewModel(
         viewModelScope.launch {
             val result = searchRepository.getRecentSearch()
             println("Result= $result")
-            recentSearchLive.value = result
+            recentSearchData.value = result
             setProgressState(false)
             // Only sends 2 when the caller asks, after progress has been turned off.
             if (notifyLoaded) {
@@ -1137,9 +1137,9 @@ class SearchViewModel(
             val result = searchRepository.getReligions()
             // The any option is added ahead of the fetched religions so it comes first in the
             // list.
-            religions.add(anyOptionModel)
-            religions.addAll(result)
-            religionsLive.postValue(religions)
+            religionOptions.add(getAnyOption())
+            religionOptions.addAll(result)
+            religionsLive.postValue(religionOptions)
             setProgressState(false)
         }
     }
@@ -1147,14 +1147,14 @@ class SearchViewModel(
     fun onRecentSearchSelected(item: RecentSearchModel) {
         // The title is used as given, without the trimming that searchWithQuery applies.
         locationText = item.title
-        startSearch(true, true)
+        submitRecentSearch(true, true)
     }
 
     fun fetchRsData() {
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getResidentialStatus()
-            residentialLive.value = result
+            ageRangeMutable.value = result
             setProgressState(false)
         }
     }
@@ -1163,7 +1163,7 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val result = searchRepository.getSmokingHabit()
-            smokingHabitLive.value = result
+            jobRoleMutable.value = result
             setProgressState(false)
         }
     }
@@ -1199,7 +1199,7 @@ class SearchViewModel(
             // Only reached when a religion is selected, so fieldName comes from a non-null model
             // here.
             val religion = selectedReligion
-            fetchCaste(selectedMtIds.toString(), religion?.fieldName.toString())
+            getCaste(selectedMtIds.toString(), religion?.fieldName.toString())
         }
     }
 
@@ -1228,18 +1228,18 @@ class SearchViewModel(
         val postData = AppUtils.convertHashmapToString(saveSearchParams)
         setProgressState(true)
         viewModelScope.launch {
-            when (val response = safeApiCall { searchRepository.saveSearch(postData) }) {
+            when (val response = safeApiCall { searchRepository.saveSearch(postData, lastSearchQuery) }) {
                 is DataState.Success<*> -> {
                     // The sort key is reset before the response is handled, and the search state
                     // is cleared only afterwards, before 28 is posted.
-                    setSelectedSortKey("")
-                    handleSaveResponse(response.data as PostResponse)
+                    setSortKey("")
+                    handlePostResponse(response.data as PostResponse)
                     clearSearchState()
                     ageLiveData.value = 28
                 }
                 is DataState.Error -> {
                     // On failure the sort key and search state are left as they were.
-                    handleSaveError(response)
+                    showError(response)
                 }
             }
         }
@@ -1249,7 +1249,7 @@ class SearchViewModel(
      * Each read builds a new model with key "-1".
      */
     private val anyOption: CommonKeyValueImageModel
-        get() = CommonKeyValueImageModel("-1", stringHelper.getString(R.string.text_any), viewType = 2)
+        get() = CommonKeyValueImageModel("-1", stringHelper.getString(R.string.text_any), itemType = 2)
 
     fun reset() {
         submitSearch()
@@ -1261,7 +1261,7 @@ class SearchViewModel(
         // uses it.
         if (locationText.trim().isNotEmpty()) {
             locationText = locationText.trim()
-            startSearch(true, true)
+            submitRecentSearch(true, true)
         } else {
             setErrorMessage(stringHelper.getString(R.string.text_search_error))
         }
@@ -1282,10 +1282,10 @@ class SearchViewModel(
             }
             when (val response = safeApiCall { searchRepository.getStar(motherToungeId) }) {
                 is DataState.Success<*> -> {
-                    handleStarResponse(response.data as SearchStarResponse)
+                    onStarSuccess(response.data as SearchStarResponse)
                 }
                 is DataState.Error -> {
-                    handleStarError(response)
+                    handleSearchError(response)
                 }
             }
         }
@@ -1352,42 +1352,42 @@ class SearchViewModel(
         // nothing.
         if (doshamCodesYes.contains(doshamForLang)) {
 
-            getCastes().forEach { caste ->
+            castes.forEach { caste ->
                 when (caste.fieldValue) {
                     "Tamil" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.rahuDoshamVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isRahuDoshamVisible = true
                     }
 
                     "Kannada" -> {
-                        doshamUIModel.kujaDoshamVisible = true
-                        doshamUIModel.nagaDoshamVisible = true
-                        doshamUIModel.mangalDoshamVisible = true
+                        doshamUIModel.isKujaDoshamVisible = true
+                        doshamUIModel.isNagaDoshamVisible = true
+                        doshamUIModel.isMangalDoshamVisible = true
                     }
 
                     "Telugu" -> {
-                        doshamUIModel.nagaDoshamVisible = true
-                        doshamUIModel.kujaDoshamVisible = true
+                        doshamUIModel.isNagaDoshamVisible = true
+                        doshamUIModel.isKujaDoshamVisible = true
                     }
 
                     "Malayalam" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.papajathakamVisible = true
-                        doshamUIModel.sudhajathakamVisible = true
-                        doshamUIModel.horoscopeVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isPapajathakamVisible = true
+                        doshamUIModel.isSudhajathakamVisible = true
+                        doshamUIModel.isHoroscopeVisible = true
                     }
                 }
             }
 
 
         } else if (!doshamCodesNo.contains(doshamForLang)) {
-            getCastes().forEach { caste ->
+            castes.forEach { caste ->
                 when (caste.fieldValue) {
                     "Malayalam" -> {
-                        doshamUIModel.chovvaDoshamVisible = true
-                        doshamUIModel.papajathakamVisible = true
-                        doshamUIModel.sudhajathakamVisible = true
-                        doshamUIModel.horoscopeVisible = true
+                        doshamUIModel.isChovvaDoshamVisible = true
+                        doshamUIModel.isPapajathakamVisible = true
+                        doshamUIModel.isSudhajathakamVisible = true
+                        doshamUIModel.isHoroscopeVisible = true
                     }
 
                     else -> {}
@@ -1405,24 +1405,17 @@ class SearchViewModel(
         viewModelScope.launch {
             // With no connection, this shows the message, clears progress and returns before any
             // API call is made.
-            if (!getInternetUtils().checkForInternet()) {
+            if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
-                ageLiveDataOf(this@SearchViewModel).value = 23
+                ageLiveData.value = 23
                 setProgressState(false)
                 return@launch
             }
             when (val result = safeApiCall {
-                val users = searchRepository.getCaste(motherToungeId, religionId)
-                // Success needs both status == true and a non-null response. Otherwise this throws
-                // with the server message, or with the local error string when there is none.
-                if (users?.status == true && users.response != null) {
-                    users.response!!
-                } else {
-                    throw Exception(users?.message ?: stringHelper.getString(R.string.error_users))
-                }
+                searchRepository.getCaste(motherToungeId, religionId)
             }) {
-                is DataState.Success -> handleCasteResponse(this@SearchViewModel, result.data)
-                is DataState.Error -> handleError(this@SearchViewModel, result)
+                is DataState.Success -> onSuccess(result.data as SearchCasteResponse)
+                is DataState.Error -> handleSearchError(result)
             }
         }
     }
@@ -1442,7 +1435,7 @@ class SearchViewModel(
         runBlocking {
             val gender = searchRepository.gender()
             val genderValue = gender
-            setCasteText(genderValue ?: "")
+            casteLabel = genderValue ?: ""
         }
         // For example, "m" gives ages 18..80 (63 options), and any other value gives 21..80 (60
         // options).
@@ -1458,7 +1451,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val bodyTypeOptions = searchRepository.getBodyType()
-            bodyTypeLiveDataOf(this@SearchViewModel).value = bodyTypeOptions
+            dietMutable.value = bodyTypeOptions
             setProgressState(false)
         }
     }
@@ -1468,7 +1461,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val childrenLivingWithOptions = searchRepository.getChildrenLivingWith()
-            getStates().addAll(childrenLivingWithOptions)
+            this@SearchViewModel.childrenLivingWithOptions.addAll(childrenLivingWithOptions)
             setProgressState(false)
 
 
@@ -1480,7 +1473,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val complexionOptions = searchRepository.getComplexion()
-            complexionLiveDataOf(this@SearchViewModel).value = complexionOptions
+            heightData.value = complexionOptions
             setProgressState(false)
         }
     }
@@ -1492,9 +1485,9 @@ class SearchViewModel(
             val countryOptions = searchRepository.getCountry()
             // Clearing before addAll makes the list hold only the latest response rather than grow
             // on each fetch.
-            getDiets().clear()
-            getDiets().addAll(countryOptions)
-            countryLiveDataOf(this@SearchViewModel).value = countryOptions
+            this@SearchViewModel.countryOptions.clear()
+            this@SearchViewModel.countryOptions.addAll(countryOptions)
+            countriesData.value = countryOptions
             setProgressState(false)
         }
     }
@@ -1504,7 +1497,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dhOptions = searchRepository.getDrinkingHabit()
-            drinkingHabitLiveDataOf(this@SearchViewModel).value = dhOptions
+            employerMutable.value = dhOptions
             setProgressState(false)
         }
     }
@@ -1514,7 +1507,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val dietOptions = searchRepository.getDiet()
-            dietLiveDataOf(this@SearchViewModel).value = dietOptions
+            mutableOccupationLiveData.value = dietOptions
             setProgressState(false)
         }
     }
@@ -1596,7 +1589,7 @@ class SearchViewModel(
 
     private var selectedCity2: CommonKeyValueModel? = null
 
-    private var selectedSectors: ArrayList<String> = arrayListOf()
+    private var selectedSectors: String = ""
 
     var dietList2 = arrayListOf<String>()
         private set
@@ -1605,7 +1598,7 @@ class SearchViewModel(
 
     var propertyIdList = arrayListOf<String>()
 
-    private var incomeOptions = arrayListOf<CommonKeyValueModel>()
+    internal var incomeOptions = arrayListOf<CommonKeyValueModel>()
 
     private var hobbyList = arrayListOf<CommonKeyValueModel>()
 
@@ -1636,9 +1629,9 @@ class SearchViewModel(
         setProgressState(true)
         viewModelScope.launch {
             val repositoryData = searchRepository.getEmployedIn()
-            // The employed-in results are added to employedInList() instead of being posted to a
+            // The employed-in results are added to employedInOptions instead of being posted to a
             // LiveData, so observers of employedInMutableList are not notified by this step.
-            employedInList().addAll(repositoryData)
+            dietOptions.addAll(repositoryData)
             setProgressState(false)
         }
     }
@@ -1798,7 +1791,7 @@ class SearchViewModel(
     }
 
     fun performDefaultSearch() {
-        performSearch(false)
+        submitRecentSearch(false, false)
     }
 
     fun getSavedSearchDetails(id: String, searchName: String?) {
@@ -1810,10 +1803,10 @@ class SearchViewModel(
                 return@launch
             }
             setProgressState(true)
-            when (val responseStatus = safeApiCall { searchRepository.getSavedSearchDetails(id) }) {
+            when (val responseStatus = safeApiCall { searchRepository.saveSearchDetails(id) }) {
                 is DataState.Success<*> -> {
                     setProgressState(false)
-                    showSavedSearchDetails(responseStatus.data as SavedSearchDetailResponse?, searchName)
+                    fillSearchParams(responseStatus.data as SavedSearchDetailResponse, searchName)
                 }
                 is DataState.Error -> {
                     // A failure only hides the progress indicator; no message is set here.
@@ -1909,7 +1902,7 @@ class SearchViewModel(
             if (!maritalStatus.isNullOrEmpty()) {
                 selectedAreaMap["maritalStatus"] = maritalStatus
             }
-            if (isFilterEnabled) {
+            if (filterEnabled) {
                 selectedAreaMap["enableFilter"] = "1"
             } else if (selectedAreaMap.containsKey("enableFilter")) {
                 selectedAreaMap.remove("enableFilter")
@@ -1968,10 +1961,10 @@ class SearchViewModel(
             // The same map instance is sent, so it still holds these keys for the next save.
             when (val responseStatus = safeApiCall { searchRepository.saveFilter(selectedAreaMap) }) {
                 is DataState.Success<*> -> {
-                    onSaveFilterSuccess(responseStatus.data as PostResponse?)
+                    handlePostResponse2(responseStatus.data as PostResponse)
                 }
                 is DataState.Error -> {
-                    onSaveFilterError(responseStatus)
+                    handleErrorMessage(responseStatus)
                 }
                 else -> {}
             }
@@ -1995,17 +1988,17 @@ class SearchViewModel(
 
     private var selectedProfession: CommonKeyValueModel? = null
 
-    private var selectedMaritalStatus: CommonKeyValueModel? = null
+    internal var selectedMaritalStatus: CommonKeyValueModel? = null
 
-    private var motherTongueOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var motherTongueOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var professionOptions: ArrayList<CommonKeyValueModel>? = null
 
-    private var cityOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var cityOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var heightOptions: ArrayList<CommonKeyValueModel>? = null
 
-    private var stateOptions: ArrayList<CommonKeyValueModel>? = null
+    internal var stateOptions: ArrayList<CommonKeyValueModel> = ArrayList()
 
     private var selectedPositions: ArrayList<Int>? = null
 
@@ -2054,7 +2047,7 @@ class SearchViewModel(
 
     private var motherTongueText: String? = null
 
-    private var selectedCountryName: String? = null
+    internal var selectedCountryName: String? = null
 
     private var heightRangeText: String? = null
 
@@ -2136,7 +2129,7 @@ class SearchViewModel(
 
     private var educationIdsText: String? = null
 
-    private var selectedEducationIds: ArrayList<String>? = null
+    var selectedEducationIds = ArrayList<String>()
 
     private var occupationBuilder: StringBuilder? = null
 
@@ -2160,7 +2153,7 @@ class SearchViewModel(
 
     private var searchFilterMap: HashMap<String, String>? = null
 
-    private var searchKeyword: String? = null
+    internal var searchKeyword: String? = null
 
     private var accountTypeValidLiveData: MutableLiveData<Boolean>? = null
 
@@ -2181,7 +2174,7 @@ class SearchViewModel(
         return cityOptions
     }
 
-    fun getSelectedStates(): ArrayList<String>? {
+    fun getSelectedStates(): ArrayList<String> {
         return selectedStates
     }
 
@@ -2197,7 +2190,7 @@ class SearchViewModel(
         actionEventsLive.value = 13
     }
 
-    fun getMaritalStatusOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getMaritalStatusOptions(): ArrayList<CommonKeyValueModel> {
         return maritalStatusOptions
     }
 
@@ -2221,14 +2214,14 @@ class SearchViewModel(
                 return@launch
             }
             setProgressState(true)
-            val call = safeApiCall { searchRepository.savedSearchDelete(id) }
+            val call = safeApiCall { searchRepository.saveSearchDelete(id) }
             // Only Success clears progress and calls showResults. Error goes to handleError, and
             // any other DataState leads to no action here.
             if (call is DataState.Success) {
                 setProgressState(false)
-                showResults()
+                getSavedSearchList()
             } else if (call is DataState.Error) {
-                handleError(call)
+                showError(call)
             }
         }
     }
@@ -2334,7 +2327,7 @@ class SearchViewModel(
     }
 
     fun refreshSearch() {
-        reloadSearch()
+        getSavedSearchList()
     }
 
     fun getMotherTongueText(): String? {
@@ -2605,7 +2598,7 @@ class SearchViewModel(
         return selectedCountry
     }
 
-    fun getMotherTongueOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getMotherTongueOptions(): ArrayList<CommonKeyValueModel> {
         return motherTongueOptions
     }
 
@@ -2641,7 +2634,7 @@ class SearchViewModel(
         this.countryText = countryText
     }
 
-    fun getCountryOptions(): ArrayList<CommonKeyValueModel>? {
+    fun getCountryOptions(): ArrayList<CommonKeyValueModel> {
         return countryOptions
     }
 
@@ -2675,20 +2668,20 @@ class SearchViewModel(
         viewModelScope.launch {
             // These defaults are filled before the connectivity check, so they are set even when
             // the device is offline.
-            if(selectedStarName.isEmpty()){
-                casteText = searchRepository.gender() ?: ""
+            if(gender.isEmpty()){
+                gender = searchRepository.gender() ?: ""
             }
             if (searchGender.isNullOrEmpty()) {
-                selectedSortOption = searchRepository.getOppositeGender(selectedStarName)
+                searchGender = searchRepository.getOppositeGender(gender)
             }
 
             // When offline, no filter is built or saved and nothing is posted to LiveData. Only
             // the error and progress state change.
             if (!internetUtils.checkForInternet()) {
-                errorMessage = stringHelper.getString(R.string.txt_no_internet)
-                progressState = false
+                setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
+                setProgressState(false)
             } else {
-                progressState = true
+                setProgressState(true)
                 val currentDateTime = Date()
                 // Locale.ENGLISH keeps the month abbreviation and the AM/PM marker in English
                 // whatever the device language is. "hh" is a 12-hour clock, so "a" is needed to
@@ -2699,7 +2692,7 @@ class SearchViewModel(
                 // branches below rely on this, so an option that has been turned off is dropped
                 // rather than left stale.
                 if (haveCache) {
-                    getFilterMap().clear()
+                    filterMap.clear()
                 }
 
                 // The map is filled only when all of these mandatory fields are set. Otherwise it
@@ -2709,310 +2702,310 @@ class SearchViewModel(
                         R.string.txt_not_selected
                     ) && selectedSortText != stringHelper.getString(R.string.txt_not_selected)
                 ) {
-                    getFilterMap()["gender"] = searchGender
+                    filterMap["gender"] = searchGender
                     if (employerText != stringHelper.getString(R.string.txt_not_selected)) {
                         // The outer check already requires employerText to be selected, so both
                         // age bounds are written whenever this block runs.
-                        getFilterMap()["ageFrom"] = "" + selectedIncomeRange
-                        getFilterMap()["ageTo"] = "" + selectedCountryName
+                        filterMap["ageFrom"] = "" + selectedIncomeRange
+                        filterMap["ageTo"] = "" + selectedOccupationName
                     }
                     if (selectedSortText != stringHelper.getString(R.string.txt_not_selected) && heightFrom != null && heightTo != null) {
-                        getFilterMap()["heightFrom"] = heightFrom?.fieldName + ""
-                        getFilterMap()["heightTo"] = heightTo?.fieldName + ""
+                        filterMap["heightFrom"] = heightFrom?.fieldName + ""
+                        filterMap["heightTo"] = heightTo?.fieldName + ""
                     }
                     // The text before the first comma is sent, so "12,34" becomes "12".
                     // searchQueryTitle must contain a comma, because indexOf returns -1 otherwise
                     // and substring then throws.
                     if (searchQueryText != "" && searchQueryTitle.isEmpty().not()) {
-                        getFilterMap()["maritalStatusId"] =
+                        filterMap["maritalStatusId"] =
                             searchQueryTitle.substring(0, searchQueryTitle.indexOf(","))
                     }
                     if (haveChildren != "") {
                         // Only the localized "yes" text maps to "y". Any other non-empty answer is
                         // sent as "n".
-                        getFilterMap()["haveChildren"] =
+                        filterMap["haveChildren"] =
                             if (haveChildren == stringHelper.getString(R.string.text_yes)) "y" else "n"
                     }
                     if (tagLine != "") {
-                        getFilterMap()["noOfChildren"] = selectedGender?.fieldName
+                        filterMap["noOfChildren"] = selectedGender?.fieldName
                         // The `!!` throws if selectedGender or its fieldValue is null, so a value
                         // must be chosen whenever tagLine is non-empty.
-                        getSelectedFilterMap()["noOfChildren"] = selectedGender?.fieldValue!!
+                        displayTexts["noOfChildren"] = selectedGender?.fieldValue!!
                     }
 
                     if (childrenLivingWithText != "") {
-                        getFilterMap()["childrenLivingWith"] = selectedHeight?.fieldName
-                        getSelectedFilterMap()["childrenLivingWith"] =
+                        filterMap["childrenLivingWith"] = selectedHeight?.fieldName
+                        displayTexts["childrenLivingWith"] =
                             selectedHeight?.fieldValue!!
                     }
 
                     // Each flag below follows the same rule. A fixed value is sent while the
                     // toggle is on, and the key is removed while it is off, so an uncleared map
                     // cannot keep an old flag.
-                    if (isFilterApplied()) {
-                        getFilterMap()["lastLoginMultiple"] = "8"
+                    if (filterApplied) {
+                        filterMap["lastLoginMultiple"] = "8"
                     } else {
-                        if (getFilterMap().containsKey("lastLoginMultiple"))
-                            getFilterMap().remove("lastLoginMultiple")
+                        if (filterMap.containsKey("lastLoginMultiple"))
+                            filterMap.remove("lastLoginMultiple")
                     }
 
                     if (isSortEnabled()) {
-                        getFilterMap()["profileImageStatus"] = "(y p)"
+                        filterMap["profileImageStatus"] = "(y p)"
                     } else {
-                        if (getFilterMap().containsKey("profileImageStatus"))
-                            getFilterMap().remove("profileImageStatus")
+                        if (filterMap.containsKey("profileImageStatus"))
+                            filterMap.remove("profileImageStatus")
                     }
 
                     if (isCityFilterEnabled()) {
-                        getFilterMap()["hasIntroVideo"] = "1"
+                        filterMap["hasIntroVideo"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("hasIntroVideo"))
-                            getFilterMap().remove("hasIntroVideo")
+                        if (filterMap.containsKey("hasIntroVideo"))
+                            filterMap.remove("hasIntroVideo")
                     }
 
                     if (isLoadingSearch()) {
-                        getFilterMap()["profilesContacted"] = "1"
+                        filterMap["profilesContacted"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("profilesContacted"))
-                            getFilterMap().remove("profilesContacted")
+                        if (filterMap.containsKey("profilesContacted"))
+                            filterMap.remove("profilesContacted")
                     }
 
-                    if (isVerified()) {
-                        getFilterMap()["profilesVisitedBy"] = "1"
+                    if (isPaginationEnabled) {
+                        filterMap["profilesVisitedBy"] = "1"
                     } else {
-                        if (getFilterMap().containsKey("profilesVisitedBy"))
-                            getFilterMap().remove("profilesVisitedBy")
+                        if (filterMap.containsKey("profilesVisitedBy"))
+                            filterMap.remove("profilesVisitedBy")
                     }
                     if (heightText != "") {
 
                         val physicalStatus =
                             if (heightText.endsWith("Disabled", ignoreCase = true)) "2" else "1"
-                        getFilterMap()["physicalStatus"] = physicalStatus
-                        getSelectedFilterMap()["physicalStatus"] = heightText
+                        filterMap["physicalStatus"] = physicalStatus
+                        displayTexts["physicalStatus"] = heightText
                     }
 
                     if (selectedIncomeText != "" && selectedLanguageText.toString().isEmpty().not()) {
-                        getFilterMap()["motherTongueId"] = selectedLanguageText.toString()
+                        filterMap["motherTongueId"] = selectedLanguageText.toString()
                     }
 
                     if (selectedReligionText != "") {
-                        getFilterMap()["religionId"] = religionModel?.fieldName
+                        filterMap["religionId"] = selectedReligion?.fieldName
                     }
 
                     if (selectedCasteName != "") {
-                        if (selectedCasteText.toString().isEmpty().not()) {
-                            getFilterMap()["casteId"] = selectedCasteText.toString()
-                            getSelectedFilterMap()["casteText"] = selectedCasteName
+                        if (casteQueryBuilder.toString().isEmpty().not()) {
+                            filterMap["casteId"] = casteQueryBuilder.toString()
+                            displayTexts["casteText"] = selectedCasteName
                         }
                     }
                     // The flag is sent as the string "true". When it is off, the key is removed
                     // instead of being sent as "false".
                     if (withHoroscope && !withHoroscope.equals("false")) {
-                        getFilterMap()["hasHoroscope"] = "true"
+                        filterMap["hasHoroscope"] = "true"
                     } else {
-                        if (getFilterMap().containsKey("hasHoroscope"))
-                            getFilterMap().remove("hasHoroscope")
+                        if (filterMap.containsKey("hasHoroscope"))
+                            filterMap.remove("hasHoroscope")
                     }
                     if (selectedStarSign != "") {
                         if (incomeQueryBuilder.toString().isEmpty().not()) {
-                            getFilterMap()["star"] = incomeQueryBuilder.toString()
-                            getSelectedFilterMap()["starText"] = selectedStarSign
+                            filterMap["star"] = incomeQueryBuilder.toString()
+                            displayTexts["starText"] = selectedStarSign
                         }
                     }
 
                     // The counters below are sent as decimal strings only when positive, so 3
                     // becomes "3". Zero or a negative value removes the key.
                     if (currentPage > 0) {
-                        getFilterMap()["chovvaDosham"] = "" + currentPage
+                        filterMap["chovvaDosham"] = "" + currentPage
 
                     } else {
-                        if (getFilterMap().containsKey("chovvaDosham"))
-                            getFilterMap().remove("chovvaDosham")
+                        if (filterMap.containsKey("chovvaDosham"))
+                            filterMap.remove("chovvaDosham")
                     }
                     if (pageNumber > 0) {
-                        getFilterMap()["shuddhaJatakam"] = "" + pageNumber
+                        filterMap["shuddhaJatakam"] = "" + pageNumber
                     } else {
-                        if (getFilterMap().containsKey("shuddhaJatakam"))
-                            getFilterMap().remove("shuddhaJatakam")
+                        if (filterMap.containsKey("shuddhaJatakam"))
+                            filterMap.remove("shuddhaJatakam")
                     }
 
                     if (maxAge > 0) {
-                        getFilterMap()["papaJatakam"] = "" + maxAge
+                        filterMap["papaJatakam"] = "" + maxAge
                     } else {
-                        if (getFilterMap().containsKey("papaJatakam"))
-                            getFilterMap().remove("papaJatakam")
+                        if (filterMap.containsKey("papaJatakam"))
+                            filterMap.remove("papaJatakam")
                     }
 
                     if (minHeight > 0) {
-                        getFilterMap()["rahuDosham"] = "" + minHeight
+                        filterMap["rahuDosham"] = "" + minHeight
                     } else {
-                        if (getFilterMap().containsKey("rahuDosham"))
-                            getFilterMap().remove("rahuDosham")
+                        if (filterMap.containsKey("rahuDosham"))
+                            filterMap.remove("rahuDosham")
                     }
 
                     if (maxHeight > 0) {
-                        getFilterMap()["nagaDosham"] = "" + maxHeight
+                        filterMap["nagaDosham"] = "" + maxHeight
                     } else {
-                        if (getFilterMap().containsKey("nagaDosham"))
-                            getFilterMap().remove("nagaDosham")
+                        if (filterMap.containsKey("nagaDosham"))
+                            filterMap.remove("nagaDosham")
                     }
 
                     if (resultCount > 0) {
-                        getFilterMap()["kujaDosham"] = "" + resultCount
+                        filterMap["kujaDosham"] = "" + resultCount
                     } else {
-                        if (getFilterMap().containsKey("kujaDosham"))
-                            getFilterMap().remove("kujaDosham")
+                        if (filterMap.containsKey("kujaDosham"))
+                            filterMap.remove("kujaDosham")
                     }
                     if (pageSize > 0) {
-                        getFilterMap()["mangalDosham"] = "" + pageSize
+                        filterMap["mangalDosham"] = "" + pageSize
                     } else {
-                        if (getFilterMap().containsKey("mangalDosham"))
-                            getFilterMap().remove("mangalDosham")
+                        if (filterMap.containsKey("mangalDosham"))
+                            filterMap.remove("mangalDosham")
                     }
                     // joinToString uses ", " by default, and the whitespace is then stripped, so
                     // [4, 7, 9] becomes "4,7,9". Whitespace inside an element is removed too. The
                     // filter map and the selected-filter map are set or cleared together so they
                     // stay in step.
-                    if (ageRangeLabel != "" && selectedEducations.isNotEmpty()) {
-                        getFilterMap()["educationId"] =
-                            selectedEducations.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["educationId"] = ageRangeLabel
+                    if (ageRangeLabel != "" && selectedEducationIds.isNotEmpty()) {
+                        filterMap["educationId"] =
+                            selectedEducationIds.toList().joinToString().filterNot { it.isWhitespace() }
+                        displayTexts["educationId"] = ageRangeLabel
                     } else {
-                        getFilterMap().remove("educationId")
-                        getSelectedFilterMap().remove("educationId")
+                        filterMap.remove("educationId")
+                        displayTexts.remove("educationId")
                     }
 
                     if (filterLabel != "" && tagList.isNotEmpty()) {
-                        getFilterMap()["occupationId"] =
+                        filterMap["occupationId"] =
                             tagList.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["occupationId"] = filterLabel
+                        displayTexts["occupationId"] = filterLabel
                     } else {
-                        getFilterMap().remove("occupationId")
-                        getSelectedFilterMap().remove("occupationId")
+                        filterMap.remove("occupationId")
+                        displayTexts.remove("occupationId")
                     }
 
-                    if (employedIn != "" && selectedOccupationName != null) {
-                        getFilterMap()["employedIn"] = selectedOccupation?.fieldName
+                    if (employedIn != null && selectedOccupation != null) {
+                        filterMap["employedIn"] = selectedOccupation?.fieldName
                         // The `!!` throws if selectedOccupation or its fieldValue is null at this
                         // point.
-                        getSelectedFilterMap()["employedIn"] = selectedOccupation?.fieldValue!!
+                        displayTexts["employedIn"] = selectedOccupation?.fieldValue!!
                     } else {
-                        getFilterMap().remove("employedIn")
-                        getSelectedFilterMap().remove("employedIn")
+                        filterMap.remove("employedIn")
+                        displayTexts.remove("employedIn")
                     }
                     if (incomeText != "" && selectedIncome != null) {
-                        getFilterMap()["incomeId"] = selectedIncome?.fieldName
-                        getSelectedFilterMap()["incomeId"] =
+                        filterMap["incomeId"] = selectedIncome?.fieldName
+                        displayTexts["incomeId"] =
                             selectedIncome?.fieldValue!!
                     } else {
-                        getFilterMap().remove("incomeId")
-                        getSelectedFilterMap().remove("incomeId")
+                        filterMap.remove("incomeId")
+                        displayTexts.remove("incomeId")
                     }
 
                     if (diet != "" && dietSummary.isEmpty().not()) {
-                        getFilterMap()["diet"] = dietSummary.toString()
-                        getSelectedFilterMap()["diet"] = diet
+                        filterMap["diet"] = dietSummary.toString()
+                        displayTexts["diet"] = diet
                     } else {
-                        getFilterMap().remove("diet")
-                        getSelectedFilterMap().remove("diet")
+                        filterMap.remove("diet")
+                        displayTexts.remove("diet")
                     }
 
-                    if (familyIncomeIds != "" && familyAnnualIncome.isEmpty().not()) {
-                        getFilterMap()["familyAnnualIncome"] = familyAnnualIncome.toString()
-                        getSelectedFilterMap()["familyAnnualIncome"] =
-                            familyIncomeIds
+                    if (selectedOccupationText != "" && selectedIncomeIds.isEmpty().not()) {
+                        filterMap["familyAnnualIncome"] = selectedIncomeIds.toString()
+                        displayTexts["familyAnnualIncome"] =
+                            selectedOccupationText
                     } else {
-                        getFilterMap().remove("familyAnnualIncome")
-                        getSelectedFilterMap().remove("familyAnnualIncome")
+                        filterMap.remove("familyAnnualIncome")
+                        displayTexts.remove("familyAnnualIncome")
                     }
 
                     if (smokingText != "" && selectedCity != null) {
-                        getFilterMap()["smokingHabit"] = selectedCity?.fieldName
-                        getSelectedFilterMap()["smokingHabit"] = selectedCity?.fieldValue!!
+                        filterMap["smokingHabit"] = selectedCity?.fieldName
+                        displayTexts["smokingHabit"] = selectedCity?.fieldValue!!
                     } else {
-                        getFilterMap().remove("smokingHabit")
-                        getSelectedFilterMap().remove("smokingHabit")
+                        filterMap.remove("smokingHabit")
+                        displayTexts.remove("smokingHabit")
                     }
                     if (drinkingHabit != "" && selectedReligion != null) {
-                        getFilterMap()["drinkingHabit"] = selectedReligion?.fieldName
-                        getSelectedFilterMap()["drinkingHabit"] = selectedReligion?.fieldValue!!
+                        filterMap["drinkingHabit"] = selectedReligion?.fieldName
+                        displayTexts["drinkingHabit"] = selectedReligion?.fieldValue!!
                     } else {
-                        getFilterMap().remove("drinkingHabit")
-                        getSelectedFilterMap().remove("drinkingHabit")
+                        filterMap.remove("drinkingHabit")
+                        displayTexts.remove("drinkingHabit")
                     }
 
                     // This uses the same comma-joined form as educationId, for example [1, 2]
                     // becomes "1,2".
                     if (displayValues != "" && selectedStates.isNotEmpty()) {
-                        getFilterMap()["countryId"] =
+                        filterMap["countryId"] =
                             selectedStates.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["countryId"] = displayValues
+                        displayTexts["countryId"] = displayValues
                     } else {
-                        getFilterMap().remove("countryId")
-                        getSelectedFilterMap().remove("countryId")
+                        filterMap.remove("countryId")
+                        displayTexts.remove("countryId")
                     }
 
                     if (selectedSectors != "" && selectedDistricts.isNotEmpty()) {
-                        getFilterMap()["stateId"] =
+                        filterMap["stateId"] =
                             selectedDistricts.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["stateId"] = selectedSectors
+                        displayTexts["stateId"] = selectedSectors
                     } else {
-                        getFilterMap().remove("stateId")
-                        getSelectedFilterMap().remove("stateId")
+                        filterMap.remove("stateId")
+                        displayTexts.remove("stateId")
                     }
 
                     if (residentialStatusText != "" && residentialStatusList.isNotEmpty()) {
-                        getFilterMap()["residentialStatus"] =
+                        filterMap["residentialStatus"] =
                             residentialStatusList.toList().joinToString()
                                 .filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["residentialStatus"] = residentialStatusText
+                        displayTexts["residentialStatus"] = residentialStatusText
                     } else {
-                        getFilterMap().remove("residentialStatus")
-                        getSelectedFilterMap().remove("residentialStatus")
+                        filterMap.remove("residentialStatus")
+                        displayTexts.remove("residentialStatus")
                     }
 
                     if (familyTypeIds != "" && selectedFamilyTypes.isNotEmpty()) {
-                        getFilterMap()["familyType"] =
+                        filterMap["familyType"] =
                             selectedFamilyTypes.toList().joinToString()
                                 .filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["familyType"] = familyTypeIds
+                        displayTexts["familyType"] = familyTypeIds
                     } else {
-                        getFilterMap().remove("familyType")
-                        getSelectedFilterMap().remove("familyType")
+                        filterMap.remove("familyType")
+                        displayTexts.remove("familyType")
                     }
 
-                    if (familyStatusIds != "" && familyStatus.isNotEmpty()) {
-                        getFilterMap()["familyStatus"] =
-                            familyStatus.toList().joinToString().filterNot { it.isWhitespace() }
-                        getSelectedFilterMap()["familyStatus"] = familyStatusIds
+                    if (familyStatus != "" && familyStatusIds.isNotEmpty()) {
+                        filterMap["familyStatus"] =
+                            familyStatusIds.toList().joinToString().filterNot { it.isWhitespace() }
+                        displayTexts["familyStatus"] = familyStatus
                     } else {
-                        getFilterMap().remove("familyStatus")
-                        getSelectedFilterMap().remove("familyStatus")
+                        filterMap.remove("familyStatus")
+                        displayTexts.remove("familyStatus")
                     }
 
                     if (bodyType != "" && bodyTypeText.isEmpty().not()) {
-                        getFilterMap()["bodyTypeId"] = bodyTypeText.toString()
-                        getSelectedFilterMap()["bodyTypeId"] = bodyType
+                        filterMap["bodyTypeId"] = bodyTypeText.toString()
+                        displayTexts["bodyTypeId"] = bodyType
                     } else {
-                        getFilterMap().remove("bodyTypeId")
-                        getSelectedFilterMap().remove("bodyTypeId")
+                        filterMap.remove("bodyTypeId")
+                        displayTexts.remove("bodyTypeId")
                     }
                     if (complexionText != "" && complexionValue.isEmpty().not()) {
-                        getFilterMap()["complexionId"] = complexionValue.toString()
-                        getSelectedFilterMap()["complexionId"] = complexionText
+                        filterMap["complexionId"] = complexionValue.toString()
+                        displayTexts["complexionId"] = complexionText
                     } else {
-                        getFilterMap().remove("complexionId")
-                        getSelectedFilterMap().remove("complexionId")
+                        filterMap.remove("complexionId")
+                        displayTexts.remove("complexionId")
                     }
 
                     if (hobbiesText != "" && hobbiesValue.toString().isEmpty().not()) {
-                        getFilterMap()["hobbiesIds"] = hobbiesValue.toString()
-                        getSelectedFilterMap()["hobbiesIds"] = hobbiesText
+                        filterMap["hobbiesIds"] = hobbiesValue.toString()
+                        displayTexts["hobbiesIds"] = hobbiesText
                     } else {
-                        getFilterMap().remove("hobbiesIds")
-                        getSelectedFilterMap().remove("hobbiesIds")
+                        filterMap.remove("hobbiesIds")
+                        displayTexts.remove("hobbiesIds")
                     }
-                    println(getFilterMap())
+                    println(filterMap)
                 }
                 // TextUtils.isDigitsOnly returns true for an empty string, so the isNotEmpty check
                 // is what keeps an empty key out of this branch. A digits-only key is posted on
@@ -3028,11 +3021,10 @@ class SearchViewModel(
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
                     resetPaging()
                     ageLiveData.value = 27
-                } else if (getFilterMap().isEmpty() && !showRecent) {
-                    if (selectedStarName.isNullOrEmpty()) {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_gender)
-                    } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
+                } else if (filterMap.isEmpty() && !showRecent) {
+                    if (gender.isNullOrEmpty()) {
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
+                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
@@ -3041,28 +3033,22 @@ class SearchViewModel(
                             )
                         ) {
                             if (searchQueryText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_marital_status)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_marital_status))
                             } else if (selectedIncomeText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_mother_tongue)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_mother_tongue))
                             } else {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_mandatory)
+                                setErrorMessage(stringHelper.getString(R.string.txt_mandatory))
                             }
                         } else {
-                            errorMessage =
-                                stringHelper.getString(R.string.txt_please_select_height)
+                            setErrorMessage(stringHelper.getString(R.string.txt_please_select_height))
                         }
                     } else {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_age)
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_age))
                     }
-                } else if (getFilterMap().containsKey("searchType")) {
-                    if (selectedStarName.isNullOrEmpty()) {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_gender)
-                    } else if (employerText.isNotEmpty() && employerText != stringHelper.getString(
+                } else if (filterMap.containsKey("searchType")) {
+                    if (gender.isNullOrEmpty()) {
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
+                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
@@ -3071,23 +3057,19 @@ class SearchViewModel(
                             )
                         ) {
                             if (searchQueryText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_marital_status)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_marital_status))
                             } else if (selectedIncomeText.isEmpty()) {
-                                errorMessage =
-                                    stringHelper.getString(R.string.txt_please_select_mother_tongue)
+                                setErrorMessage(stringHelper.getString(R.string.txt_please_select_mother_tongue))
 
 
                             } else {
                                 ageLiveData.value = 26
                             }
                         } else {
-                            errorMessage =
-                                stringHelper.getString(R.string.txt_please_select_height)
+                            setErrorMessage(stringHelper.getString(R.string.txt_please_select_height))
                         }
                     } else {
-                        errorMessage =
-                            stringHelper.getString(R.string.txt_please_select_age)
+                        setErrorMessage(stringHelper.getString(R.string.txt_please_select_age))
                     }
 
                 } else if (!showRecent) {
@@ -3095,7 +3077,7 @@ class SearchViewModel(
                 }
                 // Progress is cleared on every online path, including the ones that only set
                 // errorMessage.
-                progressState = false
+                setProgressState(false)
             }
         }
 
@@ -3170,7 +3152,7 @@ class SearchViewModel(
 
     var searchType: String = ""
 
-    private var gender: String = ""
+    var gender: String = ""
 
     private var profileId: String = ""
 
@@ -3226,29 +3208,29 @@ class SearchViewModel(
         viewModelScope.launch {
             // Seeds the country selection with a single "any" entry, so the country filter never
             // starts empty.
-            setSelectedCountries(arrayListOf(getAnyOption2()))
+            setSelectedCountry(getAnyOption())
             fetchAgeData()
-            fetchHobbies()
+            loadHobbies()
             loadMaritalStatus()
             loadNoOfChildren()
             fetchChildrenLivingWith()
-            fetchPhysicalStatus()
+            fetchPsData()
             loadMotherTongue()
-            fetchReligions()
+            fetchReligionData()
             loadHinduIds()
             loadMuslimIds()
-            fetchDrinkingHabit()
+            fetchDhData()
             loadOccupations()
             fetchHeightData()
             loadIncome()
             fetchDietData()
-            fetchSmokingHabit()
+            fetchShData()
             fetchDhData()
             fetchCountryData()
             loadLocations()
-            fetchResidentialStatus()
-            fetchDegrees()
-            fetchFamilyTypes()
+            fetchRsData()
+            fetchEducationData()
+            fetchFtData()
             fetchBodyTypeData()
             fetchComplexionData()
             loadHobbies()
@@ -3272,7 +3254,7 @@ class SearchViewModel(
      * single-value setters below.
      */
     fun setAgeFrom(_a: CommonKeyValueModel) {
-        ageFrom = _a
+        ageFrom = _a.fieldName
     }
 
     // Loads the filter from the API; shows an error when there is no connection
@@ -3280,20 +3262,20 @@ class SearchViewModel(
         viewModelScope.launch {
             // The connectivity check runs before the progress state is set, so an offline call
             // never turns progress on and only the error message is shown.
-            if (!getInternetUtils().checkForInternet()) {
-                setErrorMessage(getStringHelper().getString(R.string.error_msg_no_internet))
+            if (!internetUtils.checkForInternet()) {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 return@launch
             }
             // Progress turns on only once a request is actually about to be made.
             setProgressState(true)
-            val state = safeApiCall { searchRepository.getFilter() }
+            val state = safeApiCall { searchRepository.loadFilter() }
             // A state that is neither Success nor Error is dropped, so nothing is handled for it.
             if (state is DataState.Success) {
                 // The repository must return a FilterDto on success here; the cast throws
                 // ClassCastException for any other type.
-                handleFilterSuccess(state.data as FilterDto)
+                buildFilterParams(state.data as FilterDto)
             } else if (state is DataState.Error) {
-                handleFilterError(state)
+                handleErrorMessage(state)
             }
         }
     }
@@ -3319,4 +3301,99 @@ class SearchViewModel(
     fun setEmployed(employed: CommonKeyValueModel) {
         employedIn = employed
     }
+
+    private var casteText: String = ""
+    private var occupationText: String = ""
+    private var searchGender: String = ""
+    private var maritalStatus: String = ""
+    private var searchQueryText: String = ""
+    var searchQueryTitle: String = ""
+    private var selectedIncomeText: String = ""
+    var selectedIncomeRange: String = ""
+    var selectedSortText: String = ""
+    var haveChildren: String = ""
+    var tagLine: String = ""
+    var selectedGender: CommonKeyValueModel? = null
+    var childrenLivingWithText: String = ""
+    var selectedHeight: CommonKeyValueModel? = null
+    private var selectedLanguageText = StringBuilder()
+    private var selectedCasteName: String = ""
+    val incomeQueryBuilder = StringBuilder()
+    private var resultCount: Int = 0
+    var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
+    private var filterLabel: String = ""
+    var tagList = ArrayList<String>()
+    var dietSummary = StringBuilder()
+    private var displayValues: String = ""
+    var selectedDistricts = ArrayList<String>()
+    private var residentialStatusText: String = ""
+    var residentialStatusList = ArrayList<String>()
+    private var selectedFamilyTypes = ArrayList<String>()
+    var familyStatusIds = ArrayList<String>()
+    private var bodyTypeText = StringBuilder()
+    var complexionValue = StringBuilder()
+    private var hobbiesText: String = ""
+    var hobbiesValue = StringBuilder()
+    var searchKey: String = ""
+    val searchResultLiveData = MutableLiveData<String>()
+    var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
+    private val muslimIds = ArrayList<Int>()
+    val specializationData = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
+    val religionsLive = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    val locationsData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+
+    fun setResultCount(resultCount: Int) {
+        this.resultCount = resultCount
+    }
+
+    fun setPageSize(pageSize: Int) {
+        this.pageSize = pageSize
+    }
+
+    /**
+     * A saved search is stored under lastSearchQuery; once saved, the name is cleared so the next
+     * save asks for a new one.
+     */
+    private fun clearSearchState() {
+        lastSearchQuery = ""
+    }
+
+    private fun resetPaging() {
+        lastPage = 0
+    }
+
+    var selectedOccupationName: String = ""
+    var selectedState: CommonKeyValueModel? = null
+    var heightCmMin: String = ""
+    var heightCmMax: String = ""
+    var selectedHeightFrom: String = ""
+    var selectedHeightTo: String = ""
+    var selectedFromHeight: String = ""
+    var selectedToHeight: String = ""
+    var selectedContactType: CommonKeyValueModel? = null
+    var selectedResidentialStatuses = ArrayList<CommonKeyValueModel>()
+    var selectedDistrictModels = ArrayList<CommonKeyValueModel>()
+    var selectedDiets = ArrayList<CommonKeyValueModel>()
+
+    /**
+     * A null list clears the picked districts, as when the country no longer includes India.
+     */
+    fun setSelectedDistrictModels(list: ArrayList<CommonKeyValueModel>?) {
+        selectedDistrictModels.clear()
+        list?.let { selectedDistrictModels.addAll(it) }
+    }
+
+    fun setSelectedDiets(list: ArrayList<CommonKeyValueModel>) {
+        selectedDiets.clear()
+        selectedDiets.addAll(list)
+    }
+    val languagesLive: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = educationLiveData
+    val qualificationData: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = degreeData
+    val educationLive: LiveData<ArrayList<CommonKeyValueEducationModel>>
+        get() = collegeMutable
+    val citiesLiveData: LiveData<ArrayList<CommonKeyValueModel>>
+        get() = heightData
+    val selectedIncomeIds = StringBuilder()
 }

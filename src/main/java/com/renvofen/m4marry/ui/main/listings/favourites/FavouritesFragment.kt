@@ -36,10 +36,10 @@ import retrofit2.HttpException
  * Use the [FavouritesFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class FavouritesFragment : HiltFavouritesDetailFragment() {
+class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewModel, FragmentMatchesCommonBinding>() {
     @Inject
     lateinit var stringHelper: StringHelper
-    override val viewModelClass = FavouritesFragmentViewModel::class.java
+    override fun getViewModelClass() = FavouritesFragmentViewModel::class.java
     private var listingParams: TabItem? = null
     private var adapter: MatchesAdapter? = null
 
@@ -81,7 +81,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment() {
                 showIdentifierDialog(item, index)
             }, { item: MatchesItem, position: Int ->
                 showDeleteDialog(item, position)
-            }, viewModel.isRoyal()
+            }, viewModel.isRoyal
         )
 
         // Two-column vertical staggered grid
@@ -224,7 +224,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment() {
                 override fun onNegative(dialogInterface: DialogInterface) {
                     dialogInterface.dismiss()
                 }
-            }, viewModel.isRoyal()
+            }, viewModel.isRoyal
         )
     }
 
@@ -318,7 +318,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment() {
             // path1, when present, becomes the view model's search query before the view is
             // created.
             listingParams?.let { tabItem ->
-                tabItem.path1?.let { path -> viewModel.setSearchQuery(path) }
+                tabItem.path1?.let { path -> viewModel.searchQuery = path }
             }
         }
     }
@@ -327,7 +327,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment() {
         listingParams?.let {
             // The tracked event depends on whether the tab name ends with the favourited_me
             // string.
-            if(it.name.endsWith(getString(R.string.favourited_me))){
+            if(it.name?.endsWith(getString(R.string.favourited_me)) == true){
                 trackEvent("Viewed Who Favourited Me")
             } else {
                 trackEvent("Viewed My Favourites")

@@ -1,13 +1,14 @@
 package com.renvofen.m4marry.ui.main.listings.profileactivities
 
+import app.databinding.FabFrameBinding
 import com.renvofen.m4marry.R
 
-class ProfileListingActivity : BaseProfileListingActivity() {
+class ProfileListingActivity : BaseProfileListingActivity<ListingFragmentViewModel, FabFrameBinding>() {
 
     override fun bindViews() {
         // Without a "pos" extra the fragment opens at position 0.
         val position = if (intent.hasExtra("pos")) intent.getIntExtra("pos", 0) else 0
-        replaceFragment(ListingFragment.newInstance(position), R.id.container)
+        replaceFragment(ProfileActivitiesFragment.newInstance(position), R.id.container)
     }
 
     /**
