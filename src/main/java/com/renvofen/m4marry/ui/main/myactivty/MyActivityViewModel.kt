@@ -190,6 +190,24 @@ class MyActivityViewModel(
         }
     }
 
+    /** Whether the activity log is shown: the same rule as the profile preview. */
+    fun activityLogState(): LiveData<UiState<Boolean>> = previewState
+
+    fun fetchActivityLogStatus() = setProfilePreviewVisibility()
+
+    fun fetchMyActivity() = getMyActivityStatus()
+
+    /** Reloads the account; the collector started by getMyActivityStatus publishes the result. */
+    fun refreshActivity() = fetchMyAccountData()
+
+    // Explore tiles 1 to 6 (see buildExploreMatches) open the listing their counter comes from.
+    fun onHoroscopeClicked() = action3()
+    fun onInvitesClicked() = action7()
+    fun onProfileViewsClicked() = action4()
+    fun onTopMatchesClicked() = action6()
+    fun onNewMatchesClicked() = action5()
+    fun onVideoGalleryClicked() = action8()
+
     /**
      * 999 stays outside the 0 to 8 range used by the numbered actions, so observers can tell back
      * apart from them.
