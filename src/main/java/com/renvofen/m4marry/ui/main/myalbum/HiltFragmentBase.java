@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base fragment that injects {@link IxbeNorBinding} through its generated component.
+ * Base fragment that injects {@link DeleteProgressBottomSheet} through its generated component.
  */
 public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
     implements GeneratedComponentManager<Object> {
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBottom
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyAlbumFragmentComponent) generatedComponent()).inject((IxbeNorBinding) UnsafeCasts.unsafeCast(this));
+      ((MyAlbumFragmentComponent) generatedComponent()).inject((DeleteProgressBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,5 +4,5 @@ package com.renvofen.m4marry.ui.main.myalbum;
  * HiltFragmentBase casts its generated component to this type before calling inject.
  */
 public interface MyAlbumFragmentComponent {
-  void inject(IxbeNorBinding activity);
+  void inject(DeleteProgressBottomSheet deleteProgressBottomSheet);
 }
