@@ -14,7 +14,6 @@ import com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel
 import com.renvofen.m4marry.data.models.accountsettings.AccountSettingsStatusModel
 import com.renvofen.m4marry.data.models.chatbot.ChatbotModel
 import com.renvofen.m4marry.data.models.fcm.FcmStatusResponse
-import com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountDataMapper
 import com.renvofen.m4marry.data.repository.AccountSettingsRepository
 import com.renvofen.m4marry.data.repository.CommonRepository
 import com.renvofen.m4marry.data.repository.FcmRepository
@@ -122,14 +121,7 @@ class AccountSettingsViewModel(
      */
     fun fetchAccountStatus() {
         viewModelScope.launch {
-            _repository.getMyAccountFlow().collect { list ->
-                if (list.isNotEmpty()) {
-                    val status = MyAccountDataMapper.accountStatus(list[0])
-                    accountStatus.lorbeNoStatus = status.lorbeNoStatus
-                    accountStatus.horoscopeStatus = status.horoscopeStatus
-                    fetchCompletedLiveData.value = accountStatus
-                }
-            }
+            _repository.getMyAccountFlow().collect(MyAccountStatusCollector(this@AccountSettingsViewModel))
         }
         viewModelScope.launch {
             _repository.getMyProfileFlow().collect { list ->
@@ -262,7 +254,7 @@ class AccountSettingsViewModel(
                 map[row.fieldName] = if (itemList.any { it.fieldName == row.fieldName }) "no" else "yes"
             }
         }
-        postUpdate({ _repository.setEmailAlerts(map) }) { fetchEmailAlerts() }
+        postUpdate({ sendEmailAlerts(map) }) { fetchEmailAlerts() }
     }
 
     fun activateProfile() {
