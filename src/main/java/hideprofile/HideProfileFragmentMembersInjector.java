@@ -1,10 +1,22 @@
 package hideprofile;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
 public final class HideProfileFragmentMembersInjector implements MembersInjector<HideProfileFragment> {
+  private final Provider<StringHelper> helperProvider;
+
+  public HideProfileFragmentMembersInjector(Provider<StringHelper> helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public void injectMembers(HideProfileFragment instance) {
+    injectHelper(instance, helperProvider.get());
+  }
 
     /**
      * This writes the field directly, so stringHelper must stay visible within this package.

@@ -1,5 +1,7 @@
 package app.deleteprofile;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
@@ -11,6 +13,20 @@ import com.renvofen.m4marry.util.StringHelper;
  * fields stay unset.
  */
 public final class DeleteProfileViewModel_MembersInjector implements MembersInjector<DeleteProfileViewModel> {
+  private final Provider<InternetUtils> internetUtilsProvider;
+  private final Provider<StringHelper> stringHelperProvider;
+
+  public DeleteProfileViewModel_MembersInjector(Provider<InternetUtils> internetUtilsProvider, Provider<StringHelper> stringHelperProvider) {
+    this.internetUtilsProvider = internetUtilsProvider;
+    this.stringHelperProvider = stringHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(DeleteProfileViewModel instance) {
+    injectInternetUtils(instance, internetUtilsProvider.get());
+    injectStringHelper(instance, stringHelperProvider.get());
+  }
+
   public static void injectInternetUtils(DeleteProfileViewModel instance,
       InternetUtils internetUtils) {
     instance.mInternetUtils = internetUtils;

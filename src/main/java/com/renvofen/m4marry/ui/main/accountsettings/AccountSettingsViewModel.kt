@@ -184,7 +184,7 @@ class AccountSettingsViewModel(
     fun updateSelectedTopics(unSelected: ArrayList<String>, selected: ArrayList<String>) {
         viewModelScope.launch {
             _progressLiveData2.value = true
-            val result = fcmRepository.saveFcmTopics(selected.joinToString(","))
+            val result = saveFcmTopic(selected.joinToString(","))
             if (result is DataState.Success) {
                 selectedFcmTopics = selected
                 result.data?.success?.message?.let { setErrorMessage(it) }
@@ -207,7 +207,7 @@ class AccountSettingsViewModel(
                 val token = pushToken()
                 if (token == null) null else fcmRepository.postPushNotificationToServer(token)
             } else {
-                fcmRepository.unregisterFcm()
+                unregisterFcm()
             }
             if (result is DataState.Success) {
                 _topicsReadyLiveData.value = enable

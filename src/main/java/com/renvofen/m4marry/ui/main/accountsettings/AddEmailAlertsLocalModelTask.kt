@@ -11,7 +11,7 @@ private class AddEmailAlertsLocalModelTask(
      * Rebuilds the email alert rows from the server list and publishes them in one assignment.
      */
     operator fun invoke() {
-        val emailAlertsList = mutableListOf<CommonKeyValueImageModel>()
+        val emailAlertsList = arrayListOf<CommonKeyValueImageModel>()
         emailAlerts?.let {
             if (it.isNotEmpty()) {
                 for ((index, _) in it.withIndex()) {
@@ -32,9 +32,9 @@ private class AddEmailAlertsLocalModelTask(
                         model.validString(it[index].key)
                     emailAlertsList.add(
                         CommonKeyValueImageModel(
-                            key = key,
-                            value = colorText,
-                            active = status
+                            fieldName = key,
+                            fieldValue = colorText,
+                            desc = status
                         )
                     )
                 }

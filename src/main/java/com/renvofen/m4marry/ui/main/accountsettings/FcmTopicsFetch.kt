@@ -9,6 +9,6 @@ private class FcmTopicsFetch(
     /**
      * Fetches the FCM topic status from the FCM repository and returns its DataState unchanged.
      */
-    suspend operator fun invoke(): DataState<FcmStatusResponse> =
+    suspend operator fun invoke(): DataState<FcmStatusResponse>? =
         model.fcmRepository.getFcmTopics()
 }

@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,6 +12,20 @@ import com.renvofen.m4marry.util.StringHelper;
  * matter.
  */
 public final class MyAlbumViewModel_MembersInjector implements MembersInjector<MyAlbumViewModel> {
+  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<InternetUtils> internetUtilsProvider;
+
+  public MyAlbumViewModel_MembersInjector(Provider<StringHelper> stringHelperProvider, Provider<InternetUtils> internetUtilsProvider) {
+    this.stringHelperProvider = stringHelperProvider;
+    this.internetUtilsProvider = internetUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(MyAlbumViewModel instance) {
+    injectStringHelper(instance, stringHelperProvider.get());
+    injectInternetUtils(instance, internetUtilsProvider.get());
+  }
+
   public static void injectStringHelper(MyAlbumViewModel instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
@@ -10,6 +12,20 @@ import com.renvofen.m4marry.util.EventBus;
  * package.
  */
 public final class UploadPhotosSheet_MembersInjector implements MembersInjector<MyAlbumFragment> {
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public UploadPhotosSheet_MembersInjector(Provider<DataStoreHelper> dataStoreHelperProvider, Provider<EventBus> eventBusProvider) {
+    this.dataStoreHelperProvider = dataStoreHelperProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(MyAlbumFragment instance) {
+    injectDataStoreHelper(instance, dataStoreHelperProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectDataStoreHelper(MyAlbumFragment instance,
       DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;

@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.myalbum;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.repository.MyAlbumRepository;
@@ -11,6 +13,23 @@ import com.renvofen.m4marry.util.awsupload.AwsUploadUtilsVideo;
  * this package; values are stored as given.
  */
 public final class UploadService_MembersInjector implements MembersInjector<UploadService> {
+  private final Provider<AwsUploadUtils> awsUploadUtilsProvider;
+  private final Provider<AwsUploadUtilsVideo> awsUploadUtilsVideoProvider;
+  private final Provider<MyAlbumRepository> myAlbumRepositoryProvider;
+
+  public UploadService_MembersInjector(Provider<AwsUploadUtils> awsUploadUtilsProvider, Provider<AwsUploadUtilsVideo> awsUploadUtilsVideoProvider, Provider<MyAlbumRepository> myAlbumRepositoryProvider) {
+    this.awsUploadUtilsProvider = awsUploadUtilsProvider;
+    this.awsUploadUtilsVideoProvider = awsUploadUtilsVideoProvider;
+    this.myAlbumRepositoryProvider = myAlbumRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(UploadService instance) {
+    injectAwsUploadUtils(instance, awsUploadUtilsProvider.get());
+    injectAwsUploadUtilsVideo(instance, awsUploadUtilsVideoProvider.get());
+    injectMyAlbumRepository(instance, myAlbumRepositoryProvider.get());
+  }
+
   public static void injectAwsUploadUtils(UploadService instance, AwsUploadUtils awsUploadUtils) {
     instance.awsUploadUtils = awsUploadUtils;
   }

@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.InternetUtils;
@@ -10,6 +12,20 @@ import com.renvofen.m4marry.util.StringHelper;
  * value, with no null check.
  */
 public final class GenerateHoroscopeViewModelMembersInjector implements MembersInjector<GenerateHoroscopeViewModel> {
+  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<InternetUtils> internetUtilsProvider;
+
+  public GenerateHoroscopeViewModelMembersInjector(Provider<StringHelper> stringHelperProvider, Provider<InternetUtils> internetUtilsProvider) {
+    this.stringHelperProvider = stringHelperProvider;
+    this.internetUtilsProvider = internetUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(GenerateHoroscopeViewModel instance) {
+    injectStringHelper(instance, stringHelperProvider.get());
+    injectInternetUtils(instance, internetUtilsProvider.get());
+  }
+
     public static void injectStringHelper(GenerateHoroscopeViewModel instance,
         StringHelper stringHelper) {
         instance.stringHelper = stringHelper;

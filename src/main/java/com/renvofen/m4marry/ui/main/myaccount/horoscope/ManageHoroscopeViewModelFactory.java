@@ -1,10 +1,23 @@
 package com.renvofen.m4marry.ui.main.myaccount.horoscope;
 
+import javax.inject.Provider;
+
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 
 import dagger.internal.Factory;
 
 public final class ManageHoroscopeViewModelFactory implements Factory {
+  private final Provider<MyAccountRepository> myAccountRepositoryProvider;
+
+  public ManageHoroscopeViewModelFactory(Provider<MyAccountRepository> myAccountRepositoryProvider) {
+    this.myAccountRepositoryProvider = myAccountRepositoryProvider;
+  }
+
+  @Override
+  public ManageHoroscopeViewModel get() {
+    return create(myAccountRepositoryProvider.get());
+  }
+
     /**
      * Builds a new view model on every call. Member fields are set afterwards by the members
      * injector.
