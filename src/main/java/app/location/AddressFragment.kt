@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import app.databinding.FragmentAddressAndContactBinding
 import app.dialogs.InfoDialogFragment
 import app.search.SearchListEvent
@@ -33,11 +34,11 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
 
 
     private fun submitAddress() {
-        viewModel.setLoading(true)
+        viewModel.setProgressState(true)
         // The emailEdit text is stored as the house name; onAddressChanged fills the same field
         // from houseName.
         val email = binding?.emailEdit?.text?.toString()
-        viewModel.setHouseName(email)
+        viewModel.setAddressHouseName(email)
         replaceFragmentWithBack(AddressFragment2(), R.id.fragment_container)
 
     }
@@ -56,7 +57,7 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Observers are registered before any load or refresh so their first emissions reach the
         // new view.
         observeStep()
@@ -70,19 +71,19 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
         // stack; the loads run once per instance, while the refresh calls below run on every view
         // creation to re-emit state to the new observers.
         if (isFirstLoad) {
-            viewModel.loadLeadDetails()
-            viewModel.loadChatbotConfig()
-            viewModel.loadFieldValues()
+            viewModel.loadRegistrationData()
+            viewModel.fetchChatbot()
+            viewModel.fetchCurrentLocations()
             isFirstLoad = false
         }
-        viewModel.refreshStep()
-        viewModel.refreshProgress()
-        viewModel.refreshChatbot()
+        viewModel.postAddress()
+        viewModel.postCurrentLocation()
+        viewModel.noOp()
         setupImageClick()
     }
 
     private fun observeAddress() {
-        viewModel.addressLiveData.observe(viewLifecycleOwner) { model ->
+        viewModel.getAddressLiveData().observe(viewLifecycleOwner) { model ->
             onAddressChanged(model)
         }
     }
@@ -105,13 +106,13 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
         }
     }
     private fun observeFieldValue() {
-        viewModel.fieldValueLiveData.observe(viewLifecycleOwner) { model ->
+        viewModel.currentLocationLiveData.observe(viewLifecycleOwner) { model ->
             onFieldValueChanged(model)
         }
     }
 
     private fun observeStep() {
-        viewModel.stepLiveData.observe(viewLifecycleOwner) { step ->
+        viewModel.postEvent3999().observe(viewLifecycleOwner) { step ->
             onStepChanged(step)
         }
     }
@@ -173,9 +174,9 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
                 }
 
                 10 -> {
-                    val leadID = loginViewModel.getLensLeadId()
+                    val leadID = loginViewModel.lensLeadId
                     // The tracked lead step is "80", while this when-branch handles step 10.
-                    val map = hashMapOf<String, Any?>("leadStep" to "80", "leadID" to leadID)
+                    val map = hashMapOf<String, Any>("leadStep" to "80", "leadID" to leadID)
                     LensTracker.trackRegistrationLeadEvent(this, "Registration Lead (Address Short)", map)
                     replaceFragmentWithBack(
                         SecureAccountFragment(),
@@ -204,13 +205,13 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
             // Only selections tagged "current_location_address", the tag openLocationPicker
             // passes, are handled.
             if (event.type == "current_location_address") {
-                viewModel.setCurrentLocation(event.data)
+                viewModel.setCurrentLocationSelection(event.data)
                 goBack()
             }
         }
     }
 
-    override fun getSessionState(): Nothing? = null
+    override fun getSessionState(): LiveData<Boolean>? = null
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentAddressAndContactBinding {

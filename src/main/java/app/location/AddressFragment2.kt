@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -62,7 +63,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         setupPlaceholder()
         setupListeners()
         observeStep()
@@ -75,16 +76,16 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
         observePostalCode()
         observeResidentialStatus()
         observeChatbot()
-        viewModel.loadAddressData()
-        viewModel.loadCountryList()
-        viewModel.loadCurrentLocations()
-        viewModel.loadResidentialStatus()
-        viewModel.loadChatbot()
+        viewModel.loadRegistrationData()
+        viewModel.fetchCountry()
+        viewModel.fetchCurrentLocations()
+        viewModel.fetchResidentialStatus()
+        viewModel.fetchChatbot()
     }
 
     override fun getViewModelClass() = AddressContactViewModel::class.java
 
-    override fun getSessionState(): Void? = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
 
     private fun setupPlaceholder() {
@@ -109,21 +110,21 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
                 // The 6-character filter makes 6 the maximum, so the lookup fires once the field
                 // is full and not locked. The progress bar shown here is hidden in
                 // setPostalCodeText.
-                if (viewModel.isPostalCodeLocked().not() && isNumericField && editable != null && editable.length == 6) {
+                if (viewModel.isEnabled && isNumericField && editable != null && editable.length == 6) {
                     binding?.contentProgressBar?.visibility = View.VISIBLE
-                    viewModel.fetchPostalCode(editable.toString())
+                    viewModel.getCityStateApi(editable.toString())
                 } else if (isNumericField && (editable == null || editable.length < 6)) {
-                    viewModel.clearPostalCode()
+                    viewModel.clearCityState()
                 }
                 // Runs after every edit, whichever branch was taken.
-                viewModel.setLoading(false)
+                viewModel.setProgressState(false)
             }
 
         })
     }
 
     private fun observeChatbot() {
-        viewModel.chatbot.observe(viewLifecycleOwner) { data ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { data ->
             updateChatbotVisibility(data)
         }
     }
@@ -131,12 +132,12 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     private fun updateChatbotVisibility(chatbotModel: ChatbotModel) {
         // Case-insensitive suffix match, so "True" passes. A null unRegisteredUrl hides the icon
         // even when enabled.
-        val isEnabled = chatbotModel.enable.endsWith("true", true) && chatbotModel.unRegisteredUrl != null
+        val isEnabled = chatbotModel.enable?.endsWith("true", true) == true && chatbotModel.unRegisteredUrl != null
         binding?.profileImage?.visibility = if (isEnabled) View.VISIBLE else View.GONE
     }
 
     private fun observePostalCode() {
-        viewModel.postalCode.observe(viewLifecycleOwner) { data ->
+        viewModel.cityStateLiveData.observe(viewLifecycleOwner) { data ->
             setPostalCodeText(data)
         }
     }
@@ -147,7 +148,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     }
 
     private fun observeCountryList() {
-        viewModel.countryList.observe(viewLifecycleOwner) { data ->
+        viewModel.countriesLiveData.observe(viewLifecycleOwner) { data ->
             updateCountryList(data)
         }
     }
@@ -155,11 +156,11 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     private fun updateCountryList(countryList: ArrayList<CommonKeyValueModel>) {
         countryOptions.clear()
         countryOptions.addAll(countryList)
-        viewModel.onCountriesLoaded()
+        viewModel.postCountry()
     }
 
     private fun observeCurrentLocationList() {
-        viewModel.currentLocationList.observe(viewLifecycleOwner) { data ->
+        viewModel.currentLocationsLiveData.observe(viewLifecycleOwner) { data ->
             updateCurrentLocationList(data)
         }
     }
@@ -190,7 +191,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     }
 
     private fun observeSelectedOption() {
-        viewModel.selectedOption.observe(viewLifecycleOwner) {
+        viewModel.countryLiveData.observe(viewLifecycleOwner) {
             applySelectedField(it)
         }
     }
@@ -218,12 +219,12 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
             binding?.currentLocationText?.visibility = View.VISIBLE
             binding?.postalCodeLabel?.visibility = View.GONE
             binding?.residentialStatusText?.visibility = View.GONE
-            viewModel.residentialStatus.value = CommonKeyValueModel("1", viewModel.getPostalValue())
+            viewModel.residentialStatusLiveData.value = CommonKeyValueModel("1", viewModel.residentialStatusValue)
         }
     }
 
     private fun observeCurrentLocationText() {
-        viewModel.currentLocationText.observe(viewLifecycleOwner) {
+        viewModel.currentLocationLiveData.observe(viewLifecycleOwner) {
             showCurrentLocationText(it)
         }
     }
@@ -233,7 +234,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     }
 
     private fun observeResidentialStatus() {
-        viewModel.residentialStatus.observe(viewLifecycleOwner) { data ->
+        viewModel.residentialStatusLiveData.observe(viewLifecycleOwner) { data ->
             showResidentialStatus(data)
         }
     }
@@ -243,7 +244,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     }
 
     private fun observeStep() {
-        viewModel.step.observe(viewLifecycleOwner) { data ->
+        viewModel.postEvent3999().observe(viewLifecycleOwner) { data ->
             handleNavigationStep(data)
         }
     }
@@ -263,16 +264,16 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
                     val params = HashMap<String, Any>()
                     // With no address this sends the text "null", because toString on a null value
                     // returns it.
-                    params["country"] = viewModel.getAddress()?.countryCode.toString()
-                    params["city"] = viewModel.city
+                    params["country"] = viewModel.addressModel?.countryCode.toString()
+                    params["city"] = viewModel.cityState
                     // For code "101" the location comes from the picked location text, otherwise
                     // from the view model's entered value.
-                    val currentLocation = if (viewModel.getAddress()?.countryCode == "101") {
-                        viewModel.currentLocationText.value?.fieldValue ?: ""
+                    val currentLocation = if (viewModel.addressModel?.countryCode == "101") {
+                        viewModel.currentLocationLiveData.value?.fieldValue ?: ""
                     } else {
-                        viewModel.getCurrentLocationValue()
+                        viewModel.locationText
                     }
-                    val residentialStatus=viewModel.residentialStatus.value?.fieldName ?: ""
+                    val residentialStatus=viewModel.residentialStatusLiveData.value?.fieldName ?: ""
                     params["currentLocation"] =currentLocation
                     params["residentialStatus"] = residentialStatus
                     params["leadStep"] = "85"
@@ -298,10 +299,10 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
 
 
     private fun openCountrySelection() {
-        viewModel.setLoading(true)
+        viewModel.setProgressState(true)
         // Clears the residential status so that a new country needs a new choice. Only the
         // "101"/"india" path in applySelectedField fills it again on its own.
-        viewModel.residentialStatus.value = CommonKeyValueModel("", "")
+        viewModel.residentialStatusLiveData.value = CommonKeyValueModel("", "")
         val addressList = SimpleListWithSearchFragment.newInstance(
             "country",
             countryOptions
@@ -311,7 +312,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     }
 
     private fun openCurrentLocationSelection() {
-        viewModel.setLoading(true)
+        viewModel.setProgressState(true)
         val addressList = SimpleListWithSearchFragment.newInstance(
             "current_location_address",
             currentLocationOptions
@@ -322,23 +323,23 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
     private fun openResidentialStatusDialog() {
         val callback = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
-                viewModel.selectResidentialStatus(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                viewModel.setResidentialStatusSelection(CommonKeyValueModel(item.fieldName, item.fieldValue))
             }
         }
         val data = ArrayList<CommonKeyValueImageModel>()
-        for (i in viewModel.residentialOptions) {
+        for (i in viewModel.residentialStatuses) {
             val model = CommonKeyValueImageModel(i.fieldName, i.fieldValue, null)
             // Pre-selects the option whose key equals the current status. With an empty status,
             // nothing is marked.
-            if (viewModel.residentialStatus.value?.fieldName == i.fieldName) {
+            if (viewModel.residentialStatusLiveData.value?.fieldName == i.fieldName) {
                 model.isSelected = true
             }
             data.add(model)
         }
         val bottomSheet = CommonListBottomSheet(
-            optionList = data,
-            title = "Edit Personal physical status",
-            selectionListener = callback
+            _itemList = data,
+            _title = "Edit Personal physical status",
+            listener = callback
         )
         bottomSheet.show(childFragmentManager, "")
     }
@@ -347,9 +348,9 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
         override fun onSingleSelected(event: SearchListEvent) {
             // Any type other than "current_location_address" is treated as a country selection.
             if (event.type == "current_location_address") {
-                viewModel.updateCurrentLocation(event.data)
+                viewModel.setCurrentLocationSelection(event.data)
             } else {
-                viewModel.updateCountry(event.data)
+                viewModel.setCountrySelection(event.data)
             }
             // Returns from the picker to this screen after either selection.
             goBack()

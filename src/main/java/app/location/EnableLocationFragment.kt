@@ -24,6 +24,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.EnableLocationBinding
 import app.dialogs.InfoDialogFragment
@@ -82,7 +83,7 @@ class EnableLocationFragment :
         return AddressContactViewModel::class.java
     }
 
-    override fun getToolbarView(): Nothing? = null
+    override fun getSessionState(): LiveData<Boolean>? = null
 
     override fun onCreate(bundle: Bundle?) {
         useActivityViewModel()
@@ -91,13 +92,13 @@ class EnableLocationFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding?.viewModel = viewModel
-        viewModel.initLocationScreen()
+        binding?.setViewModel(viewModel)
+        viewModel.resetAddressAndLocation()
         setDescriptionText()
         observeLocationState()
         observeChatbotModel()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
-        viewModel.fetchChatbotDetails()
+        viewModel.fetchChatbot()
         setupProfileClick()
     }
 
@@ -108,13 +109,13 @@ class EnableLocationFragment :
     }
 
     private fun observeChatbotModel() {
-        viewModel.chatbotModel.observe(viewLifecycleOwner) { model ->
+        viewModel.chatbotLiveData.observe(viewLifecycleOwner) { model ->
             updateProfileImageVisibility(model)
         }
     }
 
     private fun observeLocationState() {
-        viewModel.locationState.observe(viewLifecycleOwner) { integer ->
+        viewModel.postEvent3999().observe(viewLifecycleOwner) { integer ->
             handleLocationState(integer)
         }
     }
@@ -154,8 +155,8 @@ class EnableLocationFragment :
         // If the GPS provider is off, the settings check runs instead. On success or RESULT_OK it
         // comes back here and re-checks the provider.
         if (isGpsEnabled()) {
-            val leadId = loginViewModel.getLensLeadId()
-            val lensAttributes = HashMap<String, Any?>()
+            val leadId = loginViewModel.lensLeadId
+            val lensAttributes = HashMap<String, Any>()
             lensAttributes["leadStep"] = "70"
             lensAttributes["leadID"] = leadId
             LensTracker.trackRegistrationLeadEvent(
@@ -208,7 +209,7 @@ class EnableLocationFragment :
                         println("ADDRESS Country name : ${addresses?.get(latestlocIndex)?.countryName}")
                         println("ADDRESS PIN : ${addresses?.get(latestlocIndex)?.postalCode}")
                         addresses?.get(latestlocIndex)?.let {
-                            viewModel.onAddressDetected(it)
+                            viewModel.setAddressFromGeocoder(it)
                         }
 
                     }
