@@ -1972,8 +1972,7 @@ class SearchViewModel(
     }
 
     /**
-     * Must be assigned before savedSearchDelete runs. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Not injected; savedSearchDelete checks the connection through the injected internetUtils.
      */
     lateinit var mInternetUtils: InternetUtils
 
@@ -2209,7 +2208,7 @@ class SearchViewModel(
         viewModelScope.launch {
             // The connection is checked before progress is shown. An offline attempt returns with
             // only the error message and never turns the indicator on.
-            if (!mInternetUtils.checkForInternet()) {
+            if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 return@launch
             }
