@@ -343,15 +343,15 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     // The text also goes separately as "searchText".
                     searchMap["searchType"] = "keyword"
                     intent.putExtra("keyword", true)
-                    intent.putExtra("searchText", viewModel.searchText)
-                    searchMap["searchKeyword"] = viewModel.searchText ?: ""
+                    intent.putExtra("searchText", viewModel.locationText)
+                    searchMap["searchKeyword"] = viewModel.locationText
                     intent.putExtra("map", searchMap)
                     startActivity(intent)
 
                     // The input is cleared only after startActivity, so the intent already carries
                     // the typed text.
                     binding?.searchInput?.setText("")
-                    viewModel.searchKey = ""
+                    viewModel.locationText = ""
                 }
 
                 999 -> goBack()
@@ -2468,6 +2468,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Only the search action is consumed and runs the same search as the button. Any other
         // action returns false so the view's default handling still runs.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            viewModel.locationText = view.text.toString()
             viewModel.searchWithQuery()
             true
         } else false

@@ -262,7 +262,7 @@ class SearchViewModel(
     private var childrenLivingWith: CommonKeyValueModel? = null
     private var occupationLabel: String = ""
     private var countryLabel: String = ""
-    private var locationText: String = ""
+    var locationText: String = ""
     private var queryBuilder = StringBuilder()
     var ageQueryBuilder = StringBuilder()
     private var drinkingLabel: String = ""
@@ -3009,14 +3009,14 @@ class SearchViewModel(
                 // TextUtils.isDigitsOnly returns true for an empty string, so the isNotEmpty check
                 // is what keeps an empty key out of this branch. A digits-only key is posted on
                 // searchResultLiveData, and any other text posts 27 on ageLiveData.
-                if (searchKey.isNotEmpty() && TextUtils.isDigitsOnly(searchKey) && showRecent) {
-                    val searchKey = searchKey
+                if (locationText.isNotEmpty() && TextUtils.isDigitsOnly(locationText) && showRecent) {
+                    val searchKey = locationText
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
                     // Paging restarts so results for the new key begin at the first page.
                     resetPaging()
                     searchResultLiveData.value = searchKey
-                } else if (searchKey.isNotEmpty() && showRecent) {
-                    val searchKey = searchKey
+                } else if (locationText.isNotEmpty() && showRecent) {
+                    val searchKey = locationText
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
                     resetPaging()
                     ageLiveData.value = 27
@@ -3333,7 +3333,6 @@ class SearchViewModel(
     var complexionValue = StringBuilder()
     private var hobbiesText: String = ""
     var hobbiesValue = StringBuilder()
-    var searchKey: String = ""
     val searchResultLiveData = MutableLiveData<String>()
     var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
     private val muslimIds = ArrayList<Int>()
