@@ -306,4 +306,177 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   public abstract void setSecondaryHeader(ProfileDetailFieldAdapter secondaryHeader);
 
   public abstract void setProfileViewModel(ProfileDetailViewModel profileViewModel);
+
+  protected com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails;
+
+  public com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel getBasicDetails() {
+    return basicDetails;
+  }
+
+  public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
+    this.basicDetails = basicDetails;
+  }
+
+  protected com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails;
+
+  public com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel getBasicDetails() {
+    return basicDetails;
+  }
+
+  public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
+    this.basicDetails = basicDetails;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter contactAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getContactAdapter() {
+    return contactAdapter;
+  }
+
+  public void setContactAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter contactAdapter) {
+    this.contactAdapter = contactAdapter;
+  }
+
+  protected Boolean isPreview;
+
+  public Boolean getIsPreview() {
+    return isPreview;
+  }
+
+  public void setIsPreview(Boolean isPreview) {
+    this.isPreview = isPreview;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter locationAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getLocationAdapter() {
+    return locationAdapter;
+  }
+
+  public void setLocationAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter locationAdapter) {
+    this.locationAdapter = locationAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getPersonalAdapter() {
+    return personalAdapter;
+  }
+
+  public void setPersonalAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter) {
+    this.personalAdapter = personalAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter professionalAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getProfessionalAdapter() {
+    return professionalAdapter;
+  }
+
+  public void setProfessionalAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter professionalAdapter) {
+    this.professionalAdapter = professionalAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter referenceAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getReferenceAdapter() {
+    return referenceAdapter;
+  }
+
+  public void setReferenceAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter referenceAdapter) {
+    this.referenceAdapter = referenceAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter religiousAdapter;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter getReligiousAdapter() {
+    return religiousAdapter;
+  }
+
+  public void setReligiousAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter religiousAdapter) {
+    this.religiousAdapter = religiousAdapter;
+  }
+
+  protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel;
+
+  public com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public PersonalDetailsUiModel getPersonalDetails() {
+    return mPersonalDetails;
+  }
+
+  /** The btn_retry view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getBtnRetry() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.btn_retry);
+  }
+
+  /** The img_card_bg_gradient view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgCardBgGradient() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_card_bg_gradient);
+  }
+
+  /** The layout_about view of the layout, as the screens read it. */
+  public android.view.View getLayoutAbout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_about);
+  }
+
+  /** The layout_communication view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutCommunication() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_communication);
+  }
+
+  /** The layout_education view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutEducation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_education);
+  }
+
+  /** The layout_header view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLayoutHeader() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_header);
+  }
+
+  /** The layout_matches view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLayoutMatches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_matches);
+  }
+
+  /** The lyt_content view of the layout, as the screens read it. */
+  public android.view.View getLytContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_content);
+  }
+
+  /** The lyt_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLytError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_error);
+  }
+
+  /** The lyt_scroll_content view of the layout, as the screens read it. */
+  public android.view.View getLytScrollContent() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_scroll_content);
+  }
+
+  /** The progress_bar view of the layout, as the screens read it. */
+  public android.view.View getProgressBar() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress_bar);
+  }
+
+  /** The set_error view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSetError() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.set_error);
+  }
+
+  /** The txt_header_title view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHeaderTitle() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_header_title);
+  }
+
+  public static FragmentProfileDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.profile_detail_partner_preference, null, false, null);
+  }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.databinding.EducationBinding
-import app.info.InfoDialogFragment
+import app.dialogs.InfoDialogFragment
 import app.picker.EducationSelectSheet
 import app.selectionlist.EducationSelectedAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -22,7 +22,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import javax.inject.Inject
 
-class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
+class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
 
 
 
@@ -82,12 +82,12 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
     override fun getViewModelClass(): Class<EducationViewModel> =
         EducationViewModel::class.java
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): EducationBinding =
         EducationBinding.inflate(inflater)
 
-    override fun getExtraData(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     override fun onDestroyView() {
         // The adapter belongs to the current view and is rebuilt by the list observers, so it is
@@ -189,7 +189,7 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
 
             when (it) {
-                1 -> goToNextStep()
+                1 -> goBack()
                 3 -> openPartnerFragment()
                 4 -> binding?.layoutTwo?.visibility = View.VISIBLE
                 5 -> {
@@ -239,7 +239,7 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
     private fun openPartnerFragment() {
         // Clears the pending confirmation before the partner instance takes over. That instance
         // receives the same navigation list.
-        viewModel.setConfirmationPending(false)
+        viewModel.isConfirmationPending = false
 
         replaceFragment(
             newInstance(true, navigationList),
@@ -279,9 +279,9 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
     private fun showEducationPicker() {
         // Single selection in both modes. Partner mode turns search off and knockout on.
         val sheet = EducationSelectSheet(
-            items = viewModel.buildEducationOptions(),
-            title = _stringHelper.getString(R.string.text_education),
-            listener = object : EducationSelectSheet.SelectionListener {
+            viewModel.buildEducationOptions(),
+            _stringHelper.getString(R.string.text_education),
+            object : EducationSelectSheet.SelectionListener {
                 override fun onSelectionConfirmed(selected: ArrayList<CommonKeyValueEducationModel>) {
                     if (viewModel.isPartner) {
                         viewModel.postPartnerEducation(selected)
@@ -290,10 +290,10 @@ class EducationFragment : BaseFragment<EducationBinding, EducationViewModel>() {
                     }
                 }
             },
-            isSearchDisabled = viewModel.isPartner,
-            isMultiSelect = false,
-            drawableStart = false,
-            isKnockout = viewModel.isPartner
+            viewModel.isPartner,
+            false,
+            false,
+            viewModel.isPartner
         )
 
         sheet.show(childFragmentManager, EducationSelectSheet::class.java.simpleName)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Edits the profile address. Country picks come back by broadcast, and the view model's live data
  * fills the inputs.
  */
-class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragmentBinding, AddressEditViewModel>() {
+class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, EditProfileAddressFragmentBinding>() {
     private var accountActivity: MyAccountActivity? = null
     private lateinit var searchListReceiver: SearchEventReceiver
     private var scrollTargetId: Int? = null
@@ -172,7 +172,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragme
     }
 
     private fun applyProfileEntity(entity: MyProfileEntity) {
-        if (isActive)
+        if (isActive())
             accountActivity?.hideShimmerLoading()
         binding?.profile = entity
         // The same country rule as handleAddressEditEvent, applied to the loaded profile.
@@ -245,8 +245,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragme
         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("edit_address", "success"))
     }
 
-    override val sessionState: MutableLiveData<Boolean>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): MutableLiveData<Boolean> = viewModel.sessionLiveData
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -271,7 +270,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragme
                     if (isPinCode && s.length == 6) {
                         binding?.loadingBar?.visibility = View.VISIBLE
                         viewModel.fetchCityState(s.toString())
-                        viewModel.setValidationEnabled(false)
+                        viewModel.isValidationEnabled = false
                         return
                     }
                 }
@@ -281,7 +280,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<EditProfileAddressFragme
                 }
                 // Every edit turns validation off, so the next complete pincode triggers the
                 // lookup again.
-                viewModel.setValidationEnabled(false)
+                viewModel.isValidationEnabled = false
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -26,8 +26,8 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
-        InboxCommunicationStructureFragmentBinding,
-        InboxCommunicationStructureViewModel
+        InboxCommunicationStructureViewModel,
+        InboxCommunicationStructureFragmentBinding
         >() {
 
     /* -------------------------------------------------
@@ -99,7 +99,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         // Opening from home forces the received tab and marks this screen in the bottom
         // navigation. It also hides inboxText1 above.
         if (fromHome) {
-            viewModel1.receivedTab.postValue("RECEIVED")
+            viewModel1.tabSelection.postValue("RECEIVED")
 
             (activity as HomeActivity).selectBottomNavItem(
                 InboxCommunicationStructureFragment::class.java.simpleName
@@ -117,13 +117,13 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     }
 
      private fun observeResult() {
-        viewModel.navigationResult
+        viewModel.backEvent
             .observe(viewLifecycleOwner) { response ->
                 handleResult(response)
             }
     }
      private fun observeTitle() {
-        viewModel1.backEvent
+        viewModel1.receivedCountData
             .observe(viewLifecycleOwner) { title ->
                setTitleText(title)
             }
@@ -133,7 +133,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     }
 
     private fun observeSubtitle() {
-        viewModel1.stringHelper
+        viewModel1.sentCountData
             .observe(viewLifecycleOwner) { title ->
                 setSubtitleText(title)
             }
@@ -256,9 +256,9 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
                 // Keeps the horizontal tab strip in step with the pager. The size check skips the
                 // lookup while the tab list is empty.
                 commPosition=position
-                val count = adapter?.items?.size ?: 0
+                val count = adapter?.getItems()?.size ?: 0
                 if (count>0){
-                    updateSelection(position, adapter?.items?.get(commPosition)!!)
+                    updateSelection(position, adapter?.getItems()?.get(commPosition)!!)
                 }
             }
         })
@@ -274,7 +274,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         lifecycleScope.launchWhenStarted {
             delay(500) // wait 500 milliseconds
             if (currentPosition!=commPosition){
-                updateSelection(currentPosition, adapter?.items?.get(currentPosition)!!)
+                updateSelection(currentPosition, adapter?.getItems()?.get(currentPosition)!!)
                 binding?.pager?.setCurrentItem(currentPosition, true)
             }
         }
@@ -328,7 +328,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         position: Int,
         item: CommonKeyValueImageModel
     ) {
-        adapter?.items?.forEach {
+        adapter?.getItems()?.forEach {
             // Matches by fieldValue, which holds the label. Two tabs with the same label would
             // both show as selected.
             it.isSelected = (it.fieldValue == item.fieldValue)
@@ -340,11 +340,10 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         binding?.communicationList?.scrollToPosition(position)
     }
 
-    override val sessionState: LiveData<Boolean?>
-        get() = viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
-    override val viewModelClass: Class<InboxCommunicationStructureViewModel>
-        get() = InboxCommunicationStructureViewModel::class.java
+    override fun getViewModelClass(): Class<InboxCommunicationStructureViewModel> =
+        InboxCommunicationStructureViewModel::class.java
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeleteBottomSheetBinding
 
 @AndroidEntryPoint
-class DeleteProgressBottomSheet : HiltFragmentBase<DeleteBottomSheetBinding>() {
+class DeleteProgressBottomSheet() : HiltFragmentBase<DeleteBottomSheetBinding>() {
 
     lateinit var listener: ClickListener
     lateinit var title: String
@@ -53,7 +53,7 @@ class DeleteProgressBottomSheet : HiltFragmentBase<DeleteBottomSheetBinding>() {
         // The message line stays hidden until the shared subtitle holds non-empty text.
         binding?.messageText?.run { visible(false) }
 
-        viewModel.subtitle.observe(viewLifecycleOwner) {
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
             updateSubtitle(it)
         }
 

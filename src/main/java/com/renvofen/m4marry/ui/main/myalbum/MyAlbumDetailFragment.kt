@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main.myalbum
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
     @Inject
     lateinit var dataStoreHelper: DataStoreHelper
 
-    override val sessionState: Void? get() = null
+    override fun getSessionState(): LiveData<Boolean>? = null
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): MyAlbumDetailBinding = MyAlbumDetailBinding.inflate(inflater)
@@ -90,7 +91,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
         val imagePath = "${photosItem?.url}/${photosItem?.image}"
 
         // The card only offers "set as display picture" while this photo is not the current one
-        if (imagePath == "${photosItem?.url}/${albumDetailViewModel.getDisplayPic()}") {
+        if (imagePath == "${photosItem?.url}/${albumDetailViewModel.profileImage}") {
             binding?.card?.setCardBackgroundColor(
                 resources.getColor(R.color.transparent_orange)
             )
@@ -106,7 +107,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
 
         // Family photos never show the card. Other photos show it only when status is exactly
         // "approved".
-        if (photosItem?.isFamilyItem() == true) {
+        if (photosItem?.isFamilyItem == true) {
             binding?.card?.let { AppUtils.visible(it, false) }
         } else {
             binding?.card?.let { AppUtils.visible(it, photosItem?.status == "approved") }
@@ -191,7 +192,7 @@ class MyAlbumDetailFragment : HiltUploadPhotosSheetBase<MyAlbumViewModel, MyAlbu
 
     private fun deletePicture() {
         // Nothing is sent unless both id and status are non-null.
-        albumDetailViewModel.deletePhoto(photosItem?.id ?: return, photosItem?.status ?: return)
+        albumDetailViewModel.deletePic(photosItem?.id ?: return, photosItem?.status ?: return)
     }
 
     private fun setAsDisplayPic() {

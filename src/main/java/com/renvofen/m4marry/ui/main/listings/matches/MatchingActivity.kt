@@ -5,12 +5,12 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.myalbum.MyAlbumFragment
 import com.renvofen.m4marry.util.AppUtils
 import app.blocked.di.BlockedProfilesFragment
-import databinding.ActivityProfileListingBinding
+import app.databinding.FabFrameBinding
 import jallavan.JallaVanFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchingActivity : MatchingActivityHiltBase<ActivityProfileListingBinding>() {
+class MatchingActivity : MatchingActivityHiltBase<MatchesFragmentViewModel, FabFrameBinding>() {
     override fun loadData() {}
 
     override fun getLayout(): Int = R.layout.activity_profile_listing
@@ -96,7 +96,7 @@ class MatchingActivity : MatchingActivityHiltBase<ActivityProfileListingBinding>
     override fun onRestart() {
         // Signals a refresh through the view model each time the activity comes back from the
         // stopped state.
-        viewModel.restartRefresh().setValue(true)
+        viewModel.progressState.setValue(true)
         super.onRestart()
     }
 

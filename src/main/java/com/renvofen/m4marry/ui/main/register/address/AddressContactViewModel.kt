@@ -77,7 +77,7 @@ class AddressContactViewModel(
             // call.
             if (_countries.isEmpty()) _countries.addAll(registerRepository.getCountry())
             // select the previously saved country in the loaded list
-            if (country == null && addressModel?.countryName.notNullNorEmpty()) {
+            if (country == null && notNullNorEmpty(addressModel?.countryName)) {
                 _countries.forEach {
                     if (addressModel?.countryName?.lowercase(Locale.ROOT) == it.fieldValue.lowercase(
                             Locale.ROOT
@@ -264,7 +264,7 @@ class AddressContactViewModel(
     }
 
     fun postCountry() {
-        if (country?.fieldValue.notNullNorEmpty())
+        if (notNullNorEmpty(country?.fieldValue))
             countryLiveData.value = country!!
     }
 

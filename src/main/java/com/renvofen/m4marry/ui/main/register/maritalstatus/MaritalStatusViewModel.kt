@@ -18,9 +18,8 @@ import kotlinx.coroutines.launch
 class MaritalStatusViewModel(
     _repository: RegisterRepository
 ) : BaseViewModel() {
-    private val repository = _repository
 
-    override val repository: RegisterRepository get() = repository
+    override val repository: RegisterRepository = _repository
 
     var stepLiveData = MutableLiveData<Int>()
 
@@ -129,7 +128,7 @@ class MaritalStatusViewModel(
 
             starList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.star) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedStar(model)
                 }
             }
@@ -143,7 +142,7 @@ class MaritalStatusViewModel(
 
             maritalStatusList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.maritalStatus) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedMaritalStatus(model)
                 }
             }
@@ -157,7 +156,7 @@ class MaritalStatusViewModel(
 
             residentialStatusList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.residentialStatus) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedResidentialStatus(model)
                 }
             }
@@ -171,7 +170,7 @@ class MaritalStatusViewModel(
 
             countryList.forEach { model ->
                 if (model.fieldName == incompleteProfile?.permanentLocation) {
-                    model.selected = true
+                    model.isSelected = true
                     setSelectedPermanentLocation(model)
                 }
             }
