@@ -301,7 +301,7 @@ class EditProfileViewModel @Inject constructor(
     private fun fetchStatusApi() {
         viewModelScope.launch {
             if (internetUtils.checkForInternet()) {
-                val uuid = EventCampaignUtils.campaignId
+                val uuid = EventCampaignUtils.getCampaignId()
                 val accessToken =
                     "Bearer " + _repository.getAuthTokenFromDataStore()
                 val options = HashMap<String, String>()

@@ -97,7 +97,7 @@ class RegisterViewModel(
 
                         // Send lens tracking event for registration lead
                         val leadStep = 10 // Lead step for mobile number
-                        val map = hashMapOf(
+                        val map = hashMapOf<String, Any>(
                             "mob" to "$countryCode $mobileNumber",
                             "leadStep" to leadStep.toString(),
                             "leadID" to (dataState.data.leadId ?: "")

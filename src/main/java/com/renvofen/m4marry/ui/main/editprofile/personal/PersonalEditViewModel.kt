@@ -668,7 +668,7 @@ class PersonalEditViewModel(
       // Every option is returned. Only an option with a valid fieldName can be marked as the
       // current selection.
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == gender?.fieldName) {
           imageModel.isSelected = true
@@ -684,7 +684,7 @@ class PersonalEditViewModel(
     physicalStatusOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == physicalStatus?.fieldName) {
           imageModel.isSelected = true
@@ -700,7 +700,7 @@ class PersonalEditViewModel(
     bodyTypeOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == bodyType?.fieldName) {
           imageModel.isSelected = true
@@ -716,7 +716,7 @@ class PersonalEditViewModel(
     bloodGroupOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == bloodGroup?.fieldName) {
           imageModel.isSelected = true
@@ -732,7 +732,7 @@ class PersonalEditViewModel(
     complexionOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == complexion?.fieldName) {
           imageModel.isSelected = true
@@ -748,7 +748,7 @@ class PersonalEditViewModel(
     disabilityTypeOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == disabilityType?.fieldName) {
           imageModel.isSelected = true
@@ -764,7 +764,7 @@ class PersonalEditViewModel(
     disabilityValueOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == disabilityValue?.fieldName) {
           imageModel.isSelected = true
@@ -780,7 +780,7 @@ class PersonalEditViewModel(
     disabilityStatusOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == disabilityStatus?.fieldName) {
           imageModel.isSelected = true
@@ -796,7 +796,7 @@ class PersonalEditViewModel(
     livingChildOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == livingChild?.fieldName) {
           imageModel.isSelected = true
@@ -812,7 +812,7 @@ class PersonalEditViewModel(
     haveChildrenOptions.forEach {
       val imageModel = CommonKeyValueImageModel(it.fieldName, it.fieldValue)
       if (it.fieldName
-          .isValidString
+          .isValidString()
       ) {
         if (it.fieldName == haveChildren?.fieldName) {
           imageModel.isSelected = true

@@ -126,7 +126,7 @@ class MtDalnoDorViewModel(val _repository: RegisterRepository) : BaseViewModel()
         viewModelScope.launch {
             if (mInternetUtils.checkForInternet()) {
                 val state = safeApiCall {
-                    val dataMap: HashMap<String, Any> = hashMapOf(
+                    val dataMap: HashMap<String, String> = hashMapOf(
                         "motherTongue" to motherTongueId,
                         "religion" to religionId,
                         "caste" to casteId
@@ -211,7 +211,7 @@ class MtDalnoDorViewModel(val _repository: RegisterRepository) : BaseViewModel()
         viewModelScope.launch {
             if (mInternetUtils.checkForInternet()) {
                 val state = safeApiCall {
-                    val dataMap: HashMap<String, Any> = hashMapOf(
+                    val dataMap: HashMap<String, String> = hashMapOf(
                         "partnerMotherTongue" to motherTongueIds,
                         "partnerReligion" to religionId,
                         "partnerCaste" to casteIds

@@ -265,7 +265,7 @@ class SecureAccountViewModel(
     private suspend fun onRegistrationSuccess(data: RegisterResponse?) {
         val leadId = dataStoreHelper.getLensLeadId()
 
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["email"] = email
         // Missing uid is sent as an empty string rather than null.
         map["UserDid"] = data?.uid ?: ""
@@ -315,7 +315,7 @@ class SecureAccountViewModel(
     }
 
     fun trackTermsConditionsLead(leadId: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["leadStep"] = "90"
         map["leadID"] = leadId
 

@@ -213,7 +213,7 @@ class UploadPhotoViewModel(
         // viewModelScope's main dispatcher, which setNavigation needs.
         viewModelScope.launch {
             if (mInternetUtils.checkForInternet()) {
-                val campaignId = EventCampaignUtils.campaignId
+                val campaignId = EventCampaignUtils.getCampaignId()
                 val token =
                     dataStoreHelper.getSavedToken()
                 val builder =

@@ -225,7 +225,7 @@ class VerifyPhoneViewModel(
                 return@launch
             }
 
-            val eventBannerId = EventCampaignUtils.campaignId
+            val eventBannerId = EventCampaignUtils.getCampaignId()
             // The device parameter is always sent. bannerId is added only when a campaign id
             // exists.
             var queryMap = hashMapOf<String, String>("device" to "android")
