@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main.register.secureaccount
 
 import android.os.SystemClock
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvofen.m4marry.R
@@ -391,4 +392,45 @@ class SecureAccountViewModel(
             _repository.saveAsAcceptedTermsCondition()
         }
     }
+
+    // The names mirenor/SecureAccountFragment, the current registration step, uses for the state
+    // above.
+    val actionLiveData: LiveData<Int> get() = statusLiveData
+    val viewState: Int? get() = progressStatus
+    private var pendingRegistration = false
+    private var lensLeadId = ""
+
+    fun updateOnBackPressed() = resetStatus()
+
+    fun fetchBotData() = fetchChatbot()
+
+    /** The registering mobile number: fieldName is the country code, fieldValue the number. */
+    suspend fun getLoginCredential() = registerMobileNumber()
+
+    /** The expiry the last OTP request returned, which the OTP screen counts down from. */
+    fun getOtpSource() = otpExpiry
+
+    fun isPendingRegistration() = pendingRegistration
+
+    fun setPendingRegistration(pending: Boolean) {
+        pendingRegistration = pending
+    }
+
+    fun setGdprAccepted(accepted: Boolean) {
+        acceptedTerms = accepted
+    }
+
+    /** Stores the terms acceptance once the user has given it. */
+    fun persistState() {
+        if (acceptedTerms == true) saveAsAcceptedTermsCondition()
+    }
+
+    /** The terms lead is tracked only until the terms have been accepted. */
+    suspend fun isLensLeadSaved() = isAcceptedTermsAndCondition()
+
+    fun setLensLeadId(leadId: String) {
+        lensLeadId = leadId
+    }
+
+    fun saveLensLead() = trackTermsConditionsLead(lensLeadId)
 }
