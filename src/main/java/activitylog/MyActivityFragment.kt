@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Hosts the activity summary, the horizontal explore list and the paged activity log. The host
  * must be a MyAccountActivity.
  */
-class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyActivityViewModel>() {
+class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentMyActivityBinding>() {
 
     private var pagingAdapter: ActivityLogAdapter? = null
     private var exploreAdapter: ExploreMatchesAdapter? = null
@@ -138,7 +138,7 @@ class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyA
 
     private fun openProfileDetail() {
         // With no selected reg id, nothing is launched.
-        viewModel.selectedRegId()?.let { regid ->
+        viewModel.profileId?.let { regid ->
             resultLauncher.launch(
                 ProfileDetailActivity.newIntent(
                     requireContext(),
@@ -203,8 +203,7 @@ class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyA
 
     }
 
-    override val viewModelClass: Class<MyActivityViewModel>
-        get() = MyActivityViewModel::class.java
+    override fun getViewModelClass(): Class<MyActivityViewModel> = MyActivityViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
 
@@ -255,7 +254,7 @@ class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyA
     }
 
     private fun observeExploreMatches() {
-        viewModel.myActivityData().observe(viewLifecycleOwner) {
+        viewModel.activityLiveData.observe(viewLifecycleOwner) {
             applyActivityModel(it)
         }
     }
@@ -264,7 +263,7 @@ class MyActivityFragment : MyActivityHiltFragment<FragmentMyActivityBinding, MyA
         lifecycleScope.launch {
             // distinctUntilChanged skips resubmitting the same PagingData. collectLatest cancels
             // the pending submitData when a newer generation arrives.
-            viewModel.activityLogFlow().distinctUntilChanged().collectLatest {
+            viewModel.activityLogPages().distinctUntilChanged().collectLatest {
                 pagingAdapter?.submitData(it)
             }
         }

@@ -1,5 +1,6 @@
 package app.quaranix.ui
 
+import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,7 +19,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.QuaraNixDetailViewModel
 import com.renvofen.m4marry.util.AppUtils
 
-class QuaraNixDetailFragment : BaseBindingFragment<BottomSheetQuaraNixDetailBinding>() {
+class QuaraNixDetailFragment() : BaseBottomSheetFragment<BottomSheetQuaraNixDetailBinding>() {
 
     /**
      * This is called with true only on action code 10. Other dismissals do not notify it.
@@ -103,7 +104,7 @@ class QuaraNixDetailFragment : BaseBindingFragment<BottomSheetQuaraNixDetailBind
     private fun observeViewModel() {
         viewModel.actionLiveData.observe(viewLifecycleOwner, ::handleActionCode)
         viewModel.meetingDetailEvents.observe(viewLifecycleOwner) { item ->
-            if (!item.status.endsWith("scheduled")) binding?.primaryButton?.let { AppUtils.visible(it, false) }
+            if (item.status?.endsWith("scheduled") != true) binding?.primaryButton?.let { AppUtils.visible(it, false) }
             binding?.hostText?.text = item.nextMeeting
             binding?.meetTimeText?.text = item.id
             binding?.meetLinkText?.text = item.password
@@ -136,14 +137,14 @@ class QuaraNixDetailFragment : BaseBindingFragment<BottomSheetQuaraNixDetailBind
      * occupationText.
      */
     private fun setScheduledVisibility(visible: Boolean) {
-        binding?.scheduledGroup?.let { AppUtils.visible(it, visible) }
+        binding?.group?.let { AppUtils.visible(it, visible) }
         binding?.occupationText?.let { AppUtils.visible(it, visible) }
         binding?.locationText?.let { AppUtils.visible(it, !visible) }
     }
 
     private fun confirmCancelMeeting() {
         val activity = activity ?: return
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showTitledConfirmDialog(
             activity,
             getString(R.string.cancel_meeting),
             getString(R.string.are_you_sure_want_to_cancel_meeting),

@@ -17,7 +17,7 @@ import com.renvofen.m4marry.ui.main.welnezo.shortlists.ShortlistedStructureViewM
 import com.renvofen.m4marry.util.StringHelper
 import javax.inject.Inject
 
-class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureBinding, ShortlistedStructureViewModel>() {
+class ShortlistedFragment2 : HiltShortlistFragmentV2<ShortlistedStructureViewModel, FragmentShortlistedStructureBinding>() {
 
     private var tabAdapter: ShortlistedTabAdapter? = null
     private var pagerAdapter: ShortlistPagerAdapter? = null
@@ -34,8 +34,8 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
         binding?.mViewPager?.adapter = null
         super.onDestroyView()
     }
-    override val viewModelClass: Class<ShortlistedStructureViewModel>
-        get() = ShortlistedStructureViewModel::class.java
+    override fun getViewModelClass(): Class<ShortlistedStructureViewModel> =
+        ShortlistedStructureViewModel::class.java
 
     override fun createBinding(
              inflater: LayoutInflater, container: ViewGroup?): FragmentShortlistedStructureBinding {
@@ -49,8 +49,7 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
         observeActions()
     }
 
-    override val sessionState: LiveData<Boolean>
-        get()= viewModel.sessionLiveData
+    override fun getSessionState(): LiveData<Boolean> = viewModel.sessionLiveData
     private fun observeActions() {
         viewModel.actionLiveData.observe(viewLifecycleOwner){
             onActionResult(it)
@@ -93,7 +92,7 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
             addAll(buildTabItems(all,pendingForMe,accepted,rejectedBy,declined))
             // The first tab starts selected to match the pager's initial page 0.
             this[0] = this[0].apply {
-                selected = true
+                isSelected = true
             }
             this[this.size - 1] = this[this.size - 1].apply {
                 isLastItem = true
@@ -113,10 +112,10 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
                 super.onPageSelected(position)
                 // The empty check guards the lookup. get(position) still throws if there are fewer
                 // tabs than pages; both lists hold 5.
-                if ((tabAdapter?.mAdapterItems?.size ?: 0) > 0)
+                if ((tabAdapter?.getItems()?.size ?: 0) > 0)
                     onTabSelected(
                         position,
-                        tabAdapter?.mAdapterItems?.get(position)!!
+                        tabAdapter?.getItems()?.get(position)!!
                     )
             }
         })
@@ -188,9 +187,9 @@ class ShortlistedFragment2 : BaseViewModelFragment<FragmentShortlistedStructureB
     }
 
     private fun onTabSelected(position: Int, clickedItem: CommonKeyValueImageModel) {
-        tabAdapter?.mAdapterItems?.forEach { item ->
+        tabAdapter?.getItems()?.forEach { item ->
             val value = item.fieldValue == clickedItem.fieldValue
-            item.selected = value
+            item.isSelected = value
         }
         // Redraws every tab, so the old selection is cleared as well.
         tabAdapter?.notifyDataSetChanged()

@@ -31,7 +31,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
 
-class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesBinding, MatchesFragmentViewModel, Void>() {
+class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel, FragmentLocationMatchesBinding>() {
     private var locationId: String? = null
     private var profileId: String? = null
     private var adapter: MatchesAdapter? = null
@@ -68,7 +68,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesB
             resultLauncher.launch(
                 activity?.let { fragmentActivity ->
                     adapter?.snapshot()?.items?.let { items ->
-                        ProfileDetailActivity.getNavigationIntent(
+                        ProfileDetailActivity.newIntent(
                             fragmentActivity, AppUtils.getArrayString(items), false, selectedIndex
                         )
                     }
@@ -111,7 +111,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesB
                     // The filter map is changed in place. A set flag adds its key with "1", a
                     // cleared flag removes the key. If the map is null, only the fields change,
                     // but the page still reloads.
-                    viewModel.getFilters()?.apply{
+                    viewModel.filterParams.apply{
                         if(contacted) {
                             put("alreadyContacted", "1")
                         } else {
@@ -149,7 +149,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesB
             // list stays empty.
             locationId?.let { locationId ->
                 profileId?.let { id ->
-                        viewModel.getMatches(
+                        viewModel.locationMatches(
                             locationId = locationId,
                             profileId = id
                         ).collectLatest { pagingData ->
@@ -220,7 +220,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesB
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.let { intent ->
                 if (intent.hasExtra("blocked")) {
-                    viewModel.clearBlocked()
+                    viewModel.removeLocationMatch()
                 }
 
                 // Positions in "fav_changed" index into this adapter, matching the snapshot sent
@@ -317,7 +317,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<FragmentLocationMatchesB
     /**
      * This screen keeps no session state.
      */
-    override fun getSessionState(): Void? {
+    override fun getSessionState(): Nothing? {
         return null
     }
 

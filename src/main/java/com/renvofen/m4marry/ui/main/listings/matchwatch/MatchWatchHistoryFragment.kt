@@ -34,7 +34,7 @@ import app.verify.VerifyContactFragment
 import java.io.IOException
 
 @AndroidEntryPoint
-class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, FragmentMatchesCommonBinding, Void>() {
+class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchViewModel, FragmentMatchesCommonBinding>() {
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -98,7 +98,7 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
 
         // Stores the tapped position before launching, because onProfileResult later uses it to
         // mark the blocked card.
-        adapter = MatchesAdapter(stringHelper = stringHelper, onItemClick = { item, pos ->
+        adapter = MatchesAdapter(stringHelper = stringHelper, listener = { item, pos ->
             clickedPosition = pos
 
             val intent = activity?.let { activity ->
@@ -132,7 +132,7 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
 
         binding?.recyclerListing?.adapter = adapter
 
-        binding?.btnAction?.setOnClickListener {
+        binding?.tryAgainBtn?.setOnClickListener {
             viewModel.postDefaultTrustBadgeCode()
         }
     }
@@ -144,7 +144,7 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
         // Filter changes reload the list. Null or empty keys are ignored, so the last query stays
         // active.
         activityViewModel.selectedFilter.observe(viewLifecycleOwner, ::applySearchQuery)
-        viewModel.matchWatchRepository.dates.observe(viewLifecycleOwner, ::onHistoryLoaded)
+        viewModel.repository.dates.observe(viewLifecycleOwner, ::onHistoryLoaded)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // show progress, empty and error states from the adapter's load states
@@ -219,8 +219,8 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
      * Filter options are published only once per load. Swipe refresh clears mapLoaded so the next
      * dates event can publish them again.
      */
-    private fun onHistoryLoaded(event: OneTimeEvent<Map<SearchFilter.Option, MutableList<SearchFilter.Data>>>) {
-        val tags = event.contentIfNotHandled
+    private fun onHistoryLoaded(event: OneTimeEvent<Map<String, String>>) {
+        val tags = event.getContentIfNotHandled()
         if (tags != null && !mapLoaded) {
             mapLoaded = true
             activityViewModel.filterOptions.value = tags
@@ -243,7 +243,7 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
         // Only code 996 opens the dialog, and only while resumed, so a stale value seen on
         // re-observe after returning is dropped.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && it == 996) {
-            viewModel.getTrustBadge()?.let { showTrustBadgeDialog(it) }
+            viewModel.trustBadge?.let { showTrustBadgeDialog(it) }
         }
     }
 
@@ -320,15 +320,15 @@ class MatchWatchHistoryFragment : HiltBaseFragmentC<MatchWatchViewModel, Fragmen
             binding?.errorView?.visible(true)
             binding?.emptyTxt?.visibility = View.VISIBLE
 
-                if (viewModel.isEmailVerified()) {
-                    binding?.btnAction?.visibility = View.GONE
+                if (viewModel.emailVerified == true) {
+                    binding?.tryAgainBtn?.visibility = View.GONE
                     binding?.emptyTxt?.text = getString(R.string.no_match_histories_are_available)
                 } else {
                     viewModel.loadMyProfileInBackground()
-                    binding?.btnAction?.visibility = View.VISIBLE
+                    binding?.tryAgainBtn?.visibility = View.VISIBLE
                     binding?.emptyTxt?.text =
                         getString(R.string.no_match_histories_email_verify_info)
-                    binding?.btnAction?.text = getString(R.string.no_match_histories_email_verify)
+                    binding?.tryAgainBtn?.text = getString(R.string.no_match_histories_email_verify)
                 }
 
         } else {

@@ -12,12 +12,12 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.launch
 
-class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : BaseViewModel() {
+class ViewHoroscopeViewModel(override val repository: MyAccountRepository) : BaseViewModel() {
     private  val mutableAction = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = mutableAction
 
     private  val mutableProgress = MutableLiveData<Boolean>()
-    val progressLiveData: LiveData<Boolean> = mutableProgress
+    val progressLiveData4: LiveData<Boolean> = mutableProgress
     init {
         checkAccountType()
     }
@@ -25,7 +25,7 @@ class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : Base
     private fun checkAccountType() {
         viewModelScope.launch {
             val accountType = repository.getAccountType()
-            // progressLiveData also carries the account check: true only for a "royale" account
+            // progressLiveData4 carries the account check: true only for a "royale" account
             // type, in any letter case; any other type gives false.
             mutableProgress.value = accountType.equals("royale", ignoreCase = true)
         }
@@ -40,7 +40,7 @@ class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : Base
     lateinit var internetUtils: InternetUtils
 
     private fun handleError(it: DataState.Error) {
-        if (it.isNetworkError()) {
+        if (it.isNetworkError) {
             setErrorMessage(stringHelper.getString(R.string.error_msg_network_error))
         } else {
             // Non-network errors must carry a message; a null one throws here.
@@ -58,7 +58,6 @@ class ViewHoroscopeViewModel(private val repository: MyAccountRepository) : Base
         setProgressState(false)
         mutableAction.value = 2
     }
-    override val repository: MyAccountRepository get() = repository
 
     val accountRepository get() = repository
     fun actionBack() {
