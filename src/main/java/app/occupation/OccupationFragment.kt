@@ -139,7 +139,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     }
 
     private fun setupClickListeners() {
-        binding?.includeFooter?.let { footer ->
+        binding?.footerLayout?.let { footer ->
             AppUtils.singleClickListener(footer) { onOccupationClicked(it) }
         }
 

@@ -108,7 +108,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
 
     private fun onProgress(visible: Boolean) {
         binding?.let {
-            it.progressBar.isVisible = visible
+            it.progress.isVisible = visible
         }
         // Each time the spinner hides, the verify section is shown again.
         if (!visible) {

@@ -199,15 +199,15 @@ class PersonalEditFragment(private val arg:Int? = null)
     private fun updateHeightSlider(items: ArrayList<CommonKeyValueModel>) {
         heightItems.addAll(items)
         if (items.isNotEmpty()) {
-            binding?.heightSlider?.valueFrom = 0f
-            binding?.heightSlider?.valueTo = if (items.isNotEmpty()) (items.size - 1).toFloat() else 0f
+            binding?.firstSlider?.valueFrom = 0f
+            binding?.firstSlider?.valueTo = if (items.isNotEmpty()) (items.size - 1).toFloat() else 0f
         }
     }
 
     private fun updateWeightSlider(items: ArrayList<CommonKeyValueModel>) {
         if (items.isNotEmpty()) {
-            binding?.weightSlider?.valueFrom = 0f
-            binding?.weightSlider?.valueTo = if (items.isNotEmpty()) (items.size - 1).toFloat() else 0f
+            binding?.secondSlider?.valueFrom = 0f
+            binding?.secondSlider?.valueTo = if (items.isNotEmpty()) (items.size - 1).toFloat() else 0f
         }
     }
 
@@ -225,7 +225,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         // Slider values are indices into viewModel.heightOptions, which matches the 0 to size-1 range
         // set in updateHeightSlider. fromUser is not checked, so a value set from code also calls
         // setHeight. Positions past the end of the list are ignored.
-        binding?.heightSlider?.addOnChangeListener { slider, value, fromUser ->
+        binding?.firstSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
             if (viewModel.heightOptions.size > position) {
                 val selectedHeight = viewModel.heightOptions[position]
@@ -234,7 +234,7 @@ class PersonalEditFragment(private val arg:Int? = null)
         }
         // This uses the same index mapping and bounds guard as the height slider, against
         // viewModel.weightOptions.
-        binding?.weightSlider?.addOnChangeListener { slider, value, fromUser ->
+        binding?.secondSlider?.addOnChangeListener { slider, value, fromUser ->
             val position = value.toInt()
             if (viewModel.weightOptions.size > position) {
                 val selectedWeight = viewModel.weightOptions[position]
@@ -457,11 +457,11 @@ class PersonalEditFragment(private val arg:Int? = null)
      * A null index throws at the !! before the slider is touched.
      */
     private fun setHeightSliderValue(index: Int?) {
-        binding?.heightSlider?.value = index!!.toFloat()
+        binding?.firstSlider?.value = index!!.toFloat()
     }
 
     private fun setWeightSliderValue(index: Int?) {
-        binding?.weightSlider?.value = index!!.toFloat()
+        binding?.secondSlider?.value = index!!.toFloat()
 
     }
 
@@ -536,11 +536,11 @@ class PersonalEditFragment(private val arg:Int? = null)
         // Positions are applied only once the matching list has loaded, so the index falls inside
         // the range set by the list observers.
         if (viewModel.weightOptions.isNotEmpty()) {
-            binding?.weightSlider?.value = personalModel?.weightPosition?.toFloat()!!
+            binding?.secondSlider?.value = personalModel?.weightPosition?.toFloat()!!
         }
 
         if (viewModel.heightOptions.isNotEmpty()) {
-            binding?.heightSlider?.value = personalModel?.heightPosition?.toFloat()!!
+            binding?.firstSlider?.value = personalModel?.heightPosition?.toFloat()!!
         }
     }
 
