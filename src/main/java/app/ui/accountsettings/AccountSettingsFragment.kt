@@ -15,7 +15,7 @@ import com.renvofen.m4marry.ui.main.accountsettings.CommonKeyValueImageAdapter
 import com.renvofen.m4marry.ui.widgets.WrapLinearLayoutManager
 import com.renvofen.m4marry.util.AppUtils
 
-class AccountSettingsFragment : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
+class AccountSettingsFragment() : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
 
     interface SelectionListener {
         fun onSelected(selected: ArrayList<CommonKeyValueImageModel>)
@@ -137,8 +137,8 @@ class AccountSettingsFragment : BaseBottomSheetFragment<EmailAlertsBottomSheetBi
 
     private fun setupRecyclerView() {
         adapter = CommonKeyValueImageAdapter(
-            items = items,
-            clickListener = itemClickListener
+            data = items,
+            listener = itemClickListener
         )
         layoutManager = WrapLinearLayoutManager(requireContext())
         binding?.alertsList?.let { recyclerView ->
