@@ -222,7 +222,7 @@ class DalnoDorEditFragment(
     private fun observeReligion() {
         viewModel.religionLiveData.observe(viewLifecycleOwner) {
             binding?.religionModel = it
-            binding?.doshamLayout?.dosham = it?.dosham
+            binding?.doshamLayout?.setDosham(it?.dosham)
         }
     }
 

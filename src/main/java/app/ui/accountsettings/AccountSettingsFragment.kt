@@ -58,7 +58,7 @@ class AccountSettingsFragment() : BaseBottomSheetFragment<EmailAlertsBottomSheet
     // region UI SETUP
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.isAlertsEnabled = isMultiSelect
+        binding?.setAlertsEnabled(isMultiSelect)
 
         // The fetch runs on every view creation. The view model is activity-scoped, so its
         // LiveData may already hold a value that is delivered once observed.
