@@ -9,7 +9,6 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.databinding.ActivityCommonWebViewBinding
-import com.renvofen.m4marry.ui.base.ViewModelActivity
 import com.renvofen.m4marry.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -17,7 +16,7 @@ private const val ARG_PARAM1 = "param_1"
 
 @AndroidEntryPoint
 class CommonWebViewActivity :
-    ViewModelActivity<CommonWebViewViewModel, ActivityCommonWebViewBinding>() {
+    Hilt_CommonWebViewActivity<CommonWebViewViewModel, ActivityCommonWebViewBinding>() {
     private var url: String? = null
 
     companion object {
