@@ -34,7 +34,7 @@ class CommonWebViewViewModel(
             val title = _accRepository.getAccountType()
             // This is set asynchronously, so reads made before getAccountType returns see false.
             // The suffix match ignores case.
-            isAccountTypeRoyal = title.endsWith("royale", ignoreCase = true)
+            isAccountTypeRoyal = title?.endsWith("royale", ignoreCase = true) == true
         }
     }
 
