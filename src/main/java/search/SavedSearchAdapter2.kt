@@ -24,7 +24,7 @@ class SavedSearchAdapter2(
         return clickListener;
     }
 
-    override fun getItem(position: Int): SavedSearchListResponse? {
+    override fun getItem(position: Int): SavedSearchListResponse {
         // An out-of-range position throws rather than returning null.
         return items[position]
     }
