@@ -5,5 +5,5 @@ import com.renvofen.m4marry.data.models.PostResponse
 
 internal suspend fun SearchViewModel.filterSave(): DataState<PostResponse>{
     // filterParams() is read at call time, so the current selections are saved.
-    return searchRepository.saveFilter(filterParams())
+    return searchRepository.saveFilter(selectedAreaMap)
 }
