@@ -14,7 +14,6 @@ import com.renvofen.m4marry.data.models.accountsettings.AccountSettingsModel
 import com.renvofen.m4marry.data.models.accountsettings.AccountSettingsStatusModel
 import com.renvofen.m4marry.data.models.chatbot.ChatbotModel
 import com.renvofen.m4marry.data.models.fcm.FcmStatusResponse
-import com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountDataMapper
 import com.renvofen.m4marry.data.repository.AccountSettingsRepository
 import com.renvofen.m4marry.data.repository.CommonRepository
 import com.renvofen.m4marry.data.repository.FcmRepository
@@ -122,14 +121,7 @@ class AccountSettingsViewModel(
      */
     fun fetchAccountStatus() {
         viewModelScope.launch {
-            _repository.getMyAccountFlow().collect { list ->
-                if (list.isNotEmpty()) {
-                    val status = MyAccountDataMapper.accountStatus(list[0])
-                    accountStatus.lorbeNoStatus = status.lorbeNoStatus
-                    accountStatus.horoscopeStatus = status.horoscopeStatus
-                    fetchCompletedLiveData.value = accountStatus
-                }
-            }
+            _repository.getMyAccountFlow().collect(MyAccountStatusCollector(this@AccountSettingsViewModel))
         }
         viewModelScope.launch {
             _repository.getMyProfileFlow().collect { list ->
@@ -192,7 +184,7 @@ class AccountSettingsViewModel(
     fun updateSelectedTopics(unSelected: ArrayList<String>, selected: ArrayList<String>) {
         viewModelScope.launch {
             _progressLiveData2.value = true
-            val result = fcmRepository.saveFcmTopics(selected.joinToString(","))
+            val result = saveFcmTopic(selected.joinToString(","))
             if (result is DataState.Success) {
                 selectedFcmTopics = selected
                 result.data?.success?.message?.let { setErrorMessage(it) }
@@ -215,7 +207,7 @@ class AccountSettingsViewModel(
                 val token = pushToken()
                 if (token == null) null else fcmRepository.postPushNotificationToServer(token)
             } else {
-                fcmRepository.unregisterFcm()
+                unregisterFcm()
             }
             if (result is DataState.Success) {
                 _topicsReadyLiveData.value = enable
@@ -262,7 +254,7 @@ class AccountSettingsViewModel(
                 map[row.fieldName] = if (itemList.any { it.fieldName == row.fieldName }) "no" else "yes"
             }
         }
-        postUpdate({ _repository.setEmailAlerts(map) }) { fetchEmailAlerts() }
+        postUpdate({ sendEmailAlerts(map) }) { fetchEmailAlerts() }
     }
 
     fun activateProfile() {
@@ -316,10 +308,12 @@ class AccountSettingsViewModel(
         }
     }
 
+    /** Called from the layout; 13 makes the screen open the general information page. */
     fun navigateChangePassword() {
         _actionLiveData.value = 13
     }
 
+    /** Called from the layout; 12 makes the screen clear the cache. */
     fun navigateHoroscopePassword() {
         _actionLiveData.value = 12
     }
