@@ -437,6 +437,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   protected DoshamUIModel doshamUIModel;
 
+  protected Boolean isFilter;
+
   /**
    * Arguments are positional and assigned in the order they arrive, so callers must pass views in
    * exactly this sequence. Many neighbours share a type, so a shifted argument still compiles and
@@ -794,5 +796,20 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   /** The txt_highest_education view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHighestEducation() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_highest_education);
+  }
+
+  @Nullable
+  public Boolean getIsFilter() {
+    return isFilter;
+  }
+
+  /** True when the search screen is shown as FilterActivity's filter (arguments filter=true). */
+  public void setIsFilter(@Nullable Boolean isFilter) {
+    this.isFilter = isFilter;
+  }
+
+  /** The district row's title (txt_district), shown with the district value label63. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getL63() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_district);
   }
 }

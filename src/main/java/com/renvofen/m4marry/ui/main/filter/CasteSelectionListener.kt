@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import app.picker.CommonListBottomSheet
 
-class CasteSelectionListener(private val fragment: AddFilterFragment) :
+class CasteSelectionListener(private val fragment: FilterFragment) :
     CommonListBottomSheet.SelectionListener {
     override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
         // A multi-selection replaces the earlier state, so keyBuilder and casteMap are both

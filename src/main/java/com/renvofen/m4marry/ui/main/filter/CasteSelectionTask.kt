@@ -7,7 +7,7 @@ import app.picker.CommonListBottomSheet
 
 suspend fun CasteSelectionTask(
     casteList: ArrayList<CommonKeyValueImageModel>,
-    fragment: AddFilterFragment,
+    fragment: FilterFragment,
     casteListener: CommonListBottomSheet.SelectionListener
 ) {
     // Flags are set on the caller's dispatcher first, so the sheet opens with the current picks

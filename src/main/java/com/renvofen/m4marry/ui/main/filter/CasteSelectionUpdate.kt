@@ -6,7 +6,7 @@ import app.picker.CommonListBottomSheet
 // Runs on the main dispatcher: shows the caste picker and refreshes the selection state.
 suspend fun FilterCasteSelectionTask(
     casteList: ArrayList<CommonKeyValueImageModel>,
-    fragment: AddFilterFragment,
+    fragment: FilterFragment,
     casteListener: CommonListBottomSheet.SelectionListener
 ) {
     CommonListBottomSheet(

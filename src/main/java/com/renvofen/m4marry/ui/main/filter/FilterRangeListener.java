@@ -4,13 +4,13 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
- * Forwards slider changes to AddFilterFragment.handleHeightSlider. The Object argument must be a
+ * Forwards slider changes to FilterFragment.handleHeightSlider. The Object argument must be a
  * RangeSlider, or the cast throws ClassCastException.
  */
 public final class FilterRangeListener implements BaseOnChangeListener {
-  public final AddFilterFragment fragment;
+  public final FilterFragment fragment;
 
-  public FilterRangeListener(AddFilterFragment fragment) {
+  public FilterRangeListener(FilterFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,6 +20,6 @@ public final class FilterRangeListener implements BaseOnChangeListener {
   }
 
   public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
-    AddFilterFragment.handleHeightSlider(fragment, slider, value, fromUser);
+    FilterFragment.handleHeightSlider(fragment, slider, value, fromUser);
   }
 }

@@ -4,13 +4,13 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
- * Forwards slider changes to AddFilterFragment.handleAgeSlider. The Object argument must be a
+ * Forwards slider changes to FilterFragment.handleAgeSlider. The Object argument must be a
  * RangeSlider, or the cast throws ClassCastException.
  */
 public final class FilterSliderListener implements BaseOnChangeListener {
-  public final AddFilterFragment fragment;
+  public final FilterFragment fragment;
 
-  public FilterSliderListener(AddFilterFragment fragment) {
+  public FilterSliderListener(FilterFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,6 +20,6 @@ public final class FilterSliderListener implements BaseOnChangeListener {
   }
 
   public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
-    AddFilterFragment.handleAgeSlider(fragment, slider, value, fromUser);
+    FilterFragment.handleAgeSlider(fragment, slider, value, fromUser);
   }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base for AddFilterFragment. It wraps the host context, rebuilds the inflater, and
+ * Fragment base for FilterFragment. It wraps the host context, rebuilds the inflater, and
  * injects once on attach.
  */
 public abstract class Hilt_FilterFragment<VM extends ViewModel, B extends ViewBinding> extends BaseViewModelFragment<VM,B> implements GeneratedComponentManager<Object> {
@@ -89,7 +89,7 @@ public abstract class Hilt_FilterFragment<VM extends ViewModel, B extends ViewBi
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FilterFragmentInjector) this.generatedComponent()).inject((AddFilterFragment) UnsafeCasts.unsafeCast(this));
+      ((FilterFragmentInjector) this.generatedComponent()).inject((FilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
