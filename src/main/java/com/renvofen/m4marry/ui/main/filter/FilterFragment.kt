@@ -20,8 +20,8 @@ class FilterFragment : Hilt_FilterFragment<SearchViewModel, FragmentAddFilterBin
         private const val ARG_ENABLE_FILTER = "enableFilter"
 
         /**
-         * enableFilter true opens the screen with the filter switched on (the hide-profile sheet's
-         * "learn more" offers a filter instead of hiding).
+         * enableFilter true opens the screen with the filter switched on (AccountSettingsFragment's
+         * hide-profile "learn more"); the no-arg form (More menu) starts from the saved filter.
          */
         fun create(enableFilter: Boolean): FilterFragment = FilterFragment().apply {
             arguments = Bundle().apply { putBoolean(ARG_ENABLE_FILTER, enableFilter) }
@@ -58,7 +58,13 @@ class FilterFragment : Hilt_FilterFragment<SearchViewModel, FragmentAddFilterBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.setViewModel(viewModel)
+        binding?.executePendingBindings()
         viewModel.filterEnabled = arguments?.getBoolean(ARG_ENABLE_FILTER, false) ?: false
+        // The layout's first switch (binding_1) turns the filter on/off.
+        binding?.switchThree?.isChecked = viewModel.filterEnabled
+        binding?.switchThree?.setOnCheckedChangeListener { switch, isChecked ->
+            viewModel.onEnableFilterCheckedChanged(switch, isChecked)
+        }
 
         viewModel.fetchAgeData()
         val ages = viewModel.getAgeOptions().orEmpty()
@@ -101,7 +107,7 @@ class FilterFragment : Hilt_FilterFragment<SearchViewModel, FragmentAddFilterBin
 
     // Puts the saved filter on the screen and into the view model, so saving again keeps it.
     private fun showFilter(filter: HashMap<String, String?>) {
-        if (filter["enableFilter"] == "1") viewModel.filterEnabled = true
+        if (filter["enableFilter"] == "1") binding?.switchThree?.isChecked = true
         val ageFrom = filter["ageFrom"]?.toFloatOrNull()
         val ageTo = filter["ageTo"]?.toFloatOrNull()
         binding?.rangeSliderOne?.let { slider ->
