@@ -403,7 +403,7 @@ class StarMatchesFragment :
 
         // searchType is always "auto". starMatch is added only when no filter is selected, and
         // once added it stays in filterParams for later loads.
-        if (searchListingViewModel.selectedFilter() != null) {
+        if (searchListingViewModel.searchType != null) {
             filterParams["searchType"] = "auto"
         } else {
             filterParams["searchType"] = "auto"
