@@ -181,4 +181,9 @@ public final class FragmentLocationMatchesBinding implements ViewBinding {
     // Throwing instead of returning null means callers never hold a binding with missing views.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The included ListingBinding, as the screen reads it. */
+  public ListingBinding getListItemBinding() {
+    return listItem;
+  }
 }

@@ -206,4 +206,9 @@ public final class FragmentRecommendedBinding implements ViewBinding {
   public android.widget.ImageView getImgCardBg() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.img_card_bg);
   }
+
+    /** The included ListingBinding, as the screen reads it. */
+    public ListingBinding getListItemBinding() {
+        return listItem;
+    }
 }

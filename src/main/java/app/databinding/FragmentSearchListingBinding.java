@@ -145,4 +145,9 @@ public abstract class FragmentSearchListingBinding extends ViewDataBinding {
   public android.widget.ImageView getFilter() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.filter);
   }
+
+  /** The included ListingBinding, as the screen reads it. */
+  public ListingBinding getListing() {
+    return listingBinding;
+  }
 }

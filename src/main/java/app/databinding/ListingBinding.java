@@ -238,7 +238,7 @@ public abstract class ListingBinding extends ViewDataBinding {
   }
 
   /** The refresh_layout view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getRefreshLayout() {
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRefreshLayout() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.refresh_layout);
   }
 
@@ -250,5 +250,45 @@ public abstract class ListingBinding extends ViewDataBinding {
   /** The title_text view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTitleText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.title_text);
+  }
+
+  /** The auto_search_card view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getAutoSearchCard() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.auto_search_card);
+  }
+
+  /** The bottom_banner view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getBottomBanner() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.bottom_banner);
+  }
+
+  /** The empty_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getEmptyLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_layout);
+  }
+
+  /** The list_description_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getListDescriptionText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.list_description_text);
+  }
+
+  /** The toplisted_recycler view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getToplistedRecycler() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.toplisted_recycler);
+  }
+
+  /** The tv_empty_search view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvEmptySearch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_empty_search);
+  }
+
+  /** The tv_info view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvInfo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_info);
+  }
+
+  /** The info block the search listing slides away on scroll (layoutInfos). */
+  public androidx.constraintlayout.widget.ConstraintLayout getInfoLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.layoutInfos);
   }
 }

@@ -251,7 +251,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             binding?.listItemBinding?.resultsList?.visible(false)
 
 
-            binding?.listItemBinding?.emptyTextView?.text = getString(R.string.no_location_matches)
+            binding?.listItemBinding?.emptyText?.text = getString(R.string.no_location_matches)
 
         } else {
             (activity as MatchingActivity).setFloatingButtonVisible(true)
@@ -266,7 +266,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             binding?.listItemBinding?.resultsList?.visible(false)
 
 
-            binding?.listItemBinding?.emptyTextView?.text = message
+            binding?.listItemBinding?.emptyText?.text = message
         } else {
             (activity as MatchingActivity).setFloatingButtonVisible(true)
             binding?.listItemBinding?.resultsList?.visible(true)
