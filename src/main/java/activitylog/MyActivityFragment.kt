@@ -54,6 +54,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
                         AppUtils.visible(layout, show)
                     }
                 }
+                else -> Unit
             }
         }
     }

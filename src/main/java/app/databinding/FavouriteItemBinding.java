@@ -190,4 +190,19 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
   public com.google.android.material.card.MaterialCardView getCardViewWelneZo() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.cardView_welneZo);
   }
+
+  /** The favouriteLayout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.favouriteLayout);
+  }
+
+  /** The starMatchLayout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.starMatchLayout);
+  }
+
+  /** The text_view_education view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewEducation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view_education);
+  }
 }

@@ -145,4 +145,44 @@ public abstract class FavouritesItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.listing_layout_item_favourites, root, attachToRoot, component);
   }
+
+  /** The card_view_welne_zo view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewWelneZo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view_welne_zo);
+  }
+
+  /** The favouriteLayout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.favouriteLayout);
+  }
+
+  /** The starMatchLayout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.starMatchLayout);
+  }
+
+  /** The text_list_time view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTime() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time);
+  }
+
+  /** The text_list_time_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTimeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time_text);
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public Boolean getFavourite() {
+    return mFavourite;
+  }
+
+  @Nullable
+  public MatchesItem getItem() {
+    return mItem;
+  }
 }

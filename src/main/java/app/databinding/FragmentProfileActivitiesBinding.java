@@ -135,7 +135,7 @@ public final class FragmentProfileActivitiesBinding implements ViewBinding {
   }
 
   /** The pager view of the layout, as the screens read it. */
-  public androidx.viewpager2.widget.ViewPager2 getPager() {
+  public androidx.viewpager.widget.ViewPager getPager() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.pager);
   }
 

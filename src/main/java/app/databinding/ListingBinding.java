@@ -291,4 +291,9 @@ public abstract class ListingBinding extends ViewDataBinding {
   public androidx.constraintlayout.widget.ConstraintLayout getInfoLayout() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.layoutInfos);
   }
+
+  /** The toplistedGroup view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getToplistedGroup() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.toplistedGroup);
+  }
 }

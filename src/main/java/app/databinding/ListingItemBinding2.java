@@ -216,4 +216,44 @@ public abstract class ListingItemBinding2 extends ViewDataBinding {
   public String getTitle() {
     return title;
   }
+
+  /** The card_view_welne_zo view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewWelneZo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view_welne_zo);
+  }
+
+  /** The card_view_skipped view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewSkipped() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view_skipped);
+  }
+
+  /** The favourite_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.favourite_layout);
+  }
+
+  /** The star_match_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.star_match_layout);
+  }
+
+  /** The groupstar_icon view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getGroupstarIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.groupstar_icon);
+  }
+
+  /** The text_view12 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextView12() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view12);
+  }
+
+  /** The text_list_time view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTime() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time);
+  }
+
+  /** The text_list_time_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTimeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time_text);
+  }
 }

@@ -172,4 +172,34 @@ public abstract class MatchesItemBinding4 extends ViewDataBinding {
   public String getPhotoUrl() {
     return photoUrl;
   }
+
+  /** The card_view_welne_zo view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewWelneZo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view_welne_zo);
+  }
+
+  /** The card_view_skipped view of the layout, as the screens read it. */
+  public com.google.android.material.card.MaterialCardView getCardViewSkipped() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view_skipped);
+  }
+
+  /** The star_match_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.star_match_layout);
+  }
+
+  /** The groupstar_icon view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getGroupstarIcon() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.groupstar_icon);
+  }
+
+  /** The text_view13 view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextView13() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view13);
+  }
+
+  /** The text_view_count view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewCount() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view_count);
+  }
 }

@@ -129,7 +129,7 @@ public abstract class ProfileDetailsSheetBinding extends ViewDataBinding {
   }
 
   /** The search_input view of the layout, as the screens read it. */
-  public com.renvofen.m4marry.ui.widgets.CustomEditText getSearchInput() {
+  public android.widget.AutoCompleteTextView getSearchInput() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.search_input);
   }
 

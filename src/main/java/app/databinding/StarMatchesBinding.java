@@ -309,4 +309,24 @@ public final class StarMatchesBinding implements ViewBinding {
   public androidx.constraintlayout.widget.ConstraintLayout getToplistedGroup() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.toplisted_group);
   }
+
+  /** The empty_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getEmptyLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_layout);
+  }
+
+  /** The empty_message view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getEmptyMessage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_message);
+  }
+
+  /** The info_container view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getInfoContainer() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.info_container);
+  }
+
+  /** The no_matches_layout view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getNoMatchesLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.no_matches_layout);
+  }
 }

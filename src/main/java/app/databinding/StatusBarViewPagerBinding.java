@@ -30,4 +30,9 @@ public abstract class StatusBarViewPagerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.viewPager = viewPager;
   }
+
+  /** The txt_back view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtBack() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_back);
+  }
 }

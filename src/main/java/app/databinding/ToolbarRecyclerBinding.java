@@ -113,4 +113,19 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.actionText = actionText;
   }
+
+  /** The txt_back view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtBack() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_back);
+  }
+
+  /** The text_view_select_date view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewSelectDate() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view_select_date);
+  }
+
+  /** The image_view_calender view of the layout, as the screens read it. */
+  public android.widget.ImageView getImageViewCalender() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.image_view_calender);
+  }
 }

@@ -96,7 +96,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             adapter = this@LocationMatchesFragment.adapter
         }
 
-        (activity as MatchingActivity).floatingActionButton.singleClickListener {
+        (activity as MatchingActivity).getFloatingActionButton().singleClickListener {
             showFilterSheet(it)
         }
     }
