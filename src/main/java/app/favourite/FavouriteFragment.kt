@@ -61,14 +61,14 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
         super.onViewCreated(view, savedInstanceState)
         // The flags go to the view model before binding so the layout reads the right mode.
         viewModel.isFavourite = isFavourite
-        viewModel.setAltLayout(useAltLayout)
+        viewModel.isRemoved = useAltLayout
         binding?.viewModel = viewModel
         observeActions()
         observeMessages()
         observeProgress()
         observeText()
         updateButtonLabel()
-        // Saving starts as soon as the view is created, with no user action.
+        // The profile and its identifier reach the view model as soon as the view is created.
         submitFavourite()
         updateDescription()
 
@@ -211,7 +211,7 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
             // "Tom & Co".
             val fromValue = identifier?.trimEnd()
             var value = Html.fromHtml(fromValue, 0).toString()
-            viewModel.saveFavourite(it, value)
+            viewModel.setProfile(it, value)
         }
     }
 
