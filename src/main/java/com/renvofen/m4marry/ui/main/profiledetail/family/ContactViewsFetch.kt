@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.models.profiledetail.contact.ContactInfoDto
  * Collaborator that fetches profile contact views, dispatching to the royal or
  * standard contact views endpoint depending on the view model's state.
  */
-private class ContactViewsFetch(private val viewModel: FamilyDetailsViewModel) {
+internal class ContactViewsFetch(private val viewModel: FamilyDetailsViewModel) {
 
     /**
      * Loads the contact details for the profile being viewed, or for the current user.

@@ -107,7 +107,7 @@ class FamilyDetailsViewModel(
         // Royale accounts are flagged once the account type has been read
         viewModelScope.launch {
             val accountType = profileRepository.getAccountType()
-            setFamilyLoaded(accountType.equals("royale", ignoreCase = true))
+            familyLoaded = accountType.equals("royale", ignoreCase = true)
         }
     }
 
@@ -154,7 +154,7 @@ class FamilyDetailsViewModel(
         // The work runs in viewModelScope rather than the caller's scope, so it is cancelled with
         // the ViewModel, and the caller suspends until it ends.
         viewModelScope.async {
-            safeApiCall(MyProfileFetch(this@FamilyDetailsViewModel))
+            safeApiCall { MyProfileFetch(this@FamilyDetailsViewModel)() }
         }.await()
     }
 
@@ -175,10 +175,10 @@ class FamilyDetailsViewModel(
             setProgressState(true)
             // Only a Success result replaces the profile data. Any other state leaves it
             // unchanged, and progress is cleared in both cases.
-            val state = safeApiCall(ProfileDetailFetch(this@FamilyDetailsViewModel, params))
+            val state = safeApiCall { ProfileDetailFetch(this@FamilyDetailsViewModel, params)() }
             if (state is DataState.Success) {
                 val data = (state as DataState.Success).data
-                applyProfileDto(
+                loadFamilyDetails(
                     data,
                     data.premEmptyFieldsData
                 )
@@ -272,7 +272,7 @@ class FamilyDetailsViewModel(
         val appCount = 8
 
         // Read once and reused as the prefix of every card heading.
-        val toolMainHeading: String = getStringHelper().getString(R.string.txt_about_my_brother)
+        val toolMainHeading: String = stringHelper.getString(R.string.txt_about_my_brother)
 
         // A null siblings or null brothers list skips the loop, so the method returns null.
         siblings?.brothers?.let { itemList ->
@@ -288,28 +288,28 @@ class FamilyDetailsViewModel(
                     // The order of these calls is the order of the rows on the card. Marital
                     // status comes first, then his own fields, then the spouse fields.
                     createProfileField(
-                        getStringHelper().getString(R.string.text_marital_status),
+                        stringHelper.getString(R.string.text_marital_status),
                         maritalStatusLabel(item.married.validString()),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_name),
+                        stringHelper.getString(R.string.txt_name),
                         item.name.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_few_words_about_brother),
+                        stringHelper.getString(R.string.txt_few_words_about_brother),
                         item.aboutSibling.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.text_education),
+                        stringHelper.getString(R.string.text_education),
                         item.education.validString(),
                         "invalid",
                         profileRepository.userType(),
@@ -319,56 +319,56 @@ class FamilyDetailsViewModel(
                     // applyViewFamilyAction before being added. The other rows are added as
                     // returned.
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_company),
+                        stringHelper.getString(R.string.txt_company),
                         item.company.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_designation),
+                        stringHelper.getString(R.string.txt_designation),
                         item.designation.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_name),
+                        stringHelper.getString(R.string.txt_sister_in_law_name),
                         item.spouseName.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_family_name),
+                        stringHelper.getString(R.string.txt_sister_in_law_family_name),
                         item.spouseFamilyName.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_few_words_about_sister_in_law),
+                        stringHelper.getString(R.string.txt_few_words_about_sister_in_law),
                         item.aboutSpouse.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_education),
+                        stringHelper.getString(R.string.txt_sister_in_law_education),
                         item.spouseEducation.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_company_and_location),
+                        stringHelper.getString(R.string.txt_sister_in_law_company_and_location),
                         item.spouseCompany.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_designation),
+                        stringHelper.getString(R.string.txt_sister_in_law_designation),
                         item.spouseDesignation.validString(),
                         "invalid",
                         profileRepository.userType(),
@@ -420,7 +420,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyType)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_type),
+                    stringHelper.getString(R.string.txt_family_type),
                     validString(familyDetails?.familyType)
                 )
             )
@@ -428,7 +428,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyStatus)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_status),
+                    stringHelper.getString(R.string.txt_family_status),
                     validString(familyDetails?.familyStatus)
                 )
             )
@@ -437,7 +437,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyValue)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_value),
+                    stringHelper.getString(R.string.txt_family_value),
                     validString(familyDetails?.familyValue)
                 )
             )
@@ -446,7 +446,7 @@ class FamilyDetailsViewModel(
         // Parish does not use the validity check. createProfileField gets the user type and
         // emptyFieldsData and may return null, in which case no parish row is added.
         createProfileField(
-            getStringHelper().getString(R.string.txt_parish_name),
+            stringHelper.getString(R.string.txt_parish_name),
             validString(familyDetails?.parish),
             "parish",
             profileRepository.userType().toInt(),
@@ -454,12 +454,12 @@ class FamilyDetailsViewModel(
         )?.let {
             // Only the parish row is passed through applyViewFamilyAction. The income row below is
             // added as it comes back.
-            fieldsList.add(applyViewFamilyAction(it))
+            fieldsList.add(it.applyViewFamilyAction())
         }
         if (isValidString(familyDetails?.noOfBrothers)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_no_of_brothers),
+                    stringHelper.getString(R.string.txt_no_of_brothers),
                     validString(familyDetails?.noOfBrothers)
                 )
             )
@@ -467,7 +467,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.noOfSisters)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_no_of_sisters),
+                    stringHelper.getString(R.string.txt_no_of_sisters),
                     validString(familyDetails?.noOfSisters)
                 )
             )
@@ -475,7 +475,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.brothersMarried)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_brothers_married),
+                    stringHelper.getString(R.string.txt_brothers_married),
                     validString(familyDetails?.brothersMarried)
                 )
             )
@@ -483,14 +483,14 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.sistersMarried)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_sisters_married),
+                    stringHelper.getString(R.string.txt_sisters_married),
                     validString(familyDetails?.sistersMarried)
                 )
             )
         }
 
         createProfileField(
-            getStringHelper().getString(R.string.txt_annual_family_income), validString(familyDetails?.familyAnnualIncome),
+            stringHelper.getString(R.string.txt_annual_family_income), validString(familyDetails?.familyAnnualIncome),
             "familyannualIncome",
             profileRepository.userType().toInt(),
             emptyFieldsData
@@ -512,7 +512,7 @@ class FamilyDetailsViewModel(
             // With mode 1 or a null key, the key slot gets an empty string. The last flag is true
             // only for mode 1 with a valid key.
             val resultModel = if (fieldsList.isNotEmpty()) FamilyDetailsUiModel(
-                getStringHelper().getString(R.string.txt_about_family),
+                stringHelper.getString(R.string.txt_about_family),
                 if (mode == 1 || key == null) "" else key,
                 fieldsList,
                 false,
@@ -531,35 +531,35 @@ class FamilyDetailsViewModel(
                                          emptyFieldsData: PremiumEmptyFieldsData): FamilyDetailsUiModel? {
         val fields = ArrayList<ProfileDetailField>()
 
-        val fatherNameLabel = getStringHelper().getString(R.string.txt_fathers_name)
+        val fatherNameLabel = stringHelper.getString(R.string.txt_fathers_name)
         val fatherNameValue = validString(family?.fathersName)
         // A null result from createProfileField drops the row, so the list holds only the rows
         // that builder produced.
         createProfileField(fatherNameLabel, fatherNameValue, "fathersName", profileRepository.userType(), emptyFieldsData)?.let(fields::add)
 
-        val fatherFamilyLabel = getStringHelper().getString(R.string.txt_fathers_family_name)
+        val fatherFamilyLabel = stringHelper.getString(R.string.txt_fathers_family_name)
         val fatherFamilyValue = validString(family?.fathersFamilyName)
         createProfileField(fatherFamilyLabel, fatherFamilyValue, "fathersFamilyName", profileRepository.userType(),
                 emptyFieldsData)?.let {
             // Family name, employment, company and company location pass through
             // applyViewFamilyAction before being added; the other fields are added as
             // createProfileField returns them.
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val ancestralLabel = getStringHelper().getString(R.string.txt_fathers_ancestral_place)
+        val ancestralLabel = stringHelper.getString(R.string.txt_fathers_ancestral_place)
         val ancestralValue = validString(family?.ancestralPlace)
         createProfileField(ancestralLabel, ancestralValue, "ancestralPlace", profileRepository.userType(), emptyFieldsData)
                 ?.let(fields::add)
 
-        val fatherEmployedLabel = getStringHelper().getString(R.string.txt_father_employed_in)
+        val fatherEmployedLabel = stringHelper.getString(R.string.txt_father_employed_in)
         val fatherEmployedValue = validString(family?.fatherEmployedIn)
         createProfileField(fatherEmployedLabel, fatherEmployedValue, "fatherEmployedIn", profileRepository.userType(),
                 emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val fathersDesignationLabel = getStringHelper().getString(R.string.txt_fathers_designation)
+        val fathersDesignationLabel = stringHelper.getString(R.string.txt_fathers_designation)
         val fathersDesignationValue = validString(family?.fathersDesignation)
         createProfileField(fathersDesignationLabel, fathersDesignationValue, "fathersDesignation",
                 profileRepository.userType(), emptyFieldsData)?.let(fields::add)
@@ -567,33 +567,33 @@ class FamilyDetailsViewModel(
         // Father's occupation does not go through createProfileField: it is added only when
         // non-empty, always with userType 0, and the empty-field data is not consulted for it.
         if (isValidString(family?.fathersOccupation)) {
-            fields.add(ProfileDetailField(getStringHelper().getString(R.string.txt_fathers_occupation),
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_fathers_occupation),
                     validString(family?.fathersOccupation), userType = 0))
         }
 
-        val fathersEducationLabel = getStringHelper().getString(R.string.txt_fathers_education)
+        val fathersEducationLabel = stringHelper.getString(R.string.txt_fathers_education)
         val fathersEducationValue = validString(family?.fathersEducation)
         createProfileField(fathersEducationLabel, fathersEducationValue, "fathersEducation",
                 profileRepository.userType(), emptyFieldsData)?.let(fields::add)
 
-        val fathersCompanyLabel = getStringHelper().getString(R.string.txt_fathers_company_name)
+        val fathersCompanyLabel = stringHelper.getString(R.string.txt_fathers_company_name)
         val fathersCompanyValue = validString(family?.fathersCompany)
         createProfileField(fathersCompanyLabel, fathersCompanyValue, "fathersCompany", profileRepository.userType(),
                 emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val companyLocationLabel = getStringHelper().getString(R.string.txt_fathers_company_location)
+        val companyLocationLabel = stringHelper.getString(R.string.txt_fathers_company_location)
         val companyLocationValue = validString(family?.fathersCompanyLocation)
         createProfileField(companyLocationLabel, companyLocationValue, "fathersCompanyLocation",
                 profileRepository.userType(), emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
         // With no rows at all the whole father section is null rather than an empty card; its
         // subtitle is always an empty string.
         return if (fields.isNotEmpty()) {
-            FamilyDetailsUiModel(getStringHelper().getString(R.string.txt_about_father), "", fields)
+            FamilyDetailsUiModel(stringHelper.getString(R.string.txt_about_father), "", fields)
         } else {
             null
         }
@@ -638,7 +638,7 @@ class FamilyDetailsViewModel(
             "mothersFamilyName",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_ancestral_place),
@@ -654,7 +654,7 @@ class FamilyDetailsViewModel(
             "motherEmployedIn",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_designation),
@@ -689,7 +689,7 @@ class FamilyDetailsViewModel(
             "mothersCompany",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_company_location),
@@ -697,7 +697,7 @@ class FamilyDetailsViewModel(
             "mothersCompanyLocation",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
 
         return if (list.isNotEmpty()) FamilyDetailsUiModel(
@@ -751,7 +751,7 @@ class FamilyDetailsViewModel(
 
         val siblingItem = ArrayList<Siblings.SiblingItem>()
 
-        val sisterTitle = getStringHelper().getString(R.string.txt_about_my_sister)
+        val sisterTitle = stringHelper.getString(R.string.txt_about_my_sister)
         var currentSiblingCount = 0
 
         // sisterData is still empty here, so this branch always returns null.
@@ -782,7 +782,7 @@ class FamilyDetailsViewModel(
             currentSiblingCount++
 
             createProfileField(
-                getStringHelper().getString(R.string.text_marital_status),
+                stringHelper.getString(R.string.text_marital_status),
                 maritalStatusLabel(validString(siblingList.married)),
                 "invalid",
                 profileRepository.userType(),
@@ -791,21 +791,21 @@ class FamilyDetailsViewModel(
             // Fields are appended in call order, which is the order they appear on the card; a
             // null from createProfileField drops that row without leaving a gap.
             createProfileField(
-                getStringHelper().getString(R.string.txt_name),
+                stringHelper.getString(R.string.txt_name),
                 validString(siblingList.name),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_few_words_about_sister),
+                stringHelper.getString(R.string.txt_few_words_about_sister),
                 validString(siblingList.aboutSibling),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.text_education),
+                stringHelper.getString(R.string.text_education),
                 validString(siblingList.education),
                 "invalid",
                 profileRepository.userType(),
@@ -814,56 +814,56 @@ class FamilyDetailsViewModel(
             // Company, brother-in-law family name and brother-in-law company are the only rows
             // passed through applyViewFamilyAction; the other rows are added as returned.
             createProfileField(
-                getStringHelper().getString(R.string.txt_company),
+                stringHelper.getString(R.string.txt_company),
                 validString(siblingList.company),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_designation),
+                stringHelper.getString(R.string.txt_designation),
                 validString(siblingList.designation),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_name),
+                stringHelper.getString(R.string.txt_brother_in_law_name),
                 validString(siblingList.spouseName),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_family_name),
+                stringHelper.getString(R.string.txt_brother_in_law_family_name),
                 validString(siblingList.spouseFamilyName),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_few_words_about_brother_in_law),
+                stringHelper.getString(R.string.txt_few_words_about_brother_in_law),
                 validString(siblingList.aboutSpouse),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_education),
+                stringHelper.getString(R.string.txt_brother_in_law_education),
                 validString(siblingList.spouseEducation),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_company_and_location),
+                stringHelper.getString(R.string.txt_brother_in_law_company_and_location),
                 validString(siblingList.spouseCompany),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_designation),
+                stringHelper.getString(R.string.txt_brother_in_law_designation),
                 validString(siblingList.spouseDesignation),
                 "invalid",
                 profileRepository.userType(),
@@ -1016,7 +1016,7 @@ class FamilyDetailsViewModel(
             _contactViewStatus.value = ContactViewStatusUiModel(
                 profileNameOrId = nameOrId().validString(), location = locationLabel(), showMessage = false,
                 currentPackage = stringHelper.getString(R.string.txt_current_package),
-                packageName = loadPackageName(), packageValidity = loadPackageValidity(),
+                packageName = loadPackageName(), packageValidity = getPackageValidityText(),
                 contactViewsRemaining = remainingContactViewsText(data),
                 isPhotoProtected = isPhotoProtected(), profileThumbnail = getProfileThumbnail(),
                 showContactDetails = canShowContactDetails(), contactMessage = contactMessage(),
@@ -1151,8 +1151,8 @@ class FamilyDetailsViewModel(
                 }
 
                 when (val response = safeApiCall { profileRepository.getContactInfo(validString(locationText)) }) {
-                    is DataState.Success -> handleContactInfo(response.data)
-                    is DataState.Error -> handleFamilyError(response)
+                    is DataState.Success -> response.data?.let { onContactViewSuccess(it) }
+                    is DataState.Error -> showErrorMessage(response)
                 }
 
             }
@@ -1339,10 +1339,10 @@ class FamilyDetailsViewModel(
 
             when (result) {
                 is DataState.Success -> {
-                    handleMediaPrepared(result.data as PrepareMediaDto)
+                    buildMediaList(result.data as PrepareMediaDto)
                 }
                 is DataState.Error -> {
-                    handleDetailsError(result)
+                    handleProgressError(result)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.models.myaccount.myprofile.MyProfileDto
 /**
  * Collaborator that fetches the current user's own profile.
  */
-private class MyProfileFetch(private val viewModel: FamilyDetailsViewModel) {
+internal class MyProfileFetch(private val viewModel: FamilyDetailsViewModel) {
 
     /**
      * Loads the current authenticated user's profile.

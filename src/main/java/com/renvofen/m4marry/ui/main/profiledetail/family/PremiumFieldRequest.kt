@@ -7,7 +7,7 @@ import java.util.HashMap
 /**
  * Collaborator that requests access to premium profile fields.
  */
-private class PremiumFieldRequest(
+internal class PremiumFieldRequest(
     private val viewModel: FamilyDetailsViewModel,
     private val map: HashMap<String, String>
 ) {

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.PrepareMediaD
 /**
  * Collaborator that prepares access to profile media.
  */
-private class PrepareMediaFetch(private val viewModel: FamilyDetailsViewModel) {
+internal class PrepareMediaFetch(private val viewModel: FamilyDetailsViewModel) {
 
     /**
      * Prepares media data for the view model's profile key.

@@ -7,7 +7,7 @@ import java.util.HashMap
 /**
  * Collaborator that fetches the profile details, respecting whether a photo request is pending.
  */
-private class ProfileDetailFetch(
+internal class ProfileDetailFetch(
     private val viewModel: FamilyDetailsViewModel,
     private val map: HashMap<String, String>
 ) {

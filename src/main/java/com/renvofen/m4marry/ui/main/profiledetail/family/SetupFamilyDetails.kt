@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDto
 /**
  * Collaborator that populates family detail and sibling sections into the view model's LiveData.
  */
-private class SetupFamilyDetails(
+internal class SetupFamilyDetails(
     private val dto: ProfileDto?,
     private val viewModel: FamilyDetailsViewModel,
     private val data: PremiumEmptyFieldsData
