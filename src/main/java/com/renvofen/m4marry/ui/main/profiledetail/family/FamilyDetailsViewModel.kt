@@ -103,6 +103,14 @@ class FamilyDetailsViewModel(
 
     private var profileDto: ProfileDto? = null
 
+    // Read by the fetchers in this package: the viewed profile's id, the royale flag and the
+    // preview flag.
+    internal val mediaKey: String? get() = locationText
+
+    internal fun isFamilyLoaded(): Boolean = familyLoaded
+
+    internal fun isPhotoRequestPending(): Boolean = profileLoaded
+
     init {
         // Royale accounts are flagged once the account type has been read
         viewModelScope.launch {
@@ -1150,7 +1158,7 @@ class FamilyDetailsViewModel(
                     return@launch
                 }
 
-                when (val response = safeApiCall { profileRepository.getContactInfo(validString(locationText)) }) {
+                when (val response = safeApiCall { ContactViewsFetch(this@FamilyDetailsViewModel)() }) {
                     is DataState.Success -> response.data?.let { onContactViewSuccess(it) }
                     is DataState.Error -> showErrorMessage(response)
                 }
