@@ -9,6 +9,6 @@ public final class ContactViewFragmentMembersInjector implements MembersInjector
    * This assigns the field directly, so stringHelper must not be private to ContactViewFragment.
    */
   public static void injectStringHelper(ContactViewFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }
