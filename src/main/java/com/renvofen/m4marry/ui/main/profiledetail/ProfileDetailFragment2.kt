@@ -898,8 +898,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 requestPhoto("horoscope")
             }
         } else if (viewModel.hasHoroscope()) {
-            viewModel.getHoroscopeUrl()?.let {
-                showHoroscopeFor(it, viewModel.getHoroscope())
+            viewModel.getHoroscopeStatus().let {
+                showHoroscopeFor(it, viewModel.getHoroscopeText())
             }
         } else {
             requestPhoto("horoscope")
@@ -980,7 +980,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun openPremiumDetails() {
         val dto = viewModel.getProfileDto()
         val data = viewModel.getPremiumEmptyFields()
-        val heading = viewModel.getProfileHeading()
+        val heading = viewModel.getFamilyLabel()
         // In preview mode the premium details open even when the profile dto is null. Otherwise a
         // dto is required.
         if (isProfilePreview || dto != null) {
@@ -1078,7 +1078,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 val id = profileId!!
                 val listener = object : ProtectedMediaFragment.ProtectedMediaListener {
                     override fun onHoroscopeReady(horoscope: String, horoscopeType: String) {
-                        viewModel.buildHoroscopeUrl(horoscopeType, horoscope)?.let {
+                        viewModel.resolveHoroscopeType(horoscopeType, horoscope).let {
                             showHoroscopeFor(it, horoscope)
                         }
                     }

@@ -2841,6 +2841,8 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun isLoading(): Boolean = loadingState.value == true
 
+    fun hasHoroscope(): Boolean = isValidString(getHoroscopeText())
+
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
     fun loadProfileDetails() {
