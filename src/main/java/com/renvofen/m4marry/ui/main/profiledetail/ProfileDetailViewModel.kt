@@ -906,8 +906,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.basicDetails?.religion)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_religion),
-                    value = validString(dto?.profileDetails?.basicDetails?.religion)
+                    fieldHint = stringHelper.getString(R.string.txt_religion),
+                    fieldText = validString(dto?.profileDetails?.basicDetails?.religion)
                 )
             )
         }
@@ -916,8 +916,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.basicDetails?.caste)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_caste),
-                    value = validString(dto?.profileDetails?.basicDetails?.caste)
+                    fieldHint = stringHelper.getString(R.string.txt_caste),
+                    fieldText = validString(dto?.profileDetails?.basicDetails?.caste)
                 )
             )
         }
@@ -925,8 +925,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.ornamentProfile)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_ornament_profile),
-                    value = validString(dto?.profileDetails?.religiousDetails?.ornamentProfile)
+                    fieldHint = stringHelper.getString(R.string.txt_ornament_profile),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.ornamentProfile)
                 )
             )
         }
@@ -935,8 +935,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.subCaste)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_sub_caste),
-                    value = validString(dto?.profileDetails?.religiousDetails?.subCaste)
+                    fieldHint = stringHelper.getString(R.string.txt_sub_caste),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.subCaste)
                 )
             )
         }
@@ -945,8 +945,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.star)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_star),
-                    value = validString(dto?.profileDetails?.religiousDetails?.star)
+                    fieldHint = stringHelper.getString(R.string.txt_star),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.star)
                 )
             )
         }
@@ -968,8 +968,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.chovvaDosham)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_chovva_dosham),
-                    value = validString(dto?.profileDetails?.religiousDetails?.chovvaDosham)
+                    fieldHint = stringHelper.getString(R.string.txt_chovva_dosham),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.chovvaDosham)
                 )
             )
         }
@@ -978,8 +978,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.shuddhaJatakam)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_sudha_jathakam),
-                    value = validString(dto?.profileDetails?.religiousDetails?.shuddhaJatakam)
+                    fieldHint = stringHelper.getString(R.string.txt_sudha_jathakam),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.shuddhaJatakam)
                 )
             )
         }
@@ -988,8 +988,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.papaJatakam)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_papa_jathakam),
-                    value = validString(dto?.profileDetails?.religiousDetails?.papaJatakam)
+                    fieldHint = stringHelper.getString(R.string.txt_papa_jathakam),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.papaJatakam)
                 )
             )
         }
@@ -998,8 +998,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (isValidString(dto?.profileDetails?.religiousDetails?.gothram)) {
             details.add(
                 ProfileDetailField(
-                    key = stringHelper.getString(R.string.txt_gothram),
-                    value = validString(dto?.profileDetails?.religiousDetails?.gothram)
+                    fieldHint = stringHelper.getString(R.string.txt_gothram),
+                    fieldText = validString(dto?.profileDetails?.religiousDetails?.gothram)
                 )
             )
         }
@@ -1609,9 +1609,9 @@ class ProfileDetailViewModel @Inject constructor(
         if (userBase == 1) {
             val userValue = getUserFieldValue(key, model)
             detailField = if (userValue != null && userValue.actionType == "update") {
-                ProfileDetailField(label, null, validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
+                ProfileDetailField(label, "", validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
             } else {
-                ProfileDetailField(label, null, null, 3, key, false, null)
+                ProfileDetailField(label, "", "", 3, key, false, "")
             }
         } else {
             val userField = getUserFieldValue(key, model)
@@ -1638,13 +1638,13 @@ class ProfileDetailViewModel @Inject constructor(
             // A pending user update takes priority, so "request" and "requested" from the profile
             // side are checked only when there is none.
             if (userValue != null && userValue.actionType == "update") {
-                detailField = ProfileDetailField(label, null, validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
+                detailField = ProfileDetailField(label, "", validString(userValue.actionMsg), 2, key, true, validString(userValue.actionMsg))
             } else if (profileValue != null && profileValue.actionType == "request") {
                 val actionMsg = validString(userValue?.actionMsg)
-                detailField = ProfileDetailField(label, null, actionMsg, 1, key, false, null)
+                detailField = ProfileDetailField(label, "", actionMsg, 1, key, false, "")
             } else if (profileValue != null && profileValue.actionType == "requested") {
                 val actionMsg = validString(userValue?.actionMsg)
-                detailField = ProfileDetailField(label, null, actionMsg, 4, key, false, null)
+                detailField = ProfileDetailField(label, "", actionMsg, 4, key, false, "")
             }
         } else {
             // In this branch the profile-side action alone decides whether a field is built. A
@@ -1654,9 +1654,9 @@ class ProfileDetailViewModel @Inject constructor(
             val isUpdate = userValue != null && userValue.actionType == "update"
             val actionMsg = if (isUpdate) validString(userValue?.actionMsg) else ""
             if (profileValue != null && profileValue.actionType == "request") {
-                detailField = ProfileDetailField(label, null, actionMsg, 1, key, isUpdate, actionMsg)
+                detailField = ProfileDetailField(label, "", actionMsg, 1, key, isUpdate, actionMsg)
             } else if (profileValue != null && profileValue.actionType == "requested") {
-                detailField = ProfileDetailField(label, null, actionMsg, 4, key, isUpdate, actionMsg)
+                detailField = ProfileDetailField(label, "", actionMsg, 4, key, isUpdate, actionMsg)
             }
         }
         return detailField
@@ -1695,19 +1695,19 @@ class ProfileDetailViewModel @Inject constructor(
         val fields = ArrayList<ProfileDetailField>()
         val education = dto.profileDetails?.educationDetails?.education
         if (isValidString(education)) {
-            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_education), validString(education), null, 0, null, false, null))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_education), validString(education), "", 0, "", false, ""))
         }
         val eduDetail = dto.profileDetails?.educationDetails?.educationDetail
         if (isValidString(eduDetail)) {
-            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_educational_details), validString(eduDetail), null, 0, null, false, null))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_educational_details), validString(eduDetail), "", 0, "", false, ""))
         }
         val occupation = dto.profileDetails?.educationDetails?.occupation
         if (isValidString(occupation)) {
-            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_occupation), validString(occupation), null, 0, null, false, null))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.text_occupation), validString(occupation), "", 0, "", false, ""))
         }
         val employedIn = dto.profileDetails?.educationDetails?.employedIn
         if (isValidString(employedIn)) {
-            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_employed_in), validString(employedIn), null, 0, null, false, null))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_employed_in), validString(employedIn), "", 0, "", false, ""))
         }
         val income = dto.profileDetails?.educationDetails?.annualIncome
         if (isValidString(income)) {
@@ -1720,7 +1720,7 @@ class ProfileDetailViewModel @Inject constructor(
             } else {
                 incomeText = validString(income)
             }
-            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_annual_income), incomeText, null, 0, null, false, null))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_annual_income), incomeText, "", 0, "", false, ""))
         }
         return fields
     }
