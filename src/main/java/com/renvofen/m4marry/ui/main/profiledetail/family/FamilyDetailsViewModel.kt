@@ -576,7 +576,7 @@ class FamilyDetailsViewModel(
         // non-empty, always with userType 0, and the empty-field data is not consulted for it.
         if (isValidString(family?.fathersOccupation)) {
             fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_fathers_occupation),
-                    validString(family?.fathersOccupation), userType = 0))
+                    validString(family?.fathersOccupation), fieldAction = 0))
         }
 
         val fathersEducationLabel = stringHelper.getString(R.string.txt_fathers_education)
@@ -677,9 +677,9 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.mothersOccupation)) {
             list.add(
                 ProfileDetailField(
-                    label = stringHelper.getString(R.string.txt_mothers_occupation),
-                    value = validString(familyDetails?.mothersOccupation),
-                    userType = 0
+                    fieldHint = stringHelper.getString(R.string.txt_mothers_occupation),
+                    fieldText = validString(familyDetails?.mothersOccupation),
+                    fieldAction = 0
                 )
             )
         }
@@ -711,7 +711,7 @@ class FamilyDetailsViewModel(
         return if (list.isNotEmpty()) FamilyDetailsUiModel(
             title = stringHelper.getString(R.string.txt_about_mother),
             imageUrl = "",
-            details = list
+            familyFields = list
         ) else null
     }
 
@@ -924,15 +924,15 @@ class FamilyDetailsViewModel(
         if (type == 1) {
             val uf = findUserField(key1, empty)
             return if (uf != null && uf.actionType == "update")
-                ProfileDetailField(key, actionType = 2,
-                    actionMessage = uf.actionMsg.validString(), data = uf.actionMsg.validString(),
-                    userField = key1, editGreenColor = true)
-            else ProfileDetailField(key, actionType = 3, userField = key1)
+                ProfileDetailField(key, fieldAction = 2,
+                    fieldMessage = uf.actionMsg.validString(), updateMessage = uf.actionMsg.validString(),
+                    fieldParam = key1, updateAction = true)
+            else ProfileDetailField(key, fieldAction = 3, fieldParam = key1)
         } else {
             val uf = findUserField(key1, empty)
             val actionMessage = if (uf != null && uf.actionType == "update") uf.actionMsg.validString() else ""
-            return ProfileDetailField(key, label, actionMessage = actionMessage,
-                userField = key1, editGreenColor = uf?.actionType == "update", data = actionMessage)
+            return ProfileDetailField(key, label, fieldMessage = actionMessage,
+                fieldParam = key1, updateAction = uf?.actionType == "update", updateMessage = actionMessage)
         }
     }
 
@@ -946,19 +946,19 @@ class FamilyDetailsViewModel(
             val field = findProfileField(key1, empty)
             return when {
                 uf != null && uf.actionType == "update" ->
-                    ProfileDetailField(key, actionType = 2,
-                        actionMessage = uf.actionMsg.validString(), data = uf.actionMsg.validString(),
-                        userField = key1, editGreenColor = true)
+                    ProfileDetailField(key, fieldAction = 2,
+                        fieldMessage = uf.actionMsg.validString(), updateMessage = uf.actionMsg.validString(),
+                        fieldParam = key1, updateAction = true)
 
                 // Action types: 1 means the field can be requested, 4 means it has already been
                 // requested, 2 means an update is pending.
                 field != null && field.actionType == "request" ->
-                    ProfileDetailField(key, actionType = 1,
-                        actionMessage = uf?.actionMsg.validString(), userField = key1)
+                    ProfileDetailField(key, fieldAction = 1,
+                        fieldMessage = uf?.actionMsg.validString(), fieldParam = key1)
 
                 field != null && field.actionType == "requested" ->
-                    ProfileDetailField(key, actionType = 4,
-                        actionMessage = uf?.actionMsg.validString(), userField = key1)
+                    ProfileDetailField(key, fieldAction = 4,
+                        fieldMessage = uf?.actionMsg.validString(), fieldParam = key1)
                 else -> null
             }
         } else {
@@ -970,12 +970,12 @@ class FamilyDetailsViewModel(
             val editGreenColor = uf?.actionType == "update"
             return when {
                 field != null && field.actionType == "request" ->
-                    ProfileDetailField(key, actionType = 1,
-                        actionMessage = actionMessage, userField = key1, editGreenColor = editGreenColor, data = actionMessage)
+                    ProfileDetailField(key, fieldAction = 1,
+                        fieldMessage = actionMessage, fieldParam = key1, updateAction = editGreenColor, updateMessage = actionMessage)
 
                 field != null && field.actionType == "requested" ->
-                    ProfileDetailField(key, actionType = 4,
-                        actionMessage = actionMessage, userField = key1, editGreenColor = editGreenColor, data = actionMessage)
+                    ProfileDetailField(key, fieldAction = 4,
+                        fieldMessage = actionMessage, fieldParam = key1, updateAction = editGreenColor, updateMessage = actionMessage)
                 else -> null
             }
         }
