@@ -283,7 +283,7 @@ class FamilyDetailsViewModel(
         val toolMainHeading: String = stringHelper.getString(R.string.txt_about_my_brother)
 
         // A null siblings or null brothers list skips the loop, so the method returns null.
-        siblings?.brothers?.let { itemList ->
+        siblings?.getBrothers()?.let { itemList ->
             var brotherCount = 0
             // count drives the cap and brotherCount drives the heading number. Both advance once
             // per brother, whether or not a card was built.
@@ -763,7 +763,7 @@ class FamilyDetailsViewModel(
         var currentSiblingCount = 0
 
         // sisterData is still empty here, so this branch always returns null.
-        if (sibling?.sisters == null) {
+        if (sibling?.getSisters() == null) {
             return if (sisterData.isEmpty()) {
                 null
             } else {
@@ -771,7 +771,7 @@ class FamilyDetailsViewModel(
             }
         }
 
-        for (siblingList in sibling.sisters) {
+        for (siblingList in sibling.getSisters()) {
             // Captured before the increment so the title is 1-based by position in the source
             // list. A sister with no fields still uses up her number: if the second yields
             // nothing, the third is titled with 3.

@@ -40,14 +40,14 @@ internal class SetupFamilyDetails(
         viewModel.photoIndex = list.size
         list.add(it)
     }
-    val brothersCount = profileDetails.siblings?.brothers?.size ?: 0
+    val brothersCount = profileDetails.siblings?.getBrothers()?.size ?: 0
     // Brothers and sisters indexes point at the first row of each group. They are set only when
     // that group is non-empty.
     if (brothersCount > 0) viewModel.setBrothersIndex(list.size)
     viewModel.buildBrothersDetails(profileDetails.siblings, data)?.let {
         list.addAll(it)
     }
-    val sistersCount = profileDetails.siblings?.sisters?.size ?: 0
+    val sistersCount = profileDetails.siblings?.getSisters()?.size ?: 0
     if (sistersCount > 0) viewModel.setSistersIndex(list.size)
     viewModel.buildSistersDetails(profileDetails.siblings, data)?.let {
         list.addAll(it)
