@@ -226,62 +226,62 @@ object SectionIntentFactory {
         return when (sectionName) {
             "personal" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 101,
-                    segmentItemId = findFirstFieldId(fields, personalFieldIds))
+                    _context = context,
+                    editField = 101,
+                    scrollField = findFirstFieldId(fields, personalFieldIds))
             "religious" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 102,
-                    segmentItemId = findFirstFieldId(fields, religiousFieldIds))
+                    _context = context,
+                    editField = 102,
+                    scrollField = findFirstFieldId(fields, religiousFieldIds))
             "preferredPartner" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 107,
-                    segmentItemId = findFirstFieldId(fields, preferredPartnerFieldIds))
+                    _context = context,
+                    editField = 107,
+                    scrollField = findFirstFieldId(fields, preferredPartnerFieldIds))
             "education" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 103,
-                    segmentItemId = findFirstFieldId(fields, educationFieldIds))
+                    _context = context,
+                    editField = 103,
+                    scrollField = findFirstFieldId(fields, educationFieldIds))
             "aboutMyFamily" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 104,
-                    segmentItemId = findFirstFieldId(fields, aboutFamilyFieldIds))
+                    _context = context,
+                    editField = 104,
+                    scrollField = findFirstFieldId(fields, aboutFamilyFieldIds))
             "hobbies" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 105,
-                    segmentItemId = findFirstFieldId(fields, hobbiesFieldIds))
+                    _context = context,
+                    editField = 105,
+                    scrollField = findFirstFieldId(fields, hobbiesFieldIds))
             "lifeStyle" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 106)
+                    _context = context,
+                    editField = 106)
             "aboutMe" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 100)
+                    _context = context,
+                    editField = 100)
             "contactDetails" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 108,
-                    segmentItemId = findFirstFieldId(fields, contactFieldIds))
+                    _context = context,
+                    editField = 108,
+                    scrollField = findFirstFieldId(fields, contactFieldIds))
             "myAddres" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 109,
-                    segmentItemId = findFirstFieldId(fields, addressFieldIds))
+                    _context = context,
+                    editField = 109,
+                    scrollField = findFirstFieldId(fields, addressFieldIds))
             "location" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 113,
-                    segmentItemId = findFirstFieldId(fields, locationFieldIds))
+                    _context = context,
+                    editField = 113,
+                    scrollField = findFirstFieldId(fields, locationFieldIds))
             "references" ->
                 MyAccountActivity.intentBuilder.createIntent(
-                    context = context,
-                    fragmentId = 111,
-                    segmentItemId = findFirstFieldId(fields, referencesFieldIds))
+                    _context = context,
+                    editField = 111,
+                    scrollField = findFirstFieldId(fields, referencesFieldIds))
             "photo" -> Intent(context, MyAlbumDetailActivity::class.java).apply {
                 // Both extras are Strings, including "true" for edit, so the receiving activity
                 // has to read them as strings rather than as a boolean.

@@ -307,7 +307,7 @@ class HomeFragment :
             if (homeViewModel.isLoading()) {
                 trackScreenEvent("Clicked My Account (Header)")
 
-                startActivity(MyAccountActivity.intentBuilder.createAccountIntent(requireContext()))
+                startActivity(MyAccountActivity.intentBuilder.createDefaultIntent(requireContext()))
             } else {
                 showToast(getString(R.string.you_cannot_perform_this_action))
 
@@ -1423,7 +1423,7 @@ class HomeFragment :
                         val percent = (uiState.data as Number).toInt()
 
                         binding?.listItemBinding?.progressOne?.trackColor = AppUtils.completionTrackColor(percent,requireContext())
-                        binding?.listItemBinding?.progressOne?.indicatorColor =  intArrayOf(
+                        binding?.listItemBinding?.progressOne?.setIndicatorColor(
                             AppUtils.completionColor(percent,requireContext())
                         )
                         binding?.listItemBinding?.progressOne?.progress = percent
