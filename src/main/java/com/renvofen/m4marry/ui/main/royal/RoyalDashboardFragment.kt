@@ -310,7 +310,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         // first() throws on an empty list. The caller only passes a non-empty messages list, and
         // that first item is flagged visible before submitting.
         messages.first().apply {
-            viewVisible = true
+            isViewVisible = true
         }
         messageAdapter?.submitList(messages)
         binding?.includedHeader?.recyclerView?.visible(true)
@@ -357,7 +357,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
         // Same precondition as showMessages: the caller checks the shortlist is non-empty before
         // this first() call.
         shortListed.first().apply {
-            viewVisible = true
+            isViewVisible = true
         }
         shortListAdapter?.submitList(shortListed)
         binding?.royalContent?.secondaryRecyclerView?.visible(true)
