@@ -122,11 +122,11 @@ class HomeFragment3() :
             }
 
             10 -> {
-                startActivity(InboxActivity.createIntent(requireContext()))
+                startActivity(InboxActivity.communicationIntent(requireContext()))
             }
 
             11 -> {
-                startActivity(InboxActivity.createSecondaryIntent(requireContext()))
+                startActivity(InboxActivity.requestIntent(requireContext()))
             }
 
             8 -> {
