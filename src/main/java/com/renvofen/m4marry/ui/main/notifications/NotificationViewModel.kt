@@ -202,7 +202,7 @@ class NotificationViewModel(
                     // Cleared before refilling so the list never holds duplicates; null topics
                     // leave it empty.
                     topics.clear()
-                    result.data?.topics?.forEach {
+                    result.data.topics?.forEach {
                         val commonKeyValueImageModel =
                             CommonKeyValueImageModel(it.tid.toString(), it.name.toString())
                         topics.add(commonKeyValueImageModel)

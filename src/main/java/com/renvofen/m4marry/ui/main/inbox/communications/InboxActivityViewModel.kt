@@ -233,7 +233,7 @@ class InboxActivityViewModel constructor(override val repository: InboxRepositor
                  }else {
                      val response = safeApiCall { getInboxRepository().getStatistics() }
                      if (response is DataState.Success) {
-                         response.data?.let { handleStatisticsResponse(it) }
+                         handleStatisticsResponse(response.data)
                      } else if (response is DataState.Error) {
                          onStatisticsError(response)
                      }

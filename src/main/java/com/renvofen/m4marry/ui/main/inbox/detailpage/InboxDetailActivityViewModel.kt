@@ -83,7 +83,7 @@ class InboxDetailActivityViewModel(
                 }) {
 
                     is DataState.Success -> {
-                        onPushMessageDetails(state.data!!)
+                        onPushMessageDetails(state.data)
                     }
 
                     is DataState.Error -> {
@@ -222,7 +222,7 @@ class InboxDetailActivityViewModel(
                 updateProgress(true)
 
                 when (val state = safeApiCall { inboxRepository.contactViews(validString(inboxDetails?.profileId)) }) {
-                    is DataState.Success -> onContactViewSuccess(state.data!!)
+                    is DataState.Success -> onContactViewSuccess(state.data)
                     is DataState.Error -> onContactViewFailure(state)
                 }
             }
@@ -342,7 +342,7 @@ class InboxDetailActivityViewModel(
             when (val state = safeApiCall {
                 inboxRepository.deleteCommunication(map = body)
             }) {
-                is DataState.Success -> handlePostResponse(state.data!!)
+                is DataState.Success -> handlePostResponse(state.data)
                 is DataState.Error -> showDeleteError(state)
             }
         }
@@ -405,7 +405,7 @@ class InboxDetailActivityViewModel(
                 inboxRepository.deleteCommunication(map = body)
             }) {
                 is DataState.Success -> {
-                    handlePostResponse(state.data!!)
+                    handlePostResponse(state.data)
                 }
                 is DataState.Error -> showDeleteError(state)
             }

@@ -186,7 +186,7 @@ class InboxDetailViewModel(
 
                 when (response) {
                     is DataState.Success -> {
-                        onReceivedInterest(response.data!!, inboxDetails)
+                        onReceivedInterest(response.data, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -214,7 +214,7 @@ class InboxDetailViewModel(
 
                 when (response) {
                     is DataState.Success -> {
-                        onRightMatch(response.data!!, inboxDetails)
+                        onRightMatch(response.data, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -237,7 +237,7 @@ class InboxDetailViewModel(
                 when (response) {
                     is DataState.Success -> {
                         // parse response
-                        onRoyalMatch(response.data!!, inboxDetails)
+                        onRoyalMatch(response.data, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -261,7 +261,7 @@ class InboxDetailViewModel(
                 when (response) {
                     is DataState.Success -> {
                         // parse response
-                        onRequestsDetail(response.data!!, inboxDetails)
+                        onRequestsDetail(response.data, inboxDetails)
                     }
 
                     is DataState.Error -> {
@@ -287,7 +287,7 @@ class InboxDetailViewModel(
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data!!, inboxDetails)
+                        handlePostResponse(response.data, inboxDetails)
                     }
                     is DataState.Error -> handleErrorAndStop(response)
                 }
@@ -307,7 +307,7 @@ class InboxDetailViewModel(
                 when (response) {
                     is DataState.Success -> {
                         // parse response here
-                        onSuccessInterestSent(response.data!!, inboxDetailsUiModel)
+                        onSuccessInterestSent(response.data, inboxDetailsUiModel)
                     }
 
                     is DataState.Error -> {
@@ -572,7 +572,7 @@ class InboxDetailViewModel(
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data!!, inboxDetails)
+                        handlePostResponse(response.data, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -597,7 +597,7 @@ class InboxDetailViewModel(
                 }
                 when (response) {
                     is DataState.Success -> {
-                        handlePostResponse(response.data!!, inboxDetails)
+                        handlePostResponse(response.data, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -629,7 +629,7 @@ class InboxDetailViewModel(
                         // sent.
                         val eventName = if (pwdType == "photopwd") "Sent Photo Pwd" else "Sent Horoscope Pwd"
                         trackCommunication(eventName)
-                        handlePostResponse(response.data!!, inboxDetails)
+                        handlePostResponse(response.data, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -1146,7 +1146,7 @@ class InboxDetailViewModel(
                 when (response) {
                     is DataState.Success -> {
                         // Rows are built before progress is cleared and then published.
-                        val items = buildProfileUpdateItems(response.data!!, inboxDetailsUiModel)
+                        val items = buildProfileUpdateItems(response.data, inboxDetailsUiModel)
                         setProgressState(false)
                         _items.value = items
                     }
@@ -1905,7 +1905,7 @@ class InboxDetailViewModel(
                                 profileId
                             )
                         }
-                        handlePostResponse(response.data!!, inboxDetails)
+                        handlePostResponse(response.data, inboxDetails)
                     }
                     is DataState.Error -> {
                         handleErrorAndStop(response)
@@ -1944,7 +1944,7 @@ class InboxDetailViewModel(
                         activeAccountFetch()
                     }
 
-                    handleActiveProfileResponse(response.data!!)
+                    handleActiveProfileResponse(response.data)
                 }
 
                 is DataState.Error -> handleErrorState(response)

@@ -94,7 +94,7 @@ class InboxMessagesViewModel(
             }
 
             when (apiCall) {
-                is DataState.Success -> onMessageSuccess(apiCall.data!!)
+                is DataState.Success -> onMessageSuccess(apiCall.data)
                 is DataState.Error -> handleFetchError(apiCall)
                 else -> {}
             }
@@ -152,7 +152,7 @@ class InboxMessagesViewModel(
                         LensTracker.trackCommunicationEvent(this, "Sent Message", thread)
                     else
                         LensTracker.trackCommunicationEvent(this, "Replied Message", thread)
-                    onMessageSent(apiCall.data!!)
+                    onMessageSent(apiCall.data)
                 }
                 is DataState.Error -> onSendError(apiCall)
                 else -> {}
@@ -186,7 +186,7 @@ class InboxMessagesViewModel(
                 )
             }
             when (apiCall) {
-                is DataState.Success -> onMessageSent(apiCall.data!!)
+                is DataState.Success -> onMessageSent(apiCall.data)
                 is DataState.Error -> onSendError(apiCall)
                 else -> {}
             }
@@ -237,7 +237,7 @@ class InboxMessagesViewModel(
                     // thread refetch. Their results are not inspected.
                     safeApiCall { myAccountRepository.loadMyProfile() }
                     safeApiCall { myAccountRepository.loadMyAccount() }
-                    onProfileResponse(apiCall.data!!)
+                    onProfileResponse(apiCall.data)
                 }
                 is DataState.Error -> handleProfileError(apiCall)
                 else -> {}

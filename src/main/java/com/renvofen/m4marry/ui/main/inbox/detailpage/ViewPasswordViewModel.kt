@@ -120,7 +120,7 @@ class ViewPasswordViewModel(
             queryParams
           )
         }) {
-        is DataState.Success -> showPasswordInfo(apiResult.data!!, inboxDetailData, inboxDetailsUiModel)
+        is DataState.Success -> showPasswordInfo(apiResult.data, inboxDetailData, inboxDetailsUiModel)
         is DataState.Error -> {
           showError(apiResult)
         }
