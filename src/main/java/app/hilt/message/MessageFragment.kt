@@ -26,7 +26,7 @@ class MessageFragment :
     private var shortListId: String? = null
     private var profileId: String? = null
     private var hideComposer: Boolean? = null
-    private var fromMyAccount: Boolean = false
+    private var isRoyal: Boolean = false
     private var messageAdapter: MessageAdapter? = null
 
     @Inject
@@ -44,14 +44,14 @@ class MessageFragment :
             shortListId: String,
             profileId: String,
             hideComposer: Boolean,
-            fromMyAccount: Boolean = false
+            isRoyal: Boolean = false
         ): MessageFragment {
             val bundle = Bundle()
             bundle.putParcelable("item", contactsViewedModel)
             bundle.putString("param1", shortListId)
             bundle.putString("param2", profileId)
             bundle.putBoolean("param3", hideComposer)
-            bundle.putBoolean("param4", fromMyAccount)
+            bundle.putBoolean("param4", isRoyal)
             return MessageFragment().apply { arguments = bundle }
         }
     }
@@ -71,7 +71,7 @@ class MessageFragment :
             // getBoolean gives false for a missing key, so hideComposer is never null once
             // arguments exist.
             hideComposer = it.getBoolean("param3")
-            fromMyAccount = it.getBoolean("param4")
+            isRoyal = it.getBoolean("param4")
         }
     }
 
@@ -85,12 +85,12 @@ class MessageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!fromMyAccount) {
+        if (!isRoyal) {
             (activity as MyAccountActivity).disablePullToRefresh()
         }
 
         binding?.setViewModel(viewModel)
-        binding?.setLoading(fromMyAccount)
+        binding?.setLoading(isRoyal)
 
         // Initial subtitle is the description plus the trimmed profile id; updateSubtitle replaces
         // it once a non-empty name arrives.
@@ -177,9 +177,9 @@ class MessageFragment :
     }
 
     private fun updateSubtitle(name: String) {
-        // With fromMyAccount and a hidden composer the subtitle shows only the profile id;
+        // With isRoyal and a hidden composer the subtitle shows only the profile id;
         // otherwise name "A" and profile id "P100" give "<description> A(P100)".
-        if (fromMyAccount && hideComposer == true) {
+        if (isRoyal && hideComposer == true) {
             setDescription(profileId)
         } else {
             setDescriptionWithName(profileId, name)
