@@ -15,7 +15,7 @@ import com.renvofen.m4marry.ui.main.accountsettings.CommonKeyValueImageAdapter
 import com.renvofen.m4marry.ui.widgets.WrapLinearLayoutManager
 import com.renvofen.m4marry.util.AppUtils
 
-class AccountSettingsFragment : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
+class AccountSettingsFragment() : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
 
     interface SelectionListener {
         fun onSelected(selected: ArrayList<CommonKeyValueImageModel>)
@@ -58,7 +58,7 @@ class AccountSettingsFragment : BaseBottomSheetFragment<EmailAlertsBottomSheetBi
     // region UI SETUP
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.isAlertsEnabled = isMultiSelect
+        binding?.setAlertsEnabled(isMultiSelect)
 
         // The fetch runs on every view creation. The view model is activity-scoped, so its
         // LiveData may already hold a value that is delivered once observed.
@@ -137,8 +137,8 @@ class AccountSettingsFragment : BaseBottomSheetFragment<EmailAlertsBottomSheetBi
 
     private fun setupRecyclerView() {
         adapter = CommonKeyValueImageAdapter(
-            items = items,
-            clickListener = itemClickListener
+            data = items,
+            listener = itemClickListener
         )
         layoutManager = WrapLinearLayoutManager(requireContext())
         binding?.alertsList?.let { recyclerView ->

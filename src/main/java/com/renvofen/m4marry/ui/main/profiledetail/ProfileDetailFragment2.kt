@@ -252,7 +252,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun onOtherProfileResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.reloadViewedProfiles()
+            viewModel.fetchSuggestedProfiles()
         }
     }
 
@@ -262,7 +262,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun onLocationMatchesResult(result: ActivityResult) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getProfileDto()?.profileDetails?.locationDetails?.currentLocation?.let { currentLocation ->
-                profileId?.let { viewModel.fetchLocationMatches(it, currentLocation) }
+                profileId?.let { viewModel.locationMatches(it, currentLocation) }
             }
         }
     }
@@ -340,7 +340,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         AlertDialog.Builder(context)
             .setMessage(_stringHelper.getString(R.string.txt_send_request_yes_or_no))
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.sendFieldRequest(field.fieldParam, position, screen)
+                viewModel.sendFieldUpdate(field.fieldParam, screen, position)
                 dialog.dismiss()
             }
             .setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ -> dialog.dismiss() }
@@ -356,7 +356,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 sheet = ScheduleQuaraNixFragment(id, name, object : ScheduleQuaraNixFragment.OnScheduleSetListener {
                     override fun onScheduled(msg: String) {
                         viewModel.setMeetingRequested(false)
-                        viewModel.refreshMeetingStatus()
+                        viewModel.checkUpcomingQuaraNix()
                     }
                 })
             }
@@ -427,9 +427,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun showLogoutDialog() {
-        AlertDialog.Builder(context).setMessage(viewModel.getConfirmationMessage())
+        AlertDialog.Builder(context).setMessage(viewModel.getBlockButtonText())
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.onConfirmAction()
+                viewModel.toggleBlock()
                 dialog.dismiss()
             }.setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ ->
                 dialog.dismiss()
@@ -445,7 +445,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun notifyProfileRemoved() {
         profileId?.let {
-            profileActivity?.removeProfile(it)
+            profileActivity?.removeProfileId(it)
         }
     }
 
@@ -554,7 +554,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun sendSubscribeInterest() {
         if (profileId != null) {
             // A reminder for a free user goes to the subscribe dialog instead of the send sheet.
-            if (viewModel.isInterestReminder()) {
+            if (viewModel.isInterestSentPending()) {
                 showSubscribeDialog(
                     getString(R.string.txt_freeuser_upgrade_reminder),
                     getString(R.string.txt_freeuser_subscribe),
@@ -577,7 +577,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                         // reads getInterestCount.
                         override fun interestSent(successMsg: String?, interestMsg: String?, count: Int?) {
                             profileId?.let { id ->
-                                count?.let { viewModel.updateInterestCount(it) }
+                                count?.let { viewModel.updateCount(it) }
                                 showInterestCommunication(id, successMsg.orEmpty(), interestMsg.orEmpty())
                                 viewModel.loadProfileDetails(id, true)
                             }
@@ -640,7 +640,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 profileId,
                 successMsg,
                 interestMsg,
-                viewModel.getInterestCount().toString(),
+                viewModel.getCountLiveData().value.toString(),
                 viewModel.getProfileImage()
             ).show(childFragmentManager, InterestSentSheet::class.java.simpleName)
         }
@@ -721,11 +721,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     _stringHelper.getString(R.string.txt_decline),
                     object : DialogUtils.ConfirmCallback {
                         override fun onPositive(dialogInterface: DialogInterface) {
-                            viewModel.respondToInterest("accepted")
+                            viewModel.respondRoyalMatch("accepted")
                         }
 
                         override fun onNegative(dialogInterface: DialogInterface) {
-                            viewModel.respondToInterest("rejected")
+                            viewModel.respondRoyalMatch("rejected")
                         }
                     })
             }
@@ -739,7 +739,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     firebaseAnalytics?.logEvent("Viewed_Similar_Profiles", null)
                     // Opens the whole similar list at the tapped position. An item click instead
                     // opens just that user.
-                    val intent = similarProfilesAdapter?.getItems()?.let { list ->
+                    val intent = similarProfilesAdapter?.items?.let { list ->
                         ProfileDetailActivity.newListIntent(
                             requireContext(),
                             AppUtils.getArrayString(list),
@@ -820,7 +820,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Free users get a subscribe dialog. Protected media goes through the access sheet with
         // type "video". Otherwise the video is fetched and opened through observeMediaVideo.
         if (viewModel.isFreeUser()) {
-            val himHer = viewModel.getHimHer()
+            val himHer = viewModel.getHimOrHerText()
             showSubscribeDialog(
                 getString(R.string.txt_freeuser_upgrade_shorts_title, himHer),
                 getString(R.string.txt_freeuser_upgrade_shorts_desc, himHer),
@@ -853,8 +853,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 R.drawable.default_placeholder,
                 R.drawable.default_placeholder,
                 object : ImageLoadCallback {
-                    override fun onLoaded() {}
-                    override fun onFailed() {}
+                    override fun onLoadSucceeded() {}
+                    override fun onLoadFailed() {}
                 })
         }
     }
@@ -869,7 +869,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // sent to add it (action 112) first.
             if (viewModel.getOwnHoroscopeFile().isEmpty() && viewModel.getOwnHoroscopeDetails().isEmpty()) {
                 if (accountTypes.matches(viewModel.getAccountType()!!)) {
-                    myAccountLauncher.launch(MyAccountActivity.newActionIntent(requireContext(), 112))
+                    myAccountLauncher.launch(MyAccountActivity.createIntent(requireContext(), 112))
                     return
                 }
             }
@@ -878,7 +878,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             // free users get the subscribe prompt.
             if (viewModel.getOwnHoroscopeFile().isNotEmpty() || viewModel.getOwnHoroscopeDetails().isNotEmpty()) {
                 if (accountTypes.matches(viewModel.getAccountType()!!) && !viewModel.hasHoroscope()) {
-                    if (viewModel.isHoroscopeRequested() == true) {
+                    if (viewModel.getHoroscopeRequestStatus() == true) {
                         showToast(_stringHelper.getString(R.string.txt_already_requested_horoscope))
                         return
                     }
@@ -910,10 +910,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Protected media with at least one protected photo needs the access sheet. Unprotected
         // photos are fetched and shown through observeMedia. With no photos, a request is offered,
         // except in preview.
-        if (viewModel.isPhotoProtected() && viewModel.getProtectedPhotoCount() > 0) {
+        if (viewModel.isPhotoProtected() && viewModel.getTotalPhotos() > 0) {
             requestPhotoAccess()
-        } else if (viewModel.hasPhotos()) {
-            viewModel.fetchPhotos()
+        } else if (viewModel.getTotalPhotos() > 0) {
+            viewModel.prepareMedia()
         } else if (!isProfilePreview) {
             requestPhoto()
         }
@@ -938,7 +938,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openProfileList(userId: String?, position: Int = 0) {
-        val intent = profileAdapter?.getItems()?.let { list ->
+        val intent = profileAdapter?.items?.let { list ->
             ProfileDetailActivity.newListIntent(
                 requireContext(),
                 AppUtils.getArrayString(list),
@@ -958,7 +958,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openMyAccountResult(requestCode: Int) {
-        profileEditLauncher.launch(MyAccountActivity.newActionIntent(requireContext(), requestCode))
+        profileEditLauncher.launch(MyAccountActivity.createIntent(requireContext(), requestCode))
     }
 
     /**
@@ -1008,7 +1008,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     } else if (viewModel.isPhotoProtected()) {
                         requestPhotoAccess()
                     } else {
-                        viewModel.fetchPhotos()
+                        viewModel.prepareMedia()
                     }
                     dialogInterface.dismiss()
                 }
@@ -1047,7 +1047,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     object : QuaraNixDetailFragment.OnCloseListener {
                         override fun onClose(cancelled: Boolean) {
                             showMeetingCard(null, false)
-                            viewModel.onMeetingCancelled()
+                            viewModel.checkUpcomingQuaraNix()
                         }
                     })
             }
@@ -1056,7 +1056,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun openInboxFromDetails() {
-        startActivity(InboxActivity.newIntent(requireContext()))
+        startActivity(InboxActivity.communicationIntent(requireContext()))
     }
 
     private fun openLocationMatch() {
@@ -1074,7 +1074,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private fun requestPhotoAccess(type: String = "") {
         if (profileId != null) {
             // The sheet is shown only when the view model returns access data for this media type.
-            viewModel.getMediaAccess(type)?.let { access ->
+            viewModel.getMediaAvailability(type)?.let { access ->
                 val id = profileId!!
                 val listener = object : ProtectedMediaFragment.ProtectedMediaListener {
                     override fun onHoroscopeReady(horoscope: String, horoscopeType: String) {
@@ -1086,13 +1086,13 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     override fun onVideoSelected(video: MediaUiModelWrapper) {
                         // The thumbnail is stored before the video is played, when the wrapper
                         // carries one.
-                        video._video?.thumbUrl?.let { viewModel.setVideoThumb(it) }
+                        video._video?.thumbUrl?.let { viewModel.setVideoThumbnail(it) }
                         handleProtectedMedia(video)
                     }
 
                     override fun onPasswordDone() {
                         viewModel.loadProfileDetails(profileId!!, true)
-                        viewModel.refreshMeetingStatus()
+                        viewModel.checkUpcomingQuaraNix()
                     }
 
                     override fun onPhotoSelected(photos: MediaUiModelWrapper) {
@@ -1113,7 +1113,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 item.profileGender?.lowercase(Locale.ROOT) == "male"
         // Returning from inbox details refetches communications through onInboxResult.
         inboxLauncher.launch(
-            InboxDetailsActivity.newIntent(
+            InboxDetailsActivity.createIntent(
                 requireContext(),
                 name,
                 id,
@@ -1175,7 +1175,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             }
         } else if (photos != null) {
             profileId?.let { trackCommunicationEvent("Viewed Photo", it) }
-            startActivity(GalleryActivity.newPhotosIntent(requireContext(), photos))
+            startActivity(GalleryActivity.newImageIntent(requireContext(), photos))
         }
     }
 
@@ -1212,7 +1212,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         AlertDialog.Builder(context)
             .setMessage(_stringHelper.getString(R.string.txt_send_request_yes_or_no))
             .setPositiveButton(_stringHelper.getString(R.string.txt_yes)) { dialog, _ ->
-                viewModel.sendFieldRequest(timeline.fieldParam, position, screen)
+                viewModel.sendFieldUpdate(timeline.fieldParam, screen, position)
                 dialog.dismiss()
             }
             .setNegativeButton(_stringHelper.getString(R.string.txt_chip_no)) { dialog, _ -> dialog.dismiss() }
@@ -1252,7 +1252,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             dataLoaded = false
             professionalAdapter = null
             profileAdapter = null
-            _binding = null
+            binding = null
             firebaseAnalytics = null
             educationTimelines.clear()
             personalFields.clear()
@@ -1301,7 +1301,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (!dataLoaded || viewModel.getProfileDto() == null) {
             binding?.progressBar?.visibility = View.VISIBLE
             if (profileId != null) {
-                viewModel.loadProfileDetails(profileId!!)
+                viewModel.loadProfileDetails(profileId!!, false)
                 dataLoaded = true
             }
         }
@@ -1310,8 +1310,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // current profile, and never in preview mode. Other pages resumed by the pager do not
         // count as views.
         profileId?.let {
-            if (profileActivity?.isCurrentProfile(it) == true && !isProfilePreview) {
-                viewModel.markProfileViewed(it)
+            if (profileActivity?.addProfileId(it) == true && !isProfilePreview) {
+                viewModel.profileView(it)
                 trackCommunicationEvent("Viewed Profile", profileId!!)
             }
         }
@@ -1381,7 +1381,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (!dataLoaded && profileId != null) {
             binding?.imgCardBgGradient?.visibility = View.GONE
             binding?.lytContent?.visibility = View.GONE
-            viewModel.refreshMeetingStatus()
+            viewModel.checkUpcomingQuaraNix()
         }
         viewModel.onViewReady()
     }
@@ -1407,7 +1407,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (it) {
                     1 -> openMyAccountResult(100)
-                    2 -> startActivity(MyAccountActivity.newIntent(requireContext()))
+                    2 -> startActivity(MyAccountActivity.createDefaultIntent(requireContext()))
                     3 -> openMyAccountResult(101)
                     4 -> openMyAccountResult(104)
                     5 -> openMyAccountResult(103)
@@ -1501,18 +1501,18 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun observeItemUpdates() {
         // itemType uses the same section codes as the field listeners, with 7 for education.
-        // refreshItem is always given 4. Unknown types are ignored, and so are updates arriving
+        // Rows are always set to action 4. Unknown types are ignored, and so are updates arriving
         // while the view is not resumed.
         viewModel.getKeyValueLiveData().observe(viewLifecycleOwner) { model ->
             if (model != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (model.itemType) {
-                    1 -> personalAdapter?.refreshItem(model.position, 4)
-                    2 -> religiousAdapter?.refreshItem(model.position, 4)
-                    3 -> professionalAdapter?.refreshItem(model.position, 4)
-                    4 -> contactAdapter?.refreshItem(model.position, 4)
-                    5 -> referenceAdapter?.refreshItem(model.position, 4)
-                    6 -> locationAdapter?.refreshItem(model.position, 4)
-                    7 -> educationAdapter?.refreshItem(model.position, 4)
+                    1 -> personalAdapter?.updateFieldAction(model.position, 4)
+                    2 -> religiousAdapter?.updateFieldAction(model.position, 4)
+                    3 -> professionalAdapter?.updateFieldAction(model.position, 4)
+                    4 -> contactAdapter?.updateFieldAction(model.position, 4)
+                    5 -> referenceAdapter?.updateFieldAction(model.position, 4)
+                    6 -> locationAdapter?.updateFieldAction(model.position, 4)
+                    7 -> educationAdapter?.updateItemType(model.position, 4)
                 }
             }
         }
@@ -1531,7 +1531,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     private val pager: ViewPager2?
         get() {
-            return (parentFragment as ProfileDetailStructureFragment).getViewPager()
+            return (parentFragment as ProfileDetailFragment).viewPager
         }
 
     private fun observeLoader() {
@@ -1568,7 +1568,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun observeProfileList() {
-        viewModel.getViewedProfilesLiveData().observe(viewLifecycleOwner) {
+        viewModel.getProfileListLiveData().observe(viewLifecycleOwner) {
             // A null or empty list hides the section and empties the adapter, so stale profiles
             // are not kept.
             if (it.isNullOrEmpty()) {
@@ -1602,7 +1602,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun requestVideoPlayback() {
-        viewModel.fetchVideo()
+        viewModel.reloadProfileParams()
     }
 
     private fun observeActionLive() {
@@ -1966,20 +1966,20 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 "1" -> {
 
                     if (viewModel.isLoading()) return
-                    openPhotoRequest()
+                    onPhotoRequestClicked()
                 }
                 "2" -> {
 
                     if (viewModel.isLoading()) return
 
-                    if (isPreview()) return
-                    toggleFavoriteFor()
+                    if (isProfilePreview) return
+                    sendInterest()
                 }
                 "3" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    if (isPreview()) return
+                    if (isProfilePreview) return
                     // Nothing opens when there is no forward model.
                     viewModel.getForwardProfileModel()?.let {
                         ForwardProfileFragment.newInstance(it)
@@ -1987,24 +1987,24 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
                 }
                 "4" -> {
-                    if (isPreview()) return
-                    showLogoutDialogFor()
+                    if (isProfilePreview) return
+                    showLogoutDialog()
                 }
 
                 "5" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    openHoroscopeFor2()
+                    openHoroscopeAction()
                 }
                 "6" -> {
                     if (viewModel.isLoading()) {
                         return
                     }
-                    openMessageRequest()
+                    showMessageSheet()
                 }
                 "7" -> {
-                    openQuaraNixFor()
+                    openMeetingDialog()
                 }
 
 
@@ -2098,10 +2098,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
         override fun onPositive(dialogInterface: DialogInterface) {
             // Videos need an access request, while photos open the viewer directly.
-            if (mediaWrapper.isVideo()) {
-                requestVideoAccess()
+            if (mediaWrapper.isVideo) {
+                requestVideoPlayback()
             } else {
-                showPhotoViewer(false, mediaWrapper._photoList)
+                openGallery(false, mediaWrapper._photoList)
             }
             dialogInterface.dismiss()
         }
@@ -2122,7 +2122,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     "Clicked Subscribe (View Horoscope)"
                 else
                     "Clicked Subscription (Mobile Profile)"
-            openSubscriptionFor(source)
+            openSubscription(source)
         }
 
         override fun onNegative(dialogInterface: DialogInterface) {

@@ -101,7 +101,7 @@ class ProfileDetailViewModel @Inject constructor(
     var twinProfileHeadline: LiveData<String> = _twinProfileHeadline
 
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData: LiveData<Boolean> = _loadingLiveData
+    val loadingLiveData: LiveData<Boolean> get() = loadingState
 
     private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
@@ -2827,6 +2827,20 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getViewedProfilesStarted(): AtomicBoolean = viewedProfilesStarted
 
+    fun getLocationMatchesStarted(): AtomicBoolean = busyFlag
+
+    fun getSimilarProfilesJob(): Job? = similarProfilesJob
+
+    fun getLocationMatchesJob(): Job? = locationMatchesJob
+
+    fun getVideoLiveData(): LiveData<MediaUiModel> = mediaUi
+
+    fun getLocationId(): String? = pendingLocation.ifEmpty { null }
+
+    fun getProfileName(): String? = profileDto?.profileDetails?.basicDetails?.name
+
+    fun isLoading(): Boolean = loadingState.value == true
+
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
     fun loadProfileDetails() {
@@ -2854,7 +2868,7 @@ class ProfileDetailViewModel @Inject constructor(
      */
     fun getFamilyPhotosCount(): Int = profileDto?.profileDetails?.familyPhotosCount ?: 0
 
-    fun getCountLiveData(): LiveData<Int> = countLiveData
+    fun getCountLiveData(): LiveData<Int> = mutableCount
 
     fun getTotalPhotos(): Int = profileDto?.profileDetails?.totalPhotos ?: 0
 

@@ -90,7 +90,7 @@ class SearchListingFragment :
     override fun getViewModelClass(): Class<SearchListViewModel> =
         SearchListViewModel::class.java
 
-    fun getToolbar(): Void? = null
+    override fun getSessionState(): Nothing? = null
 
     companion object {}
 
@@ -212,8 +212,8 @@ class SearchListingFragment :
         matchesAdapter = MatchesAdapter(
             stringHelper,
             festiveThemeUtils = festiveThemeUtils,
-            isRoyal = searchViewModel.getRoyaleMutable().value ?: false,
-            isKeywordSearch = isKeywordSearch(),
+            hasAltLayout = searchViewModel.getRoyaleMutable().value ?: false,
+            shortsEnabled = isKeywordSearch(),
             onShortsClick = { matchesItem, _ ->
                 onShortsClick(matchesItem)
             },
@@ -709,7 +709,7 @@ class SearchListingFragment :
      */
     private fun openMyAccount() {
         myAccountActivityResult.launch(
-            MyAccountActivity.newIntent(requireContext(), 107)
+            MyAccountActivity.createIntent(requireContext(), 107)
         )
     }
 
@@ -765,7 +765,7 @@ class SearchListingFragment :
                     data.getParcelableArrayListExtra<ChangedItemModel>("fav_changed")
                         ?.let {
                             it.forEach { model ->
-                                matchesAdapter?.updateFavourite(model.position, model.selected)
+                                matchesAdapter?.updateFavourite(model.position, if (model.selected) 1 else 0)
                                 println("Favourite update pos : $model")
                             }
                         }
@@ -817,8 +817,8 @@ class SearchListingFragment :
     private fun openSavedSearches() {
         val sheet: DialogFragment = SavedSearchFragment(
             searchViewModel.mapFilters,
-            object : SavedSearchFragment.Listener {
-                override fun onSearchSelected(map: HashMap<String, String>?, title: String) {
+            object : SavedSearchFragment.SearchSelectionListener {
+                override fun onSearchSelected(map: HashMap<String, String>, title: String) {
                     searchViewModel.mapFilters?.clear()
                     // The title is set after getListings starts. The reload runs in a coroutine,
                     // so the new title appears at once without waiting for results.
