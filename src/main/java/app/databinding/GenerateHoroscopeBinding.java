@@ -164,4 +164,19 @@ public abstract class GenerateHoroscopeBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomEditText getTimeZoneInput() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.time_zone_input);
   }
+
+  /** The date_of_birth_input view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomEditText getDateOfBirthInput() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.date_of_birth_input);
+  }
+
+  /** The details_layout view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getDetailsLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.details_layout);
+  }
+
+  /** The chart_format_layout view of the layout, as the screens read it. */
+  public com.google.android.material.textfield.TextInputLayout getChartFormatLayout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.chart_format_layout);
+  }
 }

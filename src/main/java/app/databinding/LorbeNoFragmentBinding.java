@@ -188,42 +188,42 @@ public abstract class LorbeNoFragmentBinding extends ViewDataBinding {
   public abstract void setLorbeNoViewModel(LorbeNoViewModel lorbeNoViewModel);
 
   /** The fourth_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getFourthView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getFourthView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.fourth_view);
   }
 
   /** The language_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getLanguageView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLanguageView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.language_view);
   }
 
   /** The match_count_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getMatchCountView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMatchCountView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.match_count_view);
   }
 
   /** The primary_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getPrimaryView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getPrimaryView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.primary_view);
   }
 
   /** The quaternary_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getQuaternaryView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getQuaternaryView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.quaternary_view);
   }
 
   /** The secondary_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getSecondaryView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSecondaryView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.secondary_view);
   }
 
   /** The tertiary_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getTertiaryView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTertiaryView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.tertiary_view);
   }
 
   /** The third_view view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getThirdView() {
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getThirdView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.third_view);
   }
 }

@@ -353,4 +353,19 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSaveText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.save_text);
   }
+
+  /** The edit_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getEditText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.edit_text);
+  }
+
+  /** The verified_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getVerifiedText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.verified_text);
+  }
+
+  /** The alerts_list view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getAlertsList() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.alerts_list);
+  }
 }

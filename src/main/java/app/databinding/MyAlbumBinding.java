@@ -573,9 +573,9 @@ public final class MyAlbumBinding implements ViewBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.more_image);
   }
 
-  /** The progress view of the layout, as the screens read it. */
-  public android.widget.ProgressBar getProgress() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.progress);
+  /** The included upload-progress sheet, which the screen reads as progress. */
+  public ProgressLayoutBinding getProgress() {
+    return bottomSheetProgress;
   }
 
   /** The cancel_button2 view of the layout, as the screens read it. */
@@ -603,8 +603,13 @@ public final class MyAlbumBinding implements ViewBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.more_image2);
   }
 
-  /** The status_bar view of the layout, as the screens read it. */
-  public com.renvofen.m4marry.ui.widgets.BaseStatusBar getStatusBar() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_bar);
+  /** The album's scroll view, which the screen reads as statusBar. */
+  public NestedScrollView getStatusBar() {
+    return nestedScrollView;
+  }
+
+  /** The more_image_festive view of the layout, as the screens read it. */
+  public android.widget.ImageView getMoreImageFestive() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.more_image_festive);
   }
 }

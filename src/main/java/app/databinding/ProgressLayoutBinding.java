@@ -90,4 +90,24 @@ public class ProgressLayoutBinding extends LoadStateFooterBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+  /** The card_view view of the included upload-progress sheet, as the album screen reads it. */
+  public androidx.cardview.widget.CardView getCardView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view);
+  }
+
+  /** The recycler_view view of the included upload-progress sheet, as the album screen reads it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.recycler_view);
+  }
+
+  /** The first_button view of the included upload-progress sheet, as the album screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getFirstButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.first_button);
+  }
+
+  /** The second_button view of the included upload-progress sheet, as the album screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getSecondButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_button);
+  }
 }
