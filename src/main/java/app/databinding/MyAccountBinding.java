@@ -88,6 +88,16 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     this.horoscope = horoscope;
   }
 
+  protected com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails;
+
+  public com.renvofen.m4marry.data.models.myaccount.UserDetails getUserDetails() {
+    return userDetails;
+  }
+
+  public void setUserDetails(com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails) {
+    this.userDetails = userDetails;
+  }
+
   protected com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModelData;
 
   public com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel getViewModelData() {

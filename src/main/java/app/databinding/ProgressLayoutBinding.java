@@ -92,7 +92,7 @@ public class ProgressLayoutBinding extends LoadStateFooterBinding2 {
     }
 
   /** The card_view view of the included upload-progress sheet, as the album screen reads it. */
-  public androidx.cardview.widget.CardView getCardView() {
+  public com.google.android.material.card.MaterialCardView getCardView() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view);
   }
 

@@ -535,7 +535,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun onLorbeNoChanged(model: MyAccountModel) {
-        binding?.setMyAccountModel(model)
+        binding?.setAccountModel(model)
         // The count is shown as plain digits, without formatting.
         val communicationCount = model.lorbeNoCount.toString()
         binding?.accountBinding?.phoneText?.text = communicationCount
