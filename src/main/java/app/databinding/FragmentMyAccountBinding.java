@@ -207,4 +207,14 @@ public abstract class FragmentMyAccountBinding extends ViewDataBinding {
   public abstract void setMyAccountModel(@Nullable MyAccountModel myAccountModel);
 
   public abstract void setUserDetails(@Nullable UserDetails userDetails);
+
+  /** The pie_progress_profile view of the user-details card, which the account screen reads as progressView. */
+  public PieProgressView getProgressView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.pie_progress_profile);
+  }
+
+  /** The txt_upgrade view of the user-details card (subscribe / renew), which the account screen reads as renewButton. */
+  public CustomTextView getRenewButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_upgrade);
+  }
 }

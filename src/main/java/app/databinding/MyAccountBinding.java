@@ -149,6 +149,31 @@ public abstract class MyAccountBinding extends ViewDataBinding {
   }
 
   public static MyAccountBinding inflate(android.view.LayoutInflater inflater) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.card_astro_matches_my_account, null, false, null);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_my_account, null, false, null);
+  }
+
+  /** The included user-details card (card_user_details_my_account). */
+  @Nullable
+  public FragmentMyAccountBinding getProfileBinding() {
+    return includedBinding(com.renvofen.m4marry.R.id.profile_binding);
+  }
+
+  /** The included horoscope card (card_horoscope_my_account). */
+  @Nullable
+  public MyAccountHoroscopeBinding getHoroscopeBinding() {
+    return includedBinding(com.renvofen.m4marry.R.id.horoscope_binding);
+  }
+
+  /** The included astro-match card (card_astro_matches_my_account). */
+  @Nullable
+  public MyAccountBinding getAccountBinding() {
+    return includedBinding(com.renvofen.m4marry.R.id.account_binding);
+  }
+
+  /** The binding of the included layout whose root has the given id; null when it is absent. */
+  @Nullable
+  private <T extends ViewDataBinding> T includedBinding(int id) {
+    android.view.View included = getRoot().findViewById(id);
+    return included == null ? null : androidx.databinding.DataBindingUtil.<T>bind(included);
   }
 }
