@@ -156,4 +156,14 @@ public abstract class FragmentVerifyPhoneBinding extends ViewDataBinding {
   public androidx.constraintlayout.widget.Group getLayoutMoreWay() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_more_way);
   }
+
+  /** The card_missed_call view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardMissedCall() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_missed_call);
+  }
+
+  /** The txt_missed_call view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtMissedCall() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_missed_call);
+  }
 }
