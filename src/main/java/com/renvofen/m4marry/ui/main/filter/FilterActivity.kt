@@ -3,11 +3,12 @@ package com.renvofen.m4marry.ui.main.filter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.ui.base.BaseActivity
+import app.databinding.FilterContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import search.SearchFilterFragment
 
 @AndroidEntryPoint
-class FilterActivity : BaseActivity<FilterViewModel>() {
+class FilterActivity : Hilt_FilterActivity<FilterViewModel, FilterContainerBinding>() {
 
     override fun getViewModelType(): Class<FilterViewModel> = FilterViewModel::class.java
     override fun getLayout(): Int = R.layout.activity_filter
