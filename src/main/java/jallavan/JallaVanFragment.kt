@@ -11,7 +11,6 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.listings.jallaVan.JallaVanViewModel
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.util.AppUtils
-import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,9 +27,6 @@ class JallaVanFragment : JallaVanHiltFragment<JallaVanViewModel, FragmentRecomme
     @Inject
     lateinit var stringHelper: StringHelper
 
-    @Inject
-    lateinit var internetUtils: InternetUtils
-
     private var adapter: MatchesAdapter? = null
 
     override fun getViewModelClass(): Class<JallaVanViewModel> = JallaVanViewModel::class.java
@@ -42,8 +38,6 @@ class JallaVanFragment : JallaVanHiltFragment<JallaVanViewModel, FragmentRecomme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The paging source reads the connection state through the view model's helper.
-        viewModel.internetUtils = internetUtils
         binding?.textViewSearchTittle?.text = getString(R.string.astro_match_history)
         binding?.txtBack?.let { AppUtils.singleClickListener(it) { activity?.onBackPressed() } }
 
