@@ -135,7 +135,7 @@ class FamilyDetailsViewModel(
         label: String,
         fieldType: Int,
         data: PremiumEmptyFieldsData?
-    ): ProfileDetailField {
+    ): ProfileDetailField? {
         // Only an exactly empty value becomes a request field. Any other text, including
         // whitespace, is shown as a plain field.
         return if (value == "") {
@@ -920,7 +920,7 @@ class FamilyDetailsViewModel(
      * pending, otherwise type 3. Other types keep the label and carry a message only when an
      * update is pending.
      */
-    private fun buildSimpleField(key: String, label: String, key1: String, type: Int, empty: PremiumEmptyFieldsData): ProfileDetailField {
+    private fun buildSimpleField(key: String, label: String, key1: String, type: Int, empty: PremiumEmptyFieldsData?): ProfileDetailField {
         if (type == 1) {
             val uf = findUserField(key1, empty)
             return if (uf != null && uf.actionType == "update")
@@ -940,7 +940,7 @@ class FamilyDetailsViewModel(
      * Returns null when no case matches, so callers must skip the field. For type 1, a pending
      * "update" on the user field wins over the profile field's "request" or "requested" state.
      */
-    private fun buildRequestField(key: String, label: String, key1: String, type: Int, empty: PremiumEmptyFieldsData): ProfileDetailField? {
+    private fun buildRequestField(key: String, label: String, key1: String, type: Int, empty: PremiumEmptyFieldsData?): ProfileDetailField? {
         if (type == 1) {
             val uf = findUserField(key1, empty)
             val field = findProfileField(key1, empty)
