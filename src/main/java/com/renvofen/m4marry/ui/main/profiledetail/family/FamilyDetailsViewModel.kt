@@ -1247,9 +1247,9 @@ class FamilyDetailsViewModel(
                 is DataState.Success -> {
                     // type, uiType and position are not used for the request itself and are only
                     // passed through to the response handler, all 0 by default.
-                    handlePostResponse(
-                        postResponse = result.data as PostResponse,
-                        type = type, uiType = uiType, position = position
+                    applyPostResponse(
+                        result.data as PostResponse,
+                        actionId = position, reqId = type, failedOpposite = uiType
                     )
                 }
                 is DataState.Error -> {
@@ -1310,7 +1310,7 @@ class FamilyDetailsViewModel(
                 return@launch
             }
 
-            if (!checkPhotoAccess()) {
+            if (getPhotoPwdRequestStatus() != true) {
                 if (isPhotoProtected()) {
                     actionMutableLiveData.value = 1
                     return@launch
@@ -1342,7 +1342,7 @@ class FamilyDetailsViewModel(
             setProgressState(true)
 
             val result = safeApiCall {
-                profileRepository.prepareMedia(locationText)
+                profileRepository.prepareMedia(validString(locationText))
             }
 
             when (result) {
