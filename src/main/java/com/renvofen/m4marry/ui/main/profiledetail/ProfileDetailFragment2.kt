@@ -59,7 +59,7 @@ import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
 import app.evterel.HobbiesAndInterestsFragment
 import app.dialogs.DialogUtils
-import extensions.setExpandableText
+import app.readmore.setResizableText
 import app.profile.interest.ProceedInterestFragment
 import interest.InterestSentSheet
 import app.profile.interest.ProceedInterestFragment2
@@ -1768,7 +1768,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 binding?.cardFloatingBottom?.visibility = View.VISIBLE
                 binding?.setBasicDetails(model)
                 // The about text is collapsed to three lines.
-                binding?.layoutAbout?.txtDetailsAbout?.setExpandableText(
+                binding?.layoutAbout?.txtDetailsAbout?.setResizableText(
                     AppUtils.textFromHtml(model.aboutUserDesc), 3, true
                 )
                 bindNameView(model)
@@ -1858,7 +1858,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 referenceFields.clear()
                 referenceFields.addAll(model.referenceFields)
                 binding?.setIxbeNor(model)
-                binding?.layoutMatches?.txtDetailsAboutPartner?.setExpandableText(
+                binding?.layoutMatches?.txtDetailsAboutPartner?.setResizableText(
                     AppUtils.textFromHtml(model.aboutPartnerDesc), 3, true
                 )
                 binding?.setContactAdapter(contactAdapter)
