@@ -747,7 +747,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                             pos
                         )
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
 
                 override fun onAdapterItemClicked(item: SimilarProfilesModel) {
