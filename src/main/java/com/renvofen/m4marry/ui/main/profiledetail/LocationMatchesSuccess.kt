@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.AppUtils
  * Posts a model only when there is at least one match. A null or empty list posts nothing and
  * leaves the previous value in place.
  */
-internal fun ProfileDetailViewModel.onLocationMatchSuccess(profileDto: LocationMatchesDto){
+internal suspend fun ProfileDetailViewModel.onLocationMatchSuccess(profileDto: LocationMatchesDto){
     if((profileDto.locationMatches?.size ?: 0) > 0){
         val locationMatchesUiModel = LocationMatchesUiModel()
 
@@ -21,9 +21,9 @@ internal fun ProfileDetailViewModel.onLocationMatchSuccess(profileDto: LocationM
         profileDto.locationMatches?.forEach { (_, data) ->
             // Only the first four matches are shown
             if(count < 4) {
-                // When getRecentCount() is 1 the slot gets the id. Otherwise it gets the name with
+                // When resolveUserType() is 1 the slot gets the id. Otherwise it gets the name with
                 // whitespace runs collapsed and trimmed, so "  Anu   K " becomes "Anu K".
-                val profileId = if (getRecentCount() == 1) validString(data?.id.toString())
+                val profileId = if (resolveUserType() == 1) validString(data?.id.toString())
                 else validString(AppUtils.textFromHtml(data?.name?.replace(Regex("\\s+"), " ")?.trim()))
                 val gender = validString(data?.gender)
                 // Case-insensitive, so "Male", "M" and "m" all count as male.
@@ -34,22 +34,22 @@ internal fun ProfileDetailViewModel.onLocationMatchSuccess(profileDto: LocationM
                         locationMatchesUiModel.matchOneId = profileId
                         // Every slot overwrites genderMale, so it ends up holding the gender of
                         // the last match filled.
-                        locationMatchesUiModel.genderMale = isMaleGender
+                        locationMatchesUiModel.isGenderMale = isMaleGender
                         locationMatchesUiModel.matchOneImage = validString(data?.images)
                     }
                     1 -> {
                         locationMatchesUiModel.matchTwoId = profileId
-                        locationMatchesUiModel.genderMale = isMaleGender
+                        locationMatchesUiModel.isGenderMale = isMaleGender
                         locationMatchesUiModel.matchTwoImage = validString(data?.images)
                     }
                     2 -> {
                         locationMatchesUiModel.matchThreeId = profileId
-                        locationMatchesUiModel.genderMale = isMaleGender
+                        locationMatchesUiModel.isGenderMale = isMaleGender
                         locationMatchesUiModel.matchThreeImage = validString(data?.images)
                     }
                     3 -> {
                         locationMatchesUiModel.matchFourId = profileId
-                        locationMatchesUiModel.genderMale = isMaleGender
+                        locationMatchesUiModel.isGenderMale = isMaleGender
                         locationMatchesUiModel.matchFourImage = validString(data?.images)
                     }
                 }
@@ -66,7 +66,7 @@ internal fun ProfileDetailViewModel.onLocationMatchSuccess(profileDto: LocationM
         else
             stringHelper.getString(R.string.txt_location_matches_message, "0", "")
 
-        locationMatches.postValue(locationMatchesUiModel)
+        _locationMatches.postValue(locationMatchesUiModel)
 
 
     }

@@ -103,7 +103,7 @@ class ProfileDetailViewModel @Inject constructor(
     private val _loadingLiveData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> get() = loadingState
 
-    private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
+    internal val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
 
     private var _contactViewStatus = MutableLiveData<ContactViewStatusUiModel>()
@@ -670,14 +670,14 @@ class ProfileDetailViewModel @Inject constructor(
             val message = "$firstPart $profileName2 $secondPart"
             val view = ContactViewStatusUiModel(
                 profileName = profileName.validString(),
-                currentLocation = currentLocation(),
+                currentLocation = currentLocation,
                 noContactViewsRemaining = true,
                 showMessage = message,
                 profileViewsCountMessage = contactViewsSummary(contactInfo),
                 profileViewsSmsCountMessage = smsViewsSummary(contactInfo),
                 remainingViewsText = "",
                 isPhotoProtected = isPhotoProtected(),
-                validityText = validityText(),
+                validityText = buildPackageValidityText(),
                 showPhoto = shouldShowPhoto(),
                 plusPackageDesc = welneZoMessageOrEmpty(),
                 isMaleProfile = isMaleProfile(profileDto)
@@ -697,15 +697,15 @@ class ProfileDetailViewModel @Inject constructor(
         profileRepository.getPackageValidity()
         val view = ContactViewStatusUiModel(
             profileName = profileName.validString(),
-            currentLocation = AppUtils.textFromHtml(currentLocation()),
+            currentLocation = AppUtils.textFromHtml(currentLocation),
             noContactViewsRemaining = false,
             isPhotoProtected = isPhotoProtected(),
             currentPackageText = stringHelper.getString(R.string.txt_current_package),
             packageValidityText = buildPackageValidityText(),
-            packageName = fetchPackageName(),
+            packageName = getPackageName(),
             profileViewsCountMessage = contactViewsLabel(contactInfo),
             contactInfoDto = contactInfo,
-            validityText = validityText(),
+            validityText = buildPackageValidityText(),
             showPhoto = shouldShowPhoto(),
             plusPackageDesc = welneZoMessageOrEmpty(),
             isMaleProfile = isMaleProfile(profileDto)
@@ -877,7 +877,7 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             with(dto) {
                 // A null locationMatches emits nothing, and the previous state is left unchanged.
-                locationMatches?.let { state.setValue(ProfileDetailState.LoadLocationMatches(it)) }
+                onLocationMatchSuccess(this)
             }
         }
     }
