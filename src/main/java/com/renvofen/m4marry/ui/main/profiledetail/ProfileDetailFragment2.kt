@@ -1289,7 +1289,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // returning from the join flow refreshes exactly once.
         if (refreshOnResume) {
             refreshOnResume = false
-            viewModel.refreshAfterJoin()
+            viewModel.refreshProfile()
         }
 
         println("Current resumed fragment>>>>>>>> $argPosition")
@@ -1336,13 +1336,13 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         binding?.setViewModel(viewModel)
         binding?.setIsPreview(isProfilePreview)
         profileStructureViewModel.hideLoader()
-        viewModel.setShowProfile(showProfile)
+        viewModel.isFlagged = showProfile
 
         if (isRoyal) {
             hideSections()
-            viewModel.setRoyalProfile()
+            viewModel.isEditable = true
         }
-        viewModel.setPreview(isProfilePreview)
+        viewModel.isProfileLoaded = isProfilePreview
 
         initFieldAdapters()
         setupEducationList()

@@ -2843,6 +2843,10 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun hasHoroscope(): Boolean = isValidString(getHoroscopeText())
 
+    fun getSimilarProfiles(): SimilarProfilesDto? = similarProfilesDto
+
+    fun getAlertLiveData(): LiveData<String> = errorMessage
+
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
     fun loadProfileDetails() {
