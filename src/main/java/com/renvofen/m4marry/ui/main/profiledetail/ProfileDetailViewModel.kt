@@ -162,6 +162,9 @@ class ProfileDetailViewModel @Inject constructor(
     private var upcomingMeetingLiveData = MutableLiveData<UpcomingMeetingResponse>()
 
     var myProfileId: String? = null
+
+    // The signed-in member's user type (1 = free), read once in init.
+    private var myUserType = 0
     private var screenType = ""
 
     init {
@@ -170,6 +173,7 @@ class ProfileDetailViewModel @Inject constructor(
         // until viewModelScope is cancelled.
         viewModelScope.launch {
             myProfileId = profileRepository.getMyProfileProfileId()
+            myUserType = profileRepository.userType()
             isRoyalUser = profileRepository.getAccountType()
                 ?.endsWith("royale", ignoreCase = true) == true
             if (isEditable) {
@@ -2842,6 +2846,10 @@ class ProfileDetailViewModel @Inject constructor(
     fun isLoading(): Boolean = loadingState.value == true
 
     fun hasHoroscope(): Boolean = isValidString(getHoroscopeText())
+
+    fun isFreeUser(): Boolean = myUserType == 1
+
+    fun isPremiumMember(): Boolean = !isFreeUser()
 
     fun getSimilarProfiles(): SimilarProfilesDto? = similarProfilesDto
 
