@@ -59,7 +59,7 @@ import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
 import app.evterel.HobbiesAndInterestsFragment
 import app.dialogs.DialogUtils
-import extensions.setExpandableText
+import app.readmore.setResizableText
 import app.profile.interest.ProceedInterestFragment
 import interest.InterestSentSheet
 import app.profile.interest.ProceedInterestFragment2
@@ -747,7 +747,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                             pos
                         )
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
 
                 override fun onAdapterItemClicked(item: SimilarProfilesModel) {
@@ -1289,7 +1289,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // returning from the join flow refreshes exactly once.
         if (refreshOnResume) {
             refreshOnResume = false
-            viewModel.refreshAfterJoin()
+            viewModel.refreshProfile()
         }
 
         println("Current resumed fragment>>>>>>>> $argPosition")
@@ -1336,13 +1336,13 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         binding?.setViewModel(viewModel)
         binding?.setIsPreview(isProfilePreview)
         profileStructureViewModel.hideLoader()
-        viewModel.setShowProfile(showProfile)
+        viewModel.isFlagged = showProfile
 
         if (isRoyal) {
             hideSections()
-            viewModel.setRoyalProfile()
+            viewModel.isEditable = true
         }
-        viewModel.setPreview(isProfilePreview)
+        viewModel.isProfileLoaded = isProfilePreview
 
         initFieldAdapters()
         setupEducationList()
@@ -1768,7 +1768,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 binding?.cardFloatingBottom?.visibility = View.VISIBLE
                 binding?.setBasicDetails(model)
                 // The about text is collapsed to three lines.
-                binding?.layoutAbout?.txtDetailsAbout?.setExpandableText(
+                binding?.layoutAbout?.txtDetailsAbout?.setResizableText(
                     AppUtils.textFromHtml(model.aboutUserDesc), 3, true
                 )
                 bindNameView(model)
@@ -1858,7 +1858,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 referenceFields.clear()
                 referenceFields.addAll(model.referenceFields)
                 binding?.setIxbeNor(model)
-                binding?.layoutMatches?.txtDetailsAboutPartner?.setExpandableText(
+                binding?.layoutMatches?.txtDetailsAboutPartner?.setResizableText(
                     AppUtils.textFromHtml(model.aboutPartnerDesc), 3, true
                 )
                 binding?.setContactAdapter(contactAdapter)

@@ -103,7 +103,7 @@ class ProfileDetailViewModel @Inject constructor(
     private val _loadingLiveData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> get() = loadingState
 
-    private val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
+    internal val _locationMatches = MutableLiveData<LocationMatchesUiModel>()
     val locationMatches: LiveData<LocationMatchesUiModel> = _locationMatches
 
     private var _contactViewStatus = MutableLiveData<ContactViewStatusUiModel>()
@@ -162,6 +162,9 @@ class ProfileDetailViewModel @Inject constructor(
     private var upcomingMeetingLiveData = MutableLiveData<UpcomingMeetingResponse>()
 
     var myProfileId: String? = null
+
+    // The signed-in member's user type (1 = free), read once in init.
+    private var myUserType = 0
     private var screenType = ""
 
     init {
@@ -170,6 +173,7 @@ class ProfileDetailViewModel @Inject constructor(
         // until viewModelScope is cancelled.
         viewModelScope.launch {
             myProfileId = profileRepository.getMyProfileProfileId()
+            myUserType = profileRepository.userType()
             isRoyalUser = profileRepository.getAccountType()
                 ?.endsWith("royale", ignoreCase = true) == true
             if (isEditable) {
@@ -670,14 +674,14 @@ class ProfileDetailViewModel @Inject constructor(
             val message = "$firstPart $profileName2 $secondPart"
             val view = ContactViewStatusUiModel(
                 profileName = profileName.validString(),
-                currentLocation = currentLocation(),
+                currentLocation = currentLocation,
                 noContactViewsRemaining = true,
                 showMessage = message,
                 profileViewsCountMessage = contactViewsSummary(contactInfo),
                 profileViewsSmsCountMessage = smsViewsSummary(contactInfo),
                 remainingViewsText = "",
                 isPhotoProtected = isPhotoProtected(),
-                validityText = validityText(),
+                validityText = buildPackageValidityText(),
                 showPhoto = shouldShowPhoto(),
                 plusPackageDesc = welneZoMessageOrEmpty(),
                 isMaleProfile = isMaleProfile(profileDto)
@@ -697,15 +701,15 @@ class ProfileDetailViewModel @Inject constructor(
         profileRepository.getPackageValidity()
         val view = ContactViewStatusUiModel(
             profileName = profileName.validString(),
-            currentLocation = AppUtils.textFromHtml(currentLocation()),
+            currentLocation = AppUtils.textFromHtml(currentLocation),
             noContactViewsRemaining = false,
             isPhotoProtected = isPhotoProtected(),
             currentPackageText = stringHelper.getString(R.string.txt_current_package),
             packageValidityText = buildPackageValidityText(),
-            packageName = fetchPackageName(),
+            packageName = getPackageName(),
             profileViewsCountMessage = contactViewsLabel(contactInfo),
             contactInfoDto = contactInfo,
-            validityText = validityText(),
+            validityText = buildPackageValidityText(),
             showPhoto = shouldShowPhoto(),
             plusPackageDesc = welneZoMessageOrEmpty(),
             isMaleProfile = isMaleProfile(profileDto)
@@ -877,7 +881,7 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             with(dto) {
                 // A null locationMatches emits nothing, and the previous state is left unchanged.
-                locationMatches?.let { state.setValue(ProfileDetailState.LoadLocationMatches(it)) }
+                onLocationMatchSuccess(this)
             }
         }
     }
@@ -2842,6 +2846,14 @@ class ProfileDetailViewModel @Inject constructor(
     fun isLoading(): Boolean = loadingState.value == true
 
     fun hasHoroscope(): Boolean = isValidString(getHoroscopeText())
+
+    fun isFreeUser(): Boolean = myUserType == 1
+
+    fun isPremiumMember(): Boolean = !isFreeUser()
+
+    fun getSimilarProfiles(): SimilarProfilesDto? = similarProfilesDto
+
+    fun getAlertLiveData(): LiveData<String> = errorMessage
 
     fun getSimilarProfilesStarted(): AtomicBoolean = similarProfilesStarted
 
