@@ -52,4 +52,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The section list, as the home screen reads it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return listRecyclerView;
+  }
 }

@@ -31,26 +31,26 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
      * All view references are final and captured once at construction. They stay valid for the
      * life of this binding.
      */
-    public final BaseStatusBar statusBar;
+    public final BaseStatusBar baseStatusBar;
     /**
      * Fields typed as another binding wrap an included layout. Reach their views through that
      * binding rather than by id on this root.
      */
     public final HomeBinding6 dummyView;
-    public final HomeItemBinding imgCardBg;
-    public final HomeFragmentBinding8 contentList;
-    public final HomeBinding homeBinding;
-    public final FragmentHomeBinding pattern;
+    public final HomeItemBinding progress;
+    public final HomeFragmentBinding8 homeBinding;
+    public final HomeBinding pagerBinding;
+    public final FragmentHomeBinding flagData;
     public final HomeFragmentBinding2 searchTitle;
-    public final HomeBinding2 toolbar;
+    public final HomeBinding2 statusBar;
     public final HomeBinding3 topCard;
     public final HomeUserCardBinding topLayout;
-    public final HomeFragmentBinding4 txtBack;
-    public final HomeBinding5 nestedScrollView;
-    public final HomeBinding4 progress;
-    public final HomeFragmentBinding7 imageOne;
+    public final HomeFragmentBinding4 homeBinding4;
+    public final HomeBinding5 newMatches;
+    public final HomeBinding4 homeBinding5;
+    public final HomeFragmentBinding7 homeBinding7;
     public final HeaderRowBinding imageTwo;
-    public final HomeListBinding imageThree;
+    public final HomeListBinding homeBinding8;
 
     public final ImageView imageFour;
     public final ImageView imageFive;
@@ -59,7 +59,7 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
     public final ImageView imageEight;
     public final ImageView imageNine;
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout contentList;
     public final ConstraintLayout rootLayout;
     public final NestedScrollView scrollView;
 
@@ -82,22 +82,22 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
     protected FragmentHomeBinding2(Object bindingComponent,
                                 View rootView,
                                 int localFieldCount,
-                                BaseStatusBar statusBar,
+                                BaseStatusBar baseStatusBar,
                                 HomeBinding6 dummyView,
-                                HomeItemBinding imgCardBg,
-                                HomeFragmentBinding8 contentList,
-                                HomeBinding homeBinding,
-                                FragmentHomeBinding pattern,
+                                HomeItemBinding progress,
+                                HomeFragmentBinding8 homeBinding,
+                                HomeBinding pagerBinding,
+                                FragmentHomeBinding flagData,
                                 HomeFragmentBinding2 searchTitle,
-                                HomeBinding2 toolbar,
+                                HomeBinding2 statusBar,
                                 HomeBinding3 topCard,
                                 HomeUserCardBinding topLayout,
-                                HomeFragmentBinding4 txtBack,
-                                HomeBinding5 nestedScrollView,
-                                HomeBinding4 progress,
-                                HomeFragmentBinding7 imageOne,
+                                HomeFragmentBinding4 homeBinding4,
+                                HomeBinding5 newMatches,
+                                HomeBinding4 homeBinding5,
+                                HomeFragmentBinding7 homeBinding7,
                                 HeaderRowBinding imageTwo,
-                                HomeListBinding imageThree,
+                                HomeListBinding homeBinding8,
 
                                 ImageView imageFour,
                                 ImageView imageFive,
@@ -106,7 +106,7 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
                                 ImageView imageEight,
                                 ImageView imageNine,
 
-                                SwipeRefreshLayout swipeRefresh,
+                                SwipeRefreshLayout contentList,
                                 ConstraintLayout rootLayout,
                                 NestedScrollView scrollView,
 
@@ -121,22 +121,22 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
         // localFieldCount sizes the observer slots the subclass can register for LiveData or
         // observable fields.
         super(bindingComponent, rootView, localFieldCount);
-        this.statusBar = statusBar;
+        this.baseStatusBar = baseStatusBar;
         this.dummyView = dummyView;
-        this.imgCardBg = imgCardBg;
-        this.contentList = contentList;
+        this.progress = progress;
         this.homeBinding = homeBinding;
-        this.pattern = pattern;
+        this.pagerBinding = pagerBinding;
+        this.flagData = flagData;
         this.searchTitle = searchTitle;
-        this.toolbar = toolbar;
+        this.statusBar = statusBar;
         this.topCard = topCard;
         this.topLayout = topLayout;
-        this.txtBack = txtBack;
-        this.nestedScrollView = nestedScrollView;
-        this.progress = progress;
-        this.imageOne = imageOne;
+        this.homeBinding4 = homeBinding4;
+        this.newMatches = newMatches;
+        this.homeBinding5 = homeBinding5;
+        this.homeBinding7 = homeBinding7;
         this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.homeBinding8 = homeBinding8;
 
         this.imageFour = imageFour;
         this.imageFive = imageFive;
@@ -145,7 +145,7 @@ public abstract class FragmentHomeBinding2 extends ViewDataBinding {
         this.imageEight = imageEight;
         this.imageNine = imageNine;
 
-        this.swipeRefresh = swipeRefresh;
+        this.contentList = contentList;
         this.rootLayout = rootLayout;
         this.scrollView=scrollView;
 

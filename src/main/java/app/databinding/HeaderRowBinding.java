@@ -38,4 +38,9 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.valueText = valueText;
   }
+
+  /** The card's root layout, as the home screen reads it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getClUpcomingQuaraNix() {
+    return (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+  }
 }

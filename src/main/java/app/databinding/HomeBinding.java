@@ -68,4 +68,9 @@ public abstract class HomeBinding extends ViewDataBinding {
    * The implementing subclass stores the model, which may be null, and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The txt_your_matches_info view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getMatchingText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_your_matches_info);
+  }
 }

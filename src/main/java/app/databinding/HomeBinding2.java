@@ -174,4 +174,34 @@ public abstract class HomeBinding2 extends ViewDataBinding {
    * defaults.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The txt_new_match_info view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtNewMatchInfo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_new_match_info);
+  }
+
+  /** The txt_reverse_match_count view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getReverseMatchesText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_reverse_match_count);
+  }
+
+  /** The txt_star_match_count view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getStarMatchText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_star_match_count);
+  }
+
+  /** The to_be_viewed_text view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getToBeViewedText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.to_be_viewed_text);
+  }
+
+  /** The to_be_contacted_text view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getToBeContactedText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.to_be_contacted_text);
+  }
+
+  /** The lyt_star_match view of the layout, as the home screen reads it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStarMatch() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_star_match);
+  }
 }

@@ -55,4 +55,14 @@ public abstract class HomeBinding5 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The first list, as the home screen reads it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return recyclerOne;
+  }
+
+  /** The section title, as the home screen reads it. */
+  public com.google.android.material.textview.MaterialTextView getSectionTitle() {
+    return titleText;
+  }
 }

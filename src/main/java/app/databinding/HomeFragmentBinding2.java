@@ -47,4 +47,9 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
    * A null view model is allowed by the signature.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The txt_near_me_info view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getActionText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_near_me_info);
+  }
 }

@@ -160,24 +160,24 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         // Registers each included binding as a child, so that rebinding and pending checks reach
         // it.
         setContainedBinding(this.dummyView);
-        setContainedBinding(this.imgCardBg);
-        setContainedBinding(this.contentList);
-        setContainedBinding(this.homeBanner);
-        setContainedBinding(this.pattern);
+        setContainedBinding(this.progress);
+        setContainedBinding(this.homeBinding);
+        setContainedBinding(this.pagerBinding);
+        setContainedBinding(this.flagData);
         setContainedBinding(this.searchTitle);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.statusBar);
         setContainedBinding(this.topCard);
         setContainedBinding(this.topLayout);
-        setContainedBinding(this.txtBack);
-        setContainedBinding(this.nestedScrollView);
-        setContainedBinding(this.progress);
-        setContainedBinding(this.imageOne);
+        setContainedBinding(this.homeBinding4);
+        setContainedBinding(this.newMatches);
+        setContainedBinding(this.homeBinding5);
+        setContainedBinding(this.homeBinding7);
         setContainedBinding(this.imageTwo);
-        setContainedBinding(this.imageThree);
+        setContainedBinding(this.homeBinding8);
         // Clears the tags used only to find these views while mapping bindings.
         this.imageFour.setTag(null);
         this.imageEight.setTag(null);
-        this.layoutCards.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -611,23 +611,23 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         // passed on to the children unchanged.
         if ((dirtyFlags & 0x60000L) != 0) {
             this.dummyView.setViewModel(viewModel);
-            this.imgCardBg.setViewModel(viewModel);
-            this.contentList.setViewModel(viewModel);
-            this.homeBanner.setViewModel(viewModel);
-            this.pattern.setViewModel(viewModel);
+            this.progress.setViewModel(viewModel);
+            this.homeBinding.setViewModel(viewModel);
+            this.pagerBinding.setViewModel(viewModel);
+            this.flagData.setViewModel(viewModel);
             this.searchTitle.setViewModel(viewModel);
-            this.toolbar.setViewModel(viewModel);
+            this.statusBar.setViewModel(viewModel);
             this.topCard.setViewModel(viewModel);
             this.topLayout.setViewModel(viewModel);
-            this.txtBack.setViewModel(viewModel);
-            this.nestedScrollView.setViewModel(viewModel);
-            this.progress.setViewModel(viewModel);
-            this.imageOne.setViewModel(viewModel);
-            this.imageThree.setViewModel(viewModel);
+            this.homeBinding4.setViewModel(viewModel);
+            this.newMatches.setViewModel(viewModel);
+            this.homeBinding5.setViewModel(viewModel);
+            this.homeBinding7.setViewModel(viewModel);
+            this.homeBinding8.setViewModel(viewModel);
             this.listItemBinding.bindViewModel(viewModel);
         }
         if ((dirtyFlags & 0x50000L) != 0) {
-            this.toolbar.getRoot().setVisibility(userModelHasNewMatchViewVISIBLEViewGONE);
+            this.statusBar.getRoot().setVisibility(userModelHasNewMatchViewVISIBLEViewGONE);
             this.captionText.setTextColor(userModelIsNewUserColorColorGreyLineColorMmDarkOrangeHighViewCaptionTextAndroidColorColorLineColorMmDarkOrangeHigh);
         }
         // The debounce listeners are attached only on a full rebind, not on every model change.

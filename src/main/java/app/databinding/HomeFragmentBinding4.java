@@ -56,4 +56,9 @@ public abstract class HomeFragmentBinding4 extends ViewDataBinding {
   }
 
   public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+  /** The section list, as the home screen reads it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return homeRecycler;
+  }
 }

@@ -56,4 +56,9 @@ public abstract class HomeListBinding extends ViewDataBinding {
    * A null view model is accepted, as the annotation allows.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /** The section list, as the home screen reads it. */
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return topRecycler;
+  }
 }

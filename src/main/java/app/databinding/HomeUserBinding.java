@@ -171,4 +171,38 @@ public abstract class HomeUserBinding extends ViewDataBinding {
    * Accepts null. The card's text rows then have no model to read from.
    */
   public abstract void bindUserModel(@Nullable HomeUserDummyModel userModel);
+
+  /** The txt_welcome view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtWelcomeInfo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_welcome);
+  }
+
+  /** The pie_completion_percent view of the layout, as the home screen reads it. */
+  public com.google.android.material.progressindicator.CircularProgressIndicator getPieProgressProfile() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.pie_completion_percent);
+  }
+
+  /** The txt_complete_precentage view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtPrecentage() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_complete_precentage);
+  }
+
+  /** The txt_complete_info view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_complete_info);
+  }
+
+  /** The percent_text view of the layout, as the home screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getPercentText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.percent_text);
+  }
+
+  @Nullable
+  public HomeUserDummyModel getUserModel() {
+    return userModel;
+  }
+
+  public void setUserModel(@Nullable HomeUserDummyModel userModel) {
+    bindUserModel(userModel);
+  }
 }
