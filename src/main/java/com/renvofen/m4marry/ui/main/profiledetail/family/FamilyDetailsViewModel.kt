@@ -103,11 +103,19 @@ class FamilyDetailsViewModel(
 
     private var profileDto: ProfileDto? = null
 
+    // Read by the fetchers in this package: the viewed profile's id, the royale flag and the
+    // preview flag.
+    internal val mediaKey: String? get() = locationText
+
+    internal fun isFamilyLoaded(): Boolean = familyLoaded
+
+    internal fun isPhotoRequestPending(): Boolean = profileLoaded
+
     init {
         // Royale accounts are flagged once the account type has been read
         viewModelScope.launch {
             val accountType = profileRepository.getAccountType()
-            setFamilyLoaded(accountType.equals("royale", ignoreCase = true))
+            familyLoaded = accountType.equals("royale", ignoreCase = true)
         }
     }
 
@@ -154,7 +162,7 @@ class FamilyDetailsViewModel(
         // The work runs in viewModelScope rather than the caller's scope, so it is cancelled with
         // the ViewModel, and the caller suspends until it ends.
         viewModelScope.async {
-            safeApiCall(MyProfileFetch(this@FamilyDetailsViewModel))
+            safeApiCall { MyProfileFetch(this@FamilyDetailsViewModel)() }
         }.await()
     }
 
@@ -175,10 +183,10 @@ class FamilyDetailsViewModel(
             setProgressState(true)
             // Only a Success result replaces the profile data. Any other state leaves it
             // unchanged, and progress is cleared in both cases.
-            val state = safeApiCall(ProfileDetailFetch(this@FamilyDetailsViewModel, params))
+            val state = safeApiCall { ProfileDetailFetch(this@FamilyDetailsViewModel, params)() }
             if (state is DataState.Success) {
                 val data = (state as DataState.Success).data
-                applyProfileDto(
+                loadFamilyDetails(
                     data,
                     data.premEmptyFieldsData
                 )
@@ -272,10 +280,10 @@ class FamilyDetailsViewModel(
         val appCount = 8
 
         // Read once and reused as the prefix of every card heading.
-        val toolMainHeading: String = getStringHelper().getString(R.string.txt_about_my_brother)
+        val toolMainHeading: String = stringHelper.getString(R.string.txt_about_my_brother)
 
         // A null siblings or null brothers list skips the loop, so the method returns null.
-        siblings?.brothers?.let { itemList ->
+        siblings?.getBrothers()?.let { itemList ->
             var brotherCount = 0
             // count drives the cap and brotherCount drives the heading number. Both advance once
             // per brother, whether or not a card was built.
@@ -288,28 +296,28 @@ class FamilyDetailsViewModel(
                     // The order of these calls is the order of the rows on the card. Marital
                     // status comes first, then his own fields, then the spouse fields.
                     createProfileField(
-                        getStringHelper().getString(R.string.text_marital_status),
+                        stringHelper.getString(R.string.text_marital_status),
                         maritalStatusLabel(item.married.validString()),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_name),
+                        stringHelper.getString(R.string.txt_name),
                         item.name.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_few_words_about_brother),
+                        stringHelper.getString(R.string.txt_few_words_about_brother),
                         item.aboutSibling.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.text_education),
+                        stringHelper.getString(R.string.text_education),
                         item.education.validString(),
                         "invalid",
                         profileRepository.userType(),
@@ -319,56 +327,56 @@ class FamilyDetailsViewModel(
                     // applyViewFamilyAction before being added. The other rows are added as
                     // returned.
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_company),
+                        stringHelper.getString(R.string.txt_company),
                         item.company.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_designation),
+                        stringHelper.getString(R.string.txt_designation),
                         item.designation.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_name),
+                        stringHelper.getString(R.string.txt_sister_in_law_name),
                         item.spouseName.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_family_name),
+                        stringHelper.getString(R.string.txt_sister_in_law_family_name),
                         item.spouseFamilyName.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_few_words_about_sister_in_law),
+                        stringHelper.getString(R.string.txt_few_words_about_sister_in_law),
                         item.aboutSpouse.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_education),
+                        stringHelper.getString(R.string.txt_sister_in_law_education),
                         item.spouseEducation.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
                     )?.let { brotherSubDetailsList.add(it) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_company_and_location),
+                        stringHelper.getString(R.string.txt_sister_in_law_company_and_location),
                         item.spouseCompany.validString(),
                         "invalid",
                         profileRepository.userType(),
                         premiumFields
-                    )?.let { brotherSubDetailsList.add(applyViewFamilyAction(it)) }
+                    )?.let { brotherSubDetailsList.add(it.applyViewFamilyAction()) }
                     createProfileField(
-                        getStringHelper().getString(R.string.txt_sister_in_law_designation),
+                        stringHelper.getString(R.string.txt_sister_in_law_designation),
                         item.spouseDesignation.validString(),
                         "invalid",
                         profileRepository.userType(),
@@ -420,7 +428,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyType)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_type),
+                    stringHelper.getString(R.string.txt_family_type),
                     validString(familyDetails?.familyType)
                 )
             )
@@ -428,7 +436,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyStatus)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_status),
+                    stringHelper.getString(R.string.txt_family_status),
                     validString(familyDetails?.familyStatus)
                 )
             )
@@ -437,7 +445,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.familyValue)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_family_value),
+                    stringHelper.getString(R.string.txt_family_value),
                     validString(familyDetails?.familyValue)
                 )
             )
@@ -446,7 +454,7 @@ class FamilyDetailsViewModel(
         // Parish does not use the validity check. createProfileField gets the user type and
         // emptyFieldsData and may return null, in which case no parish row is added.
         createProfileField(
-            getStringHelper().getString(R.string.txt_parish_name),
+            stringHelper.getString(R.string.txt_parish_name),
             validString(familyDetails?.parish),
             "parish",
             profileRepository.userType().toInt(),
@@ -454,12 +462,12 @@ class FamilyDetailsViewModel(
         )?.let {
             // Only the parish row is passed through applyViewFamilyAction. The income row below is
             // added as it comes back.
-            fieldsList.add(applyViewFamilyAction(it))
+            fieldsList.add(it.applyViewFamilyAction())
         }
         if (isValidString(familyDetails?.noOfBrothers)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_no_of_brothers),
+                    stringHelper.getString(R.string.txt_no_of_brothers),
                     validString(familyDetails?.noOfBrothers)
                 )
             )
@@ -467,7 +475,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.noOfSisters)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_no_of_sisters),
+                    stringHelper.getString(R.string.txt_no_of_sisters),
                     validString(familyDetails?.noOfSisters)
                 )
             )
@@ -475,7 +483,7 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.brothersMarried)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_brothers_married),
+                    stringHelper.getString(R.string.txt_brothers_married),
                     validString(familyDetails?.brothersMarried)
                 )
             )
@@ -483,14 +491,14 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.sistersMarried)) {
             fieldsList.add(
                 ProfileDetailField(
-                    getStringHelper().getString(R.string.txt_sisters_married),
+                    stringHelper.getString(R.string.txt_sisters_married),
                     validString(familyDetails?.sistersMarried)
                 )
             )
         }
 
         createProfileField(
-            getStringHelper().getString(R.string.txt_annual_family_income), validString(familyDetails?.familyAnnualIncome),
+            stringHelper.getString(R.string.txt_annual_family_income), validString(familyDetails?.familyAnnualIncome),
             "familyannualIncome",
             profileRepository.userType().toInt(),
             emptyFieldsData
@@ -512,7 +520,7 @@ class FamilyDetailsViewModel(
             // With mode 1 or a null key, the key slot gets an empty string. The last flag is true
             // only for mode 1 with a valid key.
             val resultModel = if (fieldsList.isNotEmpty()) FamilyDetailsUiModel(
-                getStringHelper().getString(R.string.txt_about_family),
+                stringHelper.getString(R.string.txt_about_family),
                 if (mode == 1 || key == null) "" else key,
                 fieldsList,
                 false,
@@ -531,35 +539,35 @@ class FamilyDetailsViewModel(
                                          emptyFieldsData: PremiumEmptyFieldsData): FamilyDetailsUiModel? {
         val fields = ArrayList<ProfileDetailField>()
 
-        val fatherNameLabel = getStringHelper().getString(R.string.txt_fathers_name)
+        val fatherNameLabel = stringHelper.getString(R.string.txt_fathers_name)
         val fatherNameValue = validString(family?.fathersName)
         // A null result from createProfileField drops the row, so the list holds only the rows
         // that builder produced.
         createProfileField(fatherNameLabel, fatherNameValue, "fathersName", profileRepository.userType(), emptyFieldsData)?.let(fields::add)
 
-        val fatherFamilyLabel = getStringHelper().getString(R.string.txt_fathers_family_name)
+        val fatherFamilyLabel = stringHelper.getString(R.string.txt_fathers_family_name)
         val fatherFamilyValue = validString(family?.fathersFamilyName)
         createProfileField(fatherFamilyLabel, fatherFamilyValue, "fathersFamilyName", profileRepository.userType(),
                 emptyFieldsData)?.let {
             // Family name, employment, company and company location pass through
             // applyViewFamilyAction before being added; the other fields are added as
             // createProfileField returns them.
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val ancestralLabel = getStringHelper().getString(R.string.txt_fathers_ancestral_place)
+        val ancestralLabel = stringHelper.getString(R.string.txt_fathers_ancestral_place)
         val ancestralValue = validString(family?.ancestralPlace)
         createProfileField(ancestralLabel, ancestralValue, "ancestralPlace", profileRepository.userType(), emptyFieldsData)
                 ?.let(fields::add)
 
-        val fatherEmployedLabel = getStringHelper().getString(R.string.txt_father_employed_in)
+        val fatherEmployedLabel = stringHelper.getString(R.string.txt_father_employed_in)
         val fatherEmployedValue = validString(family?.fatherEmployedIn)
         createProfileField(fatherEmployedLabel, fatherEmployedValue, "fatherEmployedIn", profileRepository.userType(),
                 emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val fathersDesignationLabel = getStringHelper().getString(R.string.txt_fathers_designation)
+        val fathersDesignationLabel = stringHelper.getString(R.string.txt_fathers_designation)
         val fathersDesignationValue = validString(family?.fathersDesignation)
         createProfileField(fathersDesignationLabel, fathersDesignationValue, "fathersDesignation",
                 profileRepository.userType(), emptyFieldsData)?.let(fields::add)
@@ -567,33 +575,33 @@ class FamilyDetailsViewModel(
         // Father's occupation does not go through createProfileField: it is added only when
         // non-empty, always with userType 0, and the empty-field data is not consulted for it.
         if (isValidString(family?.fathersOccupation)) {
-            fields.add(ProfileDetailField(getStringHelper().getString(R.string.txt_fathers_occupation),
-                    validString(family?.fathersOccupation), userType = 0))
+            fields.add(ProfileDetailField(stringHelper.getString(R.string.txt_fathers_occupation),
+                    validString(family?.fathersOccupation), fieldAction = 0))
         }
 
-        val fathersEducationLabel = getStringHelper().getString(R.string.txt_fathers_education)
+        val fathersEducationLabel = stringHelper.getString(R.string.txt_fathers_education)
         val fathersEducationValue = validString(family?.fathersEducation)
         createProfileField(fathersEducationLabel, fathersEducationValue, "fathersEducation",
                 profileRepository.userType(), emptyFieldsData)?.let(fields::add)
 
-        val fathersCompanyLabel = getStringHelper().getString(R.string.txt_fathers_company_name)
+        val fathersCompanyLabel = stringHelper.getString(R.string.txt_fathers_company_name)
         val fathersCompanyValue = validString(family?.fathersCompany)
         createProfileField(fathersCompanyLabel, fathersCompanyValue, "fathersCompany", profileRepository.userType(),
                 emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
-        val companyLocationLabel = getStringHelper().getString(R.string.txt_fathers_company_location)
+        val companyLocationLabel = stringHelper.getString(R.string.txt_fathers_company_location)
         val companyLocationValue = validString(family?.fathersCompanyLocation)
         createProfileField(companyLocationLabel, companyLocationValue, "fathersCompanyLocation",
                 profileRepository.userType(), emptyFieldsData)?.let {
-            fields.add(applyViewFamilyAction(it))
+            fields.add(it.applyViewFamilyAction())
         }
 
         // With no rows at all the whole father section is null rather than an empty card; its
         // subtitle is always an empty string.
         return if (fields.isNotEmpty()) {
-            FamilyDetailsUiModel(getStringHelper().getString(R.string.txt_about_father), "", fields)
+            FamilyDetailsUiModel(stringHelper.getString(R.string.txt_about_father), "", fields)
         } else {
             null
         }
@@ -638,7 +646,7 @@ class FamilyDetailsViewModel(
             "mothersFamilyName",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_ancestral_place),
@@ -654,7 +662,7 @@ class FamilyDetailsViewModel(
             "motherEmployedIn",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_designation),
@@ -669,9 +677,9 @@ class FamilyDetailsViewModel(
         if (isValidString(familyDetails?.mothersOccupation)) {
             list.add(
                 ProfileDetailField(
-                    label = stringHelper.getString(R.string.txt_mothers_occupation),
-                    value = validString(familyDetails?.mothersOccupation),
-                    userType = 0
+                    fieldHint = stringHelper.getString(R.string.txt_mothers_occupation),
+                    fieldText = validString(familyDetails?.mothersOccupation),
+                    fieldAction = 0
                 )
             )
         }
@@ -689,7 +697,7 @@ class FamilyDetailsViewModel(
             "mothersCompany",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
         createProfileField(
             stringHelper.getString(R.string.txt_mothers_company_location),
@@ -697,13 +705,13 @@ class FamilyDetailsViewModel(
             "mothersCompanyLocation",
             profileRepository.userType(),
             premiumFields
-        )?.let { list.add(applyViewFamilyAction(it)) }
+        )?.let { list.add(it.applyViewFamilyAction()) }
 
 
         return if (list.isNotEmpty()) FamilyDetailsUiModel(
             title = stringHelper.getString(R.string.txt_about_mother),
             imageUrl = "",
-            details = list
+            familyFields = list
         ) else null
     }
 
@@ -751,11 +759,11 @@ class FamilyDetailsViewModel(
 
         val siblingItem = ArrayList<Siblings.SiblingItem>()
 
-        val sisterTitle = getStringHelper().getString(R.string.txt_about_my_sister)
+        val sisterTitle = stringHelper.getString(R.string.txt_about_my_sister)
         var currentSiblingCount = 0
 
         // sisterData is still empty here, so this branch always returns null.
-        if (sibling?.sisters == null) {
+        if (sibling?.getSisters() == null) {
             return if (sisterData.isEmpty()) {
                 null
             } else {
@@ -763,7 +771,7 @@ class FamilyDetailsViewModel(
             }
         }
 
-        for (siblingList in sibling.sisters) {
+        for (siblingList in sibling.getSisters()) {
             // Captured before the increment so the title is 1-based by position in the source
             // list. A sister with no fields still uses up her number: if the second yields
             // nothing, the third is titled with 3.
@@ -782,7 +790,7 @@ class FamilyDetailsViewModel(
             currentSiblingCount++
 
             createProfileField(
-                getStringHelper().getString(R.string.text_marital_status),
+                stringHelper.getString(R.string.text_marital_status),
                 maritalStatusLabel(validString(siblingList.married)),
                 "invalid",
                 profileRepository.userType(),
@@ -791,21 +799,21 @@ class FamilyDetailsViewModel(
             // Fields are appended in call order, which is the order they appear on the card; a
             // null from createProfileField drops that row without leaving a gap.
             createProfileField(
-                getStringHelper().getString(R.string.txt_name),
+                stringHelper.getString(R.string.txt_name),
                 validString(siblingList.name),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_few_words_about_sister),
+                stringHelper.getString(R.string.txt_few_words_about_sister),
                 validString(siblingList.aboutSibling),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.text_education),
+                stringHelper.getString(R.string.text_education),
                 validString(siblingList.education),
                 "invalid",
                 profileRepository.userType(),
@@ -814,56 +822,56 @@ class FamilyDetailsViewModel(
             // Company, brother-in-law family name and brother-in-law company are the only rows
             // passed through applyViewFamilyAction; the other rows are added as returned.
             createProfileField(
-                getStringHelper().getString(R.string.txt_company),
+                stringHelper.getString(R.string.txt_company),
                 validString(siblingList.company),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_designation),
+                stringHelper.getString(R.string.txt_designation),
                 validString(siblingList.designation),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_name),
+                stringHelper.getString(R.string.txt_brother_in_law_name),
                 validString(siblingList.spouseName),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_family_name),
+                stringHelper.getString(R.string.txt_brother_in_law_family_name),
                 validString(siblingList.spouseFamilyName),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_few_words_about_brother_in_law),
+                stringHelper.getString(R.string.txt_few_words_about_brother_in_law),
                 validString(siblingList.aboutSpouse),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_education),
+                stringHelper.getString(R.string.txt_brother_in_law_education),
                 validString(siblingList.spouseEducation),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
             )?.let { sisterDetailsList.add(it) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_company_and_location),
+                stringHelper.getString(R.string.txt_brother_in_law_company_and_location),
                 validString(siblingList.spouseCompany),
                 "invalid",
                 profileRepository.userType(),
                 profileEmptyFieldsData,
-            )?.let { sisterDetailsList.add(applyViewFamilyAction(it)) }
+            )?.let { sisterDetailsList.add(it.applyViewFamilyAction()) }
             createProfileField(
-                getStringHelper().getString(R.string.txt_brother_in_law_designation),
+                stringHelper.getString(R.string.txt_brother_in_law_designation),
                 validString(siblingList.spouseDesignation),
                 "invalid",
                 profileRepository.userType(),
@@ -916,15 +924,15 @@ class FamilyDetailsViewModel(
         if (type == 1) {
             val uf = findUserField(key1, empty)
             return if (uf != null && uf.actionType == "update")
-                ProfileDetailField(key, actionType = 2,
-                    actionMessage = uf.actionMsg.validString(), data = uf.actionMsg.validString(),
-                    userField = key1, editGreenColor = true)
-            else ProfileDetailField(key, actionType = 3, userField = key1)
+                ProfileDetailField(key, fieldAction = 2,
+                    fieldMessage = uf.actionMsg.validString(), updateMessage = uf.actionMsg.validString(),
+                    fieldParam = key1, updateAction = true)
+            else ProfileDetailField(key, fieldAction = 3, fieldParam = key1)
         } else {
             val uf = findUserField(key1, empty)
             val actionMessage = if (uf != null && uf.actionType == "update") uf.actionMsg.validString() else ""
-            return ProfileDetailField(key, label, actionMessage = actionMessage,
-                userField = key1, editGreenColor = uf?.actionType == "update", data = actionMessage)
+            return ProfileDetailField(key, label, fieldMessage = actionMessage,
+                fieldParam = key1, updateAction = uf?.actionType == "update", updateMessage = actionMessage)
         }
     }
 
@@ -938,19 +946,19 @@ class FamilyDetailsViewModel(
             val field = findProfileField(key1, empty)
             return when {
                 uf != null && uf.actionType == "update" ->
-                    ProfileDetailField(key, actionType = 2,
-                        actionMessage = uf.actionMsg.validString(), data = uf.actionMsg.validString(),
-                        userField = key1, editGreenColor = true)
+                    ProfileDetailField(key, fieldAction = 2,
+                        fieldMessage = uf.actionMsg.validString(), updateMessage = uf.actionMsg.validString(),
+                        fieldParam = key1, updateAction = true)
 
                 // Action types: 1 means the field can be requested, 4 means it has already been
                 // requested, 2 means an update is pending.
                 field != null && field.actionType == "request" ->
-                    ProfileDetailField(key, actionType = 1,
-                        actionMessage = uf?.actionMsg.validString(), userField = key1)
+                    ProfileDetailField(key, fieldAction = 1,
+                        fieldMessage = uf?.actionMsg.validString(), fieldParam = key1)
 
                 field != null && field.actionType == "requested" ->
-                    ProfileDetailField(key, actionType = 4,
-                        actionMessage = uf?.actionMsg.validString(), userField = key1)
+                    ProfileDetailField(key, fieldAction = 4,
+                        fieldMessage = uf?.actionMsg.validString(), fieldParam = key1)
                 else -> null
             }
         } else {
@@ -962,12 +970,12 @@ class FamilyDetailsViewModel(
             val editGreenColor = uf?.actionType == "update"
             return when {
                 field != null && field.actionType == "request" ->
-                    ProfileDetailField(key, actionType = 1,
-                        actionMessage = actionMessage, userField = key1, editGreenColor = editGreenColor, data = actionMessage)
+                    ProfileDetailField(key, fieldAction = 1,
+                        fieldMessage = actionMessage, fieldParam = key1, updateAction = editGreenColor, updateMessage = actionMessage)
 
                 field != null && field.actionType == "requested" ->
-                    ProfileDetailField(key, actionType = 4,
-                        actionMessage = actionMessage, userField = key1, editGreenColor = editGreenColor, data = actionMessage)
+                    ProfileDetailField(key, fieldAction = 4,
+                        fieldMessage = actionMessage, fieldParam = key1, updateAction = editGreenColor, updateMessage = actionMessage)
                 else -> null
             }
         }
@@ -1016,7 +1024,7 @@ class FamilyDetailsViewModel(
             _contactViewStatus.value = ContactViewStatusUiModel(
                 profileNameOrId = nameOrId().validString(), location = locationLabel(), showMessage = false,
                 currentPackage = stringHelper.getString(R.string.txt_current_package),
-                packageName = loadPackageName(), packageValidity = loadPackageValidity(),
+                packageName = loadPackageName(), packageValidity = getPackageValidityText(),
                 contactViewsRemaining = remainingContactViewsText(data),
                 isPhotoProtected = isPhotoProtected(), profileThumbnail = getProfileThumbnail(),
                 showContactDetails = canShowContactDetails(), contactMessage = contactMessage(),
@@ -1150,9 +1158,9 @@ class FamilyDetailsViewModel(
                     return@launch
                 }
 
-                when (val response = safeApiCall { profileRepository.getContactInfo(validString(locationText)) }) {
-                    is DataState.Success -> handleContactInfo(response.data)
-                    is DataState.Error -> handleFamilyError(response)
+                when (val response = safeApiCall { ContactViewsFetch(this@FamilyDetailsViewModel)() }) {
+                    is DataState.Success -> response.data?.let { onContactViewSuccess(it) }
+                    is DataState.Error -> showErrorMessage(response)
                 }
 
             }
@@ -1339,10 +1347,10 @@ class FamilyDetailsViewModel(
 
             when (result) {
                 is DataState.Success -> {
-                    handleMediaPrepared(result.data as PrepareMediaDto)
+                    buildMediaList(result.data as PrepareMediaDto)
                 }
                 is DataState.Error -> {
-                    handleDetailsError(result)
+                    handleProgressError(result)
                 }
             }
         }
