@@ -75,4 +75,19 @@ public abstract class ListingContentBinding extends ViewDataBinding {
     }
     
     
+
+  /** The communication progress, as the royal dashboard reads it. */
+  public android.widget.ProgressBar getCommunicationProgress() {
+    return progressBar;
+  }
+
+  /** The view-all row, as the royal dashboard reads it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getClViewAll() {
+    return bottomLayout;
+  }
+
+  /** The communication card, as the royal dashboard reads it. */
+  public com.google.android.material.card.MaterialCardView getCvCommunicationSection() {
+    return cardView;
+  }
 }

@@ -84,4 +84,9 @@ public abstract class RoyalUserBinding extends ViewDataBinding {
   public abstract void setUserInfo(@Nullable RoyalUserInfo userInfo);
 
   public abstract void setUserEntity(@Nullable RoyalUserEntity userEntity);
+
+  @androidx.annotation.Nullable
+  public com.renvofen.m4marry.data.local.room.entity.RoyalUserEntity getUserEntity() {
+    return mUserEntity;
+  }
 }

@@ -68,4 +68,19 @@ public abstract class SubscriptionBaseBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.valueText = valueText;
     }
+
+  /** The shortlist progress, as the royal dashboard reads it. */
+  public android.widget.ProgressBar getShortListProgress() {
+    return progressBar;
+  }
+
+  /** The view-all row, as the royal dashboard reads it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getClViewAll() {
+    return footerLayout;
+  }
+
+  /** The shortlist card, as the royal dashboard reads it. */
+  public com.google.android.material.card.MaterialCardView getCvShortlistedActions() {
+    return cardView;
+  }
 }
