@@ -128,4 +128,14 @@ public abstract class CompleteProfileBottomSheetBinding extends ViewDataBinding 
     // R.layout.bottom_sheet_complete_profile is generated as this binding type.
     return (CompleteProfileBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_complete_profile, null, false, component);
   }
+
+  /** The cl_days view of the layout, as the screen reads it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getClDays() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.cl_days);
+  }
+
+  /** The tv_subscription_expiry_label view of the layout, as the screen reads it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTvSubscriptionExpiryLabel() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_subscription_expiry_label);
+  }
 }

@@ -101,4 +101,9 @@ public abstract class ItemHomeDailyRecommendationBinding extends ViewDataBinding
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtTitle() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_title);
   }
+
+    public static ItemHomeDailyRecommendationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<ItemHomeDailyRecommendationBinding>inflateInternal(inflater, R.layout.item_viewpager_home_daily_recommendation, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

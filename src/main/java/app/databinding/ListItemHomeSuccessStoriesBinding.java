@@ -66,4 +66,9 @@ public abstract class ListItemHomeSuccessStoriesBinding extends ViewDataBinding 
         // layout through it does not produce this type.
         return ViewDataBinding.<ListItemHomeSuccessStoriesBinding>inflateInternal(inflater, R.layout.list_item_home_success_stories, root, attachToRoot, component);
     }
+
+    @Nullable
+    public StoriesItem getStory() {
+        return mStory;
+    }
 }

@@ -86,4 +86,9 @@ public abstract class ShortlistedStructureBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.divider = divider;
   }
+
+  /** The back image of the toolbar, as the shortlist screen reads it. */
+  public ImageView getTxtBack() {
+    return image;
+  }
 }
