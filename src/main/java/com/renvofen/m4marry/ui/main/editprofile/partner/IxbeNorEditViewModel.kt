@@ -35,7 +35,7 @@ class IxbeNorEditViewModel @Inject constructor(
     lateinit var internetUtils: InternetUtils
     @Inject
     lateinit var stringHelper: StringHelper
-    private var actionEvent = MutableLiveData<Int>()
+    var actionEvent = MutableLiveData<Int>()
     private var myProfile: MyProfileEntity? = null
     private var ixbeNorLiveData = MutableLiveData<IxbeNorModel>()
     var ixbeNorLiveData2: LiveData<IxbeNorModel> = ixbeNorLiveData
@@ -80,7 +80,7 @@ class IxbeNorEditViewModel @Inject constructor(
     private var bodyTypeList = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueEducationModel>()
     private var selectedEducationList = ArrayList<CommonKeyValueEducationModel>()
-    private var occupationList = ArrayList<CommonKeyValueEducationModel>()
+    private var specializationOptions = ArrayList<CommonKeyValueEducationModel>()
     private var selectedOccupationList = ArrayList<CommonKeyValueEducationModel>()
     private var countryOptionList = ArrayList<CommonKeyValueModel>()
     private var selectedCountryList = ArrayList<CommonKeyValueModel>()
@@ -119,8 +119,8 @@ class IxbeNorEditViewModel @Inject constructor(
             // Membership and indexOf here rely on the equals of CommonKeyValueModel. When the
             // any-option is in list1, list2 is emptied only if that option is unselected;
             // otherwise list2 keeps its items and the selected ones are appended.
-            if (list1.contains(getAnyOption())) {
-                if (!list1[list1.indexOf(getAnyOption())].isSelected) {
+            if (list1.contains(createDefaultCountry())) {
+                if (!list1[list1.indexOf(createDefaultCountry())].isSelected) {
                     list2.clear()
                 }
             } else {
@@ -338,31 +338,31 @@ class IxbeNorEditViewModel @Inject constructor(
 
      private var livingChildSelection: CommonKeyValueModel? = null
 
-     private lateinit var selectedMotherTongues: ArrayList<CommonKeyValueModel>
+     private var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
 
-     private lateinit var selectedCastes: ArrayList<CommonKeyValueEducationModel>
+     private var selectedCastes = ArrayList<CommonKeyValueEducationModel>()
 
-     private lateinit var selectedNativePlaces: ArrayList<CommonKeyValueEducationModel>
+     private var selectedNativePlaces = ArrayList<CommonKeyValueEducationModel>()
 
      private var annualIncome: CommonKeyValueModel? = null
 
      private var selectedCurrency: CommonKeyValueModel? = null
 
-     private lateinit var selectedEducations: ArrayList<CommonKeyValueEducationModel>
+     private var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
 
-     private lateinit var selectedOccupations: ArrayList<CommonKeyValueEducationModel>
+     private var selectedOccupations = ArrayList<CommonKeyValueEducationModel>()
 
-     private lateinit var familyStatuses: ArrayList<CommonKeyValueModel>
+     private var familyStatuses = ArrayList<CommonKeyValueModel>()
 
-     private lateinit var haveChildOptions: ArrayList<CommonKeyValueModel>
+     private var haveChildOptions = ArrayList<CommonKeyValueModel>()
 
      private var ornamentProfile: CommonKeyValueModel? = null
 
-     private lateinit var degreeOptions: ArrayList<CommonKeyValueEducationModel>
+     private var degreeOptions = ArrayList<CommonKeyValueEducationModel>()
 
-     private lateinit var cityOptions: ArrayList<CommonKeyValueModel>
+     private var cityOptions = ArrayList<CommonKeyValueModel>()
 
-     private lateinit var locations: ArrayList<CommonKeyValueModel>
+     private var locations = ArrayList<CommonKeyValueModel>()
 
      private lateinit var stateLiveData: LiveData<Boolean>
 
@@ -625,12 +625,12 @@ class IxbeNorEditViewModel @Inject constructor(
 
         // The map is handed over only after every key is set, so all the ordering above is settled
         // by this point.
-        saveIxbeNor(ixbeNorMap)
+        editProfileApi(ixbeNorMap)
 
 
     }
 
-    private var _actionEvent = MutableLiveData<Int>()
+    private var _actionEvent = actionEvent
 
     private var ageOptions = ArrayList<CommonKeyValueModel>()
 
@@ -695,7 +695,7 @@ class IxbeNorEditViewModel @Inject constructor(
      * message throws here. Progress is hidden only after the message is set.
      */
     private fun showErrorState(errorState: DataState.Error) {
-        if (errorState.isNetworkError()) {
+        if (errorState.isNetworkError) {
             setErrorMessage("Network Error!")
         } else {
             setErrorMessage(errorState.message!!)
@@ -718,7 +718,7 @@ class IxbeNorEditViewModel @Inject constructor(
      * the option lists hold once fetchMtData returns. Every write through
      * ixbeNorLiveData.value? is skipped while that LiveData has no value.
      */
-    private suspend fun initData() {
+    suspend fun loadPartnerPreferences() {
         gender = editProfileRepository.gender() ?: ""
         fetchMtData()
         // If several options share a fieldName, the last one wins. If none match, the selection
@@ -764,7 +764,7 @@ class IxbeNorEditViewModel @Inject constructor(
         cityOptions.clear()
         cityOptions2.forEach {
             if (mIndex != null && mIndex.contains(it.fieldName)) {
-                it.selected = true
+                it.isSelected = true
                 cityOptions.add(it)
             }
         }
@@ -773,7 +773,7 @@ class IxbeNorEditViewModel @Inject constructor(
         familyStatuses.clear()
         casteOptions.forEach {
             if (mFamilyIndex != null && mFamilyIndex.contains(it.fieldName)) {
-                it.selected = true
+                it.isSelected = true
                 familyStatuses.add(it)
 
             }
@@ -823,7 +823,7 @@ class IxbeNorEditViewModel @Inject constructor(
         locations.clear()
         countryOptions.forEach {
             if (mLocationIndex != null && mLocationIndex.contains(it.fieldName)) {
-                it.selected = true
+                it.isSelected = true
                 locations.add(it)
             }
         }
@@ -844,7 +844,7 @@ class IxbeNorEditViewModel @Inject constructor(
         selectedMotherTongues.clear()
         motherTongueOptions.forEach {
             if (mMt != null && mMt.contains(it.fieldName)) {
-                it.selected = true
+                it.isSelected = true
                 selectedMotherTongues.add(it)
             }
         }
@@ -869,7 +869,7 @@ class IxbeNorEditViewModel @Inject constructor(
             mEducation.forEach { name ->
                 degreeOptions.forEach {
                     if (it.fieldName.equals(name)) {
-                        it.selected = true
+                        it.isSelected = true
                         selectedEducations.add(it)
                     }
                 }
@@ -885,7 +885,7 @@ class IxbeNorEditViewModel @Inject constructor(
             mOccupations.forEach { name ->
                 educationOptionsY.forEach {
                     if (it.fieldName.equals(name)) {
-                        it.selected = true
+                        it.isSelected = true
                         selectedOccupations.add(it)
                     }
                 }
@@ -899,7 +899,7 @@ class IxbeNorEditViewModel @Inject constructor(
         haveChildOptions.clear()
         maritalStatusOptions2.forEach {
             if (mMs != null && mMs.contains(it.fieldName)) {
-                it.selected = true
+                it.isSelected = true
                 haveChildOptions.add(it)
             }
         }
@@ -954,15 +954,9 @@ class IxbeNorEditViewModel @Inject constructor(
 
     }
 
-    /**
-     * Must be assigned before onDataLoaded runs, or it throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var belongsToState: MutableLiveData<ArrayList<CommonKeyValueEducationModel>>
+    private var belongsToState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
 
     private var selectedHeight: CommonKeyValueModel? = null
-
-    private lateinit var progressLiveData: LiveData<Boolean>
 
     /**
      * Reloads the stored profile before any message or event goes out, so whatever reacts to
@@ -994,7 +988,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in selectedBelongsTo) {
             for (c in selectedNativePlaces) {
                 if (e.fieldName == c.fieldName) {
-                    e.selected = true
+                    e.isSelected = true
                 }
             }
 
@@ -1027,7 +1021,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in maritalStatusOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == annualIncome?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1050,7 +1044,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in heightOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == selectedHeight?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1065,7 +1059,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     fun fetchCastes() {
         // Sends no request until a mother tongue and a state option are chosen.
-        if (selectedMotherTongues.size == 0 || selectedStateOption == null) {
+        if (selectedMotherTongues.size == 0 || selectedReligion == null) {
             return
         }
         viewModelScope.launch {
@@ -1074,8 +1068,8 @@ class IxbeNorEditViewModel @Inject constructor(
             var i = 0
             // Joins city fieldNames with commas and no trailing comma. For example, "3" and "7"
             // give "3,7", and no cities give "".
-            for (c in selectedCities) {
-                cities = if (selectedCities.size - 1 == i) {
+            for (c in selectedMotherTongues) {
+                cities = if (selectedMotherTongues.size - 1 == i) {
                     cities + c.fieldName
                 } else {
                     cities + c.fieldName + ","
@@ -1090,14 +1084,14 @@ class IxbeNorEditViewModel @Inject constructor(
                 return@launch
             }
             val result = safeApiCall {
-                editProfileRepository.getCastesOfMotherTongue(cities)
+                fetchCastesResponse(cities)
             }
             when (result) {
                 is DataState.Success<*> -> {
-                    dispatchSuccess(result.data as BodyHeaderCommonResponseModel)
+                    onSuccess(result.data as BodyHeaderCommonResponseModel)
                 }
                 is DataState.Error -> {
-                    handleError(result)
+                    showErrorState(result)
                 }
             }
         }
@@ -1108,7 +1102,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in currencyOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == selectedCurrency?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1128,7 +1122,7 @@ class IxbeNorEditViewModel @Inject constructor(
             // other getters do.
             if (familyStatuses.contains(e)
             ) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1145,7 +1139,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in haveChildrenOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == haveChildSelection?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1176,7 +1170,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in physicalStatusOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == selectedPhysicalStatus?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1188,7 +1182,7 @@ class IxbeNorEditViewModel @Inject constructor(
         for (e in religionOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == selectedReligion?.fieldName) {
-                v.selected = true
+                v.isSelected = true
             }
             imageList.add(v)
         }
@@ -1220,14 +1214,14 @@ class IxbeNorEditViewModel @Inject constructor(
                 return@launch
             }
             val result = safeApiCall {
-                editProfileRepository.getDistrictNames(text)
+                fetchDistrictResponse(text)
             }
             when (result) {
                 is DataState.Success<*> -> {
-                    dispatchDataLoaded( result.data as BodyHeaderCommonResponseModel)
+                    onDataLoaded( result.data as BodyHeaderCommonResponseModel)
                 }
                 is DataState.Error -> {
-                    handleError(result)
+                    showErrorState(result)
                 }
             }
         }
@@ -1347,7 +1341,7 @@ class IxbeNorEditViewModel @Inject constructor(
         setProgressState(true)
         // runBlocking makes the gender read finish before the age options below are built from it.
         runBlocking {
-            setHeightText(editProfileRepository.gender() ?: "")
+            gender = editProfileRepository.gender()
         }
         // The youngest selectable partner age depends on the stored gender
         var maxAge: Int = if (gender == "m") 18 else 21
@@ -1383,7 +1377,7 @@ class IxbeNorEditViewModel @Inject constructor(
         selectedNativePlaces.clear()
         selectedBelongsTo.forEach {
             if (values?.contains(it.fieldName) == true) {
-                it.selected = true
+                it.isSelected = true
                 selectedNativePlaces.add(it)
             }
         }
@@ -1401,7 +1395,7 @@ class IxbeNorEditViewModel @Inject constructor(
             livingChildOptions.forEach {
                 if (it.fieldName != "0") {
                     if (it.fieldName == myProfile?.partnerChildrenLivingWith) {
-                        setSelectedAnnualIncome(it)
+                        livingChildSelection = it
                         ixbeNorLiveData.value?.livingChild = it.fieldValue
                     }
                 }
@@ -1421,8 +1415,8 @@ class IxbeNorEditViewModel @Inject constructor(
         selectedCastes.clear()
         partnerCastes?.forEach { caste ->
             selectedEducations2.forEach {
-                if (it.fieldName.endsWith(caste)) {
-                    it.selected = true
+                if (it.fieldName?.endsWith(caste) == true) {
+                    it.isSelected = true
                     if (!selectedCastes.contains(it)) {
                         selectedCastes.add(it)
                         // Builds the display text joined by ", ", e.g. "A, B".
@@ -1464,11 +1458,11 @@ class IxbeNorEditViewModel @Inject constructor(
             cityOptions.clear()
             selectedReligions2.forEach {
                 if (values?.contains(it.fieldName) == true) {
-                    it.selected = true
+                    it.isSelected = true
                     cityOptions.add(it)
                 }
             }
-            ixbeNorLiveData.value?.dietText = joinLocationNames(cityOptions)
+            ixbeNorLiveData.value?.dietText = joinFieldValues(cityOptions)
             setProgressState(false)
         }
     }
@@ -1501,12 +1495,12 @@ class IxbeNorEditViewModel @Inject constructor(
                     selectedMaritalStatuses.add(it)
                 }
             }
-            ixbeNorLiveData.value?.district = joinLocationNames(selectedMaritalStatuses)
+            ixbeNorLiveData.value?.district = joinFieldValues(selectedMaritalStatuses)
             setProgressState(false)
         }
     }
 
-    var myProfileEntity: MyProfileEntity? = null
+    var myProfileEntity: MyProfileEntity? by this::myProfile
 
     private lateinit var selectedEducation2: CommonKeyValueModel
 
@@ -1530,11 +1524,11 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var selectedIndex = 0
 
-    private lateinit var keyValueOptions: ArrayList<CommonKeyValueModel>
+    private var familyOptions = ArrayList<CommonKeyValueModel>()
 
     private lateinit var selectedKeyValues: ArrayList<CommonKeyValueModel>
 
-    private lateinit var educationListState: MutableLiveData<ArrayList<CommonKeyValueEducationModel>>
+    private var educationListState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
 
     fun fetchEducationData() {
         setProgressState(true)
@@ -1543,7 +1537,7 @@ class IxbeNorEditViewModel @Inject constructor(
             degreeOptions.clear()
             degreeOptions.add(createDefaultEducation())
             degreeOptions.addAll(list)
-            val educationArray = parseLocationArray(myProfileEntity?.partnerEducation)
+            val educationArray = splitCommaList(myProfileEntity?.partnerEducation)
             educationOptions.clear()
             // The selected list follows the order of the saved values, not the order of the
             // options.
@@ -1552,14 +1546,14 @@ class IxbeNorEditViewModel @Inject constructor(
                     // Matching is by suffix, so one saved value can mark several options whose
                     // field names end with it, and an option matched by two saved values is added
                     // twice.
-                    if (it.fieldName.endsWith(education)) {
+                    if (it.fieldName?.endsWith(education) == true) {
                         it.isSelected = true
                         educationOptions.add(it)
                     }
                 }
             }
             // If the preference data has no value yet, the text is dropped rather than stored.
-            getIxbeNorData().value?.educationText =
+            ixbeNorLiveData.value?.educationText =
                 buildCommaSeparatedText(educationOptions)
             // The progress state is cleared only after the options, selections and summary text
             // are all set.
@@ -1573,15 +1567,15 @@ class IxbeNorEditViewModel @Inject constructor(
             val list = editProfileRepository.getFamilyStatus()
             familyOptions.add(createDefaultCountry())
             familyOptions.addAll(list)
-            maritalOptions.clear()
-            val programArray = parseLocationArray(myProfileEntity?.partnerFamilyStatus)
+            familyStatuses.clear()
+            val programArray = splitCommaList(myProfileEntity?.partnerFamilyStatus)
             familyOptions.forEach { family ->
                 if (programArray?.contains(family.fieldName) == true) {
                     family.isSelected = true
-                    maritalOptions.add(family)
+                    familyStatuses.add(family)
                 }
             }
-            getIxbeNorData().value?.familyStatus = joinLocationNames(maritalOptions)
+            ixbeNorLiveData.value?.familyStatus = joinFieldValues(familyStatuses)
             setProgressState(false)
         }
     }
@@ -1593,20 +1587,20 @@ class IxbeNorEditViewModel @Inject constructor(
 
             // Default to the whole range before applying the saved bounds
             if (list.isNotEmpty()) {
-                selectedCountryDelegate = list[0]
+                heightFrom = list[0]
                 minHeight = 0
-                selectedCityDelegate = list[list.size - 1]
+                heightTo = list[list.size - 1]
                 maxHeight = list.size - 1
             }
             // A saved bound with no matching entry leaves that end of the range in place; if an
             // entry appears twice, the later index wins.
             list.forEachIndexed { index, countryModel ->
                 if (countryModel.fieldName == myProfileEntity?.partnerHeightFrom) {
-                    selectedCountryDelegate = countryModel
+                    heightFrom = countryModel
                     minHeight = index
                 }
                 if (countryModel.fieldName == myProfileEntity?.partnerHeightTo) {
-                    selectedCityDelegate = countryModel
+                    heightTo = countryModel
                     maxHeight = index
                 }
             }
@@ -1623,8 +1617,8 @@ class IxbeNorEditViewModel @Inject constructor(
             // With no match, the income keeps its earlier value.
             heightOptions.forEach {
                 if (it.fieldName == myProfileEntity?.partnerFamilyAnnualIncome) {
-                    selectedLanguage = it
-                    getIxbeNorData().value?.income = it.fieldValue
+                    annualIncome = it
+                    ixbeNorLiveData.value?.income = it.fieldValue
                 }
             }
             setProgressState(false)
@@ -1651,21 +1645,21 @@ class IxbeNorEditViewModel @Inject constructor(
         setProgressState(true)
         viewModelScope.launch {
             val list = editProfileRepository.getMaritalStatus()
-            selectedEmployments.clear()
-            selectedEmployments.add(createDefaultCountry())
-            selectedEmployments.addAll(list)
-            val religionArray = parseLocationArray(myProfileEntity?.partnerMaritalStatus)
-            selectedHeights.clear()
-            selectedEmployments.forEach { marital ->
+            maritalStatusOptions.clear()
+            maritalStatusOptions.add(createDefaultCountry())
+            maritalStatusOptions.addAll(list)
+            val religionArray = splitCommaList(myProfileEntity?.partnerMaritalStatus)
+            haveChildOptions.clear()
+            maritalStatusOptions.forEach { marital ->
                 if (religionArray?.contains(marital.fieldName) == true) {
                     marital.isSelected = true
-                    selectedHeights.add(marital)
+                    haveChildOptions.add(marital)
                     // This runs once for every selected status, not once after the loop.
                     updateHaveChildVisibility()
                 }
             }
-            getIxbeNorData().value?.maritalStatusText =
-                joinLocationNames(selectedHeights)
+            ixbeNorLiveData.value?.maritalStatusText =
+                joinFieldValues(haveChildOptions)
             setProgressState(false)
         }
     }
@@ -1677,40 +1671,40 @@ class IxbeNorEditViewModel @Inject constructor(
             specializationOptions.clear()
             specializationOptions.add(createDefaultEducation())
             specializationOptions.addAll(list)
-            fieldOfStudyOptions.clear()
-            val occupationArray = parseLocationArray(myProfileEntity?.partnerOccupation)
+            selectedOccupations.clear()
+            val occupationArray = splitCommaList(myProfileEntity?.partnerOccupation)
             occupationArray?.forEach { occupation ->
                 specializationOptions.forEach {
                     // This uses the same suffix matching as education, so one saved value can
                     // select several options.
-                    if (it.fieldName.endsWith(occupation)) {
+                    if (it.fieldName?.endsWith(occupation) == true) {
                         it.isSelected = true
-                        fieldOfStudyOptions.add(it)
+                        selectedOccupations.add(it)
                     }
                 }
             }
-            getIxbeNorData().value?.occupationText =
-                buildCommaSeparatedText(fieldOfStudyOptions)
+            ixbeNorLiveData.value?.occupationText =
+                buildCommaSeparatedText(selectedOccupations)
             setProgressState(false)
         }
     }
 
-    private var additionalOptions = ArrayList<CommonKeyValueModel>()
+    private var livingChildOptions = ArrayList<CommonKeyValueModel>()
 
     fun fetchReligionData() {
         setProgressState(true)
         viewModelScope.launch {
             val result = editProfileRepository.getReligions()
-            selectedFamilyValues.clear()
+            religionOptions.clear()
             // The "Any" entry with key "-1" is placed ahead of the repository results, so it is
             // always the first option.
-            selectedFamilyValues.add(createDefaultCountry())
-            selectedFamilyValues.addAll(result)
-            selectedFamilyValues.forEach {
+            religionOptions.add(createDefaultCountry())
+            religionOptions.addAll(result)
+            religionOptions.forEach {
                 // Every entry whose key equals the saved partner religion is applied in turn, so
                 // with duplicate keys the last one wins.
                 if (it.fieldName == myProfile?.partnerReligion) {
-                    setSelectedStateOption(it)
+                    selectedReligion = it
                     ixbeNorLiveData.value?.religion = it.fieldValue
                 }
             }
@@ -1727,7 +1721,7 @@ class IxbeNorEditViewModel @Inject constructor(
             stateOptions.addAll(result)
             stateOptions.forEach {
                 if (it.fieldName == myProfile?.partnerPhysicalStatus) {
-                    setSelectedFamilyStatus(it)
+                    selectedPhysicalStatus = it
                     ixbeNorLiveData.value?.physicalStatus = it.fieldValue
                 }
             }
@@ -1870,7 +1864,7 @@ class IxbeNorEditViewModel @Inject constructor(
             // and populate methods read myProfile once, so they see whatever it held at that
             // moment.
             editProfileRepository.getMyProfileFlow().distinctUntilChanged().collectLatest { profile ->
-                myProfile = profile
+                collectPartnerProfiles(profile)
             }
         }
     }
@@ -1901,7 +1895,7 @@ class IxbeNorEditViewModel @Inject constructor(
         locationTextState.value = "${charCount}/600"
     }
 
-    private fun editProfileApi(params: HashMap<String, Any>) {
+    private fun editProfileApi(params: HashMap<String, out Any?>) {
         viewModelScope.launch {
             // Connectivity is checked before the swipe progress is shown, so an offline attempt
             // only posts the no-internet error.
@@ -1914,9 +1908,9 @@ class IxbeNorEditViewModel @Inject constructor(
             // Only Success and Error are handled, so any other state produces no response or error
             // callback here.
             if (state is DataState.Success) {
-                postResponseSuspend(state.data)
+                onSuccessEditProfile(state.data)
             } else if (state is DataState.Error) {
-                handleErrorSuspend(state)
+                showSwipeError(state)
             }
         }
     }
@@ -1926,7 +1920,7 @@ class IxbeNorEditViewModel @Inject constructor(
             val accountType = editProfileRepository.getAccountType()
             // Only "royale" in any letter case sets true. Every other value, including an empty
             // string, sets false.
-            isRoyaleAccount.value = accountType.equals("royale", ignoreCase = true)
+            accountTypeState.value = accountType.equals("royale", ignoreCase = true)
         }
     }
 
