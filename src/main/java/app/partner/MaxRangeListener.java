@@ -1,13 +1,11 @@
 package app.partner;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Routes slider changes to onMaxRangeChanged. The cast throws ClassCastException if the listener
- * is attached to anything but a RangeSlider.
+ * Routes slider changes to onMaxRangeChanged (the age slider for Min, the height slider for Max).
  */
-public final class MaxRangeListener implements BaseOnChangeListener {
+public final class MaxRangeListener implements RangeSlider.OnChangeListener {
   public final IxbeNorFragment fragment;
 
   public MaxRangeListener(IxbeNorFragment fragment) {
@@ -15,8 +13,8 @@ public final class MaxRangeListener implements BaseOnChangeListener {
   }
 
   @Override
-  public final void onValueChange(Object slider, float value, boolean fromUser) {
-    handleValueChange((RangeSlider) slider, value, fromUser);
+  public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
+    handleValueChange(slider, value, fromUser);
   }
 
   public final void handleValueChange(RangeSlider slider, float value, boolean fromUser) {

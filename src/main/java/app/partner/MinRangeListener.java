@@ -1,13 +1,11 @@
 package app.partner;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Routes slider changes to onMinRangeChanged. The cast throws ClassCastException if the listener
- * is attached to anything but a RangeSlider.
+ * Routes slider changes to onMinRangeChanged (the age slider for Min, the height slider for Max).
  */
-public final class MinRangeListener implements BaseOnChangeListener {
+public final class MinRangeListener implements RangeSlider.OnChangeListener {
   public final IxbeNorFragment fragment;
 
   public MinRangeListener(IxbeNorFragment fragment) {
@@ -15,8 +13,8 @@ public final class MinRangeListener implements BaseOnChangeListener {
   }
 
   @Override
-  public final void onValueChange(Object slider, float value, boolean fromUser) {
-    handleValueChange((RangeSlider) slider, value, fromUser);
+  public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
+    handleValueChange(slider, value, fromUser);
   }
 
   public final void handleValueChange(RangeSlider slider, float value, boolean fromUser) {

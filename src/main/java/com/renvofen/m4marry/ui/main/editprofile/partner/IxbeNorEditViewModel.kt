@@ -85,7 +85,7 @@ class IxbeNorEditViewModel @Inject constructor(
     private var countryOptionList = ArrayList<CommonKeyValueModel>()
     private var selectedCountryList = ArrayList<CommonKeyValueModel>()
     private var motherTongueList = ArrayList<CommonKeyValueModel>()
-    private var selectedMotherTongueList = ArrayList<CommonKeyValueModel>()
+    private val selectedMotherTongueList: ArrayList<CommonKeyValueModel> get() = selectedMotherTongues
     private var starList = ArrayList<CommonKeyValueModel>()
     private var selectedStarList = ArrayList<CommonKeyValueModel>()
     private var religionList = ArrayList<CommonKeyValueModel>()
@@ -632,11 +632,11 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var _actionEvent = actionEvent
 
-    private var ageOptions = ArrayList<CommonKeyValueModel>()
+    var ageOptions = ArrayList<CommonKeyValueModel>()
 
     private var heightOptions = ArrayList<CommonKeyValueModel>()
 
-    private var countryListState = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+    var countryListState = MutableLiveData<ArrayList<CommonKeyValueModel>>()
 
     private var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
 
@@ -662,17 +662,17 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var gender: String = ""
 
-    private var selectedAgeFromIndex: Int = 0
+    var selectedAgeFromIndex: Int = 0
 
-    private var selectedAgeToIndex: Int = 0
+    var selectedAgeToIndex: Int = 0
 
     private var selectedLivingChild: CommonKeyValueModel? = null
 
     private var selectedReligions = ArrayList<CommonKeyValueModel>()
 
-    private var minHeight: Int = 0
+    var minHeight: Int = 0
 
-    private var maxHeight: Int = 0
+    var maxHeight: Int = 0
 
     private var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
 
@@ -2131,11 +2131,11 @@ class IxbeNorEditViewModel @Inject constructor(
      * Stored as given; no check that the lower bound stays at or below the upper one.
      */
     fun updateAgeFrom(_a: CommonKeyValueModel) {
-        ageFrom = _a
+        selectedAgeFrom = _a
     }
 
     fun updateAgeTo(_a: CommonKeyValueModel) {
-        ageTo = _a
+        selectedAgeTo = _a
     }
 
     fun updateHeightFrom(_h: CommonKeyValueModel) {

@@ -1,0 +1,117 @@
+package app.partner
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.databinding.IxbeNorBinding
+import com.google.android.material.slider.RangeSlider
+import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel
+import com.renvofen.m4marry.util.AppUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Edit-profile partner preference screen. It loads the member's saved partner preferences into
+ * the model the layout shows, lets the age and height ranges be changed on their sliders and sends
+ * the preferences on the go button.
+ *
+ * scrollField is an optional view id inside scrollContainer; when it is set, the screen scrolls to
+ * that view once the layout has settled.
+ */
+class IxbeNorFragment(private val scrollField: Int? = null) :
+    HiltBaseFragment<IxbeNorEditViewModel, IxbeNorBinding>() {
+
+    override fun getViewModelClass(): Class<IxbeNorEditViewModel> = IxbeNorEditViewModel::class.java
+
+    override fun getSessionState() = viewModel.sessionLiveData
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        IxbeNorBinding.inflate(inflater)
+
+    companion object {
+        /**
+         * Age slider: its values are indices into the view model's age options.
+         */
+        @JvmStatic
+        fun onMinRangeChanged(fragment: IxbeNorFragment, slider: RangeSlider, value: Float, fromUser: Boolean) {
+            val ages = fragment.viewModel.ageOptions
+            if (!fromUser || ages.isEmpty()) return
+            val from = ages[slider.values[0].toInt()]
+            val to = ages[slider.values[1].toInt()]
+            fragment.viewModel.updateAgeFrom(from)
+            fragment.viewModel.updateAgeTo(to)
+            fragment.viewModel.ixbeNorLiveData2.value?.age = "${from.fieldValue} - ${to.fieldValue}"
+        }
+
+        /**
+         * Height slider: its values are indices into the view model's height list.
+         */
+        @JvmStatic
+        fun onMaxRangeChanged(fragment: IxbeNorFragment, slider: RangeSlider, value: Float, fromUser: Boolean) {
+            val heights = fragment.viewModel.countryListState.value
+            if (!fromUser || heights.isNullOrEmpty()) return
+            val from = heights[slider.values[0].toInt()]
+            val to = heights[slider.values[1].toInt()]
+            fragment.viewModel.updateHeightFrom(from)
+            fragment.viewModel.updateHeightTo(to)
+            fragment.viewModel.ixbeNorLiveData2.value?.height = "${from.fieldValue} - ${to.fieldValue}"
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.ixbeNorLiveData2.observe(viewLifecycleOwner) { binding?.setModel(it) }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) {
+            binding?.progressOne?.let { view -> AppUtils.visible(view, it) }
+            binding?.iconTwo?.isEnabled = !it
+        }
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { showMessage(it) }
+        viewModel.countryListState.observe(viewLifecycleOwner) {
+            setRange(binding?.heightSlider, it.size, viewModel.minHeight, viewModel.maxHeight)
+        }
+        viewModel.actionEvent.observe(viewLifecycleOwner) {
+            when (it) {
+                // The age options and the saved age range are known; the height range follows.
+                17 -> {
+                    setRange(binding?.ageSlider, viewModel.ageOptions.size,
+                        viewModel.selectedAgeFromIndex, viewModel.selectedAgeToIndex)
+                    viewModel.fetchHeightData()
+                }
+                // Saved: the profile was reloaded, go back to the edit profile screen.
+                1000 -> goBack()
+            }
+        }
+        binding?.ageSlider?.addOnChangeListener(MinRangeListener(this))
+        binding?.heightSlider?.addOnChangeListener(MaxRangeListener(this))
+        binding?.backButton?.setOnClickListener { goBack() }
+        binding?.iconTwo?.setOnClickListener { viewModel.validateAndSubmit() }
+
+        if (savedInstanceState == null) {
+            viewModel.loadProfileDetails()
+            viewModel.fetchAgeData()
+        }
+
+        lifecycleScope.launch {
+            delay(500)
+            scrollField?.let { targetViewId ->
+                binding?.scrollContainer?.findViewById<View>(targetViewId)?.let { targetView ->
+                    binding?.scrollContainer?.smoothScrollTo(0, targetView.top)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the slider to the index range 0..size-1 with the given thumbs. A list of fewer than two
+     * entries leaves the slider as it is, because a slider needs valueTo above valueFrom.
+     */
+    private fun setRange(slider: RangeSlider?, size: Int, from: Int, to: Int) {
+        if (slider == null || size < 2) return
+        slider.valueFrom = 0f
+        slider.valueTo = (size - 1).toFloat()
+        slider.stepSize = 1f
+        slider.setValues(from.coerceIn(0, size - 1).toFloat(), to.coerceIn(0, size - 1).toFloat())
+    }
+}
