@@ -216,7 +216,7 @@ class ProfileDetailViewModel @Inject constructor(
             val profileDetails = profileDto.profileDetails ?: return@launch
             val basicDetailsDto = with(profileDetails) {
                 var headline = validString(profileHeadline)
-                val firstName = validString(profileTitle)
+                val firstName = validString(basicDetails?.name)
                 when {
                     // An empty first name satisfies startsWith, so this branch then always runs
                     // and only strips apostrophes. Example: title "Anu" and headline "Anu's
@@ -246,26 +246,26 @@ class ProfileDetailViewModel @Inject constructor(
                     headline = firstName
                 }
                 BasicDetailsUiModel(
-                    thumbImage = thumbImageUrl,
-                    firstName = headline,
+                    imageUrl = thumbImageUrl,
+                    name = headline,
                     secondName = "",
                     registeredDate = "",
-                    age = validString(age),
-                    country = validString(country),
+                    age = validString(basicDetails?.age),
+                    country = validString(locationDetails?.countryLivingIn),
                     religion = validString(religion),
-                    caste = validString(caste),
-                    subCaste = validString(subCaste),
-                    physicalStatus = validString(physicalStatus),
-                    motherTongue = validString(motherTongue),
-                    maritalStatus = validString(maritalStatus),
+                    caste = validString(basicDetails?.caste),
+                    subCaste = validString(religiousDetails?.subCaste),
+                    physicalStatus = validString(personalDetails?.physicalStatus),
+                    motherTongue = validString(personalDetails?.motherTongue),
+                    maritalStatus = validString(basicDetails?.maritalStatus),
                     showHoroscope = setupHoroscopeVisible(profileDto),
-                    profileKeyValue = validString(profileId),
-                    viewContactMsg = viewContactMessage(contactRequested),
-                    isViewContactButtonVisible = viewContactButtonVisible(),
+                    profileId = validString(profileId),
+                    viewContactMsg = if (contactRequested) "" else welneZoMessageOrEmpty(),
+                    isViewContactButtonVisible = !isContactShown(),
                     isContactDetailsVisible = isContactShown(),
-                    isIxbeNorVisible = !ixbeNor.isEmptyModel(),
-                    isPersonalDetailsVisible = !personalDetails.isEmptyModel(),
-                    isOnlineStatusVisible = showOnlineStatus()
+                    isIxbeNorVisible = this@ProfileDetailViewModel.ixbeNor.value != null,
+                    isPersonalDetailsVisible = this@ProfileDetailViewModel.personalDetails.value != null,
+                    isOnlineStatusVisible = online == true
                 )
             }
             // postValue is needed because this runs off the main thread.
@@ -286,24 +286,25 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val educationTimelineList: ArrayList<EducationTimeline> = ArrayList()
             profileDto.profileDetails?.educationDetails?.run {
-                // A null key marks the first row as a prompt. It is used when any of the five
+                // A row with isValidData false is a prompt. It is used when any of the five
                 // education fields checked below is missing, judged from the stored profileDto
                 // field.
                 val highEducation = if (hasMissingEducationDetails()) {
-                    CommonKeyValueModel(null, stringHelper.getString(R.string.txt_provide_high_education))
+                    CommonKeyValueModel("", stringHelper.getString(R.string.txt_provide_high_education))
                 } else {
                     CommonKeyValueModel("", validString(education))
                 }
                 val employeeDetail = CommonKeyValueModel("", validString(occupation))
-                educationTimelineList.add(EducationTimeline(highEducation, employeeDetail))
+                educationTimelineList.add(EducationTimeline(highEducation.fieldValue, employeeDetail.fieldValue,
+                    isValidData = !hasMissingEducationDetails()))
                 // These rows are always added in this fixed order, even with empty values. When
                 // educationDetails is null, an empty list is still posted.
-                educationTimelineList.add(EducationTimeline(CommonKeyValueModel("", validString(schoolName1)),
-                    CommonKeyValueModel("School, Year", validString(completedYear1))))
-                educationTimelineList.add(EducationTimeline(CommonKeyValueModel("", validString(collegeName1)),
-                    CommonKeyValueModel("College, Year", validString(completedYear2))))
-                educationTimelineList.add(EducationTimeline(CommonKeyValueModel("", validString(companyName1)),
-                    CommonKeyValueModel("Company", validString(companyDetails))))
+                educationTimelineList.add(EducationTimeline(validString(schoolName1),
+                    validString(schoolYear1), "School, Year"))
+                educationTimelineList.add(EducationTimeline(validString(collegeName1),
+                    validString(collegeYear1), "College, Year"))
+                educationTimelineList.add(EducationTimeline(validString(companyName1),
+                    validString(companyDesignation1), "Company"))
             }
             _educationTimeline.postValue(educationTimelineList)
         }
@@ -365,7 +366,7 @@ class ProfileDetailViewModel @Inject constructor(
     private suspend fun setupIxbeNor(profileDto: ProfileDto) {
         viewModelScope.launch(Dispatchers.IO) {
             // A null ixbeNor posts nothing, so the earlier value stays.
-            val preference = profileDto.ixbeNor ?: return@launch
+            val preference = profileDto.profileDetails?.ixbeNor ?: return@launch
             val ixbeNorDto = with(preference) {
                 // Height is always "min - max", so two missing values still give " - ".
                 IxbeNorUiModel(
@@ -409,27 +410,27 @@ class ProfileDetailViewModel @Inject constructor(
                 // disability other than "none" in any case. The amchi text carries two leading
                 // spaces.
                 PersonalDetailsUiModel(
-                    maritalStatus = validString(maritalStatus),
-                    height = height.orEmpty(),
-                    weight = validString(weight) + " " + validString(
+                    maritalStatus = validString(basicDetails?.maritalStatus),
+                    height = basicDetails?.height.orEmpty(),
+                    weight = validString(basicDetails?.weight) + " " + validString(
                         units
                     ),
-                    motherTongue = validString(motherTongue),
-                    bloodGroup = validString(bloodGroup),
-                    disability = validString(disability),
-                    physicalStatus = validString(physicalStatus),
+                    motherTongue = validString(personalDetails?.motherTongue),
+                    bloodGroup = validString(personalDetails?.bloodGroup),
+                    disability = validString(personalDetails?.disabilityValue),
+                    physicalStatus = validString(personalDetails?.physicalStatus),
                     community = validString(community),
-                    caste = validString(caste),
-                    subCaste = validString(subCaste),
+                    caste = validString(basicDetails?.caste),
+                    subCaste = validString(religiousDetails?.subCaste),
                     amchiCompound = validString(
                         if (isValidString(amchiDiosis)) "  amchi: " + validString(amchiDiosis) else ""
                     ),
-                    isPhysicalVisible = isValidString(physicalStatus) ||
-                            (isValidString(disability) && !disability.equals("none", true)),
+                    isPhysicalVisible = isValidString(personalDetails?.physicalStatus) ||
+                            (isValidString(personalDetails?.disabilityValue) && !personalDetails?.disabilityValue.equals("none", true)),
                     isAmchiVisible = isValidString(amchiDiosis),
-                    isCasteVisible = isValidString(caste) || isValidString(subCaste),
-                    isDisabilityVisible = isValidString(physicalStatus) ||
-                            (isValidString(disability) && !disability.equals("none", true))
+                    isCasteVisible = isValidString(basicDetails?.caste) || isValidString(religiousDetails?.subCaste),
+                    isDisabilityVisible = isValidString(personalDetails?.physicalStatus) ||
+                            (isValidString(personalDetails?.disabilityValue) && !personalDetails?.disabilityValue.equals("none", true))
                 )
             }
             _personalDetails.postValue(personalDetailsDto)
@@ -669,18 +670,18 @@ class ProfileDetailViewModel @Inject constructor(
             val profileName2 = profileDto?.profileDetails?.basicDetails?.name
             val message = "$firstPart $profileName2 $secondPart"
             val view = ContactViewStatusUiModel(
-                profileName = profileName.validString(),
-                currentLocation = currentLocation,
-                noContactViewsRemaining = true,
-                showMessage = message,
-                profileViewsCountMessage = contactViewsSummary(contactInfo),
-                profileViewsSmsCountMessage = smsViewsSummary(contactInfo),
-                remainingViewsText = "",
+                title = profileName.validString(),
+                desc = currentLocation,
+                showRemaining = true,
+                confirmationDesc = message,
+                contactViewRemaining = contactViewsSummary(contactInfo),
+                smsRemaining = smsViewsSummary(contactInfo),
+                remainingText = "",
                 isPhotoProtected = isPhotoProtected(),
                 validityText = buildPackageValidityText(),
-                showPhoto = shouldShowPhoto(),
-                plusPackageDesc = welneZoMessageOrEmpty(),
-                isMaleProfile = isMaleProfile(profileDto)
+                showPhoto = !isPhotoProtected() && hasProfileThumbImage(),
+                welneZoMessage = welneZoMessageOrEmpty(),
+                isMale = isMaleProfile(profileDto)
             )
             _contactViewStatus.setValue(view)
             setLoading(false)
@@ -696,19 +697,19 @@ class ProfileDetailViewModel @Inject constructor(
 
         profileRepository.getPackageValidity()
         val view = ContactViewStatusUiModel(
-            profileName = profileName.validString(),
-            currentLocation = AppUtils.textFromHtml(currentLocation),
-            noContactViewsRemaining = false,
+            title = profileName.validString(),
+            desc = AppUtils.textFromHtml(currentLocation),
+            showRemaining = false,
             isPhotoProtected = isPhotoProtected(),
-            currentPackageText = stringHelper.getString(R.string.txt_current_package),
-            packageValidityText = buildPackageValidityText(),
+            packageTitle = stringHelper.getString(R.string.txt_current_package),
+            packageVal = buildPackageValidityText(),
             packageName = getPackageName(),
-            profileViewsCountMessage = contactViewsLabel(contactInfo),
-            contactInfoDto = contactInfo,
+            contactViewRemaining = contactViewsLabel(contactInfo),
+            contactViewDto = contactInfo,
             validityText = buildPackageValidityText(),
-            showPhoto = shouldShowPhoto(),
-            plusPackageDesc = welneZoMessageOrEmpty(),
-            isMaleProfile = isMaleProfile(profileDto)
+            showPhoto = !isPhotoProtected() && hasProfileThumbImage(),
+            welneZoMessage = welneZoMessageOrEmpty(),
+            isMale = isMaleProfile(profileDto)
         )
         _contactViewStatus.setValue(view)
         setLoading(false)
@@ -868,7 +869,7 @@ class ProfileDetailViewModel @Inject constructor(
             data.fieldMessage,
             data.fieldAction,
             fieldParam = data.fieldParam,
-            updateAction = data.updateAction
+            updateStatus = data.updateAction
         )
     }
 

@@ -27,6 +27,8 @@ data class ContactViewStatusUiModel(
     val showContacts: Boolean = true,
     val welneZoMessage: String = "",
     val isMale: Boolean = false,
-    val profileId: String = ""
+    val profileId: String = "",
+    val validityText: String? = null,
+    val showPhoto: Boolean? = null
 
 )

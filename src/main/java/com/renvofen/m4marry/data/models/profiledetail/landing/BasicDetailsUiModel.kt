@@ -50,7 +50,24 @@ data class BasicDetailsUiModel(
     var packageDesc: String = "",
     var packageDescShow :  Boolean= true,
     var videoText: String = "",
-    var isShortListed: Boolean = false
+    var isShortListed: Boolean = false,
+    val secondName: String? = null,
+    val registeredDate: String? = null,
+    val age: String? = null,
+    val country: String? = null,
+    val religion: String? = null,
+    val caste: String? = null,
+    val subCaste: String? = null,
+    val physicalStatus: String? = null,
+    val motherTongue: String? = null,
+    val maritalStatus: String? = null,
+    val showHoroscope: Boolean? = null,
+    val viewContactMsg: String? = null,
+    val isViewContactButtonVisible: Boolean? = null,
+    val isContactDetailsVisible: Boolean? = null,
+    val isIxbeNorVisible: Boolean? = null,
+    val isPersonalDetailsVisible: Boolean? = null,
+    val isOnlineStatusVisible: Boolean? = null
 ) : BaseObservable() {
 
     // Bindable wrappers: each setter notifies its generated data-binding property id

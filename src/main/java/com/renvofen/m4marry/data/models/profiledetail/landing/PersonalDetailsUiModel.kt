@@ -68,6 +68,13 @@ data class PersonalDetailsUiModel(
     val isLifestyleAvailable: Boolean = true,
     val horoscopeDesc:String="",
     val isStarMatch:Boolean = false,
+    val disability: String? = null,
+    val community: String? = null,
+    val amchiCompound: String? = null,
+    val isPhysicalVisible: Boolean? = null,
+    val isAmchiVisible: Boolean? = null,
+    val isCasteVisible: Boolean? = null,
+    val isDisabilityVisible: Boolean? = null,
 
 
     )

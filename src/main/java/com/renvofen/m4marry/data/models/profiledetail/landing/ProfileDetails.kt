@@ -122,6 +122,18 @@ data class ProfileDetails (
     var videos : Videos? = null,
 
     @SerializedName("festive")
-    var festiveImageCampaignData: FestiveImageCampaignData? = null
+    var festiveImageCampaignData: FestiveImageCampaignData? = null,
+
+    @SerializedName("profileHeadline")
+    var profileHeadline : String? = null,
+
+    @SerializedName("units")
+    var units : String? = null,
+
+    @SerializedName("community")
+    var community : String? = null,
+
+    @SerializedName("amchiDiosis")
+    var amchiDiosis : String? = null
 
 )
