@@ -1008,12 +1008,12 @@ class FamilyDetailsViewModel(
             // type.
             val title = "${stringHelper.getString(R.string.txt_would_you_like_to_view_one)} ${profileDto?.profileDetails?.basicDetails?.name} ${stringHelper.getString(R.string.txt_would_you_like_to_view_two)}"
             _contactViewStatus.value = ContactViewStatusUiModel(
-                profileNameOrId = nameOrId().validString(), location = locationLabel(), showMessage = true,
-                contactViewsRemaining = contactViewsRemainingText(data),
-                title = title, remainingSmsViews = remainingSmsViewsText(data),
-                remainingSmsViewsColor = "", isPhotoProtected = isPhotoProtected(), profileThumbnail = getProfileThumbnail(),
-                showContactDetails = canShowContactDetails(), contactMessage = contactMessage(),
-                isProfileCreatedByMale = isMale(profileDto))
+                title = nameOrId().validString(), desc = locationLabel().validString(), showRemaining = true,
+                contactViewRemaining = contactViewsRemainingText(data),
+                confirmationDesc = title, smsRemaining = remainingSmsViewsText(data),
+                isPhotoProtected = isPhotoProtected(), imageUrl = getProfileThumbnail(),
+                showContacts = canShowContactDetails(), welneZoMessage = contactMessage().validString(),
+                isMale = isMale(profileDto))
         } else {
             // When the profile hasn't loaded and the remaining view count is negative, only the
             // progress indicator is cleared and no status is posted.
@@ -1022,14 +1022,14 @@ class FamilyDetailsViewModel(
             }
             profileRepository.getPackageValidity()
             _contactViewStatus.value = ContactViewStatusUiModel(
-                profileNameOrId = nameOrId().validString(), location = locationLabel(), showMessage = false,
-                currentPackage = stringHelper.getString(R.string.txt_current_package),
-                packageName = loadPackageName(), packageValidity = getPackageValidityText(),
-                contactViewsRemaining = remainingContactViewsText(data),
-                isPhotoProtected = isPhotoProtected(), profileThumbnail = getProfileThumbnail(),
-                showContactDetails = canShowContactDetails(), contactMessage = contactMessage(),
-                isProfileCreatedByMale = isMale(profileDto),
-                contactInfo = data)
+                title = nameOrId().validString(), desc = locationLabel().validString(), showRemaining = false,
+                packageTitle = stringHelper.getString(R.string.txt_current_package),
+                packageName = loadPackageName(), packageVal = getPackageValidityText(),
+                contactViewRemaining = remainingContactViewsText(data),
+                isPhotoProtected = isPhotoProtected(), imageUrl = getProfileThumbnail(),
+                showContacts = canShowContactDetails(), welneZoMessage = contactMessage().validString(),
+                isMale = isMale(profileDto),
+                contactViewDto = data)
         }
         // Both branches end here, so progress is hidden only after a status has been posted.
         updateProgressState(false)
