@@ -1614,7 +1614,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 // resumed.
                 when (it) {
                     999 -> {
-                        handleSessionExpired()
+                        viewModel.logout()
                     }
 
                     1 -> {
