@@ -48,8 +48,8 @@ class ContactsViewedAdapter(
         override fun bind(item: ContactsViewedModel?, position: Int) {
             // A null item binds nothing, so the row keeps whatever it showed before.
             item?.let {
-                binding.contact = it
-                binding.actionCallback = actionCallback
+                binding.setContactsViewed(it)
+                binding.setListener(actionCallback)
             }
         }
     }
