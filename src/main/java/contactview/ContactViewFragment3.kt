@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ContactViewItemBinding
+import app.databinding.ContactsViewBinding
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel
 import com.renvofen.m4marry.ui.base.AdapterListener
@@ -30,7 +30,7 @@ import javax.inject.Inject
 class ContactViewFragment3(
     private var contacts: ArrayList<ContactUiModel>? = null,
     private var filterType: Int? = null
-) : HiltEducationViewModelFragment<ContactViewViewModel, ContactViewItemBinding>() {
+) : HiltEducationViewModelFragment<ContactViewViewModel, ContactsViewBinding>() {
     /**
      * The latest tapped contact. The permission callback reads it later, so a tap made during the
      * permission prompt changes who gets dialled.
@@ -166,7 +166,7 @@ class ContactViewFragment3(
 
     override fun getSessionState(): LiveData<Boolean>? = null
     override fun getViewModelClass() = ContactViewViewModel::class.java
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = ContactViewItemBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = ContactsViewBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

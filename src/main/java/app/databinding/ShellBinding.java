@@ -74,4 +74,13 @@ public abstract class ShellBinding extends ViewDataBinding {
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }
+
+    // Names the virtual-meet list screen (UpcomingQuaraNixListingActivity) reads; see QuaraNixListBinding for the ids.
+    public RecyclerView getRvQuaraNix() { return recyclerView; }
+
+    public CustomTextView getTxtBack() { return textFirst; }
+
+    public CustomTextView getTxtDesc() { return textSecond; }
+
+    public ConstraintLayout getErrorView() { return rootLayout; }
 }

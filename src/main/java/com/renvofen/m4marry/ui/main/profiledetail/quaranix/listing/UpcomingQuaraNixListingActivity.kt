@@ -7,12 +7,12 @@ import com.renvofen.m4marry.data.models.quaranix.QuaraNixListingResponseItem
 import com.renvofen.m4marry.util.AppUtils.singleClickListener
 import com.renvofen.m4marry.util.AppUtils.visible
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.VirtualMeetingListingCommonBinding
+import app.databinding.ShellBinding
 import app.quaranix.ui.QuaraNixDetailFragment
 
 @AndroidEntryPoint
 class UpcomingQuaraNixListingActivity :
-    Hilt_UpcomingQuaraNixListingActivity<UpcomingQuaraNixListingModel, VirtualMeetingListingCommonBinding>() {
+    Hilt_UpcomingQuaraNixListingActivity<UpcomingQuaraNixListingModel, ShellBinding>() {
 
     private var adapter: QuaraNixAdapter? = null
 
