@@ -112,4 +112,8 @@ public abstract class MediaProtectedFragmentBinding extends ViewDataBinding {
             com.renvofen.m4marry.R.layout.fragment_media_protected, null, false, bindingComponent);
     }
 
+    /** The layout view of the layout, as the screens read it. */
+    public android.view.View getLayout() {
+        return getRoot().findViewById(com.renvofen.m4marry.R.id.layout);
+    }
 }
