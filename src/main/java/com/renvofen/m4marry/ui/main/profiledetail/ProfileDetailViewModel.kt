@@ -162,6 +162,8 @@ class ProfileDetailViewModel @Inject constructor(
     private var upcomingMeetingLiveData = MutableLiveData<UpcomingMeetingResponse>()
 
     var myProfileId: String? = null
+    // The signed-in member's account type, read once in init (null until then).
+    private var ownAccountType: String? = null
 
     // The signed-in member's user type (1 = free), read once in init.
     private var myUserType = 0
@@ -174,7 +176,8 @@ class ProfileDetailViewModel @Inject constructor(
         viewModelScope.launch {
             myProfileId = profileRepository.getMyProfileProfileId()
             myUserType = profileRepository.userType()
-            isRoyalUser = profileRepository.getAccountType()
+            ownAccountType = profileRepository.getAccountType()
+            isRoyalUser = ownAccountType
                 ?.endsWith("royale", ignoreCase = true) == true
             if (isEditable) {
                 royalRepository.getUserInfo().collect { userInfo ->
@@ -2831,6 +2834,15 @@ class ProfileDetailViewModel @Inject constructor(
     private val similarProfilesStarted = AtomicBoolean(false)
 
     fun getViewedProfilesStarted(): AtomicBoolean = viewedProfilesStarted
+
+    // The lazy job that runs fetchSuggestedProfiles (set by onProfileSuccess); the screen starts it.
+    var similarJob: Job? = null
+
+    fun getViewedProfilesJob(): Job? = similarJob
+
+    fun getAccountType(): String? = ownAccountType
+
+    fun getTitleLiveData(): LiveData<String> = twinProfileHeadline
 
     fun getLocationMatchesStarted(): AtomicBoolean = busyFlag
 
