@@ -38,4 +38,12 @@ public abstract class CommonWebViewBinding extends androidx.databinding.ViewData
 
     public abstract void setViewModel(@Nullable com.renvofen.m4marry.util.webview.CommonWebViewViewModel ViewModel);
 
+  /** The progress bar, as CommonWebViewActivity reads it. */
+  public android.widget.ProgressBar getProgress() {
+    return progressBar;
+  }
+
+  public com.renvofen.m4marry.util.webview.CommonWebViewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

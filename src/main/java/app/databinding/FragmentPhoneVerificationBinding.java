@@ -164,4 +164,9 @@ public abstract class FragmentPhoneVerificationBinding extends ViewDataBinding {
     // inflateInternal picks the concrete subclass registered for this layout.
     return ViewDataBinding.<FragmentPhoneVerificationBinding>inflateInternal(inflater, R.layout.fragment_phone_verification, null, false, component);
   }
+
+  /** The group_sms view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.Group getGroupSms() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.group_sms);
+  }
 }

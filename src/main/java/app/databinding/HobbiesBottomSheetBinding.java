@@ -73,4 +73,9 @@ public abstract class HobbiesBottomSheetBinding extends ViewDataBinding {
     // bound to this class.
     return (HobbiesBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_hobbies, null, false, component);
   }
+
+  /** The close_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getCloseText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.close_text);
+  }
 }

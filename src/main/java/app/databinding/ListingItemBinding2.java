@@ -256,4 +256,9 @@ public abstract class ListingItemBinding2 extends ViewDataBinding {
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTimeText() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time_text);
   }
+
+  /** The img_shorts view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgShorts() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_shorts);
+  }
 }

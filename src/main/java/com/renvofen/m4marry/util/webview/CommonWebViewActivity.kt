@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import com.renvofen.m4marry.R
-import com.renvofen.m4marry.databinding.ActivityCommonWebViewBinding
+import app.databinding.CommonWebViewBinding as ActivityCommonWebViewBinding
 import com.renvofen.m4marry.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
