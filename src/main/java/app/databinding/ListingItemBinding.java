@@ -216,4 +216,14 @@ public abstract class ListingItemBinding extends ViewDataBinding {
   public androidx.constraintlayout.widget.ConstraintLayout getStarMatchLayout() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.starMatchLayout);
   }
+
+  /** The text_list_time view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTime() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time);
+  }
+
+  /** The text_list_time_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTextListTimeText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_list_time_text);
+  }
 }
