@@ -15,7 +15,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     private var day = 0
 
     private lateinit var dateCallBack: (Int, Int, Int) -> Unit
-    var limitFutureDates = false
+    private var limitFutureDates = false
 
     private lateinit var calendar: Calendar
 
@@ -63,6 +63,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         // Takes a one-based month and stores it zero-based, the inverse of onDateSet.
         this.month = month - 1
         this.year = year
+    }
+
+    fun setLimitFutureDates(limit: Boolean) {
+        limitFutureDates = limit
     }
 
     fun setDateCallBack(_dateCallBack: (Int, Int, Int) -> Unit) {
