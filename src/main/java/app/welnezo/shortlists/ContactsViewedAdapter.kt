@@ -40,13 +40,13 @@ class ContactsViewedAdapter(val clickListener: ContactsViewedCallback<ContactsVi
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val model = g(position)
+        val model = getItem(position)
         holder.bind(model, position)
     }
 
 
     override fun getItemViewType(position: Int): Int {
-        val model = g(position)
+        val model = getItem(position)
         // Only an exact, case-sensitive "active" gets type 5; a null model or any other status
         // gets type 6.
         return if (model?.profileStatus == "active") 5 else 6
