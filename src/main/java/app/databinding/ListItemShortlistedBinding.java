@@ -163,4 +163,28 @@ public abstract class ListItemShortlistedBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
+  /** The lyt_status_declined view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStatusDeclined() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_status_declined);
+  }
+
+  /** The lyt_status_no view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStatusNo() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_status_no);
+  }
+
+  /** The lyt_status_open view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStatusOpen() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_status_open);
+  }
+
+  /** The lyt_status_pending view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStatusPending() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_status_pending);
+  }
+
+  /** The lyt_status_yes view of the layout, as the screens read it. */
+  public androidx.constraintlayout.widget.ConstraintLayout getLytStatusYes() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_status_yes);
+  }
 }
