@@ -482,13 +482,13 @@ class ProfileDetailViewModel @Inject constructor(
     lateinit var similarProfiles2: LiveData<ArrayList<SimilarProfilesModel>?>
         private set
 
-    lateinit var basicDetails2: LiveData<BasicDetailsUiModel>
-        private set
+    val basicDetails2: LiveData<BasicDetailsUiModel>
+        get() = basicDetails
 
     lateinit var personalDetails2: LiveData<PersonalDetailsUiModel>
         private set
 
-    private lateinit var ixbeNorLiveData: LiveData<IxbeNorUiModel>
+    private val ixbeNorLiveData: LiveData<IxbeNorUiModel> get() = ixbeNor
 
     lateinit var educationTimeline2: LiveData<ArrayList<EducationTimeline>?>
         private set
@@ -2133,23 +2133,23 @@ class ProfileDetailViewModel @Inject constructor(
         private const val HOROSCOPE = "horoscope"
     }
 
-    private lateinit var profileDetailErrorLiveData: MutableLiveData<String>
+    private val profileDetailErrorLiveData = MutableLiveData<String>()
 
     private lateinit var profileDetailLiveData: LiveData<Int>
 
-    private lateinit var mutableLiveDataEnable: MutableLiveData<Int>
+    private val mutableLiveDataEnable = MutableLiveData<Int>()
 
     private lateinit var liveDataStatus: LiveData<Int>
 
-    private lateinit var livePrimaryDataGroup1: MutableLiveData<BasicDetailsUiModel>
+    private val livePrimaryDataGroup1: MutableLiveData<BasicDetailsUiModel> get() = _basicDetails
 
     private lateinit var primaryDataGroup1: LiveData<BasicDetailsUiModel>
 
-    private lateinit var livePrimaryDataGroup6: MutableLiveData<PersonalDetailsUiModel>
+    private val livePrimaryDataGroup6: MutableLiveData<PersonalDetailsUiModel> get() = _personalDetails
 
-    private lateinit var livePrimaryDataGroup4: MutableLiveData<IxbeNorUiModel>
+    private val livePrimaryDataGroup4: MutableLiveData<IxbeNorUiModel> get() = _ixbeNor
 
-    private lateinit var mutableEducationLiveData: MutableLiveData<ArrayList<EducationTimeline>>
+    private val mutableEducationLiveData: MutableLiveData<ArrayList<EducationTimeline>> get() = _educationTimeline
 
     private var errorMessageLiveData = MutableLiveData<String>()
 
@@ -2169,27 +2169,27 @@ class ProfileDetailViewModel @Inject constructor(
      */
     private var contactLiveData: LiveData<ContactViewStatusUiModel> = mutableContactLiveData
 
-    private lateinit var mutableMediaUiGroupLiveData: MutableLiveData<ArrayList<CommonKeyValueImageModel>>
+    private val mutableMediaUiGroupLiveData: MutableLiveData<ArrayList<CommonKeyValueImageModel>> get() = _downloadedMediaList
 
     private lateinit var mutableMediaUiGroupLiveData1: LiveData<ArrayList<CommonKeyValueImageModel>>
 
-    private lateinit var mutableMediaUiSingleLiveData: MutableLiveData<MediaUiModelWrapper>
+    private val mutableMediaUiSingleLiveData: MutableLiveData<MediaUiModelWrapper> get() = _mediaWrapper
 
     private lateinit var mediaUiSingleLiveData: LiveData<MediaUiModelWrapper>
 
-    private lateinit var mutableHoroscope: MutableLiveData<CommonKeyValueModel>
+    private val mutableHoroscope: MutableLiveData<CommonKeyValueModel> get() = _horoscopeDownloaded
 
     private lateinit var horoscopeLiveData: LiveData<CommonKeyValueModel>
 
-    private lateinit var mutableHoroscopeDetailsLiveData: MutableLiveData<MediaUiModel>
+    private val mutableHoroscopeDetailsLiveData: MutableLiveData<MediaUiModel> get() = _allMedia
 
     private lateinit var horoscopeDetailsLiveData: LiveData<MediaUiModel>
 
-    private lateinit var mutableCommunicationLiveData: MutableLiveData<ArrayList<CommunicationWithProfileDto.MessageModel>>
+    private val mutableCommunicationLiveData: MutableLiveData<ArrayList<CommunicationWithProfileDto.MessageModel>> get() = _messagesList
 
     private lateinit var communicationLiveData: LiveData<ArrayList<CommunicationWithProfileDto.MessageModel>>
 
-    private lateinit var mutableProfilesListLiveData: MutableLiveData<ArrayList<ProfileUiModel>>
+    private val mutableProfilesListLiveData: MutableLiveData<ArrayList<ProfileUiModel>> get() = _similarProfileLiveData
 
     private lateinit var profilesListLiveData: LiveData<ArrayList<ProfileUiModel>>
 
@@ -2431,7 +2431,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     private lateinit var messageLiveData: LiveData<String>
 
-    private lateinit var actionLiveData: LiveData<Int>
+    private val actionLiveData: LiveData<Int> get() = actionData
 
     private lateinit var countStateLiveData: MutableLiveData<Int>
 
