@@ -10,14 +10,14 @@ import com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel
 import com.renvofen.m4marry.ui.base.AdapterListener
 import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ContactDetailBinding
+import app.databinding.FamilyItemBinding
 
 /**
  * Shows the family contact lists in three adapters. Its input comes only from the arguments that
  * newInstance writes, read once in onCreate.
  */
 @AndroidEntryPoint
-class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel, ContactDetailBinding>() {
+class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel, FamilyItemBinding>() {
 
     private var headerAdapter:ContactAdapter? = null
     private var contactAdapter:ContactAdapter? = null
@@ -52,8 +52,8 @@ class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel,
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ContactDetailBinding {
-        return ContactDetailBinding.inflate(inflater)
+    ): FamilyItemBinding {
+        return FamilyItemBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,6 +40,12 @@ public abstract class FamilyItemBinding extends ViewDataBinding {
 
     public abstract void setThirdViewModel(ContactAdapter thirdViewModel);
 
+    public ContactAdapter getFirstViewModel() { return firstViewModel; }
+
+    public ContactAdapter getSecondViewModel() { return secondViewModel; }
+
+    public ContactAdapter getThirdViewModel() { return thirdViewModel; }
+
     public static FamilyItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
