@@ -69,7 +69,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
         filters?.let { initialFilters ->
             val fresh = HashMap<String, String>()
             initialFilters.forEach { (k, v) -> fresh[k] = v }
-            searchViewModel.setSearchFilter(fresh)
+            searchViewModel.searchParams = fresh
         }
 
 
@@ -77,7 +77,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
         setupRecyclerView()
         observeViewModel()
         observeSavedList()
-         searchViewModel.loadSavedSearches()
+         searchViewModel.getSavedSearchList()
 
 
     }
@@ -105,7 +105,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
         val savedSearchclickListener = object : AdapterListener<SavedSearchListResponse> {
             override fun onAdapterItemClicked(item: SavedSearchListResponse) {
                 // Items without an id are ignored on click.
-                item.id?.let { searchViewModel.applySavedSearch(it, item.name) }
+                item.id?.let { searchViewModel.getSavedSearchDetails(it, item.name) }
             }
 
             override fun onAdapterAction(item: SavedSearchListResponse, actionId: Int) {
@@ -126,7 +126,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
     }
 
     private fun observeViewModel() {
-        searchViewModel.actionLiveData.observe(viewLifecycleOwner) {
+        searchViewModel.getActionLiveData().observe(viewLifecycleOwner) {
             // Events that arrive while the view is not RESUMED are ignored. LiveData marks them as
             // seen, so they are not replayed when the view resumes.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -144,7 +144,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
 
                         // Passes the view model's current filters and keyword, not the map given
                         // to the constructor.
-                        listener?.onSearchSelected(searchViewModel.selectedFilters, searchViewModel.searchKeyword)
+                        listener?.onSearchSelected(searchViewModel.searchParams, searchViewModel.lastSearchName)
                         dismiss()
                     }
                     // hide the soft keyboard

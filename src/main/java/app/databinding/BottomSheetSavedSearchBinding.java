@@ -143,4 +143,8 @@ public abstract class BottomSheetSavedSearchBinding extends ViewDataBinding {
             component
         );
     }
+
+  public SearchViewModel getViewModel() {
+    return mSearchViewModel;
+  }
 }

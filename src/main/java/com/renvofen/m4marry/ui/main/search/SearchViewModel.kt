@@ -296,7 +296,7 @@ class SearchViewModel(
     var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
     private var lastSearchQuery = ""
     var searchParams = HashMap<String, String>()
-    private var lastSearchName = ""
+    var lastSearchName = ""
 
     private var isAccountTypeValidMutable = MutableLiveData<Boolean>()
     var filterVisibleLive: LiveData<Boolean> = isAccountTypeValidMutable
