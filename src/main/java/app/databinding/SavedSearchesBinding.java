@@ -35,7 +35,7 @@ import app.listeners.ClickListener;
  * Saved searches bottom sheet. It tints the search button and progress bar from the view model's
  * filter-visible LiveData and binds the sort key both ways.
  */
-public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implements ClickListener.ClickItemClickCallback {
+public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implements ClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -60,20 +60,20 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
   @Nullable
   private final View.OnClickListener mCallback20;
   /**
-   * Two-way binding. Text the user types in searchInput is written to the view model's selected
-   * sort key; a null view model drops it.
+   * Two-way binding. Text the user types in searchInput is written to the view model's search
+   * name (lastSearchQuery); a null view model drops it.
    */
   private InverseBindingListener searchTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.getSelectedSortKey()
-      //         is viewModel.setSelectedSortKey((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.getLastSearchQuery()
+      //         is viewModel.setLastSearchQuery((java.lang.String) callbackArg_0)
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
       // localize variables for thread safety
-      SearchViewModel viewModel = mViewModel;
+      SearchViewModel viewModel = mSearchViewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setSelectedSortKey(((java.lang.String) (callbackArg_0)));
+        viewModel.setLastSearchQuery(((java.lang.String) (callbackArg_0)));
       }
     }
   };
@@ -134,7 +134,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
     switch(_pos) {
       case 1: {
         // localize variables for thread safety
-        final SearchViewModel viewModel = mViewModel;
+        final SearchViewModel viewModel = mSearchViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.actionBack();
@@ -143,7 +143,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
       }
       case 2: {
         // localize variables for thread safety
-        final SearchViewModel viewModel = mViewModel;
+        final SearchViewModel viewModel = mSearchViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.reset();
@@ -204,7 +204,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
     }
     // Read once, so every step below uses the same view model even if setViewModel runs during the
     // pass.
-    final SearchViewModel viewModel = mViewModel;
+    final SearchViewModel viewModel = mSearchViewModel;
     LiveData<java.lang.Boolean> dataFilterVisibleLive = null;
     java.lang.Boolean data = null;
     // data != null ? data.booleanValue() : false
@@ -219,7 +219,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
       // only the LiveData changes.
       if ((dirtyFlags & 0x6L) != 0) {
         if ((viewModel) != (null)) {
-          viewModelSelectedSortKey = viewModel.getSelectedSortKey();
+          viewModelSelectedSortKey = viewModel.getLastSearchQuery();
         }
       }
       if ((viewModel) != (null)) {
@@ -267,7 +267,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
     if ((dirtyFlags & 0x4L) != 0) {
       BindingAdapters.setDebounceListener(this.searchButton, this.mCallback20);
       // The watcher is attached before setText below. On the first pass, a key that changes the
-      // text goes back through searchTextListener into setSelectedSortKey.
+      // text goes back through searchTextListener into setLastSearchQuery.
       TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
       BindingAdapters.setDebounceListener(this.subtitleText, this.mCallback19);
     }
@@ -278,7 +278,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
 
   @Override
   public void setViewModel(@Nullable SearchViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.mSearchViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

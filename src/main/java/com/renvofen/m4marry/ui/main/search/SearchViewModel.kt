@@ -294,7 +294,7 @@ class SearchViewModel(
     private var texts = HashMap<String, String>()
 
     var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
-    private var lastSearchQuery = ""
+    var lastSearchQuery = ""
     var searchParams = HashMap<String, String>()
     var lastSearchName = ""
 
