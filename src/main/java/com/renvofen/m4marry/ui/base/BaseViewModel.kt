@@ -35,6 +35,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /** [validString] written as an extension of the string. */
+    @JvmName("validStringOf")
     fun String?.validString(): String = validString(this)
 
     /**
@@ -68,9 +69,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /** [isValidString] written as an extension of the string. */
+    @JvmName("isValidStringOf")
     fun String?.isValidString(): Boolean = isValidString(this)
 
     /** [isValidEmail] written as an extension of the string. */
+    @JvmName("isValidEmailOf")
     fun String?.isValidEmail(): Boolean = isValidEmail(this)
 
     open fun isValidEmail(email: String?): Boolean {
