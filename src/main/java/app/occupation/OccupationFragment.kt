@@ -348,6 +348,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         }
     }
 
+    @JvmName("showMessageOf")
     private fun showMessage(message: String) {
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             super.showMessage(message)

@@ -38,6 +38,7 @@ class VerifyContactFragment(
         }
     }
 
+    @JvmName("showMessageOf")
     private fun showMessage(message: String) {
         // Messages that arrive while the view is not resumed are dropped rather than queued.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)

@@ -128,6 +128,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
         super.onResume()
     }
 
+    @JvmName("getLoginViewModelOf")
     private fun getLoginViewModel(): LoginActivityViewModel = loginViewModel
 
     private val searchListener = object : SearchListener {

@@ -392,6 +392,7 @@ class HomeViewModel(
     fun getCommonKeyValuesLive(): LiveData<List<CommonKeyValueModel>> = commonKeyValuesLiveData
     fun getCompleteProfileDummiesLive(): LiveData<ArrayList<CompleteProfileDummyModel>> =
         completeProfileLiveData
+    @JvmName("getSelectedIdsOf")
     fun getSelectedIds(): ArrayList<String> = selectedIds
     fun getContactProfileName(): String = validString(dashboardModel?.name)
 

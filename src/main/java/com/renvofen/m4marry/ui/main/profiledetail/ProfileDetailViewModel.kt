@@ -2815,6 +2815,7 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 1
     }
 
+    @JvmName("getIxbeNorLiveDataOf")
     fun getIxbeNorLiveData(): LiveData<IxbeNorUiModel> = ixbeNorLiveData
 
     /**
@@ -2942,6 +2943,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getProfileListLiveData(): LiveData<ArrayList<ProfileUiModel>> = profileListLiveData
 
+    @JvmName("getActionLiveDataOf")
     fun getActionLiveData(): LiveData<Int> = actionLiveData
 
     fun checkUpcomingQuaraNix() {

@@ -1108,6 +1108,7 @@ class SearchViewModel(
         this.hasCasteFilter = isChecked
     }
 
+    @JvmName("setCastesOf")
     fun setCastes(list: ArrayList<CommonKeyValueModel>?) {
         // A null list leaves the current contents untouched; a non-null list, even an empty one,
         // replaces them.
@@ -1168,6 +1169,7 @@ class SearchViewModel(
         }
     }
 
+    @JvmName("setEducationOptionsOf")
     fun setEducationOptions(list: ArrayList<CommonKeyValueModel>?) {
         if (list != null) {
             educationOptions.clear()
@@ -1322,6 +1324,7 @@ class SearchViewModel(
      * A null argument keeps the current list. A non-null one replaces it, so an empty list clears
      * it.
      */
+    @JvmName("setCasteOptionsOf")
     fun setCasteOptions(options: ArrayList<CommonKeyValueModel>?) {
         if (options != null) {
             // Clear existing options before adding new ones
@@ -2537,6 +2540,7 @@ class SearchViewModel(
         return actionLiveData
     }
 
+    @JvmName("getDietOptionsOf")
     fun getDietOptions(): ArrayList<CommonKeyValueModel>? {
         return dietOptions
     }
@@ -3376,11 +3380,13 @@ class SearchViewModel(
     /**
      * A null list clears the picked districts, as when the country no longer includes India.
      */
+    @JvmName("setSelectedDistrictModelsOf")
     fun setSelectedDistrictModels(list: ArrayList<CommonKeyValueModel>?) {
         selectedDistrictModels.clear()
         list?.let { selectedDistrictModels.addAll(it) }
     }
 
+    @JvmName("setSelectedDietsOf")
     fun setSelectedDiets(list: ArrayList<CommonKeyValueModel>) {
         selectedDiets.clear()
         selectedDiets.addAll(list)
