@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactInfoFragmentMembersInjector implements MembersInjector<ContactInfoFragment> {
+public final class ContactInfoFragmentMembersInjector implements MembersInjector<ContactViewFragment2> {
   /**
-   * This assigns the field directly, so stringHelper must not be private to ContactInfoFragment.
+   * This assigns the field directly, so stringHelper must not be private to ContactViewFragment2.
    */
-  public static void injectStringHelper(ContactInfoFragment instance,
+  public static void injectStringHelper(ContactViewFragment2 instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

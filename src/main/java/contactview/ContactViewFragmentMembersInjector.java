@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactViewFragmentMembersInjector implements MembersInjector<ContactViewFragment> {
+public final class ContactViewFragmentMembersInjector {
   /**
    * This assigns the field directly, so stringHelper must not be private to ContactViewFragment.
    */

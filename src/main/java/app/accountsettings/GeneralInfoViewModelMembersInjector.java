@@ -5,12 +5,12 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.MembersInjector;
 
-public final class GeneralInfoViewModelMembersInjector implements MembersInjector<GeneralInfoViewModel> {
+public final class GeneralInfoViewModelMembersInjector {
   /**
    * Field injection after construction; stringHelper stays unset until this runs.
    */
   public static void injectStringHelper(GeneralInfoViewModel instance,
       StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

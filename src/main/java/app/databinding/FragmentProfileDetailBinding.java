@@ -317,15 +317,6 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
     this.basicDetails = basicDetails;
   }
 
-  protected com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails;
-
-  public com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel getBasicDetails() {
-    return basicDetails;
-  }
-
-  public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
-    this.basicDetails = basicDetails;
-  }
 
   protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter contactAdapter;
 

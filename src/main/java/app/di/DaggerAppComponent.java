@@ -359,9 +359,11 @@ public final class DaggerAppComponent {
         /** The class names of the view models ViewModelCImpl provides (one key provider each, in the same order). */
         @Override
         public Set<String> getViewModelKeys() {
-            return SetBuilder.<String>withExpectedSize(ViewModelCImpl.KEYS.length)
-                    .addAll(java.util.Arrays.asList(ViewModelCImpl.KEYS))
-                    .build();
+            SetBuilder<String> keys = SetBuilder.<String>withExpectedSize(ViewModelCImpl.KEYS.length);
+            for (String key : ViewModelCImpl.KEYS) {
+                keys.add(key);
+            }
+            return keys.build();
         }
 
         @Override
@@ -556,7 +558,7 @@ public final class DaggerAppComponent {
                     .put(KEYS[7], () -> {
                         LandingViewModel vm = LandingViewModelFactory.newInstance(s.registerRepositoryProvider.get(),
                                 s.commonRepositoryProvider.get(), s.profileRepositoryProvider.get(),
-                                CoroutineModule.INSTANCE.provideDefaultDispatcher(), s.dataStoreHelperProvider.get());
+                                new DependencyProvider(), s.dataStoreHelperProvider.get());
                         LandingViewModelInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
                         LandingViewModelInjector.injectStringHelper(vm, s.stringHelperProvider.get());
                         return vm;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.renvofen.m4marry.util.StringHelper;
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils;
 
-public final class FestiveThemeInjector implements MembersInjector<ProfileDetailFragment> {
+public final class FestiveThemeInjector {
   /**
    * Both setters write fields directly, so those fields must stay non-private; they are
    * independent, so order does not matter.

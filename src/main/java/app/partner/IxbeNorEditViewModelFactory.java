@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
 
 import dagger.internal.Factory;
 
-public final class IxbeNorEditViewModelFactory implements Factory {
+public final class IxbeNorEditViewModelFactory {
   /**
    * Builds a fresh view model on every call from the two repositories. Nothing is cached here.
    */

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.MembersInjector;
 
-public final class IxbeNorEditViewModelMembersInjector implements MembersInjector<IxbeNorEditViewModel> {
+public final class IxbeNorEditViewModelMembersInjector {
   /**
    * These fields are assigned after the instance exists, so the view model's constructor cannot
    * rely on them being set.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class HiltInboxFragmentMembersInjector implements MembersInjector<InboxCommunicationFragment> {
+public final class HiltInboxFragmentMembersInjector {
 
     /**
      * This writes the field directly, so stringHelper must stay visible within this package.

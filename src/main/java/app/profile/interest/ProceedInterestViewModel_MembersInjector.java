@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields from a different package, so internetUtils and stringHelper must stay public on
  * ProceedInterestViewModel.
  */
-public final class ProceedInterestViewModel_MembersInjector implements dagger.MembersInjector<ProceedInterestViewModel> {
+public final class ProceedInterestViewModel_MembersInjector {
     public static void injectInternetUtils(ProceedInterestViewModel instance,
                                            InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters that assign the fields directly without checks. Whatever is passed, null
  * included, is stored.
  */
-public final class AccountSettingsViewModel_MembersInjector implements MembersInjector<AccountSettingsViewModel> {
+public final class AccountSettingsViewModel_MembersInjector {
   public static void injectInternetUtils(AccountSettingsViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

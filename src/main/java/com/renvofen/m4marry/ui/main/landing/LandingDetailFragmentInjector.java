@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
 
 /** Injects the fields of [PhoneVerificationFragment].*/
-public final class LandingDetailFragmentInjector implements MembersInjector<PhoneVerificationFragment> {
+public final class LandingDetailFragmentInjector {
     /**
      * These are plain field writes on PhoneVerificationFragment, so its fields must stay
      * non-private and visible from this package. Neither argument is checked for null.

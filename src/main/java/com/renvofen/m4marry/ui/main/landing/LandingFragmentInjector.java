@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.util.StringHelper;
 
 /** Injects the fields of [GDPRPolicyFragment].*/
-public final class LandingFragmentInjector implements MembersInjector<GDPRPolicyFragment> {
+public final class LandingFragmentInjector {
     /**
      * These are plain field writes, so the fields must stay non-private and visible from this
      * package. Neither argument is checked for null.

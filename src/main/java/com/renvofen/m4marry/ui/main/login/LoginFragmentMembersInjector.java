@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * The setters write the fields directly, so those fields must stay non-private and visible in this
  * package.
  */
-public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
+public final class LoginFragmentMembersInjector {
   public static void injectStringHelper(LoginFragment instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 /**
  * Sets the injected fields of {@link SplashActivity}.
  */
-public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+public final class SplashActivityMembersInjector {
   /**
    * Each method here assigns one field directly, with no null check. The fields must stay visible
    * within this package.

@@ -8,8 +8,7 @@ import dagger.MembersInjector;
  * These are direct field writes, so festiveThemeUtils and stringHelper must be non-private in
  * MatchWatchCommonFragment. Null is stored as given.
  */
-public final class FestiveMatchWatchFragmentMembersInjector implements
-        MembersInjector<MatchWatchCommonFragment> {
+public final class FestiveMatchWatchFragmentMembersInjector {
     public static void injectFestiveThemeUtils(MatchWatchCommonFragment instance,
                                                FestiveThemeUtils festiveThemeUtils) {
         instance.festiveThemeUtils = festiveThemeUtils;

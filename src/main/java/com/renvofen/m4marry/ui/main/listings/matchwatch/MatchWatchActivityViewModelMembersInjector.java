@@ -7,8 +7,7 @@ import dagger.MembersInjector;
  * This is a direct field write, so internetUtils must stay non-private and visible within this
  * package.
  */
-public final class MatchWatchActivityViewModelMembersInjector implements
-        MembersInjector<MatchWatchActivityViewModel> {
+public final class MatchWatchActivityViewModelMembersInjector {
     public static void injectInternetUtils(MatchWatchActivityViewModel instance,
                                            InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
  * This assigns the field directly, so stringHelper must not be private in
  * MatchWatchHistoryFragment.
  */
-public final class MatchWatchFragmentMembersInjector implements
-        MembersInjector<MatchWatchHistoryFragment> {
+public final class MatchWatchFragmentMembersInjector {
     public static void injectHelper(MatchWatchHistoryFragment instance, StringHelper helper) {
         instance.stringHelper = helper;
     }

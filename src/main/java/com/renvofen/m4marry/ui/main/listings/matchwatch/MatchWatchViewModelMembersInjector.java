@@ -8,8 +8,7 @@ import dagger.MembersInjector;
  * These are direct field writes, so both fields must be non-private in MatchWatchViewModel. A null
  * argument is stored as given.
  */
-public final class MatchWatchViewModelMembersInjector implements
-        MembersInjector<MatchWatchViewModel> {
+public final class MatchWatchViewModelMembersInjector {
     public static void injectInternetUtils(MatchWatchViewModel instance,
                                            InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;
