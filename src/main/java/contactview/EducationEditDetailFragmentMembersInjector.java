@@ -4,12 +4,12 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationEditDetailFragmentMembersInjector implements MembersInjector<EducationEditDetailFragment> {
+public final class EducationEditDetailFragmentMembersInjector {
   /**
    * This assigns the field directly, so stringHelper must not be private to
-   * EducationEditDetailFragment.
+   * ContactViewFragment3.
    */
-  public static void injectStringHelper(EducationEditDetailFragment instance,
+  public static void injectStringHelper(ContactViewFragment3 instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

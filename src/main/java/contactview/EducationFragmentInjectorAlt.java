@@ -5,5 +5,5 @@ public interface EducationFragmentInjectorAlt {
    * HiltEducationViewModelFragment casts its generated component to this type. It is distinct from
    * education.EducationFragmentInjector.
    */
-  void injectEducationEditFragment(EducationEditDetailFragment educationEditDetailFragment);
+  void injectEducationEditFragment(ContactViewFragment3 educationEditDetailFragment);
 }

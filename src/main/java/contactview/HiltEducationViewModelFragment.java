@@ -104,7 +104,7 @@ public abstract class HiltEducationViewModelFragment<VM extends ViewModel, B ext
       // overloads and is not retried if it throws.
       injected = true;
       ((EducationFragmentInjectorAlt) this.generatedComponent())
-          .injectEducationEditFragment((EducationEditDetailFragment) UnsafeCasts.unsafeCast(this));
+          .injectEducationEditFragment((ContactViewFragment3) UnsafeCasts.unsafeCast(this));
     }
   }
 
