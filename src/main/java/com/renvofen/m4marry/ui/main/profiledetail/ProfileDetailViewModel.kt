@@ -2844,6 +2844,46 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getTitleLiveData(): LiveData<String> = twinProfileHeadline
 
+    // The names onProfileSuccess (OnProfileSuccess.kt) uses for this view model's state and steps.
+    internal val profileHeadlineState: MutableLiveData<String> get() = _twinProfileHeadline
+
+    internal var profileDetailFeedPath: String? = null
+
+    internal var _totalPages: Int
+        get() = totalPages
+        set(value) {
+            totalPages = value
+        }
+
+    // The virtual-meeting code refreshMenu reads.
+    internal var activeIndex: Int?
+        get() = pendingCode
+        set(value) {
+            pendingCode = value
+        }
+
+    internal val _isEditable: Boolean get() = isEditable
+
+    // The lazy job onProfileSuccess makes for locationMatches; the screen starts it as getLocationMatchesJob.
+    internal var prepareJob: Job?
+        get() = locationMatchesJob
+        set(value) {
+            locationMatchesJob = value
+        }
+
+    // Each section of the loaded profile is posted by its setup function.
+    internal suspend fun fetchProfileDto(dto: ProfileDto) = setupIxbeNor(dto)
+
+    internal suspend fun loadBasicProfile(dto: ProfileDto) = setupBasicDetails(dto)
+
+    internal suspend fun loadProfileDetails(dto: ProfileDto) = setupPersonalDetails(dto)
+
+    internal suspend fun fetchSimilarProfiles(dto: ProfileDto) = setupEducationDetails(dto)
+
+    internal suspend fun updateProfileLocation(profileId: String, location: String) = locationMatches(profileId, location)
+
+    internal suspend fun updateProfileId(profileId: String) = similarProfiles(profileId)
+
     fun getLocationMatchesStarted(): AtomicBoolean = busyFlag
 
     fun getSimilarProfilesJob(): Job? = similarProfilesJob
@@ -2988,7 +3028,12 @@ class ProfileDetailViewModel @Inject constructor(
 
     private val _loadingStateData = MutableLiveData<Boolean>()
 
-    var respondJob: Job? = null
+    // The lazy job onProfileSuccess makes for similarProfiles; the screen starts it as getSimilarProfilesJob.
+    var respondJob: Job?
+        get() = similarProfilesJob
+        set(value) {
+            similarProfilesJob = value
+        }
 
     fun respondRoyalMatch(action: String) {
         viewModelScope.launch {
