@@ -182,11 +182,12 @@ class ProfileDetailViewModel @Inject constructor(
             if (isEditable) {
                 royalRepository.getUserInfo().collect { userInfo ->
                     isRoyalUser = when {
-                        // A flag of 1 on either field marks a royal user. Only both flags at
-                        // exactly 0 clear it, and any other combination counts as royal. Every
-                        // emission of the flow overwrites the value taken from the account type.
-                        userInfo.isRoyalUser == 1 || userInfo.isAccountUpgrade == 1 -> true
-                        userInfo.isRoyalUser == 0 && userInfo.isAccountUpgrade == 0 -> false
+                        // The stored royal user's status type (RoyalRepository.profileType): 4, a
+                        // paid status, marks a royal user; 1 (free, false or none) clears it, and any
+                        // other type counts as royal. Every emission of the flow overwrites the
+                        // value taken from the account type.
+                        royalRepository.profileType(userInfo) == 4 -> true
+                        royalRepository.profileType(userInfo) == 1 -> false
                         else -> true
                     }
                 }
