@@ -294,9 +294,9 @@ class SearchViewModel(
     private var texts = HashMap<String, String>()
 
     var savedSearchesLiveData = MutableLiveData<ArrayList<SavedSearchListResponse>>()
-    private var lastSearchQuery = ""
+    var lastSearchQuery = ""
     var searchParams = HashMap<String, String>()
-    private var lastSearchName = ""
+    var lastSearchName = ""
 
     private var isAccountTypeValidMutable = MutableLiveData<Boolean>()
     var filterVisibleLive: LiveData<Boolean> = isAccountTypeValidMutable
