@@ -138,7 +138,7 @@ class ScheduleQuaraNixFragment() :
         datePickerFragment.setDateCallBack(dateSetListener)
         // Converts back to 1-based for the picker.
         datePickerFragment.setDate(cal[Calendar.YEAR], cal[Calendar.MONTH] + 1, cal[Calendar.DAY_OF_MONTH])
-        datePickerFragment.limitFutureDates = true
+        datePickerFragment.setLimitFutureDates(true)
         datePickerFragment.show(childFragmentManager, "toDatePicker")
     }
 

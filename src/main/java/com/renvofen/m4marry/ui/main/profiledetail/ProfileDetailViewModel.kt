@@ -2845,6 +2845,12 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getTitleLiveData(): LiveData<String> = twinProfileHeadline
 
+    // Reloads the contact status with the last requested count (actions 13/14 of the screen).
+    fun loadContactStatus() = requestContactViews(contactViewsCount)
+
+    // The profile menu opens only once the profile is loaded and no refresh is pending.
+    fun isMenuEnabled(): Boolean = isProfileReady()
+
     // The names onProfileSuccess (OnProfileSuccess.kt) uses for this view model's state and steps.
     internal val profileHeadlineState: MutableLiveData<String> get() = _twinProfileHeadline
 
