@@ -2816,6 +2816,7 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 1
     }
 
+    @JvmName("getIxbeNorLiveDataOf")
     fun getIxbeNorLiveData(): LiveData<IxbeNorUiModel> = ixbeNorLiveData
 
     /**
@@ -2989,6 +2990,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getProfileListLiveData(): LiveData<ArrayList<ProfileUiModel>> = profileListLiveData
 
+    @JvmName("getActionLiveDataOf")
     fun getActionLiveData(): LiveData<Int> = actionLiveData
 
     fun checkUpcomingQuaraNix() {
