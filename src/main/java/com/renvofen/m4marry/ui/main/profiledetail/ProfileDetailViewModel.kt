@@ -182,11 +182,12 @@ class ProfileDetailViewModel @Inject constructor(
             if (isEditable) {
                 royalRepository.getUserInfo().collect { userInfo ->
                     isRoyalUser = when {
-                        // A flag of 1 on either field marks a royal user. Only both flags at
-                        // exactly 0 clear it, and any other combination counts as royal. Every
-                        // emission of the flow overwrites the value taken from the account type.
-                        userInfo.isRoyalUser == 1 || userInfo.isAccountUpgrade == 1 -> true
-                        userInfo.isRoyalUser == 0 && userInfo.isAccountUpgrade == 0 -> false
+                        // The stored royal user's status type (RoyalRepository.profileType): 4, a
+                        // paid status, marks a royal user; 1 (free, false or none) clears it, and any
+                        // other type counts as royal. Every emission of the flow overwrites the
+                        // value taken from the account type.
+                        royalRepository.profileType(userInfo) == 4 -> true
+                        royalRepository.profileType(userInfo) == 1 -> false
                         else -> true
                     }
                 }
@@ -2845,6 +2846,52 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun getTitleLiveData(): LiveData<String> = twinProfileHeadline
 
+    // Reloads the contact status with the last requested count (actions 13/14 of the screen).
+    fun loadContactStatus() = requestContactViews(contactViewsCount)
+
+    // The profile menu opens only once the profile is loaded and no refresh is pending.
+    fun isMenuEnabled(): Boolean = isProfileReady()
+
+    // The names onProfileSuccess (OnProfileSuccess.kt) uses for this view model's state and steps.
+    internal val profileHeadlineState: MutableLiveData<String> get() = _twinProfileHeadline
+
+    internal var profileDetailFeedPath: String? = null
+
+    internal var _totalPages: Int
+        get() = totalPages
+        set(value) {
+            totalPages = value
+        }
+
+    // The virtual-meeting code refreshMenu reads.
+    internal var activeIndex: Int?
+        get() = pendingCode
+        set(value) {
+            pendingCode = value
+        }
+
+    internal val _isEditable: Boolean get() = isEditable
+
+    // The lazy job onProfileSuccess makes for locationMatches; the screen starts it as getLocationMatchesJob.
+    internal var prepareJob: Job?
+        get() = locationMatchesJob
+        set(value) {
+            locationMatchesJob = value
+        }
+
+    // Each section of the loaded profile is posted by its setup function.
+    internal suspend fun fetchProfileDto(dto: ProfileDto) = setupIxbeNor(dto)
+
+    internal suspend fun loadBasicProfile(dto: ProfileDto) = setupBasicDetails(dto)
+
+    internal suspend fun loadProfileDetails(dto: ProfileDto) = setupPersonalDetails(dto)
+
+    internal suspend fun fetchSimilarProfiles(dto: ProfileDto) = setupEducationDetails(dto)
+
+    internal suspend fun updateProfileLocation(profileId: String, location: String) = locationMatches(profileId, location)
+
+    internal suspend fun updateProfileId(profileId: String) = similarProfiles(profileId)
+
     fun getLocationMatchesStarted(): AtomicBoolean = busyFlag
 
     fun getSimilarProfilesJob(): Job? = similarProfilesJob
@@ -2990,7 +3037,12 @@ class ProfileDetailViewModel @Inject constructor(
 
     private val _loadingStateData = MutableLiveData<Boolean>()
 
-    var respondJob: Job? = null
+    // The lazy job onProfileSuccess makes for similarProfiles; the screen starts it as getSimilarProfilesJob.
+    var respondJob: Job?
+        get() = similarProfilesJob
+        set(value) {
+            similarProfilesJob = value
+        }
 
     fun respondRoyalMatch(action: String) {
         viewModelScope.launch {
