@@ -13,4 +13,5 @@ data class FamilyDetailsUiModel(
     val familyFields: ArrayList<ProfileDetailField>? = null,
     val lastItem: Boolean = false,
     val showAboutFamilySubscribe:Boolean = false,
+    val imageUrl: String? = null,
 )

@@ -1191,6 +1191,25 @@ class FamilyDetailsViewModel(
         }
     }
 
+    /**
+     * Builds the family sections of current in display order and hands each to block; the flag is
+     * true for the about-family section. Without the empty-fields data no section
+     * is built.
+     */
+    private suspend fun FamilyDetails?.dtoToModelImpl(
+        key: String?, current: ProfileDto?, helper: StringHelper, request: PremiumEmptyFieldsData?,
+        viaContact: Boolean, block: (FamilyDetailsUiModel, Boolean, () -> Unit) -> Unit
+    ): FamilyDetailsUiModel? {
+        val data = request ?: return null
+        val siblings = current?.profileDetails?.siblings
+        getFamilyDetails(key, this, data, profileRepository.userType())?.let { block(it, true) {} }
+        getFatherDetails(this, data)?.let { block(it, false) {} }
+        getMotherDetails(this, data)?.let { block(it, false) {} }
+        getBrotherDetails(siblings, data, viaContact)?.forEach { block(it, false) {} }
+        getSisterDetails(siblings, data, viaContact)?.forEach { block(it, false) {} }
+        return null
+    }
+
     fun loadFamilyDetails(current: ProfileDto?,request: PremiumEmptyFieldsData?){
             setProgressState(true)
             viewModelScope.launch(Dispatchers.IO) {
