@@ -413,28 +413,28 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   }
 
   /** The layout_about view of the layout, as the screens read it. */
-  public android.view.View getLayoutAbout() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_about);
+  public FragmentProfileDetailBinding getLayoutAbout() {
+    return this;
   }
 
   /** The layout_communication view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getLayoutCommunication() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_communication);
+  public FragmentProfileDetailBinding getLayoutCommunication() {
+    return this;
   }
 
   /** The layout_education view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getLayoutEducation() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_education);
+  public FragmentProfileDetailBinding getLayoutEducation() {
+    return this;
   }
 
   /** The layout_header view of the layout, as the screens read it. */
-  public com.renvofen.m4marry.ui.widgets.CustomTextView getLayoutHeader() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_header);
+  public FragmentProfileDetailBinding getLayoutHeader() {
+    return this;
   }
 
   /** The layout_matches view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getLayoutMatches() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.layout_matches);
+  public FragmentProfileDetailBinding getLayoutMatches() {
+    return this;
   }
 
   /** The lyt_content view of the layout, as the screens read it. */
@@ -448,7 +448,7 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   }
 
   /** The lyt_scroll_content view of the layout, as the screens read it. */
-  public android.view.View getLytScrollContent() {
+  public androidx.core.widget.NestedScrollView getLytScrollContent() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_scroll_content);
   }
 
@@ -465,6 +465,161 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   /** The txt_header_title view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHeaderTitle() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_header_title);
+  }
+
+  /** The txt_name view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtName() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_name);
+  }
+
+  /** The txt_name_locked view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtNameLocked() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_name_locked);
+  }
+
+  /** The lyt_preview_alert view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getLytPreviewAlert() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_preview_alert);
+  }
+
+  /** The lyt_badges view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getLytBadges() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_badges);
+  }
+
+  /** The lyt_icons view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getLytIcons() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_icons);
+  }
+
+  /** The lyt_highlights view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getLytHighlights() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_highlights);
+  }
+
+  /** The txt_profile_id view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtProfileId() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_profile_id);
+  }
+
+  /** The txt_verified view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtVerified() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_verified);
+  }
+
+  /** The txt_last_seen view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtLastSeen() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_last_seen);
+  }
+
+  /** The img_profile view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgProfile() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_profile);
+  }
+
+  /** The img_festive_top view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveTop() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_top);
+  }
+
+  /** The img_festive_left view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveLeft() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_left);
+  }
+
+  /** The img_festive_right view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveRight() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_right);
+  }
+
+  /** The img_festive_bottom view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveBottom() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_bottom);
+  }
+
+  /** The img_festive_center view of the layout, as the screens read it. */
+  public android.widget.ImageView getImgFestiveCenter() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.img_festive_center);
+  }
+
+  /** The rv_viewed_profiles view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getRvViewedProfiles() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.rv_viewed_profiles);
+  }
+
+  /** The lyt_viewed_profiles view of the layout, as the screens read it. */
+  public android.widget.LinearLayout getLytViewedProfiles() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.lyt_viewed_profiles);
+  }
+
+  /** The txt_view_all view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtViewAll() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_view_all);
+  }
+
+  /** The txt_message_first view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtMessageFirst() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_message_first);
+  }
+
+  /** The txt_message_second view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtMessageSecond() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_message_second);
+  }
+
+  /** The btn_view_communication view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getBtnViewCommunication() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.btn_view_communication);
+  }
+
+  /** The rv_education view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getRvEducation() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.rv_education);
+  }
+
+  /** The txt_next_meeting view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtNextMeeting() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_next_meeting);
+  }
+
+  /** The txt_details_about view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtDetailsAbout() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_details_about);
+  }
+
+  /** The card_quara_nix view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardQuaraNix() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_quara_nix);
+  }
+
+  /** The card_floating_bottom view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardFloatingBottom() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_floating_bottom);
+  }
+
+  /** The card_matches view of the layout, as the screens read it. */
+  public androidx.cardview.widget.CardView getCardMatches() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_matches);
+  }
+
+  /** The txt_similar_profiles view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtSimilarProfiles() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_similar_profiles);
+  }
+
+  /** The txt_similar_profiles_desc view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtSimilarProfilesDesc() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_similar_profiles_desc);
+  }
+
+  /** The rv_similar_profiles view of the layout, as the screens read it. */
+  public androidx.recyclerview.widget.RecyclerView getRvSimilarProfiles() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.rv_similar_profiles);
+  }
+
+  /** The txt_details_about_partner view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtDetailsAboutPartner() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_details_about_partner);
   }
 
   public static FragmentProfileDetailBinding inflate(android.view.LayoutInflater inflater) {
