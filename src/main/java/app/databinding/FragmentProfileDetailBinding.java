@@ -622,6 +622,12 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_details_about_partner);
   }
 
+  protected com.renvofen.m4marry.data.models.ErrorUiModel error;
+
+  public void setError(com.renvofen.m4marry.data.models.ErrorUiModel error) {
+    this.error = error;
+  }
+
   public static FragmentProfileDetailBinding inflate(android.view.LayoutInflater inflater) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.profile_detail_partner_preference, null, false, null);
   }

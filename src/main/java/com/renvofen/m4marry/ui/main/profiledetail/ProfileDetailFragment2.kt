@@ -54,7 +54,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.picker.CommonListBottomSheet
-import contact.ContactDetailsFragment
+import contactview.ContactViewFragment2
 import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
 import app.evterel.HobbiesAndInterestsFragment
@@ -455,7 +455,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                     if (profileId != null) {
                         showChildFragment(
-                            ContactDetailsFragment(profileId!!, contactInfo, viewModel.getContactViewSource())
+                            ContactViewFragment2(profileId!!, contactInfo, viewModel.getContactViewSource())
                         )
                     }
                 }
@@ -1383,7 +1383,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             binding?.lytContent?.visibility = View.GONE
             viewModel.checkUpcomingQuaraNix()
         }
-        viewModel.onViewReady()
+        viewModel.refreshActionState()
     }
 
     override fun onAttach(context: Context) {
@@ -1492,7 +1492,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     showContactDialog(status)
                 } else {
                     profileId?.let {
-                        showChildFragment(ContactDetailsFragment(it, status, viewModel.getContactViewSource()))
+                        showChildFragment(ContactViewFragment2(it, status, viewModel.getContactViewSource()))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.profiledetail
 
+import com.renvofen.m4marry.data.models.myaccount.myprofile.MyProfileDataMapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -164,6 +165,9 @@ class ProfileDetailViewModel @Inject constructor(
     var myProfileId: String? = null
     // The signed-in member's account type, read once in init (null until then).
     private var ownAccountType: String? = null
+    // The signed-in member's own uploaded and generated horoscope (read in init).
+    private var ownHoroscopeFile = ""
+    private var ownHoroscopeDetails = ""
 
     // The signed-in member's user type (1 = free), read once in init.
     private var myUserType = 0
@@ -177,6 +181,10 @@ class ProfileDetailViewModel @Inject constructor(
             myProfileId = profileRepository.getMyProfileProfileId()
             myUserType = profileRepository.userType()
             ownAccountType = profileRepository.getAccountType()
+            MyProfileDataMapper.horoscope(profileRepository.roomDao.getMyProfileData()).let {
+                ownHoroscopeFile = it.uploadedHoroscope
+                ownHoroscopeDetails = it.generatedHoroscope
+            }
             isRoyalUser = ownAccountType
                 ?.endsWith("royale", ignoreCase = true) == true
             if (isEditable) {
@@ -2851,6 +2859,39 @@ class ProfileDetailViewModel @Inject constructor(
 
     // The profile menu opens only once the profile is loaded and no refresh is pending.
     fun isMenuEnabled(): Boolean = isProfileReady()
+
+    // The preview footer's action codes (1-14) the screen observes; clearing leaves 0, which no action uses.
+    fun getPreviewActionLiveData(): LiveData<Int> = actionState
+
+    fun clearPreviewAlert() {
+        _actionState.value = 0
+    }
+
+    private var meetingRequested = false
+
+    fun setMeetingRequested(requested: Boolean) {
+        meetingRequested = requested
+    }
+
+    // The other member of the upcoming meeting.
+    fun getMeetingPartnerId(): String? = upcomingMeeting.value?.userId
+
+    fun getProfileImage(): String = profileThumbImage()
+
+    // The tab the contact page opens on.
+    fun getContactViewSource(): Int = profilePosition
+
+    fun getOwnHoroscopeFile(): String = ownHoroscopeFile
+
+    fun getOwnHoroscopeDetails(): String = ownHoroscopeDetails
+
+    // "He"/"She" as the profile's gender gives it.
+    fun getNamePrefix(): String = stringHelper.getString(
+        if (isMaleProfile(profileDto)) R.string.txt_male_pro_noun_he else R.string.txt_female_pro_noun_she
+    )
+
+    // Asks the profile to add the missing details of a section (1 professional, 3 reference).
+    fun requestMissingDetails(type: Int) = sendFieldUpdate(type.toString(), type, 0)
 
     // The names onProfileSuccess (OnProfileSuccess.kt) uses for this view model's state and steps.
     internal val profileHeadlineState: MutableLiveData<String> get() = _twinProfileHeadline
