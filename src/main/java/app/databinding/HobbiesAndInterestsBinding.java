@@ -123,4 +123,14 @@ public abstract class HobbiesAndInterestsBinding extends ViewDataBinding {
         // on the layout generating a subclass of this type.
         return ((HobbiesAndInterestsBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hobbies_and_interests, null, false, _bindingComponent)));
     }
+
+    /** The error_view view of the layout, as the screens read it. */
+    public ConstraintLayout getFooterLayout() {
+        return getRoot().findViewById(R.id.error_view);
+    }
+
+    /** The empty_txt view of the layout, as the screens read it. */
+    public CustomTextView getEmptyStateText() {
+        return getRoot().findViewById(R.id.empty_txt);
+    }
 }

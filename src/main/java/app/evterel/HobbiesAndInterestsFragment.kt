@@ -21,7 +21,7 @@ import com.renvofen.m4marry.util.AppUtils
 /**
  * Shows a profile's hobbies, with groups in interestsList and a two-column summary in hobbiesList.
  */
-class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
+class HobbiesAndInterestsFragment : HiltProfileDetailFragment<HobbiesAndInterestsViewModel, HobbiesAndInterestsBinding> {
     private var groupsAdapter: HobbiesInterestsAdapter? = null
     private var itemsAdapter: HobbiesItemsSummaryAdapter? = null
     private var nameOrId: String? = null
@@ -44,7 +44,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     }
 
     override fun getSessionState(): LiveData<Boolean> {
-        return (viewModel as HobbiesAndInterestsViewModel).getSessionLiveData()
+        return (viewModel as HobbiesAndInterestsViewModel).sessionLiveData
     }
 
     override fun getViewModelClass(): Class<HobbiesAndInterestsViewModel> {
@@ -66,8 +66,8 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.hobbiesViewModel = viewModel as HobbiesAndInterestsViewModel
-        binding?.addText?.text = nameOrId?.let {
+        binding?.setViewModel(viewModel as HobbiesAndInterestsViewModel)
+        binding?.tvAddNew?.text = nameOrId?.let {
             (viewModel as HobbiesAndInterestsViewModel).getHobbiesTitle(it)
         }
 
@@ -83,7 +83,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     }
 
     private fun observeActions() {
-        (viewModel as HobbiesAndInterestsViewModel).actionLiveData
+        (viewModel as HobbiesAndInterestsViewModel).getActionLiveData()
             .observe(viewLifecycleOwner, Observer {
                 onActionResult(it)
             })
@@ -97,7 +97,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     }
 
     private fun observeItems() {
-        (viewModel as HobbiesAndInterestsViewModel).getHobbiesItemsLiveData()
+        (viewModel as HobbiesAndInterestsViewModel).hobbyItemsLiveData
             .observe(
                 viewLifecycleOwner,
                 Observer { onHobbiesItemsLoaded(it) }
@@ -106,7 +106,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
 
     private fun observeInterests() {
 
-        (viewModel as HobbiesAndInterestsViewModel).getHobbiesGroupsLiveData()
+        (viewModel as HobbiesAndInterestsViewModel).hobbyUiModelsLiveData
             .observe(
                 viewLifecycleOwner,
                 Observer { onInterestsLoaded(it) }
@@ -127,14 +127,14 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     private fun onHobbiesItemsLoaded(list: ArrayList<HobbiesInterestsItem>) {
         // A new adapter is built on every emission. The card is hidden when the list is empty.
         itemsAdapter = HobbiesItemsSummaryAdapter(list)
-        binding?.hobbiesList?.let {
+        binding?.rvHobbies?.let {
             it.setHasFixedSize(true)
             // Two columns per row.
             it.layoutManager = GridLayoutManager(it.context, 2)
 
             it.adapter = itemsAdapter
         }
-        binding?.hobbiesCard?.apply {
+        binding?.cardHobbies?.apply {
             visibility = if (list.isNotEmpty())
                 View.VISIBLE
             else
@@ -145,7 +145,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment {
     private fun onInterestsLoaded(list: ArrayList<HobbiesInterestsUiModel>) {
         // Replaces the groups adapter on every emission rather than updating the old one.
         groupsAdapter = HobbiesInterestsAdapter(list)
-        binding?.interestsList?.apply {
+        binding?.rvInterests?.apply {
             setHasFixedSize(true)
             adapter = groupsAdapter
         }
