@@ -40,14 +40,14 @@ class HobbiesInterestsAdapter(
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(hobbies: HobbiesInterestsUiModel, position: Int) {
-            binding.uiModel = hobbies
+            binding.setUiModel(hobbies)
             // A new HobbiesItemsAdapter is built on every bind and passed to the layout as
             // viewModel, so each group row shows only its own items.
-            binding.viewModel = HobbiesItemsAdapter(hobbies.items, object : AdapterListener<HobbiesInterestsItem> {
+            binding.setViewModel(HobbiesItemsAdapter(hobbies.items, object : AdapterListener<HobbiesInterestsItem> {
                 override fun onAdapterItemClicked(item: HobbiesInterestsItem) {
                     // items are display-only here
                 }
-            })
+            }))
         }
     }
 }

@@ -22,8 +22,7 @@ class HobbiesItemsAdapter(
         return _list.size
     }
 
-    override val itemsHeader: AdapterListener<HobbiesInterestsItem>
-        get() = _listener
+    override fun getItemsHeader(): AdapterListener<HobbiesInterestsItem> = _listener
 
     override fun getItem(position: Int): HobbiesInterestsItem {
         return _list[position]

@@ -19,8 +19,7 @@ class HobbiesItemsSummaryAdapter(
     /**
      * Typed Nothing? and always null, so no listener is ever passed to the base adapter.
      */
-    override val itemsHeader: Nothing?
-        get() = null
+    override fun getItemsHeader(): Nothing? = null
 
     override fun getItem(position: Int): HobbiesInterestsItem {
         return _list[position]
