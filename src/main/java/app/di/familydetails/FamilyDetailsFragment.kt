@@ -114,15 +114,15 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                 // below still runs.
                 when (item.itemType) {
                     1 -> {
-                        scrollToItem(viewModel.mediaIndex)
+                        scrollToItem(viewModel.brotherCount)
                     }
 
                     2 -> {
-                        scrollToItem(viewModel.photoIndex)
+                        scrollToItem(viewModel.childCount)
                     }
 
                     3 -> {
-                        scrollToItem(viewModel.familyPhotoCount)
+                        scrollToItem(viewModel.contactIndex)
                     }
 
                     4 -> {
@@ -154,15 +154,15 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
             aboutFamilyList.add(CommonKeyValueImageModel(title, title, itemType = 5, imageUrl = ""))
         }
 
-        if (viewModel.mediaIndex >= 0) {
-            val mediaName = viewModel.mediaName
+        if (viewModel.brotherCount >= 0) {
+            val mediaName = viewModel.getAboutFatherDisplay()
             aboutFamilyList.add(CommonKeyValueImageModel(fatherFamily, fatherFamily, itemType = 1, imageUrl = mediaName))
         }
-        if (viewModel.photoIndex >= 0) {
-            val mediaName = viewModel.photoName
+        if (viewModel.childCount >= 0) {
+            val mediaName = viewModel.getAboutMotherDisplay()
             aboutFamilyList.add(CommonKeyValueImageModel(motherFamily, motherFamily, itemType = 2, imageUrl = mediaName))
         }
-        if (viewModel.familyPhotoCount >= 0) {
+        if (viewModel.contactIndex >= 0) {
             aboutFamilyList.add(CommonKeyValueImageModel(brotherFamily, brotherFamily, itemType = 3))
         }
         if (viewModel.mediaCount >= 0) {
@@ -204,8 +204,8 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
         binding?.labelText3?.text = title
         observeProgress()
         observeMessages()
-        viewModel.setPhotoRequestPending(isReadOnly)
-        profileId?.let { viewModel.loadFamilyDetails(it, profileDto) }
+        viewModel.profileLoaded = isReadOnly
+        profileId?.let { viewModel.setProfileData(it, profileDto) }
         // The photo adapter must exist before photo updates arrive. updatePhotos, showEmptyPhotos
         // and loadFamilyPhotos notify familyMemberList only when it is non-null.
         setPhotoAdapter()
@@ -216,7 +216,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
         observeContactStatus()
 
         viewModel.prepareFamilyPhotos()
-        viewModel.loadProfileDetails(profileDto, emptyFieldsData)
+        viewModel.loadFamilyDetails(profileDto, emptyFieldsData)
     }
 
     override fun getViewModelClass(): Class<FamilyDetailsViewModel> = FamilyDetailsViewModel::class.java
@@ -229,7 +229,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
     override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
     private fun observeFamilyList() {
-        viewModel.familyDetailsLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.familyDetails.observe(viewLifecycleOwner) { data ->
             updateFamilyList(data)
         }
     }
@@ -267,7 +267,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
     }
 
     private fun observeContactStatus() {
-        viewModel.contactStatusLiveData.observe(viewLifecycleOwner) { status ->
+        viewModel.contactViewStatusLiveData.observe(viewLifecycleOwner) { status ->
             onContactStatus(status)
         }
     }
@@ -450,7 +450,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
         // This needs a non-empty profileId and a view that is not read-only. It returns silently
         // until the view model has a passwordRequired value.
         if (!profileId.isNullOrEmpty() and !isReadOnly) {
-            val passReq = viewModel.passwordRequired ?: return
+            val passReq = viewModel.getPhotoPwdRequestStatus() ?: return
 
             val media = profileId?.let {
                 ProtectedMediaFragment(
@@ -517,7 +517,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                 override fun onPositive(dialogInterface: DialogInterface) {
                     // The request carries the field's fieldParam plus both positions, and the
                     // dialog closes after it is sent.
-                    viewModel.sendPremiumRequest(
+                    viewModel.requestField(
                         item.fieldParam,
                         position,
                         labelPos,
@@ -576,12 +576,12 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                 // request goes out without that check.
                 if (viewModel.isFamilyLoaded()) {
                     if (skipShortlistCheck) {
-                        viewModel.sendRequest()
+                        viewModel.fetchContactViews()
                     } else {
                         showAlert(getString(R.string.this_profile_should_be_shortlisted))
                     }
                 } else {
-                    viewModel.sendRequest()
+                    viewModel.fetchContactViews()
                 }
             }
         }

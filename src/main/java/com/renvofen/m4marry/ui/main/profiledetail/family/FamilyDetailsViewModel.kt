@@ -92,9 +92,9 @@ class FamilyDetailsViewModel(
         private set
 
     var familyIndex = -1
-    private var brotherCount = -1
-    private var childCount = -1
-    private var contactIndex = -1
+    var brotherCount = -1
+    var childCount = -1
+    var contactIndex = -1
     var mediaCount = -1
 
     private var familyLoaded = false
@@ -238,7 +238,7 @@ class FamilyDetailsViewModel(
         return (dto.remainingSmsViews ?: 0).toString() + " " + stringHelper.getString(R.string.txt_sms_remaining)
     }
 
-    private var profileLoaded = false
+    var profileLoaded = false
 
     private lateinit var countData: LiveData<Int>
 
