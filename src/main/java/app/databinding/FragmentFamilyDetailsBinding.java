@@ -127,4 +127,29 @@ public abstract class FragmentFamilyDetailsBinding extends ViewDataBinding {
     return (FragmentFamilyDetailsBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_family_details, null, false, component);
   }
+
+  /** The rv_family view of the layout, as the screens read it. */
+  public RecyclerView getFirstRecyclerView() {
+    return getRoot().findViewById(R.id.rv_family);
+  }
+
+  /** The rv_family_photos view of the layout, as the screens read it. */
+  public RecyclerView getSecondRecyclerView() {
+    return getRoot().findViewById(R.id.rv_family_photos);
+  }
+
+  /** The txt_family_details view of the layout, as the screens read it. */
+  public CustomTextView getLabelText3() {
+    return getRoot().findViewById(R.id.txt_family_details);
+  }
+
+  /** The txt_photos view of the layout, as the screens read it. */
+  public CustomTextView getLabelText4() {
+    return getRoot().findViewById(R.id.txt_photos);
+  }
+
+  /** The error_view view of the layout, as the screens read it. */
+  public ConstraintLayout getContentLayout() {
+    return getRoot().findViewById(R.id.error_view);
+  }
 }

@@ -457,7 +457,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                     it,
                     passReq,
                     object : ProtectedMediaFragment.ProtectedMediaListener {
-                        override fun onPhotosLoaded(photos: MediaUiModelWrapper) {
+                        override fun onPhotoSelected(photos: MediaUiModelWrapper) {
                             photoList.clear()
                             // The list is replaced, not appended. Only items whose photoType is
                             // "family" are kept.
@@ -469,15 +469,15 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
                             familyMemberList?.notifyDataSetChanged()
                         }
 
-                        override fun onHoroscopeLoaded(horoscope: String, type: String) {
+                        override fun onHoroscopeReady(horoscope: String, type: String) {
                         }
 
-                        override fun onVideoLoaded(video: MediaUiModelWrapper) {
+                        override fun onVideoSelected(video: MediaUiModelWrapper) {
                         }
 
                         // The view model records the prompt; the photos stay unchanged until a
                         // later load.
-                        override fun onPasswordRequested() {
+                        override fun onPasswordDone() {
                             viewModel.markPhotoPwdRequested()
                         }
 
@@ -603,11 +603,11 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
         // with the contact info it returns.
         if (profileId != null)
             ContactViewFragment(object : ContactViewFragment.ContactViewCallback {
-                override fun onContactViewed(contactInfo: ContactViewStatusUiModel) {
+                override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                     profileId?.let { addFragmentWithBack(ContactViewFragment2(it, contactInfo, 2), R.id.fragment_container) }
                 }
 
-                override fun onDismissed() {
+                override fun onActionRequested() {
                 }
 
             }, profileId!!, status).show(childFragmentManager, "")
