@@ -200,7 +200,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.labelText3?.text = title
         observeProgress()
         observeMessages()
