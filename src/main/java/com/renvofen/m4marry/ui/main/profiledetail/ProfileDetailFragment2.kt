@@ -61,7 +61,7 @@ import app.evterel.HobbiesAndInterestsFragment
 import app.dialogs.DialogUtils
 import app.readmore.setResizableText
 import app.profile.interest.ProceedInterestFragment
-import interest.InterestSentSheet
+import app.profile.interest.InterestSuccessFragment
 import app.profile.interest.ProceedInterestFragment2
 import java.util.Locale
 import javax.inject.Inject
@@ -70,7 +70,7 @@ import app.profile.media.MediaRequestFragment
 import app.profile.media.ProtectedMediaFragment
 import message.MessageSentListener
 import message.SendMessageSheet
-import preference.PartnerPreferenceFragment
+import app.albeto.PreferenceMatchFragment
 import app.di.familydetails.FamilyDetailsFragment
 import receiver.MenuActionReceiver
 import app.favourite.FavouriteFragment
@@ -636,13 +636,13 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         // Only premium members see the interest-sent sheet. For others the reload in the caller is
         // the only feedback.
         if (viewModel.isPremiumMember()) {
-            InterestSentSheet(
+            InterestSuccessFragment(
                 profileId,
                 successMsg,
                 interestMsg,
                 viewModel.getCountLiveData().value.toString(),
-                viewModel.getProfileImage()
-            ).show(childFragmentManager, InterestSentSheet::class.java.simpleName)
+                viewModel.getProfileDto()?.profileDetails?.profileGender?.lowercase() in listOf("male", "m")
+            ).show(childFragmentManager, InterestSuccessFragment::class.java.simpleName)
         }
     }
 
@@ -1148,13 +1148,12 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             val id = profileId
             if (id != null && dto != null) {
                 showChildFragment(
-                    PartnerPreferenceFragment(
+                    PreferenceMatchFragment(
                         name,
                         preference,
                         id,
                         dto,
-                        isProfilePreview,
-                        phone = viewModel.getAccountType() ?: ""
+                        isProfilePreview
                     )
                 )
             }
