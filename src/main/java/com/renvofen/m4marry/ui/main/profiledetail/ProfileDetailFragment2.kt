@@ -68,8 +68,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.profile.media.MediaRequestFragment
 import app.profile.media.ProtectedMediaFragment
-import message.MessageSentListener
-import message.SendMessageSheet
+import app.profiledetail.di.SmsActionFragment
+import app.profiledetail.di.SmsInterface
 import app.albeto.PreferenceMatchFragment
 import app.di.familydetails.FamilyDetailsFragment
 import receiver.MenuActionReceiver
@@ -775,8 +775,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             )
         } else {
             profileId?.let {
-                SendMessageSheet(it, object : MessageSentListener {
-                    override fun onMessageSent(count: Int) {
+                SmsActionFragment(it, object : SmsInterface {
+                    override fun onPositionSelected(maxCount: Int) {
                         viewModel.refreshRecentCommunications()
                     }
                 }).show(childFragmentManager, "")
