@@ -9,7 +9,7 @@ import com.renvofen.m4marry.ui.base.BaseBindingAdapter
  * Every position shares one layout. Count and items are read from the caller's list on each call,
  * so the list must not shrink while bound.
  */
-class PreferenceMatchAdapter(private val _list:ArrayList<PreferencesMatchItem>,private val _listener: AdapterListener<PreferencesMatchItem>):BaseBindingAdapter(){
+class PreferenceMatchAdapter(private val _list:ArrayList<PreferencesMatchItem>,private val _listener: AdapterListener<PreferencesMatchItem>):BaseBindingAdapter<PreferencesMatchItem>(){
     override fun getLayoutId(position: Int): Int=R.layout.list_item_preference_match
 
     override fun getItemCount(): Int=_list.size

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchFragmentBinding,PreferencesMatchViewModel>{
+class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,PreferencesMatchFragmentBinding>{
 
     @Inject
     lateinit var _stringHelper: StringHelper
