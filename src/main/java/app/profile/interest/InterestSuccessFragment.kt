@@ -60,7 +60,7 @@ class InterestSuccessFragment() : InterestHiltFragment<FragmentInterestSuccessFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bnd: FragmentInterestSuccessFreeUserBinding? = getBinding()
+        val bnd: FragmentInterestSuccessFreeUserBinding? = binding
         bnd?.setViewModel(viewModel)
         // A null message shows as empty text.
         bnd?.successText?.setText(successMessage)
@@ -71,8 +71,8 @@ class InterestSuccessFragment() : InterestHiltFragment<FragmentInterestSuccessFr
             Html.fromHtml(
                 stringHelper.getString(
                     R.string.txt_has_received_view_count_desc,
-                    if (profileId != null) profileId else "",
-                    if (viewCount != null) viewCount else "",
+                    profileId ?: "",
+                    viewCount ?: "",
                     viewModel.getHisOnlyLabel(showCounts),
                     viewModel.getHimOnlyLabel(showCounts)
                 ), Html.FROM_HTML_MODE_LEGACY
