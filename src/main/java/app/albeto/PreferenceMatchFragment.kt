@@ -202,7 +202,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
     }
 
     private fun showConfirmDialog(message: String, posText: String, negText:String){
-        DialogUtils.showAlertDialog(requireContext(),message,posText,negText,object: DialogUtils.ConfirmCallback {
+        DialogUtils.showConfirmDialog(requireContext(),message,posText,negText,object: DialogUtils.ConfirmCallback {
             override fun onPositive(dialogInterface: DialogInterface) {
                 dialogInterface.dismiss()
                 trackEvent("Clicked Subscription (Mobile Profile)")
