@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchFragmentBinding,PreferencesMatchViewModel>{
+class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,PreferencesMatchFragmentBinding>{
 
     @Inject
     lateinit var _stringHelper: StringHelper
@@ -202,7 +202,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchFragmentBinding,P
     }
 
     private fun showConfirmDialog(message: String, posText: String, negText:String){
-        DialogUtils.showAlertDialog(requireContext(),message,posText,negText,object: DialogUtils.ConfirmCallback {
+        DialogUtils.showConfirmDialog(requireContext(),message,posText,negText,object: DialogUtils.ConfirmCallback {
             override fun onPositive(dialogInterface: DialogInterface) {
                 dialogInterface.dismiss()
                 trackEvent("Clicked Subscription (Mobile Profile)")
