@@ -46,7 +46,7 @@ class HobbiesAndInterestsViewModel(private val _repository: ProfileRepository) :
     fun buildHobbyUiModel(
         title: String,
         desc: String,
-        list: ArrayList<Hobbies.HobbiesItem?>?,
+        list: ArrayList<Hobbies.HobbiesItem>?,
         type: String,
     ): HobbiesInterestsUiModel? {
         val items = ArrayList<HobbiesInterestsItem>()
