@@ -433,7 +433,7 @@ class EditProfileRepository @Inject constructor(
         val deviceSignature = _dataStoreHelper.getDeviceSignature()
         _api.editProfile(
             apiKey = deviceSignature,
-            fields = request
+            fields = HashMap(request)
         )
     }
 

@@ -652,7 +652,8 @@ class RegisterRepository @Inject constructor(
     override val roomDao: MastersDAO get() = _mmDao
 
     suspend fun registration(commonDataMap: HashMap<String, out Any?>) = safeApiCall {
-        _registerApi.registration(commonDataMap)
+        // Retrofit takes no wildcard map type, so the fields go over as a plain copy.
+        _registerApi.registration(HashMap(commonDataMap))
     }
 
     suspend fun validateData(commonDataMap: HashMap<String, String>) =

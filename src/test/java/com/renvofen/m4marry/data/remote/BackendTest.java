@@ -152,7 +152,7 @@ public class BackendTest {
         CasteResponse castes = call((s, c) -> registerApi.getCaste("2", query, c));
         String caste = castes.getCastes().keySet().iterator().next();
 
-        HashMap<String, String> form = new LinkedHashMap<>();
+        HashMap<String, Object> form = new LinkedHashMap<>();
         form.put("regId", verified.getRegId());
         form.put("regToken", verified.getToken());
         form.put("mobile1CountryCode", "+91");
