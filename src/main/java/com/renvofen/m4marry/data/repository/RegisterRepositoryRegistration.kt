@@ -9,6 +9,6 @@ suspend fun RegisterRepository.registration(
     val param = LinkedHashMap(hash)
     param["signature"]=_encryptUtil.getDataSignature(param)
     return _registerApi.registration(
-        param
+        HashMap(param)
     )
 }
