@@ -118,4 +118,29 @@ public abstract class FragmentInterestSuccessFreeUserBinding extends ViewDataBin
     // effect once the caller adds it to a container.
     return ViewDataBinding.<FragmentInterestSuccessFreeUserBinding>inflateInternal(inflater, R.layout.fragment_interest_success_free_user, null, false, component);
   }
+
+  /** The success_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getSuccessText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.success_text);
+  }
+
+  /** The interest_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getInterestText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.interest_text);
+  }
+
+  /** The view_count_text view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomTextView getViewCountText() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.view_count_text);
+  }
+
+  /** The subscribe_button view of the layout, as the screens read it. */
+  public com.renvofen.m4marry.ui.widgets.CustomButton getSubscribeButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.subscribe_button);
+  }
+
+  /** The close_button view of the layout, as the screens read it. */
+  public android.widget.ImageView getCloseButton() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.close_button);
+  }
 }
