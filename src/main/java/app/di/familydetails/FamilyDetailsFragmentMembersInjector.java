@@ -4,7 +4,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.MembersInjector;
 
-public final class FamilyDetailsFragmentMembersInjector implements MembersInjector<FamilyDetailsFragment> {
+public final class FamilyDetailsFragmentMembersInjector {
   /**
    * Writes the field directly, so FamilyDetailsFragment.stringHelper must not be private.
    */

@@ -3,7 +3,7 @@ package app.profile.interest;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.interest.InterestSuccessFreeUserViewModel;
 
-public final class InterestSuccessFreeUserViewModel_Factory implements javax.inject.Provider {
+public final class InterestSuccessFreeUserViewModel_Factory {
     /**
      * Takes only the repository. stringHelper is set separately by the members injector.
      */
