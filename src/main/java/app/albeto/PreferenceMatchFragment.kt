@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import app.databinding.PreferencesMatchFragmentBinding
+import app.databinding.FragmentPreferencesMatchBindingBase as PreferencesMatchFragmentBinding
 import app.dialogs.DialogUtils
 import app.royal.support.RoyalSupportFragment
 import com.renvofen.m4marry.R

@@ -143,4 +143,9 @@ public abstract class FragmentPreferencesMatchBindingBase extends androidx.datab
         // until then.
         return (FragmentPreferencesMatchBindingBase)ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_preferences_match, null, false, bindingComponent);
     }
+
+  /** The content_view view of the layout, as the screens read it. */
+  public View getContentView() {
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.content_view);
+  }
 }

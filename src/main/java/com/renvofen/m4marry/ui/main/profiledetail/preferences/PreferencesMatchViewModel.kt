@@ -122,35 +122,35 @@ class PreferencesMatchViewModel(
                 // this sentence.
                 val text3 = "$text1 ${profileDto?.profileDetails?.basicDetails?.name} $text2"
                 contactStatusMutable.value = ContactViewStatusUiModel(
-                    name = validString(nameOrId()),
-                    location = currentLocation(),
-                    hiddenDetails = true,
-                    contactViewsText = contactViewsText(dto),
-                    smsRemainingText = smsRemainingText(dto),
-                    hiddenDetailValueTwo = "",
-                    photoProtected = isPhotoProtected(),
-                    profileImage = profileThumbImage(),
-                    showContactDetails = canShowContactDetails(),
+                    title = validString(nameOrId()),
+                    desc = currentLocation(),
+                    showRemaining = true,
+                    contactViewRemaining = contactViewsText(dto),
+                    smsRemaining = smsRemainingText(dto),
+                    remainingText = "",
+                    isPhotoProtected = isPhotoProtected(),
+                    imageUrl = profileThumbImage(),
+                    showContacts = canShowContactDetails(),
                     welneZoMessage = welneZoMessage(),
-                    maleGender = isMaleGender(profileDto),
-                    hiddenDetailValueOne = text3
+                    isMale = isMaleGender(profileDto),
+                    confirmationDesc = text3
                 )
                 setLoading(false)
             } else if (isMatchView || (dto.remainingContactViews ?: 0) >= 0) {
                 profileRepository.getPackageValidity()
                 contactStatusMutable.value = ContactViewStatusUiModel(
-                    name = validString(nameOrId()),
-                    location = currentLocation(),
-                    currentPackageText = stringHelper.getString(com.renvofen.m4marry.R.string.txt_current_package),
+                    title = validString(nameOrId()),
+                    desc = currentLocation(),
+                    packageTitle = stringHelper.getString(com.renvofen.m4marry.R.string.txt_current_package),
                     packageName = packageName(),
                     validityText = packageValidityText(),
-                    contactViewsText = remainingText(dto),
-                    contactViewsDetailDto = dto,
-                    photoProtected = isPhotoProtected(),
-                    profileImage = profileThumbImage(),
-                    showContactDetails = canShowContactDetails(),
+                    contactViewRemaining = remainingText(dto),
+                    contactViewDto = dto,
+                    isPhotoProtected = isPhotoProtected(),
+                    imageUrl = profileThumbImage(),
+                    showContacts = canShowContactDetails(),
                     welneZoMessage = welneZoMessage(),
-                    maleGender = isMaleGender(profileDto)
+                    isMale = isMaleGender(profileDto)
                 )
                 setLoading(false)
             } else {
@@ -276,15 +276,15 @@ class PreferencesMatchViewModel(
 
             matchUiMutable.postValue(
                 PreferencesMatchUiModel(
-                    userImage = validString(preference.userImage),
-                    profileImage = validString(preference.profileImage),
-                    yourName = stringHelper.getString(com.renvofen.m4marry.R.string.txt_you),
-                    profileName = profileName,
-                    matchValue = "${preference.matchCount ?: 0}/${preference.fieldCount ?: 0}",
-                    viewDetails = stringHelper.getString(com.renvofen.m4marry.R.string.text_view_contact_details_of, profileName),
+                    thumbUser = validString(preference.userImage),
+                    thumbProfile = validString(preference.profileImage),
+                    nameOfUser = stringHelper.getString(com.renvofen.m4marry.R.string.txt_you),
+                    nameOfProfile = profileName,
+                    matchCount = "${preference.matchCount ?: 0}/${preference.fieldCount ?: 0}",
+                    contact = stringHelper.getString(com.renvofen.m4marry.R.string.text_view_contact_details_of, profileName),
                     photoProtected = preference.photoProtected,
-                    maleGender = isMaleGender(profileDto),
-                    userMale = isUserGenderMale()
+                    isMale = isMaleGender(profileDto),
+                    isUserMale = isUserGenderMale()
                 )
             )
 
@@ -292,10 +292,10 @@ class PreferencesMatchViewModel(
             preference.preference?.forEach { matchFieldDto ->
                 martItemList.add(
                     PreferencesMatchItem(
-                        name = validString(matchFieldDto.name),
-                        profile = validString(matchFieldDto.value),
-                        you = validString(matchFieldDto.user),
-                        isMatch = matchFieldDto.match ?: false
+                        fieldName = validString(matchFieldDto.name),
+                        preferred = validString(matchFieldDto.value),
+                        yourMatch = validString(matchFieldDto.user),
+                        matchOrNot = matchFieldDto.match ?: false
                     )
                 )
             }
