@@ -72,7 +72,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
      * Only royal profiles get a background here. Otherwise the layout's own backgrounds stay.
      */
     private fun applyRoyalBackground( ) {
-        if(viewModel.isRoyal){
+        if(viewModel.isRoyalUser){
 
             binding?.statusBar?.background=context?.getDrawable(R.drawable.bg_royal_status_bar_bg)
             binding?.contentView?.background=context?.getDrawable(R.drawable.bg_royal_status_bar_bg)
@@ -87,18 +87,18 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
      * requests contact directly.
      */
     private fun onContactClicked() {
-        if ( viewModel.needsSubscription &&
-            !subscribed && viewModel.isRoyal) {
+        if ( viewModel.royalPlanActive &&
+            !subscribed && viewModel.isRoyalUser) {
             showSubscribeDialog()
         } else {
-            if(viewModel.isRoyal) {
+            if(viewModel.isRoyalUser) {
                 if(shortlisted) {
-                    viewModel.requestContact()
+                    viewModel.contactViews()
                 } else {
                     showMessageDialog(getString(R.string.this_profile_should_be_shortlisted))
                 }
             } else {
-                viewModel.requestContact()
+                viewModel.contactViews()
             }
         }
     }
@@ -133,7 +133,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
                     showConfirmDialog(_stringHelper.getString(R.string.txt_subscribe_to_view_contact_details),_stringHelper.getString(R.string.txt_yes),_stringHelper.getString(R.string.txt_chip_no));
                 }
                 3->{
-                    showConfirmDialog(viewModel.getDisplayName()+" "+getString(R.string.txt_subscribe_to_view_contact_profile),
+                    showConfirmDialog(viewModel.pendingMessage+" "+getString(R.string.txt_subscribe_to_view_contact_profile),
                         _stringHelper.getString(R.string.txt_yes),_stringHelper.getString(R.string.txt_chip_no))
                 }
             }
@@ -241,7 +241,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
         nameOrId?.let { name ->
             preference?.let { pref ->
                 profileId?.let { id ->
-                    viewModel.loadMatches(name,pref,id,profileDto,subscribed)
+                    viewModel.preparePreferencesMatch(name,pref,id,profileDto,subscribed)
                 }
             }
         }
@@ -256,7 +256,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
      }
 
     private fun observeMatches(){
-        viewModel.matchesLiveData.observe(this.viewLifecycleOwner,this::renderMatches)
+        viewModel.matchUiLiveData.observe(this.viewLifecycleOwner,this::renderMatches)
     }
 
     private fun renderMatches(model:PreferencesMatchUiModel){
@@ -264,7 +264,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
     }
 
     private fun observeItems(){
-        viewModel.itemsLiveData.observe(this.viewLifecycleOwner,this::setupAdapter)
+        viewModel.matchesLiveData.observe(this.viewLifecycleOwner,this::setupAdapter)
     }
 
      private fun observeContactStatus(){

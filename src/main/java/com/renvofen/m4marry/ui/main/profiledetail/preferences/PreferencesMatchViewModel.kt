@@ -65,7 +65,7 @@ class PreferencesMatchViewModel(
         viewModelScope.launch {
             // A case-insensitive suffix check on the account type. Until this coroutine finishes,
             // isRoyalUser is false and every caller treats the user as non-royal.
-            isRoyalUser = profileRepository.getAccountType().endsWith("royale", true)
+            isRoyalUser = profileRepository.getAccountType()?.endsWith("royale", true) == true
             if (isRoyalUser) {
                 // royalPlanActive is recomputed on each emission, so the latest emission wins. Any
                 // profileType other than 4 counts as active.
