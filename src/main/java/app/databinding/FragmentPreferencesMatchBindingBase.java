@@ -130,6 +130,12 @@ public abstract class FragmentPreferencesMatchBindingBase extends androidx.datab
     public abstract void setViewModel(@Nullable com.renvofen.m4marry.ui.main.profiledetail.preferences.PreferencesMatchViewModel viewModel);
     public abstract void setUiModel(@Nullable com.renvofen.m4marry.data.models.profiledetail.preferences.PreferencesMatchUiModel uiModel);
     public abstract void setCallbacks(@Nullable app.albeto.PreferenceMatchAdapter callbacks);
+    @Nullable
+    public com.renvofen.m4marry.ui.main.profiledetail.preferences.PreferencesMatchViewModel getViewModel() { return mViewModel; }
+    @Nullable
+    public com.renvofen.m4marry.data.models.profiledetail.preferences.PreferencesMatchUiModel getUiModel() { return mUiModel; }
+    @Nullable
+    public app.albeto.PreferenceMatchAdapter getCallbacks() { return mCallbacks; }
     @NonNull
     public static FragmentPreferencesMatchBindingBase inflate(@NonNull android.view.LayoutInflater inflater) {
         // Uses the process-wide default component, which is null when none has been registered.
