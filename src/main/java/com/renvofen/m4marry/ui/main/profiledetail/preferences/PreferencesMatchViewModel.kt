@@ -89,12 +89,12 @@ class PreferencesMatchViewModel(
         if (isPhotoProtected()) "" else profileDto?.profileDetails?.profileMainThumbImage ?: ""
 
     private fun isMaleGender(dto: ProfileDto?) =
-        validString(dto?.profileDetails?.profileGender).toLowerCase(Locale.ROOT).let {
+        validString(dto?.profileDetails?.profileGender).lowercase(Locale.ROOT).let {
             it == "male" || it == "m"
         }
 
     private suspend fun isUserGenderMale(): Boolean {
-        val gen = validString(profileRepository.getMyAccount()?.gender).toLowerCase(Locale.ROOT)
+        val gen = validString(profileRepository.getMyAccount()?.gender).lowercase(Locale.ROOT)
         return gen == "male" || gen == "m" || gen == "\u0d2a\u0d41\u0d30\u0d41\u0d37\u0d7b"
     }
 
