@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.royal.RoyalRepository;
 
 import dagger.internal.Factory;
 
-public final class PreferencesMatchViewModelFactory implements Factory {
+public final class PreferencesMatchViewModelFactory {
   /**
    * Builds a fresh view model on every call from the two repositories. Nothing is cached here.
    */

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.MembersInjector;
 
-public final class PreferencesMatchViewModelMembersInjector implements MembersInjector<PreferencesMatchViewModel> {
+public final class PreferencesMatchViewModelMembersInjector {
   /**
    * These fields are assigned after the instance exists, so the view model's constructor cannot
    * rely on them being set.
