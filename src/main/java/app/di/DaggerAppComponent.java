@@ -12,38 +12,6 @@ import com.renvofen.m4marry.MFourMarryApp;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.room.MFourMDataBase;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
-import com.renvofen.m4marry.data.remote.*;
-import com.renvofen.m4marry.data.remote.auth.AuthApi;
-import com.renvofen.m4marry.data.remote.auth.AuthInterceptor_Factory;
-import com.renvofen.m4marry.data.remote.auth.TokenAuthenticator_Factory;
-import com.renvofen.m4marry.data.remote.register.RegisterApi;
-import com.renvofen.m4marry.data.remote.register.RegisterInterceptor_Factory;
-import com.renvofen.m4marry.data.repository.*;
-import com.renvofen.m4marry.ui.main.royal.RoyalRepository;
-import com.renvofen.m4marry.util.AppVersionUtils;
-import com.renvofen.m4marry.util.EncryptUtil;
-import com.renvofen.m4marry.util.EventBus;
-import com.renvofen.m4marry.util.awsupload.AwsUploadUtils;
-import app.di2.*;
-import com.renvofen.m4marry.ui.main.splash.*;
-import com.renvofen.m4marry.ui.main.intro.*;
-import com.renvofen.m4marry.ui.main.login.*;
-import com.renvofen.m4marry.ui.main.login.royale.WelcomeRoyaleViewModel;
-import com.renvofen.m4marry.ui.main.landing.*;
-import com.renvofen.m4marry.ui.main.networkerror.*;
-import com.renvofen.m4marry.ui.main.home.*;
-import com.renvofen.m4marry.ui.main.royal.*;
-import app.coroutines.DependencyProvider;
-import app.home.domain.HideCompleteSectionUseCase;
-import app.home.domain.LoadSuccessStoriesUseCase;
-import app.home.domain.ProfileCompletionStatusUseCase;
-import app.home.domain.ShowOrHideCompleteSectionUseCase;
-import app.welcome.WelcomeRoyaleFragment;
-import app.welcome.WelcomeRoyaleInjector;
-import app.welcome.WelcomeRoyaleViewModelClassName;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import okhttp3.OkHttpClient;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
@@ -117,40 +85,6 @@ public final class DaggerAppComponent {
         final Provider<InternetUtils> internetUtilsProvider;
         final Provider<MFourMDataBase> databaseProvider;
         final Provider<MastersDAO> mastersDaoProvider;
-        final Provider<EncryptUtil> encryptUtilProvider;
-        final Provider<EventBus> eventBusProvider;
-        final Provider<AppVersionUtils> appVersionUtilsProvider;
-        final Provider<CoroutineScope> appScopeProvider;
-        final Provider<SignatureRepository> signatureRepositoryProvider;
-        /** Device signature, no token: the client of the APIs AuthRepository itself calls. */
-        final Provider<OkHttpClient> defaultClientProvider;
-        final Provider<AuthApi> authApiProvider;
-        final Provider<CommonApi> commonApiProvider;
-        final Provider<AuthRepository> authRepositoryProvider;
-        /** Token and refresh through AuthRepository: the member's APIs. */
-        final Provider<OkHttpClient> authClientProvider;
-        final Provider<OkHttpClient> registerClientProvider;
-        final Provider<RegisterApi> registerApiProvider;
-        final Provider<IncompleteProfileApi> incompleteProfileApiProvider;
-        final Provider<MyAccountApi> myAccountApiProvider;
-        final Provider<MyAlbumApi> myAlbumApiProvider;
-        final Provider<ProfileApi> profileApiProvider;
-        final Provider<InboxApi> inboxApiProvider;
-        final Provider<HomeApi> homeApiProvider;
-        final Provider<MatchesApi> matchesApiProvider;
-        final Provider<SearchApi> searchApiProvider;
-        final Provider<FCmApi> fcmApiProvider;
-        final Provider<RoyalDashboardApi> royalDashboardApiProvider;
-        final Provider<AwsApi> awsApiProvider;
-        final Provider<AwsUploadUtils> awsUploadUtilsProvider;
-        final Provider<SplashRepository> splashRepositoryProvider;
-        final Provider<CommonRepository> commonRepositoryProvider;
-        final Provider<RegisterRepository> registerRepositoryProvider;
-        final Provider<ProfileRepository> profileRepositoryProvider;
-        final Provider<HomeRepository> homeRepositoryProvider;
-        final Provider<FcmRepository> fcmRepositoryProvider;
-        final Provider<MyAccountRepository> myAccountRepositoryProvider;
-        final Provider<RoyalRepository> royalRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -159,68 +93,6 @@ public final class DaggerAppComponent {
             this.internetUtilsProvider = DoubleCheck.provider((Provider<InternetUtils>) () -> new InternetUtils(context()));
             this.databaseProvider = DoubleCheck.provider((Provider<MFourMDataBase>) () -> DatabaseProvider.provide(context()));
             this.mastersDaoProvider = DoubleCheck.provider((Provider<MastersDAO>) () -> MastersDaoProvider.provide(databaseProvider.get()));
-            this.encryptUtilProvider = DoubleCheck.provider((Provider<EncryptUtil>) () -> EncryptUtilProvider.provide(dataStoreHelperProvider.get()));
-            this.eventBusProvider = DoubleCheck.provider((Provider<EventBus>) EventBusProvider::provide);
-            this.appVersionUtilsProvider = DoubleCheck.provider((Provider<AppVersionUtils>) () -> new AppVersionUtils(context()));
-            this.appScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineModule.INSTANCE::provideCoroutineScope);
-            this.signatureRepositoryProvider = DoubleCheck.provider((Provider<SignatureRepository>) () -> SignatureRepository_Factory.newInstance(
-                    dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(), encryptUtilProvider.get()));
-            this.defaultClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> DeviceSignatureClientProvider.provide(
-                    LocalizationInterceptor_Factory.newInstance(context()), ErrorHandlerInterceptor_Factory.newInstance(context()),
-                    DeviceSignatureInterceptor_Factory.newInstance(signatureRepositoryProvider.get())));
-            this.authApiProvider = DoubleCheck.provider((Provider<AuthApi>) () -> AuthApiProvider.provide(defaultClientProvider.get()));
-            this.commonApiProvider = DoubleCheck.provider((Provider<CommonApi>) () -> CommonApiProvider.provide(defaultClientProvider.get()));
-            this.authRepositoryProvider = DoubleCheck.provider((Provider<AuthRepository>) () -> AuthRepository_Factory.newInstance(
-                    authApiProvider.get(), commonApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(),
-                    encryptUtilProvider.get()));
-            this.authClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> OkHttpClientProvider.provide(
-                    AuthInterceptor_Factory.newInstance(authRepositoryProvider.get()), ErrorHandlerInterceptor_Factory.newInstance(context()),
-                    LocalizationInterceptor_Factory.newInstance(context()), TokenAuthenticator_Factory.newInstance(authRepositoryProvider.get())));
-            this.registerClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> RegisterClientProvider.provide(
-                    RegisterInterceptor_Factory.newInstance(authRepositoryProvider.get()), LocalizationInterceptor_Factory.newInstance(context()),
-                    ErrorHandlerInterceptor_Factory.newInstance(context()),
-                    DeviceSignatureInterceptor_Factory.newInstance(signatureRepositoryProvider.get())));
-            this.registerApiProvider = DoubleCheck.provider((Provider<RegisterApi>) () -> RegisterApiProvider.provide(registerClientProvider.get()));
-            this.incompleteProfileApiProvider = DoubleCheck.provider((Provider<IncompleteProfileApi>) () -> IncompleteProfileApiProvider.provide(registerClientProvider.get()));
-            this.myAccountApiProvider = DoubleCheck.provider((Provider<MyAccountApi>) () -> MyAccountApiProvider.provide(authClientProvider.get()));
-            this.myAlbumApiProvider = DoubleCheck.provider((Provider<MyAlbumApi>) () -> MyAlbumApiProvider.provide(authClientProvider.get()));
-            this.profileApiProvider = DoubleCheck.provider((Provider<ProfileApi>) () -> ProfileApiProvider.provide(authClientProvider.get()));
-            this.inboxApiProvider = DoubleCheck.provider((Provider<InboxApi>) () -> InboxApiProvider.provide(authClientProvider.get()));
-            this.homeApiProvider = DoubleCheck.provider((Provider<HomeApi>) () -> HomeApiProvider.provide(authClientProvider.get()));
-            this.matchesApiProvider = DoubleCheck.provider((Provider<MatchesApi>) () -> MatchesApiProvider.provide(authClientProvider.get()));
-            this.searchApiProvider = DoubleCheck.provider((Provider<SearchApi>) () -> SearchApiProvider.provide(authClientProvider.get()));
-            this.fcmApiProvider = DoubleCheck.provider((Provider<FCmApi>) () -> FcmApiProvider.provide(authClientProvider.get()));
-            this.royalDashboardApiProvider = DoubleCheck.provider((Provider<RoyalDashboardApi>) () -> RoyalDashboardApiProvider.provide(authClientProvider.get()));
-            this.awsApiProvider = DoubleCheck.provider((Provider<AwsApi>) () -> AwsApiProvider.provide(authClientProvider.get()));
-            this.awsUploadUtilsProvider = DoubleCheck.provider((Provider<AwsUploadUtils>) () -> new AwsUploadUtils(context(),
-                    CoroutineModule.INSTANCE.provideMainDispatcher(), awsApiProvider.get()));
-            this.splashRepositoryProvider = DoubleCheck.provider((Provider<SplashRepository>) () -> SplashRepository_Factory.newInstance(
-                    authApiProvider.get(), commonApiProvider.get(), dataStoreHelperProvider.get(), encryptUtilProvider.get(),
-                    mastersDaoProvider.get(), io(), appScopeProvider.get()));
-            this.commonRepositoryProvider = DoubleCheck.provider((Provider<CommonRepository>) () -> CommonRepository_Factory.newInstance(
-                    commonApiProvider.get(), myAccountApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(),
-                    appScopeProvider.get()));
-            this.registerRepositoryProvider = DoubleCheck.provider((Provider<RegisterRepository>) () -> RegisterRepository_Factory.newInstance(
-                    registerApiProvider.get(), incompleteProfileApiProvider.get(), commonApiProvider.get(), myAlbumApiProvider.get(),
-                    myAccountApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(), awsUploadUtilsProvider.get(),
-                    encryptUtilProvider.get()));
-            this.profileRepositoryProvider = DoubleCheck.provider((Provider<ProfileRepository>) () -> ProfileRepository_Factory.newInstance(
-                    profileApiProvider.get(), inboxApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io()));
-            this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> HomeRepository_Factory.newInstance(
-                    homeApiProvider.get(), myAccountApiProvider.get(), profileApiProvider.get(), commonApiProvider.get(),
-                    matchesApiProvider.get(), searchApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(),
-                    appScopeProvider.get()));
-            this.fcmRepositoryProvider = DoubleCheck.provider((Provider<FcmRepository>) () -> FcmRepository_Factory.newInstance(
-                    commonApiProvider.get(), fcmApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io()));
-            this.myAccountRepositoryProvider = DoubleCheck.provider((Provider<MyAccountRepository>) () -> MyAccountRepository_Factory.newInstance(
-                    myAccountApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(), encryptUtilProvider.get()));
-            this.royalRepositoryProvider = DoubleCheck.provider((Provider<RoyalRepository>) () -> new RoyalRepository(
-                    dataStoreHelperProvider.get(), mastersDaoProvider.get(), royalDashboardApiProvider.get(), commonApiProvider.get(),
-                    myAccountApiProvider.get(), io()));
-        }
-
-        CoroutineDispatcher io() {
-            return CoroutineModule.INSTANCE.provideIoDispatcher();
         }
 
         Context context() {
@@ -298,8 +170,6 @@ public final class DaggerAppComponent {
     /** Activity scope. Implements the injectors of app/di/ActivityEntryPointBase for the activities in the build. */
     public static final class ActivityCImpl implements
             dagger.hilt.android.components.ActivityComponent,
-            SplashActivityComponent, IntroScreenActivityInjector, LoginActivityComponent, LandingActivityComponent,
-            NetworkErrorActivityComponent, HomeActivityComponent, RoyalDashboardActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -316,41 +186,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectActivity(SplashActivity activity) {
-            SplashActivityMembersInjector.injectDependency(activity, ActivityHelperProvider.provide(this.activity));
-            SplashActivityMembersInjector.injectDataStoreHelper(activity, singletonC.dataStoreHelperProvider.get());
-            SplashActivityMembersInjector.injectExecutor(activity, ExecutorServiceProvider.provide());
-            SplashActivityMembersInjector.injectStringHelper(activity, singletonC.stringHelperProvider.get());
-        }
-
-        @Override
-        public void injectActivity(IntroScreenActivity activity) {
-            IntroScreenActivityMembersInjector.injectDataStoreHelper(activity, singletonC.dataStoreHelperProvider.get());
-        }
-
-        @Override
-        public void injectLoginActivity(LoginActivity activity) {
-        }
-
-        @Override
-        public void injectActivity(LandingActivity activity) {
-        }
-
-        @Override
-        public void injectNetworkErrorActivity(NetworkErrorActivity activity) {
-        }
-
-        @Override
-        public void injectHomeActivity(HomeActivity activity) {
-            HomeActivity_MembersInjector.injectEventBus(activity, singletonC.eventBusProvider.get());
-            HomeActivity_MembersInjector.injectDataStoreHelper(activity, singletonC.dataStoreHelperProvider.get());
-        }
-
-        @Override
-        public void injectActivity(RoyalDashboardActivity activity) {
-        }
-
-        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     getViewModelKeys(), new ViewModelCBuilder(retainedC));
@@ -359,11 +194,8 @@ public final class DaggerAppComponent {
         /** The class names of the view models ViewModelCImpl provides (one key provider each, in the same order). */
         @Override
         public Set<String> getViewModelKeys() {
-            SetBuilder<String> keys = SetBuilder.<String>withExpectedSize(ViewModelCImpl.KEYS.length);
-            for (String key : ViewModelCImpl.KEYS) {
-                keys.add(key);
-            }
-            return keys.build();
+            return SetBuilder.<String>withExpectedSize(0)
+                    .build();
         }
 
         @Override
@@ -406,9 +238,6 @@ public final class DaggerAppComponent {
     /** Fragment scope. Implements the injectors of app/di/ViewModelComponentBase for the fragments in the build. */
     public static final class FragmentCImpl implements
             dagger.hilt.android.components.FragmentComponent,
-            IntroScreenFragmentInjector, WelcomeFragmentComponent, LoginFragmentComponent, ForgotPasswordFragmentComponent,
-            WelcomeRoyaleInjector, LandingFragmentComponent, LandingDetailFragmentComponent, HomeSubFragmentComponent,
-            RoyalHomeFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
         final SingletonCImpl singletonC;
@@ -424,51 +253,6 @@ public final class DaggerAppComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityC.getHiltInternalFactoryFactory();
-        }
-
-        @Override
-        public void injectFragment(IntroFragment fragment) {
-        }
-
-        @Override
-        public void injectWelcomeFragment(WelcomeFragment fragment) {
-        }
-
-        @Override
-        public void injectLoginFragment(LoginFragment fragment) {
-            LoginFragmentMembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
-            LoginFragmentMembersInjector.injectDataStoreHelper(fragment, singletonC.dataStoreHelperProvider.get());
-        }
-
-        @Override
-        public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
-        }
-
-        @Override
-        public void inject(WelcomeRoyaleFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(GDPRPolicyFragment fragment) {
-            LandingFragmentInjector.injectDataStoreHelper(fragment, singletonC.dataStoreHelperProvider.get());
-            LandingFragmentInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
-        }
-
-        @Override
-        public void injectDetailFragment(PhoneVerificationFragment fragment) {
-            LandingDetailFragmentInjector.injectDataStoreHelper(fragment, singletonC.dataStoreHelperProvider.get());
-            LandingDetailFragmentInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
-        }
-
-        @Override
-        public void injectSubFragment(HomeFragment fragment) {
-            HomeSubFragment_MembersInjector.injectDataStoreHelper(fragment, singletonC.dataStoreHelperProvider.get());
-            HomeSubFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
-        }
-
-        @Override
-        public void injectFragment(RoyalDashboardFragment fragment) {
-            RoyalHomeFragmentMembersInjector.injectHelper(fragment, singletonC.stringHelperProvider.get());
         }
     }
 
@@ -511,80 +295,10 @@ public final class DaggerAppComponent {
             this.savedStateHandle = savedStateHandle;
         }
 
-        /** The class names of the view models below, as their key providers give them. */
-        static final String[] KEYS = {
-                SplashViewModelKeyProvider.viewModelKey(), IntroScreenViewModelNames.getViewModelClassName(),
-                LoginActivityViewModelKeyProvider.getKey(), WelcomeViewModelKeyProvider.getKey(),
-                LoginViewModelKeyProvider.getKey(), ForgotPasswordViewModelKeyProvider.getKey(),
-                WelcomeRoyaleViewModelClassName.getClassName(), LandingViewModelClassName.getClassName(),
-                NoInternetViewModelKeyProvider.viewModelKey(), HomeViewModelKeyProvider.getKey(), HomeFragmentViewModelKeyProvider.getKey(),
-                RoyalHomeViewModelKeyProvider.key()};
-
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            SingletonCImpl s = singletonC;
-            return MapBuilder.<String, Provider<ViewModel>>withExpectedSize(KEYS.length)
-                    .put(KEYS[0], () -> {
-                        SplashViewModel vm = SplashViewModelFactory.newInstance(s.dataStoreHelperProvider.get(),
-                                s.splashRepositoryProvider.get(), s.authRepositoryProvider.get(), s.appVersionUtilsProvider.get());
-                        SplashViewModelMembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
-                        SplashViewModelMembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
-                        return vm;
-                    })
-                    .put(KEYS[1], () -> {
-                        IntroScreenViewModel vm = IntroScreenViewModelFactory.createViewModel(s.authRepositoryProvider.get(),
-                                CoroutineModule.INSTANCE.provideDefaultDispatcher(), CoroutineModule.INSTANCE.provideMainDispatcher());
-                        IntroScreenViewModelMembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
-                        IntroScreenViewModelMembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
-                        IntroScreenViewModelMembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
-                        return vm;
-                    })
-                    .put(KEYS[2], () -> new LoginActivityViewModel(s.authRepositoryProvider.get(), s.dataStoreHelperProvider.get()))
-                    .put(KEYS[3], () -> {
-                        WelcomeViewModel vm = WelcomeViewModelProvider.createWelcomeViewModel(s.authRepositoryProvider.get(),
-                                s.commonRepositoryProvider.get(), s.splashRepositoryProvider.get());
-                        WelcomeViewModelMembersInjector.injectService(vm, s.stringHelperProvider.get());
-                        WelcomeViewModelMembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
-                        return vm;
-                    })
-                    .put(KEYS[4], () -> new LoginViewModel(s.authRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher(),
-                            CoroutineModule.INSTANCE.provideMainDispatcher(), s.dataStoreHelperProvider.get(),
-                            s.commonRepositoryProvider.get(), s.internetUtilsProvider.get(), s.encryptUtilProvider.get(),
-                            s.stringHelperProvider.get(), s.appVersionUtilsProvider.get()))
-                    .put(KEYS[5], () -> new ForgotPasswordViewModel(s.commonRepositoryProvider.get(), s.stringHelperProvider.get(),
-                            s.internetUtilsProvider.get()))
-                    .put(KEYS[6], () -> new WelcomeRoyaleViewModel(s.authRepositoryProvider.get()))
-                    .put(KEYS[7], () -> {
-                        LandingViewModel vm = LandingViewModelFactory.newInstance(s.registerRepositoryProvider.get(),
-                                s.commonRepositoryProvider.get(), s.profileRepositoryProvider.get(),
-                                new DependencyProvider(), s.dataStoreHelperProvider.get());
-                        LandingViewModelInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
-                        LandingViewModelInjector.injectStringHelper(vm, s.stringHelperProvider.get());
-                        return vm;
-                    })
-                    .put(KEYS[8], () -> new NoInternetViewModel(s.authRepositoryProvider.get(), s.internetUtilsProvider.get(),
-                            s.stringHelperProvider.get()))
-                    .put(KEYS[9], () -> {
-                        HomeRepository home = s.homeRepositoryProvider.get();
-                        HomeViewModel vm = new HomeViewModel(s.stringHelperProvider.get(), s.fcmRepositoryProvider.get(),
-                                s.dataStoreHelperProvider.get(), home, s.mastersDaoProvider.get(), s.appVersionUtilsProvider.get(),
-                                s.eventBusProvider.get(), new DependencyProvider(),
-                                new LoadSuccessStoriesUseCase(home, s.internetUtilsProvider.get(), s.stringHelperProvider.get()),
-                                new HideCompleteSectionUseCase(s.dataStoreHelperProvider.get(), home),
-                                new ShowOrHideCompleteSectionUseCase(s.dataStoreHelperProvider.get(), home),
-                                new ProfileCompletionStatusUseCase(s.internetUtilsProvider.get(), s.stringHelperProvider.get(),
-                                        s.dataStoreHelperProvider.get(), home));
-                        HomeViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
-                        HomeViewModel_MembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
-                        return vm;
-                    })
-                    .put(KEYS[10], () -> new HomeFragmentViewModel(s.dataStoreHelperProvider.get(), s.homeRepositoryProvider.get(),
-                            s.mastersDaoProvider.get(), s.eventBusProvider.get(), s.io()))
-                    .put(KEYS[11], () -> new RoyalHomeViewModel(s.dataStoreHelperProvider.get(), s.royalRepositoryProvider.get(),
-                            s.mastersDaoProvider.get(), s.myAccountRepositoryProvider.get(), s.homeRepositoryProvider.get(),
-                            s.stringHelperProvider.get(), s.internetUtilsProvider.get(), s.appVersionUtilsProvider.get(),
-                            s.commonRepositoryProvider.get()))
+            return MapBuilder.<String, Provider<ViewModel>>withExpectedSize(0)
                     .build();
         }
     }

@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new app.databinding.HomeFragmentBinding6(bindingComponent, view);
+            return null; // HomeFragmentBinding6 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
@@ -1251,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINTROSCREEN: {
           if ("layout/activity_intro_screen_0".equals(tag)) {
-            return new app.databinding.IntroScreenBindingImpl(bindingComponent, view);
+            return null; // IntroScreenBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_intro_screen is invalid. Received: " + tag);
         }
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNETWORKERROR: {
           if ("layout/activity_network_error_0".equals(tag)) {
-            return new app.databinding.NoInternetBinding2(bindingComponent, view);
+            return null; // NoInternetBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_network_error is invalid. Received: " + tag);
         }
@@ -1332,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYROYALCOMMUNICATIONLISTING: {
           if ("layout/activity_royal_communication_listing_0".equals(tag)) {
-            return new app.databinding.ShortlistedBinding2(bindingComponent, view);
+            return null; // ShortlistedBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_royal_communication_listing is invalid. Received: " + tag);
         }
@@ -1347,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // activity_royale_shortlist yields ShortlistedBindingImpl, while
             // activity_royal_communication_listing yields ShortlistedBinding2. The two are
             // different classes.
-            return new app.databinding.ShortlistedBindingImpl(bindingComponent, view);
+            return null; // ShortlistedBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for activity_royale_shortlist is invalid. Received: " + tag);
         }
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHANGEPROFILESTATUS: {
           if ("layout/bottom_sheet_change_profile_status_0".equals(tag)) {
-            return new app.databinding.ProfileStatusBinding2(bindingComponent, view);
+            return null; // ProfileStatusBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_change_profile_status is invalid. Received: " + tag);
         }
@@ -1483,13 +1483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETROYALPACKAGE: {
           if ("layout/bottom_sheet_royal_package_0".equals(tag)) {
-            return new app.databinding.SupportOptionsExpiryBinding(bindingComponent, view);
+            return null; // SupportOptionsExpiryBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_royal_package is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSAVEDSEARCH: {
           if ("layout/bottom_sheet_saved_search_0".equals(tag)) {
-            return new app.databinding.SavedSearchesBinding(bindingComponent, view);
+            return null; // SavedSearchesBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_saved_search is invalid. Received: " + tag);
         }
@@ -1507,13 +1507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETUPLOADIDPROOF: {
           if ("layout/bottom_sheet_upload_id_proof_0".equals(tag)) {
-            return new app.databinding.BottomSheetUploadIdProofBinding(bindingComponent, view);
+            return null; // BottomSheetUploadIdProofBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_upload_id_proof is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETWELCOMEROYALE: {
           if ("layout/bottom_sheet_welcome_royale_0".equals(tag)) {
-            return new app.databinding.WelcomeRoyaleBinding(bindingComponent, view);
+            return null; // WelcomeRoyaleBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_welcome_royale is invalid. Received: " + tag);
         }
@@ -1531,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETVIRTUALMEETVIEWDETAIL: {
           if ("layout/bottomsheet_quaranix_viewdetail_0".equals(tag)) {
-            return new app.databinding.QuaraNixDetailBinding(bindingComponent, view);
+            return null; // QuaraNixDetailBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for bottomsheet_quaranix_viewdetail is invalid. Received: " + tag);
         }
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDFAMILYPARENT: {
           if ("layout/card_family_parent_0".equals(tag)) {
-            return new app.databinding.ParentEditBinding(bindingComponent, view);
+            return null; // ParentEditBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_family_parent is invalid. Received: " + tag);
         }
@@ -1573,13 +1573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMECOMPLETEPROFILE: {
           if ("layout/card_home_complete_profile_0".equals(tag)) {
-            return new app.databinding.CompleteProfileBinding2(bindingComponent, view);
+            return null; // CompleteProfileBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEDAILYRECOMMENDATIONS: {
           if ("layout/card_home_daily_recommendations_0".equals(tag)) {
-            return new app.databinding.HomeFragmentBinding(bindingComponent, view);
+            return null; // HomeFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_daily_recommendations is invalid. Received: " + tag);
         }
@@ -1597,7 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMENEWMATCH: {
           if ("layout/card_home_new_match_0".equals(tag)) {
-            return new app.databinding.HomeMatchBinding(bindingComponent, view);
+            return null; // HomeMatchBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_new_match is invalid. Received: " + tag);
         }
@@ -1615,7 +1615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMERECENTCOMMUNICATION: {
           if ("layout/card_home_recent_communication_0".equals(tag)) {
-            return new app.databinding.HomeRecentBinding(bindingComponent, view);
+            return null; // HomeRecentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_home_recent_communication is invalid. Received: " + tag);
         }
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDROYALHOMEUSER: {
           if ("layout/card_royal_home_user_0".equals(tag)) {
-            return new app.databinding.RoyalUserBinding2(bindingComponent, view);
+            return null; // RoyalUserBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for card_royal_home_user is invalid. Received: " + tag);
         }
@@ -1717,7 +1717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DELETEITEMLAYOUTFAVOURITES: {
           if ("layout/delete_item_layout_favourites_0".equals(tag)) {
-            return new app.databinding.MatchItemBinding3(bindingComponent, view);
+            return null; // MatchItemBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for delete_item_layout_favourites is invalid. Received: " + tag);
         }
@@ -1747,13 +1747,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTINGS: {
           if ("layout/fragment_account_settings_0".equals(tag)) {
-            return new app.databinding.AccountSettingsBinding2(bindingComponent, view);
+            return null; // AccountSettingsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVEPLUSDASHBOARD: {
           if ("layout/fragment_active_plus_dashboard_0".equals(tag)) {
-            return new app.databinding.WelneZoDashboardBinding2(bindingComponent, view);
+            return null; // WelneZoDashboardBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_active_plus_dashboard is invalid. Received: " + tag);
         }
@@ -1777,25 +1777,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLOCKBYID: {
           if ("layout/fragment_block_by_id_0".equals(tag)) {
-            return new app.databinding.BlockByIdBinding2(bindingComponent, view);
+            return null; // BlockByIdBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_block_by_id is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMONSUPPORT: {
           if ("layout/fragment_common_support_0".equals(tag)) {
-            return new app.databinding.SupportBinding(bindingComponent, view);
+            return null; // SupportBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_common_support is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONS: {
           if ("layout/fragment_communications_0".equals(tag)) {
-            return new app.databinding.CommunicationsBinding(bindingComponent, view);
+            return null; // CommunicationsBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_communications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNICATIONSSTRUCTURE: {
           if ("layout/fragment_communications_structure_0".equals(tag)) {
-            return new app.databinding.CommunicationsBinding2(bindingComponent, view);
+            return null; // CommunicationsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_communications_structure is invalid. Received: " + tag);
         }
@@ -1807,13 +1807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTVIEW: {
           if ("layout/fragment_contact_view_0".equals(tag)) {
-            return new app.databinding.ActivityContactViewBinding(bindingComponent, view);
+            return null; // ActivityContactViewBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWCOUNT: {
           if ("layout/fragment_contact_view_count_0".equals(tag)) {
-            return new app.databinding.ContactViewBinding2(bindingComponent, view);
+            return null; // ContactViewBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_count is invalid. Received: " + tag);
         }
@@ -1843,13 +1843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHBOARDCOUNT: {
           if ("layout/fragment_dashboard_count_0".equals(tag)) {
-            return new app.databinding.DashboardFragmentBindingImpl(bindingComponent, view);
+            return null; // DashboardFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITABOUTME: {
           if ("layout/fragment_edit_about_me_0".equals(tag)) {
-            return new app.databinding.AboutMeEditBinding2(bindingComponent, view);
+            return null; // AboutMeEditBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_edit_about_me is invalid. Received: " + tag);
         }
@@ -1999,7 +1999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new app.databinding.ForgotPasswordFragmentBindingImpl(bindingComponent, view);
+            return null; // ForgotPasswordFragmentBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
@@ -2059,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTIMAGEGALLERY: {
           if ("layout/fragment_image_gallery_0".equals(tag)) {
-            return new app.databinding.GalleryViewBinding(bindingComponent, view);
+            return null; // GalleryViewBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_image_gallery is invalid. Received: " + tag);
         }
@@ -2071,19 +2071,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATION: {
           if ("layout/fragment_inbox_communication_0".equals(tag)) {
-            return new app.databinding.FragmentInboxCommunicationBinding(bindingComponent, view);
+            return null; // FragmentInboxCommunicationBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXCOMMUNICATIONSTRUCTURE: {
           if ("layout/fragment_inbox_communication_structure_0".equals(tag)) {
-            return new app.databinding.InboxCommunicationBinding(bindingComponent, view);
+            return null; // InboxCommunicationBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_communication_structure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINBOXDETAIL: {
           if ("layout/fragment_inbox_detail_0".equals(tag)) {
-            return new app.databinding.InboxDetailBinding3(bindingComponent, view);
+            return null; // InboxDetailBinding3 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail is invalid. Received: " + tag);
         }
@@ -2095,7 +2095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTS: {
           if ("layout/fragment_inbox_requests_0".equals(tag)) {
-            return new app.databinding.InboxRequestsBinding2(bindingComponent, view);
+            return null; // InboxRequestsBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests is invalid. Received: " + tag);
         }
@@ -2107,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINCOMPLETEREMAINING: {
           if ("layout/fragment_incomplete_remaining_0".equals(tag)) {
-            return new app.databinding.HomeFragmentBinding9(bindingComponent, view);
+            return null; // HomeFragmentBinding9 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_incomplete_remaining is invalid. Received: " + tag);
         }
@@ -2143,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMARITALSTATUS: {
           if ("layout/fragment_marital_status_0".equals(tag)) {
-            return new app.databinding.MaritalStatusFragmentBinding(bindingComponent, view);
+            return null; // MaritalStatusFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_marital_status is invalid. Received: " + tag);
         }
@@ -2155,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
-            return new app.databinding.InboxMessagesBinding(bindingComponent, view);
+            return null; // InboxMessagesBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
@@ -2191,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return new app.databinding.NotificationsBindingImpl(bindingComponent, view);
+            return null; // NotificationsBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
@@ -2215,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPHOTOVIEWS: {
           if ("layout/fragment_photo_views_0".equals(tag)) {
-            return new app.databinding.SearchFragmentBinding(bindingComponent, view);
+            return null; // SearchFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_photo_views is invalid. Received: " + tag);
         }
@@ -2251,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILEDETAILSTRUCTURE: {
           if ("layout/fragment_profile_detail_structure_0".equals(tag)) {
-            return new app.databinding.ProfileDetailStructureBinding2(bindingComponent, view);
+            return null; // ProfileDetailStructureBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_profile_detail_structure is invalid. Received: " + tag);
         }
@@ -2263,13 +2263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
-            return new app.databinding.RegisterBindingImpl(bindingComponent, view);
+            return null; // RegisterBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREQUESTMEDIA: {
           if ("layout/fragment_request_media_0".equals(tag)) {
-            return new app.databinding.MediaProtectedBinding(bindingComponent, view);
+            return null; // MediaProtectedBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_request_media is invalid. Received: " + tag);
         }
@@ -2287,7 +2287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROYALDASHBOARD: {
           if ("layout/fragment_royal_dashboard_0".equals(tag)) {
-            return new app.databinding.RoyalDashboardFragmentBinding(bindingComponent, view);
+            return null; // RoyalDashboardFragmentBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_royal_dashboard is invalid. Received: " + tag);
         }
@@ -2347,13 +2347,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHORTLISTED: {
           if ("layout/fragment_shortlisted_0".equals(tag)) {
-            return new app.databinding.ShortlistedBinding(bindingComponent, view);
+            return null; // ShortlistedBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHORTLISTEDSTRUCTURE: {
           if ("layout/fragment_shortlisted_structure_0".equals(tag)) {
-            return new app.databinding.FragmentShortlistedBinding2(bindingComponent, view);
+            return null; // FragmentShortlistedBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_shortlisted_structure is invalid. Received: " + tag);
         }
@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVERIFYVIAIVR: {
           if ("layout/fragment_verify_via_ivr_0".equals(tag)) {
-            return new app.databinding.VerifyPhoneBinding2(bindingComponent, view);
+            return null; // VerifyPhoneBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_verify_via_ivr is invalid. Received: " + tag);
         }
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIEWPASSWORD: {
           if ("layout/fragment_view_password_0".equals(tag)) {
-            return new app.databinding.ViewPasswordBinding(bindingComponent, view);
+            return null; // ViewPasswordBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for fragment_view_password is invalid. Received: " + tag);
         }
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIEWPAGERHOMEDAILYRECOMMENDATION: {
           if ("layout/item_viewpager_home_daily_recommendation_0".equals(tag)) {
-            return new app.databinding.HomeCardBinding(bindingComponent, view);
+            return null; // HomeCardBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for item_viewpager_home_daily_recommendation is invalid. Received: " + tag);
         }
@@ -2693,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHOMECOMPLETEPROFILE: {
           if ("layout/list_item_home_complete_profile_0".equals(tag)) {
-            return new app.databinding.CompleteProfileItemBinding2(bindingComponent, view);
+            return null; // CompleteProfileItemBinding2 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_home_complete_profile is invalid. Received: " + tag);
         }
@@ -2717,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHOMESUCCESSSTORIES: {
           if ("layout/list_item_home_success_stories_0".equals(tag)) {
-            return new app.databinding.StoriesItemBindingImpl(bindingComponent, view);
+            return null; // StoriesItemBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_home_success_stories is invalid. Received: " + tag);
         }
@@ -2849,7 +2849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALHIDDENLAYOUT: {
           if ("layout/list_item_royal_hidden_layout_0".equals(tag)) {
-            return new app.databinding.ShortlistedItemBinding(bindingComponent, view);
+            return null; // ShortlistedItemBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for list_item_royal_hidden_layout is invalid. Received: " + tag);
         }
@@ -3005,7 +3005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGLAYOUTITEMFAVOURITES: {
           if ("layout/listing_layout_item_favourites_0".equals(tag)) {
-            return new app.databinding.MatchItemBinding4(bindingComponent, view);
+            return null; // MatchItemBinding4 is not in the build yet
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_favourites is invalid. Received: " + tag);
         }
@@ -3041,7 +3041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGOUTBOTTOMSHEET: {
           if ("layout/logout_bottomsheet_0".equals(tag)) {
-            return new app.databinding.LogoutBinding(bindingComponent, view);
+            return null; // LogoutBinding is not in the build yet
           }
           throw new IllegalArgumentException("The tag for logout_bottomsheet is invalid. Received: " + tag);
         }
@@ -3083,7 +3083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PHOTOVIEWFILTER: {
           if ("layout/photo_view_filter_0".equals(tag)) {
-            return new app.databinding.DateFilterBindingImpl(bindingComponent, view);
+            return null; // DateFilterBindingImpl is not in the build yet
           }
           throw new IllegalArgumentException("The tag for photo_view_filter is invalid. Received: " + tag);
         }
