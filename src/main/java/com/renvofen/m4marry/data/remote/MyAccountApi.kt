@@ -125,7 +125,7 @@ interface MyAccountApi{
      */
     @FormUrlEncoded
     @POST("v4/profile")
-    suspend fun editProfile(@Header("X-API-KEY") apiKey: String,@FieldMap fields:HashMap<String, out Any?>):PostResponse
+    suspend fun editProfile(@Header("X-API-KEY") apiKey: String,@FieldMap fields:HashMap<String, Any>):PostResponse
 
     /**
      * Same route as editProfile, but the configured converter writes the body instead of form

@@ -56,7 +56,7 @@ interface RegisterApi {
 
     @FormUrlEncoded
     @POST("v4/register")
-    suspend fun registration(@FieldMap params: HashMap<String, out Any?>): RegisterResponse
+    suspend fun registration(@FieldMap params: HashMap<String, String>): RegisterResponse
 
     @FormUrlEncoded
     @POST("v4/register/validate")
