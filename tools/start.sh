@@ -27,5 +27,5 @@ fi
 rm -rf $t/screens
 # the AARs' classes are unpacked into target/classes and target/test-classes; the .aar files stay off the class path
 cp=$t/test-classes:$t/classes:$(tr ':' '\n' < $t/console.cp | grep -v '\.aar$' | paste -sd: -)
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.createActivityContexts=true \
   ${M4MARRY_BASE_URL:+-Dm4marry.baseUrl=$M4MARRY_BASE_URL} -cp "$cp" stub.console.Start

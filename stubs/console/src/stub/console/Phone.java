@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -36,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-final class Phone {
+public final class Phone {
 
     private static final String HELP = String.join("\n",
             "Commands (a view is a number from the list, an id name, or its text / hint, quoted or not):",
@@ -76,16 +80,50 @@ final class Phone {
     private int shots;
     private int toasts;
 
-    Phone(BufferedReader in, PrintStream out) {
+    public Phone(BufferedReader in, PrintStream out) {
         this.in = in;
         this.out = out;
     }
 
+    /** Readies the phone before the app starts: frames at the display's pace, and a network with internet access. */
+    public static void setUp() {
+        // Frames come as the clock moves, not all at once: a screen that redraws on every frame (a splash kept on
+        // screen, an endless animation) would otherwise never let the main thread go idle.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // Robolectric's phone has no network by default.
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Starts the launcher activity and lets it work for ms milliseconds. */
+    public void start(long ms) {
+        open(launcher(), null, -1);
+        settle(ms);
+    }
+
+    /** One typed command, as a person types it (tests drive the phone with these); false for quit. */
+    public boolean perform(String line) throws IOException {
+        String[] cmd = line.trim().split("\\s+", 2);
+        String arg = cmd.length > 1 ? cmd[1].trim() : "";
+        String verb = cmd[0].toLowerCase(Locale.ROOT);
+        if (verb.equals("quit") || verb.equals("exit")) {
+            return false;
+        }
+        if (command(verb, arg)) {
+            settle(600);
+            if (!stack.isEmpty()) {
+                show();
+            }
+        }
+        return true;
+    }
+
     void run() throws IOException {
-        Intent launch = launcher();
         try {
-            open(launch, null, -1);
-            settle(500);
+            start(1500);
             show();
         } catch (Throwable t) {
             report(t);
@@ -100,22 +138,12 @@ final class Phone {
             if (line == null) {
                 break;
             }
-            line = line.trim();
-            if (line.isEmpty()) {
+            if (line.isBlank()) {
                 continue;
             }
-            String[] cmd = line.split("\\s+", 2);
-            String arg = cmd.length > 1 ? cmd[1].trim() : "";
-            String verb = cmd[0].toLowerCase(Locale.ROOT);
-            if (verb.equals("quit") || verb.equals("exit")) {
-                break;
-            }
             try {
-                if (command(verb, arg)) {
-                    settle(600);
-                    if (!stack.isEmpty()) {
-                        show();
-                    }
+                if (!perform(line)) {
+                    break;
                 }
             } catch (Throwable t) {
                 report(t);
@@ -274,8 +302,14 @@ final class Phone {
         }
     }
 
-    private Activity top() {
-        return stack.peek().activity;
+    /** The activity on top (null once the app closed its last screen). */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().activity;
+    }
+
+    /** The view a command would reach by that number, id name or text; null when none is on the screen. */
+    public View find(String target) {
+        return Screen.find(Screen.windows(top()), listed, target);
     }
 
     // ---- activities --------------------------------------------------------------------------------------------
@@ -449,7 +483,7 @@ final class Phone {
     }
 
     /** Lets the main thread run for about ms milliseconds (its clock moves with the wall clock; other threads run). */
-    private void settle(long ms) {
+    public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowMainLooper().idleFor(Duration.ofMillis(20));

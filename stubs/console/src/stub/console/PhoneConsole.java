@@ -24,6 +24,7 @@ public class PhoneConsole {
 
     @Test
     public void run() throws Exception {
+        Phone.setUp();
         new Phone(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)), System.out).run();
     }
 

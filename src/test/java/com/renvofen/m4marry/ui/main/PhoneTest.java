@@ -1,0 +1,62 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.renvofen.m4marry.BuildConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringReader;
+
+import stub.backend.BackendServer;
+import stub.console.Phone;
+
+/** Routes tried as a person would, on the phone's console stand-in, against a fresh backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public abstract class PhoneTest {
+
+    protected BackendServer backend;
+    protected Phone phone;
+
+    @Before
+    public void startPhone() throws IOException {
+        backend = BackendServer.start(0);
+        BuildConfig.BASE_URL = backend.baseUrl();
+        Phone.setUp();
+        phone = new Phone(new BufferedReader(new StringReader("")), System.out);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Performs the commands in turn, as typed on the console. */
+    protected void perform(String... commands) throws IOException {
+        for (String command : commands) {
+            phone.perform(command);
+        }
+    }
+
+    /** Lets the app work until the screen is that activity (at most 20 s), and asserts that it came. */
+    protected Activity await(Class<? extends Activity> screen) {
+        for (int i = 0; i < 100 && (phone.top() == null || phone.top().getClass() != screen); i++) {
+            phone.settle(200);
+        }
+        assertEquals(screen, phone.top() == null ? null : phone.top().getClass());
+        return phone.top();
+    }
+}
