@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel;
 import javax.inject.Provider;
 
-public final class AboutMeViewModelFactory implements Provider {
+public final class AboutMeViewModelFactory {
   /**
    * Builds a new view model on every call and caches nothing.
    */

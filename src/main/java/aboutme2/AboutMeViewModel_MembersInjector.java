@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Each method sets one field on an existing view model. No argument is checked, so a null value is
  * stored as given.
  */
-public final class AboutMeViewModel_MembersInjector implements MembersInjector<AboutMeEditViewModel> {
+public final class AboutMeViewModel_MembersInjector {
   public static void injectInternetUtils(AboutMeEditViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

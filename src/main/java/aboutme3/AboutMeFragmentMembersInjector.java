@@ -4,7 +4,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.MembersInjector;
 
-public final class AboutMeFragmentMembersInjector implements MembersInjector<AboutMeFragment> {
+public final class AboutMeFragmentMembersInjector {
   /**
    * Field injection after construction; stringHelper stays unset until this runs.
    */

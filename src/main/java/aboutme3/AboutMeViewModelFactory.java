@@ -6,7 +6,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import dagger.internal.Factory;
 
-public final class AboutMeViewModelFactory implements Factory {
+public final class AboutMeViewModelFactory {
   /**
    * Builds the view model; the argument order must match the AboutMeViewModel constructor.
    */

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.util.InternetUtils;
 
 import dagger.MembersInjector;
 
-public final class AboutMeViewModelMembersInjector implements MembersInjector<AboutMeViewModel> {
+public final class AboutMeViewModelMembersInjector {
   /**
    * Field injection after construction; encryptUtil and internetUtils stay null until these run.
    */
@@ -16,6 +16,6 @@ public final class AboutMeViewModelMembersInjector implements MembersInjector<Ab
 
   public static void injectInternetUtils(AboutMeViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 }

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewMod
 
 import javax.inject.Provider;
 
-public final class ContactViewViewModelFactory implements Provider {
+public final class ContactViewViewModelFactory {
   /**
    * Every call returns a new view model built from the given repository.
    */

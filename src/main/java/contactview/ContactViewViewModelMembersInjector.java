@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewMod
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactViewViewModelMembersInjector implements MembersInjector<ContactViewViewModel> {
+public final class ContactViewViewModelMembersInjector {
   /**
    * This runs on an instance that is already constructed, so these fields are still unset while
    * the constructor runs.

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel
 
 import javax.inject.Provider;
 
-public final class EducationEditViewModelFactory implements Provider {
+public final class EducationEditViewModelFactory {
   /**
    * Every call builds a new view model. Nothing is cached, so each caller gets its own instance.
    */

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationEditViewModelMembersInjector implements MembersInjector<EducationEditViewModel> {
+public final class EducationEditViewModelMembersInjector {
   /**
    * This runs on an instance that is already constructed, so these fields are still unset while
    * the constructor runs.

@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EducationFragmentMembersInjector implements MembersInjector<EducationEditFragment> {
+public final class EducationFragmentMembersInjector {
   /**
    * This assigns the field directly, so stringHelper must not be private to EducationEditFragment.
    */
   public static void injectStringHelper(EducationEditFragment instance, StringHelper stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance._stringHelper = stringHelper;
   }
 }

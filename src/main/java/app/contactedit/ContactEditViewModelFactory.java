@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
 
 import javax.inject.Provider;
 
-public final class ContactEditViewModelFactory implements Provider {
+public final class ContactEditViewModelFactory {
   /**
    * Builds a new ContactEditViewModel on every call; nothing is cached here.
    */

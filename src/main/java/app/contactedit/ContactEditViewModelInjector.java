@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactEditViewModelInjector implements MembersInjector<ContactEditViewModel> {
+public final class ContactEditViewModelInjector {
   /**
    * These setters fill fields on an already built view model, so its constructor cannot use
    * internetUtils or stringHelper.

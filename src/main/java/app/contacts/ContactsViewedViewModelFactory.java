@@ -3,7 +3,7 @@ package app.contacts;
 import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import com.renvofen.m4marry.ui.main.welnezo.contactviews.ContactsViewedViewModel;
 
-public final class ContactsViewedViewModelFactory implements dagger.internal.Factory {
+public final class ContactsViewedViewModelFactory {
     /**
      * Builds a new view model on every call. Nothing is cached here.
      */

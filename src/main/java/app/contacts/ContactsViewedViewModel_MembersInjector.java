@@ -8,8 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Sets fields after construction. The view model's constructor takes only the repository, so these
  * two are assigned here instead.
  */
-public final class ContactsViewedViewModel_MembersInjector
-        implements dagger.MembersInjector<ContactsViewedViewModel> {
+public final class ContactsViewedViewModel_MembersInjector {
 
     public static void injectInternetUtils(ContactsViewedViewModel contactsViewedViewModel,
                                            InternetUtils internetUtils) {

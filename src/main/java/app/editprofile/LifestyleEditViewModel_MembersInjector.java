@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly from another package, so internetUtils and stringHelper must stay public
  * on LifestyleEditViewModel.
  */
-public final class LifestyleEditViewModel_MembersInjector implements dagger.MembersInjector<LifestyleEditViewModel> {
+public final class LifestyleEditViewModel_MembersInjector {
     public static void injectInternetUtils(LifestyleEditViewModel instance,
                                            InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;

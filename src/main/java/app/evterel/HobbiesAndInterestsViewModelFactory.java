@@ -3,7 +3,7 @@ package app.evterel;
 import com.renvofen.m4marry.data.repository.ProfileRepository;
 import com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel;
 
-public final class HobbiesAndInterestsViewModelFactory implements javax.inject.Provider {
+public final class HobbiesAndInterestsViewModelFactory {
   /**
    * Returns a new view model on every call, with nothing cached here.
    */

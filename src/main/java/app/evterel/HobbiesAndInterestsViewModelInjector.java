@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Sets fields after construction; both are assigned directly, so they must stay non-final and
  * visible here.
  */
-public final class HobbiesAndInterestsViewModelInjector implements dagger.MembersInjector<HobbiesAndInterestsViewModel> {
+public final class HobbiesAndInterestsViewModelInjector {
   public static void injectStringHelper(HobbiesAndInterestsViewModel instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

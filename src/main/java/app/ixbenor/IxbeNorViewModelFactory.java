@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.ixbenor.IxbeNorViewModel;
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class IxbeNorViewModelFactory implements javax.inject.Provider {
+public final class IxbeNorViewModelFactory {
   /**
    * Creates a new view model per call; arguments are passed in the constructor's order.
    */

@@ -7,13 +7,13 @@ import com.renvofen.m4marry.util.InternetUtils;
 /**
  * Fields are assigned after construction, so the model's constructor cannot read them.
  */
-public final class IxbeNorViewModelMembersInjector implements dagger.MembersInjector<IxbeNorViewModel> {
+public final class IxbeNorViewModelMembersInjector {
   public static void injectEncryptUtil(IxbeNorViewModel model, EncryptUtil encryptUtil) {
     model.encryptUtil = encryptUtil;
   }
 
   public static void injectInternetUtils(IxbeNorViewModel model,
       InternetUtils internetUtils) {
-    model.internetUtils = internetUtils;
+    model.mInternetUtils = internetUtils;
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class AddressContactFragmentMembersInjector implements MembersInjector<EnableLocationFragment> {
+public final class AddressContactFragmentMembersInjector {
   /**
    * Assigns the field directly, so stringHelper must stay visible to this package.
    */

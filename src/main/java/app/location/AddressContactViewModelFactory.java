@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
 
 import javax.inject.Provider;
 
-public final class AddressContactViewModelFactory implements Provider {
+public final class AddressContactViewModelFactory {
   /**
    * Builds a new view model on every call, passing the two dispatchers in the order given.
    */

@@ -11,7 +11,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Sets fields on a view model that already exists, so those fields must be non-private. Calling a
  * setter again overwrites the earlier value.
  */
-public final class AddressContactViewModelMembersInjector implements MembersInjector<AddressContactViewModel> {
+public final class AddressContactViewModelMembersInjector {
   public static void injectEncryptUtil(AddressContactViewModel instance, EncryptUtil encryptUtil) {
     instance.encryptUtil = encryptUtil;
   }
@@ -22,6 +22,6 @@ public final class AddressContactViewModelMembersInjector implements MembersInje
 
   public static void injectInternetUtils(AddressContactViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 }

@@ -10,11 +10,11 @@ import com.renvofen.m4marry.util.StringHelper;
  * Assigns fields after construction, because the view model's constructor takes only the
  * repository. These setters fill in the rest.
  */
-public final class MaritalStatusViewModel_MembersInjector implements MembersInjector<MaritalStatusViewModel> {
+public final class MaritalStatusViewModel_MembersInjector {
 
     public static void injectInternetUtils(MaritalStatusViewModel viewModel,
                                            InternetUtils internetUtils) {
-        viewModel.internetUtils = internetUtils;
+        viewModel.mInternetUtils = internetUtils;
     }
 
     public static void injectStringHelper(MaritalStatusViewModel viewModel,

@@ -4,8 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class MaritalStatusViewModel_MembersInjectorStringHelper
-        implements MembersInjector<MaritalStatusFragment> {
+public final class MaritalStatusViewModel_MembersInjectorStringHelper {
 
     /**
      * Sets the field on MaritalStatusFragment, not on the view model, despite the class name.

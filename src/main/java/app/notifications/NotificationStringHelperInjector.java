@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class NotificationStringHelperInjector implements MembersInjector<NotificationFragment> {
+public final class NotificationStringHelperInjector {
   /**
    * Writes the field directly, so stringHelper on NotificationFragment must stay non-private.
    */

@@ -6,7 +6,7 @@ import com.renvofen.m4marry.util.StringHelper;
 
 import javax.inject.Provider;
 
-public final class NotificationViewModelFactory implements Provider {
+public final class NotificationViewModelFactory {
   /**
    * Builds a new instance per call; stringHelper comes through the constructor here, not through
    * field injection.

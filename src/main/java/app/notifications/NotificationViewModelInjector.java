@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.renvofen.m4marry.ui.main.notifications.NotificationViewModel;
 import com.renvofen.m4marry.util.InternetUtils;
 
-public final class NotificationViewModelInjector implements MembersInjector<NotificationViewModel> {
+public final class NotificationViewModelInjector {
   /**
    * Only internetUtils is field injected; stringHelper arrives through the constructor instead.
    */

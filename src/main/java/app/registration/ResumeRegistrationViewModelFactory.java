@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.repository.RegisterRepository;
 import com.renvofen.m4marry.ui.main.register.resumereg.ResumeRegistrationViewModel;
 
-public final class ResumeRegistrationViewModelFactory implements javax.inject.Provider {
+public final class ResumeRegistrationViewModelFactory {
     /**
      * Builds a new view model on each call; encryptUtil and internetUtils are assigned afterwards,
      * not here.

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.InternetUtils;
  * Fields are assigned directly after construction, so they must stay public and stay unset until
  * these methods run.
  */
-public final class ResumeRegistrationViewModel_MembersInjector implements dagger.MembersInjector<ResumeRegistrationViewModel> {
+public final class ResumeRegistrationViewModel_MembersInjector {
     public static void injectEncryptUtil(ResumeRegistrationViewModel resumeRegistrationViewModel, EncryptUtil encryptUtil) {
         resumeRegistrationViewModel.encryptUtil = encryptUtil;
     }

@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Fields are assigned directly after construction, so they must stay public and stay unset until
  * these methods run.
  */
-public final class ContactAndEmailViewModel_MembersInjector implements dagger.MembersInjector<ContactAndEmailViewModel> {
+public final class ContactAndEmailViewModel_MembersInjector {
     public static void injectInternetUtils(ContactAndEmailViewModel contactAndEmailViewModel, InternetUtils internetUtils) {
         contactAndEmailViewModel.internetUtils = internetUtils;
     }

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Fields are set after construction, so they are unset while the view model's constructor runs.
  */
-public final class ForwardProfileMembersInjector implements MembersInjector<ForwardProfileViewModel> {
+public final class ForwardProfileMembersInjector {
     public static void injectInternetUtils(ForwardProfileViewModel instance, InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;
     }

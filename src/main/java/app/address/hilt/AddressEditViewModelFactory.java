@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel;
 
 import javax.inject.Provider;
 
-public final class AddressEditViewModelFactory implements Provider {
+public final class AddressEditViewModelFactory {
   /**
    * Creates a new view model on every call; nothing is cached here.
    */

@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly from another package, so AddressEditViewModel must keep these fields
  * public and keep their names.
  */
-public final class AddressEditViewModelMembersInjector implements MembersInjector<AddressEditViewModel> {
+public final class AddressEditViewModelMembersInjector {
   public static void injectInternetUtils(AddressEditViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewMod
 
 import javax.inject.Provider;
 
-public final class CommunicationsViewModelFactory implements Provider {
+public final class CommunicationsViewModelFactory {
   /**
    * Each call builds a new CommunicationsViewModel; nothing is cached here.
    */

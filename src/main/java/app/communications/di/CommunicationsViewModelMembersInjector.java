@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Writes fields directly. CommunicationsViewModel lives in another package, so internetUtils and
  * stringHelper must stay public for this to compile.
  */
-public final class CommunicationsViewModelMembersInjector implements MembersInjector<CommunicationsViewModel> {
+public final class CommunicationsViewModelMembersInjector {
   public static void injectViewModelInternetUtils(CommunicationsViewModel instance,
       InternetUtils viewModelInternetUtils) {
     instance.internetUtils = viewModelInternetUtils;

@@ -11,13 +11,13 @@ import com.renvofen.m4marry.util.StringHelper;
  * Each setter stores its argument straight into a field of the view model, so those fields must
  * stay public. Null is stored as given, with no check.
  */
-public final class CreatedForViewModelMembersInjector implements MembersInjector<CreatedForViewModel> {
+public final class CreatedForViewModelMembersInjector {
   public static void injectEncryptUtil(CreatedForViewModel instance, EncryptUtil encryptUtil) {
     instance.encryptUtil = encryptUtil;
   }
 
   public static void injectInternetUtils(CreatedForViewModel instance, InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectStringHelper(CreatedForViewModel instance, StringHelper stringHelper) {

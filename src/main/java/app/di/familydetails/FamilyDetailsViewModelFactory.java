@@ -7,7 +7,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.family.FamilyDetailsViewModel;
 import app.coroutines.DependencyProvider;
 import dagger.internal.Factory;
 
-public final class FamilyDetailsViewModelFactory implements Factory {
+public final class FamilyDetailsViewModelFactory {
   /**
    * The two DependencyProvider arguments share a type, so the compiler cannot catch a swap; their
    * order alone decides which constructor slot each fills.

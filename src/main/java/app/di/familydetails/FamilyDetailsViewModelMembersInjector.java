@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets InternetUtils and StringHelper, which the constructor does not take. Both target fields
  * must stay non-private.
  */
-public final class FamilyDetailsViewModelMembersInjector implements MembersInjector<FamilyDetailsViewModel> {
+public final class FamilyDetailsViewModelMembersInjector {
   public static void injectInternetUtils(FamilyDetailsViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

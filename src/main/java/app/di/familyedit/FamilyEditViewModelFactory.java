@@ -6,7 +6,7 @@ import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel;
 
 import dagger.internal.Factory;
 
-public final class FamilyEditViewModelFactory implements Factory {
+public final class FamilyEditViewModelFactory {
   /**
    * Takes only the two repositories. The remaining fields are set by
    * FamilyEditViewModelMembersInjector, not here.

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Sets the members the constructor does not take. Each method writes a field directly, so these
  * fields must stay non-private.
  */
-public final class FamilyEditViewModelMembersInjector implements MembersInjector<FamilyEditViewModel> {
+public final class FamilyEditViewModelMembersInjector {
   public static void injectInternetUtils(FamilyEditViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class LogoutHelperInjector implements MembersInjector<LogoutBottomsheet> {
+public final class LogoutHelperInjector {
   /**
    * Assigns the field directly, so stringHelper must be visible from this package.
    */
   public static void injectHelper(LogoutBottomsheet instance, StringHelper helper) {
-    instance.stringHelper = helper;
+    instance._stringHelper = helper;
   }
 }

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.ui.main.logout.LogoutViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 
-public final class LogoutViewModelFactory implements Factory {
+public final class LogoutViewModelFactory {
   public static LogoutViewModel create(CommonRepository commonRepository,
       FcmRepository fcmRepository, ProfileRepository profileRepository,
       DataStoreHelper dataStoreHelper, CoroutineScope appScope) {

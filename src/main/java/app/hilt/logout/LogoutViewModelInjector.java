@@ -10,20 +10,20 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Members injector for {@link LogoutViewModel}'s utility fields.
  */
-public final class LogoutViewModelInjector implements MembersInjector<LogoutViewModel> {
+public final class LogoutViewModelInjector {
   /**
    * These setters act on an already built instance, so the fields are still unset inside the
    * LogoutViewModel constructor.
    */
   public static void injectStringHelper(LogoutViewModel instance, StringHelper helper) {
-    instance.stringHelper = helper;
+    instance._stringHelper = helper;
   }
 
   /**
    * Overwrites the field; a second call replaces the earlier value.
    */
   public static void injectInternetUtils(LogoutViewModel instance, InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectEncryptUtil(LogoutViewModel instance, EncryptUtil encryptUtil) {

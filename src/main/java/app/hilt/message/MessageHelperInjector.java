@@ -7,11 +7,11 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Members injector for {@link MessageFragment}'s {@code StringHelper} field.
  */
-public final class MessageHelperInjector implements MembersInjector<MessageFragment> {
+public final class MessageHelperInjector {
   /**
    * Assigns the field directly, so stringHelper must be visible from this package.
    */
   public static void injectHelper(MessageFragment instance, StringHelper helper) {
-    instance.stringHelper = helper;
+    instance._stringHelper = helper;
   }
 }

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.register.mtDalnoDor.MtDalnoDorViewModel;
 
 import dagger.internal.Factory;
 
-public final class MtDalnoDorViewModelFactory implements Factory {
+public final class MtDalnoDorViewModelFactory {
   public static MtDalnoDorViewModel create(RegisterRepository registerRepository) {
     // Returns a new view model on every call; only the repository is passed at construction.
     return new MtDalnoDorViewModel(registerRepository);

@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Members injector for {@link MtDalnoDorViewModel}'s utility fields.
  */
-public final class MtDalnoDorViewModelInjector implements MembersInjector<MtDalnoDorViewModel> {
+public final class MtDalnoDorViewModelInjector {
   /**
    * These setters act on an already built instance, so the fields are still unset inside the
    * MtDalnoDorViewModel constructor.
@@ -25,7 +25,7 @@ public final class MtDalnoDorViewModelInjector implements MembersInjector<MtDaln
    */
   public static void injectInternetUtils(MtDalnoDorViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectEncryptUtil(MtDalnoDorViewModel instance,

@@ -2,7 +2,7 @@ package app.inbox.di;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class InboxRequestsStructureFragmentMembersInjector implements dagger.MembersInjector<InboxRequestsStructureFragment> {
+public final class InboxRequestsStructureFragmentMembersInjector {
   /**
    * The field is assigned directly, so it must stay visible within this package.
    */

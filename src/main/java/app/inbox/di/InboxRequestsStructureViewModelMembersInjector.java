@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Fields are assigned straight from another package, so they must stay public. Null arguments are
  * stored as given, with no check.
  */
-public final class InboxRequestsStructureViewModelMembersInjector implements dagger.MembersInjector<InboxRequestsStructureViewModel> {
+public final class InboxRequestsStructureViewModelMembersInjector {
   public static void injectInternetUtils(InboxRequestsStructureViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class EditProfileFragmentMembersInjector implements MembersInjector<PersonalEditFragment> {
+public final class EditProfileFragmentMembersInjector {
   /**
    * Assigns the helper straight into the fragment's field, replacing any earlier value.
    */
   public static void injectHelper(PersonalEditFragment instance, StringHelper helper) {
-    instance.helper = helper;
+    instance._stringHelper = helper;
   }
 }

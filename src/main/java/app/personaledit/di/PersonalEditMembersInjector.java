@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Static setters that write injected helpers straight into the view model's fields. Each call
  * replaces any value set earlier.
  */
-public final class PersonalEditMembersInjector implements MembersInjector<PersonalEditViewModel> {
+public final class PersonalEditMembersInjector {
   public static void injectInternetUtils(PersonalEditViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;
   }

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.editprofile.personal.PersonalEditViewModel;
 
 import dagger.internal.Factory;
 
-public final class PersonalEditViewModelFactory implements Factory {
+public final class PersonalEditViewModelFactory {
   /**
    * Returns a new view model on every call. This class caches nothing and keeps no state.
    */

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel
 
 import dagger.internal.Factory;
 
-public final class ReferenceEditViewModel_Factory implements Factory {
+public final class ReferenceEditViewModel_Factory {
   /**
    * Takes only the constructor dependency. Fields are set later by the members injector.
    */

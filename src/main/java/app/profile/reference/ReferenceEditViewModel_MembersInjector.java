@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Sets the field dependencies after construction. Until both methods run, these fields stay unset.
  */
-public final class ReferenceEditViewModel_MembersInjector implements MembersInjector<ReferenceEditViewModel> {
+public final class ReferenceEditViewModel_MembersInjector {
   public static void injectInternetUtils(ReferenceEditViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

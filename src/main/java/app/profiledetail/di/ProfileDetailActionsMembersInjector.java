@@ -10,7 +10,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * Static setters that assign the helpers directly to the view model's fields. A repeated call
  * overwrites the earlier value.
  */
-public final class ProfileDetailActionsMembersInjector implements MembersInjector<ProfileDetailActionsViewModel> {
+public final class ProfileDetailActionsMembersInjector {
   public static void injectStringHelper(ProfileDetailActionsViewModel instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.sms.ProfileDetailActionsViewMo
 
 import dagger.internal.Factory;
 
-public final class ProfileDetailActionsViewModelFactory implements Factory {
+public final class ProfileDetailActionsViewModelFactory {
   public static ProfileDetailActionsViewModel newInstance(ProfileRepository profileRepository) {
     // Returns a new view model on every call. Nothing is cached or shared by this class.
     return new ProfileDetailActionsViewModel(profileRepository);

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
-public final class DataStoreMembersInjector implements MembersInjector<VerifyOtpFragment> {
+public final class DataStoreMembersInjector {
   /**
    * Assigns the field directly, so VerifyOtpFragment must keep dataStoreHelper non-private.
    */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
-public final class VerifyPhoneViewModelFactory implements Provider {
+public final class VerifyPhoneViewModelFactory {
   /**
    * Creates a new view model on every call. Each argument is forwarded unchanged, in the
    * constructor's own order.

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.util.StringHelper;
  * these fields public and named as here. The methods are independent, so the order in which they
  * are called does not matter.
  */
-public final class VerifyPhoneViewModelMembersInjector implements MembersInjector<VerifyPhoneViewModel> {
+public final class VerifyPhoneViewModelMembersInjector {
   public static void injectDataStoreHelper(VerifyPhoneViewModel instance,
       DataStoreHelper dataStoreHelper) {
     instance.dataStoreHelper = dataStoreHelper;
@@ -21,7 +21,7 @@ public final class VerifyPhoneViewModelMembersInjector implements MembersInjecto
 
   public static void injectInternetUtils(VerifyPhoneViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectStringHelper(VerifyPhoneViewModel instance, StringHelper stringHelper) {

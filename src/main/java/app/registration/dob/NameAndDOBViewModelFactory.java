@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.register.namedob.NameAndDOBViewModel;
 
 import javax.inject.Provider;
 
-public final class NameAndDOBViewModelFactory implements Provider {
+public final class NameAndDOBViewModelFactory {
   /**
    * Returns a fresh NameAndDOBViewModel per call; the repository is passed through unchanged.
    */

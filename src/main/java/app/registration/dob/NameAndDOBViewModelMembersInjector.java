@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * NameAndDOBViewModel lives in another package, so all three target fields must be public.
  */
-public final class NameAndDOBViewModelMembersInjector implements MembersInjector<NameAndDOBViewModel> {
+public final class NameAndDOBViewModelMembersInjector {
   /**
    * The setters are independent, so call order does not matter, and null is stored as given.
    */
   public static void injectInternetUtils(NameAndDOBViewModel instance, InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance.mInternetUtils = internetUtils;
   }
 
   public static void injectStringHelper(NameAndDOBViewModel instance, StringHelper stringHelper) {

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesAndInterestEditViewModel;
 import javax.inject.Provider;
 
-public final class HobbiesAndInterestEditViewModelFactory implements Provider {
+public final class HobbiesAndInterestEditViewModelFactory {
   /**
    * Returns a new view model on every call; nothing is cached.
    */

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets fields after construction; both fields are assigned directly, so they must stay non-final
  * and visible here.
  */
-public final class HobbiesAndInterestEditViewModelInjector implements MembersInjector<HobbiesAndInterestEditViewModel> {
+public final class HobbiesAndInterestEditViewModelInjector {
   public static void injectStringHelper(HobbiesAndInterestEditViewModel instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Assigns fields directly, so those fields must stay non-private and visible in this package. A
  * null argument is stored as is.
  */
-public final class ProfileDetailStructureFragmentMembersInjector implements MembersInjector<ProfileDetailFragment2> {
+public final class ProfileDetailStructureFragmentMembersInjector {
 
   public static void injectFestiveThemeUtils(ProfileDetailFragment2 instance,
       FestiveThemeUtils festiveThemeUtils) {

@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.InboxRepository;
 
 import dagger.internal.Factory;
 
-public final class InboxDetailActivityProvider implements Factory {
+public final class InboxDetailActivityProvider {
   /**
    * Builds a new view model on every call from the single repository.
    */

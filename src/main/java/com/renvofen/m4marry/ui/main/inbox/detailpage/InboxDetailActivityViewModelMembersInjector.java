@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets fields after construction, so neither field is available inside the view model's
  * constructor.
  */
-public final class InboxDetailActivityViewModelMembersInjector implements MembersInjector<InboxDetailActivityViewModel> {
+public final class InboxDetailActivityViewModelMembersInjector {
   public static void injectStringHelper(InboxDetailActivityViewModel instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
@@ -17,6 +17,6 @@ public final class InboxDetailActivityViewModelMembersInjector implements Member
 
   public static void injectInternetUtils(InboxDetailActivityViewModel instance,
       InternetUtils internetUtils) {
-    instance.internetUtils = internetUtils;
+    instance._internetUtils = internetUtils;
   }
 }

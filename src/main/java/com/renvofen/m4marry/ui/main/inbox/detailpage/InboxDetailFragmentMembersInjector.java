@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets stringHelper after construction, so it is unset while the MessageDetailFragment constructor
  * runs.
  */
-public final class InboxDetailFragmentMembersInjector implements MembersInjector<MessageDetailFragment> {
+public final class InboxDetailFragmentMembersInjector {
   public static void injectStringHelper(MessageDetailFragment instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Assigns fields after the instance exists, so neither field is set inside the constructor.
  */
-public final class InboxDetailViewModelMembersInjector implements MembersInjector<InboxDetailViewModel> {
+public final class InboxDetailViewModelMembersInjector {
   public static void injectInternetUtils(InboxDetailViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.repository.ProfileRepository;
 
 import dagger.internal.Factory;
 
-public final class InboxDetailViewModelProvider implements Factory {
+public final class InboxDetailViewModelProvider {
   /**
    * Passes the four repositories positionally into the constructor and returns a new instance per
    * call. A change to the constructor's parameters must be mirrored here.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets stringHelper only after the InboxDetailFragment has been constructed.
  */
-public final class InboxMessagesFragmentMembersInjector implements MembersInjector<InboxDetailFragment> {
+public final class InboxMessagesFragmentMembersInjector {
   public static void injectStringHelper(InboxDetailFragment instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Assigns fields on an existing instance, so the view model's constructor runs before either field
  * is set.
  */
-public final class InboxMessagesViewModelMembersInjector implements MembersInjector<InboxMessagesViewModel> {
+public final class InboxMessagesViewModelMembersInjector {
   public static void injectInternetUtils(InboxMessagesViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository;
 import app.coroutines.DependencyProvider;
 import dagger.internal.Factory;
 
-public final class InboxMessagesViewModelProvider implements Factory {
+public final class InboxMessagesViewModelProvider {
   /**
    * Creates a new view model per call, passing the three repositories and the dependency provider
    * in constructor order. A change to the constructor's parameters must be mirrored here.

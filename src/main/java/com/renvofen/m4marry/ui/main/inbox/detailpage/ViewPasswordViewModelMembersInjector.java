@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Assigns fields on an already constructed instance, so the constructor sees both unset.
  */
-public final class ViewPasswordViewModelMembersInjector implements MembersInjector<ViewPasswordViewModel> {
+public final class ViewPasswordViewModelMembersInjector {
   public static void injectInternetUtils(ViewPasswordViewModel instance,
       InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

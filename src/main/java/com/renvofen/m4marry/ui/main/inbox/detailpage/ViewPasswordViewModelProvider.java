@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.InboxRepository;
 
 import dagger.internal.Factory;
 
-public final class ViewPasswordViewModelProvider implements Factory {
+public final class ViewPasswordViewModelProvider {
   /**
    * Returns a fresh instance per call, wired to the given repository.
    */

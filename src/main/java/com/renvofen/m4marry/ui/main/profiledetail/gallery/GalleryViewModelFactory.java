@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.ProfileRepository;
 
 import dagger.internal.Factory;
 
-public final class GalleryViewModelFactory implements Factory {
+public final class GalleryViewModelFactory {
   /**
    * Returns a new view model on each call; nothing is cached.
    */

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes fields directly, so they must stay non-private in this package. Null values are stored
  * unchanged.
  */
-public final class GalleryViewModelMembersInjector implements MembersInjector<GalleryViewModel> {
+public final class GalleryViewModelMembersInjector {
 
   public static void injectInternetUtils(GalleryViewModel instance, InternetUtils internetUtils) {
     instance.internetUtils = internetUtils;

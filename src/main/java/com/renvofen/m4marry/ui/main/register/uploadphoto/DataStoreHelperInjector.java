@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 
 import dagger.MembersInjector;
 
-public final class DataStoreHelperInjector implements MembersInjector<UploadPhotoFragment> {
+public final class DataStoreHelperInjector {
 	/**
 	 * Writes the field directly, so it must stay visible in this package; a null is stored without
 	 * any check.
