@@ -94,7 +94,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
 
       loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
       if (loginViewModelJavaLangObjectNull) {
-        loginViewModel.setMobileNo(callbackArg_0);
+        loginViewModel.setMobileNumber(callbackArg_0);
       }
     }
   };
@@ -241,7 +241,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
           loginViewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelOjViewModelMobileErrorTextWatcher = mViewModelTextWatcher.setValue(loginViewModel);
           loginViewModelPassword = loginViewModel.getPassword();
           loginViewModelUsername = loginViewModel.getUsername();
-          loginViewModelMobileNo = loginViewModel.getMobileNo();
+          loginViewModelMobileNo = loginViewModel.getMobileNumber();
         }
     }
     // Listeners that do not depend on the view model are attached only on a full invalidate, which
@@ -274,28 +274,28 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
         // Each click case does nothing while no view model is set.
         loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
         if (loginViewModelJavaLangObjectNull) {
-          loginViewModel.onTitleTextClick();
+          loginViewModel.goToPage3();
         }
         break;
       }
       case 2: {
         loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
         if (loginViewModelJavaLangObjectNull) {
-          loginViewModel.onSignupTextClick();
+          loginViewModel.goToPage6();
         }
         break;
       }
       case 3: {
         loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
         if (loginViewModelJavaLangObjectNull) {
-          loginViewModel.onBackButtonClick();
+          loginViewModel.goToPage1();
         }
         break;
       }
       case 4: {
         loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
         if (loginViewModelJavaLangObjectNull) {
-          loginViewModel.onSubtitleTextClick();
+          loginViewModel.onLoginButtonClick();
         }
         break;
       }
@@ -314,7 +314,7 @@ public class FragmentLoginBinding extends LoginFragmentBinding implements ClickL
         }
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count)
-     { this.value.onMobileNoChanged(s, start, before, count);
+     { this.value.onEmailOrUsernameChanged(s, start, before, count);
     }
        }
 

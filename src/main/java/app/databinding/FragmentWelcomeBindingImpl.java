@@ -143,7 +143,7 @@ public class FragmentWelcomeBindingImpl extends WelcomeFragmentBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSecondaryButtonClick();
+            viewModel.onLoginClicked();
         }
     }
     public final void _internalCallbackOnItemClick1(int sourceId , android.view.View callbackArg_0) {
@@ -156,14 +156,14 @@ public class FragmentWelcomeBindingImpl extends WelcomeFragmentBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onPrimaryButtonClick();
+            viewModel.onCreateAccountClicked();
         }
     }
 
     @Override
     public final void onItemClick(int flag, android.view.View view){
-        // Flag 1 (buttonSecondary) calls onSecondaryButtonClick. Flag 2 (buttonPrimary) calls
-        // onPrimaryButtonClick. Unknown flags do nothing.
+        // Flag 1 (buttonSecondary) calls onLoginClicked. Flag 2 (buttonPrimary) calls
+        // onCreateAccountClicked. Unknown flags do nothing.
         switch(flag) {
             case 1: {
                 _internalCallbackOnItemClick(1, view);

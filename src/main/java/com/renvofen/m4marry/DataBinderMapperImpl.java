@@ -2131,7 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return null; // FragmentLoginBinding is not in the build yet
+            return new app.databinding.FragmentLoginBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
@@ -2427,7 +2427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWELCOME: {
           if ("layout/fragment_welcome_0".equals(tag)) {
-            return null; // FragmentWelcomeBindingImpl is not in the build yet
+            return new app.databinding.FragmentWelcomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }

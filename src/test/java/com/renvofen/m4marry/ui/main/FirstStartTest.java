@@ -15,6 +15,8 @@ public class FirstStartTest extends PhoneTest {
         await(IntroScreenActivity.class);
         perform("tap txt_skip");
         await(LoginActivity.class);
-        assertNotNull(phone.find("btn_login"));
+        phone.settle(1000);
+        assertNotNull(phone.find("Log in"));
+        assertNotNull(phone.find("Create account"));
     }
 }

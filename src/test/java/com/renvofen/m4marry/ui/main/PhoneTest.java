@@ -3,13 +3,20 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import com.renvofen.m4marry.BuildConfig;
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelperKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -17,6 +24,12 @@ import org.robolectric.annotation.LooperMode;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import stub.backend.BackendServer;
 import stub.console.Phone;
@@ -32,7 +45,8 @@ public abstract class PhoneTest {
     protected Phone phone;
 
     @Before
-    public void startPhone() throws IOException {
+    public void startPhone() throws IOException, InterruptedException {
+        clearStores();
         backend = BackendServer.start(0);
         BuildConfig.BASE_URL = backend.baseUrl();
         Phone.setUp();
@@ -42,6 +56,20 @@ public abstract class PhoneTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The app's preference stores live as long as the JVM: each test starts as a fresh install. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void clearStores() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        for (DataStore<Preferences> store : List.of(DataStoreHelperKt.getDataStore(app),
+                DataStoreHelperKt.getSecondaryStore(app))) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store,
+                    (prefs, next) -> {
+                        prefs.clear();
+                        return Unit.INSTANCE;
+                    }, (Continuation) done));
+        }
     }
 
     /** Performs the commands in turn, as typed on the console. */

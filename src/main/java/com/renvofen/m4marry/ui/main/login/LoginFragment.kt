@@ -150,7 +150,7 @@ class LoginFragment : HiltLoginFragment<LoginViewModel, LoginFragmentBinding>() 
             }
         }
         viewModel.selectedCountry.observe(viewLifecycleOwner) { code ->
-            binding?.titleText?.text = "+" + code.fieldName
+            binding?.footerText?.text = "+" + code.fieldName
         }
     }
 
