@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
-public final class SearchViewModelFactory implements Provider {
+public final class SearchViewModelFactory {
   /**
    * Keep the argument order: both dispatchers share a type, so swapping io and default still
    * compiles.

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.util.InternetUtils;
 
 import dagger.MembersInjector;
 
-public final class SearchViewModelMembersInjector implements MembersInjector<SearchViewModel> {
+public final class SearchViewModelMembersInjector {
   /**
    * Direct field write with no null check; the field must stay package-visible.
    */

@@ -107,6 +107,6 @@ public class CompleteProfileBinding extends HomeItemBinding {
     }
 
     public void setDummyUser(HomeUserDummyModel DummyUser) {
-        this.dummyUser = DummyUser;
+        this.mUser = DummyUser;
     }
 }

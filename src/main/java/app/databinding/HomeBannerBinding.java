@@ -101,6 +101,6 @@ public class HomeBannerBinding extends HomeUserCardBinding {
     }
 
     public void setUserModel(com.renvofen.m4marry.data.models.home.HomeUserDummyModel UserModel) {
-        this.userModel = UserModel;
+        this.mUser = UserModel;
     }
 }

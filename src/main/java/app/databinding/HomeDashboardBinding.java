@@ -72,21 +72,21 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[18]
             );
-        this.altPhotoText.setTag(null);
-        this.altPhotoText2.setTag(null);
-        this.altPhotoText3.setTag(null);
-        this.mboundView1.setTag(null);
+        this.photoThree.setTag(null);
+        this.photoFour.setTag(null);
+        this.photoTwo.setTag(null);
+        this.rightCard.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rightProgress.setTag(null);
-        this.leftProgress.setTag(null);
+        this.progressTwo.setTag(null);
+        this.aboutText.setTag(null);
         this.nameText.setTag(null);
-        this.placeText.setTag(null);
-        this.androidTextView2.setTag(null);
-        this.jobStatusText.setTag(null);
-        this.horoText.setTag(null);
-        this.maritalStatusText.setTag(null);
-        this.eduQualificationText.setTag(null);
+        this.religionText.setTag(null);
+        this.casteText.setTag(null);
+        this.occupationText.setTag(null);
+        this.horoscopeText.setTag(null);
+        this.maritalText.setTag(null);
+        this.ageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new app.listeners.ClickListener(this, 2);
@@ -173,7 +173,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
         // userModel.paidUser ? View.VISIBLE : View.GONE
         int userModelPaidUserVISIBLEViewGONE = 0;
         // userModel
-        com.renvofen.m4marry.data.models.home.HomeUserDummyModel userModel = userModel;
+        com.renvofen.m4marry.data.models.home.HomeUserDummyModel userModel = this.userModel;
 
         // Mask 0x5 means userModel changed (0x1) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -206,26 +206,26 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 userModelPaidUserVISIBLEViewGONE = ((userModelPaidUserJavaLangBooleanFalseJavaLangBooleanUserModelPaidUser) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // mCallback5 goes to altPhotoText, mCallback4 to altPhotoText3 and mCallback6 to the
-            // card container mboundView1.
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.altPhotoText, this.mCallback5);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.altPhotoText3, this.mCallback4);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.mboundView1, this.mCallback6);
+            // mCallback5 goes to photoThree, mCallback4 to photoTwo and mCallback6 to the
+            // card container rightCard.
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.photoThree, this.mCallback5);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.photoTwo, this.mCallback4);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.rightCard, this.mCallback6);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Two groups get opposite visibility. altPhotoText2, leftProgress, nameText,
-            // maritalStatusText, eduQualificationText, placeText and androidTextView2 show only
-            // for paid users. rightProgress, horoText and jobStatusText show only otherwise.
-            this.altPhotoText2.setVisibility(userModelPaidUserVISIBLEViewGONE);
-            this.rightProgress.setVisibility(userModelPaidUserGONEViewVISIBLE);
-            this.leftProgress.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            // Two groups get opposite visibility. photoFour, aboutText, nameText,
+            // maritalText, ageText, religionText and casteText show only
+            // for paid users. progressTwo, horoscopeText and occupationText show only otherwise.
+            this.photoFour.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            this.progressTwo.setVisibility(userModelPaidUserGONEViewVISIBLE);
+            this.aboutText.setVisibility(userModelPaidUserVISIBLEViewGONE);
             this.nameText.setVisibility(userModelPaidUserVISIBLEViewGONE);
-            this.horoText.setVisibility(userModelPaidUserGONEViewVISIBLE);
-            this.maritalStatusText.setVisibility(userModelPaidUserVISIBLEViewGONE);
-            this.eduQualificationText.setVisibility(userModelPaidUserVISIBLEViewGONE);
-            this.jobStatusText.setVisibility(userModelPaidUserGONEViewVISIBLE);
-            this.placeText.setVisibility(userModelPaidUserVISIBLEViewGONE);
-            this.androidTextView2.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            this.horoscopeText.setVisibility(userModelPaidUserGONEViewVISIBLE);
+            this.maritalText.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            this.ageText.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            this.occupationText.setVisibility(userModelPaidUserGONEViewVISIBLE);
+            this.religionText.setVisibility(userModelPaidUserVISIBLEViewGONE);
+            this.casteText.setVisibility(userModelPaidUserVISIBLEViewGONE);
         }
     }
     // Listeners
@@ -239,7 +239,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -256,7 +256,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -273,7 +273,7 @@ public class HomeDashboardBinding extends app.databinding.HomeUserBinding implem
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -241,18 +241,18 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         topCard.invalidateAll();
         topLayout.invalidateAll();
         imageTwo.invalidateAll();
-        homeBanner.invalidateAll();
+        pagerBinding.invalidateAll();
         progress.invalidateAll();
-        nestedScrollView.invalidateAll();
-        pattern.invalidateAll();
-        imgCardBg.invalidateAll();
-        contentList.invalidateAll();
-        txtBack.invalidateAll();
-        imageOne.invalidateAll();
+        homeBinding5.invalidateAll();
+        newMatches.invalidateAll();
+        flagData.invalidateAll();
+        homeBinding.invalidateAll();
+        homeBinding4.invalidateAll();
+        homeBinding7.invalidateAll();
         searchTitle.invalidateAll();
         dummyView.invalidateAll();
-        imageThree.invalidateAll();
-        toolbar.invalidateAll();
+        homeBinding8.invalidateAll();
+        statusBar.invalidateAll();
         requestRebind();
     }
 
@@ -279,28 +279,28 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         if (imageTwo.hasPendingBindings()) {
             return true;
         }
-        if (homeBanner.hasPendingBindings()) {
+        if (pagerBinding.hasPendingBindings()) {
             return true;
         }
         if (progress.hasPendingBindings()) {
             return true;
         }
-        if (nestedScrollView.hasPendingBindings()) {
+        if (homeBinding5.hasPendingBindings()) {
             return true;
         }
-        if (pattern.hasPendingBindings()) {
+        if (newMatches.hasPendingBindings()) {
             return true;
         }
-        if (imgCardBg.hasPendingBindings()) {
+        if (flagData.hasPendingBindings()) {
             return true;
         }
-        if (contentList.hasPendingBindings()) {
+        if (homeBinding.hasPendingBindings()) {
             return true;
         }
-        if (txtBack.hasPendingBindings()) {
+        if (homeBinding4.hasPendingBindings()) {
             return true;
         }
-        if (imageOne.hasPendingBindings()) {
+        if (homeBinding7.hasPendingBindings()) {
             return true;
         }
         if (searchTitle.hasPendingBindings()) {
@@ -309,10 +309,10 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         if (dummyView.hasPendingBindings()) {
             return true;
         }
-        if (imageThree.hasPendingBindings()) {
+        if (homeBinding8.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (statusBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -619,7 +619,7 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
             this.statusBar.setViewModel(viewModel);
             this.topCard.setViewModel(viewModel);
             this.topLayout.setViewModel(viewModel);
-            this.homeBinding4.setViewModel(viewModel);
+            this.homeBinding4.setHomeViewModel(viewModel);
             this.newMatches.setViewModel(viewModel);
             this.homeBinding5.setViewModel(viewModel);
             this.homeBinding7.setViewModel(viewModel);
@@ -640,17 +640,17 @@ public class HomeFragmentBinding3 extends FragmentHomeBinding2 implements ClickL
         ViewDataBinding.executeBindingsOn(topCard);
         ViewDataBinding.executeBindingsOn(topLayout);
         ViewDataBinding.executeBindingsOn(imageTwo);
-        ViewDataBinding.executeBindingsOn(homeBanner);
+        ViewDataBinding.executeBindingsOn(pagerBinding);
         ViewDataBinding.executeBindingsOn(progress);
-        ViewDataBinding.executeBindingsOn(nestedScrollView);
-        ViewDataBinding.executeBindingsOn(pattern);
-        ViewDataBinding.executeBindingsOn(imgCardBg);
-        ViewDataBinding.executeBindingsOn(contentList);
-        ViewDataBinding.executeBindingsOn(txtBack);
-        ViewDataBinding.executeBindingsOn(imageOne);
+        ViewDataBinding.executeBindingsOn(homeBinding5);
+        ViewDataBinding.executeBindingsOn(newMatches);
+        ViewDataBinding.executeBindingsOn(flagData);
+        ViewDataBinding.executeBindingsOn(homeBinding);
+        ViewDataBinding.executeBindingsOn(homeBinding4);
+        ViewDataBinding.executeBindingsOn(homeBinding7);
         ViewDataBinding.executeBindingsOn(searchTitle);
         ViewDataBinding.executeBindingsOn(dummyView);
-        ViewDataBinding.executeBindingsOn(imageThree);
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(homeBinding8);
+        ViewDataBinding.executeBindingsOn(statusBar);
     }
 }

@@ -37,7 +37,7 @@ public class HomeFragmentBindingImpl extends app.databinding.HomeFragmentBinding
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[2]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.homeContainer.setTag(null);
         this.homeHeading.setTag(null);
         setRootTag(root);
         // listeners

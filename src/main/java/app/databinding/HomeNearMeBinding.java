@@ -46,7 +46,7 @@ public class HomeNearMeBinding extends HomeFragmentBinding2 implements ClickList
     private HomeNearMeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (CustomTextView) bindings[2], (CustomTextView) bindings[3], (CustomTextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.nearMeButton.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The id 1 given here is the only source; onItemClick treats every click alike.
         this.debounceClickListener = new ClickListener(this, 1);
@@ -128,7 +128,7 @@ public class HomeNearMeBinding extends HomeFragmentBinding2 implements ClickList
         // the view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.nearMeButton, this.debounceClickListener);
+            BindingAdapters.setDebounceListener(this.footerText, this.debounceClickListener);
         }
     }
 }

@@ -45,7 +45,7 @@ public class HomePlanBinding extends HomeBinding3 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.planInfoText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,14 +141,14 @@ public class HomePlanBinding extends HomeBinding3 {
             // read userModel.isPaidUser() ? @string/text_know_more : @string/text_browse_plan
             userModelIsPaidUserNameTextAndroidStringTextKnowMoreNameTextAndroidStringTextBrowsePlan = ((userModelIsPaidUser) ? (nameText.getResources().getString(R.string.text_know_more)) : (nameText.getResources().getString(R.string.text_browse_plan)));
             // read userModel.isPaidUser() ? @string/text_plan_info_paid : @string/text_plan_info
-            userModelIsPaidUserPlanInfoTextAndroidStringTextPlanInfoPaidPlanInfoTextAndroidStringTextPlanInfo = ((userModelIsPaidUser) ? (planInfoText.getResources().getString(R.string.text_plan_info_paid)) : (planInfoText.getResources().getString(R.string.text_plan_info)));
+            userModelIsPaidUserPlanInfoTextAndroidStringTextPlanInfoPaidPlanInfoTextAndroidStringTextPlanInfo = ((userModelIsPaidUser) ? (detailText.getResources().getString(R.string.text_plan_info_paid)) : (detailText.getResources().getString(R.string.text_plan_info)));
         }
         // Both texts are always set together. A paid user gets text_know_more and
         // text_plan_info_paid.
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userModelIsPaidUserNameTextAndroidStringTextKnowMoreNameTextAndroidStringTextBrowsePlan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planInfoText, userModelIsPaidUserPlanInfoTextAndroidStringTextPlanInfoPaidPlanInfoTextAndroidStringTextPlanInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, userModelIsPaidUserPlanInfoTextAndroidStringTextPlanInfoPaidPlanInfoTextAndroidStringTextPlanInfo);
         }
     }
 

@@ -109,7 +109,7 @@ public class HomeRecommendedBindingImpl extends HomeListBinding implements Click
     private HomeRecommendedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (RecyclerView) bindings[4], (MaterialTextView) bindings[1], (CustomTextView) bindings[2], (CustomTextView) bindings[3]);
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         // The callback must exist before invalidateAll, because the rebind it requests hands
         // clickCallback to the debounce adapter.
@@ -128,7 +128,7 @@ public class HomeRecommendedBindingImpl extends HomeListBinding implements Click
         }
         // the click listener is only attached on a full rebind
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setDebounceListener(this.actionText, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.headerText, this.clickCallback);
         }
     }
 

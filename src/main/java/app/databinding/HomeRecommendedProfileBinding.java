@@ -16,13 +16,13 @@ import com.renvofen.m4marry.ui.main.home.HomeViewModel;
 import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
-import app.listeners.itemClickListener;
+import app.listeners.ClickListener;
 
 /**
  * Binds the recommended-profile home row. It is also its own item click callback, reached through
  * clickCallback with id 1.
  */
-public class HomeRecommendedProfileBinding extends HomeBinding6 implements app.listeners.ItemClickCallback {
+public class HomeRecommendedProfileBinding extends HomeBinding6 implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
@@ -68,10 +68,10 @@ public class HomeRecommendedProfileBinding extends HomeBinding6 implements app.l
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Views found by tag rather than by id have that tag cleared once mapped.
         this.rootLayout.setTag(null);
-        this.txtAutoSearch.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // Created before invalidateAll, so the first executeBindings has a listener to attach.
-        clickCallback = new itemClickListener(this, 1);
+        clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -167,7 +167,7 @@ public class HomeRecommendedProfileBinding extends HomeBinding6 implements app.l
         }
         // The click listener is only bound after a full invalidation
         if ((pendingFlags & 0x4L) != 0) {
-            BindingAdapters.setDebounceListener(this.txtAutoSearch, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.titleText, this.clickCallback);
         }
     }
 }

@@ -100,7 +100,7 @@ public class RecommendedProfileBinding extends FragmentHomeBinding  implements a
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
-        this.vm = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // The bit is set under the lock that executeBindings reads from, so the update is not
             // lost during a pass.
@@ -111,7 +111,7 @@ public class RecommendedProfileBinding extends FragmentHomeBinding  implements a
     }
 
     public void setRecommendedUser(@Nullable HomeUserDummyModel recommendedUser) {
-        this.recommendedUser = recommendedUser;
+        this.userDummyModel = recommendedUser;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class RecommendedProfileBinding extends FragmentHomeBinding  implements a
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = vm;
+        com.renvofen.m4marry.ui.main.home.HomeViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

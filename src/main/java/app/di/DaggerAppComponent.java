@@ -35,6 +35,21 @@ import com.renvofen.m4marry.ui.main.home.*;
 import com.renvofen.m4marry.ui.main.royal.*;
 import app.coroutines.DependencyProvider;
 import app.home.domain.HideCompleteSectionUseCase;
+import app.inbox.communications.*;
+import app.more.MoreFragment;
+import app.more.MoreFragmentComponent;
+import app.more.MoreFragmentMembersInjector;
+import app.more.MoreViewModelKeyProvider;
+import com.renvofen.m4marry.ui.main.inbox.communications.InboxActivityViewModel;
+import com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationStructureViewModel;
+import com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationViewModel;
+import com.renvofen.m4marry.ui.main.moremenu.MoreViewModel;
+import com.renvofen.m4marry.ui.main.search.SearchViewModel;
+import search.SearchFilterFragment;
+import search.SearchHiltComponent;
+import search.SearchViewModelFactory;
+import search.SearchViewModelMembersInjector;
+import search.SearchViewModelNameProvider;
 import app.home.domain.LoadSuccessStoriesUseCase;
 import app.home.domain.ProfileCompletionStatusUseCase;
 import app.home.domain.ShowOrHideCompleteSectionUseCase;
@@ -151,6 +166,8 @@ public final class DaggerAppComponent {
         final Provider<FcmRepository> fcmRepositoryProvider;
         final Provider<MyAccountRepository> myAccountRepositoryProvider;
         final Provider<RoyalRepository> royalRepositoryProvider;
+        final Provider<SearchRepository> searchRepositoryProvider;
+        final Provider<InboxRepository> inboxRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -217,6 +234,11 @@ public final class DaggerAppComponent {
             this.royalRepositoryProvider = DoubleCheck.provider((Provider<RoyalRepository>) () -> new RoyalRepository(
                     dataStoreHelperProvider.get(), mastersDaoProvider.get(), royalDashboardApiProvider.get(), commonApiProvider.get(),
                     myAccountApiProvider.get(), io()));
+            this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> SearchRepository_Factory.newInstance(
+                    searchApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io()));
+            this.inboxRepositoryProvider = DoubleCheck.provider((Provider<InboxRepository>) () -> InboxRepository_Factory.newInstance(
+                    inboxApiProvider.get(), homeApiProvider.get(), profileApiProvider.get(), dataStoreHelperProvider.get(),
+                    mastersDaoProvider.get(), io()));
         }
 
         CoroutineDispatcher io() {
@@ -409,6 +431,8 @@ public final class DaggerAppComponent {
             IntroScreenFragmentInjector, WelcomeFragmentComponent, LoginFragmentComponent, ForgotPasswordFragmentComponent,
             WelcomeRoyaleInjector, LandingFragmentComponent, LandingDetailFragmentComponent, HomeSubFragmentComponent,
             RoyalHomeFragmentComponent,
+            HomeSimpleFragmentComponent, SearchHiltComponent, HiltInboxCommunicationFragmentComponent, HiltInboxFragmentComponent,
+            MoreFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
         final SingletonCImpl singletonC;
@@ -470,6 +494,31 @@ public final class DaggerAppComponent {
         public void injectFragment(RoyalDashboardFragment fragment) {
             RoyalHomeFragmentMembersInjector.injectHelper(fragment, singletonC.stringHelperProvider.get());
         }
+
+        @Override
+        public void injectSimpleFragment(HomeMatchFragment fragment) {
+            HomeSimpleFragment_MembersInjector.injectEventBus(fragment, singletonC.eventBusProvider.get());
+            HomeSimpleFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
+        }
+
+        @Override
+        public void inject(SearchFilterFragment fragment) {
+        }
+
+        @Override
+        public void inject(InboxCommunicationStructureFragment fragment) {
+            HiltInboxCommunicationFragmentMembersInjector.injectHelper(fragment, singletonC.stringHelperProvider.get());
+        }
+
+        @Override
+        public void inject(InboxCommunicationFragment fragment) {
+            HiltInboxFragmentMembersInjector.injectHelper(fragment, singletonC.stringHelperProvider.get());
+        }
+
+        @Override
+        public void inject(MoreFragment fragment) {
+            MoreFragmentMembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
+        }
     }
 
     static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -518,7 +567,9 @@ public final class DaggerAppComponent {
                 LoginViewModelKeyProvider.getKey(), ForgotPasswordViewModelKeyProvider.getKey(),
                 WelcomeRoyaleViewModelClassName.getClassName(), LandingViewModelClassName.getClassName(),
                 NoInternetViewModelKeyProvider.viewModelKey(), HomeViewModelKeyProvider.getKey(), HomeFragmentViewModelKeyProvider.getKey(),
-                RoyalHomeViewModelKeyProvider.key()};
+                RoyalHomeViewModelKeyProvider.key(), SearchViewModelNameProvider.getName(),
+                InboxCommunicationStructureViewModelKeyProvider.provideKey(), InboxActivityViewModelKeyProvider.provideKey(),
+                InboxCommunicationViewModelKeyProvider.provideKey(), MoreViewModelKeyProvider.getDecodedClassName()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -585,6 +636,27 @@ public final class DaggerAppComponent {
                             s.mastersDaoProvider.get(), s.myAccountRepositoryProvider.get(), s.homeRepositoryProvider.get(),
                             s.stringHelperProvider.get(), s.internetUtilsProvider.get(), s.appVersionUtilsProvider.get(),
                             s.commonRepositoryProvider.get()))
+                    .put(KEYS[12], () -> {
+                        SearchViewModel vm = SearchViewModelFactory.create(s.stringHelperProvider.get(), s.searchRepositoryProvider.get(),
+                                s.io(), CoroutineModule.INSTANCE.provideDefaultDispatcher());
+                        SearchViewModelMembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[13], () -> new InboxCommunicationStructureViewModel(s.authRepositoryProvider.get()))
+                    .put(KEYS[14], () -> {
+                        InboxActivityViewModel vm = InboxActivityViewModelFactory.create(s.inboxRepositoryProvider.get());
+                        InboxActivityViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        InboxActivityViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[15], () -> {
+                        InboxCommunicationViewModel vm = InboxCommunicationViewModelFactory.create(s.inboxRepositoryProvider.get());
+                        InboxCommunicationViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        InboxCommunicationViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[16], () -> new MoreViewModel(s.commonRepositoryProvider.get(), s.stringHelperProvider.get(),
+                            s.internetUtilsProvider.get()))
                     .build();
         }
     }

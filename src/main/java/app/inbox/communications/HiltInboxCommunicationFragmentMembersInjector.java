@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class HiltInboxCommunicationFragmentMembersInjector implements MembersInjector<InboxCommunicationStructureFragment> {
+public final class HiltInboxCommunicationFragmentMembersInjector {
 
     /**
      * This writes the field directly, so stringHelper must stay visible within this package.

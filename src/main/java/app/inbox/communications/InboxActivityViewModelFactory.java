@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.inbox.communications.InboxActivityViewModel;
 
 import dagger.internal.Factory;
 
-public final class InboxActivityViewModelFactory implements Factory {
+public final class InboxActivityViewModelFactory {
 
     /**
      * Creates a new instance on every call. The repository goes straight to the constructor, and

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.ui.main.inbox.communications.InboxCommunicationViewM
 
 import dagger.internal.Factory;
 
-public final class InboxCommunicationViewModelFactory implements Factory {
+public final class InboxCommunicationViewModelFactory {
 
     /**
      * Creates a new instance on every call. The repository goes straight to the constructor, and

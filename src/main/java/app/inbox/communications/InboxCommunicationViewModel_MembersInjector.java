@@ -9,12 +9,12 @@ import com.renvofen.m4marry.util.StringHelper;
 /**
  * Both setters assign fields of a class in another package, so those fields must stay public.
  */
-public final class InboxCommunicationViewModel_MembersInjector implements MembersInjector<InboxCommunicationViewModel> {
+public final class InboxCommunicationViewModel_MembersInjector {
     public static void injectInternetUtils(InboxCommunicationViewModel instance, InternetUtils internetUtils) {
         instance.internetUtils = internetUtils;
     }
 
     public static void injectStringHelper(InboxCommunicationViewModel instance, StringHelper helper) {
-        instance.stringHelper = helper;
+        instance._stringHelper = helper;
     }
 }

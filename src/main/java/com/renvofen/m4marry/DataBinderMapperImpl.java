@@ -1555,19 +1555,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMEADDONPLAN: {
           if ("layout/card_home_addon_plan_0".equals(tag)) {
-            return null; // HomeBannerBinding is not in the build yet
+            return new app.databinding.HomeBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_addon_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEAUTOSEARCH: {
           if ("layout/card_home_auto_search_0".equals(tag)) {
-            return null; // HomeRecommendedProfileBinding is not in the build yet
+            return new app.databinding.HomeRecommendedProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_auto_search is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMECOMPLETENOW: {
           if ("layout/card_home_complete_now_0".equals(tag)) {
-            return null; // CompleteProfileBinding is not in the build yet
+            return new app.databinding.CompleteProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_complete_now is invalid. Received: " + tag);
         }
@@ -1585,13 +1585,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMEMUTUALMATCHPROFILES: {
           if ("layout/card_home_mutual_match_profiles_0".equals(tag)) {
-            return null; // RecommendedProfileBinding is not in the build yet
+            return new app.databinding.RecommendedProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_mutual_match_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMENEARME: {
           if ("layout/card_home_near_me_0".equals(tag)) {
-            return null; // HomeNearMeBinding is not in the build yet
+            return new app.databinding.HomeNearMeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_near_me is invalid. Received: " + tag);
         }
@@ -1603,13 +1603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMENEWUSER: {
           if ("layout/card_home_new_user_0".equals(tag)) {
-            return null; // HomeDashboardBinding is not in the build yet
+            return new app.databinding.HomeDashboardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_new_user is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMEPLAN: {
           if ("layout/card_home_plan_0".equals(tag)) {
-            return null; // HomePlanBinding is not in the build yet
+            return new app.databinding.HomePlanBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_plan is invalid. Received: " + tag);
         }
@@ -1621,19 +1621,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILENEW: {
           if ("layout/card_home_recommended_profile_new_0".equals(tag)) {
-            return null; // HomeFragmentBindingImpl is not in the build yet
+            return new app.databinding.HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profile_new is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMERECOMMENDEDPROFILES: {
           if ("layout/card_home_recommended_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.HomeRecommendedProfilesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_recommended_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDHOMESUCCESSSTORIES: {
           if ("layout/card_home_success_stories_0".equals(tag)) {
-            return null;
+            return new app.databinding.HomeSuccessStoriesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_success_stories is invalid. Received: " + tag);
         }
@@ -1645,7 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOMEWHOVISITEDME: {
           if ("layout/card_home_who_visited_me_0".equals(tag)) {
-            return null; // HomeRecommendedBindingImpl is not in the build yet
+            return new app.databinding.HomeRecommendedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_home_who_visited_me is invalid. Received: " + tag);
         }
@@ -2053,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return null; // HomeFragmentBinding3 is not in the build yet
+            return new app.databinding.HomeFragmentBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

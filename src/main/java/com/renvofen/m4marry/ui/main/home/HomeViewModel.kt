@@ -509,10 +509,12 @@ class HomeViewModel(
     fun emitEvent20() { navigationEvent.value = 20 }
     fun selectMatchesTab() { navigationEvent.value = 7 }
     fun selectInboxTab() { navigationEvent.value = 19 }
+    fun showDialogNineteen() { navigationEvent.value = 19 }
     fun onMoreClick() { navigationEvent.value = 9 }
     fun onCardIconClick() { navigationEvent.value = 2 }
     fun onCardActionClick() { navigationEvent.value = 6 }
     fun onUserCardClick() { navigationEvent.value = 2 }
     /** The incomplete-profile page's title tap; the page goes back on 1. */
     fun setCounterTo1() { counterData.value = 1 }
+    fun setCounterTo9() { counterData.value = 9 }
 }

@@ -1,0 +1,88 @@
+// Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** v4/matchwatch. */
+final class MatchesApiRoutes {
+    private static final int PAGE_SIZE = 10;
+
+    private MatchesApiRoutes() {}
+
+    static void register(BackendServer s) {
+        s.route("GET", "v4/matchwatch", MatchesApiRoutes::matchWatch);
+    }
+
+    /** MatchesApi.getMatchWatch: the members who fit the signed-in member's partner preference, a page at a time. */
+    private static void matchWatch(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<Member> matches = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            if (fits(me, m)) matches.add(m);
+        }
+        int page = Math.max(1, parseInt(ex.param("offset"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
+            items.add(item(ex.store, matches.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", matches.size());
+        o.addProperty("count", items.size());
+        o.addProperty("totalPages", (matches.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.add("matches", items);
+        ex.ok(o);
+    }
+
+    /** Another active, complete member of the other gender, within the partner ages and religion asked for. */
+    static boolean fits(Member me, Member m) {
+        if (m.id().equals(me.id()) || m.get("gender").equals(me.get("gender"))) return false;
+        if (!m.get("profileStatus").equals("active") || !m.get("isCompleted").equals("yes")) return false;
+        int from = parseInt(me.get("partnerAgeFrom"), 0);
+        int to = parseInt(me.get("partnerAgeTo"), Integer.MAX_VALUE);
+        if (m.age() < from || m.age() > to) return false;
+        String religion = me.get("partnerReligion");
+        return religion.isEmpty() || religion.equals("-1") || List.of(religion.split(",")).contains(m.get("religion"));
+    }
+
+    /** A MatchesItem of the listing models. */
+    static JsonObject item(Store st, Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", m.id());
+        o.addProperty("username", m.get("username"));
+        o.addProperty("name", m.get("name"));
+        o.addProperty("age", Integer.toString(m.age()));
+        o.addProperty("gender", m.get("gender"));
+        o.addProperty("height", st.label("height", m.get("height")));
+        o.addProperty("religion", m.get("religion"));
+        o.addProperty("religionName", st.label("religions", m.get("religion")));
+        o.addProperty("caste", m.get("caste"));
+        o.addProperty("casteName", st.label("castes", m.get("caste")));
+        o.addProperty("motherTongue", st.label("languages", m.get("motherTongue")));
+        o.addProperty("education", st.label("education", m.get("education")));
+        o.addProperty("occupation", st.label("occupation", m.get("occupation")));
+        o.addProperty("locationId", m.get("currentLocation"));
+        o.addProperty("locationText", st.label("locations", m.get("currentLocation")));
+        o.addProperty("countryLivingIn", m.get("countryLivingIn"));
+        o.addProperty("country", st.label("countries", m.get("countryLivingIn")));
+        o.addProperty("profileImage", m.get("profileImage"));
+        o.addProperty("profileImagesThumb", m.get("profileImage"));
+        o.addProperty("photoProtected", "no");
+        o.addProperty("accountType", m.get("accountType"));
+        o.addProperty("lastLogin", m.get("lastLogin"));
+        o.addProperty("profileStatus", m.get("profileStatus"));
+        return o;
+    }
+
+    private static int parseInt(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+}
