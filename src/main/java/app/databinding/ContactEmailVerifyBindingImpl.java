@@ -91,20 +91,20 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
         // true during construction.
         this.mDirtyFlags = -1L;
         // Tagged views have their tag cleared once they are mapped.
-        this.btnEditNumber.setTag(null);
-        this.btnResendOTP.setTag(null);
-        this.cardView2.setTag(null);
+        this.btnEdit.setTag(null);
+        this.btnEditActive.setTag(null);
+        this.cvContent.setTag(null);
         this.cardView3 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView3.setTag(null);
-        this.tvNote.setTag(null);
-        this.tvEmailTitle.setTag(null);
-        this.tvOtpHint.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvAction.setTag(null);
-        this.viewLine.setTag(null);
+        this.txtNotice.setTag(null);
+        this.txtMobileNumber.setTag(null);
+        this.txtNotReceive.setTag(null);
+        this.txtMobile.setTag(null);
+        this.txtEnterCodeTitle.setTag(null);
+        this.viewBgResult.setTag(null);
         setRootTag(root);
         // The second argument comes back as sourceId. The values 2, 3 and 1 must match the cases
-        // in _internalCallbackOnItemClick.
+        // in onItemClick.
         this.mCallback4 = new app.listeners.ClickListener(this, 2);
         this.mCallback5 = new app.listeners.ClickListener(this, 3);
         this.mCallback6 = new app.listeners.ClickListener(this, 1);
@@ -181,7 +181,7 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
         // Registering in slot 0 moves observation from the previous model to this one, so
         // onFieldChange only hears from the current model.
         updateRegistration(0, TrustBadgeModel);
-        this.mTrustBadgeModel = TrustBadgeModel;
+        this.trustBadgeModel = TrustBadgeModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,12 +193,22 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
     public void setContactAndEmailViewModel(@Nullable ContactAndEmailViewModel ContactAndEmailViewModel) {
         // This model is not observed. The click callbacks read the field at click time, and no
         // mask in executeBindings includes 0x2, so a new model takes effect on the next click.
-        this.mContactAndEmailViewModel = ContactAndEmailViewModel;
+        this.contactAndEmailViewModel = ContactAndEmailViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(261);
         super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable ContactAndEmailViewModel viewModel) {
+        setContactAndEmailViewModel(viewModel);
+    }
+
+    @Override
+    public void setItem(@Nullable TrustBadgeModel item) {
+        setTrustBadgeModel(item);
     }
 
     @Override
@@ -212,7 +222,7 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
         }
         // With a null model the texts stay null and both flags stay false. The edit button, note
         // and line show, the OTP card and hint are gone, and the resend button is invisible.
-        TrustBadgeModel trustBadgeModel = mTrustBadgeModel;
+        TrustBadgeModel trustBadgeModel = this.trustBadgeModel;
         boolean trustBadgeModelOtpGenerated = false;
         java.lang.String trustBadgeModelSelectedPhoneText = null;
         java.lang.String trustBadgeModelSelectedPhoneLabel = null;
@@ -288,37 +298,37 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
         // never change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.btnEditNumber, mCallback4);
-            BindingAdapters.setDebounceListener(this.btnResendOTP, mCallback5);
-            BindingAdapters.setDebounceListener(this.tvAction, mCallback6);
+            BindingAdapters.setDebounceListener(this.btnEdit, mCallback4);
+            BindingAdapters.setDebounceListener(this.btnEditActive, mCallback5);
+            BindingAdapters.setDebounceListener(this.txtEnterCodeTitle, mCallback6);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // INVISIBLE rather than GONE keeps the edit button's space in the layout.
-            this.btnEditNumber.setVisibility(trustBadgeModelOtpGeneratedViewInvisibleViewVisible);
-            this.cardView2.setVisibility(trustBadgeModelOtpGeneratedViewVisibleViewGone);
-            this.tvNote.setVisibility(trustBadgeModelOtpGeneratedViewGoneViewVisible);
-            this.tvOtpHint.setVisibility(trustBadgeModelOtpGeneratedViewVisibleViewGone);
-            this.viewLine.setVisibility(trustBadgeModelOtpGeneratedViewGoneViewVisible);
+            this.btnEdit.setVisibility(trustBadgeModelOtpGeneratedViewInvisibleViewVisible);
+            this.cvContent.setVisibility(trustBadgeModelOtpGeneratedViewVisibleViewGone);
+            this.txtNotice.setVisibility(trustBadgeModelOtpGeneratedViewGoneViewVisible);
+            this.txtNotReceive.setVisibility(trustBadgeModelOtpGeneratedViewVisibleViewGone);
+            this.viewBgResult.setVisibility(trustBadgeModelOtpGeneratedViewGoneViewVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // INVISIBLE keeps the resend button's space even while it is hidden.
-            this.btnResendOTP.setVisibility(trustBadgeModelOtpVerifyShowViewVisibleViewInvisible);
+            this.btnEditActive.setVisibility(trustBadgeModelOtpVerifyShowViewVisibleViewInvisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, trustBadgeModelSelectedPhoneLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, trustBadgeModelSelectedPhoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMobileNumber, trustBadgeModelSelectedPhoneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMobile, trustBadgeModelSelectedPhoneText);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // contactAndEmailViewModel != null
         boolean contactAndEmailViewModelJavaLangObjectNull = false;
         // contactAndEmailViewModel
-        ContactAndEmailViewModel contactAndEmailViewModel = mContactAndEmailViewModel;
+        ContactAndEmailViewModel contactAndEmailViewModel = this.contactAndEmailViewModel;
 
 
         // Each click is ignored while no view model is set.
@@ -329,7 +339,7 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
                 if (contactAndEmailViewModelJavaLangObjectNull) {
 
 
-                    contactAndEmailViewModel.y();
+                    contactAndEmailViewModel.emitAction15();
                 }
                 break;
             }
@@ -339,7 +349,7 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
                 if (contactAndEmailViewModelJavaLangObjectNull) {
 
 
-                    contactAndEmailViewModel.H();
+                    contactAndEmailViewModel.emitAction14();
                 }
                 break;
             }
@@ -349,7 +359,7 @@ public class ContactEmailVerifyBindingImpl extends VerifyAccountOtpBinding imple
                 if (contactAndEmailViewModelJavaLangObjectNull) {
 
 
-                    contactAndEmailViewModel.E();
+                    contactAndEmailViewModel.emitAction15();
                 }
                 break;
             }

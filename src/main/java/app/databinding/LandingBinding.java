@@ -71,7 +71,7 @@ public class LandingBinding extends GdprPolicyBinding implements app.listeners.C
         // are held.
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.helpLayout.setTag(null);
+        this.buttonContainer.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -155,7 +155,7 @@ public class LandingBinding extends GdprPolicyBinding implements app.listeners.C
             // event callback
             BindingAdapters.setDebounceListener(this.primaryButton, this.secondClickListener);
             BindingAdapters.setDebounceListener(this.secondaryButton, this.thirdClickListener);
-            BindingAdapters.setDebounceListener(this.helpLayout, this.firstClickListener);
+            BindingAdapters.setDebounceListener(this.buttonContainer, this.firstClickListener);
         }
     }
     // Listener Stub Implementations
@@ -181,7 +181,7 @@ public class LandingBinding extends GdprPolicyBinding implements app.listeners.C
 
 
 
-                    viewModel.onHelpClicked();
+                    viewModel.navigateHome();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class LandingBinding extends GdprPolicyBinding implements app.listeners.C
 
 
 
-                    viewModel.onPrimaryClicked();
+                    viewModel.onAcceptGdpr();
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class LandingBinding extends GdprPolicyBinding implements app.listeners.C
 
 
 
-                    viewModel.onSecondaryClicked();
+                    viewModel.onRejectGdpr();
                 }
                 break;
             }

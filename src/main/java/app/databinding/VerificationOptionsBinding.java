@@ -174,7 +174,7 @@ public class VerificationOptionsBinding extends FragmentPhoneVerificationBinding
 
 
 
-                    viewModel.onContainerClicked();
+                    viewModel.navigateHome();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class VerificationOptionsBinding extends FragmentPhoneVerificationBinding
 
 
 
-                    viewModel.onCardThreeClicked();
+                    viewModel.navigateToIncompleteRegistration();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class VerificationOptionsBinding extends FragmentPhoneVerificationBinding
 
 
 
-                    viewModel.onCardOneClicked();
+                    viewModel.navigateToIdUpload();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class VerificationOptionsBinding extends FragmentPhoneVerificationBinding
 
 
 
-                    viewModel.onTextOneClicked();
+                    viewModel.navigateToPage7();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class VerificationOptionsBinding extends FragmentPhoneVerificationBinding
 
 
 
-                    viewModel.onTextFiveClicked();
+                    viewModel.navigateToMobileVerification();
                 }
                 break;
             }

@@ -120,37 +120,37 @@ public abstract class VerifyAccountOtpBinding extends ViewDataBinding {
 
   /** The helper_text view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getHelperText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.helper_text);
+    return txtEnterCodeTitle;
   }
 
   /** The input_field1 view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField1() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field1);
+    return et1;
   }
 
   /** The input_field2 view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField2() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field2);
+    return et2;
   }
 
   /** The input_field3 view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField3() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field3);
+    return et3;
   }
 
   /** The input_field4 view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField4() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field4);
+    return et4;
   }
 
   /** The input_field5 view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getInputField5() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.input_field5);
+    return et5;
   }
 
   /** The secondary_button view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getSecondaryButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.secondary_button);
+    return btnEditActive;
   }
 
   protected com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactAndEmailViewModel;

@@ -408,7 +408,7 @@ public final class DaggerAppComponent {
             dagger.hilt.android.components.FragmentComponent,
             IntroScreenFragmentInjector, WelcomeFragmentComponent, LoginFragmentComponent, ForgotPasswordFragmentComponent,
             WelcomeRoyaleInjector, LandingFragmentComponent, LandingDetailFragmentComponent, HomeSubFragmentComponent,
-            RoyalHomeFragmentComponent,
+            RoyalHomeFragmentComponent, app.verify.ContactAndEmailFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
         final SingletonCImpl singletonC;
@@ -470,6 +470,10 @@ public final class DaggerAppComponent {
         public void injectFragment(RoyalDashboardFragment fragment) {
             RoyalHomeFragmentMembersInjector.injectHelper(fragment, singletonC.stringHelperProvider.get());
         }
+
+        @Override
+        public void inject(app.verify.VerifyMyAccountOtpFragment fragment) {
+        }
     }
 
     static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -518,7 +522,7 @@ public final class DaggerAppComponent {
                 LoginViewModelKeyProvider.getKey(), ForgotPasswordViewModelKeyProvider.getKey(),
                 WelcomeRoyaleViewModelClassName.getClassName(), LandingViewModelClassName.getClassName(),
                 NoInternetViewModelKeyProvider.viewModelKey(), HomeViewModelKeyProvider.getKey(), HomeFragmentViewModelKeyProvider.getKey(),
-                RoyalHomeViewModelKeyProvider.key()};
+                RoyalHomeViewModelKeyProvider.key(), app.verify.ContactAndEmailViewModelKey.key()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -585,6 +589,14 @@ public final class DaggerAppComponent {
                             s.mastersDaoProvider.get(), s.myAccountRepositoryProvider.get(), s.homeRepositoryProvider.get(),
                             s.stringHelperProvider.get(), s.internetUtilsProvider.get(), s.appVersionUtilsProvider.get(),
                             s.commonRepositoryProvider.get()))
+                    .put(app.verify.ContactAndEmailViewModelKey.key(), () -> {
+                        com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel vm =
+                                new com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel(
+                                        s.myAccountRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher());
+                        vm.internetUtils = s.internetUtilsProvider.get();
+                        vm.stringHelper = s.stringHelperProvider.get();
+                        return vm;
+                    })
                     .build();
         }
     }

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -91,6 +92,9 @@ public final class Phone {
         // screen, an endless animation) would otherwise never let the main thread go idle.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // A phone has been up a while: code that times from boot (click debouncing from 0) sees a real uptime, not
+        // Robolectric's clock starting at 100 ms.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         // Robolectric's phone has no network by default.
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();

@@ -2017,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGDPRPOLICY: {
           if ("layout/fragment_gdpr_policy_0".equals(tag)) {
-            return null; // LandingBinding is not in the build yet
+            return new app.databinding.LandingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gdpr_policy is invalid. Received: " + tag);
         }
@@ -2209,7 +2209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPHONEVERIFICATION: {
           if ("layout/fragment_phone_verification_0".equals(tag)) {
-            return null; // VerificationOptionsBinding is not in the build yet
+            return new app.databinding.VerificationOptionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_phone_verification is invalid. Received: " + tag);
         }
@@ -2389,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVERIFYMYACCOUNTOTP: {
           if ("layout/fragment_verify_my_account_otp_0".equals(tag)) {
-            return null; // ContactEmailVerifyBindingImpl is not in the build yet
+            return new app.databinding.ContactEmailVerifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_account_otp is invalid. Received: " + tag);
         }
