@@ -39,6 +39,7 @@ public final class BackendServer {
         CommonApiRoutes.register(this);
         RegisterApiRoutes.register(this);
         FcmApiRoutes.register(this);
+        RoyalDashboardApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

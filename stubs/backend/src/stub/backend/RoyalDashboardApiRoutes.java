@@ -1,0 +1,225 @@
+// Stands in for the backend of RoyalDashboardApi (data/remote/RoyalDashboardApi.kt): a royal member's shortlist, its
+// counts and the communications with the shortlisted members.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * v4/royal/status, v4/royal/shortlist (GET and POST), v4/royal/messages. A royal member's relationship manager
+ * shortlists the members who fit the partner preference (opposite gender, active, religion, caste, age); the member
+ * accepts or rejects each one. Kept per server instance, made on the member's first request.
+ */
+final class RoyalDashboardApiRoutes {
+    /** One shortlisted profile: the royal member's decision (pending / yes / no) and the other member's answer. */
+    private static final class Entry {
+        final String id;
+        final Member profile;
+        final String date;
+        String proceedStatus = "pending";
+        String receiverAction = "pending";
+        /** The communication with this profile: who wrote each message ("me" / "them"), and whether it was read. */
+        final List<String[]> messages = new ArrayList<>();
+
+        Entry(String id, Member profile) {
+            this.id = id;
+            this.profile = profile;
+            this.date = LocalDate.now().toString();
+        }
+    }
+
+    private final Map<String, List<Entry>> shortlists = new LinkedHashMap<>();
+    private long nextEntryId = 700001;
+
+    private RoyalDashboardApiRoutes() {}
+
+    static void register(BackendServer s) {
+        RoyalDashboardApiRoutes r = new RoyalDashboardApiRoutes();
+        s.route("GET", "v4/royal/status", r::status);
+        s.route("GET", "v4/royal/shortlist", r::shortlist);
+        s.route("POST", "v4/royal/shortlist", r::decide);
+        s.route("GET", "v4/royal/messages", r::messages);
+    }
+
+    /** The royal member's shortlist; 403 for a member whose account is not royal. */
+    private synchronized List<Entry> entries(Exchange ex) {
+        Member m = ex.member();
+        if (!m.get("accountType").equalsIgnoreCase("royale")) {
+            throw new ApiError(403, "not_royal", "This service is available to Royal members only.");
+        }
+        return shortlists.computeIfAbsent(m.id(), id -> {
+            List<Entry> list = new ArrayList<>();
+            for (Member o : ex.store.members()) {
+                if (fits(m, o)) list.add(new Entry(Long.toString(nextEntryId++), o));
+            }
+            return list;
+        });
+    }
+
+    /** Whether the relationship manager would shortlist o for m, by m's partner preference. */
+    private static boolean fits(Member m, Member o) {
+        if (o.id().equals(m.id()) || o.get("gender").equals(m.get("gender"))
+                || !o.get("profileStatus").equals("active")) {
+            return false;
+        }
+        if (!any(m.get("partnerReligion"), o.get("religion")) || !any(m.get("partnerCaste"), o.get("caste"))) {
+            return false;
+        }
+        int age = o.age();
+        return age >= number(m.get("partnerAgeFrom"), 0) && age <= number(m.get("partnerAgeTo"), 200);
+    }
+
+    /** A preference list ("1,2", empty or -1 for any) holds the value. */
+    private static boolean any(String wanted, String value) {
+        return wanted.isEmpty() || wanted.equals("-1") || Arrays.asList(wanted.split(",")).contains(value);
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** RoyalDashboardApi.getRoyalStatusApi: the counts of the shortlist tabs and of the communications. */
+    private void status(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
+        JsonObject o = new JsonObject();
+        synchronized (this) {
+            JsonObject shortlist = new JsonObject();
+            for (String k : new String[]{"pending", "yes", "no"}) {
+                shortlist.addProperty(k, Long.toString(list.stream().filter(e -> e.proceedStatus.equals(k)).count()));
+            }
+            shortlist.addProperty("total", Integer.toString(list.size()));
+            o.add("shortlist", shortlist);
+            JsonObject user = new JsonObject();
+            for (String k : new String[]{"pending", "accepted", "rejected"}) {
+                user.addProperty(k, Long.toString(list.stream().filter(e -> e.receiverAction.equals(k)).count()));
+            }
+            user.addProperty("total", Integer.toString(list.size()));
+            o.add("userStatus", user);
+            JsonObject messages = new JsonObject();
+            for (String k : new String[]{"unread", "read", "awaiting"}) {
+                messages.addProperty(k.equals("awaiting") ? "awaitingReply" : k,
+                        list.stream().filter(e -> threadState(e).equals(k)).count());
+            }
+            o.add("messages", messages);
+        }
+        Member m = ex.member();
+        JsonObject info = new JsonObject();
+        info.addProperty("accountStatus", m.get("accountStatus"));
+        info.addProperty("packageExpire", m.get("packageExpire"));
+        o.add("userInfo", info);
+        ex.ok(o);
+    }
+
+    /** RoyalDashboardApi.getRecentCommunications: the shortlisted profiles of one tab (status = the tab's key). */
+    private void shortlist(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
+        String tab = ex.param("status") == null ? "all" : ex.param("status");
+        JsonArray a = new JsonArray();
+        synchronized (this) {
+            for (Entry e : list) {
+                boolean in = switch (tab) {
+                    case "pending", "yes", "no" -> e.proceedStatus.equals(tab);
+                    case "userAccepted" -> e.receiverAction.equals("accepted");
+                    case "rejected" -> e.receiverAction.equals("rejected");
+                    default -> true;
+                };
+                if (in) a.add(shortListed(ex.store, e));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("shortlisted", a);
+        ex.ok(o);
+    }
+
+    /** RoyalDashboardApi.profileStatus: action accept / rejected on the entry threadId. */
+    private void decide(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
+        String action = ex.require("action", "the action");
+        String thread = ex.require("threadId", "the shortlisted profile");
+        if (!action.equals("accept") && !action.equals("rejected")) {
+            throw ApiError.invalid("Unknown action: " + action);
+        }
+        synchronized (this) {
+            Entry e = list.stream().filter(x -> x.id.equals(thread)).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not_found", "No shortlisted profile " + thread + "."));
+            e.proceedStatus = action.equals("accept") ? "yes" : "no";
+        }
+        ex.success(action.equals("accept") ? "Profile accepted." : "Profile rejected.");
+    }
+
+    /** RoyalDashboardApi.getListing: the communications in one state (status = unread / read / awaiting). */
+    private void messages(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
+        String state = ex.param("status") == null ? "unread" : ex.param("status");
+        JsonArray a = new JsonArray();
+        synchronized (this) {
+            for (Entry e : list) {
+                if (!threadState(e).equals(state)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("shortListId", e.id);
+                o.addProperty("profileId", e.profile.id());
+                o.addProperty("groupCount", Integer.toString(e.messages.size()));
+                o.add("basicDetails", basicDetails(ex.store, e.profile));
+                a.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("messages", a);
+        ex.ok(o);
+    }
+
+    /** A thread's state by its last message: unread / read (from them, awaiting the member's reply) / awaiting. */
+    private static String threadState(Entry e) {
+        if (e.messages.isEmpty()) return "";
+        String[] last = e.messages.get(e.messages.size() - 1);
+        if (last[0].equals("me")) return "awaiting";
+        return last[1].equals("read") ? "read" : "unread";
+    }
+
+    private static JsonObject shortListed(Store st, Entry e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("profileId", e.profile.id());
+        o.addProperty("proceedStatus", e.proceedStatus);
+        o.addProperty("shortListId", e.id);
+        o.addProperty("status", e.proceedStatus);
+        o.addProperty("date", e.date);
+        o.addProperty("receiverAction", e.receiverAction);
+        o.add("basicDetails", basicDetails(st, e.profile));
+        return o;
+    }
+
+    private static JsonObject basicDetails(Store st, Member p) {
+        JsonObject b = new JsonObject();
+        b.addProperty("name", p.get("name"));
+        b.addProperty("age", Integer.toString(p.age()));
+        b.addProperty("gender", p.get("gender"));
+        b.addProperty("religion", st.label("religions", p.get("religion")));
+        b.addProperty("education", st.label("education", p.get("education")));
+        b.addProperty("occupation", st.label("occupation", p.get("occupation")));
+        b.addProperty("photoProtected", "no");
+        b.addProperty("profileStatus", p.get("profileStatus"));
+        b.addProperty("accountStatus", p.get("accountStatus"));
+        b.addProperty("isApproved", "yes");
+        b.addProperty("isCompleted", p.get("isCompleted"));
+        b.addProperty("accountType", p.get("accountType"));
+        b.addProperty("id", p.id());
+        b.addProperty("currentLocation", st.label("locations", p.get("currentLocation")));
+        b.addProperty("country", st.label("countries", p.get("countryLivingIn")));
+        b.addProperty("imageStatus", p.get("profileImage").isEmpty() ? "no" : "yes");
+        b.addProperty("profileImage", p.get("profileImage"));
+        b.addProperty("packageName", p.get("packageDescription"));
+        return b;
+    }
+}
