@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMUNICATIONITEMLAYOUT: {
           if ("layout/communication_item_layout_0".equals(tag)) {
-            return null;
+            return new app.databinding.CommunicationTabItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for communication_item_layout is invalid. Received: " + tag);
         }
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHORTLISTEDITEMLAYOUTS: {
           if ("layout/shortlisted_item_layouts_0".equals(tag)) {
-            return null;
+            return new app.databinding.RoyalShortListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shortlisted_item_layouts is invalid. Received: " + tag);
         }
