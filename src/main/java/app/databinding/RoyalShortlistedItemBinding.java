@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnItemClickCallback;
+import app.listeners.ClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.renvofen.m4marry.R;
@@ -28,7 +28,7 @@ import com.renvofen.m4marry.util.RoyalBindingAdapters;
  * icons, location and age, and a name line that shows either the name or the id. A click reads the
  * current listener, item and position only when it fires.
  */
-public class RoyalShortlistedItemBinding extends ShortlistedItemBinding2 implements OnItemClickCallback.Listener {
+public class RoyalShortlistedItemBinding extends ShortlistedItemBinding2 implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,9 +99,9 @@ public class RoyalShortlistedItemBinding extends ShortlistedItemBinding2 impleme
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        this.rejectClickListener = new OnItemClickCallback(this, 2);
-        this.acceptClickListener = new OnItemClickCallback(this, 3);
-        this.profileClickListener = new OnItemClickCallback(this, 1);
+        this.rejectClickListener = new ClickListener(this, 2);
+        this.acceptClickListener = new ClickListener(this, 3);
+        this.profileClickListener = new ClickListener(this, 1);
         // Sets only the full-rebind bit, so the first executeBindings attaches the click listeners
         // and binds every view.
         invalidateAll();

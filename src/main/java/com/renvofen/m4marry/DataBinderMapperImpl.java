@@ -2463,7 +2463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPENDINGPROFILES: {
           if ("layout/item_pending_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.RoyalShortlistedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_pending_profiles is invalid. Received: " + tag);
         }

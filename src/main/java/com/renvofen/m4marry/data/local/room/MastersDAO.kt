@@ -138,10 +138,10 @@ interface MastersDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertStatusData(status: RoyalUserEntity)
 
-    @Query("DELETE from royal_user_table where ID = 0")
+    @Query("DELETE from royal_user_table where primaryKey = 1")
     suspend fun deleteRoyalUserData()
 
-    @Query("SELECT * from royal_user_table where ID = 0")
+    @Query("SELECT * from royal_user_table where primaryKey = 1")
     fun getStatusData() : Flow<List<RoyalUserEntity>>
 
     /**

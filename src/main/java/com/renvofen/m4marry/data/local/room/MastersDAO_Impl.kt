@@ -156,9 +156,9 @@ class MastersDAO_Impl(private val db: RoomDatabase) : MastersDAO {
     override suspend fun deleteFestiveCampaignData() = write("DELETE from festive_campaign_table where ID = 1")
 
     override suspend fun insertStatusData(status: RoyalUserEntity) { insert("royal_user_table", "primaryKey", listOf(status)) }
-    override suspend fun deleteRoyalUserData() = write("DELETE from royal_user_table where ID = 0")
+    override suspend fun deleteRoyalUserData() = write("DELETE from royal_user_table where primaryKey = 1")
     override fun getStatusData(): Flow<List<RoyalUserEntity>> =
-        flow("royal_user_table", list("SELECT * from royal_user_table where ID = 0"))
+        flow("royal_user_table", list("SELECT * from royal_user_table where primaryKey = 1"))
 
     override suspend fun getStartId() = run(int("SELECT count(id) from article_table"))
     override suspend fun getNewsArticle(start: Int, endPosition: Int): List<ArticleEntity> =
