@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -83,4 +84,13 @@ public abstract class RoyalUserItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    public abstract void setShortListed(@Nullable ShortListed shortListed);
+
+    public abstract void setClickListener(@Nullable RoyalAdapterClickListener clickListener);
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    public abstract void setEntity(@Nullable RoyalUserEntity entity);
+
+    public abstract void setComposeEnabled(@Nullable Boolean composeEnabled);
 }

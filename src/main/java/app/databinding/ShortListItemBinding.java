@@ -63,7 +63,7 @@ public class ShortListItemBinding extends RoyalListItemBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.ageText.setTag(null);
-        this.highlightView.setTag(null);
+        this.centerDivider.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -209,7 +209,7 @@ public class ShortListItemBinding extends RoyalListItemBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.highlightView.setVisibility(verifiedViewVISIBLEVISIBLEGONEViewVISIBLEVISIBLEGONE);
+            this.centerDivider.setVisibility(verifiedViewVISIBLEVISIBLEGONEViewVISIBLEVISIBLEGONE);
         }
     }
     /* flag mapping

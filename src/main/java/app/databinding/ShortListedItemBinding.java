@@ -22,13 +22,13 @@ import com.renvofen.m4marry.util.BindingAdapters;
 import com.renvofen.m4marry.util.RoyalBindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.ItemClickCallback;
+import app.listeners.ClickListener;
 
 /**
  * Binds one shortlisted-profile row. It takes four variables, and its three click targets all go
  * through onItemClick, told apart by source id.
  */
-public class ShortListedItemBinding extends RoyalShortlistedBinding implements ItemClickCallback.Listener {
+public class ShortListedItemBinding extends RoyalShortlistedBinding implements ClickListener.ItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes;
 
@@ -101,23 +101,23 @@ public class ShortListedItemBinding extends RoyalShortlistedBinding implements I
                 , (View) bindings[1]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.layoutMessage.setTag(null);
-        this.layoutProceed.setTag(null);
-        this.imageFavourite.setTag(null);
-        this.cardFavourite.setTag(null);
-        this.imageProfile.setTag(null);
+        this.layoutInfo.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.imagePhoto.setTag(null);
+        this.cardBadge.setTag(null);
+        this.imageShortlist.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.textLocation.setTag(null);
+        this.textCity.setTag(null);
         this.textName.setTag(null);
-        this.textMessageOption.setTag(null);
-        this.textAgeOccupation.setTag(null);
+        this.textProfession.setTag(null);
+        this.textStatus.setTag(null);
         this.viewDivider.setTag(null);
         setRootTag(root);
         // listeners
-        this.proceedClickCallback = new ItemClickCallback(this, 2);
-        this.messageClickCallback = new ItemClickCallback(this, 3);
-        this.profileClickCallback = new ItemClickCallback(this, 1);
+        this.proceedClickCallback = new ClickListener(this, 2);
+        this.messageClickCallback = new ClickListener(this, 3);
+        this.profileClickCallback = new ClickListener(this, 1);
         // Sets 0x20 so the first pass attaches listeners and computes every value.
         invalidateAll();
     }
@@ -374,7 +374,7 @@ public class ShortListedItemBinding extends RoyalShortlistedBinding implements I
             }
             if((dirtyFlags & 0x28L) != 0) {
                 // Depends only on canCompose (0x28), not on the item.
-                shortlistedTextPro = textMessageOption.getResources().getString(shortlisted1 ? R.string.view_or_compose_message : R.string.view_message);
+                shortlistedTextPro = textProfession.getResources().getString(shortlisted1 ? R.string.view_or_compose_message : R.string.view_message);
             }
         }
 
@@ -404,28 +404,28 @@ public class ShortListedItemBinding extends RoyalShortlistedBinding implements I
         // Listeners read the current fields at click time, so they are attached only on full
         // invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setDebounceListener(this.layoutMessage, this.messageClickCallback);
-            BindingAdapters.setDebounceListener(this.layoutProceed, this.proceedClickCallback);
+            BindingAdapters.setDebounceListener(this.layoutInfo, this.messageClickCallback);
+            BindingAdapters.setDebounceListener(this.layoutRoot, this.proceedClickCallback);
             BindingAdapters.setDebounceListener(this.rootView, this.profileClickCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.layoutMessage.setVisibility(homeMessageVisibilityViewVisibleViewGone);
-            this.layoutProceed.setVisibility(homeMessageVisibilityViewGoneViewVisible);
+            this.layoutInfo.setVisibility(homeMessageVisibilityViewVisibleViewGone);
+            this.layoutRoot.setVisibility(homeMessageVisibilityViewGoneViewVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.favouriteIconRoyale(this.imageFavourite, shortListedItemFavourite);
-            BindingAdapters.favouriteIconRoyale(this.cardFavourite, shortListedItemFavourite);
+            BindingAdapters.favouriteIconRoyale(this.imagePhoto, shortListedItemFavourite);
+            BindingAdapters.favouriteIconRoyale(this.cardBadge, shortListedItemFavourite);
             // These adapters receive the whole item, which may be null.
-            RoyalBindingAdapters.setImageUrl(this.imageProfile, shortListedItem);
-            RoyalBindingAdapters.setLocationName(this.textLocation, shortListedItem);
-            RoyalBindingAdapters.setAgeAndOccupation(this.textAgeOccupation, shortListedItem);
+            RoyalBindingAdapters.setImageUrl(this.imageShortlist, shortListedItem);
+            RoyalBindingAdapters.setLocationName(this.textCity, shortListedItem);
+            RoyalBindingAdapters.setAgeAndOccupation(this.textStatus, shortListedItem);
             this.viewDivider.setVisibility(viewVisibleViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             RoyalBindingAdapters.setHtmlTextValue(this.textName, shortlistedNameOrId);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.textMessageOption, shortlistedTextPro);
+            TextViewBindingAdapter.setText(this.textProfession, shortlistedTextPro);
         }
     }
 }

@@ -28,7 +28,7 @@ import app.listeners.ClickListener;
  * Binds one shortlisted-item row. It is also the callback target for both row click listeners,
  * through onItemClick.
  */
-public class ShortListedItemBinding2 extends ShortListedBaseBinding implements ClickListener.ItemClickCallback {
+public class ShortListedItemBinding2 extends RoyalUserItemBinding implements ClickListener.ItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -85,7 +85,7 @@ public class ShortListedItemBinding2 extends ShortListedBaseBinding implements C
         , (View) bindings[1]
         );
     this.layoutContainer.setTag(null);
-    this.favouriteIcon.setTag(null);
+    this.imageMain.setTag(null);
     this.cardSecondary.setTag(null);
     this.imageAvatar.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -272,7 +272,7 @@ public class ShortListedItemBinding2 extends ShortListedBaseBinding implements C
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
-      BindingAdapters.favouriteIconRoyale(this.favouriteIcon, favourite);
+      BindingAdapters.favouriteIconRoyale(this.imageMain, favourite);
       BindingAdapters.favouriteIconRoyale(this.cardSecondary, favourite);
       RoyalBindingAdapters.setImageUrl(this.imageAvatar, shortListed);
       RoyalBindingAdapters.setLocationName(this.titleText, shortListed);

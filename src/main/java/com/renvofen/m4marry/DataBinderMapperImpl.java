@@ -2445,7 +2445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACCEPTEDPROFILES: {
           if ("layout/item_accepted_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListedItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_accepted_profiles is invalid. Received: " + tag);
         }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINACTIVEPROFILES: {
           if ("layout/item_inactive_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_inactive_profiles is invalid. Received: " + tag);
         }
@@ -2469,7 +2469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREJECTEDPROFILE: {
           if ("layout/item_rejected_profile_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_rejected_profile is invalid. Received: " + tag);
         }
