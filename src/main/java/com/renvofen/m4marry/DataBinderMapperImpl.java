@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMUNICATIONITEMLAYOUT: {
           if ("layout/communication_item_layout_0".equals(tag)) {
-            return null;
+            return new app.databinding.CommunicationTabItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for communication_item_layout is invalid. Received: " + tag);
         }
@@ -2445,7 +2445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACCEPTEDPROFILES: {
           if ("layout/item_accepted_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListedItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_accepted_profiles is invalid. Received: " + tag);
         }
@@ -2457,19 +2457,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINACTIVEPROFILES: {
           if ("layout/item_inactive_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_inactive_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPENDINGPROFILES: {
           if ("layout/item_pending_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.RoyalShortlistedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_pending_profiles is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREJECTEDPROFILE: {
           if ("layout/item_rejected_profile_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_rejected_profile is invalid. Received: " + tag);
         }
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHORTLISTEDITEMLAYOUTS: {
           if ("layout/shortlisted_item_layouts_0".equals(tag)) {
-            return null;
+            return new app.databinding.RoyalShortListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shortlisted_item_layouts is invalid. Received: " + tag);
         }
