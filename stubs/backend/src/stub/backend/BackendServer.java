@@ -40,6 +40,7 @@ public final class BackendServer {
         RegisterApiRoutes.register(this);
         FcmApiRoutes.register(this);
         MatchesApiRoutes.register(this);
+        MyAccountApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

@@ -1,12 +1,19 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.MFourMarryApp;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.home.HomeFragment;
+
+import app.inbox.communications.InboxCommunicationStructureFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +38,15 @@ public class HomeHubTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Anjali Nair"));
-        perform("tap menu_search");
         perform("tap menu_inbox");
-        perform("tap menu_more");
+        assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         perform("tap menu_home");
+        assertTrue(shown() instanceof HomeFragment);
+    }
+
+    /** The page in the hub's container. */
+    private Fragment shown() {
+        return ((HomeActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** A previous login: the backend's tokens for the member, stored as the app's login stores them. */

@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.HomeFragmentBinding5
 import app.inbox.communications.InboxCommunicationStructureFragment
@@ -89,20 +90,31 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
             R.id.menu_search -> if (currentName != SearchFilterFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(SearchFilterFragment.newInstance(false), R.id.fragment_container)
+                showTab(SearchFilterFragment.newInstance(false))
 
             R.id.menu_inbox -> if (currentName != InboxCommunicationStructureFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(InboxCommunicationStructureFragment().apply {
+                showTab(InboxCommunicationStructureFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("from_home", true)
                         putInt("comm_position", 0)
                     }
-                }, R.id.fragment_container)
+                })
 
             R.id.menu_more -> if (currentName != MoreFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(MoreFragment(), R.id.fragment_container)
+                showTab(MoreFragment())
         }
         return true
+    }
+
+    /**
+     * A tab goes over the page shown, which is hidden, not destroyed: the home dashboard keeps its
+     * view (its matches pager pages live in this activity's fragment manager) and its loaded data.
+     */
+    private fun showTab(fragment: Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        currentFragment?.let { transaction.hide(it) }
+        transaction.add(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
+            .addToBackStack(fragment.javaClass.simpleName).commit()
     }
 
     /** Shows the bottom navigation again with the tab of the named fragment selected. */
