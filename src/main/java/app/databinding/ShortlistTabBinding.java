@@ -54,11 +54,11 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
             , (View) bindings[3]
             , (View) bindings[4]
             );
-        this.item.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtTitle.setTag(null);
-        this.viewLine.setTag(null);
+        this.labelText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new ClickListener(this, 1);
@@ -141,7 +141,7 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
 
     public void setModel(@Nullable CommonKeyValueImageModel Model) {
         updateRegistration(0, Model);
-        this.mViewModel = Model;
+        this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,17 +149,17 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
         super.requestRebind();
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // Neither 0x4 nor the 0x2 set by setPosition is in any mask below. The click callback
-            // reads mListener and mPosition at click time.
+            // reads this.viewModel and this.position at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(148);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,14 +168,14 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
+    public final void onItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // model
-        CommonKeyValueImageModel model = mViewModel;
+        CommonKeyValueImageModel model = this.item;
         // position
-        Integer position1 = mPosition;
+        Integer position1 = this.position;
         // listener
-        AdapterListener listener = mListener;
+        AdapterListener listener = this.viewModel;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -200,7 +200,7 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
         java.lang.String androidXDatabindingExpUiModelsCommonKeyValueImageModelFieldValue = null;
         boolean androidXDatabindingExpViewModelSelected = false;
         boolean androidXDatabindingExpUiModelsCommonKeyValueImageModelLastItem = false;
-        CommonKeyValueImageModel model = mViewModel;
+        CommonKeyValueImageModel model = this.item;
         Drawable androidXDatabindingExpViewModelSelectedViewRootLayoutR2Drawable_selected_shortlisted1 = null;
         int androidXDatabindingExpUiModelsCommonKeyValueImageModelLastItemViewVISIBLEViewGONE = 0;
 
@@ -246,28 +246,28 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
             }
 
             // read model.selected ? R.drawable.bg_tab_selected_shortlisted : R.drawable.bg_tab_shortlisted
-            androidXDatabindingExpViewModelSelectedViewRootLayoutR2Drawable_selected_shortlisted1 = AppCompatResources.getDrawable(this.item.getContext(), androidXDatabindingExpViewModelSelected ? com.renvofen.m4marry.R.drawable.bg_tab_selected_shortlisted : com.renvofen.m4marry.R.drawable.bg_tab_shortlisted);
+            androidXDatabindingExpViewModelSelectedViewRootLayoutR2Drawable_selected_shortlisted1 = AppCompatResources.getDrawable(this.icon.getContext(), androidXDatabindingExpViewModelSelected ? com.renvofen.m4marry.R.drawable.bg_tab_selected_shortlisted : com.renvofen.m4marry.R.drawable.bg_tab_shortlisted);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listener is attached only on a full pass. The listener and position are read at
             // click time.
-            BindingAdapters.setDebounceListener(this.item, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.icon, this.clickCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The background drawable is resolved with item's context and set through
             // loadStaticImage.
-            BindingAdapters.loadStaticImage(this.item, androidXDatabindingExpViewModelSelectedViewRootLayoutR2Drawable_selected_shortlisted1);
+            BindingAdapters.loadStaticImage(this.icon, androidXDatabindingExpViewModelSelectedViewRootLayoutR2Drawable_selected_shortlisted1);
             // The text is white when selected and grey otherwise, matching the background chosen
             // above.
-            this.txtTitle.setTextColor(((androidXDatabindingExpViewModelSelected)?(getColorFromResource(txtTitle, com.renvofen.m4marry.R.color.text_color_white)):(getColorFromResource(txtTitle, com.renvofen.m4marry.R.color.text_color_grey))));
+            this.labelText.setTextColor(((androidXDatabindingExpViewModelSelected)?(getColorFromResource(labelText, com.renvofen.m4marry.R.color.text_color_white)):(getColorFromResource(labelText, com.renvofen.m4marry.R.color.text_color_grey))));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtTitle, androidXDatabindingExpUiModelsCommonKeyValueImageModelFieldValue);
+            TextViewBindingAdapter.setText(this.labelText, androidXDatabindingExpUiModelsCommonKeyValueImageModelFieldValue);
             // lastItem true shows viewLine. false, or a null model, hides it.
-            this.viewLine.setVisibility(androidXDatabindingExpUiModelsCommonKeyValueImageModelLastItemViewVISIBLEViewGONE);
+            this.divider.setVisibility(androidXDatabindingExpUiModelsCommonKeyValueImageModelLastItemViewVISIBLEViewGONE);
         }
     }
     // dirty flag

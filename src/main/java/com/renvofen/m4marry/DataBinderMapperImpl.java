@@ -2897,7 +2897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSHORTLISTEDTAB: {
           if ("layout/list_item_shortlisted_tab_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortlistTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_shortlisted_tab is invalid. Received: " + tag);
         }
