@@ -44,9 +44,13 @@ public class HomeHubTest extends PhoneTest {
         assertTrue(shown() instanceof HomeFragment);
     }
 
-    /** The page in the hub's container. */
+    /** The page shown in the hub's container (tab pages are hidden, not removed). */
     private Fragment shown() {
-        return ((HomeActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment shown = null;
+        for (Fragment f : ((HomeActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container && !f.isHidden()) shown = f;
+        }
+        return shown;
     }
 
     /** A previous login: the backend's tokens for the member, stored as the app's login stores them. */

@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.databinding.HomeFragmentBinding5
 import app.inbox.communications.InboxCommunicationStructureFragment
 import app.more.MoreFragment
@@ -85,36 +84,39 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
     private fun onNavItemSelected(item: MenuItem): Boolean {
         val currentName = currentFragment?.javaClass?.simpleName
         when (item.itemId) {
-            // The home dashboard is the root of the container: going home pops every tab page.
             R.id.menu_home -> if (currentName != HomeFragment::class.java.simpleName)
-                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                showTab(HomeFragment::class.java.simpleName) { HomeFragment() }
 
             R.id.menu_search -> if (currentName != SearchFilterFragment::class.java.simpleName)
-                showTab(SearchFilterFragment.newInstance(false))
+                showTab(SearchFilterFragment::class.java.simpleName) { SearchFilterFragment.newInstance(false) }
 
             R.id.menu_inbox -> if (currentName != InboxCommunicationStructureFragment::class.java.simpleName)
-                showTab(InboxCommunicationStructureFragment().apply {
-                    arguments = Bundle().apply {
-                        putBoolean("from_home", true)
-                        putInt("comm_position", 0)
+                showTab(InboxCommunicationStructureFragment::class.java.simpleName) {
+                    InboxCommunicationStructureFragment().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("from_home", true)
+                            putInt("comm_position", 0)
+                        }
                     }
-                })
+                }
 
             R.id.menu_more -> if (currentName != MoreFragment::class.java.simpleName)
-                showTab(MoreFragment())
+                showTab(MoreFragment::class.java.simpleName) { MoreFragment() }
         }
         return true
     }
 
     /**
-     * A tab goes over the page shown, which is hidden, not destroyed: the home dashboard keeps its
-     * view (its matches pager pages live in this activity's fragment manager) and its loaded data.
+     * The tab's page goes over the page shown, which is hidden, not destroyed; a page opened before
+     * is shown again. Tab pages keep their views: the home and inbox pagers keep their pages in
+     * this activity's fragment manager, which cannot drop them while it runs a transaction.
      */
-    private fun showTab(fragment: Fragment) {
+    private fun showTab(tag: String, create: () -> Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let { transaction.hide(it) }
-        transaction.add(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
-            .addToBackStack(fragment.javaClass.simpleName).commit()
+        val page = supportFragmentManager.findFragmentByTag(tag)
+        if (page == null) transaction.add(R.id.fragment_container, create(), tag) else transaction.show(page)
+        transaction.addToBackStack(tag).commit()
     }
 
     /** Shows the bottom navigation again with the tab of the named fragment selected. */
@@ -185,8 +187,9 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
         binding.viewDivider3.visibility = View.GONE
     }
 
+    /** The page of the container that is shown (tab pages are hidden, not removed). */
     private val currentFragment
-        get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        get() = supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragment_container && !it.isHidden }
 
     override fun onBackPressed() {
         when {
