@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.databinding.HomeFragmentBinding5
 import app.inbox.communications.InboxCommunicationStructureFragment
 import app.more.MoreFragment
@@ -84,25 +84,39 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
     private fun onNavItemSelected(item: MenuItem): Boolean {
         val currentName = currentFragment?.javaClass?.simpleName
         when (item.itemId) {
-            // The home dashboard is the root of the container: going home pops every tab page.
             R.id.menu_home -> if (currentName != HomeFragment::class.java.simpleName)
-                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                showTab(HomeFragment::class.java.simpleName) { HomeFragment() }
 
             R.id.menu_search -> if (currentName != SearchFilterFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(SearchFilterFragment.newInstance(false), R.id.fragment_container)
+                showTab(SearchFilterFragment::class.java.simpleName) { SearchFilterFragment.newInstance(false) }
 
             R.id.menu_inbox -> if (currentName != InboxCommunicationStructureFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(InboxCommunicationStructureFragment().apply {
-                    arguments = Bundle().apply {
-                        putBoolean("from_home", true)
-                        putInt("comm_position", 0)
+                showTab(InboxCommunicationStructureFragment::class.java.simpleName) {
+                    InboxCommunicationStructureFragment().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("from_home", true)
+                            putInt("comm_position", 0)
+                        }
                     }
-                }, R.id.fragment_container)
+                }
 
             R.id.menu_more -> if (currentName != MoreFragment::class.java.simpleName)
-                replaceFragmentWithBackAction(MoreFragment(), R.id.fragment_container)
+                showTab(MoreFragment::class.java.simpleName) { MoreFragment() }
         }
         return true
+    }
+
+    /**
+     * The tab's page goes over the page shown, which is hidden, not destroyed; a page opened before
+     * is shown again. Tab pages keep their views: the home and inbox pagers keep their pages in
+     * this activity's fragment manager, which cannot drop them while it runs a transaction.
+     */
+    private fun showTab(tag: String, create: () -> Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        currentFragment?.let { transaction.hide(it) }
+        val page = supportFragmentManager.findFragmentByTag(tag)
+        if (page == null) transaction.add(R.id.fragment_container, create(), tag) else transaction.show(page)
+        transaction.addToBackStack(tag).commit()
     }
 
     /** Shows the bottom navigation again with the tab of the named fragment selected. */
@@ -173,8 +187,9 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
         binding.viewDivider3.visibility = View.GONE
     }
 
+    /** The page of the container that is shown (tab pages are hidden, not removed). */
     private val currentFragment
-        get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        get() = supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragment_container && !it.isHidden }
 
     override fun onBackPressed() {
         when {
