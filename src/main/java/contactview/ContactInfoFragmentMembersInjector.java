@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvofen.m4marry.util.StringHelper;
 
-public final class ContactInfoFragmentMembersInjector implements MembersInjector<ContactViewFragment2> {
+public final class ContactInfoFragmentMembersInjector {
   /**
    * This assigns the field directly, so stringHelper must not be private to ContactViewFragment2.
    */

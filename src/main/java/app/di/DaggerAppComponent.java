@@ -149,6 +149,7 @@ import app.editprofile.LifestyleEditViewModel_Factory;
 import app.editprofile.LifestyleEditViewModel_MembersInjector;
 import app.editprofile.LifestyleViewModelKey_Provider;
 import app.education.EducationFragment;
+import app.education.EducationFragment_MembersInjector;
 import app.evterel.HobbiesAndInterestsFragment;
 import app.evterel.HobbiesAndInterestsViewModelFactory;
 import app.evterel.HobbiesAndInterestsViewModelInjector;
@@ -172,6 +173,7 @@ import app.hilt.religion.DalnoDorFragment;
 import app.hilt.religion.MtDalnoDorViewModelFactory;
 import app.hilt.religion.MtDalnoDorViewModelInjector;
 import app.hilt.religion.MtDalnoDorViewModelKey;
+import app.home.HomeDashboardFragment_MembersInjector;
 import app.inbox.communications.HiltInboxCommunicationFragmentMembersInjector;
 import app.inbox.communications.HiltInboxFragmentMembersInjector;
 import app.inbox.communications.InboxActivityViewModelFactory;
@@ -220,6 +222,7 @@ import app.notifications.NotificationViewModelClassNameProvider;
 import app.notifications.NotificationViewModelFactory;
 import app.notifications.NotificationViewModelInjector;
 import app.occupation.OccupationFragment;
+import app.occupation.OccupationFragment_MembersInjector;
 import app.partner.IxbeNorEditViewModelFactory;
 import app.partner.IxbeNorEditViewModelMembersInjector;
 import app.partner.IxbeNorEditViewModelNameProvider;
@@ -268,6 +271,7 @@ import app.support2.SupportViewModelHelperInjector;
 import app.support2.SupportViewModelKeyProvider;
 import app.support2.SupportViewModelMembersInjector;
 import app.ui.editprofile.EditProfileFragment;
+import app.ui.editprofile.EditProfileFragment_MembersInjector;
 import app.ui.height.HeightFragment;
 import app.verify.ContactAndEmailViewModelKey;
 import app.verify.ContactAndEmailViewModel_MembersInjector;
@@ -543,6 +547,7 @@ import com.renvofen.m4marry.util.firebase.analytics.FirebaseTracker;
 import com.renvofen.m4marry.util.firebase.analytics.FirebaseTracker_Factory;
 import com.renvofen.m4marry.util.webview.CommonWebViewActivity;
 import contactview.ContactDetailFragment;
+import contactview.ContactInfoFragmentMembersInjector;
 import contactview.ContactViewFragment;
 import contactview.ContactViewFragment2;
 import contactview.ContactViewFragment3;
@@ -552,6 +557,7 @@ import contactview.ContactViewViewModelFactory;
 import contactview.ContactViewViewModelMembersInjector;
 import contactview.EducationEditDetailFragmentMembersInjector;
 import dalnodor.DalnoDorEditFragment;
+import dalnodor.DalnoDorEditFragment_MembersInjector;
 import editprofile.location.LocationEditFragment;
 import education.EducationEditFragment;
 import education.EducationEditViewModelEncodedName;
@@ -564,6 +570,7 @@ import hideprofile.HideProfileStatusViewModelFactory;
 import hideprofile.HideProfileStatusViewModel_MembersInjector;
 import hideprofile.HideProfileViewModelKeyProvider;
 import jallavan.JallaVanFragment;
+import jallavan.JallaVanFragment_MembersInjector;
 import mirenor.SecureAccountFragment;
 import mirenor.SecureAccountFragmentInjector;
 import mirenor.SecureAccountViewModelFactory;
@@ -571,6 +578,7 @@ import mirenor.SecureAccountViewModelKey;
 import mirenor.SecureAccountViewModel_MembersInjector;
 import myaccount.domain.ShowOrHideProfilePreviewUseCase;
 import residential.ResidentialFragment;
+import residential.ResidentialFragment_MembersInjector;
 import search.SavedSearchFragment;
 import search.SearchFilterFragment;
 import search.SearchFragmentMembersInjector;
@@ -1329,6 +1337,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(DalnoDorEditFragment fragment) {
+            DalnoDorEditFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1352,6 +1361,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(EducationFragment fragment) {
+            EducationFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1385,6 +1395,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectHomeDashboardFragment(app.home.HomeFragment fragment) {
+            HomeDashboardFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1454,6 +1465,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(OccupationFragment fragment) {
+            OccupationFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1509,6 +1521,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(ResidentialFragment fragment) {
+            ResidentialFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1522,6 +1535,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(EditProfileFragment fragment) {
+            EditProfileFragment_MembersInjector.injectDataStoreHelper(fragment, singletonC.dataStoreHelperProvider.get());
         }
 
         @Override
@@ -1794,6 +1808,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectContactInfoFragment(ContactViewFragment2 fragment) {
+            ContactInfoFragmentMembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
@@ -1822,6 +1837,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectJallaVanFragment(JallaVanFragment fragment) {
+            JallaVanFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 
         @Override
