@@ -144,6 +144,7 @@ import app.di.familyedit.FamilyEditFragmentMembersInjector;
 import app.di.familyedit.FamilyEditViewModelFactory;
 import app.di.familyedit.FamilyEditViewModelKeyProvider;
 import app.di.familyedit.FamilyEditViewModelMembersInjector;
+import app.di2.SubscriptionApiProvider;
 import app.editprofile.LifestyleEditFragment;
 import app.editprofile.LifestyleEditViewModel_Factory;
 import app.editprofile.LifestyleEditViewModel_MembersInjector;
@@ -287,6 +288,8 @@ import app.welnezo.shortlists.ShortlistedStructureViewModelKeyProvider;
 import app.welnezo.shortlists.ShortlistedViewModelFactory;
 import app.welnezo.shortlists.ShortlistedViewModelKeyProvider;
 import app.welnezo.shortlists.ShortlistedViewModelMembersInjector;
+import com.renvofen.m4marry.data.remote.SubscriptionApi;
+import com.renvofen.m4marry.data.repository.SubscriptionRepository_Factory;
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsFragment_MembersInjector;
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsViewModel;
@@ -296,13 +299,21 @@ import com.renvofen.m4marry.ui.main.accountsettings.CustomWebActivity;
 import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.generalinfo.GeneralInfoViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatusViewModel;
+import com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel;
+import com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel_MembersInjector;
+import com.renvofen.m4marry.ui.main.editprofile.EditProfileViewModel;
+import com.renvofen.m4marry.ui.main.editprofile.EditProfileViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.editprofile.aboutme.AboutMeEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.contact.ContactEditViewModel;
+import com.renvofen.m4marry.ui.main.editprofile.dalnodor.DalnoDorEditViewModel;
+import com.renvofen.m4marry.ui.main.editprofile.dalnodor.DalnoDorEditViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.family.FamilyEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesAndInterestEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.lifestyle.LifestyleEditViewModel;
+import com.renvofen.m4marry.ui.main.editprofile.location.LocationEditViewModel;
+import com.renvofen.m4marry.ui.main.editprofile.location.LocationEditViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.personal.PersonalEditViewModel;
 import com.renvofen.m4marry.ui.main.editprofile.reference.ReferenceEditViewModel;
@@ -436,6 +447,8 @@ import com.renvofen.m4marry.ui.main.myaccount.MyAccountStructureViewModel;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountStructureViewModelKey;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModelKey;
+import com.renvofen.m4marry.ui.main.myaccount.astro.LorbeNoViewModel;
+import com.renvofen.m4marry.ui.main.myaccount.astro.LorbeNoViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.myaccount.horoscope.GenerateHoroscopeFragment;
 import com.renvofen.m4marry.ui.main.myaccount.horoscope.GenerateHoroscopeViewModel;
 import com.renvofen.m4marry.ui.main.myaccount.horoscope.GenerateHoroscopeViewModelFactory;
@@ -501,23 +514,34 @@ import com.renvofen.m4marry.ui.main.profiledetail.gallery.SingleImageFragment;
 import com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.interest.InterestSuccessFreeUserViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.interest.ProceedInterestViewModel;
+import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedViewModel;
+import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.profiledetail.preferences.PreferencesMatchViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing.UpcomingQuaraNixListingActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.sms.ProfileDetailActionsViewModel;
+import com.renvofen.m4marry.ui.main.register.RegisterViewModel;
 import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
 import com.renvofen.m4marry.ui.main.register.address.AddressContactViewModel;
 import com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel;
+import com.renvofen.m4marry.ui.main.register.education.EducationViewModel;
+import com.renvofen.m4marry.ui.main.register.education.EducationViewModel_MembersInjector;
+import com.renvofen.m4marry.ui.main.register.height.HeightViewModel;
+import com.renvofen.m4marry.ui.main.register.height.HeightViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.register.ixbenor.IxbeNorViewModel;
 import com.renvofen.m4marry.ui.main.register.maritalstatus.MaritalStatusViewModel;
 import com.renvofen.m4marry.ui.main.register.mtDalnoDor.MtDalnoDorViewModel;
 import com.renvofen.m4marry.ui.main.register.namedob.NameAndDOBViewModel;
+import com.renvofen.m4marry.ui.main.register.occupation.OccupationViewModel;
+import com.renvofen.m4marry.ui.main.register.occupation.OccupationViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.register.resumereg.ResumeRegistrationViewModel;
 import com.renvofen.m4marry.ui.main.register.secureaccount.SecureAccountViewModel;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.ActionButtonFragment;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.DataStoreHelperInjector;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadPhotoActivity;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadPhotoFragment;
+import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadPhotoViewModel;
 import com.renvofen.m4marry.ui.main.register.verification.VerifyPhoneViewModel;
+import com.renvofen.m4marry.ui.main.royalFilter.ResidentialViewModel;
 import com.renvofen.m4marry.ui.main.royallisting.RoyalShortListFragment;
 import com.renvofen.m4marry.ui.main.royallisting.RoyalShortListFragmentMembersInjector;
 import com.renvofen.m4marry.ui.main.royallisting.RoyalShortListFragmentViewModel;
@@ -532,7 +556,10 @@ import com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicatio
 import com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicationListFragmentViewModelKeyProvider;
 import com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicationListingActivity;
 import com.renvofen.m4marry.ui.main.search.SearchViewModel;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivityViewModel;
 import com.renvofen.m4marry.ui.main.support.SupportViewModel;
+import com.renvofen.m4marry.ui.main.welnezo.WelneZoDashboardViewModel;
+import com.renvofen.m4marry.ui.main.welnezo.WelneZoDashboardViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsStructureViewModel;
 import com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewModel;
 import com.renvofen.m4marry.ui.main.welnezo.contactviews.ContactsViewedViewModel;
@@ -546,6 +573,9 @@ import com.renvofen.m4marry.util.festive.FestiveThemeUtils_Factory;
 import com.renvofen.m4marry.util.firebase.analytics.FirebaseTracker;
 import com.renvofen.m4marry.util.firebase.analytics.FirebaseTracker_Factory;
 import com.renvofen.m4marry.util.webview.CommonWebViewActivity;
+import com.renvofen.m4marry.util.webview.CommonWebViewViewModel;
+import com.renvofen.m4marry.util.webview.CommonWebViewViewModel_Factory;
+import com.renvofen.m4marry.util.webview.CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory;
 import contactview.ContactDetailFragment;
 import contactview.ContactInfoFragmentMembersInjector;
 import contactview.ContactViewFragment;
@@ -698,6 +728,8 @@ public final class DaggerAppComponent {
         final Provider<AwsUploadUtilsVideo> awsUploadUtilsVideoProvider;
         final Provider<FestiveThemeUtils> festiveThemeUtilsProvider;
         final Provider<FirebaseTracker> firebaseTrackerProvider;
+        final Provider<SubscriptionApi> subscriptionApiProvider;
+        final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -788,6 +820,9 @@ public final class DaggerAppComponent {
             this.awsUploadUtilsVideoProvider = DoubleCheck.provider((Provider<AwsUploadUtilsVideo>) () -> AwsUploadUtilsVideo_Factory.newInstance(context(), CoroutineModule.INSTANCE.provideMainDispatcher(), awsApiProvider.get()));
             this.festiveThemeUtilsProvider = DoubleCheck.provider((Provider<FestiveThemeUtils>) () -> FestiveThemeUtils_Factory.newInstance());
             this.firebaseTrackerProvider = DoubleCheck.provider((Provider<FirebaseTracker>) () -> FirebaseTracker_Factory.newInstance(context()));
+            this.subscriptionApiProvider = DoubleCheck.provider((Provider<SubscriptionApi>) () -> SubscriptionApiProvider.provide(authClientProvider.get()));
+            this.subscriptionRepositoryProvider = DoubleCheck.provider((Provider<SubscriptionRepository>) () -> SubscriptionRepository_Factory.newInstance(
+                    subscriptionApiProvider.get(), dataStoreHelperProvider.get(), mastersDaoProvider.get(), io(), appScopeProvider.get()));
         }
 
         CoroutineDispatcher io() {
@@ -1936,11 +1971,11 @@ public final class DaggerAppComponent {
                 InboxDetailActivityViewModelKey.viewModelKey(), InboxDetailViewModelKey.viewModelKey(),
                 InboxMessagesViewModelKey.viewModelKey(), ViewPasswordViewModelKey.viewModelKey(),
                 InboxRequestsStructureViewModelNameProvider.getClassName(), InboxRequestsViewModelNameProvider.getClassName(),
-                InboxDashboardFragmentViewModelKey.getViewModelKey(), "com.renvofen.m4marry.ui.main.listings.blocked.BlockByIdViewModel",
-                "com.renvofen.m4marry.ui.main.listings.blocked.BlockedProfilesViewModel", FavouritesFragmentViewModelKey.getKey(),
+                InboxDashboardFragmentViewModelKey.getViewModelKey(), BlockByIdViewModel.class.getName(),
+                BlockedProfilesViewModel.class.getName(), FavouritesFragmentViewModelKey.getKey(),
                 JallaVanViewModelKey.key(), MatchesViewModelKeyProvider.viewModelKey(),
                 MatchWatchActivityViewModelKey.key(), MatchWatchViewModelKey.key(),
-                "com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewActivityViewModel", "com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsViewModel",
+                PhotoViewActivityViewModel.class.getName(), PhotoViewsViewModel.class.getName(),
                 ListingFragmentViewModelKeyModule.getName(), ProfileActivitiesViewModelKeyModule.getName(),
                 SearchListViewModelKeyProvider.getViewModelKey(), SearchListingActivityViewModelKeyProvider.getViewModelKey(),
                 SuccessStoryListingViewModelKeyProvider.getViewModelKey(), SuccessStoryDetailViewModelKeyProvider.getViewModelKey(),
@@ -1965,10 +2000,18 @@ public final class DaggerAppComponent {
                 VerifyPhoneViewModelNameProvider.get(), RoyalShortListFragmentViewModelKeyProvider.viewModelKey(),
                 RoyalShortlistActivityViewModelKeyProvider.viewModelKey(), RoyalCommunicationListActivityViewModelKeyProvider.viewModelKey(),
                 RoyalCommunicationListFragmentViewModelKeyProvider.viewModelKey(), SearchViewModelNameProvider.getName(),
-                SupportViewModelKeyProvider.provideMyViewModel(), "com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsStructureViewModel",
-                "com.renvofen.m4marry.ui.main.welnezo.communications.CommunicationsViewModel", ContactsViewedViewModelKey.get(),
+                SupportViewModelKeyProvider.provideMyViewModel(), CommunicationsStructureViewModel.class.getName(),
+                CommunicationsViewModel.class.getName(), ContactsViewedViewModelKey.get(),
                 MessageViewModelKey.getKey(), ShortlistedStructureViewModelKeyProvider.getDecodedClassName(),
-                ShortlistedViewModelKeyProvider.getDecodedClassName()};
+                ShortlistedViewModelKeyProvider.getDecodedClassName(),
+                ChangeProfilePasswordViewModel.class.getName(), EditProfileViewModel.class.getName(),
+                DalnoDorEditViewModel.class.getName(), LocationEditViewModel.class.getName(),
+                LorbeNoViewModel.class.getName(), MediaProtectedViewModel.class.getName(),
+                RegisterViewModel.class.getName(), EducationViewModel.class.getName(),
+                HeightViewModel.class.getName(), OccupationViewModel.class.getName(),
+                UploadPhotoViewModel.class.getName(), ResidentialViewModel.class.getName(),
+                SubscriptionActivityViewModel.class.getName(), WelneZoDashboardViewModel.class.getName(),
+                CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -2463,6 +2506,76 @@ public final class DaggerAppComponent {
                         ShortlistedViewModelMembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
                         return vm;
                     })
+                    .put(KEYS[103], () -> {
+                        ChangeProfilePasswordViewModel vm = new ChangeProfilePasswordViewModel(s.accountSettingsRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher());
+                        ChangeProfilePasswordViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        ChangeProfilePasswordViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[104], () -> {
+                        EditProfileViewModel vm = new EditProfileViewModel(s.editProfileRepositoryProvider.get(), s.dataStoreHelperProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher(), new ProfileCompletionStatusUseCase(s.internetUtilsProvider.get(), s.stringHelperProvider.get(),
+                                        s.dataStoreHelperProvider.get(), s.homeRepositoryProvider.get()), new ShowOrHideProfilePreviewUseCase(s.myAccountRepositoryProvider.get()));
+                        EditProfileViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        EditProfileViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[105], () -> {
+                        DalnoDorEditViewModel vm = new DalnoDorEditViewModel(s.editProfileRepositoryProvider.get());
+                        DalnoDorEditViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        DalnoDorEditViewModel_MembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
+                        DalnoDorEditViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[106], () -> {
+                        LocationEditViewModel vm = new LocationEditViewModel(s.editProfileRepositoryProvider.get());
+                        LocationEditViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        LocationEditViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[107], () -> {
+                        LorbeNoViewModel vm = new LorbeNoViewModel(s.myAccountRepositoryProvider.get());
+                        LorbeNoViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        LorbeNoViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[108], () -> {
+                        MediaProtectedViewModel vm = new MediaProtectedViewModel(s.profileRepositoryProvider.get());
+                        MediaProtectedViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        MediaProtectedViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[109], () -> new RegisterViewModel(s.registerRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher(), CoroutineModule.INSTANCE.provideMainDispatcher(), s.dataStoreHelperProvider.get(), s.internetUtilsProvider.get(), s.encryptUtilProvider.get(), s.stringHelperProvider.get()))
+                    .put(KEYS[110], () -> {
+                        EducationViewModel vm = new EducationViewModel(s.registerRepositoryProvider.get());
+                        EducationViewModel_MembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
+                        EducationViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        EducationViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[111], () -> {
+                        HeightViewModel vm = new HeightViewModel(s.registerRepositoryProvider.get());
+                        HeightViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        HeightViewModel_MembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
+                        HeightViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[112], () -> {
+                        OccupationViewModel vm = new OccupationViewModel(s.registerRepositoryProvider.get());
+                        OccupationViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        OccupationViewModel_MembersInjector.injectEncryptUtil(vm, s.encryptUtilProvider.get());
+                        OccupationViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[113], () -> new UploadPhotoViewModel(s.registerRepositoryProvider.get(), s.dataStoreHelperProvider.get(), s.awsUploadUtilsProvider.get(), s.internetUtilsProvider.get()))
+                    .put(KEYS[114], () -> new ResidentialViewModel(s.stringHelperProvider.get(), s.searchRepositoryProvider.get()))
+                    .put(KEYS[115], () -> new SubscriptionActivityViewModel(s.subscriptionRepositoryProvider.get(), s.stringHelperProvider.get(), s.myAccountRepositoryProvider.get(), s.authRepositoryProvider.get(), s.internetUtilsProvider.get()))
+                    .put(KEYS[116], () -> {
+                        WelneZoDashboardViewModel vm = new WelneZoDashboardViewModel(s.myAccountRepositoryProvider.get());
+                        WelneZoDashboardViewModel_MembersInjector.injectInternetUtils(vm, s.internetUtilsProvider.get());
+                        WelneZoDashboardViewModel_MembersInjector.injectStringHelper(vm, s.stringHelperProvider.get());
+                        return vm;
+                    })
+                    .put(KEYS[117], () -> CommonWebViewViewModel_Factory.newInstance(s.accountSettingsRepositoryProvider.get(), s.myAccountRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher()))
                     .build();
         }
     }
