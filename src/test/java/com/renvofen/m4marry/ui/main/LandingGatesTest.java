@@ -39,7 +39,10 @@ public class LandingGatesTest extends PhoneTest {
         phone.start(1500);
         await(LandingActivity.class);
         awaitView("txt_sms");
-        perform("tap txt_sms", "tap " + text(com.renvofen.m4marry.R.string.generate_otp));
+        perform("tap txt_sms");
+        awaitView(text(com.renvofen.m4marry.R.string.generate_otp));
+        perform("tap " + text(com.renvofen.m4marry.R.string.generate_otp));
+        awaitView("etxt_one");
         String otp = backend.lastOtp("9000000103");
         assertNotNull(otp);
         perform("type etxt_one " + otp.charAt(0), "type etxt_two " + otp.charAt(1), "type etxt_three " + otp.charAt(2),
