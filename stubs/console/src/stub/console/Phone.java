@@ -415,9 +415,6 @@ public final class Phone {
             below.stopped = true;
         }
         close(cleared);
-        // The new screen's first frame, as a device draws it before its other threads' answers come in (those posted
-        // while settle sleeps would otherwise queue at the same clock time and run ahead of it).
-        shadowMainLooper().idleFor(Duration.ofMillis(16));
     }
 
     private Entry find(Class<?> cls) {
