@@ -32,7 +32,9 @@ public class RoyalStartTest extends PhoneTest {
         phone.start(1500);
         await(RoyalDashboardActivity.class);
         perform("wait 2000");
-        assertNotNull(phone.find("Meera Pillai"));
+        // Her shortlist, made from her partner preference: one profile waiting for her answer.
+        assertNotNull(phone.find("Pending for Me"));
+        assertNotNull(phone.find("100005"));
     }
 
     @Test
