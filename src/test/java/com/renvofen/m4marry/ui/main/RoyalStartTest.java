@@ -34,7 +34,7 @@ public class RoyalStartTest extends PhoneTest {
         perform("wait 2000");
         // Her shortlist, made from her partner preference: one profile waiting for her answer.
         assertNotNull(phone.find("Pending for Me"));
-        assertNotNull(phone.find("100005"));
+        assertNotNull(phone.find("\"100005\"")); // quoted: a bare number is a view number
     }
 
     @Test
