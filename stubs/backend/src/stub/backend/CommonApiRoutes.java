@@ -28,7 +28,7 @@ final class CommonApiRoutes {
         Map<String, List<String>> missing = m.missing();
         boolean complete = missing.isEmpty();
         boolean gdpr = st.isGdprCountry(m.get("countryLivingIn")) && !m.get("gdprCompliance").equals("yes");
-        String cc = m.get("mobile1CountryCode").isEmpty() ? "" : "+" + m.get("mobile1CountryCode");
+        String cc = m.get("mobile1CountryCode");
         String height = st.label("height", m.get("height"));
         String religion = st.label("religions", m.get("religion"));
         String caste = st.label("castes", m.get("caste"));
