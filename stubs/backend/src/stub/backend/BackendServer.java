@@ -41,6 +41,7 @@ public final class BackendServer {
         FcmApiRoutes.register(this);
         MatchesApiRoutes.register(this);
         MyAccountApiRoutes.register(this);
+        HomeApiRoutes.register(this);
         RoyalDashboardApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
