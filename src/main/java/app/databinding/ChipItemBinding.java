@@ -54,7 +54,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
                 , ((CustomTextView) (bindings[1])));
         this.rootLayout = ((ConstraintLayout) (bindings[0]));
         this.rootLayout.setTag(null);
-        this.txtChip.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
@@ -175,7 +175,7 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
                 dirtyFlags |= 0x80L;
             }
             // read model.isSelected ? @color/settings_title_text_color : @color/text_color_grey
-            bgColorPrimaryColorMMTextColorPrimary = ViewDataBinding.getColorFromResource(this.txtChip, modelIsSelected ? R.color.settings_title_text_color : R.color.text_color_grey);
+            bgColorPrimaryColorMMTextColorPrimary = ViewDataBinding.getColorFromResource(this.valueText, modelIsSelected ? R.color.settings_title_text_color : R.color.text_color_grey);
             // read model.isSelected ? @drawable/bg_chip_selected_stroke : @drawable/bg_chip_gray_stroke
             aBgChipSelectedStrokeADrawableBgChipGrayStroke = AppCompatResources.getDrawable(this.rootLayout.getContext(), modelIsSelected ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
             // Nested here because 0x11 is a subset of 0x19. A selection change (0x8) alone
@@ -189,15 +189,15 @@ public class ChipItemBinding extends CommonKeyValueBinding2 implements ClickList
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, aBgChipSelectedStrokeADrawableBgChipGrayStroke);
-            BindingAdapters.setFontTypeSelection(this.txtChip, modelIsSelected);
-            this.txtChip.setTextColor(bgColorPrimaryColorMMTextColorPrimary);
+            BindingAdapters.setFontTypeSelection(this.valueText, modelIsSelected);
+            this.valueText.setTextColor(bgColorPrimaryColorMMTextColorPrimary);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.txtChip, modelKey);
+            TextViewBindingAdapter.setText(this.valueText, modelKey);
         }
         // The click listener is attached only on the full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDebounceListener(this.txtChip, clickListener);
+            BindingAdapters.setDebounceListener(this.valueText, clickListener);
         }
     }
 

@@ -63,7 +63,7 @@ public class MatchItemBinding extends ListItemRecommendedProfilesBinding  {
                 , ((CustomTextView) (bindings[6]))
                 , ((CustomTextView) (bindings[9]))
                 , ((View) (bindings[8])));
-        this.imgProfile.setTag(null);
+        this.imageView3.setTag(null);
         this.rootLayout = ((ConstraintLayout) (bindings[0]));
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class MatchItemBinding extends ListItemRecommendedProfilesBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The whole item, possibly null, is passed rather than a single field, so any new item
             // reloads the image.
-            BindingAdapters.setImageUrl(this.imgProfile, model);
+            BindingAdapters.setImageUrl(this.imageView3, model);
         }
     }
 }

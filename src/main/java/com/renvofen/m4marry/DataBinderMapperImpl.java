@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHIPLISTITEMHOME: {
           if ("layout/chip_list_item_home_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chip_list_item_home is invalid. Received: " + tag);
         }
@@ -2711,7 +2711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHOMERECOMMENDEDPROFILES: {
           if ("layout/list_item_home_recommended_profiles_0".equals(tag)) {
-            return null; // MatchItemBinding is not in the build yet
+            return new app.databinding.MatchItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_home_recommended_profiles is invalid. Received: " + tag);
         }
