@@ -38,6 +38,9 @@ public class HomeHubTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Anjali Nair"));
+        // The dashboard's match rows (new, mutual, premium, auto-search sections) show the stand-in's occupation label.
+        for (int i = 0; i < 12 && phone.find("Manager") == null; i++) perform("scroll");
+        assertNotNull(phone.find("Manager"));
         perform("tap menu_inbox");
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         perform("tap menu_home");
