@@ -67,6 +67,8 @@ final class MatchesApiRoutes {
         o.addProperty("occupation", st.label("occupation", m.get("occupation")));
         o.addProperty("locationId", m.get("currentLocation"));
         o.addProperty("locationText", st.label("locations", m.get("currentLocation")));
+        String city = st.label("locations", m.get("currentLocation"));
+        o.addProperty("location", city.isEmpty() ? m.get("locationText") : city);
         o.addProperty("countryLivingIn", m.get("countryLivingIn"));
         o.addProperty("country", st.label("countries", m.get("countryLivingIn")));
         o.addProperty("profileImage", m.get("profileImage"));
