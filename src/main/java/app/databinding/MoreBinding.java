@@ -118,6 +118,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
             , (androidx.recyclerview.widget.RecyclerView) bindings[45]
             , (androidx.recyclerview.widget.RecyclerView) bindings[47]
             , (androidx.appcompat.widget.Toolbar) bindings[57]
+            , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[46]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[28]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[52]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[12]
@@ -143,7 +144,6 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[29]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[55]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[27]
-            , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[46]
             , (android.view.View) bindings[34]
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[37]
@@ -340,7 +340,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
             // Listeners are attached only on a full rebind. Each view's pairing with a listener
             // decides, through its source id, which view model method runs. For example, shareIcon
-            // uses id 1, which calls onUserClicked.
+            // uses id 1, which calls showProfileAction.
             BindingAdapters.setDebounceListener(this.shareIcon, this.userClickListener);
             BindingAdapters.setDebounceListener(this.helpIcon, this.matchClickListener);
             BindingAdapters.setDebounceListener(this.infoLayout, this.activitiesClickListener);
@@ -389,7 +389,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onUserClicked();
+                    moreViewModel.showProfileAction();
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onInboxClicked();
+                    moreViewModel.showSearchAction();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onContactClicked();
+                    moreViewModel.showPhotoAction();
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onContactClicked();
+                    moreViewModel.showPhotoAction();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onOthersClicked();
+                    moreViewModel.showPackagesAction();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onProfileClicked();
+                    moreViewModel.showHomeAction();
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public class MoreBinding extends MoreFragmentBinding implements app.listeners.Cl
 
 
 
-                    moreViewModel.onMatchClicked();
+                    moreViewModel.showAddFilterAction();
                 }
                 break;
             }

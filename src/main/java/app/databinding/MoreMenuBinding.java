@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a MoreMenuModel, its position and a listener onto a menu card. Clicks on the card come
  * back through onItemClick.
  */
-public class MoreMenuBinding extends MoreMenuBindingBase implements app.listeners.ClickListener.ItemClickCallback {
+public class MoreMenuBinding extends MoreMenuBinding3 implements app.listeners.ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -32,7 +32,7 @@ public abstract class MoreMenuBinding3 extends ViewDataBinding {
 
     protected Integer position;
 
-    protected MoreMenuModel menuItem;
+    protected MoreMenuModel mModel;
 
     /**
      * localSize sizes the base class's table of observed objects.

@@ -17,15 +17,15 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
  */
 public abstract class MoreMenuItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView countView;
 
   @Nullable
-  public final CustomTextView subtitleText;
+  public final CustomTextView titleView;
 
-  protected MoreMenuModel mItemModel;
+  protected MoreMenuModel model;
 
   protected AdapterListener mListener;
 
@@ -34,8 +34,8 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
   protected MoreMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, CustomTextView titleText, CustomTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.imageView = iconImage;
+    this.countView = titleText;
+    this.titleView = subtitleText;
   }
 }

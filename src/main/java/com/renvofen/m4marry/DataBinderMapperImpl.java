@@ -2161,7 +2161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMORE: {
           if ("layout/fragment_more_0".equals(tag)) {
-            return null; // MoreBinding is not in the build yet
+            return new app.databinding.MoreBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
@@ -2777,13 +2777,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMOREMENU: {
           if ("layout/list_item_more_menu_0".equals(tag)) {
-            return null;
+            return new app.databinding.MoreMenuBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_more_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMOREMENUSINGLELINE: {
           if ("layout/list_item_more_menu_single_line_0".equals(tag)) {
-            return null;
+            return new app.databinding.MoreMenuItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_more_menu_single_line is invalid. Received: " + tag);
         }

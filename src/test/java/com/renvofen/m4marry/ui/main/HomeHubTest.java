@@ -14,6 +14,7 @@ import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.home.HomeFragment;
 
 import app.inbox.communications.InboxCommunicationStructureFragment;
+import app.more.MoreFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,9 @@ public class HomeHubTest extends PhoneTest {
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         perform("tap menu_home");
         assertTrue(shown() instanceof HomeFragment);
+        perform("tap menu_more");
+        assertTrue(shown() instanceof MoreFragment);
+        assertNotNull(phone.find("anjali.nair@example.com"));
     }
 
     /** The page shown in the hub's container (tab pages are hidden, not removed). */
