@@ -116,10 +116,10 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
         this.editIcon.setTag(null);
         this.heightText.setTag(null);
         this.casteText.setTag(null);
-        this.packagePrice.setTag(null);
-        this.info.setTag(null);
+        this.priceText.setTag(null);
+        this.benefitText.setTag(null);
         this.footerText.setTag(null);
-        this.link.setTag(null);
+        this.linkText.setTag(null);
         this.setRootTag(root);
         // The number given to each ClickListener is the sourceId that onItemClick switches on.
         // Changing one needs the matching case changed too.
@@ -264,14 +264,14 @@ public class MoreUserDetailsBinding extends PackageDetailsBottomSheetBinding imp
             BindingAdapters.setDebounceListener(this.nameText, this.actionListener4);
             BindingAdapters.setDebounceListener(this.editIcon, this.actionListener3);
             BindingAdapters.setDebounceListener(this.heightText, this.backClickListener);
-            BindingAdapters.setDebounceListener(this.info, this.actionListener2);
+            BindingAdapters.setDebounceListener(this.benefitText, this.actionListener2);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             this.footerLayout.setVisibility(quaraNixVisibility);
             TextViewBindingAdapter.setText(this.casteText, contactViews);
-            TextViewBindingAdapter.setText(this.packagePrice, smsViews);
+            TextViewBindingAdapter.setText(this.priceText, smsViews);
             TextViewBindingAdapter.setText(this.footerText, packageValidity);
-            TextViewBindingAdapter.setText(this.link, quaraNixCount);
+            TextViewBindingAdapter.setText(this.linkText, quaraNixCount);
         }
     }
 }

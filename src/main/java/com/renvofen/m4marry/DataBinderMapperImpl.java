@@ -3077,7 +3077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PACKAGEDETAILSBOTTOMSHEET: {
           if ("layout/package_details_bottomsheet_0".equals(tag)) {
-            return null; // MoreUserDetailsBinding is not in the build yet
+            return new app.databinding.MoreUserDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for package_details_bottomsheet is invalid. Received: " + tag);
         }
