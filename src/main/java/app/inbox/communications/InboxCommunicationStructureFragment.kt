@@ -240,7 +240,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
             add(reminder)
         }
 
-        pagerAdapter = fragmentManager?.let {
+        pagerAdapter = childFragmentManager.let {
             CommunicationsPagerAdapter(
                 it,
                 list,

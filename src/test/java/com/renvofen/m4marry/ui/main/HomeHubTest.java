@@ -49,6 +49,10 @@ public class HomeHubTest extends PhoneTest {
         perform("tap menu_more");
         assertTrue(shown() instanceof MoreFragment);
         assertNotNull(phone.find("anjali.nair@example.com"));
+        // Back goes through the tabs, then twice more leaves the hub (its pagers' pages go with it).
+        HomeActivity hub = (HomeActivity) phone.top();
+        for (int i = 0; i < 8 && !hub.isFinishing(); i++) perform("back");
+        assertTrue(hub.isFinishing());
     }
 
     /** The page shown in the hub's container (tab pages are hidden, not removed). */

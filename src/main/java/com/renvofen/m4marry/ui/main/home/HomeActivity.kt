@@ -108,8 +108,7 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
 
     /**
      * The tab's page goes over the page shown, which is hidden, not destroyed; a page opened before
-     * is shown again. Tab pages keep their views: the home and inbox pagers keep their pages in
-     * this activity's fragment manager, which cannot drop them while it runs a transaction.
+     * is shown again.
      */
     private fun showTab(tag: String, create: () -> Fragment) {
         val transaction = supportFragmentManager.beginTransaction()

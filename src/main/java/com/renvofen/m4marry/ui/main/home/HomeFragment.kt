@@ -252,7 +252,7 @@ class HomeFragment :
                         )
                     )
                     binding?.pagerBinding?.root?.visible(true)
-                    homePagerAdapter = parentFragmentManager?.let { it1 ->
+                    homePagerAdapter = childFragmentManager.let { it1 ->
                         MatchesPagerAdapter(it1, list, viewLifecycleOwner.lifecycle)
                     }
                     binding?.pagerBinding?.viewPager?.adapter = homePagerAdapter
