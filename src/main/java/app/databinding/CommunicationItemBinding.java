@@ -61,17 +61,17 @@ public class CommunicationItemBinding extends InboxItemBinding2 implements Click
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             );
-        this.itemLayout.setTag(null);
+        this.listItemRoot.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.divider = (android.view.View) bindings[3];
         this.divider.setTag(null);
-        this.profileImage.setTag(null);
-        this.nameText.setTag(null);
-        this.categoryText.setTag(null);
-        this.professionText.setTag(null);
-        this.timeText.setTag(null);
-        this.messageText.setTag(null);
+        this.profileImageCircularImageView.setTag(null);
+        this.userStatusCustomTextView.setTag(null);
+        this.userTypeCustomTextView.setTag(null);
+        this.userSummaryCustomTextView.setTag(null);
+        this.userIdCustomTextView.setTag(null);
+        this.userTimeCustomTextView.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback = new ClickListener(this, 1);
@@ -215,23 +215,23 @@ public class CommunicationItemBinding extends InboxItemBinding2 implements Click
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on a full invalidation, which the constructor triggers.
-            BindingAdapters.setDebounceListener(this.itemLayout, mClickCallback);
+            BindingAdapters.setDebounceListener(this.listItemRoot, mClickCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.activeVisiblity(this.itemLayout, modelProfileStatus);
+            BindingAdapters.activeVisiblity(this.listItemRoot, modelProfileStatus);
             ViewBindingAdapter.setBackground(this.divider, modelOnlineStatusDrawableOnline_greenDrawableOffline_grey_round);
             // These adapters receive the model itself, which may be null.
-            com.renvofen.m4marry.util.BindingAdapters.setImageUrl(this.profileImage, model);
-            TextViewBindingAdapter.setText(this.nameText, modelStatus);
-            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.nameText, modelStatusBgColor);
-            BindingAdapters.changeVisiblityIfEmpty(this.nameText, modelStatus);
-            TextViewBindingAdapter.setText(this.categoryText, modelCategory);
-            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.categoryText, modelGetBgColor);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.professionText, modelDescription);
-            BindingAdapters.setCommunicationItemTitle(this.timeText, model);
-            TextViewBindingAdapter.setText(this.messageText, modelTime);
-            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.messageText, modelGetBgColor);
+            com.renvofen.m4marry.util.BindingAdapters.setImageUrl(this.profileImageCircularImageView, model);
+            TextViewBindingAdapter.setText(this.userStatusCustomTextView, modelStatus);
+            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.userStatusCustomTextView, modelStatusBgColor);
+            BindingAdapters.changeVisiblityIfEmpty(this.userStatusCustomTextView, modelStatus);
+            TextViewBindingAdapter.setText(this.userTypeCustomTextView, modelCategory);
+            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.userTypeCustomTextView, modelGetBgColor);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.userSummaryCustomTextView, modelDescription);
+            BindingAdapters.setCommunicationItemTitle(this.userIdCustomTextView, model);
+            TextViewBindingAdapter.setText(this.userTimeCustomTextView, modelTime);
+            com.renvofen.m4marry.util.BindingAdapters.bgTint(this.userTimeCustomTextView, modelGetBgColor);
         }
     }
 }

@@ -30,8 +30,7 @@ public abstract class RoyalDashboardBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     /**
-     * No setter for royalUserEntity is declared here. Subclasses manage it directly through this
-     * protected field.
+     * Set through setUserEntity, which each subclass implements.
      */
     protected RoyalUserEntity royalUserEntity;
     @NonNull
@@ -74,6 +73,8 @@ public abstract class RoyalDashboardBinding extends ViewDataBinding {
      * null is accepted.
      */
     public abstract void setRoyalUserInfo(@Nullable RoyalUserInfo royalUserInfo);
+
+    public abstract void setUserEntity(@Nullable RoyalUserEntity userEntity);
 
   /** The swipe_refresh view of the layout, as the screens read it. */
   public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {

@@ -2723,7 +2723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMINBOXCOMMUNICATIONS: {
           if ("layout/list_item_inbox_communications_0".equals(tag)) {
-            return null;
+            return new app.databinding.CommunicationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_communications is invalid. Received: " + tag);
         }

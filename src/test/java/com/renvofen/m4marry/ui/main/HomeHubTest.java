@@ -40,6 +40,7 @@ public class HomeHubTest extends PhoneTest {
         assertNotNull(phone.find("Anjali Nair"));
         perform("tap menu_inbox");
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
+        assertNotNull(phone.find("Joseph Varghese")); // the message she received, the first row of her inbox
         perform("tap menu_home");
         assertTrue(shown() instanceof HomeFragment);
     }

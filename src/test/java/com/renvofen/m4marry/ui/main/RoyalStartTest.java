@@ -35,6 +35,7 @@ public class RoyalStartTest extends PhoneTest {
         // Her shortlist, made from her partner preference: one profile waiting for her answer.
         assertNotNull(phone.find("Pending for Me"));
         assertNotNull(phone.find("\"100005\"")); // quoted: a bare number is a view number
+        assertNotNull(phone.find("Meera Pillai")); // her name on the header card
     }
 
     @Test

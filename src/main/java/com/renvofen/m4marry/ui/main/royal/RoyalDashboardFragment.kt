@@ -206,7 +206,7 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun observeRoyalUser() {
         getRoyalViewModel().royalUsers.observe(viewLifecycleOwner) { userEntity ->
             if (userEntity.isNotEmpty()) {
-                binding?.includedContent?.userEntity = userEntity.first()
+                binding?.setUserEntity(userEntity.first())
                 // Only the first user entity drives the header binding and the free-status flag.
                 updateFreeStatus(userEntity.first().accountStatus)
             }
