@@ -80,8 +80,8 @@ public class KeyValueImageItemBinding5 extends KeyValueRowBinding2 implements Cl
     public final void onItemClick(final int sourceId, final View view) {
         // Only one listener exists, so sourceId is not checked. The model handed to the listener
         // may be null, and a null listener drops the click.
-        final CommonKeyValueImageModel model = this.kvModel;
-        final AdapterListener listener = this.adapterListener;
+        final CommonKeyValueImageModel model = this.mItemModel;
+        final AdapterListener listener = this.mListener;
         if (listener != null) {
             listener.onAdapterItemClicked(model);
         }
@@ -133,7 +133,7 @@ public class KeyValueImageItemBinding5 extends KeyValueRowBinding2 implements Cl
         // Registration comes first, so the previous model stops reporting changes before the new
         // one is stored.
         this.updateRegistration(0, kvModel);
-        this.kvModel = kvModel;
+        this.mItemModel = kvModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class KeyValueImageItemBinding5 extends KeyValueRowBinding2 implements Cl
     }
 
     public void setAdapterItemListener(@Nullable final AdapterListener adapterListener) {
-        this.adapterListener = adapterListener;
+        this.mListener = adapterListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class KeyValueImageItemBinding5 extends KeyValueRowBinding2 implements Cl
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CommonKeyValueImageModel kvModel = this.kvModel;
+        final CommonKeyValueImageModel kvModel = this.mItemModel;
         Integer imageId = null;
         Drawable drawable = null;
         int imageVisibility = 0;

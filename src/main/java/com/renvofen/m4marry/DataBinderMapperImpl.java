@@ -3230,7 +3230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIMPLELISTITEMWITHIMAGE: {
           if ("layout/simple_list_item_with_image_0".equals(tag)) {
-            return null;
+            return new app.databinding.KeyValueImageItemBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for simple_list_item_with_image is invalid. Received: " + tag);
         }

@@ -26,6 +26,8 @@ public class LoginTest extends PhoneTest {
         logIn("RV100001", "Wrong@2024");
         phone.settle(1000);
         assertNotNull(phone.find("The username or password you entered is incorrect."));
+        perform("tap \"Use mobile number\"", "tap lyt_input", "tap Germany"); // the country picker
+        assertNotNull(phone.find("+49"));
     }
 
     @Test
