@@ -46,7 +46,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 /**
  * Activity-scoped state of the home hub, shared by HomeActivity and the home tabs. Each home
@@ -481,12 +480,7 @@ class HomeViewModel(
 
     private suspend fun sendFcmToken() {
         val token = suspendCancellableCoroutine<String> { continuation ->
-            try {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(continuation))
-            } catch (e: IllegalStateException) {
-                // Without an initialised Firebase app there is no token to send.
-                continuation.resume("")
-            }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(continuation))
         }
         if (token.isNotEmpty()) fcmRepository.postPushNotificationToServer(token)
     }
