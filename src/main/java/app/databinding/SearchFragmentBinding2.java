@@ -111,7 +111,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedDistrictText(text);
+                viewModel.setSelectedSortText(text);
             }
         }
     };
@@ -125,7 +125,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHeightRange(text);
+                viewModel.setLocationText(text);
             }
         }
     };
@@ -139,7 +139,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHeightText(text);
+                viewModel.setIncomeText(text);
             }
         }
     };
@@ -153,7 +153,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedLanguageText(text);
+                viewModel.setBodyType(text);
             }
         }
     };
@@ -167,7 +167,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedMaxAgeText(text);
+                viewModel.setSelectedCasteName(text);
             }
         }
     };
@@ -181,7 +181,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCasteName(text);
+                viewModel.setChildrenLivingWithText(text);
             }
         }
     };
@@ -195,7 +195,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedSortText(text);
+                viewModel.setComplexionText(text);
             }
         }
     };
@@ -209,7 +209,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedReligionText(text);
+                viewModel.setDisplayValues(text);
             }
         }
     };
@@ -223,7 +223,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedOccupationText(text);
+                viewModel.setDiet(text);
             }
         }
     };
@@ -237,7 +237,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSubCasteText(text);
+                viewModel.setSelectedSectors(text);
             }
         }
     };
@@ -251,7 +251,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setLastQuery(text);
+                viewModel.setDrinkingHabit(text);
             }
         }
     };
@@ -265,7 +265,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setLocationQuery(text);
+                viewModel.setAgeRangeLabel(text);
             }
         }
     };
@@ -293,7 +293,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setPinCode(text);
+                viewModel.setSelectedOccupationText(text);
             }
         }
     };
@@ -307,7 +307,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSortTitle(text);
+                viewModel.setFamilyStatus(text);
             }
         }
     };
@@ -321,7 +321,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSearchLabel(text);
+                viewModel.setFamilyTypeIds(text);
             }
         }
     };
@@ -335,7 +335,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setKeyword(text);
+                viewModel.setHaveChildren(text);
             }
         }
     };
@@ -349,7 +349,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHobbies(text);
+                viewModel.setHobbiesText(text);
             }
         }
     };
@@ -363,7 +363,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedLifeStyle(text);
+                viewModel.setSearchQueryText(text);
             }
         }
     };
@@ -377,7 +377,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedAppearance(text);
+                viewModel.setSelectedIncomeText(text);
             }
         }
     };
@@ -391,7 +391,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedProfession(text);
+                viewModel.setTagLine(text);
             }
         }
     };
@@ -405,7 +405,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedSister(text);
+                viewModel.setFilterLabel(text);
             }
         }
     };
@@ -419,7 +419,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setAgeText(text);
+                viewModel.setHeightText(text);
             }
         }
     };
@@ -433,7 +433,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedMinAgeText(text);
+                viewModel.setSelectedReligionText(text);
             }
         }
     };
@@ -447,7 +447,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCountryText(text);
+                viewModel.setResidentialStatusText(text);
             }
         }
     };
@@ -461,7 +461,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCityText(text);
+                viewModel.setSmokingText(text);
             }
         }
     };
@@ -475,7 +475,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedFilterText(text);
+                viewModel.setSelectedStarSign(text);
             }
         }
     };
@@ -955,7 +955,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openMotherTongueFilter();
+                    viewModel.openReligionFilter();
                 }
                 break;
             }
@@ -967,7 +967,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openFilterDialog();
+                    viewModel.refreshRecentSearch();
                 }
                 break;
             }
@@ -1003,7 +1003,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCasteFilter();
+                    viewModel.openOption5();
                 }
                 break;
             }
@@ -1015,7 +1015,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCityFilter();
+                    viewModel.openFilterDialog();
                 }
                 break;
             }
@@ -1027,7 +1027,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.validateSelection();
+                    viewModel.validateAndFetchCaste();
                 }
                 break;
             }
@@ -1051,7 +1051,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openEducationFilter();
+                    viewModel.openCasteFilter();
                 }
                 break;
             }
@@ -1075,7 +1075,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openOccupationFilter();
+                    viewModel.openOption19();
                 }
                 break;
             }
@@ -1087,7 +1087,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openEmploymentFilter();
+                    viewModel.openOption17();
                 }
                 break;
             }
@@ -1099,7 +1099,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openDietFilter();
+                    viewModel.openOption15();
                 }
                 break;
             }
@@ -1123,7 +1123,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.resetFilters();
+                    viewModel.openCityFilter();
                 }
                 break;
             }
@@ -1135,7 +1135,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openFamilyFilter();
+                    viewModel.performDefaultSearch();
                 }
                 break;
             }
@@ -1629,14 +1629,14 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             // leaves them null here. Their apply block checks 0x200010, so in that case it is
             // skipped and the views keep their current text and listeners.
             if ((dirtyFlags & 0x200010L) != 0L && viewModel != null) {
-                subCasteText = viewModel.getSubCasteText();
-                selectedLanguageText = viewModel.getSelectedLanguageText();
-                lastQuery = viewModel.getLastQuery();
-                locationQuery = viewModel.getLocationQuery();
-                selectedCasteName = viewModel.getSelectedCasteName();
-                selectedReligionText = viewModel.getSelectedReligionText();
-                selectedDistrictText = viewModel.getSelectedDistrictText();
-                selectedOccupationText = viewModel.getSelectedOccupationText();
+                subCasteText = viewModel.getSelectedSectors();
+                selectedLanguageText = viewModel.getBodyType();
+                lastQuery = viewModel.getDrinkingHabit();
+                locationQuery = viewModel.getAgeRangeLabel();
+                selectedCasteName = viewModel.getChildrenLivingWithText();
+                selectedReligionText = viewModel.getDisplayValues();
+                selectedDistrictText = viewModel.getSelectedSortText();
+                selectedOccupationText = viewModel.getDiet();
                 // Each check listener is created once per binding and reused on later passes.
                 // setValue points it at the current viewModel.
                 GenderCheckListener cachedGenderListener = genderCheckListener;
@@ -1645,27 +1645,27 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                     genderCheckListener = cachedGenderListener;
                 }
                 genderListener = cachedGenderListener.setValue(viewModel);
-                selectedLifeStyle = viewModel.getSelectedLifeStyle();
+                selectedLifeStyle = viewModel.getSearchQueryText();
                 MatchCheckListener cachedMatchListener = matchCheckListener;
                 if (cachedMatchListener == null) {
                     cachedMatchListener = new MatchCheckListener();
                     matchCheckListener = cachedMatchListener;
                 }
                 matchListener = cachedMatchListener.setValue(viewModel);
-                selectedAppearance = viewModel.getSelectedAppearance();
-                selectedHobbies = viewModel.getSelectedHobbies();
-                sortTitle = viewModel.getSortTitle();
-                selectedCityText = viewModel.getSelectedCityText();
+                selectedAppearance = viewModel.getSelectedIncomeText();
+                selectedHobbies = viewModel.getHobbiesText();
+                sortTitle = viewModel.getFamilyStatus();
+                selectedCityText = viewModel.getSmokingText();
                 FamilyCheckListener cachedFamilyListener = familyCheckListener;
                 if (cachedFamilyListener == null) {
                     cachedFamilyListener = new FamilyCheckListener();
                     familyCheckListener = cachedFamilyListener;
                 }
                 familyListener = cachedFamilyListener.setValue(viewModel);
-                selectedFilterText = viewModel.getSelectedFilterText();
-                selectedProfession = viewModel.getSelectedProfession();
-                selectedHeightText = viewModel.getSelectedHeightText();
-                selectedMinAgeText = viewModel.getSelectedMinAgeText();
+                selectedFilterText = viewModel.getSelectedStarSign();
+                selectedProfession = viewModel.getTagLine();
+                selectedHeightText = viewModel.getIncomeText();
+                selectedMinAgeText = viewModel.getSelectedReligionText();
                 selectedCountryName = viewModel.getSelectedCountryName();
                 ChipCheckListener cachedChipListener = chipCheckListener;
                 if (cachedChipListener == null) {
@@ -1673,28 +1673,28 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                     chipCheckListener = cachedChipListener;
                 }
                 chipListener = cachedChipListener.setValue(viewModel);
-                selectedMaxAgeText = viewModel.getSelectedMaxAgeText();
+                selectedMaxAgeText = viewModel.getSelectedCasteName();
                 districtName = viewModel.getDistrictName();
-                keyword = viewModel.getKeyword();
+                keyword = viewModel.getHaveChildren();
                 DoshamCheckListener cachedDoshamListener = doshamCheckListener;
                 if (cachedDoshamListener == null) {
                     cachedDoshamListener = new DoshamCheckListener();
                     doshamCheckListener = cachedDoshamListener;
                 }
                 doshamListener = cachedDoshamListener.setValue(viewModel);
-                ageText = viewModel.getAgeText();
+                ageText = viewModel.getHeightText();
                 ExpandedCheckListener cachedExpandedListener = expandedCheckListener;
                 if (cachedExpandedListener == null) {
                     cachedExpandedListener = new ExpandedCheckListener();
                     expandedCheckListener = cachedExpandedListener;
                 }
                 expandedListener = cachedExpandedListener.setValue(viewModel);
-                pinCode = viewModel.getPinCode();
-                selectedHeightRange = viewModel.getSelectedHeightRange();
-                selectedSister = viewModel.getSelectedSister();
-                searchLabel = viewModel.getSearchLabel();
-                selectedCountryText = viewModel.getSelectedCountryText();
-                selectedSortText = viewModel.getSelectedSortText();
+                pinCode = viewModel.getSelectedOccupationText();
+                selectedHeightRange = viewModel.getLocationText();
+                selectedSister = viewModel.getFilterLabel();
+                searchLabel = viewModel.getFamilyTypeIds();
+                selectedCountryText = viewModel.getResidentialStatusText();
+                selectedSortText = viewModel.getComplexionText();
             } else {
                 expandedListener = null;
                 selectedAppearance = null;
@@ -1734,7 +1734,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             // A null viewModel has no theme LiveData, and that counts as not violet.
             LiveData<Boolean> violetTheme;
             if (viewModel != null) {
-                violetTheme = viewModel.isVioletTheme();
+                violetTheme = viewModel.getFilterVisibleLive();
             } else {
                 violetTheme = null;
             }
@@ -2663,7 +2663,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
 
         @Override
         public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
-            this.value.onExpandedCheckedChanged(button, isChecked);
+            this.value.onCheckedChanged(button, isChecked);
         }
     }
 }

@@ -2311,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return null; // SearchFragmentBinding2 is not in the build yet
+            return new app.databinding.SearchFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }

@@ -42,6 +42,8 @@ public class HomeHubTest extends PhoneTest {
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         perform("tap menu_home");
         assertTrue(shown() instanceof HomeFragment);
+        perform("tap menu_search");
+        assertTrue(shown() instanceof search.SearchFilterFragment);
     }
 
     /** The page shown in the hub's container (tab pages are hidden, not removed). */

@@ -216,10 +216,10 @@ class SearchViewModel(
     private var ageRangeSeparator: String = " - "
     var selectedOccupationText: String = " - "
     private var casteLabel: String = ""
-    private var districtName: String = ""
+    var districtName: String = ""
     private var drinkingId = ""
     private var selectedCountryText: String = ""
-    private var selectedReligionText: String = ""
+    var selectedReligionText: String = ""
     private var selectedJobRole: String = ""
     private var selectedCountry2: String = ""
     private var selectedJobRole2: String = ""
@@ -242,7 +242,7 @@ class SearchViewModel(
     private var keyword: String = ""
     private var languageLabelBuilder = StringBuilder()
     private var focusOnForms: Boolean = false
-    private var bodyType: String = ""
+    var bodyType: String = ""
     private var propertyLabelBuilder = StringBuilder()
     /**
      * Height, age and paging counters start at 0, which cannot be told apart from a real value of
@@ -255,7 +255,7 @@ class SearchViewModel(
     private var pageSize: Int = 0
     private var currentPage: Int = 0
     private var lastPage: Int = 0
-    private var drinkingHabit: String = ""
+    var drinkingHabit: String = ""
     private var jobRoleId: ArrayList<String> = ArrayList()
     private var ageText: String = ""
     var selectedJobIds: ArrayList<String> = ArrayList()
@@ -272,7 +272,7 @@ class SearchViewModel(
     private var motherTongue: String = ""
     private var languageFilterId: ArrayList<String> = ArrayList()
     private var familyTypeName: String = ""
-    private var familyTypeIds: String = ""
+    var familyTypeIds: String = ""
     private var cityLabel: String = ""
     private var employerId: ArrayList<String> = ArrayList()
     private var countryName: String = ""
@@ -664,7 +664,7 @@ class SearchViewModel(
 
     private var resultsList = ArrayList<CommonKeyValueModel>()
 
-    private var heightText: String = ""
+    var heightText: String = ""
 
     private var selectedIdsText: String = ""
 
@@ -1572,7 +1572,6 @@ class SearchViewModel(
         private set
 
     var familyStatus: String = ""
-        private set
 
     var familyTypeLabel: String = ""
 
@@ -1592,7 +1591,7 @@ class SearchViewModel(
 
     private var selectedCity2: CommonKeyValueModel? = null
 
-    private var selectedSectors: String = ""
+    var selectedSectors: String = ""
 
     var dietList2 = arrayListOf<String>()
         private set
@@ -2053,7 +2052,8 @@ class SearchViewModel(
 
     private var heightRangeText: String? = null
 
-    private var selectedStarSign: String? = null
+    var selectedStarSign: String? = null
+        private set
 
     private var maritalStatusText: String? = null
 
@@ -2063,7 +2063,7 @@ class SearchViewModel(
 
     private var professionText: String? = null
 
-    private var complexionText: String? = null
+    var complexionText: String? = null
 
     private var occupationName: String? = null
 
@@ -2087,7 +2087,7 @@ class SearchViewModel(
 
     private var selectedAgeText: String? = null
 
-    private var smokingText: String? = null
+    var smokingText: String? = null
 
     private var drinkingText: String? = null
 
@@ -3309,9 +3309,9 @@ class SearchViewModel(
     private var occupationText: String = ""
     private var searchGender: String = ""
     private var maritalStatus: String = ""
-    private var searchQueryText: String = ""
+    var searchQueryText: String = ""
     var searchQueryTitle: String = ""
-    private var selectedIncomeText: String = ""
+    var selectedIncomeText: String = ""
     var selectedIncomeRange: String = ""
     var selectedSortText: String = ""
     var haveChildren: String = ""
@@ -3320,22 +3320,22 @@ class SearchViewModel(
     var childrenLivingWithText: String = ""
     var selectedHeight: CommonKeyValueModel? = null
     private var selectedLanguageText = StringBuilder()
-    private var selectedCasteName: String = ""
+    var selectedCasteName: String = ""
     val incomeQueryBuilder = StringBuilder()
     private var resultCount: Int = 0
     var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
-    private var filterLabel: String = ""
+    var filterLabel: String = ""
     var tagList = ArrayList<String>()
     var dietSummary = StringBuilder()
-    private var displayValues: String = ""
+    var displayValues: String = ""
     var selectedDistricts = ArrayList<String>()
-    private var residentialStatusText: String = ""
+    var residentialStatusText: String = ""
     var residentialStatusList = ArrayList<String>()
     private var selectedFamilyTypes = ArrayList<String>()
     var familyStatusIds = ArrayList<String>()
     private var bodyTypeText = StringBuilder()
     var complexionValue = StringBuilder()
-    private var hobbiesText: String = ""
+    var hobbiesText: String = ""
     var hobbiesValue = StringBuilder()
     val searchResultLiveData = MutableLiveData<String>()
     var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
