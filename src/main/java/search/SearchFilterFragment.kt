@@ -2220,7 +2220,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeStarSigns() {
-        viewModel.religionsLive.observe(viewLifecycleOwner) { starSigns ->
+        viewModel.communityOptions.observe(viewLifecycleOwner) { starSigns ->
             updateAgeList(starSigns)
         }
     }
@@ -2559,8 +2559,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
     private fun updateAgeList(list: ArrayList<CommonKeyValueModel>) {
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
-        ageList.clear()
-        ageList.addAll(list)
+        starList.clear()
+        starList.addAll(list)
         showStarPicker()
     }
 

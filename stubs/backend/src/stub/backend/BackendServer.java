@@ -42,6 +42,7 @@ public final class BackendServer {
         MatchesApiRoutes.register(this);
         MyAccountApiRoutes.register(this);
         RoyalDashboardApiRoutes.register(this);
+        SearchApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

@@ -42,8 +42,9 @@ public class HomeHubTest extends PhoneTest {
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         perform("tap menu_home");
         assertTrue(shown() instanceof HomeFragment);
-        perform("tap menu_search");
+        perform("tap menu_search", "wait 2000");
         assertTrue(shown() instanceof search.SearchFilterFragment);
+        assertNotNull(phone.find("7 ft 0 in"));
     }
 
     /** The page shown in the hub's container (tab pages are hidden, not removed). */

@@ -181,9 +181,10 @@ class SearchViewModel(
 
     private var heightData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     /**
-     * Publishes whatever is posted to heightData.
+     * Publishes whatever is posted to complexionData.
      */
-    var complexionOptions: LiveData<ArrayList<CommonKeyValueModel>> = heightData
+    val complexionOptions: LiveData<ArrayList<CommonKeyValueModel>>
+        get() = complexionData
 
     private var hobbiesData = MutableLiveData<ArrayList<CommonKeyValueModel>>()
     /**
@@ -1476,7 +1477,7 @@ class SearchViewModel(
 
         viewModelScope.launch {
             val complexionOptions = searchRepository.getComplexion()
-            heightData.value = complexionOptions
+            complexionData.value = complexionOptions
             setProgressState(false)
         }
     }

@@ -1,0 +1,112 @@
+// Stands in for the backend of SearchApi (data/remote/SearchApi.kt) that the search form calls: the member's saved
+// searches and the stars of a mother tongue (the search results, v4/search, are HomeApiRoutes').
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** v4/saved/search, v4/{searchId}/search, v4/search/del, v4/motherTounge/stars. */
+final class SearchApiRoutes {
+    private record Saved(String id, String name, String date, String source) {}
+
+    private final Map<String, List<Saved>> saved = new HashMap<>();
+    private long nextId = 900001;
+
+    private SearchApiRoutes() {}
+
+    static void register(BackendServer s) {
+        SearchApiRoutes r = new SearchApiRoutes();
+        s.route("GET", "v4/saved/search", r::list);
+        s.route("POST", "v4/saved/search", r::save);
+        s.route("GET", "v4/{searchId}/search", r::details);
+        s.route("POST", "v4/search/del", r::delete);
+        s.route("GET", "v4/motherTounge/stars", SearchApiRoutes::stars);
+    }
+
+    private synchronized List<Saved> of(Exchange ex) {
+        return saved.computeIfAbsent(ex.member().id(), id -> new ArrayList<>());
+    }
+
+    /** SearchApi.savedSearchList: a bare array of {name, date, id}, newest first. */
+    private void list(Exchange ex) throws IOException {
+        JsonArray a = new JsonArray();
+        synchronized (this) {
+            for (Saved s : of(ex)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", s.name());
+                o.addProperty("date", s.date());
+                o.addProperty("id", s.id());
+                a.add(o);
+            }
+        }
+        ex.ok(a);
+    }
+
+    /** SearchApi.saveSearch: searchSource is the search's parameters as key=value pairs joined by '&'. */
+    private void save(Exchange ex) throws IOException {
+        String name = ex.require("searchName", "a name for the search").trim();
+        String source = ex.require("searchSource", "the search");
+        if (name.length() > 25) throw ApiError.invalid("The name can have at most 25 characters.");
+        synchronized (this) {
+            for (Saved s : of(ex)) {
+                if (s.name().equalsIgnoreCase(name)) throw ApiError.invalid("A saved search with this name exists.");
+            }
+            of(ex).add(0, new Saved(Long.toString(nextId++), name, LocalDate.now().toString(), source));
+        }
+        ex.success("Search saved successfully.");
+    }
+
+    /** SearchApi.savedSearchDetails: the saved parameters under their own names, with searchId. */
+    private void details(Exchange ex) throws IOException {
+        Saved s = find(ex, ex.pathParams.get("searchId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("searchId", s.id());
+        for (String pair : s.source().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) o.addProperty(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        ex.ok(o);
+    }
+
+    /** SearchApi.savedSearchDelete. */
+    private void delete(Exchange ex) throws IOException {
+        Saved s = find(ex, ex.require("id", "the saved search"));
+        synchronized (this) {
+            of(ex).remove(s);
+        }
+        ex.success("Saved search deleted.");
+    }
+
+    private synchronized Saved find(Exchange ex, String id) {
+        for (Saved s : of(ex)) {
+            if (s.id().equals(id)) return s;
+        }
+        throw new ApiError(404, "not_found", "No such saved search.");
+    }
+
+    /** SearchApi.getStar: per mother tongue asked for, its stars (masters starsAll, else stars) under its name. */
+    private static void stars(Exchange ex) throws IOException {
+        JsonArray body = new JsonArray();
+        for (String mt : ex.require("motherTounge", "a mother tongue").split(",")) {
+            mt = mt.trim();
+            if (!ex.store.inTable("languages", mt)) throw ApiError.invalid("Please select a valid mother tongue.");
+            JsonElement lists = ex.store.masters.getAsJsonObject("starsAll").get(mt);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", ex.store.label("languages", mt));
+            item.add("lists", lists != null ? lists : ex.store.masters.get("stars"));
+            body.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("body", body);
+        o.add("header", new JsonObject());
+        ex.ok(o);
+    }
+}
