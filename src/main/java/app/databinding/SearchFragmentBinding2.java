@@ -102,7 +102,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label28's text to setSelectedDistrictText.
+     * Writes label28's text to setSelectedSortText.
      */
     private InverseBindingListener districtWatcher = new InverseBindingListener() {
         @Override
@@ -116,7 +116,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes searchInput's text to setSelectedHeightRange.
+     * Writes searchInput's text to setLocationText.
      */
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
@@ -130,7 +130,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label56's text to setSelectedHeightText.
+     * Writes label56's text to setIncomeText.
      */
     private InverseBindingListener heightWatcher = new InverseBindingListener() {
         @Override
@@ -144,7 +144,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label57's text to setSelectedLanguageText.
+     * Writes label57's text to setBodyType.
      */
     private InverseBindingListener ageWatcher = new InverseBindingListener() {
         @Override
@@ -158,7 +158,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label58's text to setSelectedMaxAgeText.
+     * Writes label58's text to setSelectedCasteName.
      */
     private InverseBindingListener religionWatcher = new InverseBindingListener() {
         @Override
@@ -172,7 +172,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label59's text to setSelectedCasteName.
+     * Writes label59's text to setChildrenLivingWithText.
      */
     private InverseBindingListener casteWatcher = new InverseBindingListener() {
         @Override
@@ -186,7 +186,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label60's text to setSelectedSortText.
+     * Writes label60's text to setComplexionText.
      */
     private InverseBindingListener starWatcher = new InverseBindingListener() {
         @Override
@@ -200,7 +200,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label61's text to setSelectedReligionText.
+     * Writes label61's text to setDisplayValues.
      */
     private InverseBindingListener educationWatcher = new InverseBindingListener() {
         @Override
@@ -214,7 +214,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label62's text to setSelectedOccupationText.
+     * Writes label62's text to setDiet.
      */
     private InverseBindingListener occupationWatcher = new InverseBindingListener() {
         @Override
@@ -228,7 +228,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label63's text to setSubCasteText.
+     * Writes label63's text to setSelectedSectors.
      */
     private InverseBindingListener employedInWatcher = new InverseBindingListener() {
         @Override
@@ -242,7 +242,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label64's text to setLastQuery.
+     * Writes label64's text to setDrinkingHabit.
      */
     private InverseBindingListener annualIncomeWatcher = new InverseBindingListener() {
         @Override
@@ -256,7 +256,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label65's text to setLocationQuery.
+     * Writes label65's text to setAgeRangeLabel.
      */
     private InverseBindingListener dietWatcher = new InverseBindingListener() {
         @Override
@@ -284,7 +284,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label67's text to setPinCode.
+     * Writes label67's text to setSelectedOccupationText.
      */
     private InverseBindingListener drinkWatcher = new InverseBindingListener() {
         @Override
@@ -298,7 +298,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label68's text to setSortTitle.
+     * Writes label68's text to setFamilyStatus.
      */
     private InverseBindingListener familyWatcher = new InverseBindingListener() {
         @Override
@@ -312,7 +312,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label69's text to setSearchLabel.
+     * Writes label69's text to setFamilyTypeIds.
      */
     private InverseBindingListener familyIncomeWatcher = new InverseBindingListener() {
         @Override
@@ -326,7 +326,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label70's text to setKeyword.
+     * Writes label70's text to setHaveChildren.
      */
     private InverseBindingListener complexionWatcher = new InverseBindingListener() {
         @Override
@@ -340,7 +340,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label71's text to setSelectedHobbies.
+     * Writes label71's text to setHobbiesText.
      */
     private InverseBindingListener hobbiesWatcher = new InverseBindingListener() {
         @Override
@@ -354,7 +354,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label72's text to setSelectedLifeStyle.
+     * Writes label72's text to setSearchQueryText.
      */
     private InverseBindingListener lifeStyleWatcher = new InverseBindingListener() {
         @Override
@@ -368,7 +368,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label73's text to setSelectedAppearance.
+     * Writes label73's text to setSelectedIncomeText.
      */
     private InverseBindingListener appearanceWatcher = new InverseBindingListener() {
         @Override
@@ -382,7 +382,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label74's text to setSelectedProfession.
+     * Writes label74's text to setTagLine.
      */
     private InverseBindingListener professionWatcher = new InverseBindingListener() {
         @Override
@@ -396,7 +396,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label75's text to setSelectedSister.
+     * Writes label75's text to setFilterLabel.
      */
     private InverseBindingListener sisterWatcher = new InverseBindingListener() {
         @Override
@@ -410,7 +410,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label76's text to setAgeText.
+     * Writes label76's text to setHeightText.
      */
     private InverseBindingListener brotherWatcher = new InverseBindingListener() {
         @Override
@@ -424,7 +424,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label77's text to setSelectedMinAgeText.
+     * Writes label77's text to setSelectedReligionText.
      */
     private InverseBindingListener motherWatcher = new InverseBindingListener() {
         @Override
@@ -438,7 +438,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label78's text to setSelectedCountryText.
+     * Writes label78's text to setResidentialStatusText.
      */
     private InverseBindingListener fatherWatcher = new InverseBindingListener() {
         @Override
@@ -452,7 +452,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label79's text to setSelectedCityText.
+     * Writes label79's text to setSmokingText.
      */
     private InverseBindingListener mangalWatcher = new InverseBindingListener() {
         @Override
@@ -466,7 +466,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label80's text to setSelectedFilterText.
+     * Writes label80's text to setSelectedStarSign.
      */
     private InverseBindingListener label80Watcher = new InverseBindingListener() {
         @Override
@@ -939,10 +939,10 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
     /**
      * Receives all sixteen ClickListener sources. The viewModel is read at click time, so a click
      * with no viewModel set does nothing, and any id outside 1 to 16 is ignored. Id to action: 1
-     * openMotherTongueFilter, 2 openFilterDialog, 3 openCountryFilter, 4 openReligionFilter, 5
-     * openCasteFilter, 6 openCityFilter, 7 validateSelection, 8 openIncomeFilter, 9
-     * openEducationFilter, 10 openHeightFilter, 11 openOccupationFilter, 12 openEmploymentFilter,
-     * 13 openDietFilter, 14 actionBack, 15 resetFilters, 16 openFamilyFilter.
+     * openReligionFilter, 2 refreshRecentSearch, 3 openCountryFilter, 4 openReligionFilter, 5
+     * openOption5, 6 openFilterDialog, 7 validateAndFetchCaste, 8 openIncomeFilter, 9
+     * openCasteFilter, 10 openHeightFilter, 11 openOption19, 12 openOption17, 13 openOption15,
+     * 14 actionBack, 15 performDefaultSearch, 16 openCityFilter.
      */
     @Override
     public final void onItemClick(int sourceId, @NonNull android.view.View view) {
@@ -1123,7 +1123,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCityFilter();
+                    viewModel.performDefaultSearch();
                 }
                 break;
             }
@@ -1135,7 +1135,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.performDefaultSearch();
+                    viewModel.openCityFilter();
                 }
                 break;
             }
@@ -2357,12 +2357,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             }
         }
         // Runs only on a full rebind, so these listeners and watchers are attached once and then
-        // kept. Click routing (see onItemClick): primaryButton → openFamilyFilter, secondaryButton
-        // → resetFilters, image2 → openMotherTongueFilter, image13 → openReligionFilter, layout1 →
-        // openEmploymentFilter, layout3 → openCasteFilter, layout5 → openOccupationFilter, layout7
-        // → openDietFilter, layout9 → openEducationFilter, layout11 → openHeightFilter, layout13 →
-        // openIncomeFilter, layout15 → openCityFilter, linearLayout1 → openFilterDialog,
-        // linearLayout2 → openCountryFilter, label7 → actionBack, label58 → validateSelection.
+        // kept. Click routing (see onItemClick): primaryButton → openCityFilter,
+        // secondaryButton → performDefaultSearch, image2 → openReligionFilter, image13 →
+        // openReligionFilter, layout1 → openOption17, layout3 → openOption5, layout5 → openOption19,
+        // layout7 → openOption15, layout9 → openCasteFilter, layout11 → openHeightFilter, layout13 →
+        // openIncomeFilter, layout15 → openFilterDialog, linearLayout1 → refreshRecentSearch,
+        // linearLayout2 → openCountryFilter, label7 → actionBack, label58 → validateAndFetchCaste.
         if ((0x200000L & dirtyFlags) != 0L) {
             BindingAdapters.setDebounceListener(primaryButton, firstNameClickListener);
             BindingAdapters.setDebounceListener(secondaryButton, searchClickListener);
@@ -2384,8 +2384,8 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, countryWatcher);
             TextViewBindingAdapter.setTextWatcher(label56, null, null, null, heightWatcher);
             TextViewBindingAdapter.setTextWatcher(label57, null, null, null, ageWatcher);
-            // label58 carries both a click listener (source 7, validateSelection) and a text
-            // watcher that writes setSelectedMaxAgeText.
+            // label58 carries both a click listener (source 7, validateAndFetchCaste) and a text
+            // watcher that writes setSelectedCasteName.
             BindingAdapters.setDebounceListener(label58, genderClickListener);
             TextViewBindingAdapter.setTextWatcher(label58, null, null, null, religionWatcher);
             TextViewBindingAdapter.setTextWatcher(label59, null, null, null, casteWatcher);
@@ -2651,7 +2651,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
     }
 
     /**
-     * Forwards switch6's check changes to onExpandedCheckedChanged.
+     * Forwards switch6's check changes to onCheckedChanged.
      */
     public static class ExpandedCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
         private SearchViewModel value;
