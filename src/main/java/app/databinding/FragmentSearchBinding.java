@@ -758,9 +758,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.marital_details_label);
   }
 
-  /** The tv_annual_income view of the layout, as the screens read it. */
+  /** The annual income row's text (label56, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTvAnnualIncome() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_annual_income);
+    return label56;
   }
 
   /** The tv_children_details view of the layout, as the screens read it. */
@@ -768,9 +768,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_children_details);
   }
 
-  /** The tv_hobbies view of the layout, as the screens read it. */
+  /** The hobbies row's text (label71, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTvHobbies() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_hobbies);
+    return label71;
   }
 
   /** The tv_marital_details view of the layout, as the screens read it. */
@@ -778,24 +778,24 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_marital_details);
   }
 
-  /** The tv_marital_status view of the layout, as the screens read it. */
+  /** The marital status row's text (label72, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMaritalStatus() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_marital_status);
+    return label72;
   }
 
-  /** The tv_mother_tongue view of the layout, as the screens read it. */
+  /** The mother tongue row's text (label73, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTvMotherTongue() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_mother_tongue);
+    return label73;
   }
 
-  /** The tv_no_of_children view of the layout, as the screens read it. */
+  /** The number of children row's text (label74, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTvNoOfChildren() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.tv_no_of_children);
+    return label74;
   }
 
-  /** The txt_highest_education view of the layout, as the screens read it. */
+  /** The education row's text (label65, the view its section click opens the picker from), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTxtHighestEducation() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_highest_education);
+    return label65;
   }
 
   @Nullable
