@@ -102,7 +102,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label28's text to setSelectedDistrictText.
+     * Writes label28's text to setSelectedSortText.
      */
     private InverseBindingListener districtWatcher = new InverseBindingListener() {
         @Override
@@ -111,12 +111,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedDistrictText(text);
+                viewModel.setSelectedSortText(text);
             }
         }
     };
     /**
-     * Writes searchInput's text to setSelectedHeightRange.
+     * Writes searchInput's text to setLocationText.
      */
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
@@ -125,12 +125,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHeightRange(text);
+                viewModel.setLocationText(text);
             }
         }
     };
     /**
-     * Writes label56's text to setSelectedHeightText.
+     * Writes label56's text to setIncomeText.
      */
     private InverseBindingListener heightWatcher = new InverseBindingListener() {
         @Override
@@ -139,12 +139,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHeightText(text);
+                viewModel.setIncomeText(text);
             }
         }
     };
     /**
-     * Writes label57's text to setSelectedLanguageText.
+     * Writes label57's text to setBodyType.
      */
     private InverseBindingListener ageWatcher = new InverseBindingListener() {
         @Override
@@ -153,12 +153,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedLanguageText(text);
+                viewModel.setBodyType(text);
             }
         }
     };
     /**
-     * Writes label58's text to setSelectedMaxAgeText.
+     * Writes label58's text to setSelectedCasteName.
      */
     private InverseBindingListener religionWatcher = new InverseBindingListener() {
         @Override
@@ -167,12 +167,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedMaxAgeText(text);
+                viewModel.setSelectedCasteName(text);
             }
         }
     };
     /**
-     * Writes label59's text to setSelectedCasteName.
+     * Writes label59's text to setChildrenLivingWithText.
      */
     private InverseBindingListener casteWatcher = new InverseBindingListener() {
         @Override
@@ -181,12 +181,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCasteName(text);
+                viewModel.setChildrenLivingWithText(text);
             }
         }
     };
     /**
-     * Writes label60's text to setSelectedSortText.
+     * Writes label60's text to setComplexionText.
      */
     private InverseBindingListener starWatcher = new InverseBindingListener() {
         @Override
@@ -195,12 +195,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedSortText(text);
+                viewModel.setComplexionText(text);
             }
         }
     };
     /**
-     * Writes label61's text to setSelectedReligionText.
+     * Writes label61's text to setDisplayValues.
      */
     private InverseBindingListener educationWatcher = new InverseBindingListener() {
         @Override
@@ -209,12 +209,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedReligionText(text);
+                viewModel.setDisplayValues(text);
             }
         }
     };
     /**
-     * Writes label62's text to setSelectedOccupationText.
+     * Writes label62's text to setDiet.
      */
     private InverseBindingListener occupationWatcher = new InverseBindingListener() {
         @Override
@@ -223,12 +223,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedOccupationText(text);
+                viewModel.setDiet(text);
             }
         }
     };
     /**
-     * Writes label63's text to setSubCasteText.
+     * Writes label63's text to setSelectedSectors.
      */
     private InverseBindingListener employedInWatcher = new InverseBindingListener() {
         @Override
@@ -237,12 +237,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSubCasteText(text);
+                viewModel.setSelectedSectors(text);
             }
         }
     };
     /**
-     * Writes label64's text to setLastQuery.
+     * Writes label64's text to setDrinkingHabit.
      */
     private InverseBindingListener annualIncomeWatcher = new InverseBindingListener() {
         @Override
@@ -251,12 +251,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setLastQuery(text);
+                viewModel.setDrinkingHabit(text);
             }
         }
     };
     /**
-     * Writes label65's text to setLocationQuery.
+     * Writes label65's text to setAgeRangeLabel.
      */
     private InverseBindingListener dietWatcher = new InverseBindingListener() {
         @Override
@@ -265,7 +265,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setLocationQuery(text);
+                viewModel.setAgeRangeLabel(text);
             }
         }
     };
@@ -284,7 +284,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
         }
     };
     /**
-     * Writes label67's text to setPinCode.
+     * Writes label67's text to setSelectedOccupationText.
      */
     private InverseBindingListener drinkWatcher = new InverseBindingListener() {
         @Override
@@ -293,12 +293,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setPinCode(text);
+                viewModel.setSelectedOccupationText(text);
             }
         }
     };
     /**
-     * Writes label68's text to setSortTitle.
+     * Writes label68's text to setFamilyStatus.
      */
     private InverseBindingListener familyWatcher = new InverseBindingListener() {
         @Override
@@ -307,12 +307,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSortTitle(text);
+                viewModel.setFamilyStatus(text);
             }
         }
     };
     /**
-     * Writes label69's text to setSearchLabel.
+     * Writes label69's text to setFamilyTypeIds.
      */
     private InverseBindingListener familyIncomeWatcher = new InverseBindingListener() {
         @Override
@@ -321,12 +321,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSearchLabel(text);
+                viewModel.setFamilyTypeIds(text);
             }
         }
     };
     /**
-     * Writes label70's text to setKeyword.
+     * Writes label70's text to setHaveChildren.
      */
     private InverseBindingListener complexionWatcher = new InverseBindingListener() {
         @Override
@@ -335,12 +335,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setKeyword(text);
+                viewModel.setHaveChildren(text);
             }
         }
     };
     /**
-     * Writes label71's text to setSelectedHobbies.
+     * Writes label71's text to setHobbiesText.
      */
     private InverseBindingListener hobbiesWatcher = new InverseBindingListener() {
         @Override
@@ -349,12 +349,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedHobbies(text);
+                viewModel.setHobbiesText(text);
             }
         }
     };
     /**
-     * Writes label72's text to setSelectedLifeStyle.
+     * Writes label72's text to setSearchQueryText.
      */
     private InverseBindingListener lifeStyleWatcher = new InverseBindingListener() {
         @Override
@@ -363,12 +363,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedLifeStyle(text);
+                viewModel.setSearchQueryText(text);
             }
         }
     };
     /**
-     * Writes label73's text to setSelectedAppearance.
+     * Writes label73's text to setSelectedIncomeText.
      */
     private InverseBindingListener appearanceWatcher = new InverseBindingListener() {
         @Override
@@ -377,12 +377,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedAppearance(text);
+                viewModel.setSelectedIncomeText(text);
             }
         }
     };
     /**
-     * Writes label74's text to setSelectedProfession.
+     * Writes label74's text to setTagLine.
      */
     private InverseBindingListener professionWatcher = new InverseBindingListener() {
         @Override
@@ -391,12 +391,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedProfession(text);
+                viewModel.setTagLine(text);
             }
         }
     };
     /**
-     * Writes label75's text to setSelectedSister.
+     * Writes label75's text to setFilterLabel.
      */
     private InverseBindingListener sisterWatcher = new InverseBindingListener() {
         @Override
@@ -405,12 +405,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedSister(text);
+                viewModel.setFilterLabel(text);
             }
         }
     };
     /**
-     * Writes label76's text to setAgeText.
+     * Writes label76's text to setHeightText.
      */
     private InverseBindingListener brotherWatcher = new InverseBindingListener() {
         @Override
@@ -419,12 +419,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setAgeText(text);
+                viewModel.setHeightText(text);
             }
         }
     };
     /**
-     * Writes label77's text to setSelectedMinAgeText.
+     * Writes label77's text to setSelectedReligionText.
      */
     private InverseBindingListener motherWatcher = new InverseBindingListener() {
         @Override
@@ -433,12 +433,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedMinAgeText(text);
+                viewModel.setSelectedReligionText(text);
             }
         }
     };
     /**
-     * Writes label78's text to setSelectedCountryText.
+     * Writes label78's text to setResidentialStatusText.
      */
     private InverseBindingListener fatherWatcher = new InverseBindingListener() {
         @Override
@@ -447,12 +447,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCountryText(text);
+                viewModel.setResidentialStatusText(text);
             }
         }
     };
     /**
-     * Writes label79's text to setSelectedCityText.
+     * Writes label79's text to setSmokingText.
      */
     private InverseBindingListener mangalWatcher = new InverseBindingListener() {
         @Override
@@ -461,12 +461,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedCityText(text);
+                viewModel.setSmokingText(text);
             }
         }
     };
     /**
-     * Writes label80's text to setSelectedFilterText.
+     * Writes label80's text to setSelectedStarSign.
      */
     private InverseBindingListener label80Watcher = new InverseBindingListener() {
         @Override
@@ -475,7 +475,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             final SearchViewModel viewModel = SearchFragmentBinding2.this.viewModel;
             if (viewModel != null) {
 
-                viewModel.setSelectedFilterText(text);
+                viewModel.setSelectedStarSign(text);
             }
         }
     };
@@ -939,10 +939,10 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
     /**
      * Receives all sixteen ClickListener sources. The viewModel is read at click time, so a click
      * with no viewModel set does nothing, and any id outside 1 to 16 is ignored. Id to action: 1
-     * openMotherTongueFilter, 2 openFilterDialog, 3 openCountryFilter, 4 openReligionFilter, 5
-     * openCasteFilter, 6 openCityFilter, 7 validateSelection, 8 openIncomeFilter, 9
-     * openEducationFilter, 10 openHeightFilter, 11 openOccupationFilter, 12 openEmploymentFilter,
-     * 13 openDietFilter, 14 actionBack, 15 resetFilters, 16 openFamilyFilter.
+     * openReligionFilter, 2 refreshRecentSearch, 3 openCountryFilter, 4 openReligionFilter, 5
+     * openOption5, 6 openFilterDialog, 7 validateAndFetchCaste, 8 openIncomeFilter, 9
+     * openCasteFilter, 10 openHeightFilter, 11 openOption19, 12 openOption17, 13 openOption15,
+     * 14 actionBack, 15 performDefaultSearch, 16 openCityFilter.
      */
     @Override
     public final void onItemClick(int sourceId, @NonNull android.view.View view) {
@@ -955,7 +955,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openMotherTongueFilter();
+                    viewModel.openReligionFilter();
                 }
                 break;
             }
@@ -967,7 +967,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openFilterDialog();
+                    viewModel.refreshRecentSearch();
                 }
                 break;
             }
@@ -1003,7 +1003,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCasteFilter();
+                    viewModel.openOption5();
                 }
                 break;
             }
@@ -1015,7 +1015,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCityFilter();
+                    viewModel.openFilterDialog();
                 }
                 break;
             }
@@ -1027,7 +1027,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.validateSelection();
+                    viewModel.validateAndFetchCaste();
                 }
                 break;
             }
@@ -1051,7 +1051,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openEducationFilter();
+                    viewModel.openCasteFilter();
                 }
                 break;
             }
@@ -1075,7 +1075,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openOccupationFilter();
+                    viewModel.openOption19();
                 }
                 break;
             }
@@ -1087,7 +1087,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openEmploymentFilter();
+                    viewModel.openOption17();
                 }
                 break;
             }
@@ -1099,7 +1099,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openDietFilter();
+                    viewModel.openOption15();
                 }
                 break;
             }
@@ -1123,7 +1123,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.resetFilters();
+                    viewModel.performDefaultSearch();
                 }
                 break;
             }
@@ -1135,7 +1135,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openFamilyFilter();
+                    viewModel.openCityFilter();
                 }
                 break;
             }
@@ -1629,14 +1629,14 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             // leaves them null here. Their apply block checks 0x200010, so in that case it is
             // skipped and the views keep their current text and listeners.
             if ((dirtyFlags & 0x200010L) != 0L && viewModel != null) {
-                subCasteText = viewModel.getSubCasteText();
-                selectedLanguageText = viewModel.getSelectedLanguageText();
-                lastQuery = viewModel.getLastQuery();
-                locationQuery = viewModel.getLocationQuery();
-                selectedCasteName = viewModel.getSelectedCasteName();
-                selectedReligionText = viewModel.getSelectedReligionText();
-                selectedDistrictText = viewModel.getSelectedDistrictText();
-                selectedOccupationText = viewModel.getSelectedOccupationText();
+                subCasteText = viewModel.getSelectedSectors();
+                selectedLanguageText = viewModel.getBodyType();
+                lastQuery = viewModel.getDrinkingHabit();
+                locationQuery = viewModel.getAgeRangeLabel();
+                selectedCasteName = viewModel.getChildrenLivingWithText();
+                selectedReligionText = viewModel.getDisplayValues();
+                selectedDistrictText = viewModel.getSelectedSortText();
+                selectedOccupationText = viewModel.getDiet();
                 // Each check listener is created once per binding and reused on later passes.
                 // setValue points it at the current viewModel.
                 GenderCheckListener cachedGenderListener = genderCheckListener;
@@ -1645,27 +1645,27 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                     genderCheckListener = cachedGenderListener;
                 }
                 genderListener = cachedGenderListener.setValue(viewModel);
-                selectedLifeStyle = viewModel.getSelectedLifeStyle();
+                selectedLifeStyle = viewModel.getSearchQueryText();
                 MatchCheckListener cachedMatchListener = matchCheckListener;
                 if (cachedMatchListener == null) {
                     cachedMatchListener = new MatchCheckListener();
                     matchCheckListener = cachedMatchListener;
                 }
                 matchListener = cachedMatchListener.setValue(viewModel);
-                selectedAppearance = viewModel.getSelectedAppearance();
-                selectedHobbies = viewModel.getSelectedHobbies();
-                sortTitle = viewModel.getSortTitle();
-                selectedCityText = viewModel.getSelectedCityText();
+                selectedAppearance = viewModel.getSelectedIncomeText();
+                selectedHobbies = viewModel.getHobbiesText();
+                sortTitle = viewModel.getFamilyStatus();
+                selectedCityText = viewModel.getSmokingText();
                 FamilyCheckListener cachedFamilyListener = familyCheckListener;
                 if (cachedFamilyListener == null) {
                     cachedFamilyListener = new FamilyCheckListener();
                     familyCheckListener = cachedFamilyListener;
                 }
                 familyListener = cachedFamilyListener.setValue(viewModel);
-                selectedFilterText = viewModel.getSelectedFilterText();
-                selectedProfession = viewModel.getSelectedProfession();
-                selectedHeightText = viewModel.getSelectedHeightText();
-                selectedMinAgeText = viewModel.getSelectedMinAgeText();
+                selectedFilterText = viewModel.getSelectedStarSign();
+                selectedProfession = viewModel.getTagLine();
+                selectedHeightText = viewModel.getIncomeText();
+                selectedMinAgeText = viewModel.getSelectedReligionText();
                 selectedCountryName = viewModel.getSelectedCountryName();
                 ChipCheckListener cachedChipListener = chipCheckListener;
                 if (cachedChipListener == null) {
@@ -1673,28 +1673,28 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
                     chipCheckListener = cachedChipListener;
                 }
                 chipListener = cachedChipListener.setValue(viewModel);
-                selectedMaxAgeText = viewModel.getSelectedMaxAgeText();
+                selectedMaxAgeText = viewModel.getSelectedCasteName();
                 districtName = viewModel.getDistrictName();
-                keyword = viewModel.getKeyword();
+                keyword = viewModel.getHaveChildren();
                 DoshamCheckListener cachedDoshamListener = doshamCheckListener;
                 if (cachedDoshamListener == null) {
                     cachedDoshamListener = new DoshamCheckListener();
                     doshamCheckListener = cachedDoshamListener;
                 }
                 doshamListener = cachedDoshamListener.setValue(viewModel);
-                ageText = viewModel.getAgeText();
+                ageText = viewModel.getHeightText();
                 ExpandedCheckListener cachedExpandedListener = expandedCheckListener;
                 if (cachedExpandedListener == null) {
                     cachedExpandedListener = new ExpandedCheckListener();
                     expandedCheckListener = cachedExpandedListener;
                 }
                 expandedListener = cachedExpandedListener.setValue(viewModel);
-                pinCode = viewModel.getPinCode();
-                selectedHeightRange = viewModel.getSelectedHeightRange();
-                selectedSister = viewModel.getSelectedSister();
-                searchLabel = viewModel.getSearchLabel();
-                selectedCountryText = viewModel.getSelectedCountryText();
-                selectedSortText = viewModel.getSelectedSortText();
+                pinCode = viewModel.getSelectedOccupationText();
+                selectedHeightRange = viewModel.getLocationText();
+                selectedSister = viewModel.getFilterLabel();
+                searchLabel = viewModel.getFamilyTypeIds();
+                selectedCountryText = viewModel.getResidentialStatusText();
+                selectedSortText = viewModel.getComplexionText();
             } else {
                 expandedListener = null;
                 selectedAppearance = null;
@@ -1734,7 +1734,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             // A null viewModel has no theme LiveData, and that counts as not violet.
             LiveData<Boolean> violetTheme;
             if (viewModel != null) {
-                violetTheme = viewModel.isVioletTheme();
+                violetTheme = viewModel.getFilterVisibleLive();
             } else {
                 violetTheme = null;
             }
@@ -2357,12 +2357,12 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             }
         }
         // Runs only on a full rebind, so these listeners and watchers are attached once and then
-        // kept. Click routing (see onItemClick): primaryButton → openFamilyFilter, secondaryButton
-        // → resetFilters, image2 → openMotherTongueFilter, image13 → openReligionFilter, layout1 →
-        // openEmploymentFilter, layout3 → openCasteFilter, layout5 → openOccupationFilter, layout7
-        // → openDietFilter, layout9 → openEducationFilter, layout11 → openHeightFilter, layout13 →
-        // openIncomeFilter, layout15 → openCityFilter, linearLayout1 → openFilterDialog,
-        // linearLayout2 → openCountryFilter, label7 → actionBack, label58 → validateSelection.
+        // kept. Click routing (see onItemClick): primaryButton → openCityFilter,
+        // secondaryButton → performDefaultSearch, image2 → openReligionFilter, image13 →
+        // openReligionFilter, layout1 → openOption17, layout3 → openOption5, layout5 → openOption19,
+        // layout7 → openOption15, layout9 → openCasteFilter, layout11 → openHeightFilter, layout13 →
+        // openIncomeFilter, layout15 → openFilterDialog, linearLayout1 → refreshRecentSearch,
+        // linearLayout2 → openCountryFilter, label7 → actionBack, label58 → validateAndFetchCaste.
         if ((0x200000L & dirtyFlags) != 0L) {
             BindingAdapters.setDebounceListener(primaryButton, firstNameClickListener);
             BindingAdapters.setDebounceListener(secondaryButton, searchClickListener);
@@ -2384,8 +2384,8 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, countryWatcher);
             TextViewBindingAdapter.setTextWatcher(label56, null, null, null, heightWatcher);
             TextViewBindingAdapter.setTextWatcher(label57, null, null, null, ageWatcher);
-            // label58 carries both a click listener (source 7, validateSelection) and a text
-            // watcher that writes setSelectedMaxAgeText.
+            // label58 carries both a click listener (source 7, validateAndFetchCaste) and a text
+            // watcher that writes setSelectedCasteName.
             BindingAdapters.setDebounceListener(label58, genderClickListener);
             TextViewBindingAdapter.setTextWatcher(label58, null, null, null, religionWatcher);
             TextViewBindingAdapter.setTextWatcher(label59, null, null, null, casteWatcher);
@@ -2651,7 +2651,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
     }
 
     /**
-     * Forwards switch6's check changes to onExpandedCheckedChanged.
+     * Forwards switch6's check changes to onCheckedChanged.
      */
     public static class ExpandedCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
         private SearchViewModel value;
@@ -2663,7 +2663,7 @@ public class SearchFragmentBinding2 extends FragmentSearchBinding implements Cli
 
         @Override
         public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
-            this.value.onExpandedCheckedChanged(button, isChecked);
+            this.value.onCheckedChanged(button, isChecked);
         }
     }
 }

@@ -44,6 +44,7 @@ public final class BackendServer {
         HomeApiRoutes.register(this);
         RoyalDashboardApiRoutes.register(this);
         InboxApiRoutes.register(this);
+        SearchApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

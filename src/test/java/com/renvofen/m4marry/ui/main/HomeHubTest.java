@@ -50,6 +50,9 @@ public class HomeHubTest extends PhoneTest {
         perform("tap menu_more");
         assertTrue(shown() instanceof MoreFragment);
         assertNotNull(phone.find("anjali.nair@example.com"));
+        perform("tap menu_search", "wait 2000");
+        assertTrue(shown() instanceof search.SearchFilterFragment);
+        assertNotNull(phone.find("7 ft 0 in"));
         // Back goes through the tabs, then twice more leaves the hub (its pagers' pages go with it).
         HomeActivity hub = (HomeActivity) phone.top();
         for (int i = 0; i < 8 && !hub.isFinishing(); i++) perform("back");
