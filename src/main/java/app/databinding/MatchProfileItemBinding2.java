@@ -51,13 +51,13 @@ public class MatchProfileItemBinding2 extends MatchProfileItemBinding  implement
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.containerLayout.setTag(null);
         this.badgeTwo.setTag(null);
-        this.descriptionText.setTag(null);
+        this.nameText.setTag(null);
         this.ageText.setTag(null);
         this.locationText.setTag(null);
         this.professionText.setTag(null);
         this.statusText.setTag(null);
-        this.lastItemView.setTag(null);
-        this.firstItemView.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.divider.setTag(null);
         setRootTag(view);
         // Created before invalidateAll, so the full-rebind pass that attaches it finds it set.
         // Source id 1 is handed back to onItemClick, which does not use it.
@@ -217,7 +217,7 @@ public class MatchProfileItemBinding2 extends MatchProfileItemBinding  implement
             // These adapters receive the whole model, null included, rather than single fields.
             com.renvofen.m4marry.util.BindingAdapters.userDetails(this.profileImage, matchProfile);
             com.renvofen.m4marry.util.BindingAdapters.handlePackageVisible(this.badgeTwo, matchProfile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, matchProfileDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, matchProfileDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, matchProfileId);
             com.renvofen.m4marry.util.BindingAdapters.handleEmptyVisible(this.locationText, matchProfileName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, matchProfileName);
@@ -226,9 +226,9 @@ public class MatchProfileItemBinding2 extends MatchProfileItemBinding  implement
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.professionText, androidx.databinding.adapters.Converters.convertColorToDrawable(androidTextColorAndroidColorBgColorRedMatchProfileProfilePackageEqualsWelneZoColorColorPremium));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.professionText, matchProfileProfilePackage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, matchProfileReligion);
-            // lastItemView shows only for the last item and firstItemView only for the first.
-            this.lastItemView.setVisibility(matchProfileIsLastItemViewVISIBLEViewGONE);
-            this.firstItemView.setVisibility(matchProfileIsFirstItemViewVISIBLEViewGONE);
+            // bottomDivider shows only for the last item and divider only for the first.
+            this.bottomDivider.setVisibility(matchProfileIsLastItemViewVISIBLEViewGONE);
+            this.divider.setVisibility(matchProfileIsFirstItemViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

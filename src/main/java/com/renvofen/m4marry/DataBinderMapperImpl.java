@@ -2771,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMLOGOUTPROFILES: {
           if ("layout/list_item_logout_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.MatchProfileItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_logout_profiles is invalid. Received: " + tag);
         }
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSUPPORTOPTION: {
           if ("layout/list_item_support_option_0".equals(tag)) {
-            return null;
+            return new app.databinding.SupportOptionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_support_option is invalid. Received: " + tag);
         }
