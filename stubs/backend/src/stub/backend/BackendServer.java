@@ -43,6 +43,7 @@ public final class BackendServer {
         MyAccountApiRoutes.register(this);
         HomeApiRoutes.register(this);
         RoyalDashboardApiRoutes.register(this);
+        InboxApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();
