@@ -28,7 +28,10 @@ public class LogoutTest extends PhoneTest {
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
-        perform("tap menu_more", "tap Logout", "show", "tap Logout");
+        perform("tap menu_more", "tap Logout");
+        // The sheet loads its match rows first; the confirm tap comes once it has settled.
+        phone.settle(2000);
+        perform("tap Logout");
         await(LoginActivity.class);
     }
 
