@@ -9,7 +9,10 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvofen.m4marry.BuildConfig;
+import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelperKt;
 
 import org.junit.After;
@@ -23,6 +26,11 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.io.StringReader;
 import java.util.List;
 
@@ -70,6 +78,25 @@ public abstract class PhoneTest {
                         return Unit.INSTANCE;
                     }, (Continuation) done));
         }
+    }
+
+    /** A previous login: the backend's tokens kept as the app's login keeps them. */
+    protected void signedInBefore(String username, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("grant_type=password&username=" + URLEncoder.encode(username, "UTF-8")
+                + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        JsonObject login = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        DataStoreHelper store = new DataStoreHelper(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, k) -> store.saveAccountType(login.get("accountType").getAsString(), k));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, k) -> store.saveToken(login.get("access_token").getAsString(), k));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, k) -> store.saveRefreshToken(login.get("refresh_token").getAsString(), k));
     }
 
     /** Performs the commands in turn, as typed on the console. */
