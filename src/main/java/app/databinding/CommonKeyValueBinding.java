@@ -12,7 +12,7 @@ import com.renvofen.m4marry.R;
 /**
  * Binds one CommonKeyValueImageModel so that its field value shows in textKey.
  */
-public class CommonKeyValueBinding extends KeyValueImageBindingBase  {
+public class CommonKeyValueBinding extends KeyValueImageBinding3  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1675,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHIPLISTIMAGEITEM: {
           if ("layout/chip_list_image_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chip_list_image_item is invalid. Received: " + tag);
         }
@@ -2939,7 +2939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTITLE: {
           if ("layout/list_item_title_0".equals(tag)) {
-            return null;
+            return new app.databinding.CommonKeyValueBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_title is invalid. Received: " + tag);
         }
