@@ -135,22 +135,22 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 slider.setValues(min.toFloat(), max.toFloat())
             }
 
-            // countryOptions must not be empty: clamping to size - 1 would then index -1 and
+            // ageOptions must not be empty: clamping to size - 1 would then index -1 and
             // throw.
             val minModel =
-                if (min < self.viewModel.countryOptions.size) {
-                    self.viewModel.countryOptions[min]
+                if (min < self.viewModel.ageOptions.size) {
+                    self.viewModel.ageOptions[min]
                 } else {
-                    val index = self.viewModel.countryOptions.size - 1
-                    self.viewModel.countryOptions[index]
+                    val index = self.viewModel.ageOptions.size - 1
+                    self.viewModel.ageOptions[index]
                 }
 
             val maxModel =
-                if (max < self.viewModel.countryOptions.size) {
-                    self.viewModel.countryOptions[max]
+                if (max < self.viewModel.ageOptions.size) {
+                    self.viewModel.ageOptions[max]
                 } else {
-                    val index = self.viewModel.countryOptions.size - 1
-                    self.viewModel.countryOptions[index]
+                    val index = self.viewModel.ageOptions.size - 1
+                    self.viewModel.ageOptions[index]
                 }
 
 
@@ -1599,13 +1599,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     /**
-     * Each country option becomes one slider step. With more than 20 options, the thumbs start at
+     * Each age option becomes one slider step. With more than 20 options, the thumbs start at
      * 0 and 20. For example, 25 options give a range of 0..24 with values 0 and 20. Otherwise both
      * thumbs sit at 0 and the label shows "not selected". An empty list skips the slider and the
      * selection, but the saved-search list is still set up.
      */
     private fun setupAgeRangeAndList() {
-        val countries = viewModel.getCountryOptions()
+        val countries = viewModel.ageOptions
         if (countries.isNotEmpty()) {
             binding?.rangeSlider1?.apply {
                 valueFrom = 0f
@@ -2043,15 +2043,15 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
                         viewModel.selectedIncomeRange = min.toString()
                         viewModel.selectedOccupationName = max.toString()
-                        // The size checks keep the index lookups inside ageList even when the
+                        // The size checks keep the index lookups inside ageOptions even when the
                         // slider positions came from indexOfItem.
-                        if (viewModel.ageList.size > minIndex) {
-                            viewModel.setSelectedCountry(viewModel.ageList[minIndex])
+                        if (viewModel.ageOptions.size > minIndex) {
+                            viewModel.setSelectedCountry(viewModel.ageOptions[minIndex])
 
                         }
-                        if (viewModel.ageList.size > maxIndex) {
+                        if (viewModel.ageOptions.size > maxIndex) {
 
-                            viewModel.selectedState = viewModel.ageList[maxIndex]
+                            viewModel.selectedState = viewModel.ageOptions[maxIndex]
 
                         }
 
@@ -2635,6 +2635,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
         bindClickListeners()
         applyRoyalSliderTints()
+        setupAgeRangeAndList()
         setupRecentSearchList()
         initSearchUIModel()
         observeMaritalStatuses()

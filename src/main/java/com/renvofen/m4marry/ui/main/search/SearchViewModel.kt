@@ -77,7 +77,7 @@ class SearchViewModel(
     var casteOptions = ArrayList<CommonKeyValueModel>()
     var drinkingHabits = ArrayList<CommonKeyValueModel>()
     private var drinkingList = ArrayList<CommonKeyValueModel>()
-    private var ageOptions = ArrayList<CommonKeyValueModel>()
+    internal var ageOptions = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueModel>()
     var childrenLivingWithOptions = ArrayList<CommonKeyValueModel>()
     var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
@@ -963,8 +963,8 @@ class SearchViewModel(
 
     fun setLocations(data: ArrayList<CommonKeyValueModel>?) {
         data?.let {
-            ageList.clear()
-            ageList.addAll(it)
+            cityOptions.clear()
+            cityOptions.addAll(it)
         }
     }
 
@@ -1300,7 +1300,7 @@ class SearchViewModel(
             // The lookup uses the number's text as both key and value, so 25 probes for ("25",
             // "25"); a hit depends on how CommonKeyValueModel compares, and -1 covers both no
             // match and a caught exception.
-            index = ageList.indexOf(CommonKeyValueModel(value.toString(), value.toString()))
+            index = ageOptions.indexOf(CommonKeyValueModel(value.toString(), value.toString()))
         } catch (e: RuntimeException) {
             // index stays -1
         }
@@ -2702,13 +2702,13 @@ class SearchViewModel(
                 // The map is filled only when all of these mandatory fields are set. Otherwise it
                 // stays as it was (empty after a reset), and the validation branches further down
                 // report which field is missing.
-                if (searchQueryText != "" && selectedIncomeText != "" && selectedIncomeRange != "" && selectedCountryName != "" && employerText != stringHelper.getString(
+                if (searchQueryText != "" && selectedIncomeText != "" && selectedIncomeRange != "" && selectedCountryName != "" && selectedCountryName != stringHelper.getString(
                         R.string.txt_not_selected
                     ) && selectedSortText != stringHelper.getString(R.string.txt_not_selected)
                 ) {
                     filterMap["gender"] = searchGender
-                    if (employerText != stringHelper.getString(R.string.txt_not_selected)) {
-                        // The outer check already requires employerText to be selected, so both
+                    if (selectedCountryName != stringHelper.getString(R.string.txt_not_selected)) {
+                        // The outer check already requires the age range to be selected, so both
                         // age bounds are written whenever this block runs.
                         filterMap["ageFrom"] = "" + selectedIncomeRange
                         filterMap["ageTo"] = "" + selectedOccupationName
@@ -3028,7 +3028,7 @@ class SearchViewModel(
                 } else if (filterMap.isEmpty() && !showRecent) {
                     if (gender.isNullOrEmpty()) {
                         setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
-                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
+                    } else if (selectedCountryName?.isNotEmpty() == true && selectedCountryName != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
@@ -3052,7 +3052,7 @@ class SearchViewModel(
                 } else if (filterMap.containsKey("searchType")) {
                     if (gender.isNullOrEmpty()) {
                         setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
-                    } else if (employerText?.isNotEmpty() == true && employerText != stringHelper.getString(
+                    } else if (selectedCountryName?.isNotEmpty() == true && selectedCountryName != stringHelper.getString(
                             R.string.txt_not_selected
                         )
                     ) {
