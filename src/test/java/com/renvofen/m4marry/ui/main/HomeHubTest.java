@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,11 @@ public class HomeHubTest extends PhoneTest {
         perform("tap menu_search", "wait 2000");
         assertTrue(shown() instanceof search.SearchFilterFragment);
         assertNotNull(phone.find("7 ft 0 in"));
+        assertNotNull(phone.find("21 - 41")); // the age range the search sends, from the age options (21..80 for her)
+        app.databinding.FragmentSearchBinding form = androidx.databinding.DataBindingUtil.getBinding(shown().requireView());
+        form.label61.performClick(); // the country picker: the stand-in's countries as chips
+        perform("wait 1000", "tap India", "tap txt_done", "wait 500");
+        assertEquals("India", form.label61.getText().toString());
         // Back goes through the tabs, then twice more leaves the hub (its pagers' pages go with it).
         HomeActivity hub = (HomeActivity) phone.top();
         for (int i = 0; i < 8 && !hub.isFinishing(); i++) perform("back");
