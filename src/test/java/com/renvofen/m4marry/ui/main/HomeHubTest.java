@@ -30,15 +30,15 @@ public class HomeHubTest extends PhoneTest {
         assertNotNull(phone.find("Manager"));
         perform("tap menu_inbox");
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
-        assertNotNull(phone.find("Joseph Varghese")); // the message she received, the first row of her inbox
+        awaitView("Joseph Varghese"); // the message she received, the first row of her inbox
         perform("tap menu_home");
         assertTrue(shown() instanceof HomeFragment);
         perform("tap menu_more");
         assertTrue(shown() instanceof MoreFragment);
-        assertNotNull(phone.find("anjali.nair@example.com"));
-        perform("tap menu_search", "wait 2000");
+        awaitView("anjali.nair@example.com");
+        perform("tap menu_search");
         assertTrue(shown() instanceof search.SearchFilterFragment);
-        assertNotNull(phone.find("7 ft 0 in"));
+        awaitView("7 ft 0 in");
         assertNotNull(phone.find("21 - 41")); // the age range the search sends, from the age options (21..80 for her)
         app.databinding.FragmentSearchBinding form = androidx.databinding.DataBindingUtil.getBinding(shown().requireView());
         form.label61.performClick(); // the country picker: the stand-in's countries as chips

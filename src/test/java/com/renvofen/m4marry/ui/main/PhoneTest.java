@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -97,6 +98,14 @@ public abstract class PhoneTest {
                 (scope, k) -> store.saveToken(login.get("access_token").getAsString(), k));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, k) -> store.saveRefreshToken(login.get("refresh_token").getAsString(), k));
+    }
+
+    /** Lets the app work until that view is on the screen (at most 10 s). */
+    protected void awaitView(String view) {
+        for (int i = 0; i < 50 && phone.find(view) == null; i++) {
+            phone.settle(200);
+        }
+        assertNotNull(view, phone.find(view));
     }
 
     /** Performs the commands in turn, as typed on the console. */
