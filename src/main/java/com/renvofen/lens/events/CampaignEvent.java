@@ -2,6 +2,8 @@ package com.renvofen.lens.events;
 
 import android.content.Context;
 
+import java.util.Map;
+
 import com.renvofen.lens.payload.TrackerPayload;
 import com.renvofen.lens.utils.Preconditions;
 
@@ -11,7 +13,7 @@ import com.renvofen.lens.utils.Preconditions;
  */
 public class CampaignEvent extends AbstractEvent {
     private final String eventName;
-    private final String campaign;
+    private final Map<String, Object> campaign;
     private final String subcode;
     private Object obj;
     private final String EVENT_TYPE = "campaign";
@@ -61,7 +63,7 @@ public class CampaignEvent extends AbstractEvent {
      */
     public abstract static class Builder<T extends Builder<T>> extends AbstractEvent.Builder<T> {
         private String eventName;
-        private String campaign;
+        private Map<String, Object> campaign;
         private String subcode;
 
         public T eventName(String eventName) {
@@ -69,7 +71,7 @@ public class CampaignEvent extends AbstractEvent {
             return self();
         }
 
-        public T campaign(String campaign) {
+        public T campaign(Map<String, Object> campaign) {
             this.campaign = campaign;
             return self();
         }

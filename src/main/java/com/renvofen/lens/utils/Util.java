@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import com.renvofen.lens.events.ContextBuild;
 import com.renvofen.lens.payload.SelfDescribingJson;
 import com.renvofen.lens.payload.TrackerPayload;
+import com.renvofen.m4marry.views.DeviceID;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
