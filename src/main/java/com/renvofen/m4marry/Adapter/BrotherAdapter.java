@@ -175,18 +175,18 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
         this.myFamilyDialogFragment = myFamilyDialogFragment;
         // Colours and strings are read only when the fragment is attached to an activity.
         // Otherwise they stay at 0 or null.
-        if (this.myFamilyDialogFragment != null && myFamilyDialogFragment.getLifecycleActivity() != null) {
-            this.colorOrange = this.myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-            this.black_lighter = this.myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-            this.icon_color = this.myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-            this.normal_txt_color = this.myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
+        if (this.myFamilyDialogFragment != null && myFamilyDialogFragment.getActivity() != null) {
+            this.colorOrange = this.myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+            this.black_lighter = this.myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+            this.icon_color = this.myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+            this.normal_txt_color = this.myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
             this.typedvalue = new TypedValue();
             this.myFamilyDialogFragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedvalue, true);
-            this.updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now_profile_detail);
-            this.requestTextNormal = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added);
-            this.requestText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_request);
-            this.requestedText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_Requested);
-            this.requestValue = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_value);
+            this.updateNow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now_profile_detail);
+            this.requestTextNormal = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added);
+            this.requestText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_request);
+            this.requestedText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_Requested);
+            this.requestValue = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_value);
         }
         // The aboutFamily parameter is not in the constructor signature, so this assigns the field
         // to itself and it stays null.
@@ -209,7 +209,7 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
         setViewValues(holder, sisterUserFields);
         // The card header is numbered from 1, so position 0 shows the label followed by " 1". The
         // fragment must still be attached when binding, or this lookup has no activity.
-        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.about_my_brother)
+        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_brother)
                 + " " + String.valueOf(position + 1));
     }
 
@@ -373,8 +373,8 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
      * the subscribe prompt. Prompts are orange and clickable.
      */
     private void setPermField(final MaterialTextView textview, String value, boolean isHtml, boolean isLocation) {
-        String isContact = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.view_family_details);
-        String contactDetail = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.subscribe_to_view_family_details);
+        String isContact = myFamilyDialogFragment.getActivity().getResources().getString(R.string.view_family_details);
+        String contactDetail = myFamilyDialogFragment.getActivity().getResources().getString(R.string.subscribe_to_view_family_details);
         // isHtml is checked first, so a field flagged as both HTML and location is treated as
         // HTML.
         if (isHtml) {
@@ -422,7 +422,7 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
             if (paidMember) {
                 if (isHtml) {
                     if (displayText != -1) {
-                        TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), textview, displayText);
+                        TextUtil.setText(myFamilyDialogFragment.getActivity(), textview, displayText);
                     }
                 } else {
                     textview.setTextColor(normal_txt_color);
@@ -433,12 +433,12 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
                     textview.setText(Html.fromHtml(updateNow));
                 } else {
                     if (premNonText != -1) {
-                        TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), textview, premNonText);
+                        TextUtil.setText(myFamilyDialogFragment.getActivity(), textview, premNonText);
                     }
                 }
             }
 
-            if (textview.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now))) {
+            if (textview.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now))) {
                 textview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -490,20 +490,20 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
                             textview.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (myFamilyDialogFragment.getLifecycleActivity() != null && !myFamilyDialogFragment.getLifecycleActivity().isFinishing()) {
+                                    if (myFamilyDialogFragment.getActivity() != null && !myFamilyDialogFragment.getActivity().isFinishing()) {
                                         if (finalActionType.equalsIgnoreCase(update) || textview.getText().toString().equalsIgnoreCase("Update Now")) {
                                             openEditPage(sectionId, textFieldName);
                                         } else {
                                             if (finalActionType.equalsIgnoreCase("request")) {
-                                                AlertDialog.Builder builder = new AlertDialog.Builder(myFamilyDialogFragment.getLifecycleActivity());
-                                                builder.setMessage(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
-                                                builder.setPositiveButton(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.YES), new DialogInterface.OnClickListener() {
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(myFamilyDialogFragment.getActivity());
+                                                builder.setMessage(myFamilyDialogFragment.getActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
+                                                builder.setPositiveButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.YES), new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         myFamilyDialogFragment.callDataAndBindAtPosition(textFieldName, position, finalActionType, type);
                                                         dialog.dismiss();
                                                     }
                                                 });
-                                                builder.setNeutralButton(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                                                builder.setNeutralButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         dialog.dismiss();
                                                     }
@@ -511,7 +511,7 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
                                                 alertChannel = builder.create();
                                                 alertChannel.show();
                                             } else if (finalActionType.equalsIgnoreCase("requested")) {
-                                                Toast.makeText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.already_requested), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(myFamilyDialogFragment.getActivity(), myFamilyDialogFragment.getActivity().getResources().getString(R.string.already_requested), Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     }
@@ -585,9 +585,9 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
 
     private void openEditPage(int displaySectionId, String textField) {
         mTextFieldName = textField;
-        Intent intent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent intent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         intent.putExtra("PAGE_ID", 3);
         intent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(displaySectionId));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(intent);
+        myFamilyDialogFragment.getActivity().startActivity(intent);
     }
 }

@@ -62,18 +62,18 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
         this.myFamilyDialogFragment = myFamilyDialogFragment;
         // Colours and strings are resolved only when the fragment and its activity exist at
         // construction. Otherwise these fields keep 0 or null.
-        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getLifecycleActivity() != null) {
-            this.colorOrange = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-            this.black_lighter = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-            this.icon_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-            this.normal_txt_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
+        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getActivity() != null) {
+            this.colorOrange = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+            this.black_lighter = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+            this.icon_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+            this.normal_txt_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
             typedvalue = new TypedValue();
             myFamilyDialogFragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedvalue, true);
-            this.updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now_profile_detail);
-            this.not_added_text = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added);
-            this.request_text = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_request);
-            this.requested_text = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_Requested);
-            this.value = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_value);
+            this.updateNow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now_profile_detail);
+            this.not_added_text = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added);
+            this.request_text = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_request);
+            this.requested_text = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_Requested);
+            this.value = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_value);
         }
         this.aboutFamily = aboutFamily;
         this.listBrother = listBrother;
@@ -93,9 +93,9 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
 
         setViewValues(holder, data);
         // Headings are numbered from one, so position 0 gets the about_my_brother text followed by
-        // " 1". This line and setPermField call getLifecycleActivity without a null check, so
+        // " 1". This line and setPermField call getActivity without a null check, so
         // binding needs the fragment attached to its activity.
-        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.about_my_brother) + " " + String.valueOf(i + 1));
+        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_brother) + " " + String.valueOf(i + 1));
 
     }
 
@@ -382,8 +382,8 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
      * gets the orange clickable subscribe prompt. Only the clickable cases lead to onClick.
      */
     private void setPermField(MaterialTextView textView, String value, boolean marital, boolean isNotImediateField) {
-        String updatenow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.view_family_details);
-        String subscribemember = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.subscribe_to_view_family_details);
+        String updatenow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.view_family_details);
+        String subscribemember = myFamilyDialogFragment.getActivity().getResources().getString(R.string.subscribe_to_view_family_details);
         if (marital) {
             textView.setText(Html.fromHtml(value));
         } else {
@@ -431,10 +431,10 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
      */
     private void openEditPage(int sectionIndex, final String fieldName) {
         mTextFieldName = fieldName;
-        Intent intent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent intent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         intent.putExtra("PAGE_ID", 3);
         intent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(sectionIndex));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(intent);
+        myFamilyDialogFragment.getActivity().startActivity(intent);
     }
 
     /**

@@ -63,23 +63,23 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
         // Colors, the ripple background and the prompt strings are only resolved when the fragment
         // is attached to an activity. Otherwise the colors stay 0, and typedvalue and the strings
         // stay null.
-        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getLifecycleActivity() != null) {
-            colorOrange = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-            black_lighter = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-            icon_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-            normal_txt_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
+        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getActivity() != null) {
+            colorOrange = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+            black_lighter = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+            icon_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+            normal_txt_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
             typedvalue = new TypedValue();
             myFamilyDialogFragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground,
                     typedvalue, true);
-            updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().
+            updateNow = myFamilyDialogFragment.getActivity().getResources().
                     getString(R.string.update_now_profile_detail);
-            requestTextNormal = myFamilyDialogFragment.getLifecycleActivity().getResources().
+            requestTextNormal = myFamilyDialogFragment.getActivity().getResources().
                     getString(R.string.not_added);
-            requestText = myFamilyDialogFragment.getLifecycleActivity().getResources().
+            requestText = myFamilyDialogFragment.getActivity().getResources().
                     getString(R.string.not_added_request);
-            requestedText =  myFamilyDialogFragment.getLifecycleActivity().getResources().
+            requestedText =  myFamilyDialogFragment.getActivity().getResources().
                     getString(R.string.not_added_Requested);
-            requestValue = myFamilyDialogFragment.getLifecycleActivity().getResources().
+            requestValue = myFamilyDialogFragment.getActivity().getResources().
                     getString(R.string.not_added_value);
         }
     }
@@ -261,7 +261,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
         setViewValues(holder, brothers);
         // The heading is numbered from 1: position 0 shows the about_my_sister text followed by "
         // 1". This needs the fragment to be attached to an activity at bind time.
-        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.about_my_sister)+" "+String.valueOf(i+1));
+        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_sister)+" "+String.valueOf(i+1));
     }
 
     @Override
@@ -281,8 +281,8 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
     private void setPermField(MaterialTextView EdField, String key, boolean loadKey, boolean updateable) {
         // Both prompt strings are resolved on every call, so the fragment must be attached to an
         // activity whenever a card is bound.
-        String string = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.view_family_details);
-        String subscribe = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.subscribe_to_view_family_details);
+        String string = myFamilyDialogFragment.getActivity().getResources().getString(R.string.view_family_details);
+        String subscribe = myFamilyDialogFragment.getActivity().getResources().getString(R.string.subscribe_to_view_family_details);
         if (loadKey) {
             // Html.fromHtml treats the value as markup, so tags in it are rendered and entities
             // are decoded.
@@ -325,7 +325,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
             if (paidMember) {
                 if (boolextra) {
                     if (updatefieldText != -1) {
-                        TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), updatefield, updatefieldText);
+                        TextUtil.setText(myFamilyDialogFragment.getActivity(), updatefield, updatefieldText);
                     }
                 } else {
                     updatefield.setTextColor(normal_txt_color);
@@ -336,11 +336,11 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                     updatefield.setText(Html.fromHtml(updateNow));
                 } else {
                     if (updatefieldhtml != -1) {
-                        TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), updatefield, updatefieldhtml);
+                        TextUtil.setText(myFamilyDialogFragment.getActivity(), updatefield, updatefieldhtml);
                     }
                 }
             }
-            if (updatefield.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R
+            if (updatefield.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getActivity().getResources().getString(R
                     .string.update_now))) {
                 updatefield.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -390,15 +390,15 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                             updatefield.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (myFamilyDialogFragment.getLifecycleActivity() != null
-                                            && !myFamilyDialogFragment.getLifecycleActivity().isFinishing()) {
+                                    if (myFamilyDialogFragment.getActivity() != null
+                                            && !myFamilyDialogFragment.getActivity().isFinishing()) {
                                         if (finalLast_action_type.equalsIgnoreCase(update) || updatefield.getText().toString().equalsIgnoreCase("Update Now")) {
                                             openEditPage(which, txtData);
                                         } else if (finalLast_action_type.equalsIgnoreCase("request")) {
                                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(myFamilyDialogFragment
-                                                    .getLifecycleActivity());
-                                            alertDialogBuilder.setMessage(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
-                                            alertDialogBuilder.setPositiveButton(myFamilyDialogFragment.getLifecycleActivity().getResources().getString
+                                                    .getActivity());
+                                            alertDialogBuilder.setMessage(myFamilyDialogFragment.getActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
+                                            alertDialogBuilder.setPositiveButton(myFamilyDialogFragment.getActivity().getResources().getString
                                                             (R.string.YES),
                                                     new DialogInterface.OnClickListener() {
 
@@ -409,7 +409,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                                                             dialog.dismiss();
                                                         }
                                                     });
-                                            alertDialogBuilder.setNeutralButton(myFamilyDialogFragment.getLifecycleActivity().getResources
+                                            alertDialogBuilder.setNeutralButton(myFamilyDialogFragment.getActivity().getResources
                                                             ().getString(R.string.cancel),
                                                     new DialogInterface.OnClickListener() {
                                                         @Override
@@ -421,8 +421,8 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                                             alertChannel = alertDialogBuilder.create();
                                             alertChannel.show();
                                         } else if (finalLast_action_type.equalsIgnoreCase("requested")) {
-                                            Toast.makeText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyDialogFragment
-                                                    .getLifecycleActivity().getResources().getString(R.string.already_requested), Toast
+                                            Toast.makeText(myFamilyDialogFragment.getActivity(), myFamilyDialogFragment
+                                                    .getActivity().getResources().getString(R.string.already_requested), Toast
                                                     .LENGTH_SHORT).show();
                                         }
                                     }
@@ -479,10 +479,10 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
 
     private void openEditPage(int which, String txtData) {
         this.mTextFieldName = txtData;
-        Intent intent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent intent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         intent.putExtra("PAGE_ID", 3);
         intent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(which));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(intent);
+        myFamilyDialogFragment.getActivity().startActivity(intent);
     }
 
     private boolean isPremiumField(String txtData) {

@@ -61,20 +61,20 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
 
         // Colours and strings are read only when the fragment is attached to an activity.
         // Otherwise the int fields stay 0 and the string fields stay null.
-        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getLifecycleActivity() != null) {
-            this.colorOrange = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-            this.black_lighter = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-            this.icon_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-            this.normal_txt_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
+        if (myFamilyDialogFragment != null && myFamilyDialogFragment.getActivity() != null) {
+            this.colorOrange = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+            this.black_lighter = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+            this.icon_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+            this.normal_txt_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
             this.typedvalue = new TypedValue();
             // With resolveRefs set to true, typedvalue ends up holding the resolved resource, not
             // a reference to another attribute.
             myFamilyDialogFragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedvalue, true);
-            this.updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now_profile_detail);
-            this.requestTextNormal = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added);
-            this.requestText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_request);
-            this.requestedText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_Requested);
-            this.requestValue = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_value);
+            this.updateNow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now_profile_detail);
+            this.requestTextNormal = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added);
+            this.requestText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_request);
+            this.requestedText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_Requested);
+            this.requestValue = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_value);
         }
     }
 
@@ -311,7 +311,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
         // The heading is the about_my_sister string plus a space and a 1-based index. Position 0
         // shows "1" and position 2 shows "3". This needs the fragment to be attached to an
         // activity at bind time.
-        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getLifecycleActivity().getResources()
+        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getActivity().getResources()
                 .getString(R.string.about_my_sister) + " " + String.valueOf(position + 1));
     }
 
@@ -390,8 +390,8 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
      * other case, paid members see the value and unpaid members see the subscribe text.
      */
     private void setPermField(MaterialTextView field, String value, boolean formatHtml, boolean navigateToMinFam) {
-        String view_family_details = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.view_family_details);
-        String subscribe = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.subscribe_to_view_family_details);
+        String view_family_details = myFamilyDialogFragment.getActivity().getResources().getString(R.string.view_family_details);
+        String subscribe = myFamilyDialogFragment.getActivity().getResources().getString(R.string.subscribe_to_view_family_details);
         if (formatHtml) {
             field.setText(Html.fromHtml(value));
         } else {
@@ -424,10 +424,10 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
      */
     private void openEditPage(int pageId, String mFieldName) {
         mTextFieldName = mFieldName;
-        Intent mIntent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent mIntent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         mIntent.putExtra("PAGE_ID", 3);
         mIntent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(pageId));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(mIntent);
+        myFamilyDialogFragment.getActivity().startActivity(mIntent);
     }
 
     /**

@@ -41,7 +41,7 @@ class RelatedProfilesBottomSheet(private var mListener: Listener? = null) : Base
         val behavior = (params as CoordinatorLayout.LayoutParams).behavior
         // Collapsed height of 200dp, e.g. 600px at 480dpi. This is null when no activity is
         // attached.
-        val peekHeight = lifecycleActivity?.let { convertDpToPixel(200f, it) }
+        val peekHeight = activity?.let { convertDpToPixel(200f, it) }
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             behavior.peekHeight = peekHeight?.toInt()!!
             behavior.addBottomSheetCallback(mbottomSheetCallback)
@@ -112,7 +112,7 @@ class RelatedProfilesBottomSheet(private var mListener: Listener? = null) : Base
         val root = binding.root
         // Screen width is read here because onViewCreated sizes the grid columns from it.
         val metrics = DisplayMetrics()
-        lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(metrics)
+        activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         height = metrics.heightPixels
         width = metrics.widthPixels
         return root
@@ -132,12 +132,12 @@ class RelatedProfilesBottomSheet(private var mListener: Listener? = null) : Base
 
         val animation =
             AnimationUtils.loadLayoutAnimation(context ,R.anim.layout_animation_fall_down );
-        val peekHeight = lifecycleActivity?.let { convertDpToPixel(95f, it) }
+        val peekHeight = activity?.let { convertDpToPixel(95f, it) }
         // Column count is screen width over 95dp, truncated by toInt: 1080px at 420dpi gives 1080
         // / 249.4 = 4.33, so 4 columns.
         val numberofcolumn = width!! / peekHeight!!
         binding.listvertical.layoutManager =
-            GridLayoutManager(lifecycleActivity, numberofcolumn.toInt())
+            GridLayoutManager(activity, numberofcolumn.toInt())
         binding.listvertical.adapter = mList?.let { RelatedProfilesAdapterVertical(it) }
         binding.listvertical.isNestedScrollingEnabled = false
 

@@ -66,7 +66,7 @@ public abstract class BaseDilaogFragment extends DialogFragment {
      * Uses the host activity as context, so call only while attached.
      */
     public void showToast(String message){
-        Toast.makeText(this.getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class BaseDilaogFragment extends DialogFragment {
     @SuppressLint("ResourceType")
     public void showSnackbar(String message, boolean isErr) {
         try {
-            final Snackbar snackbar = Snackbar.make(this.getLifecycleActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            final Snackbar snackbar = Snackbar.make(this.getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             View sbView = snackbar.getView();
             sbView.setBackgroundResource(R.color.snackbarColour);
             TextView tv = (TextView) sbView.findViewById(R.id.snackbar_text);
@@ -85,7 +85,7 @@ public abstract class BaseDilaogFragment extends DialogFragment {
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -94,7 +94,7 @@ public abstract class BaseDilaogFragment extends DialogFragment {
      * Needs an attached activity to reach the input method service.
      */
     public void hideKeyboard(View view) {
-        InputMethodManager imm =(InputMethodManager)this.getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm =(InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

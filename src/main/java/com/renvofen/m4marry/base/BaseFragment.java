@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements baseUtils {
         return ConditionalUtils.Companion.isInvalidValue(jsonObject);
     }
     public void showToast(String message){
-        Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment implements baseUtils {
     @SuppressLint("ResourceType")
     public void showSnackbar(String message, boolean isErr) {
         try {
-            final Snackbar snackbar = Snackbar.make(getLifecycleActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             View sbView = snackbar.getView();
             sbView.setBackgroundResource(R.color.snackbarColour);
             TextView tv = (TextView) sbView.findViewById(R.id.snackbar_text);
@@ -133,7 +133,7 @@ public abstract class BaseFragment extends Fragment implements baseUtils {
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment implements baseUtils {
      * Needs an attached activity to reach the input method service.
      */
     public void hideKeyboard(View view) {
-        InputMethodManager imm =(InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm =(InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 

@@ -38,7 +38,7 @@ open class BaseFragmentKt : Fragment(), baseUtils {
     fun isInvalidValue(value: String): Boolean = ConditionalUtils.isInvalidValue(value)
 
     fun showToast(value: String) {
-        Toast.makeText(lifecycleActivity, value, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, value, Toast.LENGTH_LONG).show()
     }
 
     fun showSnackbar(message: String, isError: Boolean) {
@@ -56,7 +56,7 @@ open class BaseFragmentKt : Fragment(), baseUtils {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Toast.makeText(lifecycleActivity, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -187,7 +187,7 @@ open class BaseFragmentKt : Fragment(), baseUtils {
             val textView = layout.findViewById(R.id.snackbar_text) as TextView
             textView.visibility = View.INVISIBLE
 
-            val inflater = LayoutInflater.from(lifecycleActivity)
+            val inflater = LayoutInflater.from(activity)
             val snackView = inflater.inflate(R.layout.custom_snackbar, null)
             val textViewTop = snackView.findViewById(R.id.textview_snackbar_text) as TextView
             textViewTop.text = message

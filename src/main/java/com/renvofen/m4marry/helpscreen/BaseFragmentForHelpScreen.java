@@ -34,7 +34,7 @@ public class BaseFragmentForHelpScreen extends Fragment {
     }
 
     private SharedPreferences getPreference() {
-        return getLifecycleActivity().getSharedPreferences("prefHelpScreen", Context.MODE_PRIVATE);
+        return getActivity().getSharedPreferences("prefHelpScreen", Context.MODE_PRIVATE);
     }
 
     /**

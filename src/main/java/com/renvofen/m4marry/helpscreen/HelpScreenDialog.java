@@ -63,8 +63,8 @@ public class HelpScreenDialog extends DialogFragment implements View.OnClickList
         }
 
         // This needs the fragment attached to an activity by onCreate.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplicationContext());
-        activityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplicationContext());
+        activityWeakReference = new WeakReference<>(getActivity());
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NewDialog);
 
     }
@@ -106,7 +106,7 @@ public class HelpScreenDialog extends DialogFragment implements View.OnClickList
     }
 
     private void setPrefValue() {
-        SharedPreferences sharedPreferences = getLifecycleActivity().getSharedPreferences("prefHelpScreen", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("prefHelpScreen", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(whichView, true);
         editor.apply();

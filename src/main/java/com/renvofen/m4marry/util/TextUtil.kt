@@ -34,7 +34,7 @@ object TextUtil {
         return (s + generateRandomString(1)) + Random().nextInt(999)
     }
 
-    fun setHint(context: Context?, et: TextView, resourceId:Int) {
+    @JvmStatic fun setHint(context: Context?, et: TextView, resourceId:Int) {
         if (context == null || context.resources == null)
             return
         try {
@@ -45,7 +45,7 @@ object TextUtil {
         } catch (e: Exception) {}
     }
 
-    fun setText(context: Context?, tv: TextView, resourceId: Int, vararg values: Any?) {
+    @JvmStatic fun setText(context: Context?, tv: TextView, resourceId: Int, vararg values: Any?) {
         if (context == null || context.resources == null)
             return
         try {
@@ -57,7 +57,7 @@ object TextUtil {
     /**
      * A null text throws inside the try, so the view keeps its old text.
      */
-    fun setText(context: Context?, tv: TextView, text: String?, vararg values: Any?) {
+    @JvmStatic fun setText(context: Context?, tv: TextView, text: String?, vararg values: Any?) {
         if (context == null || context.resources == null)
             return
         try {
@@ -65,7 +65,7 @@ object TextUtil {
         } catch (e: Exception) {}
     }
 
-    fun setText(context: Context?, tv: MaterialTextView, resourceId:Int) {
+    @JvmStatic fun setText(context: Context?, tv: MaterialTextView, resourceId:Int) {
         if (context == null || context.resources == null)
             return
         try {
@@ -75,7 +75,7 @@ object TextUtil {
             tv.text = Html.fromHtml(String.format(text)).toString() + " "
         } catch (e: Exception) {}
     }
-    fun setText(context: Context?, tv: TextView, resourceId:Int) {
+    @JvmStatic fun setText(context: Context?, tv: TextView, resourceId:Int) {
         if (context == null || context.resources == null)
             return
         try {
@@ -83,7 +83,7 @@ object TextUtil {
             tv.text = Html.fromHtml(String.format(text)).toString() + " "
         } catch (e: Exception) {}
     }
-    fun setTitle(context: Context?, ab: ActionBar, resourceId:Int) {
+    @JvmStatic fun setTitle(context: Context?, ab: ActionBar, resourceId:Int) {
         if (context == null || context.resources == null)
             return
         try {

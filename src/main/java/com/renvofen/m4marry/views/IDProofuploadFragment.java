@@ -85,11 +85,11 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        LayoutInflater inflaterObj = (LayoutInflater) getLifecycleActivity().getSystemService
+        LayoutInflater inflaterObj = (LayoutInflater) getActivity().getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
 
         View v = inflaterObj.inflate(R.layout.upload_id_proof, container, false);
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         return v;
     }
 
@@ -105,7 +105,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
         mButtonUpload.setOnClickListener(v -> {
 
             // Multiple-image mode with a limit of 1, so the callback receives at most one entry.
-            new Picker.Builder(getLifecycleActivity(), this, R.style.AppTheme)
+            new Picker.Builder(getActivity(), this, R.style.AppTheme)
                     .setPickMode(Picker.PickMode.MULTIPLE_IMAGES)
                     .setLimit(1)
 
@@ -155,21 +155,21 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
             try {
 
                 if (isVideo) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoUploadActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoUploadActivity.class);
                     intent.putExtra("filestring", images.get(0).path);
                     // Allows state loss because the pick result can arrive after the host activity
                     // has saved its state.
                     dismissAllowingStateLoss();
-                    getLifecycleActivity().startActivityForResult(intent, 911);
+                    getActivity().startActivityForResult(intent, 911);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), GalleryUploadActivity.class);
+                    Intent intent = new Intent(getActivity(), GalleryUploadActivity.class);
                     intent.putExtra("type", Constants.idproof);
                     Bundle bundle = new Bundle();
                     // The whole ImageEntry list is passed as "galleryImage"; GalleryUploadActivity
                     // reads each entry's path field.
                     bundle.putSerializable("galleryImage", images);
                     intent.putExtras(bundle);
-                    getLifecycleActivity().startActivityForResult(intent, 911);
+                    getActivity().startActivityForResult(intent, 911);
                     dismissAllowingStateLoss();
                 }
             } catch (Exception e) {

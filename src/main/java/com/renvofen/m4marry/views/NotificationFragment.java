@@ -93,9 +93,9 @@ public class NotificationFragment extends Fragment implements NotificationCallba
         View view = inflater.inflate(R.layout.notification_fragment, container, false);
         // The weak reference holds the Application, not the activity. getAppcontroller casts it,
         // so the application class must be M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
         activityWeakReference=new WeakReference<NotificationFragment>(this);
-        parentactivityWeakReference=new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference=new WeakReference<Activity>(getActivity());
         // The controller and views must be set up before requestNotification, which uses
         // appController, the progress bar, the error views and the refresh layout.
         getAppcontroller();
@@ -117,7 +117,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
     private void initUI (View view) {
         // This view belongs to the hosting activity's layout, not this fragment's, so the host
         // must contain view_all_recommended. It stays hidden until a page with messages arrives.
-        view_all = (TextView) getLifecycleActivity().findViewById(R.id.view_all_recommended);
+        view_all = (TextView) getActivity().findViewById(R.id.view_all_recommended);
         view_all.setVisibility(View.GONE);
 
         view_all.setOnClickListener(new View.OnClickListener(){
@@ -144,7 +144,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
     }
 
     public void openNotificationHubPage () {
-        Intent notification = new Intent(getLifecycleActivity(), NotificationHubActivity.class);
+        Intent notification = new Intent(getActivity(), NotificationHubActivity.class);
         startActivity(notification);
     }
 
@@ -205,7 +205,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
     }
 
     private boolean checkIsFinishing(){
-        return getLifecycleActivity()==null||getLifecycleActivity().isFinishing();
+        return getActivity()==null||getActivity().isFinishing();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
             if(pagescrolled==1){
                 view_all.setVisibility(View.GONE);
                 mNotificationList.setVisibility(View.GONE);
-                TextUtil.setText(getLifecycleActivity(), mErrorTxt, R.string.empty_notification);
+                TextUtil.setText(getActivity(), mErrorTxt, R.string.empty_notification);
                 try{
                     mErrorImg.setImageDrawable(
                             ContextCompat.getDrawable(contextWeakReference.get(), R.drawable.no_notification));
@@ -272,8 +272,8 @@ public class NotificationFragment extends Fragment implements NotificationCallba
 
         // The error screen is shown only for page 1 while an activity is attached. Later pages
         // only stop the spinners and keep the rows already loaded.
-        if(getLifecycleActivity()!=null&&
-                (getLifecycleActivity()!=null||isAdded()||!getLifecycleActivity().isFinishing())&&pagescrolled==1){
+        if(getActivity()!=null&&
+                (getActivity()!=null||isAdded()||!getActivity().isFinishing())&&pagescrolled==1){
             String errorMessage=getResources().getString(R.string.unable_to_process);
             if(mError!=null){
                 ErrorMessage erro=mError.getInfo();
@@ -427,7 +427,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
         }
 
         public void openNotificationHubPage(){
-            Intent notification = new Intent(getLifecycleActivity(), NotificationHubActivity.class);
+            Intent notification = new Intent(getActivity(), NotificationHubActivity.class);
             // The footer opens the hub with no_type set, unlike the outer openNotificationHubPage,
             // which passes no extra.
             notification.putExtra("no_type",true);
@@ -506,125 +506,125 @@ public class NotificationFragment extends Fragment implements NotificationCallba
             case "sendInterest":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.interest_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.interest);
+                TextUtil.setText(getActivity(), tv, R.string.interest);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_green);
                 break;
             case "photoUpload":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "horoscopeUpload":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "sentNewMessage":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.message_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.message);
+                TextUtil.setText(getActivity(), tv, R.string.message);
                 background=getResources().getDrawable(R.drawable.rounded_rectangle_textview_blue);
                 break;
             case "sentReplyMessage":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.message_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.message);
+                TextUtil.setText(getActivity(), tv, R.string.message);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_blue);
                 break;
             case "photoPassword":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "photoPasswordReply":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "sendMutMatchInterest":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.right_match_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.right_match);
+                TextUtil.setText(getActivity(), tv, R.string.right_match);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_dark_orange);
                 break;
             case "horoscopePassword":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "acceptInterest":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.interest_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.interest);
+                TextUtil.setText(getActivity(), tv, R.string.interest);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_green);
                 break;
             case "declineInterest":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.interest_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.interest);
+                TextUtil.setText(getActivity(), tv, R.string.interest);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_green);
                 break;
             case "horoscopePasswordCancelled":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "horoscopePasswordReply":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "photoPasswordCancelled":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "interestReminder":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.reminder_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.reminder);
+                TextUtil.setText(getActivity(), tv, R.string.reminder);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_yellow);
                 break;
             case "sentMessageReminder":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.reminder_notification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.reminder);
+                TextUtil.setText(getActivity(), tv, R.string.reminder);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview_yellow);
                 break;
             case "premEmptyRequest":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;
             case "premEmptyRespond":
                 image=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.request_noification);
-                TextUtil.setText(getLifecycleActivity(), tv, R.string.request);
+                TextUtil.setText(getActivity(), tv, R.string.request);
                 background=ContextCompat.getDrawable(contextWeakReference.get(),
                         R.drawable.rounded_rectangle_textview);
                 break;

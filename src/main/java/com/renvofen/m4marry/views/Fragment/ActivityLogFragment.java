@@ -72,12 +72,12 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
         View rootView = inflater.inflate(R.layout.activity_log, container, false);
         // The Application, not the Activity, is held. That keeps getAppcontroller's cast to
         // M4MApplication valid and avoids keeping the Activity alive.
-        contextWeakReference =new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference =new WeakReference<Context>(getActivity().getApplication());
         activityWeakReference=new WeakReference<>(this);
         getAppcontroller();
         initUi(rootView);
-        if (getLifecycleActivity()!=null && !getLifecycleActivity().isFinishing()) {
-            ((MyAccountsActivity)getLifecycleActivity()).hideProfilePreview();
+        if (getActivity()!=null && !getActivity().isFinishing()) {
+            ((MyAccountsActivity)getActivity()).hideProfilePreview();
         }
         showProfileImage();
         callGetDataFromDB();
@@ -88,7 +88,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
     public void onStop() {
         super.onStop();
         // Pauses Glide loads started from this activity while the fragment is not visible.
-        Glide.with(getLifecycleActivity()).pauseRequestsRecursive();
+        Glide.with(getActivity()).pauseRequestsRecursive();
     }
 
     private void initUi(View view){
@@ -100,7 +100,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
         mProgress= (ProgressBar) view.findViewById(R.id.progress);
         mProgress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         mProfileImage= (ImageView) view.findViewById(R.id.profile_image);
-        mLayoutManager=new LinearLayoutManager(getLifecycleActivity());
+        mLayoutManager=new LinearLayoutManager(getActivity());
         mLogListView.setLayoutManager(mLayoutManager);
         adapter=new ActivityLogAdapter();
         mLogListView.setAdapter(adapter);
@@ -182,7 +182,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
     private void requestData() {
         // Responses arrive asynchronously. Views and resources are touched only while the fragment
         // is still added and its activity is not finishing.
-        if (getLifecycleActivity()!=null && !getLifecycleActivity().isFinishing() && isAdded()){
+        if (getActivity()!=null && !getActivity().isFinishing() && isAdded()){
             // Offline, the empty view is shown only when nothing is loaded yet. Otherwise the list
             // stays and only the refresh spinner stops.
             if (!appcontroller.CheckNetWorkConnection()){
@@ -205,7 +205,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
     private void showProfileImage(){
         StatisticsGson statisticsGson= M4MApplication.statisticsGson;
         if (statisticsGson!=null && statisticsGson.getStatistics()!=null && statisticsGson.getStatistics().getContact()!=null &&
-                getLifecycleActivity()!=null){
+                getActivity()!=null){
             StatisticsGson.Contact mContact=statisticsGson.getStatistics().getContact();
             int defaultProfileImage;
             // Only "m", in any case, picks the male placeholder. Any other value, including empty,
@@ -260,7 +260,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
     }
     @Override
     public void onLogSuccess(ActivityLogModel callBack) {
-        if (getLifecycleActivity()!=null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity()!=null && !getActivity().isFinishing() && isAdded()) {
             if (callBack != null && callBack.getActivites() != null && callBack.getActivites().size() != 0) {
                 // A page shorter than the limit is taken as the final one. With a limit of 10 and
                 // 7 items, no further scroll loads are made.
@@ -281,7 +281,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
 
     @Override
     public void onLogError(PostCallback callBack) {
-        if (getLifecycleActivity()!=null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity()!=null && !getActivity().isFinishing() && isAdded()) {
             hideProgress();
             mSwipeRefreshLayout.setRefreshing(false);
             // Errors on later pages only stop the spinner and keep the rows already loaded. Only
@@ -321,7 +321,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
 
     @Override
     public void dataFromDB(String result,String parentCodeTag) {
-        if (getLifecycleActivity()!=null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity()!=null && !getActivity().isFinishing() && isAdded()) {
             // A null result leaves the screen as it is. The network request chained through
             // getJson still updates it.
             if (result!=null) {

@@ -84,8 +84,8 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
         progress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         // The application context is kept so getAppcontroller can cast it to M4MApplication. This
         // must run before getAppcontroller and the access token read below.
-        contextWeakReference = new WeakReference<>(this.getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(this.getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(this.getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(this.getActivity());
         activityWeakReference = new WeakReference(this);
         getAppcontroller();
         Map<String, String> mapperinit = new HashMap<>();
@@ -202,7 +202,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
     public void dataFromDB(String data, String classFunctionName) {
         // Results that arrive after the fragment is detached are dropped. getString and
         // getResources would throw on a detached fragment.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
 
             if (data != null) {
@@ -339,14 +339,14 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
 
     @Override
     public void dataFromApi(MatchesGson data, String classfunctionname) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(data, classfunctionname);
         }
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback tag, String classfunctionname) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
             // spinner, and a failed lazy load only hides the progress bar.
@@ -422,7 +422,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
             // If the swipe layout reference is missing, it is looked up in the activity so the
             // spinner can still be stopped.
             if (mSwipeRefreshLayout == null)
-                this.mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                this.mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -134,11 +134,11 @@ public class ContactDetalsAbout extends Fragment {
         noView = view.findViewById(R.id.noView);
         mainView = view.findViewById(R.id.mainView);
         // These views live in the host activity's layout, not in the fragment's
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             // These stay null when the activity is missing or finishing at this point.
-            textMobileNumber = getLifecycleActivity().findViewById(R.id.textMobileNumber);
-            imageFb = getLifecycleActivity().findViewById(R.id.imageFb);
-            imageLinkedin = getLifecycleActivity().findViewById(R.id.imageLinkedin);
+            textMobileNumber = getActivity().findViewById(R.id.textMobileNumber);
+            imageFb = getActivity().findViewById(R.id.imageFb);
+            imageLinkedin = getActivity().findViewById(R.id.imageLinkedin);
         }
 
     }
@@ -155,7 +155,7 @@ public class ContactDetalsAbout extends Fragment {
         mobileApiText = getResources().getString(R.string.mobile);
         // The data comes from the application-wide contact bundle, not from fragment arguments. It
         // is read under the keys "data", "cf", "apm" and "isRoyale".
-        Bundle mBundle = ((M4MApplication) (getLifecycleActivity().getApplicationContext())).getContactBundle();
+        Bundle mBundle = ((M4MApplication) (getActivity().getApplicationContext())).getContactBundle();
         postcontactDetails = (UserContactDetails) mBundle.getSerializable("data");
         showContctFlag = mBundle.getString("cf");
         welneZoMessage = mBundle.getString("apm");
@@ -213,7 +213,7 @@ public class ContactDetalsAbout extends Fragment {
                                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalWelnezoNo));
                                 startActivity(callIntent);
                             } catch (android.content.ActivityNotFoundException ex) {
-                                Toast.makeText(getLifecycleActivity(),
+                                Toast.makeText(getActivity(),
                                         getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -221,14 +221,14 @@ public class ContactDetalsAbout extends Fragment {
                         }
                     }
                 });
-                TextUtil.setText(getLifecycleActivity(), textMobileNumber, R.string.active_plus);
+                TextUtil.setText(getActivity(), textMobileNumber, R.string.active_plus);
             }
         } else {
             active_plus_optional.setVisibility(View.VISIBLE);
             if (isRoyale != null && isRoyale.equalsIgnoreCase("true")) {
                 active_plus_layout.setVisibility(View.VISIBLE);
                 active_plus_layout.setText(Html.fromHtml(welneZoMessage));
-                TextUtil.setText(getLifecycleActivity(), textMobileNumber, R.string.royale);
+                TextUtil.setText(getActivity(), textMobileNumber, R.string.royale);
             } else {
                 active_plus_layout.setVisibility(View.GONE);
             }
@@ -327,7 +327,7 @@ public class ContactDetalsAbout extends Fragment {
                                         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + finalMobile1CountryCode + finalMobile1_text));
                                         startActivity(callIntent);
                                     } catch (android.content.ActivityNotFoundException ex) {
-                                        Toast.makeText(getLifecycleActivity(),
+                                        Toast.makeText(getActivity(),
                                                 getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
@@ -369,7 +369,7 @@ public class ContactDetalsAbout extends Fragment {
                                         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + finalMobile2CountryCode + finalMobile2_text));
                                         startActivity(callIntent);
                                     } catch (android.content.ActivityNotFoundException ex) {
-                                        Toast.makeText(getLifecycleActivity(),
+                                        Toast.makeText(getActivity(),
                                                 getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
@@ -417,7 +417,7 @@ public class ContactDetalsAbout extends Fragment {
                                         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + finalLandlineCountryCode + finalLandlineAreaCode + finalLandline_text));
                                         startActivity(callIntent);
                                     } catch (android.content.ActivityNotFoundException ex) {
-                                        Toast.makeText(getLifecycleActivity(),
+                                        Toast.makeText(getActivity(),
                                                 getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
@@ -622,7 +622,7 @@ public class ContactDetalsAbout extends Fragment {
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
                 startActivity(callIntent);
             } catch (android.content.ActivityNotFoundException ex) {
-                Toast.makeText(getLifecycleActivity(),
+                Toast.makeText(getActivity(),
                         getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -169,7 +169,7 @@ public class ContactDetalsAddress extends Fragment {
                                     Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
                                     startActivity(intent1);
                                 } catch (android.content.ActivityNotFoundException ex) {
-                                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                 }
                             }else{
                                 context.requestPermission();
@@ -229,7 +229,7 @@ public class ContactDetalsAddress extends Fragment {
                                     Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
                                     startActivity(intent1);
                                 } catch (android.content.ActivityNotFoundException ex) {
-                                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 context.requestPermission();

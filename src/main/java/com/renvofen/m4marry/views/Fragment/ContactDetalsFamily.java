@@ -136,10 +136,10 @@ public class ContactDetalsFamily extends Fragment {
      */
     private void initBrother() {
         mRecycleBrother.setHasFixedSize(true);
-        LinearLayoutManager llm = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleBrother.setLayoutManager(llm);
-        adapterbro = new BrotherAdapter1(getLifecycleActivity(),listBrother);
+        adapterbro = new BrotherAdapter1(getActivity(),listBrother);
         mRecycleBrother.setAdapter(adapterbro);
         // An empty list hides the RecyclerView. Nothing here makes it visible again.
         if (listBrother.isEmpty()) {
@@ -165,9 +165,9 @@ public class ContactDetalsFamily extends Fragment {
      */
     private void initSister() {
         mRecycleSister.setHasFixedSize(true);
-        LinearLayoutManager llm = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        adapterSis = new SisterAdapter1(getLifecycleActivity(),listSister);
+        adapterSis = new SisterAdapter1(getActivity(),listSister);
         mRecycleSister.setLayoutManager(llm);
         mRecycleSister.setAdapter(adapterSis);
         if (listSister.isEmpty()) {

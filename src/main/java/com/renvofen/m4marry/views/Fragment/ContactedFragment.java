@@ -96,8 +96,8 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
 
         // This holds the Application, not the activity, and getAppcontroller casts it to
         // M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference =  new WeakReference<>(this);
 
         getAppcontroller();
@@ -199,7 +199,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
                     Toast.LENGTH_LONG).show();
             // The layout is looked up again from the activity if the view field was never set.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
 
         }
@@ -317,7 +317,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
     public void dataFromDB(String list, String functionname) {
         // Results can arrive after the fragment has been detached. Skipping them then avoids
         // touching views and resources that are gone.
-        if(getLifecycleActivity() != null && isAdded()) {
+        if(getActivity() != null && isAdded()) {
             if (list != null) {
 
 
@@ -471,14 +471,14 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
 
     @Override
     public void dataFromApi(MatchesGson M4Mgson, String functionname) {
-        if(getLifecycleActivity() != null && isAdded()) {
+        if(getActivity() != null && isAdded()) {
             callfunction(M4Mgson,functionname);
         }
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback info, String functioname) {
-        if(getLifecycleActivity() != null && isAdded()) {
+        if(getActivity() != null && isAdded()) {
             hideProgress();
             if (functioname.equalsIgnoreCase(functionToload)) {
                 String msg = getResources().getString(R.string.you_havent_contacted_any_profiles);
@@ -531,7 +531,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection),
                     Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -81,8 +81,8 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
 
         // Holds the Application, which getAppcontroller casts to M4MApplication; it must be set
         // before getAppcontroller and before any request, since both read it.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
         getAppcontroller();
         Map<String, String> params = new HashMap<>();
@@ -258,7 +258,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
     public void dataFromDB(String data, String functionToloadLocal) {
         // Responses can arrive after the fragment is detached; returning early avoids touching
         // views and resources that are no longer attached.
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         hideProgress();
@@ -386,7 +386,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
 
     @Override
     public void dataFromApi(MatchesGson mMatchesGson, String functionToLoadLocal) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         callfunction(mMatchesGson, functionToLoadLocal);
@@ -412,7 +412,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
 
     @Override
     public void ErrorResponseVolley(PostCallback PostCallback, String functionToloadLocal) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         hideProgress();
@@ -492,7 +492,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
             // Falls back to the activity's layout when the field is not yet set, so the spinner
             // can still be stopped.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

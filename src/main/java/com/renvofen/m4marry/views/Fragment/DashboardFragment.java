@@ -91,8 +91,8 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
 
 
         // Holds the Application, not the activity, so GetDatafromDB and toasts outlive the screen.
-        // getLifecycleActivity() must be non-null here.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity()
+        // getActivity() must be non-null here.
+        contextWeakReference = new WeakReference<>(getActivity()
                 .getApplication());
         activityWeakReference = new WeakReference<>(this);
 
@@ -325,7 +325,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
     private void bindData(MatchesGson matchesGson, String parentcode) {
         // Responses can arrive after the fragment is detached or its activity is finishing.
         // Nothing is bound then.
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
             mListView.setVisibility(View.VISIBLE);
             hideProgress();
             mErrorView.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String type) {
 
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
             hideProgress();
             String msg = getResources().getString(R.string.unable_to_process);
             if (postCallback != null) {
@@ -482,7 +482,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
 
         // Same detach check as bindData, since the action result can come back after the screen is
         // gone.
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && isAdded()) {
+        if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
             hideProgress();
             if (function != null) {
                 // Accept and reject clear the app cache and drop the row at the position captured
@@ -504,7 +504,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
 
     @Override
     public void onError(PostCallback postCallback, String function) {
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && isAdded() && contextWeakReference.get() != null) {
+        if (getActivity() != null && !getActivity().isFinishing() && isAdded() && contextWeakReference.get() != null) {
             hideProgress();
             String msg = getResources().getString(R.string.unable_to_process);
             if (postCallback != null) {
@@ -692,7 +692,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     mHolder.status_yes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getLifecycleActivity(), DashboardMessageActivity.class);
+                            Intent intent = new Intent(getActivity(), DashboardMessageActivity.class);
                             intent.putExtra("thread_id", threadId);
                             intent.putExtra("profile_id", finalId);
                             // Request code 1 makes onActivityResult reload the list from the API
@@ -704,7 +704,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     mHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getLifecycleActivity(), ProfileDetailActivity.class);
+                            Intent intent = new Intent(getActivity(), ProfileDetailActivity.class);
 
                             // The detail screen receives the basicDetails of every row, hidden
                             // ones included. This keeps "position" pointing at the same entry as
@@ -763,7 +763,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     mHolder.view_msg_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getLifecycleActivity(), DashboardMessageActivity.class);
+                            Intent intent = new Intent(getActivity(), DashboardMessageActivity.class);
                             intent.putExtra("thread_id", threadId);
                             intent.putExtra("profile_id", finalId);
                             // Opens the same message screen marked "closed", without a request
@@ -805,7 +805,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     mHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getLifecycleActivity(),ProfileDetailActivity.class);
+                            Intent intent = new Intent(getActivity(),ProfileDetailActivity.class);
 
                             ArrayList<Map<String, String>> collection = new ArrayList<Map<String, String>>();
                             for (Map<String, Object> obj : mData) {

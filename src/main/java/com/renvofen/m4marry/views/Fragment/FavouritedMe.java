@@ -82,8 +82,8 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
         progress.getIndeterminateDrawable().setColorFilter(0xFFFF0000, android.graphics.PorterDuff.Mode.MULTIPLY);
         // Keeps the application context, not the activity. getAppcontroller casts it to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<FavouritedMe>(this);
         // This must come after contextWeakReference is set, because appcontroller is read on the
         // next lines for the access token.
@@ -197,7 +197,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
     public void dataFromDB(String data, String pageNumber) {
         // Callbacks can arrive after the fragment is detached. Touching views or resources then
         // would fail, so those results are dropped.
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         hideProgress();
@@ -302,7 +302,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
 
     @Override
     public void dataFromApi(MatchesGson gsonResponse, String function) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         callfunction(gsonResponse, function);
@@ -311,7 +311,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
 
     @Override
     public void ErrorResponseVolley(PostCallback error, String pageNumber) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         hideProgress();
@@ -386,7 +386,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
             if (mSwipeRefreshLayout == null) {
                 // If the view has not set the layout yet, it is looked up from the activity so the
                 // spinner can still be stopped.
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -108,8 +108,8 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
 
         // Keeps the application, not the activity; getAppcontroller casts it to M4MApplication, so
         // this must come before getAppcontroller.
-        contextWeakReference=new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<>(getActivity());
         activityWeakReference=new WeakReference<>(this);
 
         getAppcontroller();
@@ -158,7 +158,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
     private void setEmptyView(String message) {
         // Results can arrive after the fragment is detached, when getResources would throw
         // IllegalStateException.
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()||!isAdded()) {
+        if (getActivity() == null || getActivity().isFinishing()||!isAdded()) {
             return;
         }
         if (error_view != null) {
@@ -248,7 +248,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
      */
     @Override
     public void dataFromDB(String hits, String functionName) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (hits != null) {
                 Gson gson = new Gson();
                 callfunction(gson.fromJson(hits, MatchesGson.class), functionName);
@@ -322,7 +322,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
 
     @Override
     public void dataFromApi(MatchesGson list, String getActivityname) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(list, getActivityname);
         }
     }
@@ -334,7 +334,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String getActivityName) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (getActivityName.equalsIgnoreCase(functionToload)) {
                 String s = getResources().getString(R.string.no_favourites);
@@ -425,7 +425,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null) {
                 // Falls back to the activity's view if the field was never set.
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
 
             }
             mSwipeRefreshLayout.setRefreshing(false);

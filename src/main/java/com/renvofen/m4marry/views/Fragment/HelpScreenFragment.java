@@ -35,7 +35,7 @@ public class HelpScreenFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class HelpScreenFragment extends Fragment {
             // Only OutOfMemoryError from rendering the HTML is caught, leaving both views with
             // their layout defaults.
             try {
-                String packagename = getLifecycleActivity().getPackageName();
+                String packagename = getActivity().getPackageName();
                 // Resource names are built from the position: position 2 gives login_text_2 and
                 // login_text_header_2. Both must exist for every position, as getIdentifier
                 // returns 0 for a missing name.

@@ -110,8 +110,8 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
         // The weak references must exist before getAppcontroller and callGetDataFromDB, which read
         // them. The context one holds the Application, which getAppcontroller casts to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<HoroPasswordNewFragment>(this);
         getAppcontroller();
         Map<String, String> mapActivity = new HashMap<String, String>();
@@ -238,7 +238,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
     public void dataFromDB(String response, String from) {
         // Results can arrive after the fragment is detached. This check keeps getResources and
         // view updates from running then.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (response != null) {
                 Gson gson = new Gson();
                 MessagesGson results = gson.fromJson(response, MessagesGson.class);
@@ -442,7 +442,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
     @Override
     public void messageDataFromApi(MessagesGson response, String from) {
         // Same attached check as dataFromDB, because API replies can also outlive the fragment.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             callfunction(response, from);
         }
@@ -451,7 +451,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
 
     @Override
     public void ErrorResponseVolley(PostCallback errorResponse, String from) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             // Error text is shown only for the first load. A refresh error only stops the spinner,
             // and a lazy-load error only hides the loader.
@@ -526,7 +526,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             // Falls back to looking the layout up in the activity when the field was never set.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -104,8 +104,8 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
         // The application context is held here because getAppcontroller casts it to
         // M4MApplication. The activity and fragment are kept as weak references for the adapter
         // and the async task.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<HoroPasswordPendingFragment>(this);
 
 
@@ -230,7 +230,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
 
         // Callbacks can arrive after the fragment is detached. getResources() in the handlers
         // would throw then, so results are dropped.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             if (json != null) {
 
@@ -436,7 +436,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
     public void messageDataFromApi(MessagesGson res, String key) {
 
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(res, key);
 
         }
@@ -445,7 +445,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
     @Override
     public void ErrorResponseVolley(PostCallback error, String key) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             hideProgress();
 
@@ -563,7 +563,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
             // If the layout reference is null, it is looked up in the activity so the swipe
             // spinner can still be stopped.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -105,8 +105,8 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
 
         // The application object is kept because getAppcontroller casts it to M4MApplication, so
         // the app must run with that Application class.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<HoroPasswordRespondedFragment>(HoroPasswordRespondedFragment.this);
         getAppcontroller();
 
@@ -208,7 +208,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
     public void dataFromDB(String jsonstring, String classFunctionName) {
         // Results arrive asynchronously and may land after the fragment is detached. Returning
         // early avoids getResources(), which throws on a detached fragment.
-        if (getLifecycleActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
+        if (getActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
             return;
         if (jsonstring != null) {
             Gson gson = new Gson();
@@ -350,7 +350,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String classfunctionname) {
-        if (getLifecycleActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
+        if (getActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
             return;
         callfunction(messagesGson, classfunctionname);
     }
@@ -380,7 +380,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
 
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String classfunctionname) {
-        if (getLifecycleActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
+        if (getActivity() == null || !HoroPasswordRespondedFragment.this.isAdded())
             return;
         hideProgress();
 
@@ -441,7 +441,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
             // Falls back to looking up the swipe layout in the activity if this fragment's view
             // has not set it.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

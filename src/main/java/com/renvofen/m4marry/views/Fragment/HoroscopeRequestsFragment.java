@@ -106,9 +106,9 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
         });
 
         // This holds the Application, which getAppcontroller later casts to M4MApplication.
-        contextWeakReference=new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference=new WeakReference<>(getActivity().getApplication());
 
-        parentactivityWeakReference=new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference=new WeakReference<>(getActivity());
         activityWeakReference=new WeakReference<>(this);
         getAppcontroller();
 
@@ -213,7 +213,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
     @Override
     public void dataFromDB(String json, String path) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (json != null) {
                 Gson gson = new Gson();
                 MessagesGson messagesGson = gson.fromJson(json, MessagesGson.class);
@@ -370,7 +370,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String path) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(messagesGson, path);
         }
 
@@ -381,7 +381,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String methodName) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
            String message = getResources().getString(R.string.no_horoscope_request_available);
             if (methodName.equalsIgnoreCase(functionToload)) {
@@ -468,7 +468,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
             // can still be stopped.
             if(mSwipeRefreshLayout==null)
             {
-                mSwipeRefreshLayout=(SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout=(SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -117,14 +117,14 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
         // This holds the application context, not the activity. getAppController casts it to
         // M4MApplication, so it must be set before getAppController and before any call to
         // callStatitics.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         activityWeakReference = new WeakReference<>(this);
         getAppController();
         // Cached statistics from the application are drawn right away. callStatitics then asks for
         // fresh data, which arrives in statisticsuccess or statisticserror. initUI must run first
         // because showData writes to the views it looks up.
         showData(M4MApplication.statisticsGson);
-        ((HomeActivity) getLifecycleActivity()).showToolBarSearch();
+        ((HomeActivity) getActivity()).showToolBarSearch();
 
         callStatitics();
 
@@ -155,14 +155,14 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
     }
 
     private void setupFestiveBanner() {
-        if (FestiveThemeUtils.isDisplayFestiveBanner() && isAdded() && getLifecycleActivity() != null) {
+        if (FestiveThemeUtils.isDisplayFestiveBanner() && isAdded() && getActivity() != null) {
             // The banner request carries an extra "mobile-referer: true" header.
             GlideUrl glideUrl = new GlideUrl(FestiveThemeUtils.festiveBanner(),
                     new LazyHeaders.Builder()
                             .addHeader("mobile-referer", "true")
                             .build());
 
-            Glide.with(getLifecycleActivity())
+            Glide.with(getActivity())
                     .load(glideUrl)
                     .dontAnimate()
                     .listener(new RequestListener<Drawable>() {
@@ -226,7 +226,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Inbox)");
-                Intent intent = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), WebViewLogin.class);
                 startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Inbox)");
-                Intent intent = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), WebViewLogin.class);
                 startActivity(intent);
             }
         });
@@ -284,7 +284,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
     }
 
     private void initUI(View view) {
-        mAppBar = getLifecycleActivity().findViewById(R.id.app_bar_layout);
+        mAppBar = getActivity().findViewById(R.id.app_bar_layout);
         mAppBar.setExpanded(true);
 
         mTabLayout = view.findViewById(R.id.tabs);
@@ -339,7 +339,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
     private void showData(final StatisticsGson statisticsGson) {
         if (statisticsGson != null && statisticsGson.getStatistics() != null) {
             //setting data to UI
-            if (statisticsGson.getStatistics().getContact() != null && getLifecycleActivity() != null) {
+            if (statisticsGson.getStatistics().getContact() != null && getActivity() != null) {
                 final StatisticsGson.Statistics statistics = statisticsGson.getStatistics();
                 mEmptyTxt.setVisibility(View.GONE);
                 mMainView.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
 
 
                             mPackageTxt.setText(account.getPackageDescription());
-                            TextUtil.setText(getLifecycleActivity(), mValidityTxt, R.string.valid_till_colon,
+                            TextUtil.setText(getActivity(), mValidityTxt, R.string.valid_till_colon,
                                     account.getPackageExpire());
 
                             // A missing remaining-contact count is shown as "0".
@@ -496,7 +496,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
     public void statisticsuccess(StatisticsGson statisticsGson, String errorResponse) {
         // Results can arrive after the fragment is detached. They are dropped then, so no view is
         // touched without an activity.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mSwipeLayout.setRefreshing(false);
             if (statisticsGson != null) {
                 // The fresh result replaces the application-wide cache, so the next onCreateView
@@ -507,11 +507,11 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
                     String pushNotificationUnViewed = statisticsGson.getStatistics().getContact().getPushNotficationCount();
                     String latestPushNotificationCount = statisticsGson.getStatistics().getLatestPushCount();
                     if (pushNotificationUnViewed != null && (!pushNotificationUnViewed.equalsIgnoreCase("0") || !pushNotificationUnViewed.isEmpty())) {
-                        ((HomeActivity) getLifecycleActivity()).showNotification(Integer.parseInt(pushNotificationUnViewed), true);
+                        ((HomeActivity) getActivity()).showNotification(Integer.parseInt(pushNotificationUnViewed), true);
                     }
                     if (latestPushNotificationCount != null && (!latestPushNotificationCount.equalsIgnoreCase("0")
                             || !latestPushNotificationCount.isEmpty())) {
-                        ((HomeActivity) getLifecycleActivity()).showLatestNotification(Integer.parseInt(latestPushNotificationCount), true);
+                        ((HomeActivity) getActivity()).showLatestNotification(Integer.parseInt(latestPushNotificationCount), true);
                     }
                 }
 
@@ -524,7 +524,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
 
     @Override
     public void statisticserror(PostCallback callback, String errorResponse) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mSwipeLayout.setRefreshing(false);
             showError();
         }

@@ -239,7 +239,7 @@ public class InboxPagerFragment extends Fragment {
                 // The language preference is read once per new holder. For "ta", labels drop to
                 // 10sp and totals to 12sp. Other languages keep the layout sizes.
                 String language = "";
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 if (sharedPreferences != null && sharedPreferences.contains("language")) {
                     language = sharedPreferences.getString("language", "en");
                 }
@@ -290,35 +290,35 @@ public class InboxPagerFragment extends Fragment {
         // Names are matched exactly against the InboxFragmentNew constants. A name that matches
         // none starts no activity.
         if (InboxFragmentNew.INTERESTS.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), InterestsActivity.class);
+            intent = new Intent(getActivity(), InterestsActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.MESSAGE.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), MessagesActivity.class);
+            intent = new Intent(getActivity(), MessagesActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.SMS.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), SMSActivity.class);
+            intent = new Intent(getActivity(), SMSActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.REMINDER.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RemindersActivity.class);
+            intent = new Intent(getActivity(), RemindersActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.ROYALE.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RoyalActivity.class);
+            intent = new Intent(getActivity(), RoyalActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.RIGHT.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RightMatchesActivity.class);
+            intent = new Intent(getActivity(), RightMatchesActivity.class);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.PHOTO_REQUEST.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RequestsActivity.class);
+            intent = new Intent(getActivity(), RequestsActivity.class);
             // The three request rows share one screen, told apart by request_type: 1 for photo, 2
             // for horoscope, 3 for profile update.
             intent.putExtra("request_type", 1);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.HOROSCOPE_REQUEST.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RequestsActivity.class);
+            intent = new Intent(getActivity(), RequestsActivity.class);
             intent.putExtra("request_type", 2);
             intent.putExtras(bundle);
         } else if (InboxFragmentNew.PROFILE_UPDATE_REQUEST.equals(name)) {
-            intent = new Intent(getLifecycleActivity(), RequestsActivity.class);
+            intent = new Intent(getActivity(), RequestsActivity.class);
             intent.putExtra("request_type", 3);
             intent.putExtras(bundle);
         }

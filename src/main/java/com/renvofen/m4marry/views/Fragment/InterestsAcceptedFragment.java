@@ -102,8 +102,8 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
         });
         // The application is held here and later cast to M4MApplication by getAppcontroller,
         // forceRefresh and requestData.
-        contextWeakReference = new WeakReference(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<InterestsAcceptedFragment>(this);
 
 
@@ -239,7 +239,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
     public void dataFromDB(String jsondata, String classfucntion) {
         // Results can arrive after the fragment is detached, so they are dropped then to avoid
         // touching views or resources.
-        if (getLifecycleActivity() == null || !(isAdded())) {
+        if (getActivity() == null || !(isAdded())) {
             return;
         }
 
@@ -328,7 +328,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
 
     @Override
     public void messageDataFromApi(MessagesGson mMessagesGson, String classfucntion) {
-        if (getLifecycleActivity() == null || !(isAdded())) {
+        if (getActivity() == null || !(isAdded())) {
             return;
         }
         callfunction(mMessagesGson, classfucntion);
@@ -336,7 +336,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
 
     @Override
     public void ErrorResponseVolley(PostCallback mPostCallback, String classfucntion) {
-        if (getLifecycleActivity() == null || !(isAdded())) {
+        if (getActivity() == null || !(isAdded())) {
             return;
         }
         hideProgress();
@@ -376,7 +376,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
 
     private void setEmptyView(String ErrorMessage) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             // Rows are cleared so stale items don't stay behind the error view.
             if (mData != null && adapter != null) {
                 mData.clear();
@@ -478,7 +478,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null) {
                 // Falls back to looking the layout up in the activity when the field isn't set.
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -107,8 +107,8 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
 
         // The application context is kept as M4MApplication for the appcontroller. Weak references
         // to the activity and this fragment are passed to the loaders and the adapter.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<InterestsAwaitingFragment>(this);
 
         getAppcontroller();
@@ -240,7 +240,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
      */
     @Override
     public void dataFromDB(String data, String functionName) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -329,7 +329,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
 
     @Override
     public void messageDataFromApi(MessagesGson messageGson, String functionName) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -363,7 +363,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
 
     @Override
     public void ErrorResponseVolley(PostCallback result, String functionname) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -475,7 +475,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
         } else {
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
 
             mSwipeRefreshLayout.setRefreshing(false);
         }

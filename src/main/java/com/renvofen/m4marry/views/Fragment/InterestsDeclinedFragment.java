@@ -93,8 +93,8 @@ public class InterestsDeclinedFragment extends Fragment implements AdapterInterf
         // The application, activity and this fragment are held weakly, so pending requests don't
         // keep them alive. These must be set before getAppcontroller, which reads
         // contextWeakReference.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<InterestsDeclinedFragment>(this);
         getAppcontroller();
         // If no "data" argument was passed, section is null and the cache key becomes
@@ -194,7 +194,7 @@ private void getAppcontroller(){
     public void dataFromDB(String DbVal,String callingfunction){
         // Cached data is ignored once the fragment is detached, matching the guard on the network
         // callbacks.
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             if (DbVal != null) {
                 Gson gson = new Gson();
                 MessagesGson master_details = gson.fromJson(DbVal, MessagesGson.class);
@@ -262,7 +262,7 @@ private void getAppcontroller(){
 
     @Override
     public void messageDataFromApi(MessagesGson data, String callingfunction) {
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             callfunction(data, callingfunction);
         }
     }
@@ -271,7 +271,7 @@ private void getAppcontroller(){
     public void ErrorResponseVolley(PostCallback error,String callingfunction) {
         // Responses can arrive after the fragment has left its activity. Views and resources are
         // only touched while it is still attached.
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
             // spinner, and a failed lazy load only hides the progress bar.
@@ -387,7 +387,7 @@ private void getAppcontroller(){
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             // The swipe layout is looked up in the activity only if the view field was never set.
             if(mSwipeRefreshLayout==null)
-                mSwipeRefreshLayout=(SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout=(SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -95,8 +95,8 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
         });
         // The application context is held weakly and later cast to M4MApplication. The application
         // class must therefore be M4MApplication.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<InterestsNewFragment>(this);
         getAppcontroller();
         Map<String, String> params=new HashMap<>();
@@ -192,7 +192,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
         // Callbacks can arrive after the fragment is detached, and getResources would then throw,
         // so results are dropped unless it is attached. A null json also leaves the progress bar
         // showing.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (json != null) {
                 Gson gson = new Gson();
                 MessagesGson messagesGson = gson.fromJson(json, MessagesGson.class);
@@ -263,7 +263,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String classfunctionName) {
-        if(getLifecycleActivity() != null && isAdded()){
+        if(getActivity() != null && isAdded()){
             callfunction(messagesGson, classfunctionName);
         }
     }
@@ -272,7 +272,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
     public void ErrorResponseVolley(PostCallback postCallback,String function) {
         // The default text is replaced only by a message with code 402. The message is read from
         // info, then success, then error.
-        if(getLifecycleActivity() != null && isAdded()){
+        if(getActivity() != null && isAdded()){
             hideProgress();
             if(function.equalsIgnoreCase(functionToload)){
                 String message = getResources().getString(R.string.no_new_interests_available);
@@ -401,7 +401,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
             // Fall back to finding the swipe layout in the activity so the spinner can still be
             // stopped when offline.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -410,7 +410,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
     private boolean checkIsFinishing() {
 
         // Treats a detached fragment the same as a finishing activity.
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return true;
         }
         return false;

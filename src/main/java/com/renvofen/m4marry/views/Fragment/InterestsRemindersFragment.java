@@ -120,8 +120,8 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
 
         // The Application is stored here and later cast to M4MApplication. Any other Application
         // class fails the cast.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
         // This must run before the params are built, because getAccessToken is read from
         // appcontroller.
@@ -255,7 +255,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
     public void dataFromDB(String json_string, String functionallity) {
         // Responses that arrive after the fragment is detached are dropped, because getResources
         // would throw on a detached fragment.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             // A null string is ignored entirely and callfunction is not reached.
             if (json_string != null) {
                 MessagesGson messagesGson = new Gson().fromJson(json_string, MessagesGson.class);
@@ -376,7 +376,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
 
     @Override
     public void messageDataFromApi(MessagesGson json_string, String functionallity) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(json_string, functionallity);
         }
     }
@@ -387,7 +387,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String functioncall) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (functioncall.equalsIgnoreCase(functionToload)) {
                 String errorText = getResources().getString(R.string.no_interest_reminders);
@@ -472,7 +472,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             // This falls back to the activity's view when onCreateView has not set the field.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

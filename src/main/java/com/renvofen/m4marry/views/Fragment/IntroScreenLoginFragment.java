@@ -37,7 +37,7 @@ public class IntroScreenLoginFragment extends Fragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         fragmentWeakReference = new WeakReference<>(this);
     }
 

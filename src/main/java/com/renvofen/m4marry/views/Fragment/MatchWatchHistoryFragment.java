@@ -103,9 +103,9 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
 
         // The application object is held rather than the activity. getAppcontroller casts it to
         // M4MApplication, so the app must run under that class.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
 
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
 
         activityWeakReference = new WeakReference<>(this);
 
@@ -219,7 +219,7 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
     public void dataFromDB(String data, String json_function_name) {
         // Responses can arrive after the fragment has left its activity. Those are ignored, so no
         // view or resource is touched while detached.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (data != null) {
                 MatchesGson records = new Gson().fromJson(data, MatchesGson.class);
                 callfunction(records, json_function_name);
@@ -409,14 +409,14 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
 
     @Override
     public void dataFromApi(MatchesGson body, String function) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(body, function);
         }
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback errorResponse, String function) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. Failures of date, lazy or refresh
             // loads just hide the progress bar, and refresh also stops the spinner.
@@ -495,7 +495,7 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
             if (mSwipeRefreshLayout == null) {
                 // Runs when no view has been bound yet. The layout is then looked up in the
                 // activity, and this requires that the activity holds R.id.swipelayout.
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -86,7 +86,7 @@ public class MatchesFragment extends Fragment{
         // the adapter on the pager.
         mTabLayout.setupWithViewPager(viewPager);
         //Show the Home Page tool bar(match page)
-        ((HomeActivity) getLifecycleActivity()).showToolBarSearch();
+        ((HomeActivity) getActivity()).showToolBarSearch();
         setupViewPager();
 
         return monthlyPayView;
@@ -94,14 +94,14 @@ public class MatchesFragment extends Fragment{
 
     private void getAppcontroller() {
         if (appcontroller == null)
-            appcontroller = (M4MApplication) getLifecycleActivity().getApplication();
+            appcontroller = (M4MApplication) getActivity().getApplication();
     }
 
     private SharedPreferences getSharedPref() {
 
         if (sharedPreferences == null)
             sharedPreferences =
-                    PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+                    PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         return sharedPreferences;
     }

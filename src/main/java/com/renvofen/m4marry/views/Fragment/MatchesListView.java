@@ -105,8 +105,8 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
         // The application context is held here because getAppcontroller casts it to
         // M4MApplication, so this must run before getAppcontroller.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<MatchesListView>(this);
 
         getAppcontroller();
@@ -217,7 +217,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
         // Results can arrive after the fragment is detached; they are dropped then. A null result
         // is also ignored and leaves the progress bar showing.
-        if (getLifecycleActivity() !=null && isAdded()) {
+        if (getActivity() !=null && isAdded()) {
             if (flodData != null)
                 callfunction(new Gson().fromJson(flodData, MatchesGson.class),classfunction);
         }
@@ -327,14 +327,14 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
     @Override
     public void dataFromApi(MatchesGson matchesGson, String classfunction) {
-        if (getLifecycleActivity() !=null && isAdded()) {
+        if (getActivity() !=null && isAdded()) {
             callfunction(matchesGson, classfunction);
         }
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String classfunctionname) {
-        if (getLifecycleActivity() !=null && isAdded()) {
+        if (getActivity() !=null && isAdded()) {
             hideProgress();
             // Only failures of the first load and of a refresh change the UI. A failed later page
             // only hides the progress bar, and pagescrolled stays advanced.
@@ -410,7 +410,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
         } else {
             // Looks the swipe layout up in the activity if the view has not set it yet.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -98,8 +98,8 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
         // Keep the application context, the activity and this fragment behind weak references, so
         // pending requests do not hold them strongly. getAppcontroller casts this context to
         // M4MApplication.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<MessagesAwaitingFragment>(this);
         getAppcontroller();
         Map<String, String> params = new HashMap<String, String>();
@@ -198,7 +198,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
      */
     @Override
     public void dataFromDB(String response, String classfunctionname) {
-        if(getLifecycleActivity()!=null ) {
+        if(getActivity()!=null ) {
             if (isAdded()) {
                 if (response != null) {
                     Gson gson = new Gson();
@@ -277,7 +277,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
 
     @Override
     public void messageDataFromApi(MessagesGson response, String Classfunctionname) {
-        if(getLifecycleActivity()!=null ) {
+        if(getActivity()!=null ) {
             if (isAdded()) {
                 callfunction(response, Classfunctionname);
             }
@@ -309,7 +309,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
 
     @Override
     public void ErrorResponseVolley(PostCallback postcallback, String classfunctionname) {
-        if(getLifecycleActivity()!=null ) {
+        if(getActivity()!=null ) {
             if (isAdded()) {
                 hideProgress();
                 if (classfunctionname.equalsIgnoreCase(functionToload)) {
@@ -430,7 +430,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
             // Falls back to looking the layout up on the activity when the view field is not set
             // yet.
             if(mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             // Stop the spinner here, because no request was sent and so no response will stop it.
             mSwipeRefreshLayout.setRefreshing(false);

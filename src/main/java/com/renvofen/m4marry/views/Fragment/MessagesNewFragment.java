@@ -84,10 +84,10 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
         try_agin_btn = (TextView) view.findViewById(R.id.try_again_btn);
 
         progress =  view.findViewById(R.id.progress);
-        // getLifecycleActivity() must be non-null here. The application object is held so that
+        // getActivity() must be non-null here. The application object is held so that
         // getAppcontroller can cast it to M4MApplication.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<MessagesNewFragment>(MessagesNewFragment.this);
         getAppcontroller();
         Map<String, String> urlparams = new HashMap<>();
@@ -190,7 +190,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
     public void dataFromDB(String data,String functionName) {
         // The JSON is parsed only while the fragment is attached. A null payload is ignored and
         // leaves the progress bar showing.
-        if (getLifecycleActivity() !=null && isAdded() ) {
+        if (getActivity() !=null && isAdded() ) {
             if(data!=null) {
                 MessagesGson photosGson = new Gson().fromJson(data, MessagesGson.class);
                 callfunction(photosGson, functionName);
@@ -318,7 +318,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
 
     @Override
     public void messageDataFromApi(MessagesGson messages, String functionName) {
-        if (getLifecycleActivity() !=null && isAdded() ) {
+        if (getActivity() !=null && isAdded() ) {
             callfunction(messages, functionName);
         }
     }
@@ -345,7 +345,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
 
     @Override
     public void ErrorResponseVolley(PostCallback error, String functionName) {
-        if (getLifecycleActivity() !=null && isAdded() ) {
+        if (getActivity() !=null && isAdded() ) {
             hideProgress();
             // Only an initial-load failure shows the error view. A refresh failure only stops the
             // spinner, and a lazy-load failure only hides the progress bar.
@@ -401,7 +401,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             // If the view was never created, the swipe layout is looked up in the activity, so the
             // spinner can still be stopped when offline.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -98,8 +98,8 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
         });
         // Keeps the Application rather than the Activity as the context, so the reference can
         // outlive the activity. getAppcontroller casts it to M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<MessagesRemindersFragment>(this);
         getAppcontroller();
         Map<String, String> parampublicopinion = new HashMap<>();
@@ -198,7 +198,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
     public void dataFromDB(String result, String functionToCall) {
         // Results that arrive after the fragment is detached are dropped, because getString and
         // getResources need an attached fragment.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (result != null) {
                 MessagesGson data = new Gson().fromJson(result, MessagesGson.class);
                 callfunction(data, functionToCall);
@@ -335,7 +335,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
 
     @Override
     public void messageDataFromApi(MessagesGson response, String functionToCall) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(response, functionToCall);
         }
 
@@ -345,7 +345,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
     public void ErrorResponseVolley(PostCallback response, String functionToCall) {
         // Only a failed first load replaces the list with the empty view. A failed refresh just
         // stops the spinner, and other failures only hide the progress bar.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (functionToCall.equalsIgnoreCase(functionToload)) {
                 // The default text is used unless the server returns code 402. In that case its
@@ -425,7 +425,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
             // Falls back to looking up the swipe layout in the activity if the view field was
             // never set.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -106,10 +106,10 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 			}
 		});
 
-	    // getLifecycleActivity() must be non-null here. Only the Application is kept as context,
+	    // getActivity() must be non-null here. Only the Application is kept as context,
 	    // and appcontroller is cast from it.
-	    contextWeakReference = new WeakReference<Context>( MessagesRespondedFragment.this.getLifecycleActivity().getApplication());
-	    parentactivityWeakReference = new WeakReference<Activity>(MessagesRespondedFragment.this.getLifecycleActivity());
+	    contextWeakReference = new WeakReference<Context>( MessagesRespondedFragment.this.getActivity().getApplication());
+	    parentactivityWeakReference = new WeakReference<Activity>(MessagesRespondedFragment.this.getActivity());
 	    activityWeakReference = new WeakReference<MessagesRespondedFragment>(MessagesRespondedFragment.this);
 		getAppcontroller();
 		Map<String, String> url = new HashMap<String, String>();
@@ -213,7 +213,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 	public void dataFromDB(String result, String classfunctionname) {
 		// Callbacks can arrive after the fragment is detached, so they are ignored then. A null
 		// result also skips callfunction and leaves the progress bar showing.
-		if(getLifecycleActivity() != null && isAdded()) {
+		if(getActivity() != null && isAdded()) {
 			if(result!=null){
 				MessagesGson gson = new Gson().fromJson(result, MessagesGson.class);
 				callfunction(gson, classfunctionname);
@@ -331,7 +331,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 
 	@Override
 	public void messageDataFromApi(MessagesGson response,String classlocation) {
-		if(getLifecycleActivity() != null && isAdded()) {
+		if(getActivity() != null && isAdded()) {
 			callfunction(response, classlocation);
 		}
 	}
@@ -361,7 +361,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 
 	@Override
 	public void ErrorResponseVolley(PostCallback result, String classlocation) {
-		if(getLifecycleActivity() != null && isAdded()) {
+		if(getActivity() != null && isAdded()) {
 			hideProgress();
 			if(classlocation.equalsIgnoreCase(functionToload)){
 				String msg =  getString(R.string.you_do_not_have_responded_messages);
@@ -420,7 +420,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 			Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
 			// Looks up the layout in the activity when this fragment's view has not set it.
 			if(mSwipeRefreshLayout==null){
-				mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+				mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
 			}
 			mSwipeRefreshLayout.setRefreshing(false);	
 		}

@@ -243,9 +243,9 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.my_profile_new, container, false);
         // Holds the Application, not the Activity; getAppcontroller casts it to M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
         activityWeakReference = new WeakReference<MyAccountsHome>(this);
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         initUI(view);
         getAppcontroller();
         getStringFromResources();
@@ -395,8 +395,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     new Timer().schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
-                                getLifecycleActivity().runOnUiThread(new Runnable() {
+                            if (getActivity() != null && !getActivity().isFinishing()) {
+                                getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         mImageLayout.setEnabled(true);
@@ -414,7 +414,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 MyAccountsHome.this.registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                Intent intent = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), WebViewLogin.class);
                 startActivity(intent);
             }
         });
@@ -422,7 +422,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mYetToContactLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position",1);
                 startActivity(intent);
             }
@@ -431,7 +431,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mMembersVisitedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                Intent intent = new Intent(getActivity(), ProfileActivity.class);
                 intent.putExtra("position",1);
                 startActivity(intent);
             }
@@ -440,7 +440,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mViewsForProfileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                Intent intent = new Intent(getActivity(), ProfileActivity.class);
                 intent.putExtra("position",1);
                 startActivity(intent);
             }
@@ -449,7 +449,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mProfilesVisitedByYouLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                Intent intent = new Intent(getActivity(), ProfileActivity.class);
                 intent.putExtra("position",0);
                 startActivity(intent);
             }
@@ -463,7 +463,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
-                        Intent intent = new Intent(getLifecycleActivity(), GenerateAstro.class);
+                        Intent intent = new Intent(getActivity(), GenerateAstro.class);
                         intent.putExtra("approved", isProfileApproved);
                         startActivityForResult(intent, REQUEST_IMAGE);
                     }
@@ -501,7 +501,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mYetToViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position",2);
                 startActivity(intent);
             }
@@ -509,7 +509,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mMatchWatchAlertLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position",3);
                 startActivity(intent);
             }
@@ -593,7 +593,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mDashBoardTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), ActivePlushDashboardActivity.class);
+                Intent intent = new Intent(getActivity(), ActivePlushDashboardActivity.class);
                 startActivity(intent);
             }
         });
@@ -601,7 +601,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mPhotoViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), PhotoVideoViewsActivity.class);
+                Intent intent = new Intent(getActivity(), PhotoVideoViewsActivity.class);
                 intent.putExtra("type","image");
                 startActivity(intent);
             }
@@ -610,7 +610,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mVideoViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), PhotoVideoViewsActivity.class);
+                Intent intent = new Intent(getActivity(), PhotoVideoViewsActivity.class);
                 intent.putExtra("type","video");
                 startActivity(intent);
             }
@@ -690,7 +690,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      * of onActivityResult.
      */
     private void launchGalleryIntent() {
-        Intent intent = new Intent(getLifecycleActivity(), ImagePickerActivity.class);
+        Intent intent = new Intent(getActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", REQUEST_GALLERY_IMAGE);
         intent.putExtra("lock_aspect_ratio", true);
         intent.putExtra("aspect_ratio_x", 1);
@@ -717,7 +717,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     private void selectDocuments() {
             dismissHoroPopup();
-            Intent intent = new Intent(getLifecycleActivity(), FilePickerActivity.class);
+            Intent intent = new Intent(getActivity(), FilePickerActivity.class);
             intent.putExtra("language", M4MApplication.localize);
             startActivityForResult(intent, HOROSCOPEUPLOAD);
     }
@@ -820,7 +820,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      * directory.
      */
     public void DownloadFiles(String fileUrl){
-        final String requiredMessage = getLifecycleActivity().getResources().getString(R.string.horoscope_file_donwnloaded);
+        final String requiredMessage = getActivity().getResources().getString(R.string.horoscope_file_donwnloaded);
 
         String extension ="";
         if(fileUrl.endsWith("pdf")) {
@@ -831,13 +831,13 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         try {
             File direct =null;
-            direct = new File(getLifecycleActivity().getExternalFilesDir(null), ""+id+extension);
+            direct = new File(getActivity().getExternalFilesDir(null), ""+id+extension);
 
             DownloadManager.Request mRequestRequest;
 
             // The WebView is created only to read the device's default user agent, which is sent
             // with the download request.
-            WebView webView = new WebView(getLifecycleActivity());
+            WebView webView = new WebView(getActivity());
             String userAgent = webView.getSettings().getUserAgentString();
 
             DownloadManager mDownloadManager;
@@ -850,7 +850,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     .addRequestHeader("mobile-referer","true")
                     .addRequestHeader("User-Agent",userAgent)
                     .setAllowedOverRoaming(true);
-            mDownloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+            mDownloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             // Set before enqueue so a tap that arrives meanwhile is ignored.
             downloading = true;
             enqueue = mDownloadManager.enqueue(mRequestRequest);
@@ -872,7 +872,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
             // Registered on the Activity and stays registered until a completion broadcast
             // arrives.
-            getLifecycleActivity().registerReceiver(receiverOnComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            getActivity().registerReceiver(receiverOnComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }catch (IllegalStateException e) {
             e.printStackTrace();
 
@@ -889,7 +889,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     private void callEmailVerification(){
         if(!appcontroller.CheckNetWorkConnection()){
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             return;
         }
         mEmailProgress.setVisibility(View.VISIBLE);
@@ -1007,7 +1007,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         mNumbersList = (RecyclerView) v.findViewById(R.id.mobile_verification_list);
 
-        mNumbersList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mNumbersList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // get the bottom sheet view
         final View bottomSheetM = v.findViewById(R.id.bottom_sheet_mobile);
@@ -1057,7 +1057,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     private void callStatus(){
         if (!appcontroller.CheckNetWorkConnection()) {
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
         }
         showNoncancelableDialog();
         final Map<String, String> params = new HashMap<String, String>();
@@ -1097,7 +1097,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     public void callfetchjsonDetails() {
 
         if (!appcontroller.CheckNetWorkConnection()) {
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             return;
         }
         // Logged on every reload through this method, including returns from the album, uploads
@@ -1160,7 +1160,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     private void bindData(UserProfileResponse userProfileResponse) {
         try {
-            if (getLifecycleActivity() != null && getLifecycleActivity().isFinishing() && !isAdded()) {
+            if (getActivity() != null && getActivity().isFinishing() && !isAdded()) {
                 return;
             }
             ProfileDetails userProfile = userProfileResponse.getProfileDetails();
@@ -1219,12 +1219,12 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     // The preview shown here for an active profile is overridden below by the
                     // approval check.
                     if(mProfileStatus.equalsIgnoreCase("active")) {
-                        ((MyAccountsActivity) getLifecycleActivity()).showProfilePreview();
-                        TextUtil.setText(getLifecycleActivity(),mProfileStatusTxt,R.string.your_profile_is_active);
+                        ((MyAccountsActivity) getActivity()).showProfilePreview();
+                        TextUtil.setText(getActivity(),mProfileStatusTxt,R.string.your_profile_is_active);
                         mEditStatus.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.active));
                     }else{
-                        ((MyAccountsActivity) getLifecycleActivity()).hideProfilePreview();
-                        TextUtil.setText(getLifecycleActivity(),mProfileStatusTxt, R.string.your_profile_is_hidden);
+                        ((MyAccountsActivity) getActivity()).hideProfilePreview();
+                        TextUtil.setText(getActivity(),mProfileStatusTxt, R.string.your_profile_is_hidden);
                         mEditStatus.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.inactive));
                     }
                 }
@@ -1246,10 +1246,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 // written by bindStatus.
                 if(isProfileApproved != null &&  (isProfileApproved.equalsIgnoreCase("yes")||isProfileApproved.equalsIgnoreCase("true")) &&mProfileStatus.equalsIgnoreCase("active")){
 
-                    ((MyAccountsActivity)getLifecycleActivity()).showProfilePreview();
+                    ((MyAccountsActivity)getActivity()).showProfilePreview();
                 }
                 else{
-                    ((MyAccountsActivity)getLifecycleActivity()).hideProfilePreview();
+                    ((MyAccountsActivity)getActivity()).hideProfilePreview();
                 }
                 // Stays -1 when gender is unknown.
                 int placeholderImage=-1;
@@ -1347,7 +1347,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         boolean upload = !isNullOrEmpty(horoscope);
         boolean genrate = true;
         if(horoscope!= null && !horoscope.trim().isEmpty()){
-            TextUtil.setText(getLifecycleActivity(),horoscope_verif, R.string.your_attached_horo);
+            TextUtil.setText(getActivity(),horoscope_verif, R.string.your_attached_horo);
             view_hrscp.setVisibility(View.VISIBLE);
             upload_hrscp.setVisibility(View.GONE);
             change_hrscp.setVisibility(View.VISIBLE);
@@ -1356,18 +1356,18 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             }
         }
         else {
-            TextUtil.setText(getLifecycleActivity(),horoscope_verif,R.string.upload_hrscp_desc_elab);
+            TextUtil.setText(getActivity(),horoscope_verif,R.string.upload_hrscp_desc_elab);
             view_hrscp.setVisibility(View.GONE);
             upload_hrscp.setVisibility(View.VISIBLE);
             change_hrscp.setVisibility(View.GONE);
         }
         if(generatedHoroscope!= null && !generatedHoroscope.trim().isEmpty()){
             view_genrt_hrscp.setVisibility(View.VISIBLE);
-            TextUtil.setText(getLifecycleActivity(),gnrt_hrscp_free,R.string.free_m4marry_gen);
+            TextUtil.setText(getActivity(),gnrt_hrscp_free,R.string.free_m4marry_gen);
         }
         else{
             view_genrt_hrscp.setVisibility(View.GONE);
-            TextUtil.setText(getLifecycleActivity(),gnrt_hrscp_free,R.string.generate_hrscp_free);
+            TextUtil.setText(getActivity(),gnrt_hrscp_free,R.string.generate_hrscp_free);
             genrate = false;
         }
         if(upload && genrate) {
@@ -1547,13 +1547,13 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 mPrimaryMobileLL.setVisibility(View.VISIBLE);
 
                 if(mobileVerified.get("verification") != null && mobileVerified.get("verification").equalsIgnoreCase("true") ){
-                    TextUtil.setText(getLifecycleActivity(),mPrimaryMobileVerification,R.string.your_primary_mobile_verified);
+                    TextUtil.setText(getActivity(),mPrimaryMobileVerification,R.string.your_primary_mobile_verified);
                     mPrimaryMobileVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.call,0,0,0);
                     verify_primary_mobile.setVisibility(View.GONE);
                     primary_mobile_verified_icon.setVisibility(View.VISIBLE);
                 }
                 else{
-                    TextUtil.setText(getLifecycleActivity(),mPrimaryMobileVerification,R.string.your_primary_mobile_not_verified);
+                    TextUtil.setText(getActivity(),mPrimaryMobileVerification,R.string.your_primary_mobile_not_verified);
                     mPrimaryMobileVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.call,0,0,0);
                     verify_primary_mobile.setVisibility(View.VISIBLE);
                     primary_mobile_verified_icon.setVisibility(View.GONE);
@@ -1569,7 +1569,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             if(additionalMobileVerified != null && additionalMobileVerified.get("verification") != null && additionalMobileVerified.get("verification").equalsIgnoreCase("false")
                     || landlineVerified != null && landlineVerified.get("verification") != null &&  landlineVerified.get("verification").equalsIgnoreCase("false")) {
 
-                TextUtil.setText(getLifecycleActivity(),mMobileVerification,R.string.your_contact_numbers_not_verified);
+                TextUtil.setText(getActivity(),mMobileVerification,R.string.your_contact_numbers_not_verified);
                 mMobileVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.call,0,0,0);
                 mOtherMobileLL.setVisibility(View.VISIBLE);
                 verify_mobile.setVisibility(View.VISIBLE);
@@ -1580,7 +1580,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             }
             else if(additionalMobileVerified != null && additionalMobileVerified.get("verification") != null && additionalMobileVerified.get("verification").equalsIgnoreCase("true")
                     || landlineVerified != null && landlineVerified.get("verification") != null &&  landlineVerified.get("verification").equalsIgnoreCase("true")){
-                TextUtil.setText(getLifecycleActivity(),mMobileVerification,R.string.your_contact_numbers_verified);
+                TextUtil.setText(getActivity(),mMobileVerification,R.string.your_contact_numbers_verified);
                 mMobileVerification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.call,0,0,0);
                 mOtherMobileLL.setVisibility(View.GONE);
                 verify_mobile.setVisibility(View.GONE);
@@ -1645,7 +1645,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         @Override
         public MobileNumberAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-            View itemView= LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.my_profile_mobile_verify,parent,false);
+            View itemView= LayoutInflater.from(getActivity()).inflate(R.layout.my_profile_mobile_verify,parent,false);
 
             final MobileNumberAdapter.ViewHolder viewHolder = new MobileNumberAdapter.ViewHolder(itemView);
 
@@ -1693,10 +1693,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 holder.type.setText(mobileType);
                 holder.phoneNo.setText(mobile_no);
                 if(isVerified != null && isVerified.equalsIgnoreCase("true")){
-                    TextUtil.setText(getLifecycleActivity(),holder.verifiedTxt,R.string.already_verified);
+                    TextUtil.setText(getActivity(),holder.verifiedTxt,R.string.already_verified);
                 }
                 else {
-                    TextUtil.setText(getLifecycleActivity(),holder.verifiedTxt,R.string.verify_now);
+                    TextUtil.setText(getActivity(),holder.verifiedTxt,R.string.verify_now);
                 }
                 holder.verifiedTxt.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1708,8 +1708,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                         buttonTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
-                                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                                if (getActivity() != null && !getActivity().isFinishing()) {
+                                    getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             holder.verifiedTxt.setEnabled(true);
@@ -1719,7 +1719,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                             }
                         }, 1000);
                         if(isVerified != null && isVerified.equalsIgnoreCase("true")){
-                            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.this_number_already_verified),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.this_number_already_verified),Toast.LENGTH_SHORT).show();
                         }
                         else{
                             callVerificationActivity(finalCode,finalPhone_no,finalType);
@@ -1759,14 +1759,14 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      * writes the static isProfileApproved, which bindData also reads.
      */
     private void bindStatus(MyAccountStatus userProfileResponse) {
-        if(getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && userProfileResponse != null){
+        if(getActivity() != null && !getActivity().isFinishing() && userProfileResponse != null){
             isProfileApproved = userProfileResponse.getIsApproved();
             if(isProfileApproved != null &&  (isProfileApproved.equalsIgnoreCase("yes")||isProfileApproved.equalsIgnoreCase("true"))){
 
-                ((MyAccountsActivity)getLifecycleActivity()).showProfilePreview();
+                ((MyAccountsActivity)getActivity()).showProfilePreview();
             }
             else{
-                ((MyAccountsActivity)getLifecycleActivity()).hideProfilePreview();
+                ((MyAccountsActivity)getActivity()).hideProfilePreview();
             }
             mId = userProfileResponse.getAccountUserId();
             // Assigned before setLorbeNoClick and the count check below, which both read it.
@@ -1776,14 +1776,14 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             setValue(userProfileResponse.getEmail(),mEmail);
             mEmailStatus = userProfileResponse.getEmailVerified();
             if(mEmailStatus != null && mEmailStatus.equalsIgnoreCase("yes")){
-                TextUtil.setText(getLifecycleActivity(), mEmailVerifyBtn, R.string.already_verified);
-                TextUtil.setText(getLifecycleActivity(), email_verification, R.string.your_email_has_been_verified);
+                TextUtil.setText(getActivity(), mEmailVerifyBtn, R.string.already_verified);
+                TextUtil.setText(getActivity(), email_verification, R.string.your_email_has_been_verified);
                 email_verification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.msg,0,0,0);
                 verify_email_address.setVisibility(View.GONE);
                 email_id_verified_icon.setVisibility(View.VISIBLE);
             }else {
-                TextUtil.setText(getLifecycleActivity(), email_verification, R.string.your_email_id_is_not_verified);
-                TextUtil.setText(getLifecycleActivity(), mEmailVerifyBtn, R.string.send_verification_email);
+                TextUtil.setText(getActivity(), email_verification, R.string.your_email_id_is_not_verified);
+                TextUtil.setText(getActivity(), mEmailVerifyBtn, R.string.send_verification_email);
                 email_verification.setCompoundDrawablesWithIntrinsicBounds(R.drawable.msg,0,0,0);
                 verify_email_address.setVisibility(View.VISIBLE);
                 email_id_verified_icon.setVisibility(View.GONE);
@@ -1805,7 +1805,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     String horoscopeMatches = astro.getHoroscopeMatches();
                     if(horoscopeMatches != null && !horoscopeMatches.isEmpty()) {
                         mPackageExpire.setVisibility(View.VISIBLE);
-                        TextUtil.setText(getLifecycleActivity(), mPackageExpire, R.string.matching_count_left,horoscopeMatches);
+                        TextUtil.setText(getActivity(), mPackageExpire, R.string.matching_count_left,horoscopeMatches);
                     }
                 }
             }
@@ -1819,7 +1819,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     if (!profileStatus.isEmpty() && !profileStatus.equalsIgnoreCase("free")) {
                         setValue(profileStatus, package_description);
                         if (profileStatus != null && !profileStatus.isEmpty()) {
-                            TextUtil.setText(getLifecycleActivity(), pacakge_dec_text, R.string.you_are_subscribed_to_package, profileStatus);
+                            TextUtil.setText(getActivity(), pacakge_dec_text, R.string.you_are_subscribed_to_package, profileStatus);
                         }
 
                         // Dashboard is only for Active plus members
@@ -1831,15 +1831,15 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                         freeMemberLayout.setVisibility(View.GONE);
                         paidMemberLayout.setVisibility(View.VISIBLE);
                         mReminaingCredits.setVisibility(View.VISIBLE);
-                        TextUtil.setText(getLifecycleActivity(), mRenewBtn, R.string.upgrade);
+                        TextUtil.setText(getActivity(), mRenewBtn, R.string.upgrade);
 
                     } else {
                         freeMemberLayout.setVisibility(View.GONE);
                         paidMemberLayout.setVisibility(View.GONE);
                         mReminaingCredits.setVisibility(View.GONE);
-                        TextUtil.setText(getLifecycleActivity(), package_description, R.string.free_member);
-                        TextUtil.setText(getLifecycleActivity(), pacakge_dec_text, R.string.your_are_free_member_subscribe_now);
-                        TextUtil.setText(getLifecycleActivity(), mRenewBtn, R.string.subscribe_now);
+                        TextUtil.setText(getActivity(), package_description, R.string.free_member);
+                        TextUtil.setText(getActivity(), pacakge_dec_text, R.string.your_are_free_member_subscribe_now);
+                        TextUtil.setText(getActivity(), mRenewBtn, R.string.subscribe_now);
                     }
                 }
             }
@@ -1847,24 +1847,24 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             ProfileInfo profileInfo =userProfileResponse.getProfileInfo();
             if(profileInfo != null){
                 if(profileInfo.getTotalProfileVisitedCount() != null){
-                    TextUtil.setText(getLifecycleActivity(), mViewsForProfileTxt, R.string.views_for_your_profile,profileInfo.getTotalProfileVisitedCount());
+                    TextUtil.setText(getActivity(), mViewsForProfileTxt, R.string.views_for_your_profile,profileInfo.getTotalProfileVisitedCount());
                 }
                 if(profileInfo.getProfilesVisitedByMeCount() != null){
-                    TextUtil.setText(getLifecycleActivity(), mProfilesVisitedByYouTxt, R.string.profiles_visited_by_you,profileInfo.getProfilesVisitedByMeCount());
+                    TextUtil.setText(getActivity(), mProfilesVisitedByYouTxt, R.string.profiles_visited_by_you,profileInfo.getProfilesVisitedByMeCount());
                 }
 
             }
             if(userProfileResponse.getProfileVisitedCount() != null){
-                TextUtil.setText(getLifecycleActivity(), mMembersVisitedTxt, R.string.members_visited_your_profile,userProfileResponse.getProfileVisitedCount());
+                TextUtil.setText(getActivity(), mMembersVisitedTxt, R.string.members_visited_your_profile,userProfileResponse.getProfileVisitedCount());
             }
             if(userProfileResponse.getYetToBeContacted() != null){
-                TextUtil.setText(getLifecycleActivity(), mYetToContactTxt, R.string.members_yet_to_be_contacted,String.valueOf(userProfileResponse.getYetToBeContacted().getTotal()));
+                TextUtil.setText(getActivity(), mYetToContactTxt, R.string.members_yet_to_be_contacted,String.valueOf(userProfileResponse.getYetToBeContacted().getTotal()));
             }
             if(userProfileResponse.getYetToBeViewed() != null){
-                TextUtil.setText(getLifecycleActivity(), mYetToViewTxt, R.string.members_yet_to_be_viewed,String.valueOf(userProfileResponse.getYetToBeViewed().getTotal()));
+                TextUtil.setText(getActivity(), mYetToViewTxt, R.string.members_yet_to_be_viewed,String.valueOf(userProfileResponse.getYetToBeViewed().getTotal()));
             }
 
-            TextUtil.setText(getLifecycleActivity(), mMatchWatchAlertTxt, R.string.match_watch_alerts,userProfileResponse.getMatchHistoryCount());
+            TextUtil.setText(getActivity(), mMatchWatchAlertTxt, R.string.match_watch_alerts,userProfileResponse.getMatchHistoryCount());
         }
 
     }
@@ -1878,7 +1878,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             match_profile_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getLifecycleActivity(), AstroMatches.class);
+                    Intent intent = new Intent(getActivity(), AstroMatches.class);
                     startActivity(intent);
                 }
             });
@@ -1889,7 +1889,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 public void onClick(View v) {
 
                     MyAccountsHome.this.registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                    Intent intent = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                    Intent intent = new Intent(getActivity(), WebViewLogin.class);
                     startActivity(intent);
                 }
             });
@@ -1906,8 +1906,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     @Override
     public void getJson(HashMap<String, String> stringStringHashMap, String parent_code, String mOffset, boolean isforceRefresh, String module_code, String class_function_name,String flag) {
 
-        if (!appcontroller.CheckNetWorkConnection() && getLifecycleActivity() != null) {
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+        if (!appcontroller.CheckNetWorkConnection() && getActivity() != null) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -1954,7 +1954,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     private void showError(PostCallback postCallback) {
         dismissDialog();
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             String errorMessage =  getString(R.string.unable_to_load_account_details);
             if (postCallback != null) {
@@ -1999,7 +1999,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     public void deleteOptionsPopUp() {
 
-        deleteOptions = new Dialog(getLifecycleActivity());
+        deleteOptions = new Dialog(getActivity());
         deleteOptions.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deleteOptions.setContentView(R.layout.delete_or_hide_profile);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -2020,12 +2020,12 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 status.setVisibility(View.GONE);
             }
             if(mProfileStatus.equalsIgnoreCase("active")) {
-                TextUtil.setText(getLifecycleActivity(), status, R.string.your_profile_is_active);
+                TextUtil.setText(getActivity(), status, R.string.your_profile_is_active);
                 delete_options2_layout.setVisibility(View.VISIBLE);
                 delete_options3_layout.setVisibility(View.GONE);
             }
             else if(mProfileStatus.equalsIgnoreCase("hidden")){
-                TextUtil.setText(getLifecycleActivity(), status, R.string.your_profile_is_hidden);
+                TextUtil.setText(getActivity(), status, R.string.your_profile_is_hidden);
                 delete_options2_layout.setVisibility(View.GONE);
                 delete_options3_layout.setVisibility(View.VISIBLE);
             }
@@ -2088,7 +2088,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             public void onClick(View v) {
 
                 if (!appcontroller.CheckNetWorkConnection()) {
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                     return;
 
                 }
@@ -2126,7 +2126,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      * Server values come from each RadioButton's tag, not its text.
      */
     public void deleteProfileStatusDialog() {
-        deleteProfile = new Dialog(getLifecycleActivity());
+        deleteProfile = new Dialog(getActivity());
         deleteProfile.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deleteProfile.setContentView(R.layout.delete_profile);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -2249,7 +2249,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 // Needs either a top-level reason or non-blank text. Nested choices are read only
                 // when reason5 is selected, so they never satisfy this on their own.
                 if((selectedId == -1 && selectedIdNested == -1) && !textFilled){
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.please_select_a_reason), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.please_select_a_reason), Toast.LENGTH_LONG).show();
                     return;
 
                 }
@@ -2267,7 +2267,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 deleteProfile.dismiss();
             }
         });
-        if(getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()){
+        if(getActivity() != null && !getActivity().isFinishing()){
             deleteProfile.show();
         }
 
@@ -2283,7 +2283,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     public void editsuccess(PostCallback postCallback, String request_name) {
 
         dismissDialog();
-        if(getLifecycleActivity() == null || getLifecycleActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing()){
             return;
         }
         if (request_name.equalsIgnoreCase(deleteprofile)) {
@@ -2292,7 +2292,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         } else if(request_name.equalsIgnoreCase(emailverify)){
             mEmailProgress.setVisibility(View.GONE);
             sheetBehaviorMobile.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.email_verification_sent_successfully),Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.email_verification_sent_successfully),Toast.LENGTH_LONG).show();
         } else if(request_name.equalsIgnoreCase(viewHoroscope)){
             mEmailProgress.setVisibility(View.GONE);
             sheetBehaviorMobile.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -2320,7 +2320,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     @Override
     public void editerror(PostCallback postCallback, String request_name) {
         dismissDialog();
-        if(getLifecycleActivity() == null || getLifecycleActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing()){
             return;
         }
         String errorMessage = getString(R.string.unable_to_process);
@@ -2359,17 +2359,17 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             showNoncancelableDialog();
             final Map<String, String> params = new HashMap<String, String>();
             params.put("access_token", appcontroller.getAccessToken());
-            appcontroller.logout(params, "loginNew", activityWeakReference.get(),getLifecycleActivity());
+            appcontroller.logout(params, "loginNew", activityWeakReference.get(),getActivity());
 
         } else
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection),Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The album returns with RESULT_UPLOAD_SUCCESS, which reloads the profile.
      */
     private void viewImagesActivity() {
-        Intent i = new Intent(getLifecycleActivity(), MyAlbumActivity.class);
+        Intent i = new Intent(getActivity(), MyAlbumActivity.class);
         //Create a bundle object
         Bundle b = new Bundle();
         b.putString("profile_gender", mGender);
@@ -2384,7 +2384,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     public void showNoncancelableDialog() {
         if(mProgress!= null){
-            if(getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+            if(getActivity() != null && !getActivity().isFinishing()) {
                 mProgress.setVisibility(View.VISIBLE);
                 mProgress.bringToFront();
             }
@@ -2402,7 +2402,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     public void dismissDialog() {
         if(mProgress!= null){
-            if(getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+            if(getActivity() != null && !getActivity().isFinishing()) {
                 // Keep the progress visible until both initial requests have returned
                 if (allRequestFinished != 0 && allRequestFinished < 2 && !isFromActivityResult) {
                     return;
@@ -2422,14 +2422,14 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     @Override
     public void login(PostCallback postCallback, String request_name) {
         dismissDialog();
-        if(postCallback != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()){
+        if(postCallback != null && getActivity() != null && !getActivity().isFinishing()){
             if(postCallback.getSuccess() != null) {
-                Toast.makeText(getLifecycleActivity(),postCallback.getSuccess().getMessage().toString(), Toast.LENGTH_SHORT).show();
-                Intent startMain = new Intent(getLifecycleActivity(),LoginActivity.class);
+                Toast.makeText(getActivity(),postCallback.getSuccess().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Intent startMain = new Intent(getActivity(),LoginActivity.class);
                 startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(startMain);
-                getLifecycleActivity().finish();
+                getActivity().finish();
 
 
             }
@@ -2438,7 +2438,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     }
 
     private boolean checkIsFinishing(){
-        if(getLifecycleActivity() == null || getLifecycleActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing()){
             return true;
         }
         return false;
@@ -2483,7 +2483,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     public void setPasswordDialogBox() {
 
-        dialogPassword = new Dialog(getLifecycleActivity());
+        dialogPassword = new Dialog(getActivity());
         dialogPassword.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogPassword.setContentView(R.layout.change_password);
 
@@ -2528,7 +2528,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 if (!appcontroller.CheckNetWorkConnection()) {
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 changePassword();
@@ -2638,7 +2638,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      */
     public void setPhotoPasswordDialogBox(final boolean isPhoto, boolean photoProtected) {
 
-        dialogphotoPassword = new Dialog(getLifecycleActivity());
+        dialogphotoPassword = new Dialog(getActivity());
         dialogphotoPassword.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogphotoPassword.setContentView(R.layout.change_photo_password);
 
@@ -2652,21 +2652,21 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         if(isPhoto){
             photopassword_text.setText(getString(R.string.photo_protext_text));
-            TextUtil.setText(getLifecycleActivity(), checkBoxText, R.string.protect_photo_video);
-            TextUtil.setText(getLifecycleActivity(), set_passwrd_title, R.string.set_photo_video_password);
+            TextUtil.setText(getActivity(), checkBoxText, R.string.protect_photo_video);
+            TextUtil.setText(getActivity(), set_passwrd_title, R.string.set_photo_video_password);
         }else {
             photopassword_text.setText(getString(R.string.use_this_feature_to_protect_your_horo));
-            TextUtil.setText(getLifecycleActivity(), checkBoxText, R.string.protect_horo);
-            TextUtil.setText(getLifecycleActivity(), set_passwrd_title, R.string.set_horo_password);
+            TextUtil.setText(getActivity(), checkBoxText, R.string.protect_horo);
+            TextUtil.setText(getActivity(), set_passwrd_title, R.string.set_horo_password);
 
         }
         if (photoProtected) {
             if(isPhoto){
-                TextUtil.setText(getLifecycleActivity(), photoprotect_text, R.string.your_photo_video_is_password_protected);
-                TextUtil.setText(getLifecycleActivity(), photopassword, R.string.your_photo_video_password_is,Html.fromHtml(photoPassword));
+                TextUtil.setText(getActivity(), photoprotect_text, R.string.your_photo_video_is_password_protected);
+                TextUtil.setText(getActivity(), photopassword, R.string.your_photo_video_password_is,Html.fromHtml(photoPassword));
             }else{
-                TextUtil.setText(getLifecycleActivity(), photoprotect_text, R.string.your_horo_password_protected);
-                TextUtil.setText(getLifecycleActivity(), photopassword, R.string.your_horo_password_is,Html.fromHtml(horoPassword));
+                TextUtil.setText(getActivity(), photoprotect_text, R.string.your_horo_password_protected);
+                TextUtil.setText(getActivity(), photopassword, R.string.your_horo_password_is,Html.fromHtml(horoPassword));
 
             }
 
@@ -2675,9 +2675,9 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             switch_photo.setChecked(true);
         } else {
             if(isPhoto) {
-                TextUtil.setText(getLifecycleActivity(), photoprotect_text, R.string.your_photo_video_is_not_password_protected);
+                TextUtil.setText(getActivity(), photoprotect_text, R.string.your_photo_video_is_not_password_protected);
             }else{
-                TextUtil.setText(getLifecycleActivity(), photoprotect_text, R.string.your_horo_not_password_protected);
+                TextUtil.setText(getActivity(), photoprotect_text, R.string.your_horo_not_password_protected);
             }
             editlayout.setVisibility(View.GONE);
             photopassword.setVisibility(View.GONE);
@@ -2728,7 +2728,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 if (!appcontroller.CheckNetWorkConnection()) {
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 changePhotoPassword(isPhoto);
@@ -2872,7 +2872,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     public void onStop() {
         super.onStop();
 
-        Glide.with(getLifecycleActivity()).pauseRequestsRecursive();
+        Glide.with(getActivity()).pauseRequestsRecursive();
 
     }
 
@@ -2892,7 +2892,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         else {
             key = 2;
         }
-        Intent intent = new Intent(getLifecycleActivity(), ActivityMobileVerification.class);
+        Intent intent = new Intent(getActivity(), ActivityMobileVerification.class);
         intent.putExtra("verification_key", key);
         intent.putExtra("mobilenumber", number);
         intent.putExtra("countrycode", code);

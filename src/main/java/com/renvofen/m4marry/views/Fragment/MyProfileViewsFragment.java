@@ -88,8 +88,8 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 		mSwipeRefreshLayout.setOnRefreshListener(this);	
 
 		// Holds the Application, which getAppcontroller casts to M4MApplication.
-		contextWeakReference= new WeakReference<>(getLifecycleActivity().getApplication());
-		parentactivityWeakReference= new WeakReference<Activity>(getLifecycleActivity());
+		contextWeakReference= new WeakReference<>(getActivity().getApplication());
+		parentactivityWeakReference= new WeakReference<Activity>(getActivity());
 	    activityWeakReference = new WeakReference<>(this);
 		getAppcontroller();
 
@@ -200,7 +200,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 	public void dataFromDB(String callback, String functionname) {
 		// Responses arrive asynchronously and may come after the fragment is detached, so views
 		// and resources are only touched while it is still added.
-		if(getLifecycleActivity()!=null && isAdded()) {
+		if(getActivity()!=null && isAdded()) {
 		if(callback!=null) {
 			MatchesGson gson= new Gson().fromJson(callback, MatchesGson.class);
 			callfunction(gson,functionname);
@@ -285,14 +285,14 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
  
 	@Override
 	public void dataFromApi(MatchesGson callback, String functionname) {
-	if(getLifecycleActivity()!=null && isAdded()) {
+	if(getActivity()!=null && isAdded()) {
 		callfunction(callback, functionname);
 	}
 	}
 	@Override
 	public void ErrorResponseVolley(PostCallback callback, String functionname) {
 		String emptyMsg =null;
-		if(getLifecycleActivity()!=null && isAdded()) {
+		if(getActivity()!=null && isAdded()) {
 			if (functionname.equalsIgnoreCase(functionToload)) {
 				hideProgress();
 				emptyMsg =getResources().getString(R.string.no_profile_views_available);
@@ -357,7 +357,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 			// If the field is not set, look up the layout in the hosting activity so the spinner
 			// can still be stopped.
 			if(mSwipeRefreshLayout==null){
-				mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+				mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
 			}
 				mSwipeRefreshLayout.setRefreshing(false);
 		}

@@ -116,7 +116,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         View view = inflater.inflate(R.layout.navigation_layout, container, false);
 
         // Only the Application is held, weakly; getAppController casts it to M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         activityWeakReference = new WeakReference(this);
         initUI(view);
         setListeners();
@@ -138,7 +138,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void onResume() {
         super.onResume();
-        ((HomeActivity) getLifecycleActivity()).showToolBarSearch();
+        ((HomeActivity) getActivity()).showToolBarSearch();
         callStatitics();
     }
 
@@ -151,7 +151,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
      * attached. The remaining views come from this fragment's own layout.
      */
     private void setListeners() {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (mCloseBtn != null) {
                 mCloseBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -172,7 +172,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
                 // membership dialog instead.
                 if (mPackageTxt.getText().toString().trim().equalsIgnoreCase("subscribe") || mPackageTxt.getText().toString().trim().equalsIgnoreCase("വരിക്കാരാവുക")) {
                     registerAnalyticClicks("Clicked Subscription (Mobile More)");
-                    Intent lifeStyle = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                    Intent lifeStyle = new Intent(getActivity(), WebViewLogin.class);
                     startActivity(lifeStyle);
                 } else if (!mPackageTxt.getText().toString().equalsIgnoreCase(""))
                     showMembershipStatus(appcontroller.statisticsGson);
@@ -182,7 +182,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         mProfileImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), MyAccountsActivity.class);
+                Intent intent = new Intent(getActivity(), MyAccountsActivity.class);
                 startActivity(intent);
             }
         });
@@ -199,11 +199,11 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
      */
     private void initUI(View view) {
 
-        mDrawerLayout = getLifecycleActivity().findViewById(R.id.drawer_layout);
-        mNavigationView = getLifecycleActivity().findViewById(R.id.nav_view);
-        if (getLifecycleActivity() != null) {
-            mCloseBtn = getLifecycleActivity().findViewById(R.id.nav_view).findViewById(R.id.close_btn);
-            mNavHeaderTxt = getLifecycleActivity().findViewById(R.id.nav_header_txt);
+        mDrawerLayout = getActivity().findViewById(R.id.drawer_layout);
+        mNavigationView = getActivity().findViewById(R.id.nav_view);
+        if (getActivity() != null) {
+            mCloseBtn = getActivity().findViewById(R.id.nav_view).findViewById(R.id.close_btn);
+            mNavHeaderTxt = getActivity().findViewById(R.id.nav_header_txt);
         }
         mProgress = (ProgressBar) view.findViewById(R.id.progress);
         mProgress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
@@ -238,10 +238,10 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
             if (statisticsGson != null && statisticsGson.getStatistics() != null && statisticsGson.getStatistics().getContact() != null) {
                 contactDetails = statisticsGson.getStatistics().getContact();
 
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     mGender = contactDetails.getGender();
                     mImageStatus = contactDetails.getProfileStatus();
-                    RequestBuilder<Drawable> requestBuilder = Glide.with(getLifecycleActivity())
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity())
                             .load(contactDetails.getProfileImagesThumb())
                             .dontAnimate()
                             .placeholder(ContextCompat.getDrawable(getContext(), contactDetails.getGender().equalsIgnoreCase("m") ? R.drawable.defaultmale : R.drawable.defaultfemale))
@@ -257,7 +257,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
                         if (statisticsGson.getStatistics().getAccount() != null && statisticsGson.getStatistics().getAccount().getPackageDescription() != null)
                             mPackageTxt.setText(statisticsGson.getStatistics().getAccount().getPackageDescription());
                     } else
-                        TextUtil.setText(getLifecycleActivity(), mPackageTxt, R.string.subscribe);
+                        TextUtil.setText(getActivity(), mPackageTxt, R.string.subscribe);
                     mMatchingMemberTxt.setText(getValueForViewsCount(contactDetails.getMatchingMembers().getTotal()));
                     mProfileToViewTxt.setText(getValueForViewsCount(contactDetails.getYetToBeViewed().getTotal()));
                     mProfileToContactTxt.setText(getValueForViewsCount(contactDetails.getYetToBeContacted().getTotal()));
@@ -312,7 +312,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile More)");
-                Intent lifeStyle = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                Intent lifeStyle = new Intent(getActivity(), WebViewLogin.class);
                 startActivity(lifeStyle);
                 dialog.cancel();
             }
@@ -331,7 +331,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
             StatisticsGson.Contact contactDetails = statistics.getContact();
             StatisticsGson.Account accountDetails = statistics.getAccount();
             if (accountDetails != null) {
-                TextUtil.setText(getLifecycleActivity(), membershipTxt, "\"%s\"", accountDetails.getPackageDescription());
+                TextUtil.setText(getActivity(), membershipTxt, "\"%s\"", accountDetails.getPackageDescription());
                 validityTxt.setText(accountDetails.getPackageExpire());
             }
             // A missing remaining-views value is shown as "0". A missing SMS count leaves the
@@ -401,58 +401,58 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         Intent intent = null;
         switch (position) {
             case 0:
-                intent = new Intent(getLifecycleActivity(), FavouritesActivity.class);
+                intent = new Intent(getActivity(), FavouritesActivity.class);
                 intent.putExtra("position_key", 0);
                 break;
             case 1:
-                intent = new Intent(getLifecycleActivity(), FavouritesActivity.class);
+                intent = new Intent(getActivity(), FavouritesActivity.class);
                 intent.putExtra("position_key", 1);
                 break;
             case 2:
-                intent = new Intent(getLifecycleActivity(), MyAccountsActivity.class);
+                intent = new Intent(getActivity(), MyAccountsActivity.class);
                 break;
             case 3:
-                intent = new Intent(getLifecycleActivity(), MyAlbumActivity.class);
+                intent = new Intent(getActivity(), MyAlbumActivity.class);
                 intent.putExtra("profile_gender", mGender);
                 intent.putExtra("profile_imageStatus", mImageStatus);
                 break;
             case 4:
                 registerAnalyticClicks("Clicked Recommended Profiles History");
-                intent = new Intent(getLifecycleActivity(), ReccommendedProfileActivity.class);
+                intent = new Intent(getActivity(), ReccommendedProfileActivity.class);
                 break;
             case 5:
-                intent = new Intent(getLifecycleActivity(), SurpriseMeActivity.class);
+                intent = new Intent(getActivity(), SurpriseMeActivity.class);
                 break;
             case 6:
                 registerAnalyticClicks("Clicked Astro Match History");
-                intent = new Intent(getLifecycleActivity(), JallaVan.class);
+                intent = new Intent(getActivity(), JallaVan.class);
                 break;
             case 7:
                 mNavigationView.getMenu().clear();
-                TextUtil.setText(getLifecycleActivity(), mNavHeaderTxt, R.string.match_watch);
+                TextUtil.setText(getActivity(), mNavHeaderTxt, R.string.match_watch);
                 mNavigationView.inflateMenu(R.menu.match_watch_menu);
-                MenuTypefaceSpan.applyFontToMenu(mNavigationView.getMenu(), getLifecycleActivity().getAssets());
+                MenuTypefaceSpan.applyFontToMenu(mNavigationView.getMenu(), getActivity().getAssets());
                 mDrawerLayout.openDrawer(Gravity.RIGHT);
                 return;
             case 8:
-                intent = new Intent(getLifecycleActivity(), NotificationHubActivity.class);
+                intent = new Intent(getActivity(), NotificationHubActivity.class);
                 intent.putExtra("no_type", true);
                 break;
             case 9:
                 mNavigationView.getMenu().clear();
-                TextUtil.setText(getLifecycleActivity(), mNavHeaderTxt, R.string.profile_activities);
+                TextUtil.setText(getActivity(), mNavHeaderTxt, R.string.profile_activities);
                 mNavigationView.inflateMenu(R.menu.profile_activities);
-                MenuTypefaceSpan.applyFontToMenu(mNavigationView.getMenu(), getLifecycleActivity().getAssets());
+                MenuTypefaceSpan.applyFontToMenu(mNavigationView.getMenu(), getActivity().getAssets());
                 mDrawerLayout.openDrawer(Gravity.RIGHT);
                 return;
             case 10:
-                intent = new Intent(getLifecycleActivity(), BlockedProfileActivity.class);
+                intent = new Intent(getActivity(), BlockedProfileActivity.class);
                 break;
             case 11:
                 callFilterActivity();
                 break;
             case 13:
-                ((HomeActivity) getLifecycleActivity()).loadSettingsActivity();
+                ((HomeActivity) getActivity()).loadSettingsActivity();
                 break;
             // CHANGE_LOCALE is a constant 12, so this branch handles row 12 even though it is
             // written between 13 and 14.
@@ -470,7 +470,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     }
 
     private void callFilterActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), AddFilterActivity.class);
+        Intent intent = new Intent(getActivity(), AddFilterActivity.class);
         activityWeakReference.get().startActivity(intent);
     }
 
@@ -506,7 +506,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void statisticsuccess(StatisticsGson gson, String tag) {
         dismissProgress();
-        if (getLifecycleActivity() != null && isAdded() && gson != null) {
+        if (getActivity() != null && isAdded() && gson != null) {
             appcontroller.setStatisticsGson(gson);
             if (gson != null && gson.getStatistics() != null && gson.getStatistics().getContact() != null) {
                 String mPushNotificationCount = gson.getStatistics().getContact().getPushNotficationCount();
@@ -515,11 +515,11 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
                 // strings here.
                 if (mPushNotificationCount != null) {
                     if (!mPushNotificationCount.equalsIgnoreCase("0") || !mPushNotificationCount.isEmpty())
-                        ((HomeActivity) getLifecycleActivity()).showNotification(Integer.parseInt(mPushNotificationCount), true);
+                        ((HomeActivity) getActivity()).showNotification(Integer.parseInt(mPushNotificationCount), true);
                 }
                 if (latestPushCount != null) {
                     if (!latestPushCount.equalsIgnoreCase("0") || !latestPushCount.isEmpty())
-                        ((HomeActivity) getLifecycleActivity()).showLatestNotification(Integer.parseInt(latestPushCount), true);
+                        ((HomeActivity) getActivity()).showLatestNotification(Integer.parseInt(latestPushCount), true);
                 }
             }
             bindData();
@@ -534,7 +534,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void statisticserror(PostCallback errorCallback, String tag) {
         dismissProgress();
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             String toast = getString(R.string.unable_to_load_profile);
             if (errorCallback != null) {
                 ErrorMessage error = null;
@@ -563,41 +563,41 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
 
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
 
             int id = item.getItemId();
             Intent intent = null;
             switch (id) {
                 case R.id.to_be_viewed:
-                    intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                    intent = new Intent(getActivity(), MatchWatchActivity.class);
                     intent.putExtra("position", 2);
                     break;
                 case R.id.to_be_contacted:
-                    intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                    intent = new Intent(getActivity(), MatchWatchActivity.class);
                     intent.putExtra("position", 1);
                     break;
                 case R.id.matching_members:
-                    intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                    intent = new Intent(getActivity(), MatchWatchActivity.class);
                     intent.putExtra("position", 0);
                     break;
                 case R.id.history:
-                    intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                    intent = new Intent(getActivity(), MatchWatchActivity.class);
                     intent.putExtra("position", 3);
                     break;
                 case R.id.my_visits:
-                    intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                    intent = new Intent(getActivity(), ProfileActivity.class);
                     intent.putExtra("position", 0);
                     break;
                 case R.id.visited_mine:
-                    intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                    intent = new Intent(getActivity(), ProfileActivity.class);
                     intent.putExtra("position", 1);
                     break;
                 case R.id.viewed_my_contact:
-                    intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                    intent = new Intent(getActivity(), ProfileActivity.class);
                     intent.putExtra("position", 3);
                     break;
                 case R.id.contacted_profile:
-                    intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+                    intent = new Intent(getActivity(), ProfileActivity.class);
                     intent.putExtra("position", 2);
                     break;
             }
@@ -619,17 +619,17 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         Intent intent = null;
         switch (v.getId()) {
             case R.id.matching_member_layout:
-                intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position", 0);
                 break;
 
             case R.id.to_be_viewed_layout:
-                intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position", 2);
                 break;
 
             case R.id.to_be_contacted_layout:
-                intent = new Intent(getLifecycleActivity(), MatchWatchActivity.class);
+                intent = new Intent(getActivity(), MatchWatchActivity.class);
                 intent.putExtra("position", 1);
                 break;
 
@@ -644,14 +644,14 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void login(PostCallback successCallback, String tag) {
         appcontroller.eraseDate();
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (successCallback != null && successCallback.getSuccess() != null) {
                 registerAuthClicks("Logged Out", "", "");
                 Toast.makeText(getContext(), successCallback.getSuccess().getMessage().toString(), Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(getLifecycleActivity(), LoginActivity.class);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
                 appcontroller.statisticsGson = null;
                 startActivity(intent);
-                getLifecycleActivity().finish();
+                getActivity().finish();
             }
         }
     }
@@ -661,13 +661,13 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
      * activity can throw.
      */
     public void dismissDialog() {
-        if (progDialog != null && progDialog.isShowing() && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (progDialog != null && progDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
             progDialog.dismiss();
         }
     }
 
     private void registerAuthClicks(String action, String from, String type) {
-        TrackerEvents.trackAuthEvent(Tracker.instance(), getLifecycleActivity(), action, from, type);
+        TrackerEvents.trackAuthEvent(Tracker.instance(), getActivity(), action, from, type);
     }
 
 
@@ -678,7 +678,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void error(PostCallback errorCallback, String tag, Context context) {
         appcontroller.eraseDate();
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             String toast = getString(R.string.unable_to_process);
             if (errorCallback != null) {
                 ErrorMessage error = null;

@@ -94,8 +94,8 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
         progress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         // The application context is stored first because getAppcontroller reads it and casts it
         // to M4MApplication. The access token below needs that.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<NewMatchesListView>((this));
         getAppcontroller();
         Map<String, String> param = new HashMap<String, String>();
@@ -215,7 +215,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
     public void dataFromDB(String result, String functionname) {
         // Drops results that arrive after the fragment has left its activity, since the view
         // updates below need it attached. A null result is ignored.
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             if (result != null) {
                 Gson gson = new Gson();
                 MatchesGson dataFromServer = gson.fromJson(result, MatchesGson.class);
@@ -330,7 +330,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
 
     @Override
     public void dataFromApi(MatchesGson dataFromServer, String functionname) {
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             callfunction(dataFromServer, functionname);
         }
     }
@@ -343,7 +343,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
      */
     @Override
     public void ErrorResponseVolley(PostCallback callback, String functionname) {
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             hideProgress();
             if (functionname.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_new_matches_available_now);
@@ -426,7 +426,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
             // This path can run before the swipe layout field is set, so it is looked up from the
             // activity.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
 
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -104,8 +104,8 @@ public class NotificationFilterDialog extends BottomSheetDialogFragment implemen
         UNREAD = getResources().getString(R.string.unread);
         calendarDate = Calendar.getInstance();
         // The colour lookups in the read/unread methods use this application context.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<NotificationHubActivity>((NotificationHubActivity) getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<NotificationHubActivity>((NotificationHubActivity) getActivity());
         activityWeakReference = new WeakReference<NotificationFilterDialog>(NotificationFilterDialog.this);
         return view;
     }
@@ -347,7 +347,7 @@ public class NotificationFilterDialog extends BottomSheetDialogFragment implemen
             }
             intArray.clear();
             textArray.clear();
-            ((NotificationHubActivity) getLifecycleActivity()).performFilter(filterQueryParams);
+            ((NotificationHubActivity) getActivity()).performFilter(filterQueryParams);
 
             dismiss();
         } else {
@@ -360,7 +360,7 @@ public class NotificationFilterDialog extends BottomSheetDialogFragment implemen
                 NotificationHubActivity.topicsSelectedText.clear();
                 NotificationHubActivity.selectedList.clear();
                 resetFilter = false;
-                ((NotificationHubActivity) getLifecycleActivity()).performFilter(filterQueryParams);
+                ((NotificationHubActivity) getActivity()).performFilter(filterQueryParams);
                 dismiss();
                 return;
             }

@@ -103,8 +103,8 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
 
         // These need an attached activity at view creation. The application is kept as the
         // context, and later cast to M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
 
         getAppcontroller();
@@ -218,7 +218,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
     {
         // Responses that arrive after the fragment is detached are dropped, because the views and
         // resources below need an attached activity.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (json!=null)
             {
                 MessagesGson messagesGson=new Gson().fromJson(json, MessagesGson.class);
@@ -388,7 +388,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String code)
     {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(messagesGson,code);
         }
     }
@@ -396,7 +396,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
     @Override
     public void ErrorResponseVolley(PostCallback errorMessage,String code)
     {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only errors on the first load show the error view. Refresh errors just stop the
             // swipe spinner, and lazy-load errors only hide the progress bar.
@@ -464,7 +464,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
             // Falls back to looking up the swipe layout on the activity if the fragment's own
             // reference is not set.
             if (mSwipeRefreshLayout==null){
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             // Without this the swipe spinner would keep turning, since no response will arrive to
             // stop it.

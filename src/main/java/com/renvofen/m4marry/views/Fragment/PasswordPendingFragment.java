@@ -88,8 +88,8 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
         });
         // The context kept is the Application, which getAppcontroller and the other lazy lookups
         // cast to M4MApplication.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<PasswordPendingFragment>(this);
         getAppcontroller();
         Map<String,String>map=new HashMap<String,String>();
@@ -187,7 +187,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
     public void dataFromDB(String jsonresponse,String functionName) {
         // Callbacks that arrive after the fragment is detached are dropped. A null response does
         // nothing, so the progress bar stays as it was.
-        if(getLifecycleActivity() !=null && isAdded()){
+        if(getActivity() !=null && isAdded()){
             if(jsonresponse!=null) {
                 MessagesGson messagesGson=new Gson().fromJson(jsonresponse,MessagesGson.class);
                 callfunction(messagesGson,functionName);
@@ -320,7 +320,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
 
     @Override
     public void messageDataFromApi(MessagesGson message,String functionName) {
-        if(getLifecycleActivity() !=null && isAdded()) {
+        if(getActivity() !=null && isAdded()) {
             callfunction(message, functionName);
         }
     }
@@ -333,7 +333,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
      */
     @Override
     public void ErrorResponseVolley(PostCallback postCallback,String functioName) {
-        if (getLifecycleActivity() !=null && isAdded()){
+        if (getActivity() !=null && isAdded()){
             hideProgress();
             if(functioName.equalsIgnoreCase(functionToload)){
                 String msg = getString(R.string.no_password_request_available);
@@ -414,7 +414,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
             // Falls back to the activity's view when the field is not set yet, so the spinner can
             // still be stopped.
             if(mSwipeRefreshLayout==null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -105,8 +105,8 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
         });
         // Only the application context is held, weakly. appcontroller is cast from it, so the
         // Application must be an M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<PasswordRespondedFragment>(this);
 
         getAppcontroller();
@@ -214,7 +214,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
     public void dataFromDB(String datafromDB,String classFunctionName) {
         // Results can arrive after the fragment is detached; they are dropped then so views and
         // resources are not touched.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (datafromDB != null) {
                 Gson gson = new Gson();
                 MessagesGson messagesGson = gson.fromJson(datafromDB, MessagesGson.class);
@@ -362,7 +362,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String classfunctionname) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(messagesGson,classfunctionname);
         }
     }
@@ -393,7 +393,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
     @Override
     public void ErrorResponseVolley(PostCallback errorResponse, String functionname)
     {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only a failed first load shows the error view. A failed page load only hides the
             // progress bar, and a failed refresh only stops the spinner.
@@ -459,7 +459,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
             // If the view has not been created, the swipe layout is looked up in the activity so
             // the spinner can still be stopped.
             if(mSwipeRefreshLayout==null){
-                mSwipeRefreshLayout =(SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout =(SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

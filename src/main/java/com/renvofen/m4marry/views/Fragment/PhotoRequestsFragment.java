@@ -95,8 +95,8 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
         });
         // The context reference holds the Application, which getAppcontroller later casts to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<PhotoRequestsFragment>(this);
         getAppcontroller();
 
@@ -204,7 +204,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
      */
     @Override
     public void dataFromDB(String data, String classfunctionname) {
-        if (getLifecycleActivity() == null || !isAdded()) return;
+        if (getActivity() == null || !isAdded()) return;
         if (data != null) {
             MessagesGson responserrors = new Gson().fromJson(data, MessagesGson.class);
             callfunction(responserrors, classfunctionname);
@@ -345,7 +345,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String classFunctionName) {
-        if (getLifecycleActivity() == null || !isAdded()) return;
+        if (getActivity() == null || !isAdded()) return;
         callfunction(messagesGson, classFunctionName);
     }
 
@@ -355,7 +355,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String classFunctionName) {
-        if (getLifecycleActivity() == null || !isAdded()) return;
+        if (getActivity() == null || !isAdded()) return;
         hideProgress();
         if (classFunctionName.equalsIgnoreCase(functionToload)) {
             String msg = getString(R.string.no_photo_requests_available);
@@ -437,7 +437,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
             // Falls back to looking up the layout through the activity if this method runs before
             // the view is created.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
 
             mSwipeRefreshLayout.setRefreshing(false);

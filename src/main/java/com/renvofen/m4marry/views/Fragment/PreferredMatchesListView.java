@@ -137,8 +137,8 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
         progress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         // Must be set before getAppcontroller, which casts this application context to
         // M4MApplication to get the access token below.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
         getAppcontroller();
         Map<String, String> params = new HashMap<>();
@@ -302,7 +302,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
 
         // Responses that arrive after the fragment is detached are dropped. A null payload only
         // hides the progress bar.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (success != null) {
                 Gson gsonData = new Gson();
@@ -456,7 +456,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
      */
     @Override
     public void dataFromApi(MatchesGson dataModelGson, String function) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(dataModelGson, function);
 
         }
@@ -469,7 +469,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
     public void ErrorResponseVolley(PostCallback errorResponse, String function) {
         // Only a failed first load shows an error screen. A failed refresh just stops the spinner,
         // and any other failed request only hides the progress bar.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (function.equalsIgnoreCase(functionToload)) {
                 String errorMessage = getString(R.string.no_mutual_matches_available);
@@ -563,7 +563,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
             // If the layout field is not yet bound, the swipe layout is looked up in the activity
             // so the spinner can still be stopped.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -102,8 +102,8 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
 
         // Weak references let a pending request callback run without keeping the fragment or
         // activity strongly reachable.
-        this.contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        this.parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        this.contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        this.parentactivityWeakReference = new WeakReference<>(getActivity());
         this.activityWeakReference = new WeakReference<>(this);
         getAppcontroller();
         Map<String, String> map=new HashMap<>();
@@ -198,7 +198,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
     @Override
     public void dataFromDB(String result, String code) {
         // process if content is available
-        if (getLifecycleActivity() != null && isAdded()){
+        if (getActivity() != null && isAdded()){
             if (result != null) {
                 MessagesGson masteGson = new Gson().fromJson(result, MessagesGson.class);
                 callfunction(masteGson, code);
@@ -336,7 +336,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
     @Override
     public void messageDataFromApi(MessagesGson masteGson, String fragmentcode) {
         // process if content is available
-        if (getLifecycleActivity() != null && isAdded()){
+        if (getActivity() != null && isAdded()){
             callfunction(masteGson, fragmentcode);
         }
     }
@@ -370,7 +370,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String fragmentcode) {
         // process if content is available
-        if (getLifecycleActivity() != null && isAdded()){
+        if (getActivity() != null && isAdded()){
             hideProgress();
             if(fragmentcode.equalsIgnoreCase(functionToload)){
                 String msg = getString(R.string.no_premium_fields_request_available);
@@ -428,7 +428,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
             if (mSwipeRefreshLayout == null) {
                 // Falls back to looking up the layout in the activity when the field was never
                 // set.
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

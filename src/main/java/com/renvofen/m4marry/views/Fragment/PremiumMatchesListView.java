@@ -82,8 +82,8 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
         progress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         // The application context is held rather than the activity. getAppcontroller casts it, so
         // the application must be an M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<PremiumMatchesListView>(this);
 
         getAppcontroller();
@@ -224,7 +224,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
 
         // Responses can arrive after the fragment has left its activity. Touching views or
         // resources then is skipped.
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
         hideProgress();
         // A null body only hides the progress bar, so the previous screen state stays.
@@ -341,7 +341,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
 
     @Override
     public void dataFromApi(MatchesGson result, String functionName) {
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
         callfunction(result, functionName);
 
@@ -375,7 +375,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
 
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String functionName) {
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
         hideProgress();
         // Only failures of the first load or a refresh replace the list with the empty view. A
@@ -449,7 +449,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
             // The spinner has to be stopped even when called before onCreateView has stored the
             // layout, so it is looked up on the activity.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
 

@@ -94,8 +94,8 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
 
         // The Application is held, not the activity; getAppcontroller casts it, so the application
         // class must be M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<ReverseMatchesListView>(this);
         getAppcontroller();
 
@@ -219,7 +219,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
     public void dataFromDB(String response, String functionToBeCall) {
         // Results can arrive after the fragment is detached, and then touching views or resources
         // would fail, so they are dropped.
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
 
         hideProgress();
@@ -327,7 +327,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
 
     @Override
     public void dataFromApi(MatchesGson jsonResapnse, String functionToCall) {
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
 
         callfunction(jsonResapnse, functionToCall);
@@ -335,7 +335,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
 
     @Override
     public void ErrorResponseVolley(PostCallback error, String functionToCall) {
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
 
         hideProgress();
@@ -418,7 +418,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
             // The swipe layout is looked up in the activity when the field is unset, so the
             // spinner can still be stopped.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -106,8 +106,8 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
         });
         // Only the application context is kept, held weakly. getAppcontroller casts it to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<RightmatchInterestsAcceptedFragment>(this);
         getAppcontroller();
         // The fragment expects a "data" argument; without one, data stays null and this call
@@ -230,7 +230,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
      */
     @Override
     public void dataFromDB(String data, String serviceHandler) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             MessagesGson article_list = null;
             Gson gson = new Gson();
 
@@ -312,7 +312,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
 
     @Override
     public void messageDataFromApi(MessagesGson articlelist, String className) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(articlelist, className);
         }
     }
@@ -324,7 +324,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String className) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (className.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_accepted_right_match_interests);
@@ -362,7 +362,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
      * shown and errorMessage is ignored.
      */
     private void setEmptyView(String errorMessage) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (mData != null && adapter != null) {
                 mData.clear();
                 adapter.notifyDataSetChanged();
@@ -467,7 +467,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
             Toast.makeText(getContext(), getResources().getString(
                     R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -109,8 +109,8 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
 
         // Weak references let pending loaders finish without holding the activity or fragment.
         // This needs an attached activity. The application object is later cast to M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<RightmatchInterestsPendingFragment>(this);
         getAppcontroller();
         if(data.equalsIgnoreCase("sent")) {
@@ -250,7 +250,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
 
         // Results can arrive after the fragment is detached; they are then dropped without
         // parsing.
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             if (newsarticleobj != null) {
                 MessagesGson newsarticleGson = new Gson().fromJson(newsarticleobj, MessagesGson.class);
                 callfunction(newsarticleGson, classfunctionName);
@@ -318,13 +318,13 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
 
     @Override
     public void messageDataFromApi(MessagesGson masterGson, String classfunctionName) {
-        if (getLifecycleActivity() != null && isAdded())
+        if (getActivity() != null && isAdded())
             callfunction(masterGson, classfunctionName);
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback masterGson, String classfunctionName) {
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
             // spinner, and a failed lazy load only hides progress.
@@ -363,7 +363,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
     }
 
     private void setEmptyView(String message) {
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             // Existing rows are cleared so the empty view does not sit over stale items.
             if ((mData != null) && (adapter != null)) {
                 mData.clear();
@@ -456,7 +456,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
             if (mSwipeRefreshLayout == null) {
                 // When the field is unset, the layout is looked up in the activity so the spinner
                 // can still be stopped.
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -466,7 +466,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
     private boolean checkIsFinishing() {
         // A missing activity counts as finishing, so showError does nothing once the fragment has
         // lost its host.
-        return ((getLifecycleActivity() == null) || getLifecycleActivity().isFinishing());
+        return ((getActivity() == null) || getActivity().isFinishing());
     }
 
     @Override

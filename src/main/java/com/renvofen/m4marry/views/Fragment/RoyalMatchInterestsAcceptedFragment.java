@@ -110,8 +110,8 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
             }
         });
         // The application is later cast to M4MApplication, so it must be that type.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<RoyalMatchInterestsAcceptedFragment>(RoyalMatchInterestsAcceptedFragment.this);
         getAppcontroller();
         Map<String, String> params = new HashMap<String, String>();
@@ -218,7 +218,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
     public void dataFromDB(String responsestring, String classfunctionname) {
         // Async results can arrive after the fragment is detached; getString and view updates
         // would then fail.
-        if((getLifecycleActivity() ==null) || (!isAdded()))return;
+        if((getActivity() ==null) || (!isAdded()))return;
         if(responsestring != null) {
             Gson gson = new Gson();
             MessagesGson messagesGson = gson.fromJson(responsestring, MessagesGson.class);
@@ -291,14 +291,14 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
     //call back for volley
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String function_name) {
-        if((getLifecycleActivity() ==null) || (!isAdded()))return;
+        if((getActivity() ==null) || (!isAdded()))return;
         callfunction(messagesGson,function_name);
     }
 
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String function_name) {
         // Same detachment guard as dataFromDB.
-        if((getLifecycleActivity() ==null) || (!isAdded()))return;
+        if((getActivity() ==null) || (!isAdded()))return;
         hideProgress();
         if(function_name.equalsIgnoreCase(functionToload)) {
             String msg = getString(R.string.no_accepted_royale_interests);
@@ -329,7 +329,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
         }
     }
     private void setEmptyView(String msg) {
-        if((getLifecycleActivity() !=null) && (isAdded())) {
+        if((getActivity() !=null) && (isAdded())) {
             // Rows are cleared so stale items don't show behind the error view.
             if((mData !=null) && (adapter !=null)) {
                 mData.clear();
@@ -412,7 +412,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             // Without this the swipe indicator keeps spinning when there is no connection.
             if(mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

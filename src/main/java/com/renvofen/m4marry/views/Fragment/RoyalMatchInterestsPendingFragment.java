@@ -103,8 +103,8 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
             }
         });
         // Holds the Application, which is later cast to M4MApplication to get the app controller.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
 
 
@@ -212,7 +212,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
     public void dataFromDB(String output, String function) {
         // The read finishes asynchronously. Results that arrive after the fragment is detached are
         // dropped, because getString and view work would need a host.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if (isAdded()) {
                 if (output != null) {
                     Gson gson = new Gson();
@@ -284,7 +284,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
 
     @Override
     public void messageDataFromApi(MessagesGson json, String functionName) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if (isAdded()) {
                 callfunction(json, functionName);
             }
@@ -298,7 +298,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
 
     @Override
     public void ErrorResponseVolley(PostCallback callback, String functionname) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if (isAdded()) {
                 hideProgress();
                 if (functionname.equalsIgnoreCase(functionToload)) {
@@ -334,7 +334,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
     }
 
     private void setEmptyView(String message) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if (isAdded()) {
                 // Clears the rows so stale items do not stay behind the error view.
                 if(mData!=null && adapter!=null){
@@ -426,7 +426,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
             Toast.makeText(getContext(), this.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             if (mSwipeRefreshLayout == null) {
                 // Fallback lookup in the host activity when the view field is not yet set.
-                mSwipeRefreshLayout = getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = getActivity().findViewById(R.id.swipelayout);
             }
             // Stops the pull spinner, since no request will finish it.
             mSwipeRefreshLayout.setRefreshing(false);

@@ -104,8 +104,8 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 			}
 		});
 		// Holds the Application, which getAppcontroller casts to M4MApplication.
-		contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-		parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+		contextWeakReference = new WeakReference<>(getActivity().getApplication());
+		parentactivityWeakReference = new WeakReference<>(getActivity());
 		activityWeakReference = new WeakReference<>(this);
 		getAppcontroller();
 
@@ -214,7 +214,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 	public void dataFromDB(String datafromDB, String classfunctionname) {
 		// Results can arrive after the fragment is detached. Calling getString or getResources
 		// then would throw, so late results are dropped.
-		if (getLifecycleActivity() == null || !isAdded())
+		if (getActivity() == null || !isAdded())
 			return;
 		if (datafromDB != null) {
 			Gson gson = new Gson();
@@ -285,14 +285,14 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 
 	@Override
 	public void messageDataFromApi(MessagesGson messagesGson, String classfunctionname) {
-		if (getLifecycleActivity() == null || !isAdded())
+		if (getActivity() == null || !isAdded())
 			return;
 		callfunction(messagesGson, classfunctionname);
 	}
 
 	@Override
 	public void ErrorResponseVolley(PostCallback postcallback, String classfunctionname) {
-		if (getLifecycleActivity() == null || !isAdded())
+		if (getActivity() == null || !isAdded())
 			return;
 		// The progress bar is hidden on every error, whichever request failed.
 		hideProgress();
@@ -328,7 +328,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 	}
 
 	private void setEmptyView(String message) {
-		if (getLifecycleActivity() != null && isAdded()) {
+		if (getActivity() != null && isAdded()) {
 			// Clears old rows so they don't stay visible behind the error view.
 			if (mData!=null && adapter!=null){
 				mData.clear();
@@ -411,7 +411,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 			// yet, the layout is looked up from the activity.
 			Toast.makeText(getContext(),getResources().getString(R.string.no_internet_connection),Toast.LENGTH_LONG).show();
 			if(mSwipeRefreshLayout==null)
-				mSwipeRefreshLayout = (SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+				mSwipeRefreshLayout = (SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
 			mSwipeRefreshLayout.setRefreshing(false);
 		}
 	}

@@ -95,8 +95,8 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
 
         // The application context and this fragment are held weakly and read again on each
         // request. get() may return null once they are collected.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<SMSReceivedFragment>(this);
         getAppcontroller();
         Map<String, String> map = new HashMap<>();
@@ -228,7 +228,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
 
         // Replies can arrive after the fragment is detached. Touching views or resources then
         // would fail, so those replies are dropped.
-        if(getLifecycleActivity() == null || !isAdded()) {
+        if(getActivity() == null || !isAdded()) {
             //Avoid NPE
 
             return;
@@ -410,7 +410,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
     public void messageDataFromApi(MessagesGson messagesGson, String mainCode) {
 
 
-        if(getLifecycleActivity() == null || !isAdded()) {
+        if(getActivity() == null || !isAdded()) {
             //Avoid NPE
 
             return;
@@ -421,7 +421,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
 
     @Override
     public void ErrorResponseVolley(PostCallback errorObject, String mainCode) {
-        if(getLifecycleActivity() == null || !isAdded()) {
+        if(getActivity() == null || !isAdded()) {
                 //Avoid NPE
 
                 return;
@@ -524,7 +524,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
             // Falls back to looking the layout up in the activity when this fragment's field is
             // not set yet.
             if(mSwipeRefreshLayout==null){
-                mSwipeRefreshLayout=getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout=getActivity().findViewById(R.id.swipelayout);
 
             }
             // When offline, the spinner is stopped here because no request will be made to stop it

@@ -117,8 +117,8 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
         // These references must be set before getAppcontroller and callGetDataFromDB, which both
         // read contextWeakReference. The context held is the Application, which is later cast to
         // M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference=new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
+        parentactivityWeakReference=new WeakReference<>(getActivity());
         activityWeakReference=new WeakReference<>(SMSSentFragment.this);
 
 
@@ -257,7 +257,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
     public void dataFromDB(String json, String functionName) {
         // Results that arrive after the fragment is detached are dropped, because getString and
         // the views need an attached fragment.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (json != null) {
                 MessagesGson messagesGson=new Gson().fromJson(json,MessagesGson.class);
                 callfunction(messagesGson, functionName);
@@ -381,7 +381,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
 
     @Override
     public void messageDataFromApi(MessagesGson messagesGson, String functionName) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunction(messagesGson, functionName);
         }
 
@@ -392,7 +392,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
     public void ErrorResponseVolley(PostCallback response, String functionName) {
 
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             // Only a failed first load shows the empty view. A failed refresh only stops the
             // spinner, and other function names are ignored.
             if (functionName.equalsIgnoreCase(functionToload)) {
@@ -485,7 +485,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
             // This covers a missing field by looking the swipe layout up in the activity's view
             // tree, so the spinner can still be stopped.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
 
             mSwipeRefreshLayout.setRefreshing(false);

@@ -101,8 +101,8 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
         try_agin_btn = (TextView) view.findViewById(R.id.try_again_btn);
 
         // Only the application context is stored. getAppcontroller casts it to M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         activityWeakReference = new WeakReference<>(this);
 
         progress = (ProgressBar) view.findViewById(R.id.progress);
@@ -289,7 +289,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
 
         // Results that arrive after the fragment is detached are ignored, because getString and
         // view updates need an attached fragment.
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
             if (output != null) {
                 Gson gson = new Gson();
                 MatchesGson matchobject = gson.fromJson(output, MatchesGson.class);
@@ -505,7 +505,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
     @Override
     public void dataFromApi(MatchesGson matchobject, String functioname) {
 
-        if ((getLifecycleActivity() != null) && isAdded()) {
+        if ((getActivity() != null) && isAdded()) {
 
             callfunction(matchobject, functioname);
         }
@@ -514,7 +514,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
     @Override
     public void ErrorResponseVolley(PostCallback error, String functioname)
     {
-        if ((getLifecycleActivity() != null) && isAdded())
+        if ((getActivity() != null) && isAdded())
         {
             hideProgress();
 
@@ -584,7 +584,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
             // The swipe layout may not be bound yet, so it is looked up in the activity before the
             // spinner is stopped.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -102,8 +102,8 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Holds the application context, which fetchDate and getAppcontroller cast to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<ToBeContactedFragment>(this);
         getAppcontroller();
         showProgress();
@@ -170,7 +170,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
      * MatchWatchActivity.
      */
     private void hideProgress() {
-        ((MatchWatchActivity) getLifecycleActivity()).sortButtonVisibility(true);
+        ((MatchWatchActivity) getActivity()).sortButtonVisibility(true);
 
         if (progress != null)
             progress.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
         // Results can arrive after the fragment is detached, and these calls need an attached
         // activity and resources.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (chat != null) {
                /* get json object from response string */
                 Gson gson = new Gson();
@@ -431,7 +431,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
      */
     @Override
     public void getJson(HashMap<String, String> inputmap, String code, String callbackfunction, boolean isDBstore, String parentcode, String classfunctionname, String method) {
-        ((MatchWatchActivity) getLifecycleActivity()).sortButtonVisibility(true);
+        ((MatchWatchActivity) getActivity()).sortButtonVisibility(true);
         // The response returns to this fragment through the weak reference passed here.
         appcontroller.fetchjson(inputmap, code, callbackfunction, isDBstore, parentcode, classfunctionname, method, (AsyncResponseInterface) this.activityWeakReference.get());
 
@@ -441,7 +441,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
     @Override
     public void dataFromApi(MatchesGson data, String callbackcode) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             //callfunction based on function name got from response string
             callfunction(data, callbackcode);
@@ -455,7 +455,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
     @Override
     public void ErrorResponseVolley(PostCallback reponse, String callbackcode) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             hideProgress();
 
@@ -504,7 +504,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
 
     private void setEmptyView(String message) {
-        ((MatchWatchActivity) getLifecycleActivity()).sortButtonVisibility(true);
+        ((MatchWatchActivity) getActivity()).sortButtonVisibility(true);
         mRecyclerView.setVisibility(View.GONE);
 
         if (error_view != null) {
@@ -571,7 +571,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
             // If the view was never created, the swipe layout is looked up in the activity so its
             // spinner can still be stopped.
             if (mSwipeRefreshLayout == null) {
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             }
             // Without this, the pull spinner would keep spinning when there is no connection.
             mSwipeRefreshLayout.setRefreshing(false);

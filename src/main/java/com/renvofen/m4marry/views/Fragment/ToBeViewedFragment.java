@@ -103,8 +103,8 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // The application context is kept because it is later cast to M4MApplication for network
         // and token calls.
-        contextWeakReference=new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference =new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference=new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference =new WeakReference<Activity>(getActivity());
         activityWeakReference=new WeakReference<ToBeViewedFragment>(this);
         getAppcontroller();
         showProgress();
@@ -226,7 +226,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
     @Override
     public void dataFromDB(String response,String functionname) {
         // UI is touched only while the fragment is attached. A null response is ignored.
-        if(getLifecycleActivity()!=null && isAdded()){
+        if(getActivity()!=null && isAdded()){
 
             if (response != null) {
                 MatchesGson matchesGson = new Gson().fromJson(response, MatchesGson.class);
@@ -353,7 +353,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
 
     @Override
     public void dataFromApi(MatchesGson jsonString, String functionname) {
-        if(getLifecycleActivity()!=null && isAdded()){
+        if(getActivity()!=null && isAdded()){
             callfunction(jsonString,functionname);
         }
     }
@@ -364,7 +364,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String functionname) {
-        if(getLifecycleActivity()!=null && isAdded()) {
+        if(getActivity()!=null && isAdded()) {
             hideProgress();
             if (functionname.equalsIgnoreCase(functionToload)) {
                 String errorMessage = getString(R.string.no_profiles_to_view);
@@ -429,7 +429,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
             // The field can be unset here, so the layout is looked up from the activity before the
             // spinner is stopped.
             if(mSwipeRefreshLayout==null)
-               mSwipeRefreshLayout=(SwipeRefreshLayout)getLifecycleActivity().findViewById(R.id.swipelayout);
+               mSwipeRefreshLayout=(SwipeRefreshLayout)getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

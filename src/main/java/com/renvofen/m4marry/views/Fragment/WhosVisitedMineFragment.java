@@ -87,8 +87,8 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // The Application context is held, so the cast in getAppcontroller works and the request
         // outlives no Activity.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         activityWeakReference = new WeakReference<WhosVisitedMineFragment>(this);
         // appcontroller is needed for the access token in the first request below.
         if (appcontroller == null) {
@@ -198,7 +198,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
     public void dataFromDB(String getJson, String functionTocall) {
         // Results can arrive after the fragment is detached. Touching views or resources then
         // would fail, so the result is dropped.
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -307,7 +307,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
 
     @Override
     public void dataFromApi(MatchesGson matchies, String functionTocall) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -316,7 +316,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
 
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String functionTocall) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         if (!isAdded())
             return;
@@ -387,7 +387,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
             // The layout is looked up again from the activity if the view reference is not set, so
             // the spinner can still be stopped.
             if (mSwipeRefreshLayout == null)
-                mSwipeRefreshLayout = (SwipeRefreshLayout) getLifecycleActivity().findViewById(R.id.swipelayout);
+                mSwipeRefreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipelayout);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

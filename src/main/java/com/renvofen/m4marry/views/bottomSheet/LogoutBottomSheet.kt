@@ -110,7 +110,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
     }
 
     private fun postLogout() {
-        val sharedPreferences: SharedPreferences = getSharedPreferences(lifecycleActivity)!!
+        val sharedPreferences: SharedPreferences = getSharedPreferences(activity)!!
         val deviceToken: String = sharedPreferences.getString("deviceToken", "").toString()
         val savedDatas = HashMap<String, String>()
         // The device token is only sent when logging out from all devices
@@ -210,7 +210,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
                 val adapter = MatchWatchAdapter(context, profileList, this)
                 binding.profileList.apply {
                     layoutManager =
-                        LinearLayoutManager(lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+                        LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                     this.adapter = adapter
 
                     layoutManager!!.scrollToPosition(0)

@@ -184,12 +184,12 @@ class PhotoOrHoroscopePasswordBottomSheet(
                     getString(R.string.photo_protext_text)
 
                 TextUtil.setText(
-                    lifecycleActivity,
+                    activity,
                     binding.checkBoxText,
                     R.string.protect_photo_video
                 )
                 TextUtil.setText(
-                    lifecycleActivity,
+                    activity,
                     binding.setPasswrdTitle,
                     R.string.set_photo_video_password
                 )
@@ -203,8 +203,8 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 binding.photopasswordText.text =
                     getString(R.string.use_this_feature_to_protect_your_horo)
 
-                TextUtil.setText(lifecycleActivity, binding.checkBoxText, R.string.protect_horo)
-                TextUtil.setText(lifecycleActivity, binding.setPasswrdTitle, R.string.set_horo_password)
+                TextUtil.setText(activity, binding.checkBoxText, R.string.protect_horo)
+                TextUtil.setText(activity, binding.setPasswrdTitle, R.string.set_horo_password)
             }
 
         }
@@ -217,10 +217,10 @@ class PhotoOrHoroscopePasswordBottomSheet(
 
                 when {
                     showPhotoPswrd -> {
-                        TextUtil.setText(lifecycleActivity, binding.photoprotectText, R.string.your_photo_video_is_password_protected)
+                        TextUtil.setText(activity, binding.photoprotectText, R.string.your_photo_video_is_password_protected)
                     }
                     else -> {
-                        TextUtil.setText(lifecycleActivity, binding.photoprotectText, R.string.your_horo_password_protected)
+                        TextUtil.setText(activity, binding.photoprotectText, R.string.your_horo_password_protected)
                     }
                 }
 
@@ -238,10 +238,10 @@ class PhotoOrHoroscopePasswordBottomSheet(
 
                 when {
                     showPhotoPswrd -> {
-                        TextUtil.setText(lifecycleActivity, binding.photoprotectText, R.string.your_photo_video_is_not_password_protected)
+                        TextUtil.setText(activity, binding.photoprotectText, R.string.your_photo_video_is_not_password_protected)
                     }
                     else -> {
-                        TextUtil.setText(lifecycleActivity, binding.photoprotectText, R.string.your_horo_not_password_protected)
+                        TextUtil.setText(activity, binding.photoprotectText, R.string.your_horo_not_password_protected)
                     }
                 }
 
@@ -288,7 +288,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
             // With no connection, nothing is posted and the form stays as it is.
             if (!appcontroller!!.CheckNetWorkConnection()) {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     resources.getString(R.string.no_internet_connection),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -223,7 +223,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
         View view = inflater.inflate(R.layout.home_fragment_new_layout, container, false);
         // Holds the Application, not the activity, so getAppcontroller can cast it to
         // M4MApplication and toasts keep working after the activity goes.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         // This fragment is passed through this reference as the callback for every network and
         // cache request.
         activityWeakReference = new WeakReference<>(this);
@@ -236,8 +236,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             if(M4MApplication.statisticsGson.getLocationIdVal() != null)
                 mLocationId = M4MApplication.statisticsGson.getLocationIdVal();
         }
-        if(getLifecycleActivity() != null) {
-            ((HomeActivity) getLifecycleActivity()).setRefreshListener(this);
+        if(getActivity() != null) {
+            ((HomeActivity) getActivity()).setRefreshListener(this);
         }
         // Views must exist before callData, which writes loaders into them straight away.
         initUI(view);
@@ -267,11 +267,11 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     @Override
     public void onResume() {
         super.onResume();
-        if(getLifecycleActivity() != null) {
-            ((HomeActivity) getLifecycleActivity()).showToolBarTitle();
+        if(getActivity() != null) {
+            ((HomeActivity) getActivity()).showToolBarTitle();
             if(mTotalNotificationsTxt != null && mTotalNotificationsView != null
             ) {
-                showViewIfNotEmpty(((HomeActivity) getLifecycleActivity()).getLatestNotificationCount(),
+                showViewIfNotEmpty(((HomeActivity) getActivity()).getLatestNotificationCount(),
                         mTotalNotificationsTxt, mTotalNotificationsView);
             }
             setupFestiveBanner();
@@ -281,14 +281,14 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     private void setupFestiveBanner(){
         // The banner shows only when the theme enables it and the fragment is attached. Otherwise
         // both views are hidden.
-        if (FestiveThemeUtils.isDisplayFestiveBanner() && isAdded() && getLifecycleActivity() != null) {
+        if (FestiveThemeUtils.isDisplayFestiveBanner() && isAdded() && getActivity() != null) {
             LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
             // Every festive banner request carries the mobile-referer header.
             headerBuilder.addHeader("mobile-referer", "true");
             GlideUrl glideUrl = new GlideUrl(FestiveThemeUtils.festiveBanner(), headerBuilder.build());
             // Both listener methods return false so Glide still applies its own default handling
             // for the target.
-            Glide.with(getLifecycleActivity()).load(glideUrl).dontAnimate().listener(new RequestListener<Drawable>() {
+            Glide.with(getActivity()).load(glideUrl).dontAnimate().listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -503,8 +503,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             params.put("access_token" , appcontroller.getAccessToken());
             appcontroller.skipReccomendedProfile(mReccomendedProfileId , params , skipReccomendedProfile ,activityWeakReference.get());
         } else {
-            if(getLifecycleActivity() != null)
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+            if(getActivity() != null)
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -524,8 +524,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             appcontroller.getDailyReccomendedProfile(params, "reccomended profile", 1, true,
                     loadReccomendedProfile, "delete", activityWeakReference.get());
         } else {
-            if(getLifecycleActivity() != null)
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+            if(getActivity() != null)
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -693,19 +693,19 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             // not a number is dropped by the catch.
             if (latestUpdateCount != null && !latestUpdateCount.isEmpty() && !latestUpdateCount.equals("0")) {
                 try {
-                    ((HomeActivity) getLifecycleActivity()).showLatestNotification(Integer.parseInt(latestUpdateCount), !isOffline);
+                    ((HomeActivity) getActivity()).showLatestNotification(Integer.parseInt(latestUpdateCount), !isOffline);
                 } catch (Exception ex) {
                     //  ignore
                 }
             }
             if (notificationCount != null && !notificationCount.isEmpty() && !notificationCount.equals("0")) {
                 try {
-                    ((HomeActivity) getLifecycleActivity()).showNotification(Integer.parseInt(notificationCount) , !isOffline);
+                    ((HomeActivity) getActivity()).showNotification(Integer.parseInt(notificationCount) , !isOffline);
                 } catch (Exception ex) {
                     //  ignore
                 }
             }
-            showViewIfNotEmpty(((HomeActivity) getLifecycleActivity()).getLatestNotificationCount(),
+            showViewIfNotEmpty(((HomeActivity) getActivity()).getLatestNotificationCount(),
                     mTotalNotificationsTxt, mTotalNotificationsView
             );
            // Hides the whole latest updates block when no single count was positive.
@@ -725,7 +725,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     private  void showSubscribeAlert(StatusMessage status){
         // Shows only when a status message exists, the activity reports no launch today, and
         // textEmpty is not true. A null textEmpty counts as text being present.
-        if (status != null && !((HomeActivity) getLifecycleActivity()).islaunchedtoday() && (status.getTextEmpty() == null || !status.getTextEmpty())) {
+        if (status != null && !((HomeActivity) getActivity()).islaunchedtoday() && (status.getTextEmpty() == null || !status.getTextEmpty())) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("title", status.getSubscribeText());
             hashMap.put("description", status.getSubscribeSubText());
@@ -756,7 +756,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
     @Override
     public void dataFromDB(String response, String functionName) {
-        if (getLifecycleActivity() != null && isAdded() && response != null && functionName != null) {
+        if (getActivity() != null && isAdded() && response != null && functionName != null) {
             if (functionName.equalsIgnoreCase(loadReccomendedProfile)) {
                 ReccommendedProfileModel model = new Gson().fromJson(response, ReccommendedProfileModel.class);
                 bindReccomendedProfile(model);
@@ -803,7 +803,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
         mMatchesList.setVisibility(View.GONE);
         mIdealErrorTxt.setVisibility(View.VISIBLE);
         mIdealMatchesDetailView.setVisibility(View.VISIBLE);
-        TextUtil.setText(getLifecycleActivity(), mIdealMatchHeading, R.string.profiles_near_you);
+        TextUtil.setText(getActivity(), mIdealMatchHeading, R.string.profiles_near_you);
         mVisitedProfileBtn.setVisibility(View.VISIBLE);
         mAutoSearchBtn.setVisibility(View.VISIBLE);
         mMutualMatchBtn.setVisibility(View.VISIBLE);
@@ -829,16 +829,16 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             mLocationMatchBtn.setVisibility(View.VISIBLE);
             mVisitedProfileBtn.setVisibility(View.VISIBLE);
             if (matchType == AUTO_SEARCH) {
-                TextUtil.setText(getLifecycleActivity(), mIdealMatchHeading, R.string.based_on_partner_preference);
+                TextUtil.setText(getActivity(), mIdealMatchHeading, R.string.based_on_partner_preference);
                 mAutoSearchBtn.setVisibility(View.GONE);
             } else if (matchType == MUTUAL_MATCHES) {
-                TextUtil.setText(getLifecycleActivity(), mIdealMatchHeading, R.string.mutual_matches);
+                TextUtil.setText(getActivity(), mIdealMatchHeading, R.string.mutual_matches);
                 mMutualMatchBtn.setVisibility(View.GONE);
             } else if (matchType == LOCATION_MATCHES) {
-                TextUtil.setText(getLifecycleActivity(), mIdealMatchHeading, R.string.near_you);
+                TextUtil.setText(getActivity(), mIdealMatchHeading, R.string.near_you);
                 mLocationMatchBtn.setVisibility(View.GONE);
             } else if (matchType == VISITED_PROFILES) {
-                TextUtil.setText(getLifecycleActivity(), mIdealMatchHeading, R.string.visited_by_you);
+                TextUtil.setText(getActivity(), mIdealMatchHeading, R.string.visited_by_you);
                 mVisitedProfileBtn.setVisibility(View.GONE);
             }
             mIdealMatchesContainer.setVisibility(View.VISIBLE);
@@ -977,7 +977,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
     @Override
     public void dataFromApi(MatchesGson response, String responsefrom) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             bindIdealMatches(response, responsefrom);
         }
     }
@@ -985,14 +985,14 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     @Override
     public void ErrorResponseVolley(PostCallback error, String apicall) {
         // Any network error for an ideal match list moves on to the next type.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callNextRequest();
         }
     }
 
     @Override
     public void onSuccess(ReccommendedProfileModel response, String from) {
-        if (getLifecycleActivity() != null && isAdded() && from != null) {
+        if (getActivity() != null && isAdded() && from != null) {
             if (from.equalsIgnoreCase(loadReccomendedProfile)) {
                 if (response != null) {
                     bindReccomendedProfile(response);
@@ -1014,7 +1014,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
     @Override
     public void onError(PostCallback error, String came) {
-        if (getLifecycleActivity() != null && isAdded() && came != null) {
+        if (getActivity() != null && isAdded() && came != null) {
             if (came.equalsIgnoreCase(loadReccomendedProfile)) {
                 hideView(mReccomendedProfileContainer);
             } else if (came.equalsIgnoreCase(skipReccomendedProfile)) {
@@ -1055,7 +1055,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
     @Override
     public void accountSuccess(MyAccountStatus response, String from) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (response != null) {
                 M4MApplication.religionId = response.getReligion();
                 bindLatestUpdates(response, false);
@@ -1067,7 +1067,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
     @Override
     public void accountError(PostCallback error, String from) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideView(mLatestUpdatesContainer);
         }
     }
@@ -1118,7 +1118,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             imageUrl = "";
         if (isProtected == null)
             isProtected = "";
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             try {
                 int errorIcon = 0;
                 int protectedImageRes = 0;
@@ -1196,10 +1196,10 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     @Override
     public void onActivityRefresh() {
         // Refreshes only the total notification row, using the activity's latest count.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if(mTotalNotificationsTxt != null && mTotalNotificationsView != null
                    ) {
-                showViewIfNotEmpty(((HomeActivity) getLifecycleActivity()).getLatestNotificationCount(),
+                showViewIfNotEmpty(((HomeActivity) getActivity()).getLatestNotificationCount(),
                         mTotalNotificationsTxt, mTotalNotificationsView);
             }
         }
@@ -1251,7 +1251,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getLifecycleActivity(), ProfileDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), ProfileDetailActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         Bundle bundle = new Bundle();
                         // The full list goes to the application with the tapped position, so the
@@ -1320,12 +1320,12 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     @Override
     public void onClick(View v) {
         // Ignores taps once the activity is gone or finishing, since every branch below needs it.
-        if(getLifecycleActivity() == null || getLifecycleActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing()){
             return;
         }
         switch (v.getId()) {
             case R.id.search_view:
-                Intent intent = new Intent(getLifecycleActivity(), SearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
                 startActivity(intent);
                 break;
             case R.id.reccomended_profile_container:
@@ -1342,84 +1342,84 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                         map2.put("profileId", mReccomendedProfileId);
                         datas.add(map2);
 
-                        Intent profileDetailIntent = new Intent(getLifecycleActivity(), ProfileDetailActivity.class);
+                        Intent profileDetailIntent = new Intent(getActivity(), ProfileDetailActivity.class);
                         profileDetailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         Bundle bundle = new Bundle();
                         appcontroller.setProfileActivityData(datas);
                         bundle.putInt("position", 0);
                         profileDetailIntent.putExtras(bundle);
-                        getLifecycleActivity().startActivityForResult(profileDetailIntent, 10);
+                        getActivity().startActivityForResult(profileDetailIntent, 10);
                     }
                 }
                 break;
             case R.id.view_all_recommended:
-                Intent reccomendedIntent = new Intent(getLifecycleActivity(), ReccommendedProfileActivity.class);
-                getLifecycleActivity().startActivityForResult(reccomendedIntent, 10);
+                Intent reccomendedIntent = new Intent(getActivity(), ReccommendedProfileActivity.class);
+                getActivity().startActivityForResult(reccomendedIntent, 10);
                 break;
             case R.id.skip_btn:
                 skipReccomendedProfile();
                 break;
             case R.id.members_visited_profile:
                 registerAnalyticClicks("Clicked Latest Update (Visited Profile)");
-                Intent profilesIntent = new Intent(getLifecycleActivity() , ProfileActivity.class);
+                Intent profilesIntent = new Intent(getActivity() , ProfileActivity.class);
                 profilesIntent.putExtra("position" , 1);
-                getLifecycleActivity().startActivityForResult(profilesIntent , 10);
+                getActivity().startActivityForResult(profilesIntent , 10);
                 break;
             case R.id.members_viewed_photo:
                 registerAnalyticClicks("Clicked Latest Update (Viewed Photo)");
-                Intent photoVideoIntent = new Intent(getLifecycleActivity() , PhotoVideoViewsActivity.class);
+                Intent photoVideoIntent = new Intent(getActivity() , PhotoVideoViewsActivity.class);
                 photoVideoIntent.putExtra("type" , "image");
-                getLifecycleActivity().startActivityForResult(photoVideoIntent , 10);
+                getActivity().startActivityForResult(photoVideoIntent , 10);
                 break;
             case R.id.members_viewed_contact:
                 registerAnalyticClicks("Clicked Latest Update (Viewed Contact)");
-                Intent viewedProfilesIntent = new Intent(getLifecycleActivity() , ProfileActivity.class);
+                Intent viewedProfilesIntent = new Intent(getActivity() , ProfileActivity.class);
                 viewedProfilesIntent.putExtra("position" , 3);
-                getLifecycleActivity().startActivityForResult(viewedProfilesIntent , 10);
+                getActivity().startActivityForResult(viewedProfilesIntent , 10);
                 break;
             case R.id.members_favourited_you:
                 registerAnalyticClicks("Clicked Latest Update (Favorited You)");
-                Intent favouritesIntent = new Intent(getLifecycleActivity() , FavouritesActivity.class);
+                Intent favouritesIntent = new Intent(getActivity() , FavouritesActivity.class);
                 favouritesIntent.putExtra("position_key" , 1);
-                getLifecycleActivity().startActivityForResult(favouritesIntent , 10);
+                getActivity().startActivityForResult(favouritesIntent , 10);
                 break;
             case R.id.profile_to_be_viewed:
                 registerAnalyticClicks("Clicked Latest Update (To Be Viewed)");
-                Intent profilesToBeViewed = new Intent(getLifecycleActivity() , MatchWatchActivity.class);
+                Intent profilesToBeViewed = new Intent(getActivity() , MatchWatchActivity.class);
                 profilesToBeViewed.putExtra("position" , 2);
-                getLifecycleActivity().startActivityForResult(profilesToBeViewed , 10);
+                getActivity().startActivityForResult(profilesToBeViewed , 10);
                 break;
             case R.id.profile_to_be_contacted:
                 registerAnalyticClicks("Clicked Latest Update (To Be Contacted)");
-                Intent profilesToBeContacted = new Intent(getLifecycleActivity() , MatchWatchActivity.class);
+                Intent profilesToBeContacted = new Intent(getActivity() , MatchWatchActivity.class);
                 profilesToBeContacted.putExtra("position" , 1);
-                getLifecycleActivity().startActivityForResult(profilesToBeContacted , 10);
+                getActivity().startActivityForResult(profilesToBeContacted , 10);
                 break;
             case R.id.total_notification_view:
-                ((HomeActivity)getLifecycleActivity()).openNotificationPage();
+                ((HomeActivity)getActivity()).openNotificationPage();
                 break;
             case R.id.mutual_match_btn:
                 registerAnalyticClicks("Clicked Explore Matches (Mutual Matches)");
-                ((HomeActivity)getLifecycleActivity()).openMatches(1);
+                ((HomeActivity)getActivity()).openMatches(1);
                break;
             case R.id.auto_search_btn:
                 registerAnalyticClicks("Clicked Explore Matches (Auto Search)");
-                Intent autoSearchIntent = new Intent(getLifecycleActivity(), AutoSearchListView.class);
-                getLifecycleActivity().startActivityForResult(autoSearchIntent , 10);
+                Intent autoSearchIntent = new Intent(getActivity(), AutoSearchListView.class);
+                getActivity().startActivityForResult(autoSearchIntent , 10);
                 break;
             case R.id.visited_profile_btn:
                 registerAnalyticClicks("Clicked Explore Matches (Visited Profiles)");
-                Intent intent1 = new Intent(getLifecycleActivity() , ProfileActivity.class);
+                Intent intent1 = new Intent(getActivity() , ProfileActivity.class);
                 intent1.putExtra("position" , 0);
-                getLifecycleActivity().startActivityForResult(intent1 , 10);
+                getActivity().startActivityForResult(intent1 , 10);
                 break;
            case R.id.location_match_btn:
                registerAnalyticClicks("Clicked Explore Matches (Location Matches)");
-               Intent locationiIntent = new Intent(getLifecycleActivity() , LocationMatchesActivity.class);
+               Intent locationiIntent = new Intent(getActivity() , LocationMatchesActivity.class);
                locationiIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                locationiIntent.putExtra("profileId", mId);
                locationiIntent.putExtra("locationId", mLocationId);
-               getLifecycleActivity().startActivityForResult(locationiIntent , 10);
+               getActivity().startActivityForResult(locationiIntent , 10);
                break;
             case R.id.view_all_btn:
                 showCompleteList();
@@ -1432,7 +1432,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
      */
     private SharedPreferences getSharedPref(){
         if(sharedPreferences == null){
-            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         }
         return sharedPreferences;
     }
@@ -1443,21 +1443,21 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     private  void showCompleteList(){
         if(mIdealListType == 1){
             registerAnalyticClicks("Clicked Explore Matches (Auto Search)");
-            Intent autoSearchIntent = new Intent(getLifecycleActivity(), AutoSearchListView.class);
+            Intent autoSearchIntent = new Intent(getActivity(), AutoSearchListView.class);
             startActivity(autoSearchIntent);
         }else if(mIdealListType == 2){
             registerAnalyticClicks("Clicked Explore Matches (Mutual Matches)");
-            ((HomeActivity)getLifecycleActivity()).openMatches(1);
+            ((HomeActivity)getActivity()).openMatches(1);
         }else if(mIdealListType == 3){
             registerAnalyticClicks("Clicked Explore Matches (Location Matches)");
-            Intent locationiIntent = new Intent(getLifecycleActivity() , LocationMatchesActivity.class);
+            Intent locationiIntent = new Intent(getActivity() , LocationMatchesActivity.class);
             locationiIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             locationiIntent.putExtra("profileId", mId);
             locationiIntent.putExtra("locationId", mLocationId);
             startActivity(locationiIntent);
         }else if(mIdealListType == 4) {
             registerAnalyticClicks("Clicked Explore Matches (Visited Profiles)");
-            Intent intent = new Intent(getLifecycleActivity(), ProfileActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileActivity.class);
             intent.putExtra("position", 0);
             startActivity(intent);
         }

@@ -94,12 +94,12 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         loadAppcontroller()
         initView(view)
-        val nearbyLayoutManager = LinearLayoutManager(lifecycleActivity, RecyclerView.VERTICAL, false)
+        val nearbyLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mRecyclerViewLanguage!!.layoutManager = nearbyLayoutManager
         addlanguageList()
         // The adapter gets the companion's shared instance rather than `this`. The two are the
         // same only when this fragment was created through getInstance.
-        languageAdapter = LanguageAdapters(lifecycleActivity, languages, jBottomSheetNearbyDialogFragment)
+        languageAdapter = LanguageAdapters(activity, languages, jBottomSheetNearbyDialogFragment)
         mRecyclerViewLanguage!!.adapter = languageAdapter
     }
 
@@ -131,11 +131,11 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
 
             // Navigation depends on the host activity. Any other host gets no navigation, and the
             // dialog stays open.
-            if (lifecycleActivity is LanguageSwitcherActivity) {
+            if (activity is LanguageSwitcherActivity) {
                 toNavigateIntroScreen()
-            } else if (lifecycleActivity is SettingsActivity) {
+            } else if (activity is SettingsActivity) {
                 toRestActivity(selectedLocale)
-            } else if (lifecycleActivity is LoginActivity) {
+            } else if (activity is LoginActivity) {
                 NavigateToLogin()
             }
         }
@@ -155,7 +155,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
         try {
             Log.d("TAG", "onClick:LanguageSwitchDialouge" + selectedLocale)
             appcontroller!!.switchLanguage(selectedLocale,false)
-            val i = Intent(lifecycleActivity, LoginActivity::class.java)
+            val i = Intent(activity, LoginActivity::class.java)
             // NEW_TASK with CLEAR_TASK removes the existing task, so no screen built with the old
             // locale stays on the back stack.
             i.flags= Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -191,7 +191,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun toNavigateIntroScreen() {
-        val i = Intent(lifecycleActivity, IntroScreenActivity::class.java)
+        val i = Intent(activity, IntroScreenActivity::class.java)
         i.flags= Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(i)
         requireActivity().finish()

@@ -83,11 +83,11 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater lInflater = (LayoutInflater) getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater lInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = lInflater.inflate(R.layout.upload_id_proof, container, false);
         // Keeps a weak reference to the Application. getAppcontroller casts it back to
         // M4MApplication.
-        contextWeakReference = new WeakReference(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference(getActivity().getApplication());
         return view;
     }
 
@@ -136,7 +136,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
     }
 
     private void launchGalleryIntent() {
-        Intent intent = new Intent(getLifecycleActivity(), ImagePickerActivity.class);
+        Intent intent = new Intent(getActivity(), ImagePickerActivity.class);
         // Asks the picker for a single image locked to a 1:1 aspect ratio. Request code 100 is
         // matched in onActivityResult.
         intent.putExtra("image_picker_option", 1);
@@ -161,14 +161,14 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
             boolean isVideo  = images.get(0).isVideo;
             try {
                 if (isVideo) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoUploadActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoUploadActivity.class);
                     intent.putExtra("filestring",images.get(0).path);
                     // Dismissed allowing state loss, since this may run after the host has saved
                     // its state.
                     dismissAllowingStateLoss();
                     // Started from the host activity with 911, so the result goes to the activity,
                     // not this dismissed sheet.
-                    getLifecycleActivity().startActivityForResult(intent,911);
+                    getActivity().startActivityForResult(intent,911);
                 }else {
                     ArrayList<String> stringPhoto;
                     stringPhoto = new ArrayList<>();
@@ -180,12 +180,12 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
                         }
 
                     }
-                    Intent intent = new Intent(getLifecycleActivity(), GalleryUploadActivity.class);
+                    Intent intent = new Intent(getActivity(), GalleryUploadActivity.class);
                     intent.putExtra("type", Constants.idproof);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("galleryImage", stringPhoto);
                     intent.putExtras(bundle);
-                    getLifecycleActivity().startActivityForResult(intent,911);
+                    getActivity().startActivityForResult(intent,911);
                     dismissAllowingStateLoss();
                 }
             }catch (Exception ex){
@@ -204,7 +204,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
             Uri uri1 = data.getParcelableExtra("path");
             ArrayList<String> stringPhoto = new ArrayList<>();
             stringPhoto.add(uri1.toString());
-            Intent intent = new Intent(getLifecycleActivity(), GalleryUploadActivity.class);
+            Intent intent = new Intent(getActivity(), GalleryUploadActivity.class);
             intent.putExtra("type", Constants.idproof);
             Bundle bundle = new Bundle();
             bundle.putSerializable("galleryImage", stringPhoto);

@@ -74,15 +74,15 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
         this.premEmptyFields = premEmptyFields;
         this.paidMember = paidMember;
         this.myFamilyDialogFragment = myFamilyDialogFragment;
-        colorOrange = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-        black_lighter = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-        icon_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-        normal_txt_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
-        updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now_profile_detail);
-        requestTextNormal = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added);
-        requestText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_request);
-        requestedText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_Requested);
-        requestValue = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_value);
+        colorOrange = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+        black_lighter = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+        icon_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+        normal_txt_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
+        updateNow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now_profile_detail);
+        requestTextNormal = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added);
+        requestText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_request);
+        requestedText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_Requested);
+        requestValue = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_value);
         this.aboutFamily = aboutFamily;
         typedvalue = new TypedValue();
         Resources.Theme theme = myFamilyDialogFragment.getContext().getTheme();
@@ -259,8 +259,8 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
             if (!paidMember) {
                 holder.view_detail_aboutme_layout.setVisibility(View.VISIBLE);
                 holder.view_subscribe.setOnClickListener(this);
-                TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), holder.aboutme_view_text, R.string.subscribe_to_view_about_my_family);
-                TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), holder.view_subscribe, R.string.SUBSCRIBE);
+                TextUtil.setText(myFamilyDialogFragment.getActivity(), holder.aboutme_view_text, R.string.subscribe_to_view_about_my_family);
+                TextUtil.setText(myFamilyDialogFragment.getActivity(), holder.view_subscribe, R.string.SUBSCRIBE);
 
             } else {
                 holder.about_my_family.setText(Html.fromHtml(aboutFamilyDet));
@@ -285,7 +285,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                     @Override
                     public void onClick(View v) {
                         // The popup always gets the full HTML text, not the cut-off version.
-                        showPopup(aboutFamilyDet, myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.about_my_family));
+                        showPopup(aboutFamilyDet, myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_family));
                     }
                 });
                 holder.view_detail_aboutme_layout.setVisibility(View.GONE);
@@ -838,7 +838,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                     // leaves the text as set earlier.
                     if (needResTxt) {
                         if (paidTxtId != -1)
-                            TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), view, paidTxtId);
+                            TextUtil.setText(myFamilyDialogFragment.getActivity(), view, paidTxtId);
                     } else {
                         view.setTextColor(normal_txt_color);
                         view.setText(Html.fromHtml(value));
@@ -848,14 +848,14 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                         view.setText(Html.fromHtml(updateNow));
                     } else {
                         if (freeTxtId != -1)
-                            TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), view, freeTxtId);
+                            TextUtil.setText(myFamilyDialogFragment.getActivity(), view, freeTxtId);
                     }
 
                 }
                 // updateNow comes from update_now_profile_detail. So the edit-page listener is
                 // used only when that text renders the same as update_now, ignoring case.
                 // Otherwise a tap goes through this adapter's onClick.
-                if (view.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now))) {
+                if (view.getText().toString().equalsIgnoreCase(myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now))) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -919,7 +919,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                     // Taps can arrive after the host activity is gone or
                                     // finishing. Showing a dialog or toast then would use a dead
                                     // window, so the tap is dropped.
-                                    if (myFamilyDialogFragment.getLifecycleActivity() == null || myFamilyDialogFragment.getLifecycleActivity().isFinishing()) {
+                                    if (myFamilyDialogFragment.getActivity() == null || myFamilyDialogFragment.getActivity().isFinishing()) {
                                         return;
                                     }
                                     // The literal "Update Now" matches only when the shown text is
@@ -928,9 +928,9 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                     if (finalActionType1.equalsIgnoreCase("update") || view.getText().toString().equalsIgnoreCase("Update Now")) {
                                         openEditPage(module, textFieldName);
                                     } else if (finalActionType1.equalsIgnoreCase("request")) {
-                                        AlertDialog.Builder builder = new AlertDialog.Builder(myFamilyDialogFragment.getLifecycleActivity());
-                                        builder.setMessage(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
-                                        builder.setPositiveButton(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.YES), new DialogInterface.OnClickListener() {
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(myFamilyDialogFragment.getActivity());
+                                        builder.setMessage(myFamilyDialogFragment.getActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
+                                        builder.setPositiveButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.YES), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -941,7 +941,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                                 dialogInterface.dismiss();
                                             }
                                         });
-                                        builder.setNeutralButton(myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                                        builder.setNeutralButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 dialogInterface.dismiss();
@@ -955,7 +955,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                     } else if (finalActionType1.equalsIgnoreCase("requested")) {
                                         // An already requested field only shows a toast and sends
                                         // nothing.
-                                        Toast.makeText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.already_requested), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(myFamilyDialogFragment.getActivity(), myFamilyDialogFragment.getActivity().getResources().getString(R.string.already_requested), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
@@ -1027,10 +1027,10 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
      */
     private void openEditPage(int module, String textFieldName) {
         mTextFieldName = textFieldName;
-        Intent intent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent intent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         intent.putExtra("PAGE_ID", 3);
         intent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(module));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(intent);
+        myFamilyDialogFragment.getActivity().startActivity(intent);
     }
 
 
@@ -1039,7 +1039,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
 
     private void showPopup(String text, String heading) {
 
-        final Dialog dialog = new Dialog(myFamilyDialogFragment.getLifecycleActivity());
+        final Dialog dialog = new Dialog(myFamilyDialogFragment.getActivity());
         // FEATURE_NO_TITLE must be requested before setContentView, or the window rejects the
         // feature request.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

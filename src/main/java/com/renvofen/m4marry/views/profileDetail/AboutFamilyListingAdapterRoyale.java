@@ -68,15 +68,15 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
     public AboutFamilyListingAdapterRoyale(Map<String, String> familyDetails, MyFamilyRoyaleDialogFragment myFamilyDialogFragment, String aboutFamily) {
         this.familyDetails = familyDetails;
         this.myFamilyDialogFragment = myFamilyDialogFragment;
-        colorOrange = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange);
-        black_lighter = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.black_lighter);
-        icon_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.icon_color);
-        normal_txt_color = myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.normal_txt_color);
-        updateNow = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.update_now_profile_detail);
-        requestTextNormal = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added);
-        requestText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_request);
-        requestedText = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_Requested);
-        requestValue = myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.not_added_value);
+        colorOrange = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange);
+        black_lighter = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.black_lighter);
+        icon_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.icon_color);
+        normal_txt_color = myFamilyDialogFragment.getActivity().getResources().getColor(R.color.normal_txt_color);
+        updateNow = myFamilyDialogFragment.getActivity().getResources().getString(R.string.update_now_profile_detail);
+        requestTextNormal = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added);
+        requestText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_request);
+        requestedText = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_Requested);
+        requestValue = myFamilyDialogFragment.getActivity().getResources().getString(R.string.not_added_value);
         this.aboutFamily = aboutFamily;
         typedvalue = new TypedValue();
         myFamilyDialogFragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedvalue, true);
@@ -591,7 +591,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.fathers_name_layout.setVisibility(View.VISIBLE);
                 } else {
                     TextUtil.setText(myFamilyDialogFragment.getContext(), myFamilyHolder.fathers_name, R.string.subscribe_to_view_family_details);
-                    myFamilyHolder.fathers_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                    myFamilyHolder.fathers_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                     myFamilyHolder.fathers_name.setOnClickListener(this);
                     myFamilyHolder.fathers_name_layout.setVisibility(View.VISIBLE);
                 }
@@ -608,11 +608,11 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (fatherFamilyName.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_family_name, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_family_name, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_family_name, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_family_name, R.string.subscribe_to_view_family_details);
                 }
-                myFamilyHolder.fathers_family_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.fathers_family_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.fathers_family_name.setOnClickListener(this);
                 myFamilyHolder.fathers_family_name_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -631,8 +631,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.fathers_ancestral.setOnClickListener(null);
                     myFamilyHolder.fathers_ancestral.setText(Html.fromHtml(fatherAncestralAddress));
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_ancestral, R.string.subscribe_to_view_family_details);
-                    myFamilyHolder.fathers_ancestral.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_ancestral, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.fathers_ancestral.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
 
                 }
                 myFamilyHolder.fathers_ancestral.setOnClickListener(this);
@@ -671,8 +671,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.fathers_education.setOnClickListener(null);
                 } else {
                     myFamilyHolder.fathers_education.setOnClickListener(this);
-                    myFamilyHolder.fathers_education.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_education, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.fathers_education.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_education, R.string.subscribe_to_view_family_details);
                 }
                 myFamilyHolder.fathers_education_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -694,8 +694,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.fathers_designation.setOnClickListener(null);
                 } else {
                     myFamilyHolder.fathers_designation.setOnClickListener(this);
-                    myFamilyHolder.fathers_designation.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_designation, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.fathers_designation.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_designation, R.string.subscribe_to_view_family_details);
                 }
                 myFamilyHolder.fathers_designation_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -711,12 +711,12 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (fatherEmployed.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.father_employedin, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.father_employedin, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.father_employedin, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.father_employedin, R.string.subscribe_to_view_family_details);
 
                 }
-                myFamilyHolder.father_employedin.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.father_employedin.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.father_employedin.setOnClickListener(this);
                 myFamilyHolder.father_employedin_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -733,13 +733,13 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
 
             if (fatherCompanyName.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_company_name, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_company_name, R.string.view_family_details);
 
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_company_name, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_company_name, R.string.subscribe_to_view_family_details);
 
                 }
-                myFamilyHolder.fathers_company_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.fathers_company_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.fathers_company_name.setOnClickListener(this);
                 myFamilyHolder.fathers_company_name_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -766,12 +766,12 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (fatherCompanyAddress.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_company_location, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_company_location, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.fathers_company_location, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.fathers_company_location, R.string.subscribe_to_view_family_details);
 
                 }
-                myFamilyHolder.fathers_company_location.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.fathers_company_location.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.fathers_company_location.setOnClickListener(this);
                 myFamilyHolder.fathers_company_location_layout.setVisibility(View.VISIBLE);
                 fathersDetail = true;
@@ -804,8 +804,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.mothers_name.setOnClickListener(null);
                     myFamilyHolder.mothers_name_layout.setVisibility(View.VISIBLE);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_name, R.string.subscribe_to_view_family_details);
-                    myFamilyHolder.mothers_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_name, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.mothers_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                     myFamilyHolder.mothers_name.setOnClickListener(this);
                     myFamilyHolder.mothers_name_layout.setVisibility(View.VISIBLE);
                 }
@@ -822,11 +822,11 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (motherFamilyName.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_family_name, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_family_name, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_family_name, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_family_name, R.string.subscribe_to_view_family_details);
                 }
-                myFamilyHolder.mothers_family_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.mothers_family_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.mothers_family_name.setOnClickListener(this);
                 myFamilyHolder.mothers_family_name_layout.setVisibility(View.VISIBLE);
                 mothersDetail = true;
@@ -856,8 +856,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.mothers_ancestral.setText(Html.fromHtml(motherAncestral));
                     myFamilyHolder.mothers_ancestral.setOnClickListener(null);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_ancestral, R.string.subscribe_to_view_family_details);
-                    myFamilyHolder.mothers_ancestral.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_ancestral, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.mothers_ancestral.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
 
                 }
                 myFamilyHolder.mothers_ancestral.setOnClickListener(this);
@@ -875,11 +875,11 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (mothersEmployedInLabel.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_employedIn, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_employedIn, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_employedIn, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_employedIn, R.string.subscribe_to_view_family_details);
                 }
-                myFamilyHolder.mothers_employedIn.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.mothers_employedIn.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.mothers_employedIn.setOnClickListener(this);
                 myFamilyHolder.mother_employedin_layout.setVisibility(View.VISIBLE);
                 mothersDetail = true;
@@ -916,8 +916,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.mothers_education.setOnClickListener(null);
                 } else {
                     myFamilyHolder.mothers_education.setOnClickListener(this);
-                    myFamilyHolder.mothers_education.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_education, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.mothers_education.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_education, R.string.subscribe_to_view_family_details);
 
                 }
                 myFamilyHolder.mothers_education_layout.setVisibility(View.VISIBLE);
@@ -941,8 +941,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     myFamilyHolder.mothers_designation.setOnClickListener(null);
                 } else {
                     myFamilyHolder.mothers_designation.setOnClickListener(this);
-                    myFamilyHolder.mothers_designation.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_designation, R.string.subscribe_to_view_family_details);
+                    myFamilyHolder.mothers_designation.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_designation, R.string.subscribe_to_view_family_details);
                 }
                 myFamilyHolder.mothers_designation_layout.setVisibility(View.VISIBLE);
                 mothersDetail = true;
@@ -960,12 +960,12 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
 
             if (mothersCompanyLabel.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_company_name, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_company_name, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_company_name, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_company_name, R.string.subscribe_to_view_family_details);
 
                 }
-                myFamilyHolder.mothers_company_name.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.mothers_company_name.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.mothers_company_name.setOnClickListener(this);
                 myFamilyHolder.mothers_company_name_layout.setVisibility(View.VISIBLE);
                 mothersDetail = true;
@@ -981,12 +981,12 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
             if (mothersCompanyAdd.length() > 0) {
                 if (myFamilyDialogFragment.checkPaidMember()) {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_company_location, R.string.view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_company_location, R.string.view_family_details);
                 } else {
-                    TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), myFamilyHolder.mothers_company_location, R.string.subscribe_to_view_family_details);
+                    TextUtil.setText(myFamilyDialogFragment.getActivity(), myFamilyHolder.mothers_company_location, R.string.subscribe_to_view_family_details);
 
                 }
-                myFamilyHolder.mothers_company_location.setTextColor(myFamilyDialogFragment.getLifecycleActivity().getResources().getColor(R.color.colorOrange));
+                myFamilyHolder.mothers_company_location.setTextColor(myFamilyDialogFragment.getActivity().getResources().getColor(R.color.colorOrange));
                 myFamilyHolder.mothers_company_location.setOnClickListener(this);
                 myFamilyHolder.mothers_company_location_layout.setVisibility(View.VISIBLE);
                 mothersDetail = true;
@@ -1019,8 +1019,8 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             if (!myFamilyDialogFragment.checkPaidMember()) {
                 aboutMyFamilyHolder.view_detail_aboutme_layout.setVisibility(View.VISIBLE);
                 aboutMyFamilyHolder.view_subscribe.setOnClickListener(this);
-                TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), aboutMyFamilyHolder.aboutme_view_text, R.string.subscribe_to_view_about_my_family);
-                TextUtil.setText(myFamilyDialogFragment.getLifecycleActivity(), aboutMyFamilyHolder.view_subscribe, R.string.SUBSCRIBE);
+                TextUtil.setText(myFamilyDialogFragment.getActivity(), aboutMyFamilyHolder.aboutme_view_text, R.string.subscribe_to_view_about_my_family);
+                TextUtil.setText(myFamilyDialogFragment.getActivity(), aboutMyFamilyHolder.view_subscribe, R.string.SUBSCRIBE);
 
             } else {
                 aboutMyFamilyHolder.about_my_family.setText(Html.fromHtml(aboutfamilyText));
@@ -1045,7 +1045,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
                     public void onClick(View view) {
                         // The popup shows the full aboutfamilyText, not the 3-line clipped view,
                         // and renders it as HTML again.
-                        showPopup(aboutfamilyText, myFamilyDialogFragment.getLifecycleActivity().getResources().getString(R.string.about_my_family));
+                        showPopup(aboutfamilyText, myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_family));
                     }
                 });
 
@@ -1062,7 +1062,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
      * its close view.
      */
     private void showPopup(String contentText, String header) {
-        final Dialog dialog = new Dialog(myFamilyDialogFragment.getLifecycleActivity());
+        final Dialog dialog = new Dialog(myFamilyDialogFragment.getActivity());
         // requestWindowFeature has to run before setContentView, because the platform rejects
         // feature requests once content has been added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1094,9 +1094,9 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
      */
     private void openEditPage(int positon, String textfieldname) {
         mTextFieldName = textfieldname;
-        Intent intent = new Intent(myFamilyDialogFragment.getLifecycleActivity(), MyAccountsActivity.class);
+        Intent intent = new Intent(myFamilyDialogFragment.getActivity(), MyAccountsActivity.class);
         intent.putExtra("PAGE_ID", 3);
         intent.putExtra("SECTION_ID", myFamilyDialogFragment.getPageSection(positon));
-        myFamilyDialogFragment.getLifecycleActivity().startActivity(intent);
+        myFamilyDialogFragment.getActivity().startActivity(intent);
     }
 }

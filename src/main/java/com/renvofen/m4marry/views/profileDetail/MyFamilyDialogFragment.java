@@ -196,7 +196,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
             premEmptyFields = MapBundleEnum.getMapData2();
         }
 
-        LinearLayoutManager llayout = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llayout = new LinearLayoutManager(getActivity());
         llayout.setOrientation(LinearLayoutManager.VERTICAL);
         // Cached so viewContact can recognise subscribe prompts by their text.
         subscribe = getResources().getString(R.string.subscribe);
@@ -239,7 +239,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         // list visible with a null map, because only an empty map switches to the placeholder.
         familydetailsString = (Map<String, String>) familyDetails.get(7);
         aboutFamilyAdapter = new AboutFamilyListingAdapter(familydetailsString, userFields, premEmptyFields, paidMember, this, AboutFamily);
-        LinearLayoutManager llayout = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llayout = new LinearLayoutManager(getActivity());
         llayout.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleFamily.setLayoutManager(llayout);
         mRecycleFamily.setAdapter(aboutFamilyAdapter);
@@ -262,7 +262,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     private void initSister() {
         mRecycleSister.setHasFixedSize(true);
-        LinearLayoutManager llayout = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llayout = new LinearLayoutManager(getActivity());
         llayout.setOrientation(LinearLayoutManager.VERTICAL);
         adapterSis = new SisterAdapter(familyDetails, userFields, premEmptyFields, paidMember, this, listSister);
         mRecycleSister.setLayoutManager(llayout);
@@ -277,7 +277,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     private void initBrother() {
         mRecycleBrother.setHasFixedSize(true);
-        LinearLayoutManager llayout = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager llayout = new LinearLayoutManager(getActivity());
         llayout.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleBrother.setLayoutManager(llayout);
         adapterbro = new BrotherAdapter(familyDetails, userFields, premEmptyFields, paidMember, this, listBrother);
@@ -304,8 +304,8 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         mScrollGroup.setSingleSelection(true);
         // With no activity the array stays empty and no chips are added.
         String[] colors = new String[0];
-        if (getLifecycleActivity() != null) {
-            colors = getLifecycleActivity().getResources().getStringArray(R.array.cat_chip_group_text_array);
+        if (getActivity() != null) {
+            colors = getActivity().getResources().getStringArray(R.array.cat_chip_group_text_array);
         }
 
         for (String text : colors) {
@@ -319,14 +319,14 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                         // Chips are matched to sections by their label, ignoring case. The chip
                         // text array must therefore use the same strings as these resources, or a
                         // chip scrolls nowhere.
-                        if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_family))) {
+                        if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_family))) {
 
                             mNested.smoothScrollTo(0, 0);
                             // This scrolls the chip bar so the tapped chip's left edge lines up
                             // with the start of the bar.
                             mHorizontalScroll.scrollTo(view.getLeft(), 0);
 
-                        } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_father))) {
+                        } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_father))) {
 
                             // Father and mother details are looked up inside the family row at
                             // adapter position 1. If that row is not laid out, findViewByPosition
@@ -337,19 +337,19 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                             mHorizontalScroll.scrollTo(view.getLeft(), 0);
                             mNested.smoothScrollTo(0, fathers_detail.getTop());
 
-                        } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_mother))) {
+                        } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_mother))) {
 
                             View view1 = mRecycleFamily.getLayoutManager().findViewByPosition(1);
                             View mothers_detail = view1.findViewById(R.id.mothers_detail);
                             mHorizontalScroll.scrollTo(view.getLeft(), 0);
                             mNested.smoothScrollTo(0, mothers_detail.getTop());
 
-                        } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_brother))) {
+                        } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_brother))) {
 
                             mNested.smoothScrollTo(0, mRecycleBrother.getTop());
                             mHorizontalScroll.scrollTo(view.getLeft(), 0);
 
-                        } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_sister))) {
+                        } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_sister))) {
 
                             mNested.smoothScrollTo(0, mRecycleSister.getTop());
                             mHorizontalScroll.scrollTo(view.getLeft(), 0);
@@ -399,7 +399,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     private void getAppcontroller() {
         if (appcontroller == null) {
-            appcontroller = (M4MApplication) getLifecycleActivity().getApplication();
+            appcontroller = (M4MApplication) getActivity().getApplication();
         }
         details = appcontroller.getMastersDetails();
     }
@@ -420,7 +420,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                 if (text != null && (text.toString().contains(subscribe) ||
                         text.toString().contains(subscribe_to_view_page_check) || text.toString().trim().equalsIgnoreCase(subscribe))) {
                     registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                    startActivity(new Intent(getLifecycleActivity(), WebViewLogin.class));
+                    startActivity(new Intent(getActivity(), WebViewLogin.class));
                     return;
                 }
             }
@@ -428,10 +428,10 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
         // parentcode must be non-null on this path.
         if (profileFilterStatus && !parentcode.equals("my_profile")) {
-            showToast(getLifecycleActivity().getResources().getString(R.string.your_profile_doesnot_match_preferred_filter, id));
+            showToast(getActivity().getResources().getString(R.string.your_profile_doesnot_match_preferred_filter, id));
         } else {
             if (!paidMember) {
-                showSnackbar(getLifecycleActivity().getResources().getString(R.string.action_cannot_perform_by_free_member_please_upgrade), true);
+                showSnackbar(getActivity().getResources().getString(R.string.action_cannot_perform_by_free_member_please_upgrade), true);
             } else {
                 showProgress();
                 Map<String, String> params = new HashMap<String, String>();
@@ -544,7 +544,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         }
         // No toast is shown while offline, so a network failure here produces no message.
         if (appcontroller.CheckNetWorkConnection())
-            Toast.makeText(getLifecycleActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     /* refresh the family list */
@@ -590,10 +590,10 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     public void requestSuccess(PostCallback response, int requestTAG, String position) {
         // The reply may arrive after the dialog has closed; without an attached activity it is
         // dropped.
-        if (response != null && isAdded() && getLifecycleActivity() != null) {
+        if (response != null && isAdded() && getActivity() != null) {
             ErrorMessage info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
             if (info != null && info.getMessage() != null) {
-                Toast.makeText(getLifecycleActivity(), "" + info.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "" + info.getMessage(), Toast.LENGTH_LONG).show();
                 registerAnalyticClicks("Requested Premium Fields", id);
                 Map<String, String> location_param = new HashMap<String, String>(1);
                 location_param.put("access_token", appcontroller.getAccessToken());
@@ -608,7 +608,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     }
 
     private boolean checkIsFinishing() {
-        return (getLifecycleActivity() == null || getLifecycleActivity().isFinishing());
+        return (getActivity() == null || getActivity().isFinishing());
     }
 
     @Override
@@ -630,14 +630,14 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                 }
             }
         }
-        Toast.makeText(getLifecycleActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void dataFromApi(ProfileDetailsGson detailsGson, String requestTag) {
         // Replies are dropped once the fragment is detached, because getGsonData touches its views
         // and adapters.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             callfunctionOutput(detailsGson, requestTag);
         }
     }
@@ -655,7 +655,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     @Override
     public void updateProfile(ProfileDetailsGson detailsGson, int position, String functionToload) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             hideProgress();
             if (functionToload != null && detailsGson != null) {
                 if (functionToload.equalsIgnoreCase(this.functionToload)) {
@@ -679,7 +679,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
             mRecycleFamily.setAdapter(null);
             aboutFamilyAdapter = null;
             aboutFamilyAdapter = new AboutFamilyListingAdapter(familydetailsString,userFields, premEmptyFields, paidMember, this,AboutFamily);
-            LinearLayoutManager llayout = new LinearLayoutManager(getLifecycleActivity());
+            LinearLayoutManager llayout = new LinearLayoutManager(getActivity());
             llayout.setOrientation(LinearLayoutManager.VERTICAL);
             mRecycleFamily.setLayoutManager(llayout);
             mRecycleFamily.setAdapter(aboutFamilyAdapter);
@@ -701,7 +701,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     @Override
     public void ErrorResponseVolley(PostCallback response, String functionToLoad) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             if (functionToLoad != null && functionToLoad != null) {
                 if (functionToLoad.equalsIgnoreCase(this.functionToload)) {
                     hideProgress();

@@ -157,7 +157,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         // earlier newInstance call.
         if (MapBundleDataHolder.hasIntData())
             familyDetails = MapBundleDataHolder.getIntData();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         subscribe = getResources().getString(R.string.subscribe);
         subscribe_to_view_page_check = getResources().getString(R.string.subscribe_to_view_page_check);
@@ -197,7 +197,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         familydetailsString = (Map<String, String>) familyDetails.get(7);
         aboutFamilyAdapter = new AboutFamilyListingAdapterRoyale(familydetailsString, this, AboutFamily);
         aboutFamilyAdapter.setHasStableIds(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecycleFamily.setLayoutManager(layoutManager);
         mRecycleFamily.setAdapter(aboutFamilyAdapter);
@@ -213,7 +213,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
 
 
         mRecycleSister.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         adapterSis = new SisterRoyaleAdapter(familyDetails, this, listSister);
         mRecycleSister.setLayoutManager(layoutManager);
@@ -231,7 +231,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
 
     private void initBrother() {
         mRecycleBrother.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecycleBrother.setLayoutManager(layoutManager);
         adapterbro = new BrotherRoyaleAdapter(familyDetails, this, listBrother);
@@ -250,8 +250,8 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         mScrollGroup.setSingleSelection(true);
         // Stays empty when the fragment has no activity, so no chips are added.
         String texts[] = new String[0];
-        if (getLifecycleActivity() != null) {
-            texts = getLifecycleActivity().getResources().getStringArray(R.array.cat_chip_group_text_array);
+        if (getActivity() != null) {
+            texts = getActivity().getResources().getStringArray(R.array.cat_chip_group_text_array);
         }
         // One single-selection chip per array entry. A click matches the chip text, ignoring case,
         // against the section string resources. An entry that matches none of them scrolls
@@ -262,11 +262,11 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
             chip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_family))) {
+                    if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_family))) {
                         mNested.smoothScrollTo(0, 0);
                         // Moves the chip row so the tapped chip sits at its left edge.
                         mHorizontalScroll.scrollTo(view.getLeft(), 0);
-                    } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_father))) {
+                    } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_father))) {
                         // Father and mother details both live in the family item at adapter
                         // position 1. That item must currently be laid out, because
                         // findViewByPosition only returns attached views.
@@ -274,17 +274,17 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
                         View v = view1.findViewById(R.id.fathers_detail);
                         mHorizontalScroll.scrollTo(view.getLeft(), 0);
                         mNested.smoothScrollTo(0, v.getTop());
-                    } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_mother))) {
+                    } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_mother))) {
                         View view1 = mRecycleFamily.getLayoutManager().findViewByPosition(1);
                         View v = view1.findViewById(R.id.mothers_detail);
                         mHorizontalScroll.scrollTo(view.getLeft(), 0);
                         mNested.smoothScrollTo(0, v.getTop());
-                    } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_brother))) {
+                    } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_brother))) {
                         // Scrolls to the list's top within the scroll container. If the list is
                         // GONE because it is empty, that position is where the hidden list sits.
                         mNested.smoothScrollTo(0, mRecycleBrother.getTop());
                         mHorizontalScroll.scrollTo(view.getLeft(), 0);
-                    } else if (text.equalsIgnoreCase(getLifecycleActivity().getString(R.string.about_my_sister))) {
+                    } else if (text.equalsIgnoreCase(getActivity().getString(R.string.about_my_sister))) {
                         mNested.smoothScrollTo(0, mRecycleSister.getTop());
                         mHorizontalScroll.scrollTo(view.getLeft(), 0);
                     }
@@ -345,7 +345,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
 
     private void getAppcontroller() {
         if (appcontroller == null)
-            appcontroller = (M4MApplication) getLifecycleActivity().getApplication();
+            appcontroller = (M4MApplication) getActivity().getApplication();
         details = appcontroller.getMastersDetails();
     }
 
@@ -414,13 +414,13 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
             // as a subscription link.
             if (text != null && (text.toString().contains(subscribe) || text.toString().contains(subscribe_to_view_page_check))) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                Intent intent = new Intent(getLifecycleActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), WebViewLogin.class);
                 startActivity(intent);
                 return;
             }
         }
         if (!checkPaidMember()) {
-            Snackbar snackbar = Snackbar.make(getView(), getLifecycleActivity().getResources().getString(R.string.action_cannot_perform_by_free_member_please_upgrade), Snackbar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(getView(), getActivity().getResources().getString(R.string.action_cannot_perform_by_free_member_please_upgrade), Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundResource(R.color.snackbarColour);
             TextView textView = sbView.findViewById(R.id.snackbar_text);
@@ -543,7 +543,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         // Errors are toasted only while online. Offline cases are covered by checkInternet before
         // a request is sent.
         if (appcontroller.CheckNetWorkConnection())
-            Toast.makeText(getLifecycleActivity(), error_message + "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), error_message + "", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -568,7 +568,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     public void updateProfile(ProfileDetailsGson profileDetails, int position, String functionName) {
         // Callbacks can arrive after the dialog is dismissed. Nothing is touched once it is
         // detached.
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
         hideProgress();
         if (functionName == null || profileDetails == null)
@@ -583,7 +583,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
 
     @Override
     public void ErrorResponseVolley(PostCallback error, String functionName) {
-        if (getLifecycleActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
         // Only failures of the loadProfileDetails call are handled. Others are ignored.
         if (functionName != null && functionName.equalsIgnoreCase(functionToload)) {
@@ -615,7 +615,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
      */
     public boolean checkPaidMember() {
         if (appcontroller == null)
-            appcontroller = (M4MApplication) getLifecycleActivity().getApplicationContext();
+            appcontroller = (M4MApplication) getActivity().getApplicationContext();
         if (M4MApplication.statisticsGson != null) {
             StatisticsGson.Statistics statistics = M4MApplication.statisticsGson.getStatistics();
             if (statistics != null) {

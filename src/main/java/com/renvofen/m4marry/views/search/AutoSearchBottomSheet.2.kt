@@ -248,7 +248,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         // Holds the application context, not the activity, so this reference does not keep the
         // activity alive.
         contextWeakReference = WeakReference(requireActivity().application)
-        parentactivityWeakReference = WeakReference(getLifecycleActivity())
+        parentactivityWeakReference = WeakReference(getActivity())
         getAppcontroller_2()
         return mDialogView
     }

@@ -311,11 +311,11 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
      * @param requestCode - for education =1 / occupation = 2
      */
     private fun showEducationDetails(requestCode: Int) {
-        if (lifecycleActivity != null && master != null) {
+        if (activity != null && master != null) {
             // The current keys are sent as CHECKED_ITEMS so the picker can start from them.
             // requestCode is also the startActivityForResult code, which onActivityResult uses to
             // choose the field to fill.
-            val intent = Intent(lifecycleActivity, EducationGroupActivity::class.java)
+            val intent = Intent(activity, EducationGroupActivity::class.java)
             when (requestCode) {
                 1 -> {
                     intent.putStringArrayListExtra("CHECKED_ITEMS", educationListData)
@@ -341,7 +341,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         super.onActivityResult(requestCode, resultCode, data)
         // Results that arrive after the host activity has gone or is finishing are dropped, so no
         // views are updated.
-        if (lifecycleActivity !== null && !requireActivity().isFinishing)
+        if (activity !== null && !requireActivity().isFinishing)
 
 
             if (resultCode == Activity.RESULT_OK)

@@ -260,7 +260,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(),
                 if (error > 0){
                     return
                 }
-                (lifecycleActivity as AutoSearchListView).searchApiAutoSearch(cutomPost);
+                (activity as AutoSearchListView).searchApiAutoSearch(cutomPost);
 
                 dismiss()
 
@@ -295,7 +295,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(),
          * stored app-wide.
          */
         override fun dataFromDB(output: String, functionname: String) {
-            if (lifecycleActivity != null && isAdded) {
+            if (activity != null && isAdded) {
                 dismissDialog()
                 val gson = Gson()
                 if (functionname.equals(functionStatistics, ignoreCase = true)) {

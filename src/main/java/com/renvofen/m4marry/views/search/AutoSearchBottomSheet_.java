@@ -533,9 +533,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogView = inflater.inflate(R.layout.quick_search_activity_customdrawer, container, false);
         contextWeakReference = new WeakReference<Context>(
-                this.getLifecycleActivity().getApplication());
+                this.getActivity().getApplication());
         parentactivityWeakReference =
-                new WeakReference<Activity>(this.getLifecycleActivity());
+                new WeakReference<Activity>(this.getActivity());
         getAppcontroller();
         return mDialogView;
     }
@@ -916,7 +916,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                     casteId = hashMap.get("casteId");
                     casteText = hashMap.get(Constants.casteText);
                     if (casteId.equalsIgnoreCase(Constants.anyId)) {
-                        casteText = getLifecycleActivity().getString(R.string.any);
+                        casteText = getActivity().getString(R.string.any);
                     }
                     setCaste();
                 }
@@ -1525,7 +1525,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                 public void dynamicDialogDismiss(boolean show) {
 
                 }
-            }, 3018, starId, false, false).show(getLifecycleActivity().getSupportFragmentManager(), "");
+            }, 3018, starId, false, false).show(getActivity().getSupportFragmentManager(), "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1537,9 +1537,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
      * extra, together with the keys already selected so the screen can pre-check them.
      */
     private void showEducationDetails(int val) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             if (getMaster() != null) {
-                Intent task = new Intent(getLifecycleActivity(), EducationGroupActivity.class);
+                Intent task = new Intent(getActivity(), EducationGroupActivity.class);
                 //Put collected data to intent with key CHECKED_ITEMS and startActivityForResult
                 if (val == 1) {
                     task.putStringArrayListExtra("CHECKED_ITEMS", educationListData);
@@ -1560,7 +1560,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             if (resultCode == Activity.RESULT_OK) {
                 String datValue = "";
                 // The returned key list replaces the previous selection completely. Its labels are
@@ -2084,7 +2084,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             // because dismiss is skipped.
             pairs.put("offset", "1");
 
-            ((AutoSearchListView) getLifecycleActivity()).searchApiAutoSearch(pairs);
+            ((AutoSearchListView) getActivity()).searchApiAutoSearch(pairs);
             dismiss();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -2130,7 +2130,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
     @Override
     public void dataFromDB(String liveValue, String functon) {
 
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             dismissDialog();
             if (liveValue != null) {
                 Gson gson = new Gson();
@@ -2208,7 +2208,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             public void dynamicDialogDismiss(boolean show) {
 
             }
-        }, 3017, motherTongueId, false, false).show(getLifecycleActivity().getSupportFragmentManager(), "");
+        }, 3017, motherTongueId, false, false).show(getActivity().getSupportFragmentManager(), "");
     }
 
     /**
@@ -2227,7 +2227,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                         },
                         getMaster().getReligions(),
                         61/*religion*/,
-                        religion_text.getText().toString(), true).show(getLifecycleActivity().getSupportFragmentManager(), "");
+                        religion_text.getText().toString(), true).show(getActivity().getSupportFragmentManager(), "");
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -2280,7 +2280,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
                         }
                     }, postParam, 72/*caste*/, caste_text.getText().toString());
-                    dialog.show(this.getLifecycleActivity().getSupportFragmentManager(), "");
+                    dialog.show(this.getActivity().getSupportFragmentManager(), "");
                 }
             } else {
                 if (isInvalidValue(motherTongueId) && isInvalidValue(religionId)) {
@@ -2348,7 +2348,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                             caste_text.setText("");
                         }
                     }
-                }, 3020, casteId, false, true).show(getLifecycleActivity().getSupportFragmentManager(), "");
+                }, 3020, casteId, false, true).show(getActivity().getSupportFragmentManager(), "");
             }
         } else {
             if (isInvalidValue(motherTongueId) && isInvalidValue(religionId)) {
@@ -2505,7 +2505,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             public void dynamicDialogDismiss(boolean show) {
 
             }
-        }, 3025, hobbiesIdSavedId, false, true).show(getLifecycleActivity().getSupportFragmentManager(), "");
+        }, 3025, hobbiesIdSavedId, false, true).show(getActivity().getSupportFragmentManager(), "");
     }
 
     /**
@@ -2534,7 +2534,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             public void dynamicDialogDismiss(boolean show) {
 
             }
-        }, 3026, bodyTypeIdSavedId, false, false).show(getLifecycleActivity().getSupportFragmentManager(), "");
+        }, 3026, bodyTypeIdSavedId, false, false).show(getActivity().getSupportFragmentManager(), "");
     }
 
     private void menuComplexionTypeText() {
@@ -2556,7 +2556,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             public void dynamicDialogDismiss(boolean show) {
 
             }
-        }, 3027, complexionIdSavedId, false, false).show(getLifecycleActivity().getSupportFragmentManager(), "");
+        }, 3027, complexionIdSavedId, false, false).show(getActivity().getSupportFragmentManager(), "");
     }
 
     @Override

@@ -133,7 +133,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
             mSection = this.requireArguments().get("SECTION_ID") as String?
         }
 
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (!requireActivity().isFinishing) {
                 if (isApproved()) {
                     (this as MyAccountsActivity).showProfilePreview()
@@ -203,7 +203,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (!requireActivity().isFinishing) {
                 // Returning from any started activity forgets outstanding counted requests, so the
                 // next dismissProgress() can hide the bar.
@@ -305,7 +305,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     private var mGender: String? = ""
     private var indianNum = false
     private fun viewImagesActivity() {
-        val intent = Intent(lifecycleActivity, MyAlbumActivity::class.java)
+        val intent = Intent(activity, MyAlbumActivity::class.java)
         val bundle = Bundle()
         bundle.putString("profile_gender", mGender)
         bundle.putString("profile_imageStatus", "")
@@ -373,10 +373,10 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
      */
     fun showNoncancelableDialog() {
         if (progDialog == null) {
-            progDialog = ProgressDialog(lifecycleActivity)
+            progDialog = ProgressDialog(activity)
             progDialog!!.setMessage(this.resources.getString(R.string.loading))
         }
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (!progDialog!!.isShowing) {
                 if (!requireActivity().isFinishing) {
                     progDialog!!.setCancelable(false)
@@ -388,7 +388,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
 
     fun dismissDialog() {
         if (progDialog != null) {
-            lifecycleActivity?.apply {
+            activity?.apply {
                 if (progDialog!!.isShowing) {
                     if (!requireActivity().isFinishing) {
                         progDialog!!.dismiss()
@@ -409,7 +409,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
         // Any exception while binding is caught and ignored. Views after the failing step keep
         // their previous contents.
         try {
-            lifecycleActivity?.apply {
+            activity?.apply {
                 if (requireActivity().isFinishing && !isAdded) return
             }
 
@@ -439,9 +439,9 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
             // The isApproved() check further down runs after this one and decides the final
             // preview state.
             if (profileDetails.profileStatus != null && profileDetails.profileStatus!!.equals("active", ignoreCase = true)) {
-                (lifecycleActivity as MyAccountsActivity).showProfilePreview()
+                (activity as MyAccountsActivity).showProfilePreview()
             } else {
-                (lifecycleActivity as MyAccountsActivity).hideProfilePreview()
+                (activity as MyAccountsActivity).hideProfilePreview()
             }
 
             val completeness = profileDetails.profileCompleteness
@@ -465,9 +465,9 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
             mGender = profileDetails.gender
 
             if (isApproved()) {
-                (lifecycleActivity as MyAccountsActivity).showProfilePreview()
+                (activity as MyAccountsActivity).showProfilePreview()
             } else {
-                (lifecycleActivity as MyAccountsActivity).hideProfilePreview()
+                (activity as MyAccountsActivity).hideProfilePreview()
             }
 
             var email = ""
@@ -591,18 +591,18 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
         if (position >= 0) {
             var intent: Intent? = null
             when (position) {
-                0 -> intent = Intent(lifecycleActivity, AboutMeEdit::class.java)
-                1 -> intent = Intent(lifecycleActivity, PersonalDetailsEdit::class.java)
-                2 -> intent = Intent(lifecycleActivity, ReligiousDetailsEdit::class.java)
-                3 -> intent = Intent(lifecycleActivity, EducationDetailsEdit::class.java)
-                4 -> intent = Intent(lifecycleActivity, LifeStyleEdit::class.java)
-                5 -> intent = Intent(lifecycleActivity, LocationEdit::class.java)
-                6 -> intent = Intent(lifecycleActivity, MyFamilyEdit::class.java)
-                7 -> intent = Intent(lifecycleActivity, HobbiesInterestEdit::class.java)
-                8 -> intent = Intent(lifecycleActivity, AboutPreferredPartnerEdit::class.java)
-                9 -> intent = Intent(lifecycleActivity, ContactDetailsEdit::class.java)
-                10 -> intent = Intent(lifecycleActivity, MyAddressEdit::class.java)
-                11 -> intent = Intent(lifecycleActivity, ReferencesEdit::class.java)
+                0 -> intent = Intent(activity, AboutMeEdit::class.java)
+                1 -> intent = Intent(activity, PersonalDetailsEdit::class.java)
+                2 -> intent = Intent(activity, ReligiousDetailsEdit::class.java)
+                3 -> intent = Intent(activity, EducationDetailsEdit::class.java)
+                4 -> intent = Intent(activity, LifeStyleEdit::class.java)
+                5 -> intent = Intent(activity, LocationEdit::class.java)
+                6 -> intent = Intent(activity, MyFamilyEdit::class.java)
+                7 -> intent = Intent(activity, HobbiesInterestEdit::class.java)
+                8 -> intent = Intent(activity, AboutPreferredPartnerEdit::class.java)
+                9 -> intent = Intent(activity, ContactDetailsEdit::class.java)
+                10 -> intent = Intent(activity, MyAddressEdit::class.java)
+                11 -> intent = Intent(activity, ReferencesEdit::class.java)
             }
             if (intent != null) {
                 // The edit screen receives the profile through BundleUserDataEnum rather than
@@ -663,9 +663,9 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     ) {
         // Offline with an attached activity shows a toast and returns. Offline with no activity
         // still goes on to the requests below.
-        if (!appcontroller!!.CheckNetWorkConnection() && lifecycleActivity != null) {
+        if (!appcontroller!!.CheckNetWorkConnection() && activity != null) {
             Toast.makeText(
-                lifecycleActivity,
+                activity,
                 this@MyProfileEdit.resources.getString(R.string.no_internet_connection),
                 Toast.LENGTH_LONG
             ).show()
@@ -792,7 +792,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
      */
     override fun statisticsuccess(output: StatisticsGson, functionname: String) {
         dismissDialog()
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (functionname.equals(functionStatus, ignoreCase = true)) {
                 NavigationHandler(output)
             } else {
@@ -822,7 +822,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     }
 
     private fun toIdUpload() {
-        val intent = Intent(lifecycleActivity, IdproofUploadActivity::class.java)
+        val intent = Intent(activity, IdproofUploadActivity::class.java)
         // Clearing the task means no edit screen remains to return to, so the host activity is
         // finished as well.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -835,7 +835,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
         // Opens registration as approved but incomplete.
         bundle.putBoolean("isApproved", true)
         bundle.putBoolean(Constants.isComplete, false)
-        val intent = Intent(lifecycleActivity, RegistrationActivity::class.java)
+        val intent = Intent(activity, RegistrationActivity::class.java)
         intent.putExtras(bundle)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -843,7 +843,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     }
 
     private fun ToVerification(statisticsGson: StatisticsGson) {
-        val intent = Intent(lifecycleActivity, LandingActivity::class.java)
+        val intent = Intent(activity, LandingActivity::class.java)
         intent.putExtra(Constants.from, Constants.edit)
         val bundle = Bundle()
         // Only a pending Indian number clears the task and finishes this activity. Otherwise
@@ -855,7 +855,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
         M4MApplication.statisticsGson = statisticsGson
         intent.putExtras(bundle)
         startActivity(intent)
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (indianNum && !requireActivity().isFinishing) {
                 requireActivity().finish()
             }

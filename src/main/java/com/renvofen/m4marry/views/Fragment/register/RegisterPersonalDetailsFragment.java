@@ -96,9 +96,9 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
         mOptions = new LinkedHashMap<>();
         // The application context serves the app controller and intents. The activity is kept
         // separately because DatePickerDialog needs a window.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<>(this);
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
 
         // Order matters: setListeners reads appcontroller and the views, and bindSavedData writes
         // into those views.
@@ -251,7 +251,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -323,7 +323,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
                     mSelectedPositions.clear();
                     mOptions.putAll(mMasterDetails.getMaritalStatus());
                     mSelectedPositions.add(mMartialStatusKey);
-                    ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, (EditText) v, false, false, mSelectedPositions, this);
+                    ((RegistrationActivity) getActivity()).showOptions(mOptions, (EditText) v, false, false, mSelectedPositions, this);
                 }
                 break;
             case R.id.mother_tongue_edit: {
@@ -341,7 +341,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
             }
             case R.id.save_btn: {
 
-                ((RegistrationActivity) getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity) getActivity()).hideKeyBoard();
                 savePresonalDetails();
 
                 break;
@@ -487,7 +487,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
     @Override
     public void editsuccess(PostCallback post, String tag) {
         // The reply may arrive after the fragment is detached, and then nothing is touched.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
 
             // The registration-step event is sent until the status reads "yes". After that, a save
             // is tracked as a profile edit.
@@ -497,14 +497,14 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
                 registerAnalyticClicks("Edited Profile");
 
             mProgressBar.setVisibility(View.GONE);
-            ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity) getActivity()).onEditSuccess();
         }
 
     }
 
     @Override
     public void editerror(PostCallback post, String tag) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mSaveBtn.setEnabled(true);
             mProgressBar.setVisibility(View.GONE);
 
@@ -541,7 +541,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
         // Whatever the result code, coming back from the mother tongue screen asks the activity to
         // refresh status data.
         if (requestCode == MOTHER_TONGUE_ACTIVITY) {
-            ((RegistrationActivity) getLifecycleActivity()).onUpdateStatusData();
+            ((RegistrationActivity) getActivity()).onUpdateStatusData();
 
         }
     }

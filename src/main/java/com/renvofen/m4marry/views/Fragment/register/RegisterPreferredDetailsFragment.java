@@ -104,9 +104,9 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         religionsListData= new ArrayList<>();
         // The application object is held weakly and cast to M4MApplication by getAppcontroller, so
         // these references must exist before getAppcontroller runs.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<>((RegisterPreferredDetailsFragment) this);
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
 
         getAppcontroller();
         // Views must be bound before onClicks attaches listeners and before bindSavedData writes
@@ -116,7 +116,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
 
         // set saved data from login details
         bindSavedData();
-        showTapViewAlert(getLifecycleActivity(), R.drawable.ic_wedding_couples, getString(R.string.match_prfernce_note), 7000L);
+        showTapViewAlert(getActivity(), R.drawable.ic_wedding_couples, getString(R.string.match_prfernce_note), 7000L);
         return rootView;
     }
 
@@ -283,7 +283,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
                 if(b) {
                     int age = i + leftIndexAge;
                     if(age==80){
-                        TextUtil.setText( getLifecycleActivity(), age_from, "80");
+                        TextUtil.setText( getActivity(), age_from, "80");
                     } else {
                         age_from.setText(String.valueOf(age));
                     }
@@ -313,7 +313,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
                 if (b) {
                     int age = i + leftIndexAge;
                     if(age==80){
-                        TextUtil.setText( getLifecycleActivity(), age_to, "80");
+                        TextUtil.setText( getActivity(), age_to, "80");
                     } else {
                         age_to.setText(String.valueOf(age));
                     }
@@ -339,7 +339,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
      */
     private void onClicks() {
         mSaveBtn.setOnClickListener(this);
-        mBackBtn.setOnClickListener(view ->{getLifecycleActivity().onBackPressed();});
+        mBackBtn.setOnClickListener(view ->{getActivity().onBackPressed();});
         // A View keeps one OnClickListener, so these lambdas replace the listeners intUI set to
         // this. onClick then only sees the save button. This must run after intUI.
         mReligionSpinner.setOnClickListener(v -> {menuReligionWithOutMotherTongue();});
@@ -374,7 +374,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.save_btn) {
-            ((RegistrationActivity) getLifecycleActivity()).hideKeyBoard();
+            ((RegistrationActivity) getActivity()).hideKeyBoard();
             savePresonalDetails();
         }
     }
@@ -384,7 +384,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         if(partnerReligionId !=null && partnerReligionId.equalsIgnoreCase("-1")) {
 
             mOptions.clear(); mSelectedPositions.clear();
-            TextUtil.setText(getLifecycleActivity(), mCasteText, R.string.any);        }
+            TextUtil.setText(getActivity(), mCasteText, R.string.any);        }
         else
         {
             // Religion "0" or empty counts as not chosen.
@@ -394,7 +394,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
             else {
                 mOptions.clear(); mSelectedPositions.clear(); mOptions.put("-1", any);
                 mSelectedPositions.addAll(casteListData);
-                ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, editText, true, true,mSelectedPositions, this);
+                ((RegistrationActivity) getActivity()).showOptions(mOptions, editText, true, true,mSelectedPositions, this);
             }
         }
     }
@@ -404,7 +404,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         // Religions follow the "-1" any entry, and the current religion id is preselected.
         mOptions.putAll(getMaster().getReligions());
         mSelectedPositions.add(partnerReligionId);
-        ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, editText, false, false,mSelectedPositions, this);
+        ((RegistrationActivity) getActivity()).showOptions(mOptions, editText, false, false,mSelectedPositions, this);
     }
     @Override
     public void onOptionSelected(EditText editText, ArrayList<String> options) {
@@ -547,7 +547,7 @@ private   void savePresonalDetails() {
     public void editsuccess(PostCallback postCallback, String message) {
         // The callback can arrive after the fragment is detached. Views and the activity are used
         // only while it is still added.
-        if(getLifecycleActivity()!= null && isAdded())
+        if(getActivity()!= null && isAdded())
         {
             // Registration-step tracking is sent only when the statistics did not mark it as
             // already sent "yes". Otherwise a generic edit event is recorded.
@@ -555,12 +555,12 @@ private   void savePresonalDetails() {
                 registerLensRegistrationStep("Mobile Registration (Preferred Details)");}
             else { registerAnalyticClicks("Edited Profile"); }
             mProgressBar.setVisibility(View.GONE);
-            ((RegistrationActivity) getLifecycleActivity()).onEditSuccess(); }
+            ((RegistrationActivity) getActivity()).onEditSuccess(); }
     }
 
     @Override
     public void editerror(PostCallback posCallback, String message) {
-        if(getLifecycleActivity()!= null && isAdded()){
+        if(getActivity()!= null && isAdded()){
         mSaveBtn.setEnabled(true);
         mProgressBar.setVisibility(View.GONE);
         String errorMsg = getString(R.string.unable_to_process);
@@ -600,7 +600,7 @@ private   void savePresonalDetails() {
                     setReligion();
                     // Picking a religion clears any caste chosen for the previous religion.
                     clearValues(6001);}, getMaster().getReligions(), 61,this.mReligionSpinner.getText().toString(),true)
-                        .show(getLifecycleActivity().getSupportFragmentManager(), ""); }
+                        .show(getActivity().getSupportFragmentManager(), ""); }
         } catch (Resources.NotFoundException e) {e.printStackTrace();} catch (NullPointerException e) { e.printStackTrace(); }
     }
 
@@ -629,7 +629,7 @@ private   void savePresonalDetails() {
                         }
                     }
                 }, 3017,partnerMotherTongueId, caste_check, false)
-                .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                .show(getActivity().getSupportFragmentManager(), "");
     }
 
     private void showCasteMenu() {
@@ -671,7 +671,7 @@ private   void savePresonalDetails() {
 
                         }
                     }, map, 72, mCasteText.getText().toString())
-                            .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                            .show(getActivity().getSupportFragmentManager(), "");
                 }
 
             } else if(isInvalidValue(partnerMotherTongueId) && isInvalidValue(partnerReligionId)) {
@@ -738,7 +738,7 @@ private   void savePresonalDetails() {
                         }
                     }
                 }, 3019,partnerCasteId, RegisterPreferredDetailsFragment.this.caste_check, true)
-                .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                .show(getActivity().getSupportFragmentManager(), "");
         }} else if(isInvalidValue(partnerMotherTongueId) && isInvalidValue(partnerReligionId)){
             String token = getResources().getString(R.string.select_mother_tongue);
             showSnackbar(token, true);

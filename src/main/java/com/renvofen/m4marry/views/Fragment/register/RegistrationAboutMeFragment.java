@@ -63,9 +63,9 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
             mStatistics = BundleStatisticEnum.getData();
 
         // Holds the application object, which getAppcontroller later casts to M4MApplication.
-        contextWeakReference = new WeakReference(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference(getActivity().getApplication());
         fragmentWeakReference = new WeakReference(this);
-        parentactivityWeakReference = new WeakReference(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference(getActivity());
         getAppcontroller();
         intUI(view);
         setListeners();
@@ -108,7 +108,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RegistrationActivity)getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity)getActivity()).hideKeyBoard();
                 saveAbooutMe();
             }
         });
@@ -116,7 +116,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -190,7 +190,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
 
         // The response can arrive after the fragment has left its activity, so UI work is skipped
         // then.
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             mProgressBar.setVisibility(View.GONE);
             // "yes" means registration is already recorded, so the save counts as a profile edit.
             // Any other value, including "", logs the registration step.
@@ -199,13 +199,13 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
             }else {
                 registerAnalyticClicks("Edited Profile");
             }
-            ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity) getActivity()).onEditSuccess();
         }
     }
 
     @Override
     public void editerror(PostCallback postCallback, String tag) {
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             mSaveBtn.setEnabled(true);
             mProgressBar.setVisibility(View.GONE);
             String message  = getString(R.string.unable_to_process);

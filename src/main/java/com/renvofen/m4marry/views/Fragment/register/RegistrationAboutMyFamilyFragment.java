@@ -54,9 +54,9 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
         // here, before any view setup.
         mMasterDetails = (MasterDetails) getArguments().getSerializable("master");
         mStatistics =(StatisticsGson) getArguments().getSerializable("data");
-        contextWeakReference = new WeakReference(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference(getActivity().getApplication());
         fragmentWeakReference = new WeakReference(this);
-        parentactivityWeakReference = new WeakReference(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference(getActivity());
         getAppcontroller();
         intUI(view);
         // Must follow intUI because it fills mAboutFamilyEdit.
@@ -96,7 +96,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RegistrationActivity)getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity)getActivity()).hideKeyBoard();
                 saveAboutFamily();
             }
         });
@@ -104,7 +104,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }
@@ -165,7 +165,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
     @Override
     public void editsuccess(PostCallback postCallback, String tag) {
         // Skips UI work if the response arrives after the fragment has detached.
-        if(getLifecycleActivity()!=null&&isAdded()) {
+        if(getActivity()!=null&&isAdded()) {
             mProgressBar.setVisibility(View.GONE);
             // Anything other than "yes" (case-insensitive) logs the registration step; "yes"
             // counts as a profile edit.
@@ -174,13 +174,13 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
             }else {
                 registerAnalyticClicks("Edited Profile");
             }
-            ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity) getActivity()).onEditSuccess();
         }
     }
 
     @Override
     public void editerror(PostCallback postCallback, String tag) {
-        if(getLifecycleActivity()!=null&&isAdded()){
+        if(getActivity()!=null&&isAdded()){
             mSaveBtn.setEnabled(true);
             mProgressBar.setVisibility(View.GONE);
             String message  = getString(R.string.unable_to_process);

@@ -99,11 +99,11 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
 
         // This must be set before getAppcontroller(), which reads it and casts the application to
         // M4MApplication.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
 
         fragmentWeakReference = new WeakReference<RegistrationContactDetailsFragment>(this);
 
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
 
         getAppcontroller();
 
@@ -237,7 +237,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }
@@ -287,7 +287,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
         switch (v.getId()) {
 
             case R.id.save_btn:
-                ((RegistrationActivity) getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity) getActivity()).hideKeyBoard();
                 saveContactDetails();
                 break;
 
@@ -304,7 +304,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
 
                     mSelectedPositions.add(mMobileCountryCode);
 
-                    ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, (EditText) v, true, false, mSelectedPositions, this);
+                    ((RegistrationActivity) getActivity()).showOptions(mOptions, (EditText) v, true, false, mSelectedPositions, this);
                 }
 
                 break;
@@ -321,7 +321,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
 
                     mSelectedPositions.add(mProfileCreatedBy);
 
-                    ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, (EditText) v, false, false, mSelectedPositions, this);
+                    ((RegistrationActivity) getActivity()).showOptions(mOptions, (EditText) v, false, false, mSelectedPositions, this);
                 }
 
                 break;
@@ -469,7 +469,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
     public void editsuccess(PostCallback response, String type) {
         // The response can arrive after the fragment is detached, and then the views and activity
         // must not be touched.
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mProgressBar.setVisibility(View.GONE);
 
             // An empty or non-"yes" status is tracked as a registration step. "yes" is tracked as
@@ -480,13 +480,13 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
                 registerAnalyticClicks("Edited Profile");
             }
 
-            ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity) getActivity()).onEditSuccess();
         }
     }
 
     @Override
     public void editerror(PostCallback error, String type) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mSaveBtn.setEnabled(true);
 
             mProgressBar.setVisibility(View.GONE);

@@ -74,9 +74,9 @@ public class RegistrationEducationDetailsFragment extends Fragment implements Vi
             mStatistics = BundleStatisticEnum.getData();
         }
 
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<>(this);
-        parentactivityWeakReference = new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<>(getActivity());
         mEducationList = new ArrayList<>();
         mSelectedPosition = new ArrayList();
         getAppcontroller();
@@ -115,7 +115,7 @@ private void registerAnalyticClicks(String statusmessage) {
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }
@@ -184,10 +184,10 @@ private void registerAnalyticClicks(String statusmessage) {
                 mSelectedPosition.clear();
                 mOptions.putAll(mMasterDetails.getOccupation());
                 mSelectedPosition.add(mOccupationId);
-                ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, (EditText) view, true, false, mSelectedPosition, this);
+                ((RegistrationActivity) getActivity()).showOptions(mOptions, (EditText) view, true, false, mSelectedPosition, this);
                 break;
             case R.id.save_btn:
-                ((RegistrationActivity)getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity)getActivity()).hideKeyBoard();
                 saveEducationalDetails();
                 break;
 
@@ -195,7 +195,7 @@ private void registerAnalyticClicks(String statusmessage) {
     }
 
     private void showEducationDetails() {
-        Intent educationIntent=new Intent(getLifecycleActivity(), EducationGroupActivity.class);
+        Intent educationIntent=new Intent(getActivity(), EducationGroupActivity.class);
         educationIntent.putStringArrayListExtra("CHECKED_ITEMS",mEducationList);
         educationIntent.putExtra("requestCode",1);
         // Request code 1 is the one onActivityResult acts on.
@@ -208,17 +208,17 @@ private void registerAnalyticClicks(String statusmessage) {
         // A dialog tagged "tager" may still be showing when this activity returns. It is dismissed
         // allowing state loss because the result can arrive after state was saved, and pending
         // transactions are run so the dismissal happens now.
-        Fragment prev = getLifecycleActivity().getSupportFragmentManager().findFragmentByTag("tager");
+        Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag("tager");
         if (prev != null) {
             final DialogFragment df = (DialogFragment) prev;
             df.dismissAllowingStateLoss();
             FragmentTransaction ft = getFragmentManager().beginTransaction();
             ft.remove(prev);
-            getLifecycleActivity().getSupportFragmentManager().executePendingTransactions();
+            getActivity().getSupportFragmentManager().executePendingTransactions();
         }
         // The activity check comes after the dismissal, so the dialog is cleared even when the
         // result is then ignored.
-        if (getLifecycleActivity()==null || getLifecycleActivity().isFinishing()){
+        if (getActivity()==null || getActivity().isFinishing()){
             return;
         }
 
@@ -316,7 +316,7 @@ private void registerAnalyticClicks(String statusmessage) {
     @Override
     public void editsuccess(PostCallback postCallback, String name) {
         // The post can finish after the fragment is detached. In that case no UI is touched.
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         mProgressBar.setVisibility(View.GONE);
@@ -330,17 +330,17 @@ private void registerAnalyticClicks(String statusmessage) {
         {
             registerAnalyticClicks("Edited Profile");
         }
-        if (getLifecycleActivity() == null || (RegistrationActivity) getLifecycleActivity() == null) {
+        if (getActivity() == null || (RegistrationActivity) getActivity() == null) {
             return;
         } else {
-            ((RegistrationActivity)getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity)getActivity()).onEditSuccess();
         }
 
     }
 
     @Override
     public void editerror(PostCallback postCallback, String name) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         mSaveBtn.setEnabled(true);

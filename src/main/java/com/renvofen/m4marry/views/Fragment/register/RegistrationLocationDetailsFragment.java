@@ -81,9 +81,9 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
         mOptions = new LinkedHashMap<>();
         // Holds the Application context, which getAppcontroller casts to M4MApplication. It must
         // be set before getAppcontroller runs below.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<RegistrationLocationDetailsFragment>(this);
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         india=getResources().getString(R.string.india);
         getAppcontroller();
         // Views are looked up before listeners are attached and saved data is bound, because both
@@ -186,7 +186,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -216,7 +216,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
     public void onClick(View view) {
 
         // Assumes the host activity is RegistrationActivity. Any other host fails this cast.
-        RegistrationActivity activity = (RegistrationActivity) getLifecycleActivity();
+        RegistrationActivity activity = (RegistrationActivity) getActivity();
 
         switch (view.getId()) {
 
@@ -265,7 +265,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
 
     @Override
     public void editsuccess(PostCallback section, String result) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mProgressBar.setVisibility(View.GONE);
             // Any status other than "yes" (case-insensitive), including the empty default, is
             // logged as a registration step. "yes" is logged as a profile edit.
@@ -275,14 +275,14 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
             } else{
                 registerAnalyticClicks("Edited Profile");
             }
-            RegistrationActivity activity = (RegistrationActivity) getLifecycleActivity();
+            RegistrationActivity activity = (RegistrationActivity) getActivity();
             activity.onEditSuccess();
         }
     }
 
     @Override
     public void editerror(PostCallback error, String typefrom) {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             // Re-enables the save button that saveLocationDetails disabled, so the user can retry.
             mSaveBtn.setEnabled(true);
             mProgressBar.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
         // the view model setup below depends on.
         contextWeakReference = WeakReference(requireActivity().application)
         fragmentWeakReference = WeakReference(this)
-        parentactivityWeakReference = WeakReference(lifecycleActivity)
+        parentactivityWeakReference = WeakReference(activity)
         getAppcontroller()
 
         viewModel = ViewModelProviders.of(
@@ -211,7 +211,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
         when (view.id) {
             R.id.save_btn -> {
                 // The host activity must be a RegistrationActivity, or this cast throws.
-                val activity = lifecycleActivity as RegistrationActivity
+                val activity = activity as RegistrationActivity
                 activity.hideKeyBoard()
                 saveMyAddressDetails()
             }
@@ -222,7 +222,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
                 mSelectedPositions.clear()
                 mOptions.putAll(mMasterDetails!!.countries)
                 mSelectedPositions.add(mCountry)
-                val realactivity = lifecycleActivity as RegistrationActivity
+                val realactivity = activity as RegistrationActivity
                 realactivity.showOptions(mOptions, view as EditText, true, false, mSelectedPositions, this)
                 return
             }
@@ -320,7 +320,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
     override fun editsuccess(output: PostCallback, functionname: String) {
         // Callbacks can arrive after the fragment is detached. Touching views or the activity then
         // would fail, so they are skipped.
-        if (lifecycleActivity == null || !isAdded) return
+        if (activity == null || !isAdded) return
         mProgressBar!!.visibility = View.GONE
         // A status of "yes" marks an edit of an existing profile and is tracked as a generic
         // event. Anything else counts as a registration step.
@@ -329,12 +329,12 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
         } else {
             registerAnalyticClicks("Edited Profile")
         }
-        val activity = lifecycleActivity as RegistrationActivity
+        val activity = activity as RegistrationActivity
         activity.onEditSuccess()
     }
 
     override fun editerror(error: PostCallback?, functionname: String?) {
-        if (lifecycleActivity == null || !isAdded) return
+        if (activity == null || !isAdded) return
         mSaveBtn!!.isEnabled = true
         mProgressBar!!.visibility = View.GONE
         var errorMessage: String = getString(R.string.unable_to_process)

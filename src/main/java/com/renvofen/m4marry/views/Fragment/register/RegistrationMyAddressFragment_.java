@@ -79,9 +79,9 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
 
         // This holds the Application, not the Activity; getAppcontroller casts it to
         // M4MApplication, so it must be assigned before that call.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<>(this);
-        parentactivityWeakReference =  new WeakReference<>(getLifecycleActivity());
+        parentactivityWeakReference =  new WeakReference<>(getActivity());
 
         // Order matters: the views must be found before listeners are attached or saved data is
         // bound into them.
@@ -153,7 +153,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         AddFocusChange(mFlatEdit);
@@ -193,11 +193,11 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
                     // The picker's selection list holds country codes (the map keys), not indexes.
                     // This lets the current country show as selected.
                     mSelectedPositions.add(mCountry);
-                    ((RegistrationActivity) getLifecycleActivity()).showOptions(mOptions, (EditText) v, true, false, mSelectedPositions, this);
+                    ((RegistrationActivity) getActivity()).showOptions(mOptions, (EditText) v, true, false, mSelectedPositions, this);
                 }
                 break;
             case R.id.save_btn:
-                ((RegistrationActivity) getLifecycleActivity()).hideKeyBoard();
+                ((RegistrationActivity) getActivity()).hideKeyBoard();
                 saveMyAddressDetails();
                 break;
         }
@@ -284,7 +284,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
     public void editsuccess(PostCallback postCallback, String url) {
         // The response can arrive after the fragment is detached. Returning early avoids touching
         // views or an activity that is gone.
-        if (getLifecycleActivity() == null || !isAdded()) return;
+        if (getActivity() == null || !isAdded()) return;
         mProgressBar.setVisibility(View.GONE);
         // A status of "yes" (any case) is logged as a profile edit. Any other value, including the
         // default empty string, is logged as a registration step.
@@ -293,12 +293,12 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
         } else {
             registerAnalyticClicks("Edited Profile");
         }
-        ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+        ((RegistrationActivity) getActivity()).onEditSuccess();
     }
 
     @Override
     public void editerror(PostCallback postCallback, String url) {
-        if (getLifecycleActivity() == null || !isAdded()) return;
+        if (getActivity() == null || !isAdded()) return;
         mSaveBtn.setEnabled(true);
         mProgressBar.setVisibility(View.GONE);
 

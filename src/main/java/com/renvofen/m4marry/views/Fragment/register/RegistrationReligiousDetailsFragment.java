@@ -101,9 +101,9 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
         }
         // Holds the Application, not the Activity. getAppcontroller casts this reference to
         // M4MApplication, so it must be set before that call.
-        contextWeakReference = new WeakReference<Context>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<Context>(getActivity().getApplication());
         fragmentWeakReference = new WeakReference<>(this);
-        parentactivityWeakReference = new WeakReference<Activity>(getLifecycleActivity());
+        parentactivityWeakReference = new WeakReference<Activity>(getActivity());
         // Must run after contextWeakReference is assigned, because it reads that reference.
         getAppcontroller();
         any = getResources().getString(R.string.any);
@@ -259,7 +259,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -306,7 +306,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
 
         int id = v.getId();
         if (id == R.id.save_btn) {
-            ((RegistrationActivity) getLifecycleActivity()).hideKeyBoard();
+            ((RegistrationActivity) getActivity()).hideKeyBoard();
             saveReligiousDetails();
         }
 
@@ -383,7 +383,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
     public void editsuccess(PostCallback result, String error) {
         // The post may answer after the fragment is detached, and touching views or the activity
         // then would fail.
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         mProgressBar.setVisibility(View.GONE);
@@ -398,14 +398,14 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
 
         // A success message is optional, but onEditSuccess is always called.
         if (result.getSuccess() != null && result.getSuccess().getMessage() != null)
-            ((RegistrationActivity) getLifecycleActivity()).showToast(result.getSuccess().getMessage().toString());
-        ((RegistrationActivity) getLifecycleActivity()).onEditSuccess();
+            ((RegistrationActivity) getActivity()).showToast(result.getSuccess().getMessage().toString());
+        ((RegistrationActivity) getActivity()).onEditSuccess();
 
     }
 
     @Override
     public void editerror(PostCallback result, String error) {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         mSaveBtn.setEnabled(true);
@@ -616,7 +616,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
                         , getMaster().getReligions()
                         , 61
                         , mReligionSpinner.getText().toString(), true)
-                        .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                        .show(getActivity().getSupportFragmentManager(), "");
             }
 
 
@@ -645,7 +645,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
                     , getMaster().getStarsAll().get(motherTongueId)
                     , 63
                     , mStar.getText().toString(), true)
-                    .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                    .show(getActivity().getSupportFragmentManager(), "");
         }
 
     }
@@ -694,7 +694,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
                             , queryMap
                             , Constants.No_Any
                             , mCasteSpinner.getText().toString())
-                            .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                            .show(getActivity().getSupportFragmentManager(), "");
                 }
             }
         } catch (Resources.NotFoundException E) {

@@ -129,7 +129,7 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
 
     @Override
     public void hideKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
@@ -222,9 +222,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
         });
 
         mDelete.setOnClickListener(v -> {
-            new MaterialAlertDialogBuilder(getLifecycleActivity())
-                    .setMessage(getLifecycleActivity().getResources().getString(R.string.are_you_sure_you_want_to_delete))
-                    .setPositiveButton(getLifecycleActivity().getResources().getString(R.string.Continue), new DialogInterface.OnClickListener() {
+            new MaterialAlertDialogBuilder(getActivity())
+                    .setMessage(getActivity().getResources().getString(R.string.are_you_sure_you_want_to_delete))
+                    .setPositiveButton(getActivity().getResources().getString(R.string.Continue), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Passes the original savedDetails, not the edited field values.
@@ -232,7 +232,7 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
                             dismiss();
                            }
                     })
-                    .setNegativeButton(getLifecycleActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }

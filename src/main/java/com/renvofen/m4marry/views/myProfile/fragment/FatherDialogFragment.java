@@ -91,7 +91,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
         setStyle(STYLE_NORMAL, R.style.dialog_full_theme);
         // Holds the Application rather than the Activity. getAppcontroller casts it to
         // M4MApplication.
-        this.contextWeakReference = new WeakReference(getLifecycleActivity().getApplication());
+        this.contextWeakReference = new WeakReference(getActivity().getApplication());
         getAppcontroller();
         Bundle arg = getArguments();
         viewId = arg.getInt("id");
@@ -198,7 +198,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
                             FatherEmployedInid = strId;
                             mFatherEmployedInTxt.setText(strText);
                         }, getMaster().getEmployedIn(), FAMILY_EMPLOYED, mFatherEmployedInTxt.getText().toString(), true)
-                        .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                        .show(getActivity().getSupportFragmentManager(), "");
             }
 
         });

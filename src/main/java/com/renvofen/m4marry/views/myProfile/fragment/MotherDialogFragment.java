@@ -96,7 +96,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
         Bundle bundle = getArguments();
         // Must be set before getAppcontroller on the next line, which dereferences it and casts it
         // to M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         getAppcontroller();
         // Echoed back to the listener as a string when OK is pressed, so the caller can tell which
         // view opened the dialog.
@@ -187,7 +187,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
                         MotherEmployedInId = id;
                         mMotherEmployedInTxt.setText(value);
                     }, getMaster().getEmployedIn(), FAMILY_EMPLOYED, mMotherEmployedInTxt.getText().toString(), true)
-                            .show(getLifecycleActivity().getSupportFragmentManager(), "");
+                            .show(getActivity().getSupportFragmentManager(), "");
                 }
             }
         });

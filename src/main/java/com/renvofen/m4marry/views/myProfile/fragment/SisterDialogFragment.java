@@ -133,7 +133,7 @@ public class SisterDialogFragment extends BaseDilaogFragment {
 
     @Override
     public void hideKeyboard(View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Uses the token of the view that lost focus or was touched, so the call works for any
         // field in this window.
         IBinder binder = view.getWindowToken();
@@ -229,9 +229,9 @@ public class SisterDialogFragment extends BaseDilaogFragment {
             }
         });
         mDelete.setOnClickListener(v -> {
-            new MaterialAlertDialogBuilder(getLifecycleActivity())
-                    .setMessage(getLifecycleActivity().getResources().getString(R.string.are_you_sure_you_want_to_delete))
-                    .setPositiveButton(getLifecycleActivity().getResources().getString(R.string.Continue), new DialogInterface.OnClickListener() {
+            new MaterialAlertDialogBuilder(getActivity())
+                    .setMessage(getActivity().getResources().getString(R.string.are_you_sure_you_want_to_delete))
+                    .setPositiveButton(getActivity().getResources().getString(R.string.Continue), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // Sends the map the dialog was opened with, not the edited values, so
                             // the listener receives the stored entry including its "siblingId".
@@ -239,7 +239,7 @@ public class SisterDialogFragment extends BaseDilaogFragment {
                             dismiss();
                         }
                     })
-                    .setNegativeButton(getLifecycleActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     })

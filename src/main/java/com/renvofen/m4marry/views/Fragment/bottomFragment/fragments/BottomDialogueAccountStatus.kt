@@ -271,7 +271,7 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
             if (mProfileStatus.equals("active", ignoreCase = true)) {
 
                 TextUtil.setText(
-                    lifecycleActivity as Context,
+                    activity as Context,
                     binding.profileStatusTextTitle,
                     R.string.your_profile_is_active
                 )
@@ -281,7 +281,7 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
                 binding.ActiveTitle.visibility =View.GONE
             } else if (mProfileStatus.equals("hidden", ignoreCase = true)) {
                 TextUtil.setText(
-                    lifecycleActivity as Context,
+                    activity as Context,
                     binding.profileStatusTextTitle,
                     R.string.your_profile_is_hidden
                 )

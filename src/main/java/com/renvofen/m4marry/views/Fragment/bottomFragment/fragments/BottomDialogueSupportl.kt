@@ -65,7 +65,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        mFirebaseAnalytics = lifecycleActivity?.let { FirebaseAnalytics.getInstance(it) }
+        mFirebaseAnalytics = activity?.let { FirebaseAnalytics.getInstance(it) }
         // Must run before getAppcontroller_2, which casts this context to M4MApplication;
         // initViews and setupViews then dereference appcontroller with !!.
         contextWeakReference = WeakReference(requireActivity().applicationContext)
@@ -385,7 +385,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
             sharedPreferences = getSharedPref()
             if (sharedPreferences != null) {
                 chatBotDialog?.init(
-                    lifecycleActivity,
+                    activity,
                     sharedPreferences?.getBoolean("isLogged", false)
 
                 )
@@ -412,7 +412,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
     private fun getSharedPref(): SharedPreferences? {
         if (sharedPreferences == null)
             sharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(lifecycleActivity)
+                PreferenceManager.getDefaultSharedPreferences(activity)
 
         return sharedPreferences
     }

@@ -96,7 +96,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		setStyle(STYLE_NORMAL, R.style.BottomSheetStyle);
 		// getAppcontroller casts this reference to M4MApplication, so the application class must
 		// be that type.
-		contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+		contextWeakReference = new WeakReference<>(getActivity().getApplication());
 		getAppcontroller();
 		if (getArguments() != null) {
 			data = (Map<String, String>) getArguments().getSerializable(Constants.data);
@@ -184,7 +184,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		mSearchOptionView = view.findViewById(R.id.search_options);
 		mSearchOptionView.onActionViewExpanded();
 		mListOptions = view.findViewById(R.id.list_options);
-		mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+		mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
 		initListAaapter();
 		mHeaderLayout = view.findViewById(R.id.headerLayout);
 		mSearchOptionView.setVisibility(View.VISIBLE);
@@ -272,8 +272,8 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		mSearchIds.clear();
 		mIds.clear();
 		if (isAnyenabled()) {
-			mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-			mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+			mOptions.add(getActivity().getResources().getString(R.string.any));
+			mSearchOptions.add(getActivity().getResources().getString(R.string.any));
 			// The "any" row uses id "-1" and always sits at index 0.
 			mIds.add("-1");
 			mSearchIds.add("-1");

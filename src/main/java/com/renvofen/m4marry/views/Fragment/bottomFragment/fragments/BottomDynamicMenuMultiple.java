@@ -92,14 +92,14 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NORMAL, R.style.BottomDialogStyleDefault);
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         getAppcontroller();
         if (getArguments() != null) {
             data = (Map<String, String>) getArguments().getSerializable(Constants.data);
             menuType = getArguments().getInt(Constants.selectMenu);
             selectedId = getArguments().getString("id");
             selectedText = getArguments().getString(Constants.text);
-            any=getLifecycleActivity().getResources().getString(R.string.any);
+            any=getActivity().getResources().getString(R.string.any);
             // The comma-separated text becomes trimmed entries, so "A, B" yields "A" and "B" and
             // an empty string yields a single empty entry.
             for (String id : selectedText.split(",")) {
@@ -212,7 +212,7 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
         mSearch = view.findViewById(R.id.search_options);
         mListOptions = view.findViewById(R.id.list_options);
         mInputReligionEdit = view.findViewById(R.id.input_religion_edit);
-        mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds these two list instances, so they are only ever cleared and refilled,
         // never reassigned, or the list would stop reflecting changes.
         mAdapter = new BottomMultipleDynamicMenuAdapter(mSearchOptions, mSearchIds, this);
@@ -290,8 +290,8 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
         mIds.clear();
 
         if (isConatinAny()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
             mIds.add("-1");
             mSearchIds.add("-1");
         }

@@ -101,7 +101,7 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomDialogStyleDefault);
-        Application application = getLifecycleActivity().getApplication();
+        Application application = getActivity().getApplication();
         // The application is held weakly and cast to M4MApplication in getAppcontroller, so this
         // has to be assigned before that call.
         contextWeakReference = new WeakReference<>(application);
@@ -112,7 +112,7 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
             menuType = getArguments().getInt(Constants.selectMenu);
             selectedId = getArguments().getString("id");
             selectedText = getArguments().getString(Constants.text);
-            any = getLifecycleActivity().getResources().getString(R.string.any);
+            any = getActivity().getResources().getString(R.string.any);
             // "A, B" becomes ["A", "B"] after trimming. An empty string still yields one empty
             // entry, so selectedLIs is never empty after this loop.
             String[] items = selectedText.split(",");
@@ -186,7 +186,7 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
         mSearch = v.findViewById(R.id.search_options);
         mListOptions = v.findViewById(R.id.list_options);
         mInputReligionEdit = v.findViewById(R.id.input_religion_edit);
-        mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the search lists themselves, so every change is made in place and
         // followed by notifyDataSetChanged.
         mAdapter = new BottomMultipleDynamicMenuAdapterType(mSearchOptions, mSearchIds, this);
@@ -257,8 +257,8 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
         mIds.clear();
 
         if (isConatinAny()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
 
             // The "any" row always sits at index 0 with id "-1". onEvent's exclusive handling
             // applies only when Constants.anyId equals this id.

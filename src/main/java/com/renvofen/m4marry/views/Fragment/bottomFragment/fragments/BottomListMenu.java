@@ -144,7 +144,7 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
         // Expands the SearchView so the query field shows without tapping its icon.
         mSearchOptionView.onActionViewExpanded();
         mListOptions = v.findViewById(R.id.list_options);
-        mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new BottomMenuAdapter(mSearchOptions, mSearchIds, this);
         mListOptions.setHasFixedSize(true);
         mListOptions.setNestedScrollingEnabled(true);
@@ -203,8 +203,8 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
 
         // The "any" row is placed first with id "-1", ahead of the map's entries.
         if (isAnyEnabled()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
             mIds.add("-1");
             mSearchIds.add("-1");
         }

@@ -94,7 +94,7 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
             menuType = getArguments().getInt(Constants.selectMenu);
             selectedText = getArguments().getString(Constants.select_value);
             selectedValue = getArguments().getString(Constants.select_list);
-            any = getLifecycleActivity().getResources().getString(R.string.any);
+            any = getActivity().getResources().getString(R.string.any);
             // Each part is trimmed, so "1, 2" and "1,2" both give ["1", "2"].
             String[] str = selectedValue.split(",");
             for (String s : str)
@@ -163,7 +163,7 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
         mInputReligionEdit = view.findViewById(R.id.input_religion_edit);
 
 
-        mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the shown lists, not the full ones. All later filtering and refilling
         // mutates these objects.
         mAdapter = new BottomMultipleMenuAdapter(mSearchOptions, mSearchIds, this);
@@ -244,8 +244,8 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
         mIds.clear();
         // The any row goes first, at index 0 with id "-1", ahead of the map entries.
         if (isConatinAny()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
             mIds.add("-1");
             mSearchIds.add("-1");
 

@@ -93,7 +93,7 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
             menuType = getArguments().getInt(Constants.selectMenu);
             selectedText = getArguments().getString(Constants.select_value);
             selectedValue = getArguments().getString(Constants.select_list);
-            any = getLifecycleActivity().getResources().getString(R.string.any);
+            any = getActivity().getResources().getString(R.string.any);
             // Each part is trimmed, so "1, 2" and "1,2" both give ["1", "2"].
             String[] str = selectedValue.split(",");
             for (String s : str)
@@ -149,7 +149,7 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
         mTextViewCount = view.findViewById(R.id.textViewCount);
 
 
-        mListOptions.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mListOptions.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the shown lists, which setBottomMenu later refills in place rather than
         // replacing.
         mAdapter = new BottomMultipleMenuAdapter_new(mSearchOptions, mSearchIds, this);
@@ -236,8 +236,8 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
         mIds.clear();
         // The any row goes first, at index 0 with id "-1", ahead of the map entries.
         if (isConatinAny()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
             mIds.add("-1");
             mSearchIds.add("-1");
 

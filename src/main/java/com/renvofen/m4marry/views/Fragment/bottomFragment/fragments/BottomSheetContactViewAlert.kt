@@ -111,8 +111,8 @@ private fun showContactAlert(){
     var remainingViews=""
     remainingViews=data!!["remainingContactViews"] ?:""
 
-    ImageUtils.setLeftDrawable(binding.add, lifecycleActivity,R.drawable.ic_done_black_24dp)
-    ImageUtils.setLeftDrawable(binding.cancel, lifecycleActivity,R.drawable.ic_close_red_24dp)
+    ImageUtils.setLeftDrawable(binding.add, activity,R.drawable.ic_done_black_24dp)
+    ImageUtils.setLeftDrawable(binding.cancel, activity,R.drawable.ic_close_red_24dp)
     binding.remainingViews.text=String.format(resources.getString(R.string.your_contact_views_remaining),remainingViews)
     if(!contactVerifyStatus){
         binding.contactNotverified.visibility=View.VISIBLE
@@ -132,7 +132,7 @@ private fun showContactAlert(){
             // The callback is told first, then the sheet closes and the contact screen opens.
             mCallBack!!.pressContinue("yes")
             dialog!!.dismiss()
-            val i = Intent(lifecycleActivity, ContactDetailActivity::class.java)
+            val i = Intent(activity, ContactDetailActivity::class.java)
             // If ContactDetailActivity is already in the task, the activities above it are cleared
             // rather than stacking a second copy.
             i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -192,10 +192,10 @@ private fun showContactAlert(){
         builder.append(" " + "FAQ")
         val spannable3: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val i = Intent(lifecycleActivity, WebViewGeneral::class.java)
+                val i = Intent(activity, WebViewGeneral::class.java)
                 i.putExtra(Constants.url, "https://help.example/faq")
                 i.putExtra("title", "FAQ")
-                lifecycleActivity!!.startActivity(i)
+                activity!!.startActivity(i)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -106,7 +106,7 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         setStyle(STYLE_NORMAL,R.style.BottomDialogStyleDefault);
         // Must be set before getAppcontroller, which reads this reference and casts the
         // application to M4MApplication.
-        contextWeakReference = new WeakReference<>(getLifecycleActivity().getApplication());
+        contextWeakReference = new WeakReference<>(getActivity().getApplication());
         getAppcontroller();
         if (getArguments() != null) {
             data = (Map<String, String>) getArguments().getSerializable(Constants.data);
@@ -118,7 +118,7 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
             // "B"]. These are matched against the names in the map, not the ids.
             String[] values = selectedValue.split(",");
             // Must be set before onCreateView, because initView passes it to the adapter.
-            any = getLifecycleActivity().getResources().getString(R.string.any);
+            any = getActivity().getResources().getString(R.string.any);
             for (String value : values)
                 selectedLIs.add(value.trim());
         }
@@ -192,7 +192,7 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         mListOptions = v.findViewById(R.id.list_options);
         mInputReligionEdit = v.findViewById(R.id.input_religion_edit);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
         mListOptions.setLayoutManager(linearLayout);
         mAdapter = new PartenerCasteMenuAdapter(mSearchOptions
                , mSearchIds, this, any);
@@ -274,8 +274,8 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         // The "any" row always goes first, with id "-1", for the menus listed in
         // isContainAnyValue.
         if (isContainAnyValue()) {
-            mOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
-            mSearchOptions.add(getLifecycleActivity().getResources().getString(R.string.any));
+            mOptions.add(getActivity().getResources().getString(R.string.any));
+            mSearchOptions.add(getActivity().getResources().getString(R.string.any));
             mIds.add("-1");
             mSearchIds.add("-1");
         }
