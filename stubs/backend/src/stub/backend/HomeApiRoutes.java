@@ -1,5 +1,7 @@
 // Stands in for the backend of the home dashboard's listings (MatchesApi.getMatches, SearchApi.search, MyAccountApi.myProfile):
-// the signed-in member's premium, new and mutual matches, the automatic search and the member's own profile.
+// the signed-in member's premium, new and mutual matches, the automatic search and the member's own profile; and of the
+// dashboard's HomeApi sections: recent inbox, who visited me (members.json field profilesVisited: entries
+// "visitedId|yyyy-MM-dd HH:mm" separated by ";"), location matches and the success stories (masters.json successStories).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -10,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiPredicate;
 
-/** v4/premiumMatches, v4/newmatches, v4/preferred, v4/search, v4/my/profile. */
+/** v4/premiumMatches, v4/newmatches, v4/preferred, v4/search, v4/my/profile, v4/inbox/recent, v4/profilesVisited/others,
+ * v4/location/matches, v4/sucessStory/Home. */
 final class HomeApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -30,6 +33,79 @@ final class HomeApiRoutes {
         s.route("GET", "v4/preferred", ex -> matches(ex, (me, m) -> MatchesApiRoutes.fits(m, me)));
         s.route("GET", "v4/search", HomeApiRoutes::search);
         s.route("GET", "v4/my/profile", HomeApiRoutes::myProfile);
+        s.route("GET", "v4/inbox/recent", HomeApiRoutes::inboxRecent);
+        s.route("GET", "v4/profilesVisited/others", HomeApiRoutes::visitedMe);
+        s.route("GET", "v4/location/matches", HomeApiRoutes::locationMatches);
+        s.route("GET", "v4/sucessStory/Home", HomeApiRoutes::storiesHome);
+    }
+
+    /** HomeApi.getInboxRecentCommunications: the last few communications the member received, newest first. */
+    private static void inboxRecent(Exchange ex) throws IOException {
+        Member me = ex.member();
+        JsonArray inbox = new JsonArray();
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store)) {
+            if (!i.to().id().equals(me.id()) || inbox.size() == 5) continue;
+            JsonObject o = InboxApiRoutes.item(ex.store, i, false);
+            JsonObject user = o.getAsJsonObject("userDetails");
+            // The home rows read the package as a number.
+            String pkg = user.remove("packageId").getAsString();
+            if (!pkg.isEmpty()) user.addProperty("packageId", Integer.parseInt(pkg));
+            inbox.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("inbox", inbox);
+        ex.ok(o);
+    }
+
+    /** HomeApi.getWhoVisitedMe: the members whose profilesVisited names the member, last visit first, as profiles. */
+    private static void visitedMe(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<String[]> visits = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            for (String entry : m.get("profilesVisited").split(";")) {
+                String[] f = entry.split("\\|");
+                if (f[0].trim().equals(me.id()) && !m.id().equals(me.id())) {
+                    visits.add(new String[]{m.id(), f.length > 1 ? f[1].trim() : ""});
+                }
+            }
+        }
+        visits.sort((a, b) -> b[1].compareTo(a[1]));
+        List<Member> found = new ArrayList<>();
+        for (String[] v : visits) {
+            Member m = ex.store.memberById(v[0]);
+            if (!found.contains(m)) found.add(m);
+        }
+        page(ex, found, "profiles");
+    }
+
+    /**
+     * MatchesApi/HomeApi.getLocationMatches: the members who fit the member's partner preference and live in the
+     * location asked for (locationId, else countryId; the home dashboard asks for none: the member's own location).
+     */
+    private static void locationMatches(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String location = ex.param("locationId");
+        String country = ex.param("countryId");
+        if (location == null && country == null) location = me.get("currentLocation");
+        List<Member> found = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            boolean there = location != null ? m.get("currentLocation").equals(location)
+                    : m.get("countryLivingIn").equals(country);
+            if (there && MatchesApiRoutes.fits(me, m)) found.add(m);
+        }
+        page(ex, found);
+    }
+
+    /** HomeApi.successStoriesHome: the newest success stories. */
+    private static void storiesHome(Exchange ex) throws IOException {
+        ex.member();
+        JsonArray stories = new JsonArray();
+        for (int i = 0; i < Math.min(5, ex.store.successStories.size()); i++) stories.add(ex.store.successStories.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("path", "");
+        o.add("stories", stories);
+        o.addProperty("count", ex.store.successStories.size());
+        ex.ok(o);
     }
 
     /**
@@ -68,8 +144,12 @@ final class HomeApiRoutes {
         return m.get("createdOn").compareTo(me.get("createdOn")) > 0;
     }
 
-    /** A MatchesResponse of the page the request's offset names (1 = the first PAGE_SIZE). */
     private static void page(Exchange ex, List<Member> found) throws IOException {
+        page(ex, found, "matches");
+    }
+
+    /** A MatchesResponse of the page the request's offset names (1 = the first PAGE_SIZE), its rows under list. */
+    static void page(Exchange ex, List<Member> found, String list) throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -85,7 +165,7 @@ final class HomeApiRoutes {
         o.addProperty("total", found.size());
         o.addProperty("count", items.size());
         o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        o.add("matches", items);
+        o.add(list, items);
         ex.ok(o);
     }
 

@@ -22,7 +22,7 @@ final class InboxApiRoutes {
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm:ss a", Locale.ENGLISH);
 
     /** One communication: an interest or a message (section) from one member to another. */
-    private record Item(String section, Member from, Member to, LocalDateTime date, String text) {}
+    record Item(String section, Member from, Member to, LocalDateTime date, String text) {}
 
     private InboxApiRoutes() {}
 
@@ -32,7 +32,7 @@ final class InboxApiRoutes {
     }
 
     /** Every interest and message the members sent, newest first. */
-    private static List<Item> items(Store st) {
+    static List<Item> items(Store st) {
         List<Item> all = new ArrayList<>();
         for (Member from : st.members()) {
             for (String section : new String[]{"interest", "message"}) {
@@ -82,7 +82,7 @@ final class InboxApiRoutes {
     }
 
     /** An InboxCommunicationsDto.Inbox: the communication and the other member's details. */
-    private static JsonObject item(Store st, Item i, boolean sent) {
+    static JsonObject item(Store st, Item i, boolean sent) {
         Member other = sent ? i.to() : i.from();
         JsonObject user = new JsonObject();
         user.addProperty("profileId", other.id());

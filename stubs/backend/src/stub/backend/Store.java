@@ -2,6 +2,7 @@
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -51,6 +52,8 @@ final class Store {
     final JsonObject masters;
     final JsonObject castesByReligion;
     final JsonObject pincodes;
+    /** masters.json successStories: the success stories, newest first (SuccessStoryApiRoutes). */
+    final JsonArray successStories;
     final JsonObject settings;
     private final List<Member> members = new ArrayList<>();
     private final Map<String, Session> byAccess = new HashMap<>();
@@ -76,6 +79,7 @@ final class Store {
         masters = obj(mastersFile, "masters");
         castesByReligion = obj(mastersFile, "castesByReligion");
         pincodes = obj(mastersFile, "pincodes");
+        successStories = mastersFile.has("successStories") ? mastersFile.getAsJsonArray("successStories") : new JsonArray();
     }
 
     private static JsonObject obj(JsonObject o, String key) {

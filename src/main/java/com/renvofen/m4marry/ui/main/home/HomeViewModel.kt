@@ -42,6 +42,7 @@ import com.renvofen.m4marry.util.EventBus
 import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -204,9 +205,12 @@ class HomeViewModel(
         commonKeyValuesLiveData.value = homeRepository.getCurrentLocation()
     }
 
-    /** Uses the completeness of the last status; refreshStatus brings the new one. */
+    /**
+     * Uses the completeness of the last status; refreshStatus brings the new one. Before any status
+     * there is no completeness, which the card would show as 0%.
+     */
     suspend fun checkProfileComplete() {
-        handleProfileUpdate(statusLiveData.value?.profileCompleteness)
+        statusLiveData.value?.profileCompleteness?.let { handleProfileUpdate(it) }
     }
 
     suspend fun refreshStatus(fromBackNav: Boolean = false) {
@@ -311,18 +315,29 @@ class HomeViewModel(
         reloadForViewPort(keys.filter { apiStateMap[it] !is HomeSectionState.Hidden })
     }
 
-    /** Fetches the given sections (the ones in view). */
+    /**
+     * Fetches the given sections (the ones in view), at most four at a time (addToQueue): a
+     * section beyond those waits for a free place; one already being fetched is not fetched again.
+     */
     fun reloadForViewPort(list: List<String>) {
-        val queued = list.filter { pendingFailureMap.addToQueue(it) }
-        if (queued.isEmpty()) return
+        val keys = list.distinct().filter { !pendingFailureMap.containsKey(it) }
+        if (keys.isEmpty()) return
         loadingStateFlow.value = true
         currentTag = viewModelScope.launch {
-            try {
-                MakeApiCallsRunner(queued, this@HomeViewModel).run()
-            } finally {
-                // A cancelled fetch never reaches its handler: its section must not stay queued.
-                queued.forEach { pendingFailureMap.removeFromQueue(it) }
-                if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
+            sections@ for (key in keys) {
+                while (!pendingFailureMap.addToQueue(key)) {
+                    if (pendingFailureMap.containsKey(key)) continue@sections
+                    delay(50)
+                }
+                launch {
+                    try {
+                        MakeApiCallsRunner(listOf(key), this@HomeViewModel).run()
+                    } finally {
+                        // A cancelled fetch never reaches its handler: its section must not stay queued.
+                        pendingFailureMap.removeFromQueue(key)
+                        if (pendingFailureMap.isEmpty()) loadingStateFlow.value = false
+                    }
+                }
             }
         }
     }

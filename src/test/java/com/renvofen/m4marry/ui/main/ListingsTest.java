@@ -1,0 +1,60 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.matches.LocationMatchesFragment;
+import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
+
+import app.databinding.FragmentHomeBinding2;
+
+import org.junit.Test;
+
+/** The home dashboard's sections and the listings, searches, stories and notifications they open. */
+public class ListingsTest extends PhoneTest {
+
+    /** Signs RV100001 in from a stored session and waits for her dashboard. */
+    private FragmentHomeBinding2 dashboard() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        return DataBindingUtil.getBinding(home().requireView());
+    }
+
+    @Test
+    public void theDashboardLoadsEverySectionAndItsSeeAllOpensTheListing() throws Exception {
+        FragmentHomeBinding2 home = dashboard();
+        // The eight sections load, at most four fetches at a time: the last four too.
+        scrollTo("Message"); // the message she received (recent communication)
+        scrollTo("I found Rohit here in a month; our families met soon after."); // a success story
+        scrollTo("Nikhil Nair"); // visited her profile
+        assertTrue(home.searchTitle.getRoot().isShown()); // her matches in Ernakulam
+        assertEquals("", home.listItemBinding.getPercentText().getText().toString()); // 100% complete: no card
+        home.searchTitle.footerText.performClick(); // see all
+        MatchingActivity listing = (MatchingActivity) await(MatchingActivity.class);
+        phone.settle(2000);
+        assertTrue(listing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocationMatchesFragment);
+    }
+
+    /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
+    private void scrollTo(String view) throws Exception {
+        for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");
+        assertNotNull(view, phone.find(view));
+    }
+
+    /** The page shown in the hub's container. */
+    private Fragment home() {
+        Fragment shown = null;
+        for (Fragment f : ((HomeActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container && !f.isHidden()) shown = f;
+        }
+        return shown;
+    }
+}
