@@ -253,7 +253,7 @@ public class InboxDetailBinding4 extends FragmentInboxDetailMessagesBinding impl
     // callback impls
     @Override
     public final void onItemClick(int sourceId , View view) {
-        InboxDetailActivityViewModel detailActivityViewModel = detailActivityViewModel;
+        InboxDetailActivityViewModel detailActivityViewModel = this.detailActivityViewModel;
         InboxMessagesViewModel messagesViewModel = this.messagesViewModel;
         boolean detailActivityViewModelJavaLangObjectNull = false;
 
@@ -366,7 +366,7 @@ public class InboxDetailBinding4 extends FragmentInboxDetailMessagesBinding impl
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            value.onReminderChanged(text, start, before, count);
+            value.onMessageChanged(text, start, before, count);
         }
     }
     public static class SearchTextWatcher implements TextViewBindingAdapter.OnTextChanged {
@@ -379,7 +379,7 @@ public class InboxDetailBinding4 extends FragmentInboxDetailMessagesBinding impl
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            value.onSearchChanged(text, start, before, count);
+            value.onReminderChanged(text, start, before, count);
         }
     }
 }

@@ -57,7 +57,7 @@ public class InboxDetailItemBindingImpl extends InboxDetailsItemBinding implemen
         // 2 (messageText) calls onAcceptClicked. A null model is passed on as null, and a null
         // listener drops the tap.
         final com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel item = mItem;
-        final com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener actionListener = mActionListener;
+        final com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener actionListener = mCallback;
         final boolean actionListenerJavaLangObjectNull = (actionListener) != (null);
         switch (callbackId) {
             case 1: {
@@ -100,7 +100,7 @@ public class InboxDetailItemBindingImpl extends InboxDetailsItemBinding implemen
         this.nameText.setTag(null);
         this.messageText.setTag(null);
         this.countText.setTag(null);
-        this.dividerTop.setTag(null);
+        this.timeText.setTag(null);
         this.highlightView.setTag(null);
         this.touchArea.setTag(null);
         setRootTag(root);
@@ -153,7 +153,7 @@ public class InboxDetailItemBindingImpl extends InboxDetailsItemBinding implemen
         super.requestRebind();
     }
     public void setListener(com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener Listener) {
-        this.mActionListener = Listener;
+        this.mCallback = Listener;
         // No binding tests bit 1, because the listener is read only at tap time.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class InboxDetailItemBindingImpl extends InboxDetailsItemBinding implemen
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.nameText, itemDesc);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.dividerTop, itemTitle);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.timeText, itemTitle);
             // INVISIBLE rather than GONE keeps the view's space, so first and last rows keep the
             // same layout as middle rows. For example, a one-row list with firstItem and lastItem
             // both true hides both highlightView and touchArea.

@@ -67,12 +67,12 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
-        this.textFour.setTag(null);
-        this.dividerFour.setTag(null);
-        this.dividerFive.setTag(null);
+        this.txt2.setTag(null);
+        this.txt3.setTag(null);
+        this.txt1.setTag(null);
+        this.txt5.setTag(null);
+        this.divider14.setTag(null);
+        this.divider13.setTag(null);
         setRootTag(root);
         // Created before invalidateAll because the full pass attaches it to textThree.
         this.mCallback = new ClickListener(this, 1);
@@ -186,15 +186,15 @@ public class InboxDetailsAcceptItemBindingImpl extends InboxDetailBinding2 imple
         if ((dirtyFlags & 5) != 0) {
 
             // The date is set as plain text. The description and title go through the HTML setter.
-            TextViewBindingAdapter.setText(this.textOne, inboxItemDate);
-            BindingAdapters.setHtmlTextValue(this.textTwo, inboxItemDesc);
-            BindingAdapters.setHtmlTextValue(this.textFour, inboxItemTitle);
-            this.dividerFour.setVisibility(inboxItemLastItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);
-            this.dividerFive.setVisibility(inboxItemFirstItemDividerFiveViewINVISIBLEDividerFiveViewVISIBLE);
+            TextViewBindingAdapter.setText(this.txt2, inboxItemDate);
+            BindingAdapters.setHtmlTextValue(this.txt3, inboxItemDesc);
+            BindingAdapters.setHtmlTextValue(this.txt5, inboxItemTitle);
+            this.divider14.setVisibility(inboxItemLastItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);
+            this.divider13.setVisibility(inboxItemFirstItemDividerFiveViewINVISIBLEDividerFiveViewVISIBLE);
         }
         // Only the full-rebind bit attaches the listener, so it is set once per full pass.
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapters.setDebounceListener(this.textThree, mCallback);
+            BindingAdapters.setDebounceListener(this.txt1, mCallback);
         }
     }
 

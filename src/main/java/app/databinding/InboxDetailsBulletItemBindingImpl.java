@@ -59,11 +59,11 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
-        this.dividerThree.setTag(null);
-        this.dividerFour.setTag(null);
+        this.txt1.setTag(null);
+        this.txt2.setTag(null);
+        this.txt3.setTag(null);
+        this.divider15.setTag(null);
+        this.divider14.setTag(null);
         setRootTag(root);
         // Created before invalidateAll because the full pass attaches it to textTwo.
         this.mCallback = new ClickListener(this, 1);
@@ -174,14 +174,14 @@ public class InboxDetailsBulletItemBindingImpl extends InboxDetailCompactBinding
 
             // Both texts go through the HTML setter. textTwo gets no bound text, only the click
             // listener.
-            BindingAdapters.setHtmlTextValue(this.textOne, inboxItemDesc);
-            BindingAdapters.setHtmlTextValue(this.textThree, inboxItemTitle);
-            this.dividerThree.setVisibility(inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE);
-            this.dividerFour.setVisibility(inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);
+            BindingAdapters.setHtmlTextValue(this.txt1, inboxItemDesc);
+            BindingAdapters.setHtmlTextValue(this.txt3, inboxItemTitle);
+            this.divider15.setVisibility(inboxItemLastItemDividerThreeViewINVISIBLEDividerThreeViewVISIBLE);
+            this.divider14.setVisibility(inboxItemFirstItemDividerFourViewINVISIBLEDividerFourViewVISIBLE);
         }
         if ((dirtyFlags & 4) != 0) {
             // Only the full-rebind bit attaches the listener, so it is set once per full pass.
-            BindingAdapters.setDebounceListener(this.textTwo, mCallback);
+            BindingAdapters.setDebounceListener(this.txt2, mCallback);
         }
     }
 

@@ -70,11 +70,11 @@ public class InboxDetailsItemBinding2 extends InboxDetailItemBinding implements 
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Each view's layout tag is cleared once the view has been mapped.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.headingText.setTag(null);
-        this.dividerFour.setTag(null);
-        this.dividerFive.setTag(null);
+        this.viewTextInfo.setTag(null);
+        this.viewTextBottomInfo2.setTag(null);
+        this.viewTitle.setTag(null);
+        this.view18.setTag(null);
+        this.view17.setTag(null);
         setRootTag(root);
         // Created once and final, so it is attached only on a full rebind (0x4), never per item.
         this.mCallback = new ClickListener(this, 1);
@@ -208,16 +208,16 @@ public class InboxDetailsItemBinding2 extends InboxDetailItemBinding implements 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.dividerFive.setVisibility(dividerFiveVisibility);
-            this.dividerFour.setVisibility(dividerFourVisibility);
-            BindingAdapters.setHtmlTextValue(this.headingText, itemTitle);
-            BindingAdapters.setHtmlTextValue(this.titleText, itemDesc);
+            this.view17.setVisibility(dividerFiveVisibility);
+            this.view18.setVisibility(dividerFourVisibility);
+            BindingAdapters.setHtmlTextValue(this.viewTitle, itemTitle);
+            BindingAdapters.setHtmlTextValue(this.viewTextInfo, itemDesc);
         }
         // The debounce listener is attached only on a full rebind. mCallback never changes, so
         // item updates don't need to reattach it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.subtitleText, this.mCallback);
+            BindingAdapters.setDebounceListener(this.viewTextBottomInfo2, this.mCallback);
         }
     }
 

@@ -64,7 +64,7 @@ public class InboxDetailsItemBinding3 extends InboxDetailBinding implements app.
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.descText.setTag(null);
-        this.headingText.setTag(null);
+        this.bottomLine.setTag(null);
         this.actionText.setTag(null);
         this.spacerTwo.setTag(null);
         this.spacerThree.setTag(null);
@@ -245,7 +245,7 @@ public class InboxDetailsItemBinding3 extends InboxDetailBinding implements app.
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descText, inboxItemDesc);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.headingText, inboxItemTitle);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.bottomLine, inboxItemTitle);
             // view.setText(text)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, inboxItemButtonText);
             // INVISIBLE keeps the spacer's room in the layout, unlike GONE. A last item hides

@@ -49,10 +49,10 @@ public class InboxDetailsItemBinding4 extends InboxDetailSimpleBinding {
         // This clears the tags that mapBindings used to find these views, so they no longer read
         // as binding tags.
         this.mboundView0.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.dividerTwo.setTag(null);
-        this.dividerThree.setTag(null);
+        this.txt1.setTag(null);
+        this.txt2.setTag(null);
+        this.divider12.setTag(null);
+        this.divider13.setTag(null);
         setRootTag(root);
         // This sets the full-rebind bit so the first executeBindings fills every view, even before
         // a model is set.
@@ -144,10 +144,10 @@ public class InboxDetailsItemBinding4 extends InboxDetailSimpleBinding {
         }
         // When neither bit is set, no view is touched and the previous values stay on screen.
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.textOne, date);
-            BindingAdapters.setHtmlTextValue(this.textTwo, header);
-            this.dividerTwo.setVisibility(dividerTwoVisibility);
-            this.dividerThree.setVisibility(dividerThreeVisibility);
+            TextViewBindingAdapter.setText(this.txt1, date);
+            BindingAdapters.setHtmlTextValue(this.txt2, header);
+            this.divider12.setVisibility(dividerTwoVisibility);
+            this.divider13.setVisibility(dividerThreeVisibility);
         }
     }
 

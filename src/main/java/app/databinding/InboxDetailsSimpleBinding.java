@@ -53,7 +53,7 @@ public class InboxDetailsSimpleBinding extends InboxItemBinding3 {
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.descText.setTag(null);
-        this.headingText.setTag(null);
+        this.actionText.setTag(null);
         this.spacerOne.setTag(null);
         this.spacerTwo.setTag(null);
         setRootTag(root);
@@ -200,7 +200,7 @@ public class InboxDetailsSimpleBinding extends InboxItemBinding3 {
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descText, inboxItemDesc);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.headingText, inboxItemTitle);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.actionText, inboxItemTitle);
             // Here spacerOne follows isLastItem and spacerTwo follows isFirstItem, whereas in
             // InboxDetailsItemBinding3 spacerTwo follows isLastItem. INVISIBLE keeps the spacer's
             // room.
@@ -214,6 +214,6 @@ public class InboxDetailsSimpleBinding extends InboxItemBinding3 {
      * property notice, no rebind.
      */
     public void setListener(@Nullable com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener) {
-        this.listener = listener;
+        this.viewModel = listener;
     }
 }

@@ -52,8 +52,8 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
         // which has no binding expression.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.toggle.setTag(null);
-        this.titleText.setTag(null);
+        this.toggle1.setTag(null);
+        this.txt1.setTag(null);
         setRootTag(root);
         this.mCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -156,14 +156,14 @@ public class InboxDetailsSwitchItemBindingImpl extends InboxDetailSwitchBinding 
         }
 
         if ((dirtyFlags & 13) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.toggle, inboxItemProfileStatusActive);
+            CompoundButtonBindingAdapter.setChecked(this.toggle1, inboxItemProfileStatusActive);
         }
         if ((dirtyFlags & 8) != 0) {
             // Set only on the full-rebind bit, so the listener is attached once.
-            BindingAdapters.setDebounceListener(this.toggle, mCallback);
+            BindingAdapters.setDebounceListener(this.toggle1, mCallback);
         }
         if ((dirtyFlags & 9) != 0) {
-            BindingAdapters.setHtmlTextValue(this.titleText, inboxItemTitle);
+            BindingAdapters.setHtmlTextValue(this.txt1, inboxItemTitle);
         }
     }
 

@@ -124,7 +124,7 @@ public class MessageItemBinding extends MessagesItemBinding {
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.primaryText, messagesModelMessage);
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.secondaryText, messagesModelReminderText);
             this.secondaryText.setVisibility(messagesModelReminderTextEmptyViewsVisibleInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messagesModelTimeStamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, messagesModelTimeStamp);
         }
     }
 
@@ -150,7 +150,7 @@ public class MessageItemBinding extends MessagesItemBinding {
         this.profileImage.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.timeText.setTag(null);
+        this.tertiaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

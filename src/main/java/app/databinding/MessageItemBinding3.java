@@ -56,7 +56,7 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
         this.avatar.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.timeStampText.setTag(null);
+        this.messageText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -134,7 +134,7 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
             // Visibility is set on every pass, so a reused row whose last reminder was empty shows
             // the view again.
             timeText.setVisibility(reminderTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeStampText, timeStampString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, timeStampString);
         }
     }
 

@@ -2089,7 +2089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOXDETAILMESSAGES: {
           if ("layout/fragment_inbox_detail_messages_0".equals(tag)) {
-            return null; // InboxDetailBinding4 is not in the build yet
+            return new app.databinding.InboxDetailBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_detail_messages is invalid. Received: " + tag);
         }
@@ -2433,7 +2433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCOMINGCHATLISTITEM: {
           if ("layout/incoming_chat_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.MessageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for incoming_chat_list_item is invalid. Received: " + tag);
         }
@@ -2675,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMHIDDENPROFILECOMMUNICATION: {
           if ("layout/list_item_hidden_profile_communication_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsSwitchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_hidden_profile_communication is invalid. Received: " + tag);
         }
@@ -2729,7 +2729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMINBOXDETAILVIEWACTION: {
           if ("layout/list_item_inbox_detail_view_action_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_detail_view_action is invalid. Received: " + tag);
         }
@@ -2753,7 +2753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMINTERESTRECEIVED: {
           if ("layout/list_item_interest_received_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsAcceptItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_interest_received is invalid. Received: " + tag);
         }
@@ -2831,7 +2831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMRESPONDTOREQUEST: {
           if ("layout/list_item_respond_to_request_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsBulletItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_respond_to_request is invalid. Received: " + tag);
         }
@@ -2873,19 +2873,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSENDPASSWORD: {
           if ("layout/list_item_send_password_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_send_password is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSENDREMINDER: {
           if ("layout/list_item_send_reminder_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_send_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSENTCOMMUNICATION: {
           if ("layout/list_item_sent_communication_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsSimpleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_sent_communication is invalid. Received: " + tag);
         }
@@ -2909,7 +2909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSIMPLECOMMUNICATION: {
           if ("layout/list_item_simple_communication_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxDetailsItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_simple_communication is invalid. Received: " + tag);
         }
@@ -3071,7 +3071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OUTGOINGCHATLISTITEM: {
           if ("layout/outgoing_chat_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.MessageItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for outgoing_chat_list_item is invalid. Received: " + tag);
         }
