@@ -73,14 +73,14 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
         );
         // Clears the tags mapBindings used to locate these views, so they are not picked up again
         // as binding targets.
-        this.horoscopeIcon.setTag(null);
-        this.horoscopeLockLayout.setTag(null);
+        this.imageEnd.setTag(null);
+        this.detailsLayout.setTag(null);
         this.horoscopeCard = (CardView) bindings[0];
         this.horoscopeCard.setTag(null);
-        this.txtGenerated.setTag(null);
-        this.txtGeneratedStatus.setTag(null);
-        this.txtUploaded.setTag(null);
-        this.txtUploadedStatus.setTag(null);
+        this.valueOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.valueThree.setTag(null);
         setRootTag(root);
         // Callback id 1 is passed with this binding as the ItemClickCallback. It is created before
         // invalidateAll so the first executeBindings can attach it.
@@ -229,10 +229,10 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 }
 
                 // "not uploaded" icon only for an empty file name, no icon otherwise
-                drawableRawUploadedBoolean = uploadedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtUploaded.getContext(), R.drawable.ic_file_not_uploaded) : null;
+                drawableRawUploadedBoolean = uploadedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.labelThree.getContext(), R.drawable.ic_file_not_uploaded) : null;
                 // The same rule applies to the generated file: a null value is not treated as
                 // empty, so it gets no icon.
-                drawableRawGeneratedBoolean = generatedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtGenerated.getContext(), R.drawable.ic_file_not_uploaded) : null;
+                drawableRawGeneratedBoolean = generatedIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.valueOne.getContext(), R.drawable.ic_file_not_uploaded) : null;
             } else {
                 drawableRawGeneratedBoolean = null;
                 drawableRawUploadedBoolean = null;
@@ -247,8 +247,8 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 dirtyFlags |= horoscopeProtected ? 0x40L : 0x20L;
             }
             drawableRawHoroscope = horoscopeProtected
-                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeIcon.getContext(), R.drawable.ic_password_enabled)
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeIcon.getContext(), R.drawable.ic_horoscope_lock_open);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageEnd.getContext(), R.drawable.ic_password_enabled)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageEnd.getContext(), R.drawable.ic_horoscope_lock_open);
         } else {
             drawableRawHoroscope = null;
             drawableRawGeneratedBoolean = null;
@@ -262,7 +262,7 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelData = null;
             if (viewModel != null) {
-                viewModelData = viewModel.getStarMatch();
+                viewModelData = viewModel.isEligibleForPlusPlanLiveData();
             }
             // Registering again on every pass moves the observer to the current view model's
             // LiveData. A null view model leaves slot 0 unobserved.
@@ -285,28 +285,28 @@ public class HoroscopeCardBinding extends MyAccountHoroscopeBinding implements C
                 starMatchVisibility = 8;
             }
             drawableRawStarMatch = starMatch
-                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.horoscopeLockLayout.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.detailsLayout.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.detailsLayout.getContext(), R.drawable.bg_small_rounded_button_orange_red);
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            this.horoscopeIcon.setVisibility(starMatchVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.horoscopeLockLayout, drawableRawStarMatch);
-            this.txtGeneratedStatus.setVisibility(starMatchVisibility);
+            this.imageEnd.setVisibility(starMatchVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.detailsLayout, drawableRawStarMatch);
+            this.labelTwo.setVisibility(starMatchVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.horoscopeIcon, drawableRawHoroscope);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageEnd, drawableRawHoroscope);
         }
         // Only a full invalidate sets 0x10, so the listener is attached once, on the first pass
         // after construction.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.horoscopeLockLayout, clickCallback);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.detailsLayout, clickCallback);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.txtGenerated, drawableRawGeneratedBoolean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGeneratedStatus, horoscopeProtectedText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.txtUploaded, drawableRawUploadedBoolean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUploadedStatus, horoscopeHoroscopeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.valueOne, drawableRawGeneratedBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, horoscopeProtectedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.labelThree, drawableRawUploadedBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, horoscopeHoroscopeText);
         }
     }
 

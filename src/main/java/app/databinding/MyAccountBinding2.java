@@ -65,7 +65,7 @@ public class MyAccountBinding2 extends MyAccountBinding implements ClickListener
         detailsLayout.setTag(null);
         cardView = (CardView) bindings[0];
         cardView.setTag(null);
-        buyLorbeNoText.setTag(null);
+        this.nameText.setTag(null);
         emailText.setTag(null);
         phoneText.setTag(null);
         cityText.setTag(null);
@@ -179,7 +179,7 @@ public class MyAccountBinding2 extends MyAccountBinding implements ClickListener
         // they read the variables when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setDebounceListener(this.detailsLayout, lorbeNoListener);
-            BindingAdapters.setDebounceListener(this.buyLorbeNoText, buyLorbeNoListener);
+            BindingAdapters.setDebounceListener(this.nameText, buyLorbeNoListener);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

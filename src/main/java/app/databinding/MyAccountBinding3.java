@@ -164,6 +164,56 @@ public abstract class MyAccountBinding3 extends ViewDataBinding {
      */
     public abstract void setHoroscope(HoroscopeModel horoscope);
 
+    /** The included user-details card (card_user_details_my_account), as the account screen reads it. */
+    public FragmentMyAccountBinding getProfileBinding() {
+        return myAccountFragment;
+    }
+
+    /** The included horoscope card (card_horoscope_my_account). */
+    public MyAccountHoroscopeBinding getHoroscopeBinding() {
+        return horoscope;
+    }
+
+    /** The included astro-match card (card_astro_matches_my_account). */
+    public MyAccountBinding getAccountBinding() {
+        return myAccount;
+    }
+
+    /** The event banner (img_event_image_banner). */
+    public ImageView getEventCampaignImage() {
+        return imageThree;
+    }
+
+    /** The festive banner (img_festive_image_banner). */
+    public ImageView getFestiveImage() {
+        return imageFour;
+    }
+
+    /** The trust badges' list (rv_trust_badges). */
+    public RecyclerView getTrustBadgeList() {
+        return recyclerTwo;
+    }
+
+    /** The recent requests' list. */
+    public RecyclerView getCommunicationList() {
+        return recyclerOne;
+    }
+
+    /** The recent requests' title (communication_title). */
+    public CustomTextView getCommunicationTitle() {
+        return getRoot().findViewById(R.id.communication_title);
+    }
+
+    /** The recent requests' subtitle (communication_subtitle). */
+    public CustomTextView getCommunicationSubtitle() {
+        return getRoot().findViewById(R.id.communication_subtitle);
+    }
+
+    /** The profile-visibility row (visibility_layout). */
+    public ConstraintLayout getVisibilityLayout() {
+        return getRoot().findViewById(R.id.visibility_layout);
+    }
+
     /**
      * Uses the process-wide default binding component.
      */

@@ -93,29 +93,29 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[34]
             );
-        this.mboundView0.setTag(null);
-        this.contactViewButton.setTag(null);
-        this.contactViewLayout.setTag(null);
-        this.contactViewDetails.setTag(null);
-        this.smsViewLayout.setTag(null);
-        this.smsButton.setTag(null);
-        this.welneZoLayout.setTag(null);
-        this.freeUserLayout.setTag(null);
-        this.upgradeButton.setTag(null);
-        this.smsViewDetailsLayout.setTag(null);
-        this.viewDetailsButton.setTag(null);
-        this.accountSettingsButton.setTag(null);
-        this.helpButton.setTag(null);
-        this.profileDetailsView.setTag(null);
-        this.packageNameText.setTag(null);
+        this.profileCard.setTag(null);
+        this.editImage.setTag(null);
+        this.addressLayout.setTag(null);
+        this.logoutLayout.setTag(null);
+        this.statusLayout.setTag(null);
+        this.shareLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.rateLayout.setTag(null);
+        this.deleteLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.profileAvatar.setTag(null);
+        this.addressText.setTag(null);
         this.completionText.setTag(null);
-        this.contactViewsText.setTag(null);
-        this.profileIdText.setTag(null);
-        this.nameText.setTag(null);
-        this.packageNameValue.setTag(null);
-        this.smsViewsText.setTag(null);
-        this.validTillView.setTag(null);
-        this.validTillValueView.setTag(null);
+        this.heightText.setTag(null);
+        this.occupationText.setTag(null);
+        this.educationText.setTag(null);
+        this.ageText.setTag(null);
+        this.incomeText.setTag(null);
+        this.religionText.setTag(null);
+        this.starText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback5 = new app.listeners.ClickListener(this, 5);
@@ -239,16 +239,16 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String myAccountModelValidTillText = null;
-        com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountModel myAccountModel = myAccountModel;
+        com.renvofen.m4marry.data.models.myaccount.myaccountdata.MyAccountModel myAccountModel = this.myAccountModel;
         java.lang.String myAccountModelPackageName = null;
         java.lang.String userDetailsSmsViews = null;
-        com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails = userDetails;
+        com.renvofen.m4marry.data.models.myaccount.UserDetails userDetails = this.userDetails;
         int userDetailsTypeOfUser = 0;
         java.lang.String userDetailsCompletion = null;
         android.graphics.drawable.Drawable upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = null;
         java.lang.String userDetailsContactViews = null;
         boolean starMatchLiveGetValue = false;
-        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = this.viewModel;
         boolean myAccountModelShowEmailBlast = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> starMatchLive = null;
         android.graphics.drawable.Drawable contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = null;
@@ -317,7 +317,7 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.StarMatchLive
-                        starMatchLive = viewModel.getStarMatchLive();
+                        starMatchLive = viewModel.isEligibleForPlusPlanLiveData();
                     }
                     updateLiveDataRegistration(0, starMatchLive);
 
@@ -365,11 +365,11 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             // settings button's visibility. All three depend on the flag alone.
             if((dirtyFlags & 0x19L) != 0) {
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? @drawable/bg_small_rounded_button_violet_red : @drawable/bg_small_rounded_button_orange_red
-                        upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(upgradeButton.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red)));
+                        upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rateLayout.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rateLayout.getContext(), com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red)));
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? View.INVISIBLE : View.VISIBLE
                         accountSettingsButtonVisibility = ((starMatchLiveGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                         // read ViewDataBinding.safeUnbox(viewModel.StarMatchLive.getValue()) ? @drawable/bg_rounded_button_violet_start : @drawable/bg_rounded_button_red
-                        contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(contactViewButton.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
+                        contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed = ((starMatchLiveGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.editImage.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_violet_start)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.editImage.getContext(), com.renvofen.m4marry.R.drawable.bg_rounded_button_red)));
             }
         }
         int smsButtonEmailBlastVisibility = 0;
@@ -455,53 +455,53 @@ public class MyAccountCardBindingImpl extends FragmentMyAccountBinding implement
             smsButtonVisibility = ((starMatchLiveGetValue) ? (android.view.View.GONE) : (smsButtonEmailBlastVisibility));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contactViewButton, contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.upgradeButton, upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed);
-            this.accountSettingsButton.setVisibility(accountSettingsButtonVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editImage, contactViewButtonAndroidDrawableBgRoundedButtonVioletStartContactViewButtonAndroidDrawableBgRoundedButtonRed);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rateLayout, upgradeButtonAndroidDrawableBgSmallRoundedButtonVioletRedUpgradeButtonAndroidDrawableBgSmallRoundedButtonOrangeRed);
+            this.phoneLayout.setVisibility(accountSettingsButtonVisibility);
         }
         // Listeners are attached only on a full invalidate. A new viewModel needs no rewiring,
         // since each click reads mViewModel at that moment.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDebounceListener(this.contactViewButton, mCallback2);
-            BindingAdapters.setDebounceListener(this.contactViewDetails, mCallback6);
-            BindingAdapters.setDebounceListener(this.smsButton, mCallback7);
-            BindingAdapters.setDebounceListener(this.upgradeButton, mCallback8);
-            BindingAdapters.setDebounceListener(this.viewDetailsButton, mCallback3);
-            BindingAdapters.setDebounceListener(this.accountSettingsButton, mCallback4);
-            BindingAdapters.setDebounceListener(this.helpButton, mCallback5);
-            BindingAdapters.setDebounceListener(this.profileDetailsView, mCallback1);
+            BindingAdapters.setDebounceListener(this.editImage, mCallback2);
+            BindingAdapters.setDebounceListener(this.logoutLayout, mCallback6);
+            BindingAdapters.setDebounceListener(this.shareLayout, mCallback7);
+            BindingAdapters.setDebounceListener(this.rateLayout, mCallback8);
+            BindingAdapters.setDebounceListener(this.detailsLayout, mCallback3);
+            BindingAdapters.setDebounceListener(this.phoneLayout, mCallback4);
+            BindingAdapters.setDebounceListener(this.passwordLayout, mCallback5);
+            BindingAdapters.setDebounceListener(this.profileAvatar, mCallback1);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            this.contactViewLayout.setVisibility(contactViewLayoutVisibility);
-            this.smsViewLayout.setVisibility(smsViewLayoutVisibility);
-            this.smsViewDetailsLayout.setVisibility(smsViewLayoutVisibility);
+            this.addressLayout.setVisibility(contactViewLayoutVisibility);
+            this.statusLayout.setVisibility(smsViewLayoutVisibility);
+            this.deleteLayout.setVisibility(smsViewLayoutVisibility);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            this.smsButton.setVisibility(smsButtonVisibility);
+            this.shareLayout.setVisibility(smsButtonVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.welneZoLayout.setVisibility(welneZoLayoutVisibility);
-            this.freeUserLayout.setVisibility(freeUserLayoutVisibility);
-            // profileDetailsView receives the whole userDetails object, which may be null.
-            BindingAdapters.userDetailsMyAccount(this.profileDetailsView, userDetails);
+            this.headerLayout.setVisibility(welneZoLayoutVisibility);
+            this.emailLayout.setVisibility(freeUserLayoutVisibility);
+            // this.profileAvatar receives the whole userDetails object, which may be null.
+            BindingAdapters.userDetailsMyAccount(this.profileAvatar, userDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completionText, userDetailsCompletion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactViewsText, userDetailsContactViews);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIdText, userDetailsProfileId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userDetailsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smsViewsText, userDetailsSmsViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, userDetailsContactViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.occupationText, userDetailsProfileId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.educationText, userDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeText, userDetailsSmsViews);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameText, myAccountModelPackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageNameValue, myAccountModelPackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTillView, myAccountModelValidTillText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTillValueView, myAccountModelValidTillText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, myAccountModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, myAccountModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.religionText, myAccountModelValidTillText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starText, myAccountModelValidTillText);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.myaccount.MyAccountViewModel viewModel = this.viewModel;
 
         // sourceId is the number each ClickListener was built with, and unknown ids are ignored.
         // The viewModel copy keeps the null check and the call on the same object. Before a

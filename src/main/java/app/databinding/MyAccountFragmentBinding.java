@@ -141,13 +141,13 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
                 return true;
             }
         }
-        if (userDetailsCard.hasPendingBindings()) {
+        if (this.myAccountFragment.hasPendingBindings()) {
             return true;
         }
-        if (horoscopeCard.hasPendingBindings()) {
+        if (this.horoscope.hasPendingBindings()) {
             return true;
         }
-        if (astroMatchesCard.hasPendingBindings()) {
+        if (this.myAccount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,9 +195,9 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
             // invalidated separately.
             mDirtyFlags = 256;
         }
-        userDetailsCard.invalidateAll();
-        horoscopeCard.invalidateAll();
-        astroMatchesCard.invalidateAll();
+        this.myAccountFragment.invalidateAll();
+        this.horoscope.invalidateAll();
+        this.myAccount.invalidateAll();
         requestRebind();
     }
 
@@ -321,7 +321,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
         // 482 = 256 | 0x80 | 0x40 | 0x20 | 2. The loading flag is read whenever any value that
         // combines with it below may change.
         if ((dirtyFlags & 482) != 0) {
-            LiveData<Boolean> loading = viewModel != null ? viewModel.getStarMatchLive() : null;
+            LiveData<Boolean> loading = viewModel != null ? viewModel.isEligibleForPlusPlanLiveData() : null;
             // Re-observes the current view model's LiveData, so a new value sets bit 2. safeUnbox
             // turns a missing view model or a null value into false.
             updateLiveDataRegistration(1, loading);
@@ -344,11 +344,11 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
             // and orange-red otherwise. The premium badge, title and description are hidden while
             // loading.
             if ((dirtyFlags & 386) != 0) {
-                gradientCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientCard.getContext(),
+                gradientCardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutThree.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
-                horoscopeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientBottom.getContext(),
+                horoscopeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
-                heroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(gradientTop.getContext(),
+                heroBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusBar.getContext(),
                         loadingState ? R.drawable.bg_gradient_violet : R.drawable.bg_gradient_orangle_red);
                 badgeVisibility = loadingState ? View.GONE : View.VISIBLE;
             }
@@ -385,62 +385,62 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
 
         // Account-model changes reach the cards and the horoscope section together.
         if ((dirtyFlags & 288) != 0) {
-            astroMatchesCard.setAccountModel(accountModel);
-            horoscopeSection.setVisibility(horoscopeVisibility);
-            horoscopeTitle.setVisibility(horoscopeVisibility);
-            horoscopeDivider.setVisibility(horoscopeVisibility);
-            userDetailsCard.setMyAccountModel(accountModel);
+            this.myAccount.setAccountModel(accountModel);
+            this.frameTwo.setVisibility(horoscopeVisibility);
+            this.textTwo.setVisibility(horoscopeVisibility);
+            this.textThree.setVisibility(horoscopeVisibility);
+            this.myAccountFragment.setMyAccountModel(accountModel);
         }
 
         // 384 = 256 | 0x80. A new view model is handed to all three cards.
         if ((dirtyFlags & 384) != 0) {
-            astroMatchesCard.setViewModel(viewModel);
-            horoscopeCard.setViewModel(viewModel);
-            userDetailsCard.setViewModel(viewModel);
+            this.myAccount.setViewModel(viewModel);
+            this.horoscope.setViewModel(viewModel);
+            this.myAccountFragment.setViewModel(viewModel);
         }
 
         if ((dirtyFlags & 386) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientTop, heroBackground);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientBottom, horoscopeBackground);
-            premiumBadge.setVisibility(badgeVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(gradientCard, gradientCardBackground);
-            premiumTitle.setVisibility(badgeVisibility);
-            premiumDescription.setVisibility(badgeVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBar, heroBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, horoscopeBackground);
+            this.layoutOne.setVisibility(badgeVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutThree, gradientCardBackground);
+            this.textEight.setVisibility(badgeVisibility);
+            this.textNine.setVisibility(badgeVisibility);
         }
 
         // 260 = 256 | 4, either a new horoscope or a change inside the observed one.
         if ((dirtyFlags & 260) != 0) {
-            horoscopeCard.setHoroscope(horoscope);
+            this.horoscope.setHoroscope(horoscope);
         }
 
         if ((dirtyFlags & 418) != 0) {
-            astroHeader.setVisibility(astroSectionVisibility);
-            astroDescription.setVisibility(astroSectionVisibility);
-            astroDivider.setVisibility(astroSectionVisibility);
+            this.textEleven.setVisibility(astroSectionVisibility);
+            this.textTwelve.setVisibility(astroSectionVisibility);
+            this.frameOne.setVisibility(astroSectionVisibility);
         }
 
         // Listeners are set only on a full rebind, because they never change.
         if ((dirtyFlags & 256) != 0) {
-            BindingAdapters.setDebounceListener(myPhotosButton, clickListener1);
-            BindingAdapters.setDebounceListener(editProfileButton, clickListener2);
-            BindingAdapters.setDebounceListener(backButton, clickListener3);
+            BindingAdapters.setDebounceListener(this.layoutTwo, clickListener1);
+            BindingAdapters.setDebounceListener(this.textFour, clickListener2);
+            BindingAdapters.setDebounceListener(this.imageOne, clickListener3);
         }
 
         if ((dirtyFlags & 450) != 0) {
-            myPhotosButton.setVisibility(definePageVisibilityValue);
+            this.layoutTwo.setVisibility(definePageVisibilityValue);
         }
 
         // 320 = 256 | 0x40.
         if ((dirtyFlags & 320) != 0) {
             BindingAdapters.userDetailsMyAccount(avatarImage, user);
-            userDetailsCard.setUserDetails(user);
+            this.myAccountFragment.setUserDetails(user);
         }
 
         // The cards run their own pending bindings last, so the values set above take effect in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(userDetailsCard);
-        ViewDataBinding.executeBindingsOn(horoscopeCard);
-        ViewDataBinding.executeBindingsOn(astroMatchesCard);
+        ViewDataBinding.executeBindingsOn(this.myAccountFragment);
+        ViewDataBinding.executeBindingsOn(this.horoscope);
+        ViewDataBinding.executeBindingsOn(this.myAccount);
     }
 
     private MyAccountFragmentBinding(androidx.databinding.DataBindingComponent providerComponent, View rootView, Object[] bindings) {
@@ -479,29 +479,29 @@ public class MyAccountFragmentBinding extends MyAccountBinding3 implements Click
                 (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[27],
                 (FragmentMyAccountBinding) bindings[18],
                 (android.view.View) bindings[23]);
-        setContainedBinding(astroMatchesCard);
-        this.gradientTop.setTag(null);
-        setContainedBinding(horoscopeCard);
-        this.gradientBottom.setTag(null);
-        this.astroHeader.setTag(null);
-        this.myPhotosButton.setTag(null);
-        this.horoscopeSection.setTag(null);
-        this.editProfileButton.setTag(null);
-        this.trustBadgesView.setTag(null);
+        setContainedBinding(this.myAccount);
+        this.statusBar.setTag(null);
+        setContainedBinding(this.horoscope);
+        this.toolbar.setTag(null);
+        this.textEleven.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.frameTwo.setTag(null);
+        this.textFour.setTag(null);
+        this.recyclerOne.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage = (CircularImageView) bindings[16];
         this.avatarImage.setTag(null);
-        this.premiumBadge.setTag(null);
-        this.gradientCard.setTag(null);
-        this.astroDescription.setTag(null);
-        this.astroDivider.setTag(null);
-        this.backButton.setTag(null);
-        this.horoscopeTitle.setTag(null);
-        this.horoscopeDivider.setTag(null);
-        this.premiumTitle.setTag(null);
-        this.premiumDescription.setTag(null);
-        setContainedBinding(userDetailsCard);
+        this.layoutOne.setTag(null);
+        this.layoutThree.setTag(null);
+        this.textTwelve.setTag(null);
+        this.frameOne.setTag(null);
+        this.imageOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        setContainedBinding(this.myAccountFragment);
         setRootTag(rootView);
         // Ids 1 to 3 are the cases in onItemClick. They are created before invalidateAll, so the
         // first pass installs non-null listeners.

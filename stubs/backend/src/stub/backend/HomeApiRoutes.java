@@ -20,7 +20,8 @@ final class HomeApiRoutes {
             "occupation", "accountStatus", "profileStatus", "createdOn", "lastLogin", "emailVerified", "mobile1",
             "mobile1CountryCode", "contactPerson", "profileCreatedBy", "address1", "address2", "cityState", "pinCode",
             "religion", "caste", "subCaste", "star", "aboutFamily", "partnerAgeFrom", "partnerAgeTo",
-            "partnerReligion", "partnerCaste", "partnerMotherTongue", "height", "currentLocation", "profileImage"};
+            "partnerReligion", "partnerCaste", "partnerMotherTongue", "height", "currentLocation", "profileImage",
+            "diet", "smokingHabit", "drinkingHabit"};
 
     private HomeApiRoutes() {}
 
@@ -101,6 +102,13 @@ final class HomeApiRoutes {
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));
         d.addProperty("isApproved", "yes");
         d.addProperty("recommendations", "yes");
+        JsonObject info = new JsonObject(); // the package and its counts (UserProfileInfo)
+        for (String k : new String[]{"name", "gender", "accountStatus", "packageDescription", "packageExpire", "packageId",
+                "emailVerified", "createdOn", "lastLogin", "religion", "star", "contactViews", "smsAllowed"}) {
+            info.addProperty(k, me.get(k));
+        }
+        info.addProperty("mobile1ApprovalStatus", me.get("mobileApprovalStatus"));
+        d.add("userProfileInfo", info);
         JsonObject o = new JsonObject();
         o.addProperty("profileId", me.id());
         o.add("profileDetails", d);

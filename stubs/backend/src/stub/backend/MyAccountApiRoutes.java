@@ -2,11 +2,12 @@
 // the member's number verified by an SMS code.
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** v4/myAccounts, v4/otp, v4/otp/varify. */
+/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent. */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -14,6 +15,7 @@ final class MyAccountApiRoutes {
         s.route("GET", "v4/myAccounts", MyAccountApiRoutes::myAccount);
         s.route("POST", "v4/otp", MyAccountApiRoutes::generateOtp);
         s.route("POST", "v4/otp/varify", MyAccountApiRoutes::submitOtp);
+        s.route("GET", "v4/requests/recent", MyAccountApiRoutes::recentRequests);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -87,5 +89,45 @@ final class MyAccountApiRoutes {
         }
         if (!m.has(type)) throw ApiError.invalid("There is no " + type + " number on your profile.");
         return type;
+    }
+
+    /**
+     * MyAccountApi.recentRequests: the interests other members sent the signed-in member (members.json interestsSent:
+     * "toId|yyyy-MM-dd HH:mm|text" entries separated by ";"), newest first, as RecentRequestDto.
+     */
+    private static void recentRequests(Exchange ex) throws IOException {
+        Member me = ex.member();
+        java.util.List<String[]> found = new java.util.ArrayList<>();
+        for (Member from : ex.store.members()) {
+            for (String entry : from.get("interestsSent").split(";")) {
+                String[] f = entry.split("\\|", 3);
+                if (f.length >= 2 && f[0].trim().equals(me.id())) found.add(new String[]{from.id(), f[1].trim(), f.length > 2 ? f[2] : ""});
+            }
+        }
+        found.sort((a, b) -> b[1].compareTo(a[1]));
+        JsonArray requests = new JsonArray();
+        for (String[] r : found) {
+            Member from = ex.store.memberById(r[0]);
+            JsonObject user = new JsonObject();
+            user.addProperty("profileId", from.id());
+            user.addProperty("name", from.get("name"));
+            user.addProperty("gender", from.get("gender"));
+            user.addProperty("profileThumbImages", from.get("profileImage"));
+            user.addProperty("photoProtected", "n");
+            user.addProperty("currentLocation", ex.store.label("locations", from.get("currentLocation")));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", from.id());
+            o.addProperty("section", "Interest received");
+            o.addProperty("sectionCode", "interest");
+            o.addProperty("message", r[2].isEmpty() ? from.get("name") + " is interested in your profile." : r[2]);
+            o.addProperty("date", r[1]);
+            o.addProperty("inboxType", "received");
+            o.addProperty("profileStatus", from.get("profileStatus"));
+            o.add("userDetails", user);
+            requests.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("requests", requests);
+        ex.ok(o);
     }
 }

@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYACCOUNT: {
           if ("layout/activity_my_account_0".equals(tag)) {
-            return null; // MyAccountStructureBinding2 is not in the build yet
+            return new app.databinding.MyAccountStructureBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_account is invalid. Received: " + tag);
         }
@@ -1537,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDASTROMATCHESMYACCOUNT: {
           if ("layout/card_astro_matches_my_account_0".equals(tag)) {
-            return null; // MyAccountBinding2 is not in the build yet
+            return new app.databinding.MyAccountBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_astro_matches_my_account is invalid. Received: " + tag);
         }
@@ -1651,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDHOROSCOPEMYACCOUNT: {
           if ("layout/card_horoscope_my_account_0".equals(tag)) {
-            return null; // HoroscopeCardBinding is not in the build yet
+            return new app.databinding.HoroscopeCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_horoscope_my_account is invalid. Received: " + tag);
         }
@@ -1663,7 +1663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDUSERDETAILSMYACCOUNT: {
           if ("layout/card_user_details_my_account_0".equals(tag)) {
-            return null; // MyAccountCardBindingImpl is not in the build yet
+            return new app.databinding.MyAccountCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_user_details_my_account is invalid. Received: " + tag);
         }
@@ -2173,7 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYACCOUNT: {
           if ("layout/fragment_my_account_0".equals(tag)) {
-            return null; // MyAccountFragmentBinding is not in the build yet
+            return new app.databinding.MyAccountFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
         }
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONREQUEST: {
           if ("layout/list_item_communication_request_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemCommunicationRequestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_communication_request is invalid. Received: " + tag);
         }
@@ -2969,7 +2969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTRUSTBADGES: {
           if ("layout/list_item_trust_badges_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemTrustBadgesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_trust_badges is invalid. Received: " + tag);
         }

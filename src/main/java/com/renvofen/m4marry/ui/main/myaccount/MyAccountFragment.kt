@@ -39,7 +39,7 @@ import com.renvofen.m4marry.util.LoggerUtils
 import com.renvofen.m4marry.util.campaign.event.EventCampaignUtils
 import com.renvofen.m4marry.util.festive.FestiveImageCampaignUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import app.databinding.MyAccountBinding
+import app.databinding.MyAccountBinding3
 import app.verify.IvrVerificationFragment
 import app.verify.VerifyContactFragment
 import app.verify.VerifyMyAccountActionFragment
@@ -50,7 +50,7 @@ import app.lorbeno.LorbeNoFragment
 import welnezo.WelneZoDashboardFragment
 import java.util.Locale
 
-class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBinding>() {
+class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBinding3>() {
 
     private var activity: MyAccountActivity? = null
     private val communicationRequests = arrayListOf<CommunicationRequestModel>()
@@ -220,7 +220,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): MyAccountBinding = MyAccountBinding.inflate(inflater)
+    ): MyAccountBinding3 = MyAccountBinding3.inflate(inflater)
 
     private fun showMessageVerifyDialog(model: TrustBadgeModel) {
         val verifyListener = object : VerifyContactFragment.VerifyCallback {
@@ -535,7 +535,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
     }
 
     private fun onLorbeNoChanged(model: MyAccountModel) {
-        binding?.setAccountModel(model)
+        binding?.setMyAccountModel(model)
         // The count is shown as plain digits, without formatting.
         val communicationCount = model.lorbeNoCount.toString()
         binding?.accountBinding?.phoneText?.text = communicationCount

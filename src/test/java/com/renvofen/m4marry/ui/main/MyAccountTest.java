@@ -1,0 +1,36 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+
+import org.junit.Test;
+
+/** The member's own account: the overview, editing her profile and the lists of who saw or picked her. */
+public class MyAccountTest extends PhoneTest {
+
+    /** From the hub: the More tab's "My account" row opens the overview of the signed-in member's account. */
+    private void openMyAccount() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 4 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+    }
+
+    @Test
+    public void myAccountShowsTheMembersPackageAndTheInterestSheReceived() throws Exception {
+        openMyAccount();
+        awaitView("Anjali Nair");
+        awaitView("Gold - 6 months");
+        awaitView("Valid till: 2027-03-31");
+        // Recent requests: the interest 100002 sent her (members.json), below the trust badges.
+        for (int i = 0; i < 6 && phone.find("Thomas Mathew") == null; i++) perform("scroll");
+        assertNotNull(phone.find("Interest received"));
+    }
+}
