@@ -41,6 +41,8 @@ public final class BackendServer {
         FcmApiRoutes.register(this);
         MatchesApiRoutes.register(this);
         MyAccountApiRoutes.register(this);
+        MyAlbumApiRoutes.register(this);
+        StorageRoutes.register(this);
         HomeApiRoutes.register(this);
         RoyalDashboardApiRoutes.register(this);
         InboxApiRoutes.register(this);

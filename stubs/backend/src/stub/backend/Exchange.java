@@ -27,6 +27,7 @@ final class Exchange {
     final Store store;
     final Map<String, String> pathParams;
     private final String body;
+    final byte[] raw;
     private final Map<String, String> query;
     private final Map<String, String> form;
 
@@ -34,7 +35,8 @@ final class Exchange {
         this.http = http;
         this.store = store;
         this.pathParams = pathParams;
-        this.body = new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.raw = http.getRequestBody().readAllBytes();
+        this.body = new String(raw, StandardCharsets.UTF_8);
         this.query = parse(http.getRequestURI().getRawQuery());
         String type = header("Content-Type");
         this.form = type != null && type.startsWith("application/x-www-form-urlencoded")

@@ -124,6 +124,7 @@ public final class Phone {
         shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
         FirebaseApp.clearInstancesForTest(); // a test before this one may have set up its own
         FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:0:android:0").build());
+        Gallery.install();
     }
 
     /** Starts the launcher activity and lets it work for ms milliseconds. */
@@ -371,6 +372,13 @@ public final class Phone {
             if (r != null) {
                 component = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
             }
+        }
+        if (component == null && caller != null && Gallery.isPick(intent)) {
+            Intent picked = Gallery.pick(intent);
+            out.println(picked == null ? "(the gallery has no file of that kind in " + Gallery.folder() + ")"
+                    : "(the gallery gives the app " + picked.getData().getLastPathSegment() + ")");
+            shadowOf(caller).receiveResult(intent, Gallery.resultCode(picked), picked);
+            return;
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             out.println("(the app asks for another app: " + intent + "; there is none on this phone)");
