@@ -9,11 +9,11 @@ internal fun RoyalHomeViewModel.communicationSupportFetch(state: DataState<Messa
     when (state) {
         is DataState.Success<MessageDetailResponse> -> {
             progressLiveData.value = false
-            communicationLiveData.value = state.data
+            _messageDetails.value = state.data
         }
         is DataState.Error -> {
             progressLiveData.value = false
-            handleError(state, "Communication Profile")
+            handleStatusError(state, "Communication Profile")
         }
     }
 }

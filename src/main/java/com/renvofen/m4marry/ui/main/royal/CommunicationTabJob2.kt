@@ -3,5 +3,5 @@ package com.renvofen.m4marry.ui.main.royal
 /**
  * Passes the tab name straight to loadCommunicationTab with nothing else added.
  */
-internal fun RoyalHomeViewModel.communicationTabJob2(tab: String) { loadCommunicationTab(tab)
+internal fun RoyalHomeViewModel.communicationTabJob2(tab: String) { fetchCommunicationSupportExecutive(tab)
 }

@@ -5,6 +5,6 @@ package com.renvofen.m4marry.ui.main.royal
  */
 class LoadProfilesJob3(private val model: RoyalHomeViewModel, private val isRefresh: Boolean, private val type: String) {
     fun run() {
-       model.loadCommunicationProfiles(isRefresh, type)
+       model.loadCommunicationTab(isRefresh, type)
     }
 }

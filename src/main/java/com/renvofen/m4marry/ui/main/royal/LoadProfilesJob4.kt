@@ -6,7 +6,7 @@ class LoadProfilesJob4(private val model: RoyalHomeViewModel, private val isRefr
      * Passes isRefresh and type through unchanged to the view model's royal-profile load.
      */
     fun run() {
-        model.loadRoyalProfiles(isRefresh, type)
+        model.loadShortListedProfiles(isRefresh, type)
     }
 
 }

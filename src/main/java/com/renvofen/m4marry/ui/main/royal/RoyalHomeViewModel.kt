@@ -53,9 +53,9 @@ class RoyalHomeViewModel(
     var selectedShortListKey: String? = null
     private val _shortListTabs = MutableLiveData<ArrayList<ShortListProfilesTabList>>()
     private val _communicationTabs = MutableLiveData<ArrayList<CommunicationTabList>>()
-    private val _royalUsers = MutableLiveData<List<RoyalUserEntity>>()
-    private val _shortlistedProfiles = MutableLiveData<ShortlistedProfileResponse>()
-    private val _messageDetails = MutableLiveData<MessageDetailResponse>()
+    internal val _royalUsers = MutableLiveData<List<RoyalUserEntity>>()
+    internal val _shortlistedProfiles = MutableLiveData<ShortlistedProfileResponse>()
+    internal val _messageDetails = MutableLiveData<MessageDetailResponse>()
     private val _progressState = MutableLiveData<Boolean>()
     private val _shortListActionResult = MutableLiveData<String>()
     private val _shortListTabSelected = MutableLiveData<ShortListProfilesTabList>()
@@ -112,7 +112,7 @@ class RoyalHomeViewModel(
     fun getRestartTrigger(): MutableLiveData<Boolean> = refreshMoreLiveData
 
     /** The stored royal user's account type (RoyalRepository.profileType): 4 paid, 1 free. */
-    private val _accountType = MutableLiveData<Int>()
+    internal val _accountType = MutableLiveData<Int>()
     val accountTypeLiveData: LiveData<Int> get() = _accountType
 
     /** The cached account's unread push notification count, shown on the More tab. */
@@ -149,7 +149,7 @@ class RoyalHomeViewModel(
         selected?.isSelected = true
         _communicationTabs.value = list
     }
-    private fun fetchRoyalStatusForTabs(
+    internal fun fetchRoyalStatusForTabs(
         isSelected: Boolean,
         shortListedTab: String,
         viewCommunicationTab: String
@@ -250,7 +250,7 @@ class RoyalHomeViewModel(
         selected?.isSelected = true
         _shortListTabs.value = list
     }
-    private fun loadCommunicationTab(
+    internal fun loadCommunicationTab(
         isSelected: Boolean,
         viewCommunicationTab: String
     ) {
@@ -301,7 +301,7 @@ class RoyalHomeViewModel(
         }
 
     }
-    private fun loadShortListedProfiles(
+    internal fun loadShortListedProfiles(
         isSelected: Boolean,
         shortListedTab: String
     ) {
@@ -341,7 +341,7 @@ class RoyalHomeViewModel(
         val hinduId = MastersDataMapper.hinduId(data)
         return hinduId
     }
-    private fun handleStatusError(state: DataState.Error, fromTag: String) {
+    internal fun handleStatusError(state: DataState.Error, fromTag: String) {
         // A null code or 204 is treated as an empty result. The matching target is cleared instead
         // of showing an error, and every other code goes to onApiError. The tags must match the
         // exact strings the callers pass.
@@ -441,7 +441,7 @@ class RoyalHomeViewModel(
             } else setErrorMessage(stringHelper.getString(R.string.no_internet_connection_available))
         }
     }
-    private fun fetchCommunicationSupportExecutive(viewCommunicationTab: String) {
+    internal fun fetchCommunicationSupportExecutive(viewCommunicationTab: String) {
         viewModelScope.launch {
             if (!internetUtils.checkForInternet()) {
                 _progressState.value = false
@@ -453,10 +453,7 @@ class RoyalHomeViewModel(
             _progressState.value = true
             royalRepository.loadCommunicationProfiles(viewCommunicationTab).collectLatest { state ->
                 _progressState.value = false
-                when (state) {
-                    is DataState.Success -> _messageDetails.value = state.data
-                    is DataState.Error -> handleStatusError(state, "Communication Profile")
-                }
+                communicationSupportFetch(state)
             }
         }
     }
@@ -474,7 +471,7 @@ class RoyalHomeViewModel(
             royalRepository.savePackageExpiry(userInfo)
         }
     }
-    private fun fetchRoyalShortListedProfiles(viewShortListTab: String) {
+    internal fun fetchRoyalShortListedProfiles(viewShortListTab: String) {
         viewModelScope.launch {
             if (!internetUtils.checkForInternet()) {
                 setProgressState(false)
@@ -484,16 +481,10 @@ class RoyalHomeViewModel(
             // Progress is turned off on every emission from the flow. collectLatest drops handling
             // of an older state when a newer one arrives.
             setProgressState(true)
-            royalRepository.loadShortlistedProfiles(viewShortListTab).collectLatest { state ->
-                setProgressState(false)
-                when (state) {
-                    is DataState.Success -> _shortlistedProfiles.value = state.data
-                    is DataState.Error -> handleStatusError(state, "ShortList Profile")
-                }
-            }
+            royalRepository.loadShortlistedProfiles(viewShortListTab).collectLatest { state -> shortlistFetch(state) }
         }
     }
-    private fun fetchRoyalStatus(
+    internal fun fetchRoyalStatus(
         updateShortList: Boolean,
         updateCommunication: Boolean,
         shortListTab: String = "",
@@ -504,7 +495,7 @@ class RoyalHomeViewModel(
                 setErrorMessage(stringHelper.getString(R.string.no_internet_connection_available))
                 return@launch
             }
-            when (val state = safeApiCall { royalRepository.getRoyalList() }) {
+            when (val state = safeApiCall { royalStatusFetch() }) {
                 is DataState.Success -> {
                     val data = state.data
                     // User info is published and its package expiry saved only when present. The
@@ -528,7 +519,7 @@ class RoyalHomeViewModel(
             }
         }
     }
-    private fun fetchUserData() {
+    internal fun fetchUserData() {
         viewModelScope.launch {
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.no_internet_connection_available))
@@ -536,7 +527,7 @@ class RoyalHomeViewModel(
             }
             // The status request always identifies the device as "android".
             val requestBody = hashMapOf("device" to "android")
-            when (val state = safeApiCall { royalRepository.getStatus(requestBody) }) {
+            when (val state = safeApiCall { userDataFetch(requestBody) }) {
                 is DataState.Success -> {
                     // User info is saved before the upgrade check, so it is stored even when a
                     // forced update follows.
@@ -561,10 +552,7 @@ class RoyalHomeViewModel(
         viewModelScope.launch {
             // This collect lasts as long as viewModelScope, and each call adds another collector
             // to the same LiveData.
-            royalRepository.getUserInfo().collect {
-                _royalUsers.value = it
-                _accountType.value = royalRepository.profileType(it)
-            }
+            royalRepository.getUserInfo().collect(RoyalListCollector(this@RoyalHomeViewModel))
         }
     }
     fun onAcceptShortListProfile(item: ShortListed, fromTab: String) {
@@ -615,9 +603,7 @@ class RoyalHomeViewModel(
     }
     fun fetchMyProfileData() {
         viewModelScope.launch {
-            async {
-                myAccountRepository.loadMyProfile()
-            }.await()
+            async { myProfileFetch() }.await()
             // The account fetch starts only after loadMyProfile has returned.
             fetchMyAccountData()
         }
@@ -627,32 +613,16 @@ class RoyalHomeViewModel(
             // fetchRoyalStatus and fetchCommunicationSupportExecutive each launch their own
             // coroutine, so both awaits return as soon as the launch is made and the two requests
             // can run side by side.
-            async {
-                fetchRoyalStatus(
-                    updateShortList = false,
-                    updateCommunication = true,
-                    communicationTab = status
-                )
-            }.await()
-            async {
-                fetchCommunicationSupportExecutive(status)
-            }.await()
+            async { communicationTabJob1(status) }.await()
+            async { communicationTabJob2(status) }.await()
         }
     }
     fun handleShortListTabChange(status: String) {
         viewModelScope.launch {
             // Both fetch functions launch their own coroutines, so the status refresh and the
             // profile list request can overlap.
-            async {
-                fetchRoyalStatus(
-                    updateShortList = true,
-                    updateCommunication = false,
-                    shortListTab = status
-                )
-            }.await()
-            async {
-                fetchRoyalShortListedProfiles(status)
-            }.await()
+            async { shortListTabJob1(status) }.await()
+            async { shortListTabJob2(status) }.await()
         }
     }
     fun initApiCalls(
@@ -666,18 +636,10 @@ class RoyalHomeViewModel(
             // fetchUserData only starts its own coroutine in viewModelScope and returns, so this
             // await finishes once that coroutine is launched, not when its request completes. The
             // same applies to each step below, so their requests can overlap.
-            async {
-                fetchUserData()
-            }.await()
-            async {
-                fetchRoyalStatusForTabs(isSelected, shortListedTabName, communicationTabName)
-            }.await()
-            async {
-                loadShortListedProfiles(isSelected, shortListedTabName)
-            }.await()
-            async {
-                loadCommunicationTab(isSelected, communicationTabName)
-            }.await()
+            async { initApiJob1() }.await()
+            async { initApiJob2(isSelected, shortListedTabName, communicationTabName) }.await()
+            async { LoadProfilesJob4(this@RoyalHomeViewModel, isSelected, shortListedTabName).run() }.await()
+            async { LoadProfilesJob3(this@RoyalHomeViewModel, isSelected, communicationTabName).run() }.await()
         }
     }
 }

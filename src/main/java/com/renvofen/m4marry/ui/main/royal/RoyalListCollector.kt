@@ -10,8 +10,8 @@ class RoyalListCollector(private val model: RoyalHomeViewModel) :
      * snapshot.
      */
     override suspend fun emit(value: List<RoyalUserEntity>) {
-        model.royalList.setValue(value)
-        model.communicationCount.setValue(model.royalRepository.profileType(value))
+        model._royalUsers.setValue(value)
+        model._accountType.setValue(model.royalRepository.profileType(value))
     }
 
 }

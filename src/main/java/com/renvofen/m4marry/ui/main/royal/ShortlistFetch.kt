@@ -9,11 +9,11 @@ internal fun RoyalHomeViewModel.shortlistFetch(state: DataState<ShortlistedProfi
     when (state) {
         is DataState.Success<ShortlistedProfileResponse> -> {
             setProgressState(false)
-            shortlistLiveData.value = state.data
+            _shortlistedProfiles.value = state.data
         }
         is DataState.Error -> {
             setProgressState(false)
-            handleError(state, "ShortList Profile")
+            handleStatusError(state, "ShortList Profile")
         }
     }
 }

@@ -9,5 +9,5 @@ import java.util.HashMap
  * The map goes to getStatus unchanged, and its DataState is returned unaltered.
  */
 internal suspend fun RoyalHomeViewModel.userDataFetch(map: HashMap<String, String>): DataState<StatusResponse> {
-    return royalRepository().getStatus(map)
+    return royalRepository.getStatus(map)
 }
