@@ -1,5 +1,6 @@
-// Stands in for the backend of RoyalDashboardApi (data/remote/RoyalDashboardApi.kt): a royal member's shortlist, its
-// counts and the communications with the shortlisted members.
+// Stands in for the backend of RoyalDashboardApi (data/remote/RoyalDashboardApi.kt) and RoyalListingApi (the same
+// paths, paged by offset): a royal member's shortlist, its counts and the communications with the relationship manager
+// about each shortlisted member (MyAccountApi.getRoyalMessages / sendRoyalMessage).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -14,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * v4/royal/status, v4/royal/shortlist (GET and POST), v4/royal/messages. A royal member's relationship manager
+ * v4/royal/status, v4/royal/shortlist (GET and POST), v4/royal/messages (GET and POST), v4/royal/{id}/messages.
+ * A royal member's relationship manager
  * shortlists the members who fit the partner preference (opposite gender, active, religion, caste, age); the member
  * accepts or rejects each one. Kept per server instance, made on the member's first request.
  */
@@ -26,7 +28,7 @@ final class RoyalDashboardApiRoutes {
         final String date;
         String proceedStatus = "pending";
         String receiverAction = "pending";
-        /** The communication with this profile: who wrote each message ("me" / "them"), and whether it was read. */
+        /** The communication about this profile: who wrote each message ("me" / "them"), read or unread, text, date. */
         final List<String[]> messages = new ArrayList<>();
 
         Entry(String id, Member profile) {
@@ -36,6 +38,8 @@ final class RoyalDashboardApiRoutes {
         }
     }
 
+    /** RoyalShortListPagingSource.PAGE_SIZE: the rows of one page of a paged (offset) list. */
+    private static final int PAGE_SIZE = 10;
     private final Map<String, List<Entry>> shortlists = new LinkedHashMap<>();
     private long nextEntryId = 700001;
 
@@ -47,6 +51,8 @@ final class RoyalDashboardApiRoutes {
         s.route("GET", "v4/royal/shortlist", r::shortlist);
         s.route("POST", "v4/royal/shortlist", r::decide);
         s.route("GET", "v4/royal/messages", r::messages);
+        s.route("POST", "v4/royal/messages", r::send);
+        s.route("GET", "v4/royal/{id}/messages", r::thread);
     }
 
     /** The royal member's shortlist; 403 for a member whose account is not royal. */
@@ -138,8 +144,27 @@ final class RoyalDashboardApiRoutes {
                 if (in) a.add(shortListed(ex.store, e));
             }
         }
+        paged(ex, "shortlisted", a);
+    }
+
+    /**
+     * The list under key; with an offset (RoyalListingApi, pages from 1) only that page, with total = the number of
+     * pages, and no content for an empty page (the app's paging reads it as no data).
+     */
+    private static void paged(Exchange ex, String key, JsonArray all) throws IOException {
         JsonObject o = new JsonObject();
-        o.add("shortlisted", a);
+        if (ex.param("offset") != null) {
+            int page = Math.max(1, number(ex.param("offset"), 1));
+            JsonArray a = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) a.add(all.get(i));
+            if (a.isEmpty()) {
+                ex.http.sendResponseHeaders(204, -1);
+                return;
+            }
+            o.addProperty("total", Integer.toString((all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+            all = a;
+        }
+        o.add(key, all);
         ex.ok(o);
     }
 
@@ -152,8 +177,7 @@ final class RoyalDashboardApiRoutes {
             throw ApiError.invalid("Unknown action: " + action);
         }
         synchronized (this) {
-            Entry e = list.stream().filter(x -> x.id.equals(thread)).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "not_found", "No shortlisted profile " + thread + "."));
+            Entry e = entry(list, thread);
             e.proceedStatus = action.equals("accept") ? "yes" : "no";
         }
         ex.success(action.equals("accept") ? "Profile accepted." : "Profile rejected.");
@@ -175,9 +199,55 @@ final class RoyalDashboardApiRoutes {
                 a.add(o);
             }
         }
+        paged(ex, "messages", a);
+    }
+
+    /** The shortlisted entry id of the member's shortlist; 404 for any other. */
+    private static Entry entry(List<Entry> list, String id) {
+        return list.stream().filter(x -> x.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not_found", "No shortlisted profile " + id + "."));
+    }
+
+    /** MyAccountApi.getRoyalMessages: the communication about one shortlisted profile, now read by the member. */
+    private void thread(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
         JsonObject o = new JsonObject();
-        o.add("messages", a);
+        synchronized (this) {
+            Entry e = entry(list, ex.pathParams.get("id"));
+            JsonArray a = new JsonArray();
+            for (String[] m : e.messages) {
+                m[1] = "read";
+                JsonObject j = new JsonObject();
+                j.addProperty("messageText", m[2]);
+                j.addProperty("sentDate", m[3]);
+                j.addProperty("messageFrom", m[0].equals("me") ? "user" : "admin");
+                a.add(j);
+            }
+            o.add("messages", a);
+            JsonObject user = new JsonObject();
+            user.addProperty("name", e.profile.get("name"));
+            user.addProperty("profileId", e.profile.id());
+            user.addProperty("proceedStatus", e.proceedStatus);
+            user.addProperty("status", e.receiverAction);
+            user.addProperty("profileImage", e.profile.get("profileImage"));
+            o.add("userDetails", user);
+        }
         ex.ok(o);
+    }
+
+    /** MyAccountApi.sendRoyalMessage: the member's message (textMessage) to the manager about threadId. */
+    private void send(Exchange ex) throws IOException {
+        List<Entry> list = entries(ex);
+        String thread = ex.require("threadId", "the shortlisted profile");
+        String text = ex.require("textMessage", "the message");
+        synchronized (this) {
+            entry(list, thread).messages.add(new String[]{"me", "read", text, now()});
+        }
+        ex.success("Your message has been sent to your relationship manager.");
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     /** A thread's state by its last message: unread / read (from them, awaiting the member's reply) / awaiting. */
