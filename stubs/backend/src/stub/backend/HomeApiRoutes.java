@@ -46,7 +46,7 @@ final class HomeApiRoutes {
         JsonArray inbox = new JsonArray();
         for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store)) {
             if (!i.to().id().equals(me.id()) || inbox.size() == 5) continue;
-            JsonObject o = InboxApiRoutes.item(ex.store, i, false);
+            JsonObject o = InboxApiRoutes.item(ex.store, i, me, false);
             JsonObject user = o.getAsJsonObject("userDetails");
             // The home rows read the package as a number.
             String pkg = user.remove("packageId").getAsString();

@@ -168,7 +168,7 @@ final class InboxApiRoutes {
     }
 
     /** An InboxCommunicationsDto.Inbox: the communication and the other member's details. */
-    private static JsonObject item(Store st, Item i, Member me, boolean reminder) {
+    static JsonObject item(Store st, Item i, Member me, boolean reminder) {
         boolean sent = i.from() == me;
         Member other = sent ? i.to() : i.from();
         JsonObject user = new JsonObject();
