@@ -13,6 +13,7 @@ public class FirstStartTest extends PhoneTest {
     public void firstStartShowsTheIntroThenTheWelcomeScreen() throws Exception {
         phone.start(1500);
         await(IntroScreenActivity.class);
+        awaitView("txt_skip");
         perform("tap txt_skip");
         await(LoginActivity.class);
         phone.settle(1000);

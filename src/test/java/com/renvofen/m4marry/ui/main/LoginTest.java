@@ -14,6 +14,7 @@ public class LoginTest extends PhoneTest {
     private void logIn(String username, String password) throws Exception {
         phone.start(1500);
         await(IntroScreenActivity.class);
+        awaitView("txt_skip");
         perform("tap txt_skip");
         await(LoginActivity.class);
         phone.settle(1000);

@@ -13,7 +13,9 @@ public class LogoutTest extends PhoneTest {
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
-        perform("tap menu_more", "tap Logout");
+        perform("tap menu_more");
+        awaitView("Logout");
+        perform("tap Logout");
         // The sheet loads its match rows first; the confirm tap comes once it has settled.
         phone.settle(2000);
         perform("tap Logout");
