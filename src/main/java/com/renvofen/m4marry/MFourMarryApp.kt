@@ -1,6 +1,5 @@
 package com.renvofen.m4marry
 
-import app.di.BaseApplication
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.util.LocaleUtils
 import com.renvofen.m4marry.util.StringHelper
@@ -9,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class MFourMarryApp : BaseApplication() {
+class MFourMarryApp : M4MApplication() {
     companion object {
         private var instance: MFourMarryApp? = null
         fun getInstance(): MFourMarryApp? = instance

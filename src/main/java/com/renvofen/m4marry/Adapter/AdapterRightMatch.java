@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -109,7 +109,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         /** Show Posted Message To User*/
         if (postList != null) {
-            ErrorMessage info = postList.getInfo();
+            ErrorData info = postList.getInfo();
             if (info == null)
                 info = postList.getSuccess();
             if (info != null && info.getMessage() != null)
@@ -140,7 +140,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
        hideProgress();
         String msg = context.getResources().getString(R.string.unable_to_process);
         if (postList != null) {
-            ErrorMessage info = postList.getInfo();
+            ErrorData info = postList.getInfo();
             if (info == null)
                 info = postList.getSuccess();
             if (info != null && info.getMessage() != null) {

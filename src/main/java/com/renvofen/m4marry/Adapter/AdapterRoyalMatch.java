@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -114,7 +114,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         if (model != null) {
-            ErrorMessage message = model.getInfo();
+            ErrorData message = model.getInfo();
             if (message == null)
                 message = model.getSuccess();
             if (message != null && message.getMessage() != null)
@@ -151,7 +151,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         hideProgress();
         String message = context.getResources().getString(R.string.unable_to_process);
         if (model != null) {
-            ErrorMessage errorMessage = model.getInfo();
+            ErrorData errorMessage = model.getInfo();
             if (errorMessage == null)
                 errorMessage = model.getSuccess();
             if (errorMessage != null && errorMessage.getMessage() != null) {

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -115,7 +115,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
     public void editsuccess(PostCallback profileData, String profile) {
         hideProgress();
         if (profileData != null) {
-            ErrorMessage errorMessage = profileData.getInfo();
+            ErrorData errorMessage = profileData.getInfo();
             if (errorMessage == null) {
                 errorMessage = profileData.getSuccess();
             }
@@ -182,7 +182,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
         hideProgress();
         String error = context.getResources().getString(R.string.unable_to_process);
         if (errorResponse != null) {
-            ErrorMessage errorMessage = errorResponse.getInfo();
+            ErrorData errorMessage = errorResponse.getInfo();
             if (errorMessage == null) {
                 errorMessage = errorResponse.getSuccess();
             }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -153,7 +153,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         // shown and the row is not updated. Type "favourites" updates the favourite flags; every
         // other type goes to updateViewInterests, which only acts on "express".
         if (success != null) {
-            ErrorMessage successMessage = success.getInfo();
+            ErrorData successMessage = success.getInfo();
             if (successMessage == null) {
                 successMessage = success.getSuccess();
             }
@@ -203,7 +203,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         hideProgress();
         String msg = context.getResources().getString(R.string.unable_to_process);
         if (success != null) {
-            ErrorMessage successMessage = success.getInfo();
+            ErrorData successMessage = success.getInfo();
             if (successMessage == null) {
                 successMessage = success.getSuccess();
             }
@@ -215,7 +215,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                     msg = successMessage.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = success.getError();
+                ErrorData error = success.getError();
                 int code = error.getCode();
                 if (code == 402) {
                     msg = error.getMessage().toString();
@@ -290,7 +290,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         hideProgress();
         String msg = context.getResources().getString(R.string.unable_to_process);
         if (success != null) {
-            ErrorMessage successMessage = success.getInfo();
+            ErrorData successMessage = success.getInfo();
             if (successMessage == null) {
                 successMessage = success.getSuccess();
             }
@@ -301,7 +301,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 }
 
             } else {
-                ErrorMessage error = success.getError();
+                ErrorData error = success.getError();
                 int code = error.getCode();
                 if (code == 402) {
                     msg = error.getMessage().toString();

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -94,7 +94,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         // The cache is cleared on every edit success, even when the reply carries no message.
         appcontroller.clearCache();
         if (res != null) {
-            ErrorMessage msg = res.getInfo();
+            ErrorData msg = res.getInfo();
             if (msg == null)
                 msg = res.getSuccess();
             if (msg != null && msg.getMessage() != null) {
@@ -147,7 +147,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         hideProgress();
         String msg_str = context.getResources().getString(R.string.unable_to_process);
         if (res != null) {
-            ErrorMessage msg = res.getInfo();
+            ErrorData msg = res.getInfo();
             if (msg == null)
                 msg = res.getSuccess();
             if (msg != null && msg.getMessage() != null) {
@@ -158,7 +158,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 // Error is read only when neither info nor success carries a message.
-                ErrorMessage msg_error = res.getError();
+                ErrorData msg_error = res.getError();
                 if (msg_error.getCode() == 402) {
                     msg_str = msg_error.getMessage().toString();
 
@@ -535,7 +535,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         hideProgress();
         String msg_str = context.getResources().getString(R.string.unable_to_process);
         if (res != null) {
-            ErrorMessage msg = res.getInfo();
+            ErrorData msg = res.getInfo();
             if (msg == null)
                 msg = res.getSuccess();
             if (msg != null && msg.getMessage() != null) {
@@ -543,7 +543,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     msg_str = msg.getMessage().toString();
                 }
             } else {
-                ErrorMessage msg_error = res.getError();
+                ErrorData msg_error = res.getError();
                 if (msg_error.getCode() == 402) {
                     msg_str = msg_error.getMessage().toString();
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -120,7 +120,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
             updateViewDelete();
         }
         if (postCallback != null) {
-            ErrorMessage message = null;
+            ErrorData message = null;
             if (postCallback.getInfo() != null) {
                 message = postCallback.getInfo();
             } else {
@@ -161,7 +161,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
         hideProgress();
         String errorMessage = context.getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage errorMsg = null;
+            ErrorData errorMsg = null;
             if (postCallback.getInfo() != null) {
                 errorMsg = postCallback.getInfo();
             } else {

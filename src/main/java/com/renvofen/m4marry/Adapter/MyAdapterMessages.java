@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -121,7 +121,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
             updateViewDelete();
         }
         if (data != null) {
-            ErrorMessage infoResult = data.getInfo();
+            ErrorData infoResult = data.getInfo();
             if (infoResult == null) {
                 infoResult = data.getSuccess();
             }
@@ -165,7 +165,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
         hideProgress();
         String message = context.getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage infoResult = data.getInfo();
+            ErrorData infoResult = data.getInfo();
             if (infoResult == null) {
                 infoResult = data.getSuccess();
             }
@@ -178,7 +178,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // This branch runs when info and success carry no message, and it expects
                 // getError() to be non-null.
-                ErrorMessage error = data.getError();
+                ErrorData error = data.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -144,7 +144,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         hideProgress();
         appcontroller.clearCache();
         if (callBackSuccess != null) {
-            ErrorMessage message = callBackSuccess.getInfo();
+            ErrorData message = callBackSuccess.getInfo();
             if (message == null) {
                 message = callBackSuccess.getSuccess();
             }
@@ -195,7 +195,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         hideProgress();
         String errorMessage = context.getResources().getString(R.string.unable_to_process);
         if (callBackError != null) {
-            ErrorMessage message = callBackError.getInfo();
+            ErrorData message = callBackError.getInfo();
             if (message == null) {
                 message = callBackError.getSuccess();
             }
@@ -209,7 +209,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 // This is reached only when neither info nor success carries message text.
-                ErrorMessage message2 = callBackError.getError();
+                ErrorData message2 = callBackError.getError();
                 int errorMessageCode = message2.getCode();
                 if (errorMessageCode == 402) {
                     errorMessage = message2.getMessage().toString();
@@ -306,7 +306,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         String errorMessage = context.getResources().getString(R.string.unable_to_process);
 
         if (callBackError != null) {
-            ErrorMessage message = callBackError.getInfo();
+            ErrorData message = callBackError.getInfo();
             if (message == null) {
                 message = callBackError.getSuccess();
             }
@@ -317,7 +317,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     errorMessage = message_.toString();
                 }
             } else {
-                ErrorMessage message2 = callBackError.getError();
+                ErrorData message2 = callBackError.getError();
                 int errorMessageCode = message2.getCode();
                 if (errorMessageCode == 402) {
                     errorMessage = message2.getMessage().toString();

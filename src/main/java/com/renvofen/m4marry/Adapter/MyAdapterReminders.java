@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -104,7 +104,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
             updateViewDelete();
         }
         if (response != null) {
-            ErrorMessage msg = response.getInfo();
+            ErrorData msg = response.getInfo();
             if (msg == null) {
                 msg = response.getSuccess();
             }
@@ -153,7 +153,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
         hideProgress();
         String msg1 = context.getResources().getString(R.string.unable_to_process);
         if (response != null) {
-            ErrorMessage msg = response.getInfo();
+            ErrorData msg = response.getInfo();
             if (msg == null) {
                 msg = response.getSuccess();
             }

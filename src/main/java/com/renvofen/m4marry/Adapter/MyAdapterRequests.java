@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -127,7 +127,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
         if (postCallback != null) {
-            ErrorMessage infoMsg = postCallback.getInfo();
+            ErrorData infoMsg = postCallback.getInfo();
 
             if(infoMsg ==null){
                 infoMsg = postCallback.getSuccess();
@@ -171,7 +171,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
         hideProgress();
         String requestFailed = context.getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage infoMsg = postCallback.getInfo();
+            ErrorData infoMsg = postCallback.getInfo();
 
             if(infoMsg ==null){
                 infoMsg = postCallback.getSuccess();
@@ -183,7 +183,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
             } else {
-                ErrorMessage errorMessage = postCallback.getError();
+                ErrorData errorMessage = postCallback.getError();
                 if (errorMessage.getCode() == 402) {
                     requestFailed = errorMessage.getMessage().toString();
                 }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -108,7 +108,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             updateViewDelete();
         }
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }
@@ -139,11 +139,11 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void editerror(PostCallback data, String responseCode) {
-        ErrorMessage errorMessage;
+        ErrorData errorMessage;
         hideProgress();
         String message = context.getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage info = data.getInfo();
+            ErrorData info = data.getInfo();
             if (info == null) {
                 info = data.getSuccess();
             }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AccessTokenInterface;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
@@ -18,8 +18,8 @@ import com.renvofen.m4marry.Interface.LoginResponseInterface;
 import com.renvofen.m4marry.Interface.MastersInterface;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
-import com.renvofen.m4marry.views.Fragment.LoginActivity;
-import com.renvofen.m4marry.views.languageSwitch.LanguageSwitcherActivity;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
+import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -213,7 +213,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
 
                 Intent i;
                 if (showIntro(context)) {
-                    i = new Intent(context, LanguageSwitcherActivity.class);
+                    i = new Intent(context, IntroScreenActivity.class);
                 } else {
                     i = new Intent(context, LoginActivity.class);
                     Log.d("TAG", " LoginActivityAccessHandler");
@@ -244,7 +244,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
 
 
     @Override
-    public void mastersCallback(MasterDetails master_details, String strrgetURL) {
+    public void mastersCallback(MastersResponse master_details, String strrgetURL) {
         appcontroller.master_details = master_details;
 
     }
@@ -267,7 +267,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
 
         // Only the masters function name is parsed; other names are ignored.
         if (classfunctionname.equalsIgnoreCase(functionMasters)) {
-            MasterDetails master_details = gson.fromJson(json, MasterDetails.class);
+            MastersResponse master_details = gson.fromJson(json, MastersResponse.class);
             appcontroller.master_details = master_details;
         }
 

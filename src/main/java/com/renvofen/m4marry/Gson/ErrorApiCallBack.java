@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.Gson;
 
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.google.gson.annotations.Expose;
 
 /**
@@ -8,23 +9,23 @@ import com.google.gson.annotations.Expose;
 public class ErrorApiCallBack {
 
     @Expose
-    public ErrorMessage info;
+    public ErrorData info;
     @Expose
-    public ErrorMessage error;
+    public ErrorData error;
 
-    public ErrorMessage getError() {
+    public ErrorData getError() {
         return error;
     }
 
-    public ErrorMessage getInfo() {
+    public ErrorData getInfo() {
         return info;
     }
 
-    public void setError(ErrorMessage error) {
+    public void setError(ErrorData error) {
         this.error = error;
     }
 
-    public void setInfo(ErrorMessage info) {
+    public void setInfo(ErrorData info) {
         this.info = info;
     }
 }

@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.Gson;
 
 import com.google.gson.annotations.SerializedName;
+import com.renvofen.m4marry.Gson.error.Info;
 
 public class ModelValidate {
 

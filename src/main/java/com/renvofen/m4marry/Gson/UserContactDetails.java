@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.Gson;
 
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.renvofen.m4marry.views.profileDetail.siblings.Siblings;
@@ -39,10 +40,10 @@ public class UserContactDetails implements Serializable{
      * success has no setter.
      */
     @Expose
-    public ErrorMessage info;
+    public ErrorData info;
 
     @Expose
-    public ErrorMessage success;
+    public ErrorData success;
 
     /**
      * The Boolean fields stay null when their key is absent, so unboxing one into a boolean throws
@@ -355,15 +356,15 @@ public class UserContactDetails implements Serializable{
         this.respondedDate = respondedDate;
     }
 
-    public ErrorMessage getInfo() {
+    public ErrorData getInfo() {
         return info;
     }
 
-    public ErrorMessage getSuccess() {
+    public ErrorData getSuccess() {
         return success;
     }
 
-    public void setInfo(ErrorMessage info) {
+    public void setInfo(ErrorData info) {
         this.info = info;
     }
 

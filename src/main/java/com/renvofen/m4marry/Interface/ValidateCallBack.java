@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.Interface;
 
-import com.renvofen.m4marry.Gson.Info;
+import com.renvofen.m4marry.Gson.error.Info;
 
 /**
  * A single callback carries validity, the Info object and an int action.

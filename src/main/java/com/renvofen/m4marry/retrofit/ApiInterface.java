@@ -3,7 +3,7 @@ package com.renvofen.m4marry.retrofit;
 import com.google.gson.JsonElement;
 import com.renvofen.m4marry.Gson.ActivityLogModel;
 import com.renvofen.m4marry.Gson.ContactsViewed;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.ModelValidate;
@@ -158,7 +158,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST
-    Call<MasterDetails> postPushRegistration(@Url String url, @FieldMap Map<String, String> param, @Header("Authorization") String token);
+    Call<MastersResponse> postPushRegistration(@Url String url, @FieldMap Map<String, String> param, @Header("Authorization") String token);
 
     @FormUrlEncoded
     @POST
@@ -316,7 +316,7 @@ public interface ApiInterface {
     Call<PostCallback> logoutAll(@QueryMap Map<String, String> param, @Header("Authorization") String token);
 
     @GET("/v3/masters")
-    Call<MasterDetails> getMasters();
+    Call<MastersResponse> getMasters();
 
     /**
      * The OTP, missed-call and IVR calls below send no token.

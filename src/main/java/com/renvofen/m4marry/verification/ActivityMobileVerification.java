@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
@@ -611,7 +611,7 @@ public class ActivityMobileVerification extends BaseActivity implements IVRVerif
         String errorMessage=getString(R.string.unable_to_process);
 
         if(error!=null) {
-            ErrorMessage errorMsg = error.getInfo();
+            ErrorData errorMsg = error.getInfo();
             if(errorMsg==null){
                 errorMsg=error.getSuccess();
             }

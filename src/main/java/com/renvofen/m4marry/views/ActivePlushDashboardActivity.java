@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
 import com.renvofen.m4marry.Interface.DashboardCallback;
@@ -173,7 +173,7 @@ public class ActivePlushDashboardActivity extends BaseActivity implements AsyncR
             hideProgress();
             String errorMessage = getResources().getString(R.string.unable_to_process);
             if (postCallback != null) {
-                ErrorMessage info = postCallback.getInfo();
+                ErrorData info = postCallback.getInfo();
                 if (info == null) {
                     info = postCallback.getSuccess();
                 }
@@ -182,7 +182,7 @@ public class ActivePlushDashboardActivity extends BaseActivity implements AsyncR
                         errorMessage = info.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage error = postCallback.getError();
+                    ErrorData error = postCallback.getError();
                     if (error.getCode() == 402 && error.getMessage() != null) {
                         errorMessage = error.getMessage().toString();
                     }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -123,7 +123,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
 
         // If master details are not loaded yet, every option list stays null and every selection
         // stays "". Taps on the option fields then do nothing.
-        MasterDetails masterDetail = mAppcontroller.getMastersDetails();
+        MastersResponse masterDetail = mAppcontroller.getMastersDetails();
         if (masterDetail != null) {
             // Value list and key list are built from the same map. Index i of one is paired with
             // index i of the other because both views of one unchanged map iterate in the same
@@ -480,7 +480,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
 
 
     @Override
-    public void mastersCallback(MasterDetails master_details,String mStatus) {
+    public void mastersCallback(MastersResponse master_details,String mStatus) {
         // Only stores the details on the application. The option lists built in onCreate are not
         // rebuilt here.
         callQuickRegisterLayout(master_details);
@@ -490,7 +490,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
 
     }
 
-    private void callQuickRegisterLayout(MasterDetails master_details) {
+    private void callQuickRegisterLayout(MastersResponse master_details) {
         mAppcontroller.master_details = master_details;
     }
 
@@ -502,7 +502,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
             Gson gson = new Gson();
             // Only the masters load is handled. Null JSON and other function statuses are ignored.
             if (functionStatus.equalsIgnoreCase(mFunctionMasters)){
-                callQuickRegisterLayout(gson.fromJson(json, MasterDetails.class));
+                callQuickRegisterLayout(gson.fromJson(json, MastersResponse.class));
             }
 
         }
@@ -541,7 +541,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
         String msg = getString(R.string.unable_to_process);
         if (mPostCallback != null) {
 
-            ErrorMessage mError = mPostCallback.getInfo();
+            ErrorData mError = mPostCallback.getInfo();
             // Info takes precedence over success. The error object is read only when neither of
             // them carries a message.
             if (mError == null) {

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.FavouritesOrBlockedAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -235,7 +235,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
         mSwipeLayout.setRefreshing(false);
         String msg = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage info = callback.getInfo();
+            ErrorData info = callback.getInfo();
             if (info == null) {
                 info = callback.getSuccess();
             }
@@ -248,7 +248,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
                     Toast.makeText(activityWeakReference.get(), "" + msg, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                ErrorMessage error = callback.getError();
+                ErrorData error = callback.getError();
                 int code = error.getCode();
                 if (code == 402) {
                     msg = error.getMessage().toString();

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.M4MApplication;
@@ -34,7 +34,7 @@ public class ChangePasswordActivity extends BaseActivity implements
     M4MApplication appcontroller;
     private EditText old_password, new_password, retype;
     private ProgressBar progress;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionMasters = "loadMasters";
     public String data = "";
     public String getMessages = "getMessages";
@@ -212,7 +212,7 @@ public class ChangePasswordActivity extends BaseActivity implements
         // Fields are cleared only on success. After an error the typed values stay.
         clearEditText();
         if (callback != null) {
-            ErrorMessage info = callback.getInfo();
+            ErrorData info = callback.getInfo();
             if (info == null)
                 info = callback.getSuccess();
             if (info != null && info.getMessage() != null) {
@@ -226,7 +226,7 @@ public class ChangePasswordActivity extends BaseActivity implements
         hideProgress();
         String msg = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage info = callback.getInfo();
+            ErrorData info = callback.getInfo();
             if (info == null) {
                 info = callback.getSuccess();
             }
@@ -237,7 +237,7 @@ public class ChangePasswordActivity extends BaseActivity implements
                     msg = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = callback.getError();
+                ErrorData error = callback.getError();
                 int code = error.getCode();
                 if (code == 402) {
                     msg = error.getMessage().toString();

@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.M4MApplication;
@@ -31,7 +31,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 @SuppressWarnings({"unused", "DefaultLocale"})
 public class ChangePhotoPasswordActivity extends BaseActivity implements View.OnClickListener, EditCallbackResponse {
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     WeakReference<Context> contextWeakReference;
     public String functionMasters = "loadMasters";
@@ -209,7 +209,7 @@ public class ChangePhotoPasswordActivity extends BaseActivity implements View.On
         clearEditText();
 
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }
@@ -227,7 +227,7 @@ public class ChangePhotoPasswordActivity extends BaseActivity implements View.On
         String message = "";
         message = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }

@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.renvofen.m4marry.Adapter.AdapterContactTabs;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Gson.UserContactDetails;
@@ -59,7 +59,7 @@ public class ContactDetailActivity extends BaseActivity implements UserContactIn
     private View textCancel;
     private static final int PERMISSION_REQUEST_CODE = 4;
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     WeakReference<Context> contextWeakReference;
     public String functionMasters = "loadMasters";
@@ -336,7 +336,7 @@ public class ContactDetailActivity extends BaseActivity implements UserContactIn
         String message = "";
         message = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
 import com.renvofen.m4marry.Gson.ContactsViewed;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
 import com.renvofen.m4marry.Interface.ContactsViewedListener;
@@ -333,7 +333,7 @@ public class ContactsViewedActivity extends BaseActivity implements  AsyncRespon
             hideProgress();
             String message = getResources().getString(R.string.unable_to_process);
             if (error != null) {
-                ErrorMessage errorMessage = error.getInfo();
+                ErrorData errorMessage = error.getInfo();
                 if (errorMessage == null) {
                     errorMessage = error.getSuccess();
                 }

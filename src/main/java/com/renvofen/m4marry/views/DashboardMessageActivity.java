@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.renvofen.m4marry.Adapter.DashboardMessageAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 import com.renvofen.m4marry.Interface.UserContactInterface;
@@ -260,7 +260,7 @@ public class DashboardMessageActivity extends BaseActivity implements UserContac
             } else {
                 String errorText = getResources().getString(R.string.unable_to_process);
                 if (postCallback != null) {
-                    ErrorMessage errorMessage = postCallback.getInfo();
+                    ErrorData errorMessage = postCallback.getInfo();
                     if (errorMessage == null) {
                         errorMessage = postCallback.getSuccess();
                     }

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetails;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
@@ -46,7 +46,7 @@ public class ForwardProfileActivity extends BaseActivity implements View.OnClick
     WeakReference<ForwardProfileActivity> activityWeakReference;
     private ViewPager viewPager;
     private TextView send;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionMasters = "loadMasters";
     public String data = "";
     private String profile_id = "";
@@ -292,7 +292,7 @@ public class ForwardProfileActivity extends BaseActivity implements View.OnClick
         hideProgress();
         registerLensCommunication("Forwarded Profile", profile_id);
         if (postCallback != null) {
-            ErrorMessage errorMessage = postCallback.getInfo();
+            ErrorData errorMessage = postCallback.getInfo();
             if (errorMessage == null) {
                 errorMessage = postCallback.getSuccess();
             }
@@ -314,7 +314,7 @@ public class ForwardProfileActivity extends BaseActivity implements View.OnClick
         hideProgress();
         String show_error_message = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage errorMessage = postCallback.getInfo();
+            ErrorData errorMessage = postCallback.getInfo();
             if (errorMessage == null) {
                 errorMessage = postCallback.getSuccess();
             }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.gson.JsonParseException;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.CustomGridView;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
@@ -411,7 +411,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
         // Any failed file sets RESULT_CANCELED. A later idproof success overwrites it with
         // RESULT_OK.
         setResult(Activity.RESULT_CANCELED, intent);
-        ErrorMessage info = null;
+        ErrorData info = null;
         String message = "";
         if (photoUploadResponse != null) {
 
@@ -431,7 +431,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                     message = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = photoUploadResponse.getError();
+                ErrorData error = photoUploadResponse.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }

@@ -23,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.m4marry.Adapter.AutoCompleteAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -85,7 +85,7 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
     private String generateAstro = "generateAstro";
     private boolean isApproved;
     String imageStatus = "y";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private ViewPager viewPager;
     ArrayList<String> birthTimeSelection = new ArrayList<>();
     ArrayList<String> timeBirth1Selection = new ArrayList<>();
@@ -260,7 +260,7 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
     }
 
     private void setListenersandValues() {
-        MasterDetails masterDetails = appcontroller.getMastersDetails();
+        MastersResponse masterDetails = appcontroller.getMastersDetails();
         to_date_edit.setText(savedDOB);
         to_date_edit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -752,7 +752,7 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
         } else {
             String msg = "";
             if (editValues != null) {
-                ErrorMessage errorMessage = editValues.getInfo();
+                ErrorData errorMessage = editValues.getInfo();
                 if (errorMessage == null) {
                     errorMessage = editValues.getSuccess();
                 }
@@ -808,7 +808,7 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
         // message.
         String errMsg = getString(R.string.unable_to_process);
         if (editFailureValues != null) {
-            ErrorMessage errorMessage = editFailureValues.getInfo();
+            ErrorData errorMessage = editFailureValues.getInfo();
             if (errorMessage == null) {
                 errorMessage = editFailureValues.getSuccess();
             }

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.renvofen.m4marry.Gson.ErrorMessage
+import com.renvofen.m4marry.data.models.ErrorData
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Interface.LoginResponseInterface
@@ -20,7 +20,7 @@ import com.renvofen.m4marry.databinding.ActivityIdproofUploadBinding
 import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.UtilsKt.PAGE
 import com.renvofen.m4marry.util.UtilsKt.Verification
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.bottomSheet.LogoutBottomSheet
 import com.renvofen.m4marry.views.homePage.HomeActivity
@@ -60,7 +60,7 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
         if (error != null) {
             // info wins over success; error.error is read only when both are null or the chosen
             // one has no message.
-            val errorTemp: ErrorMessage? = error.info ?: error.success
+            val errorTemp: ErrorData? = error.info ?: error.success
             if (errorTemp != null && errorTemp.message != null) {
                 // Only a 402 code replaces the generic text with the server message; any other
                 // code shows unable_to_process.
@@ -68,7 +68,7 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                     errorMessage = errorTemp.message.toString()
                 }
             } else {
-                val errorTemp1: ErrorMessage = error.error
+                val errorTemp1: ErrorData = error.error
                 if (errorTemp1.code!! == 402) {
                     errorMessage = errorTemp1.message.toString()
                 }
@@ -155,13 +155,13 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
         dismissDialog()
         var errorMessage: String? = resources.getString(R.string.unable_to_process)
         if (error != null) {
-            val errorTemp: ErrorMessage? = error.info ?: error.success
+            val errorTemp: ErrorData? = error.info ?: error.success
             if (errorTemp != null && errorTemp.message != null) {
                 if (errorTemp.code!! == 402) {
                     errorMessage = errorTemp.message.toString()
                 }
             } else {
-                val errorTemp1: ErrorMessage = error.error
+                val errorTemp1: ErrorData = error.error
                 if (errorTemp1.code!! == 402) {
                     errorMessage = errorTemp1.message.toString()
                 }

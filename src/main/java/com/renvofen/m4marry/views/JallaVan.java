@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterAstroHistory;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -204,7 +204,7 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
         mSwipeLayout.setRefreshing(false);
         String uknownError = getResources().getString(R.string.unable_to_process);
         if (data != null){
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             // The message is taken from info first, then from success, and only then from error.
             if(error == null) {
                 error = data.getSuccess();

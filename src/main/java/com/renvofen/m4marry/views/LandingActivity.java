@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -29,7 +29,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.base.BaseActivity;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.verification.ActivityMobileVerification;
-import com.renvofen.m4marry.views.Fragment.LoginActivity;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity;
 import com.renvofen.m4marry.views.bottomSheet.LogoutBottomSheet;
 import com.renvofen.m4marry.views.homePage.HomeActivity;
@@ -466,7 +466,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
         appcontroller.eraseDate();
         String errorResponse = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage message = null;
+            ErrorData message = null;
             message = callback.getInfo();
             if (message == null)
                 message = callback.getSuccess();
@@ -573,7 +573,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
             String message = getResources().getString(R.string.unable_to_process);
 
             if (callback != null) {
-                ErrorMessage errorMessage = callback.getInfo();
+                ErrorData errorMessage = callback.getInfo();
 
                 if (errorMessage == null)
                     errorMessage = callback.getSuccess();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -305,7 +305,7 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
 
         progress.setVisibility(View.GONE);
         String errorMsg = getResources().getString(R.string.no_matches_near_you);
-        ErrorMessage error = null;
+        ErrorData error = null;
 
 
         if (obj != null) {

@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.LoginResponseInterface;
@@ -286,7 +286,7 @@ public class LoginActivityBackup extends BaseActivity implements LoginResponseIn
             }
 
             String msg = getResources().getString(R.string.unable_to_process);
-            ErrorMessage errorMessage;
+            ErrorData errorMessage;
             // Message source order: getInfo() first, then getSuccess(), and getError() only when
             // that object or its message is null. The error type below is always read from
             // getError(), whichever object supplied the message.

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.AdapterChatList;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -45,7 +45,7 @@ import java.util.Map;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class MessagesDetailActivity extends BaseActivity implements View.OnClickListener, UserContactInterface, EditCallbackResponse, NotificationCallback {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionMasters = "loadMasters";
     public String data = "";
     public String getMessages = "getMessages";
@@ -531,7 +531,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         // details is null.
         appcontroller.getContact(profile_id, "messages", mapContact, getMessages, activityWeakReference.get());
         if (details != null) {
-            ErrorMessage info = details.getInfo();
+            ErrorData info = details.getInfo();
             if (info == null)
                 info = details.getSuccess();
             if (info != null && info.getMessage() != null) {
@@ -549,7 +549,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         hideProgress();
         String error = getResources().getString(R.string.unable_to_process);
         if (details != null) {
-            ErrorMessage info = details.getInfo();
+            ErrorData info = details.getInfo();
             if (info == null) {
                 info = details.getSuccess();
             }
@@ -559,7 +559,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
                 }
 
             } else {
-                ErrorMessage err = details.getError();
+                ErrorData err = details.getError();
                 if (err != null) {
                     if (err != null && err.getCode() != null && err.getMessage() != null) {
                         int code = err.getCode();
@@ -583,7 +583,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         mapContact.put("access_token", appcontroller.getAccessToken());
         appcontroller.getContact(profile_id, "messages", mapContact, getMessages, activityWeakReference.get());
         if (details != null) {
-            ErrorMessage info = details.getInfo();
+            ErrorData info = details.getInfo();
             if (info == null)
                 info = details.getSuccess();
             if (info != null && info.getMessage() != null) {
@@ -600,7 +600,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         hideProgress();
         String error = getResources().getString(R.string.unable_to_process);
         if (details != null) {
-            ErrorMessage info = details.getInfo();
+            ErrorData info = details.getInfo();
             if (info == null) {
                 info = details.getSuccess();
             }
@@ -610,7 +610,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
                 }
 
             } else {
-                ErrorMessage err = details.getError();
+                ErrorData err = details.getError();
                 if (err.getCode() == 402) {
                     error = err.getMessage().toString();
                 }
@@ -645,7 +645,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         hideProgress();
         String error = getResources().getString(R.string.unable_to_process);
         if (details != null) {
-            ErrorMessage info = details.getInfo();
+            ErrorData info = details.getInfo();
             if (info == null) {
                 info = details.getSuccess();
             }
@@ -655,7 +655,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
                 }
 
             } else {
-                ErrorMessage err = details.getError();
+                ErrorData err = details.getError();
                 if (err.getCode() == 402) {
                     error = err.getMessage().toString();
                 }

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -262,7 +262,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
         // first page swaps in the error view.
         if (pagescrolled == 1) {
             String errorMsg = getResources().getString(R.string.unable_to_process);
-            ErrorMessage successError;
+            ErrorData successError;
             // The server text replaces the generic message only when the code is 402. The info
             // block is checked first, then success, then error.
             if (error != null) {

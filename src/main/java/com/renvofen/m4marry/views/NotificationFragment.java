@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.snackbar.Snackbar;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -276,7 +276,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
                 (getActivity()!=null||isAdded()||!getActivity().isFinishing())&&pagescrolled==1){
             String errorMessage=getResources().getString(R.string.unable_to_process);
             if(mError!=null){
-                ErrorMessage erro=mError.getInfo();
+                ErrorData erro=mError.getInfo();
                 // The error body is looked up in order: info, then success, then error. The server
                 // text replaces the generic message only for code 402.
                 if(erro==null){

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.DynamicListAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
@@ -505,7 +505,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         if (pagescrolled == 1) {
             String error = getResources().getString(R.string.unable_to_process);
             if (validationResponse != null) {
-                ErrorMessage errorResMsg = validationResponse.getInfo();
+                ErrorData errorResMsg = validationResponse.getInfo();
                 if (errorResMsg == null) {
                     errorResMsg = validationResponse.getSuccess();
                 }
@@ -516,7 +516,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
                         error = errorResMsg.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage errorMsg = validationResponse.getError();
+                    ErrorData errorMsg = validationResponse.getError();
                     if(errorMsg.getCode()==402){
                         error = errorMsg.getMessage().toString();
                     }

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -441,7 +441,7 @@ public class PhotoVideoViewsActivity extends BaseActivity implements AsyncRespon
                 // The message comes from info, falling back to success, and then to error when
                 // neither has a message. Only code 402 replaces the default no-views text.
                 if (postCallback != null) {
-                    ErrorMessage info = postCallback.getInfo();
+                    ErrorData info = postCallback.getInfo();
                     if (info == null) {
                         info = postCallback.getSuccess();
                     }
@@ -451,7 +451,7 @@ public class PhotoVideoViewsActivity extends BaseActivity implements AsyncRespon
                             msg = info.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage error = postCallback.getError();
+                        ErrorData error = postCallback.getError();
                         int code = error.getCode();
                         if (code == 402) {
                             msg = error.getMessage().toString();

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -468,7 +468,7 @@ public class PremiumRequestDetailActivity extends BaseActivity implements Notifi
         if (postCallback != null) {
             // The message is taken from info first, then from success. error is read only when
             // neither of those carries a message.
-            ErrorMessage errorMessage = postCallback.getInfo();
+            ErrorData errorMessage = postCallback.getInfo();
             if (errorMessage == null)
                 errorMessage = postCallback.getSuccess();
             if (errorMessage != null && errorMessage.getMessage() != null) {

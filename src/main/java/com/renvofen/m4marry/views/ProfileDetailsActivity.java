@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.renvofen.m4marry.Adapter.AdapterProfileActivityList;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Gson.UserContactDetails;
@@ -65,7 +65,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
     private String profile_id = "", profile_name = "", profile_gender = "", profile_imageStatus = "", profile_images = "",fragment_parentCode="";
     private ImageView profile_image;
 private RelativeLayout MessageView;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private TextView profilename;
 
     @Override
@@ -329,7 +329,7 @@ private RelativeLayout MessageView;
         // Generic message shown unless the server returns code 402.
         String errormsg = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage info = postCallback.getInfo();
+            ErrorData info = postCallback.getInfo();
             if (info == null) {
                 // If there is no info block, the success block is read for the code and message.
                 info = postCallback.getSuccess();
@@ -341,7 +341,7 @@ private RelativeLayout MessageView;
                 }
 
             } else {
-                ErrorMessage errorMessage = postCallback.getError();
+                ErrorData errorMessage = postCallback.getError();
                 if (errorMessage.getCode() == 402)
                     errormsg = errorMessage.getMessage().toString();
             }

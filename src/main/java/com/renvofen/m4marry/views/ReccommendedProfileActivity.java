@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -342,7 +342,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
             if (classFunctionName.equalsIgnoreCase(functionToload)) {
                 String error = getResources().getString(R.string.no_recommended_profiles);
                 if (postCallback != null) {
-                    ErrorMessage info = postCallback.getInfo();
+                    ErrorData info = postCallback.getInfo();
                     if (info == null) {
                         info = postCallback.getSuccess();
                     }
@@ -355,7 +355,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
                         }
                     } else {
                         // This branch is reached when neither info nor success carries a message.
-                        ErrorMessage errorMessage = postCallback.getError();
+                        ErrorData errorMessage = postCallback.getError();
                         if (errorMessage.getCode() == 402) {
                             error = errorMessage.getMessage().toString();
                         }

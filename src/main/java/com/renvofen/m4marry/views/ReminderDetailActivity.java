@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -423,7 +423,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
         hideProgress();
         String errorMsg = getResources().getString(R.string.unable_to_process);
         if (null != errorInfo) {
-            ErrorMessage errInfo = errorInfo.getInfo();
+            ErrorData errInfo = errorInfo.getInfo();
             if (errInfo == null) {
                 errInfo = errorInfo.getSuccess();
             }
@@ -432,7 +432,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
                     errorMsg = errInfo.getMessage().toString();
                 }
             } else {
-                ErrorMessage errmsg = errorInfo.getError();
+                ErrorData errmsg = errorInfo.getError();
                 if (errmsg.getCode() == 402) {
                     errorMsg = errmsg.getMessage().toString();
                 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -35,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class RemindersActivity extends BaseActivity implements View.OnClickListener {
     public String functionMasters = "loadMasters";
     M4MApplication appcontroller;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private ViewPager viewPager;
     public String data = "";
     private StatisticsGson.Contact contact;

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -1053,7 +1053,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
         // Marks request data as changed. The screen then closes whatever the response holds.
         InterestsActivity.isDataChanged = true;
         if (map != null) {
-            ErrorMessage message = map.getInfo();
+            ErrorData message = map.getInfo();
             if (message == null)
                 message = map.getSuccess();
             if (message != null && message.getMessage() != null)
@@ -1072,7 +1072,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
         // The message is looked up in info, then success, then error. Only code 402 replaces the
         // generic "unable to process" text with the server's own message.
         if (mapError != null) {
-            ErrorMessage msg = mapError.getInfo();
+            ErrorData msg = mapError.getInfo();
             if (msg == null)
                 msg = mapError.getSuccess();
 
@@ -1234,7 +1234,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
         if (mapError != null) {
             // Same lookup order as editerror: info, then success, then error. Only a 402 code
             // shows the server's text.
-            ErrorMessage msg = mapError.getInfo();
+            ErrorData msg = mapError.getInfo();
             if (msg == null)
                 msg = mapError.getSuccess();
 
@@ -1281,7 +1281,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
         if (mapError != null) {
             // Same lookup order as editerror: info, then success, then error. Only a 402 code
             // shows the server's text.
-            ErrorMessage msg = mapError.getInfo();
+            ErrorData msg = mapError.getInfo();
             if (msg == null)
                 msg = mapError.getSuccess();
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -45,7 +45,7 @@ public class RequestsActivity extends BaseActivity implements View.OnClickListen
     WeakReference<RequestsActivity> activityWeakReference;
     M4MApplication appcontroller;
     public String data = "";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public static final int PHOTO = 1;
     public static final int HOROSCOPE = 2;
     public static final int PROFILE_UPDATE = 3;

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -588,7 +588,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String msg = getResources().getString(R.string.unable_to_process);
         if(callback != null) {
-            ErrorMessage errorInfo = callback.getInfo();
+            ErrorData errorInfo = callback.getInfo();
             {
                 if(errorInfo == null){
                     errorInfo = callback.getSuccess();
@@ -616,7 +616,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
     public void editsuccess(PostCallback callback, String strType) {
         hideProgress();
         if (callback != null) {
-            ErrorMessage errorInfo = callback.getInfo();
+            ErrorData errorInfo = callback.getInfo();
             if(errorInfo == null){
                 errorInfo = callback.getSuccess();
             }
@@ -633,7 +633,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String msg = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage errorInfo = callback.getInfo();
+            ErrorData errorInfo = callback.getInfo();
             if(errorInfo == null){
                 errorInfo = callback.getSuccess();
             }
@@ -766,7 +766,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String msg = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage errorInfo = callback.getInfo();
+            ErrorData errorInfo = callback.getInfo();
             if(errorInfo == null){
                 errorInfo = callback.getSuccess();
             }

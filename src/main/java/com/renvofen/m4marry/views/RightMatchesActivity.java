@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
@@ -40,7 +40,7 @@ public class RightMatchesActivity extends BaseActivity implements View.OnClickLi
     M4MApplication appcontroller;
     public String functionMasters = "loadMasters";
     public String data = "";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private ViewPager viewPager;
     private StatisticsGson.Contact contact;
     /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -40,7 +40,7 @@ public class RightmatchInterestActivity extends BaseActivity implements View.OnC
     public String functionMasters = "loadMasters";
     public String data = "";
     M4MApplication appcontroller;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     WeakReference<Context> contextWeakReference;
     WeakReference<RightmatchInterestActivity> activityWeakReference;
     private StatisticsGson.Contact contact;

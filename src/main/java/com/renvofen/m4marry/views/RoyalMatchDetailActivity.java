@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.button.MaterialButton;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.NotificationItem;
 import com.renvofen.m4marry.Gson.NotificationJSON;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -572,7 +572,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
     public void editsuccess(PostCallback data, String action) {
         hideProgress();
         if (data != null) {
-            ErrorMessage message = data.getInfo();
+            ErrorData message = data.getInfo();
             if (message == null)
                 message = data.getSuccess();
 
@@ -601,7 +601,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String errorMessage = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage message = data.getInfo();
+            ErrorData message = data.getInfo();
             if (message == null)
                 message = data.getSuccess();
             if (message != null && message.getMessage() != null) {
@@ -610,7 +610,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                     errorMessage = message.getMessage().toString();
                 }
             } else {
-                ErrorMessage error_message = data.getError();
+                ErrorData error_message = data.getError();
                 if (error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }
@@ -641,7 +641,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String errorMessage = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage message = data.getInfo();
+            ErrorData message = data.getInfo();
             if (message == null)
                 message = data.getSuccess();
             if (message != null && message.getMessage() != null) {
@@ -650,7 +650,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                     errorMessage = message.getMessage().toString();
                 }
             } else {
-                ErrorMessage error_message = data.getError();
+                ErrorData error_message = data.getError();
                 if (error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }
@@ -677,7 +677,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         String errorMessage = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage message = data.getInfo();
+            ErrorData message = data.getInfo();
             if(message == null)
                 message = data.getSuccess();
             if (message != null && message.getMessage() != null) {
@@ -686,7 +686,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                     errorMessage = message.getMessage().toString();
                 }
             } else {
-                ErrorMessage error_message = data.getError();
+                ErrorData error_message = data.getError();
                 if (error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }

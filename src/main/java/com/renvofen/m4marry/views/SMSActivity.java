@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -37,7 +37,7 @@ public class SMSActivity extends BaseActivity implements View.OnClickListener {
      * Keys and fields here are not read anywhere in this class; the tab pages load their own data.
      */
     public String                                    functionMasters = "loadMasters";
-    public static MasterDetails          master_details;
+    public static MastersResponse          master_details;
     WeakReference<Context>                      contextWeakReference;
     WeakReference<SMSActivity> activityWeakReference;
     M4MApplication appcontroller;

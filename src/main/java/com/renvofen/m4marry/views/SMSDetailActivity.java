@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Gson.UserContactDetails;
@@ -42,7 +42,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class SMSDetailActivity extends BaseActivity implements View.OnClickListener,UserContactInterface {
     public String                                    functionMasters = "loadMasters";
-    public static MasterDetails          master_details;
+    public static MastersResponse          master_details;
     WeakReference<Context>                      contextWeakReference;
     WeakReference<SMSDetailActivity> activityWeakReference;
     M4MApplication appcontroller;
@@ -410,7 +410,7 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
         if(userContactDetails != null){
             // The info message takes precedence over success, which takes precedence over the
             // plain message field.
-            ErrorMessage success = userContactDetails.getInfo();
+            ErrorData success = userContactDetails.getInfo();
             if(success == null){
                 success = userContactDetails.getSuccess();
             }
@@ -444,7 +444,7 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
         // This default text is replaced only when the server reports code 402.
         String currently_not_able = getResources().getString(R.string.currently_not_able_to_communicate_try_again);
         if(postCallback != null){
-            ErrorMessage success = postCallback.getInfo();
+            ErrorData success = postCallback.getInfo();
             if(success == null){
                 success = postCallback.getSuccess();
             }
@@ -452,7 +452,7 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
             if(success != null && success.getMessage() != null){
                 if(success.getCode() == 402){  currently_not_able =  success.getMessage().toString();  }
             }else{
-                ErrorMessage errorMessage = postCallback.getError();
+                ErrorData errorMessage = postCallback.getError();
                 if(errorMessage.getCode() == 402){  currently_not_able =  errorMessage.getMessage().toString();  }
             }
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.renvofen.m4marry.Adapter.CustomListViewSearch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
 import com.renvofen.m4marry.Interface.MastersInterface;
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     public String profileIdData = "profileIdData";
     public String keywordData = "keywordData";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     SharedPreferences.Editor editor;
     SharedPreferences settings;
     JSONArray profileId_history;
@@ -635,7 +635,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void mastersCallback(MasterDetails masterDetails, String code) {
+    public void mastersCallback(MastersResponse masterDetails, String code) {
 
     }
 

@@ -42,8 +42,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
@@ -78,7 +78,7 @@ public class SettingsActivity extends BaseActivity
     M4MApplication appcontroller;
     ProgressDialog progDialog;
     private LinearLayout checkbox_linear_parent;
-    private MasterDetails details;
+    private MastersResponse details;
     private ProgressBar progress;
     TextView save;
     private RecyclerView linearListView;
@@ -275,7 +275,7 @@ public class SettingsActivity extends BaseActivity
      * null, master_details is cleared and asked for again. The result can still be null, and
      * onCreate checks for that.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null)
             return details;
         else {
@@ -754,8 +754,8 @@ public class SettingsActivity extends BaseActivity
     /////////////////////////***** to show the result message from Server ******////////*************
     public void editsuccess(PostCallback postCallback) {
         // info is preferred over success. A toast appears only when one of them has a message.
-        ErrorMessage success;
-        ErrorMessage getSuccess = postCallback.getInfo();
+        ErrorData success;
+        ErrorData getSuccess = postCallback.getInfo();
         if (getSuccess == null) {
             success = postCallback.getSuccess();
         } else {
@@ -775,8 +775,8 @@ public class SettingsActivity extends BaseActivity
         hideProgress();
         String message = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage success;
-            ErrorMessage getSuccess = postCallback.getInfo();
+            ErrorData success;
+            ErrorData getSuccess = postCallback.getInfo();
             if (getSuccess == null) {
                 success = postCallback.getSuccess();
             } else {
@@ -789,7 +789,7 @@ public class SettingsActivity extends BaseActivity
                 }
             } else {
                 //error
-                ErrorMessage error = postCallback.getError();
+                ErrorData error = postCallback.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
@@ -923,9 +923,9 @@ public class SettingsActivity extends BaseActivity
         params.put("deviceOs", "android");
         String auth1 = "Bearer " + auth;
         RestClientSpl.get().postPushRegistration("https://api.app.example/fcm", params, auth1)
-                .enqueue(new Callback<MasterDetails>() {
+                .enqueue(new Callback<MastersResponse>() {
                     @Override
-                    public void onResponse(Call<MasterDetails> call, Response<MasterDetails> response) {
+                    public void onResponse(Call<MastersResponse> call, Response<MastersResponse> response) {
                         dismissDialog();
                         if (response.isSuccessful()) {
                             SharedPreferences mPrefs = getSharedPref();
@@ -949,7 +949,7 @@ public class SettingsActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onFailure(Call<MasterDetails> call, Throwable t) {
+                    public void onFailure(Call<MastersResponse> call, Throwable t) {
                         dismissDialog();
                         pushNotification_checkbox.setChecked(false);
                         Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_enable_push_notification),
@@ -1041,9 +1041,9 @@ public class SettingsActivity extends BaseActivity
         params.put("deviceuid", imed);
         auth = "Bearer " + auth;
         RestClientSpl.get().postPushRegistration("https://api.app.example/fcm/unregister", params, auth)
-                .enqueue(new Callback<MasterDetails>() {
+                .enqueue(new Callback<MastersResponse>() {
                     @Override
-                    public void onResponse(Call<MasterDetails> call, Response<MasterDetails> response) {
+                    public void onResponse(Call<MastersResponse> call, Response<MastersResponse> response) {
                         dismissDialog();
                         if (response.isSuccessful()) {
                             if (pushNotification_checkbox != null)
@@ -1066,7 +1066,7 @@ public class SettingsActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onFailure(Call<MasterDetails> call, Throwable t) {
+                    public void onFailure(Call<MastersResponse> call, Throwable t) {
                         Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_disable_push_notification),
                                 Toast.LENGTH_SHORT).show();
                         pushNotification_checkbox.setChecked(true);

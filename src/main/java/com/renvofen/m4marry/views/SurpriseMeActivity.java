@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Gson.SurpriseMeGson;
@@ -54,7 +54,7 @@ public class SurpriseMeActivity extends BaseActivity implements View.OnClickList
     public String data = "";
     public String functionToload = "loadSurpriseMe";
     M4MApplication appcontroller;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     WeakReference<Context> contextWeakReference;
     WeakReference<SurpriseMeActivity> activityWeakReference;
     private ProgressBar progress;
@@ -280,7 +280,7 @@ public class SurpriseMeActivity extends BaseActivity implements View.OnClickList
     public void ErrorResponseVolley(PostCallback errorPost, String parentCode) {
         hideProgress();
         shakeOnce = false;
-        ErrorMessage errorMessage = null;
+        ErrorData errorMessage = null;
         // Server text replaces this default only when the code is 402. The info, success and error
         // parts are checked in that order.
         String message = getResources().getString(R.string.unable_to_process);

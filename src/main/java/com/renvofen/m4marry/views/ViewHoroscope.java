@@ -24,7 +24,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.M4MApplication;
@@ -250,7 +250,7 @@ public class ViewHoroscope extends BaseActivity implements View.OnClickListener,
     @Override
     public void editsuccess(PostCallback postResponse, String parentCode) {
         hideProgress();
-        ErrorMessage errorMessage = null;
+        ErrorData errorMessage = null;
         if (postResponse != null) {
             errorMessage = postResponse.getInfo();
             if (errorMessage == null)
@@ -267,7 +267,7 @@ public class ViewHoroscope extends BaseActivity implements View.OnClickListener,
     @Override
     public void editerror(PostCallback postErrorCallback, String parentCode) {
         hideProgress();
-        ErrorMessage errorMessage = null;
+        ErrorData errorMessage = null;
         // Server text replaces this default only when the code is 402. The screen stays open after
         // an error.
         String message = getResources().getString(R.string.unable_to_process);

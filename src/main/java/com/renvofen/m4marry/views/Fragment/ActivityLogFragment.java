@@ -25,7 +25,7 @@ import com.renvofen.m4marry.Application.GetDatafromDB;
 import com.renvofen.m4marry.Gson.ActivitesItem;
 import com.renvofen.m4marry.Gson.ActivityLogList;
 import com.renvofen.m4marry.Gson.ActivityLogModel;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.ActivityLogCallback;
@@ -289,7 +289,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
             if (mOffset == 1) {
                 String errorMsg = getResources().getString(R.string.unable_to_process);
                 if (callBack != null) {
-                    ErrorMessage error = callBack.getInfo();
+                    ErrorData error = callBack.getInfo();
                     if (error == null) {
                         error = callBack.getSuccess();
                     }

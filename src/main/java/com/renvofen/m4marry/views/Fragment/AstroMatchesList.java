@@ -22,8 +22,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -61,7 +61,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
     public String functionRefresh = "refreshData";
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     WeakReference<Activity> parentactivityWeakReference;
     WeakReference<Context> contextWeakReference;
     private int totalPages = 0;
@@ -356,7 +356,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
                 if (tag != null) {
                     // The message is read from info first, then success, and from error only when
                     // neither carries a message.
-                    ErrorMessage kcMessage=tag.getInfo();
+                    ErrorData kcMessage=tag.getInfo();
                     if (kcMessage==null)
                         kcMessage= tag.getSuccess();
 
@@ -369,7 +369,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
 
 
                     } else {
-                        ErrorMessage errorMessage = tag.getError();
+                        ErrorData errorMessage = tag.getError();
                         if (errorMessage.getCode() == 402) {
                             messageFromServer = errorMessage.getMessage().toString();
                         }

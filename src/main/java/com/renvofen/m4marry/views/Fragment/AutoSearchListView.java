@@ -23,8 +23,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -568,7 +568,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
         if (msg.equalsIgnoreCase(functionToload)) {
             String messesage = getResources().getString(R.string.no_matching_profile_for_partner_preference);
             if (response != null) {
-                ErrorMessage errorMessage = response.getInfo();
+                ErrorData errorMessage = response.getInfo();
                 if (errorMessage == null) {
                     errorMessage = response.getSuccess();
                 }
@@ -672,7 +672,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
     }
 
     @Override
-    public void mastersCallback(MasterDetails data, String function) {
+    public void mastersCallback(MastersResponse data, String function) {
     }
 
     @Override

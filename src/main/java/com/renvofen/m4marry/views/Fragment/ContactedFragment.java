@@ -25,8 +25,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapterProfileActivities;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -55,7 +55,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
     private TextView empty_txt;
     private View error_view;
     private TextView try_agin_btn;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private MyAdapterProfileActivities adapter;
     private ExtendedFloatingActionButton mFloatButton;
     int pagescrolled = 1;
@@ -483,7 +483,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
             if (functioname.equalsIgnoreCase(functionToload)) {
                 String msg = getResources().getString(R.string.you_havent_contacted_any_profiles);
                 if (info != null) {
-                    ErrorMessage newinfo = info.getInfo();
+                    ErrorData newinfo = info.getInfo();
                     if (newinfo == null)
                         newinfo = info.getSuccess();
                     if (newinfo != null && newinfo.getMessage() != null) {
@@ -494,7 +494,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
                             msg = newinfo.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage newerror = info.getError();
+                        ErrorData newerror = info.getError();
                         if (newerror.getCode() == 402) {
                             msg = newerror.getMessage().toString();
                         }

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -421,7 +421,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
         if (functionToloadLocal.equalsIgnoreCase(functionToload)) {
             String errorMsg = getResources().getString(R.string.no_data_available_now);
             if (PostCallback != null) {
-                ErrorMessage err = PostCallback.getInfo();
+                ErrorData err = PostCallback.getInfo();
                 if (err != null) {
 
                 } else {

@@ -25,7 +25,7 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
@@ -455,7 +455,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
             hideProgress();
             String msg = getResources().getString(R.string.unable_to_process);
             if (postCallback != null) {
-                ErrorMessage error = postCallback.getInfo();
+                ErrorData error = postCallback.getInfo();
                 if (error == null) {
                     error = postCallback.getSuccess();
                 }
@@ -508,7 +508,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
             hideProgress();
             String msg = getResources().getString(R.string.unable_to_process);
             if (postCallback != null) {
-                ErrorMessage error = postCallback.getInfo();
+                ErrorData error = postCallback.getInfo();
                 if (error == null) {
                     error = postCallback.getSuccess();
                 }

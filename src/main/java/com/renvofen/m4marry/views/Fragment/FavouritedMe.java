@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -319,7 +319,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
         // the empty view. A failed refresh just stops the spinner, and other failures only hide
         // progress.
         if (pageNumber.equalsIgnoreCase(functionToload)) {
-            ErrorMessage errorMessage = null;
+            ErrorData errorMessage = null;
             String msg = getResources().getString(R.string.no_favourited_me);
             if (error != null) {
                 if (error.getInfo() != null) {

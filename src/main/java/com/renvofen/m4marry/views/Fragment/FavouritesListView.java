@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.FavouritesOrBlockedAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -339,7 +339,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
             if (getActivityName.equalsIgnoreCase(functionToload)) {
                 String s = getResources().getString(R.string.no_favourites);
                 if (error != null) {
-                    ErrorMessage errorResponsedata = error.getInfo();
+                    ErrorData errorResponsedata = error.getInfo();
                     if (errorResponsedata == null) {
                         errorResponsedata = error.getSuccess();
                     }

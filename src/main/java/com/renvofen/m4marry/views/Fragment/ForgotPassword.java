@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.LoginResponseInterface;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
@@ -38,7 +38,7 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
     WeakReference<Activity> parentactivityWeakReference;
     WeakReference<ForgotPassword> activityWeakReference;
     M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
 
 
     private EditText email, name;
@@ -93,7 +93,7 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
      * it clears master_details and asks once more. The result can still be null, which onCreate
      * checks.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }
@@ -159,7 +159,7 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
         String errorString = getResources().getString(R.string.unable_to_process);
         send.setEnabled(true);
         if (result != null) {
-            ErrorMessage errorResponsedata = result.getInfo();
+            ErrorData errorResponsedata = result.getInfo();
             if (errorResponsedata == null) {
                 errorResponsedata = result.getSuccess();
             }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -71,7 +71,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
     public String functionRefresh = "refreshData";
     private ArrayList mData;
     private String data;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView empty;
     private TextView empty_txt;
@@ -458,7 +458,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
             if (from.equalsIgnoreCase(functionToload)) {
                 String errormessage = getResources().getString(R.string.no_password_request_available);
                 if (errorResponse != null) {
-                    ErrorMessage info = errorResponse.getInfo();
+                    ErrorData info = errorResponse.getInfo();
                     if (info == null) {
                         info = errorResponse.getSuccess();
                     }
@@ -470,7 +470,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
                             errormessage = info.getMessage().toString();
 
                     } else {
-                        ErrorMessage error = errorResponse.getError();
+                        ErrorData error = errorResponse.getError();
                         if (error.getCode().intValue() == 402)
                             errormessage = error.getMessage().toString();
 

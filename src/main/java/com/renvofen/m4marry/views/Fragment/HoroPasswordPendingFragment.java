@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -66,7 +66,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
     // Call function that set from Fragment side to identify in final value is return from adapter
     private String functionAdapterRefresh = "functionAdapterRefresh";
     M4MApplication appcontroller;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -458,7 +458,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                 String msg=getResources().getString(R.string.no_password_request_available);
                 if (error != null) {
 
-                    ErrorMessage info=error.getInfo();
+                    ErrorData info=error.getInfo();
                     if(info==null){
                         info=error.getSuccess();
 
@@ -471,7 +471,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                         if (info.getCode() == 402)
                             msg = info.getMessage().toString();
                     }else{
-                        ErrorMessage e=error.getError();
+                        ErrorData e=error.getError();
 
                         if(e.getCode() == 402)
                             msg = e.getMessage().toString();

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -42,7 +42,7 @@ import java.util.Map;
  * back tagged with one of the function-name strings below, and callfunction routes on that tag.
  */
 public class HoroPasswordRespondedFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     WeakReference<Context> contextWeakReference;
     WeakReference<Activity> parentactivityWeakReference;
     WeakReference<HoroPasswordRespondedFragment> activityWeakReference;
@@ -385,7 +385,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
         hideProgress();
 
         if (classfunctionname.equalsIgnoreCase(functionToload)) {
-            ErrorMessage error = null;
+            ErrorData error = null;
             String message = getResources().getString(R.string.no_password_request_available);
             if (postCallback != null) {
 

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -46,7 +46,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
     int pagescrolled=1;
     int listcount;
     private ProgressBar progress;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private RecyclerView mRecyclerView;
     private ImageView empty;
     private View error_view;
@@ -385,7 +385,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
             hideProgress();
            String message = getResources().getString(R.string.no_horoscope_request_available);
             if (methodName.equalsIgnoreCase(functionToload)) {
-                ErrorMessage errorMessage;
+                ErrorData errorMessage;
                 // The error text is read from info first, then success, then error. Only a code
                 // 402 message replaces the default empty-list text.
                 if (error != null) {

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterInterests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -70,7 +70,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
     public String functionRefresh = "refreshData";
     private String functionAdapterRefresh = "functionAdapterRefresh";
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -343,9 +343,9 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
         // Only a failed first load replaces the screen with the empty view. A failed refresh just
         // stops the swipe spinner, and a failed lazy load only hides the progress bar.
         if (classfucntion.equalsIgnoreCase(functionToload)) {
-            String ErrorMessage = getResources().getString(R.string.you_do_not_have_accepted_interest_avaialable);
+            String ErrorData = getResources().getString(R.string.you_do_not_have_accepted_interest_avaialable);
             if (mPostCallback != null) {
-                ErrorMessage info = mPostCallback.getInfo();
+                ErrorData info = mPostCallback.getInfo();
                 // When there is no "info" block, the "success" block is checked next, and only
                 // then the "error" block.
                 if (info == null) {
@@ -355,18 +355,18 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
                     // The server's own message is shown only for code 402. Every other code keeps
                     // the default text.
                     if (info.getCode() == 402) {
-                        ErrorMessage = info.getMessage().toString();
+                        ErrorData = info.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage error = mPostCallback.getError();
+                    ErrorData error = mPostCallback.getError();
                     if (error.getCode() == 402) {
-                        ErrorMessage = error.getMessage().toString();
+                        ErrorData = error.getMessage().toString();
                     }
                 }
 
             }
 
-            setEmptyView(ErrorMessage);
+            setEmptyView(ErrorData);
         } else if (classfucntion.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -374,7 +374,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
         }
     }
 
-    private void setEmptyView(String ErrorMessage) {
+    private void setEmptyView(String ErrorData) {
 
         if (getActivity() != null && isAdded()) {
             // Rows are cleared so stale items don't stay behind the error view.
@@ -391,7 +391,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
             // When offline, the no-internet text replaces the message passed in.
             if (appcontroller.CheckNetWorkConnection()) {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_matches));
-                empty_txt.setText(ErrorMessage);
+                empty_txt.setText(ErrorData);
             } else {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_internet));
                 empty_txt.setText(getResources().getString(R.string.no_internet_connection));

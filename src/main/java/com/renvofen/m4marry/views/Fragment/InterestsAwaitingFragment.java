@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterInterests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -44,7 +44,7 @@ import java.util.Map;
 public class InterestsAwaitingFragment extends Fragment implements AdapterInterfaceRefresh,
         AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     WeakReference<InterestsAwaitingFragment> activityWeakReference;
     M4MApplication appcontroller;
     private LinearLayoutManager mLayoutManager;
@@ -377,7 +377,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
             String errstring = getResources().getString(R.string.you_do_not_have_awaiting_interest);
 
             if (result != null) {
-                ErrorMessage msg = result.getInfo();
+                ErrorData msg = result.getInfo();
                 if (msg == null)
                     msg = result.getSuccess();
 
@@ -386,7 +386,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
                         errstring = msg.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage msgerr = result.getError();
+                    ErrorData msgerr = result.getError();
                     if (msgerr.getCode() == 402) {
                         errstring = msgerr.getMessage().toString();
                     }

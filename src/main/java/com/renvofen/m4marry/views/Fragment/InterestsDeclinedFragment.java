@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterInterests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InterestsDeclinedFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private String data;
 
     int listcount;
@@ -278,7 +278,7 @@ private void getAppcontroller(){
             if(callingfunction.equalsIgnoreCase(functionToload)){
                 String msg=getResources().getString(R.string.you_do_not_have_declined_interest);
                 if(error!=null){
-                    ErrorMessage errorMessage=error.getInfo();
+                    ErrorData errorMessage=error.getInfo();
                     if(errorMessage==null)
                         errorMessage=error.getSuccess();
                     if(errorMessage!=null&&errorMessage.getMessage()!=null) {

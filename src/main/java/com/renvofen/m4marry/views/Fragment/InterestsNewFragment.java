@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterInterests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -43,7 +43,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
     private RecyclerView mRecyclerView;
     private MyAdapterInterests adapter;
     private LinearLayoutManager mLayoutManager;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     /**
      * pagescrolled starts at 1 because the first load requests offset 1.
      */
@@ -277,7 +277,7 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
             if(function.equalsIgnoreCase(functionToload)){
                 String message = getResources().getString(R.string.no_new_interests_available);
                 if(postCallback!=null){
-                    ErrorMessage errorMessage=postCallback.getInfo();
+                    ErrorData errorMessage=postCallback.getInfo();
                     if(errorMessage==null){
                         errorMessage=postCallback.getSuccess();
                     }

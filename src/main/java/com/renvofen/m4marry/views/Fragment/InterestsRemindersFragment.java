@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterReminders;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class InterestsRemindersFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface,
         MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     M4MApplication appcontroller;
     WeakReference<Context> contextWeakReference;
     WeakReference<Activity> parentactivityWeakReference;
@@ -394,7 +394,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
                 // The message is taken from info, then success, then error. Only code 402 replaces
                 // the default text.
                 if (error != null) {
-                    ErrorMessage errorMessage = error.getInfo();
+                    ErrorData errorMessage = error.getInfo();
                     if (errorMessage == null) {
                         errorMessage = error.getSuccess();
                     }

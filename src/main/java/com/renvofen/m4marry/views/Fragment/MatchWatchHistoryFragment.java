@@ -25,8 +25,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 public class MatchWatchHistoryFragment extends Fragment implements AsyncResponseInterface, AdapterInterfaceRefresh, JsonResponseInterface, SwipeRefreshLayout.OnRefreshListener {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     M4MApplication appcontroller;
     /**
      * These strings are routing keys. Each request carries one, the response hands it back, and
@@ -423,7 +423,7 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
             if (function.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_match_histories_are_available);
                 if (errorResponse != null) {
-                    ErrorMessage errors = errorResponse.getInfo();
+                    ErrorData errors = errorResponse.getInfo();
                     // The message is looked for in info, then success, then error. Only code 402
                     // replaces the default text with the server's message.
                     if (errors == null) {

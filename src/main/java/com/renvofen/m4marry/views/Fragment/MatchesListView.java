@@ -20,8 +20,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -59,7 +59,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
     M4MApplication appcontroller;
     private MyAdapter adapter;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     /**
      * Dispatch keys sent with each request and returned in its callback. callfunction compares
@@ -345,7 +345,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
                     // The message comes from info first, then success, then error. Its text
                     // replaces the default only when the code is 402.
-                    ErrorMessage successMessage = postCallback.getInfo();
+                    ErrorData successMessage = postCallback.getInfo();
                     if (successMessage == null) {
                         successMessage = postCallback.getSuccess();
 
@@ -357,7 +357,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
 
                     } else {
-                        ErrorMessage errorMessage = postCallback.getError();
+                        ErrorData errorMessage = postCallback.getError();
                         int code = errorMessage.getCode();
                         if (code == 402)
                             no_content_desc = errorMessage.getMessage().toString();

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterMessages;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -40,7 +40,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
         MessageJsonResponseInterface,SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener{
 
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionToload="loadPhotoDetails";
     public String functionToLazyload="loadlistItemsfromArticleList";
     public String functionRefresh="refreshData";
@@ -315,7 +315,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
                 if (classfunctionname.equalsIgnoreCase(functionToload)) {
                     String message = getString(R.string.you_do_not_have_awaiting_messages);
                     if (postcallback != null) {
-                        ErrorMessage success_error = postcallback.getInfo();
+                        ErrorData success_error = postcallback.getInfo();
                         if (success_error == null) {
                             success_error = postcallback.getSuccess();
                         }
@@ -327,7 +327,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
                                 message = success_error.getMessage().toString();
                             }
                         } else {
-                            ErrorMessage error = postcallback.getError();
+                            ErrorData error = postcallback.getError();
                             if(error.getCode().intValue()==402) {
                                 message = error.getMessage().toString();
                             }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterMessages;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -66,7 +66,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
     int pagescrolled=1;
     private int totalPages = 0;
     int listcount;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private String functionAdapterRefresh="functionAdapterRefresh";
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -352,7 +352,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             if (functionName.equalsIgnoreCase(functionToload)) {
             String errorMessage=getString(R.string.no_new_messages);
                 if(error!=null){
-                    ErrorMessage info = error.getInfo();
+                    ErrorData info = error.getInfo();
                     if(info==null){
                         // When there is no info block, the success block is read in its place.
                         info=error.getSuccess();
@@ -364,7 +364,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
                             errorMessage = info.getMessage().toString();
                         }
                     }else{
-                        ErrorMessage ferror = error.getError();
+                        ErrorData ferror = error.getError();
                         if(ferror != null && ferror.getCode()==402){
                             errorMessage = ferror.getMessage().toString();
                         }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterReminders;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -68,7 +68,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
     public String functionToLazyload = "loadlistItemsfromArticleList";
     public String functionRefresh = "refreshData";
     private String functionAdapterRefresh = "functionAdapterRefresh";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -352,7 +352,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
                 // own message is shown, taken from info, then success, then error.
                 String message = getString(R.string.you_have_no_message_reminders);
                 if (response != null) {
-                    ErrorMessage info = response.getInfo();
+                    ErrorData info = response.getInfo();
                     if (info == null)
                         info = response.getSuccess();
                     if (info != null && info.getMessage() != null) {
@@ -360,7 +360,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
                             message = info.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage error = response.getError();
+                        ErrorData error = response.getError();
                         if (error.getCode() == 402) {
                             message = error.getMessage().toString();
                         }

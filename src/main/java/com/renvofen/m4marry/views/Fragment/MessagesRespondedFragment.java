@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterMessages;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -50,7 +50,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 	private ArrayList mData;
 	
 	
-	public static MasterDetails master_details;
+	public static MastersResponse master_details;
 	int listcount;
 
 	int pagescrolled = 1;
@@ -368,7 +368,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 				if(result!=null){
 					// info is checked first, then success, then error. Only code 402 replaces the
 					// default empty-list text with the server message.
-					ErrorMessage response = result.getInfo();
+					ErrorData response = result.getInfo();
 					if(response==null) {
 						response = result.getSuccess();
 					}

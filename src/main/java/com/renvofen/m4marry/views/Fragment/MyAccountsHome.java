@@ -50,8 +50,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
 import com.renvofen.m4marry.Gson.Account;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileInfo;
 import com.renvofen.m4marry.Gson.myAccount.MyAccountStatus;
@@ -179,7 +179,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     private TextView mRenewBtn;
     private ImageView mEditStatus,mEditRecomm;
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     /**
      * Counts the responses, successes and failures alike, of the profile and account loads. See
      * dismissDialog.
@@ -1958,7 +1958,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
             String errorMessage =  getString(R.string.unable_to_load_account_details);
             if (postCallback != null) {
-                ErrorMessage error = postCallback.getInfo();
+                ErrorData error = postCallback.getInfo();
                 if (error == null) {
                     error = postCallback.getSuccess();
                 }
@@ -2302,7 +2302,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         }
         if (postCallback != null) {
-            ErrorMessage error = postCallback.getInfo();
+            ErrorData error = postCallback.getInfo();
             if (error == null) {
                 error = postCallback.getSuccess();
             }
@@ -2329,7 +2329,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             mEmailProgress.setVisibility(View.GONE);
         }
         if (postCallback != null) {
-            ErrorMessage error = postCallback.getInfo();
+            ErrorData error = postCallback.getInfo();
             if (error == null) {
                 error = postCallback.getSuccess();
             }
@@ -2455,7 +2455,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         }
         String errorMessage = getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage error = postCallback.getInfo();
+            ErrorData error = postCallback.getInfo();
             if (error == null) {
                 error = postCallback.getSuccess();
             }
@@ -2971,7 +2971,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
      * the Application has none, its master_details field is cleared before asking again; the
      * result can still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

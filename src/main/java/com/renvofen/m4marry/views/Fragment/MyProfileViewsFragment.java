@@ -23,8 +23,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapterProfileActivities;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -63,7 +63,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 	private TextView try_agin_btn;
 	private ProgressBar progress;
     private String functionAdapterRefresh ="functionAdapterRefresh";
-	public static MasterDetails master_details;
+	public static MastersResponse master_details;
 	int listcount;
 
 
@@ -297,7 +297,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 				hideProgress();
 				emptyMsg =getResources().getString(R.string.no_profile_views_available);
 				if (callback != null) {
-					ErrorMessage success;
+					ErrorData success;
 					// The message is taken from info, or from success when info is absent. The
 					// error part is read only when neither has a message. Only code 402 replaces
 					// the default empty text.

@@ -37,7 +37,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
@@ -537,7 +537,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         if (getActivity() != null && isAdded()) {
             String toast = getString(R.string.unable_to_load_profile);
             if (errorCallback != null) {
-                ErrorMessage error = null;
+                ErrorData error = null;
                 if (errorCallback.getInfo() != null)
                     error = errorCallback.getInfo();
                 else
@@ -681,7 +681,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         if (getActivity() != null && isAdded()) {
             String toast = getString(R.string.unable_to_process);
             if (errorCallback != null) {
-                ErrorMessage error = null;
+                ErrorData error = null;
                 if (errorCallback.getInfo() != null)
                     error = errorCallback.getInfo();
                 else

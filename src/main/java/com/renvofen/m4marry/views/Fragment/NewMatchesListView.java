@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -348,7 +348,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
             if (functionname.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_new_matches_available_now);
                 if (callback != null) {
-                    ErrorMessage errorMessage = callback.getInfo();
+                    ErrorData errorMessage = callback.getInfo();
                     if (errorMessage == null) {
                         errorMessage = callback.getSuccess();
                     }
@@ -358,7 +358,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
                             message = errorMessage.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage errorMessage1 = callback.getError();
+                        ErrorData errorMessage1 = callback.getError();
                         Integer code = errorMessage1.getCode();
                         if (code == 402) {
                             message = errorMessage1.getMessage().toString();

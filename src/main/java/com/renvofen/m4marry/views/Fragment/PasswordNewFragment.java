@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -44,7 +44,7 @@ import java.util.Map;
  */
 public class PasswordNewFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionToload="loadPhotoDetails";
     public String functionToLazyload="loadlistItemsfromArticleList";
     public String functionRefresh="refreshData";
@@ -403,7 +403,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
             if (code.equalsIgnoreCase(functionToload)) {
                String errormessage =  getString(R.string.no_password_request_available);
                if (errorMessage!=null){
-                   ErrorMessage info = errorMessage.getInfo();
+                   ErrorData info = errorMessage.getInfo();
                    // When the response has no info block, its success block is read instead.
                    if (info==null){
                        info = errorMessage.getSuccess();
@@ -415,7 +415,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
                        if (info.getCode() == 402)
                            errormessage = info.getMessage().toString();
                    }else{
-                       ErrorMessage error = errorMessage.getError();
+                       ErrorData error = errorMessage.getError();
                        if (error.getCode() == 402)
                            errormessage = error.getMessage().toString();
                    }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -55,7 +55,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
     public String functionToLazyload="loadlistItemsfromArticleList";
     public String functionRefresh="refreshData";
     private String functionAdapterRefresh="functionAdapterRefresh";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private View                        error_view;
     M4MApplication appcontroller;
     private TextView                    empty_txt;
@@ -338,7 +338,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
             if(functioName.equalsIgnoreCase(functionToload)){
                 String msg = getString(R.string.no_password_request_available);
                 if (postCallback != null) {
-                    ErrorMessage info = postCallback.getInfo();
+                    ErrorData info = postCallback.getInfo();
                     if (info == null) {
                         info = postCallback.getSuccess();
                     }
@@ -347,7 +347,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
                             msg = info.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage error = postCallback.getError();
+                        ErrorData error = postCallback.getError();
                         if (error.getCode() == 402) {
                             msg = error.getMessage().toString();
                         }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -71,7 +71,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
     private String data;
     private TextView try_agin_btn;
     WeakReference<Activity> parentactivityWeakReference;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
 
     @Override
@@ -400,7 +400,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
             if(functionname.equalsIgnoreCase(functionToload)){
                 String errorMessage=getString(R.string.no_password_request_available);
                 if (errorResponse != null) {
-                    ErrorMessage errorMessage1 = null;
+                    ErrorData errorMessage1 = null;
                     // Info is preferred over success. The error object is read only when neither
                     // holds a message.
                     if(errorResponse.getInfo()!=null){
@@ -415,7 +415,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
                         }
 
                     }else {
-                        ErrorMessage errorMessage2 = errorResponse.getError();
+                        ErrorData errorMessage2 = errorResponse.getError();
                         if (errorMessage2.getCode() == 402) {
                             errorMessage=errorMessage2.getMessage().toString();
                         }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -46,7 +46,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
     // Declaring Layout Manager as a linear layout manager
     private LinearLayoutManager mLayoutManager;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     int listcount;
     M4MApplication appcontroller;
     WeakReference<Context> contextWeakReference;
@@ -360,7 +360,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
         if (classFunctionName.equalsIgnoreCase(functionToload)) {
             String msg = getString(R.string.no_photo_requests_available);
             if (error != null) {
-                ErrorMessage successMessage = error.getInfo();
+                ErrorData successMessage = error.getInfo();
                 if (successMessage == null) {
                     successMessage = error.getSuccess();
                 }
@@ -372,7 +372,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
                         msg = successMessage.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage errorMessage = error.getError();
+                    ErrorData errorMessage = error.getError();
                     if (errorMessage.getCode() == 402) {
                         msg = errorMessage.getMessage().toString();
                     }

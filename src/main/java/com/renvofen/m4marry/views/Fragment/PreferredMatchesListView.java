@@ -23,8 +23,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -47,7 +47,7 @@ import java.util.Map;
  * the owning MatchesFragment.
  */
 public class PreferredMatchesListView extends BaseFragmentForHelpScreen implements AsyncResponseInterface,AdapterInterfaceRefresh,JsonResponseInterface ,  SwipeRefreshLayout.OnRefreshListener {
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     SwipeRefreshLayout mSwipeRefreshLayout;
     /**
      * The recycler view which lists the matches
@@ -476,7 +476,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
                 if (errorResponse != null) {
                     // The message source is checked in order: info, then success, then error. The
                     // server's text replaces the default only when the code is 402.
-                    ErrorMessage errorMessageObj = errorResponse.getInfo();
+                    ErrorData errorMessageObj = errorResponse.getInfo();
                     if (errorMessageObj == null)
                         errorMessageObj = errorResponse.getSuccess();
                     if (errorMessageObj == null || errorMessageObj.getMessage() == null) {

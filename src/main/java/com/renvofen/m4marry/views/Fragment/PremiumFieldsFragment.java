@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterRequests;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -43,7 +43,7 @@ import java.util.Map;
 public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
 
     M4MApplication appcontroller;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     public String functionToload = "loadPhotoDetails";
     public String functionToLazyload = "loadlistItemsfromArticleList";
     public String functionRefresh = "refreshData";
@@ -375,7 +375,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
             if(fragmentcode.equalsIgnoreCase(functionToload)){
                 String msg = getString(R.string.no_premium_fields_request_available);
                 if (postCallback != null){
-                    ErrorMessage info = postCallback.getInfo();
+                    ErrorData info = postCallback.getInfo();
                         // info falls back to the success block. Only when both are null is the
                         // error block read, so it must be present then.
                         if(info == null){
@@ -387,7 +387,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
                                 msg = info.getMessage().toString();
                             }
                         } else {
-                            ErrorMessage error = postCallback.getError();
+                            ErrorData error = postCallback.getError();
                             if (error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }

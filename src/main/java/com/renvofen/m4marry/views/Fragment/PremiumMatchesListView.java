@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -386,7 +386,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
             }
             String message = getString(R.string.no_premium_matches_available);
             if (postCallback != null) {
-                ErrorMessage successMessage = postCallback.getInfo();
+                ErrorData successMessage = postCallback.getInfo();
                 // Prefer the info block and fall back to success. The error block is read only
                 // when neither holds a message.
                 if (successMessage == null)
@@ -398,7 +398,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
                         message = successMessage.getMessage().toString();
 
                 } else {
-                    ErrorMessage errorMessages = postCallback.getError();
+                    ErrorData errorMessages = postCallback.getError();
                     if (errorMessages != null && errorMessages.getCode() == 402) {
                         message = errorMessages.getMessage().toString();
                     }

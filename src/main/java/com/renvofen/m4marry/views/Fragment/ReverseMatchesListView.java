@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -342,7 +342,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
         if (functionToCall.equalsIgnoreCase(functionToload)) {
             String errorMsg = getString(R.string.no_matches_available_now);
             if (error != null) {
-                ErrorMessage msg = error.getInfo();
+                ErrorData msg = error.getInfo();
                 if (msg == null)
                     msg = error.getSuccess();
                 if (msg != null && msg.getMessage() != null) {
@@ -353,7 +353,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
                         errorMsg = msg.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage errorMessage = error.getError();
+                    ErrorData errorMessage = error.getError();
                     if (errorMessage.getCode() == 402) {
                         errorMsg = errorMessage.getMessage().toString();
                     }

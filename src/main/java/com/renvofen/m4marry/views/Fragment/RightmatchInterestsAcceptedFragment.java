@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.AdapterRightMatch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -71,7 +71,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
     private String functionAdapterRefresh = "functionAdapterRefresh";
     private String section = "";
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -330,7 +330,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
                 String message = getString(R.string.no_accepted_right_match_interests);
 
                 if (error != null) {
-                    ErrorMessage success = error.getInfo();
+                    ErrorData success = error.getInfo();
                     if (success == null)
                         success = error.getSuccess();
 
@@ -340,7 +340,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
 
                         }
                     } else {
-                        ErrorMessage errorMegaa = error.getError();
+                        ErrorData errorMegaa = error.getError();
                         if (errorMegaa.getCode() == 402) {
                             message = errorMegaa.getMessage().toString();
 

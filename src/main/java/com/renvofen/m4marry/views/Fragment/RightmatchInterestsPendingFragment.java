@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.AdapterRightMatch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -69,7 +69,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
      * bar.
      */
     private String functionAdapterRefresh = "functionAdapterRefresh";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     private String section = "";
 
@@ -331,8 +331,8 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
             if (classfunctionName.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_awaiting_right_match_interests);
                 if (masterGson != null) {
-                    ErrorMessage info = null;
-                    ErrorMessage error = null;
+                    ErrorData info = null;
+                    ErrorData error = null;
 
                     info = masterGson.getInfo();
                     if (info == null) {

@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.AdapterRoyalMatch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -60,7 +60,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
      * Item count at the last lazy-load request, so one list end triggers only one request.
      */
     int listcount;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     /**
      * Set from each page-1 response; while it is 1 or less, scrolling never requests more pages.
      */
@@ -305,7 +305,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
             if (postCallback != null) {
                 // Info is preferred over success. The server text replaces the default message
                 // only for code 402.
-                ErrorMessage successMessage = postCallback.getInfo();
+                ErrorData successMessage = postCallback.getInfo();
                 if (successMessage == null)
                     successMessage = postCallback.getSuccess();
                 if (successMessage != null && successMessage.getMessage() != null) {
@@ -314,7 +314,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
                         msg = successMessage.getMessage().toString();
                     }
                 } else {
-                    ErrorMessage error = postCallback.getError();
+                    ErrorData error = postCallback.getError();
                     int resp_code = error.getCode();
                     if (resp_code == 402) {
                         msg = error.getMessage().toString();

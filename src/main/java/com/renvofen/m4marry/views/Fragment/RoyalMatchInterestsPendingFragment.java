@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.AdapterRoyalMatch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -72,7 +72,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
     public String functionToload = "loadPhotoDetails", functionToLazyload = "loadlistItemsfromArticleList";
     private String section = "royalInterestReceivedPending";
     public String functionRefresh = "refreshData";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private ProgressBar progress;
     private String functionAdapterRefresh = "functionAdapterRefresh" ;
 
@@ -304,7 +304,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
                 if (functionname.equalsIgnoreCase(functionToload)) {
                     String msg = getString(R.string.no_awaiting_royale_interests);
                     if (callback != null) {
-                        ErrorMessage success = callback.getInfo();
+                        ErrorData success = callback.getInfo();
                         if (success == null) {
                             // Uses "info" first and falls back to "success" before looking at
                             // "error".
@@ -317,7 +317,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
                                 msg = success.getMessage().toString();
                             }
                         } else {
-                            ErrorMessage error = callback.getError();
+                            ErrorData error = callback.getError();
                             if (error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }

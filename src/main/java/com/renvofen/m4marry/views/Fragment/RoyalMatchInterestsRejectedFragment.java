@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.AdapterRoyalMatch;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -75,7 +75,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 	private TextView empty_txt;
 	private ImageView empty;
 	private View error_view;
-	public static MasterDetails master_details;
+	public static MastersResponse master_details;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -300,7 +300,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 			String message = getString(R.string.no_declined_royale_interests);
 			if (postcallback!=null){
 				// the message may come as info or success; otherwise fall back to the error
-				ErrorMessage errorMessage = postcallback.getInfo();
+				ErrorData errorMessage = postcallback.getInfo();
 				if (errorMessage == null)
 					errorMessage = postcallback.getSuccess();
 				if (errorMessage != null && errorMessage.getMessage() != null) {
@@ -312,7 +312,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 					}
 				} else {
 					// Reached when neither info nor success carries a message.
-					ErrorMessage error = postcallback.getError();
+					ErrorData error = postcallback.getError();
 					if (error.getCode() == 402)
 					{
 						message = error.getMessage().toString();

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterSMS;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -40,7 +40,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
     private SwipeRefreshLayout mSwipeRefreshLayout;
     public String functionToload="loadPhotoDetails";
     public String functionToLazyload="loadlistItemsfromArticleList";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private RecyclerView mRecyclerView;
     private LinearLayoutManager mLayoutManager;
     WeakReference<Context> contextWeakReference;
@@ -437,7 +437,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
             if (errorObject!=null){
                 // The message is taken from info, then from success, then from error. Only code
                 // 402 replaces the default "no received SMS" text.
-                ErrorMessage infoPostCall = errorObject.getInfo();
+                ErrorData infoPostCall = errorObject.getInfo();
 
 
 
@@ -451,7 +451,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
                             msg=infoPostCall.getMessage().toString();
                         }
                     } else {
-                        ErrorMessage errorPostCall = errorObject.getError();
+                        ErrorData errorPostCall = errorObject.getError();
                         if(errorPostCall.getCode()==402) {
                             msg=errorPostCall.getMessage().toString();
                         }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapterSMS;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterErrorListener;
@@ -44,7 +44,7 @@ import java.util.Map;
 public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh, AsyncResponseInterface, MessageJsonResponseInterface, SwipeRefreshLayout.OnRefreshListener, AdapterErrorListener {
 
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private ArrayList mData;
     private MyAdapterSMS adapter;
     M4MApplication appcontroller;
@@ -402,7 +402,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
                     // The message is taken from info first, then success, and from error only when
                     // neither has a message. Only code 402 replaces the default "no sent SMS"
                     // text.
-                    ErrorMessage message = response.getInfo();
+                    ErrorData message = response.getInfo();
                     if(message==null){
                         message=response.getSuccess();
                     }

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -527,7 +527,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
                 // the default "no star matches" text.
                 if(error!=null)
                 {
-                    ErrorMessage errorMessage = error.getInfo();
+                    ErrorData errorMessage = error.getInfo();
                     if(errorMessage == null){
                         errorMessage = error.getSuccess();
 

@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -44,7 +44,7 @@ import java.util.Map;
 public class ToBeContactedFragment extends Fragment implements AsyncResponseInterface, AdapterInterfaceRefresh, JsonResponseInterface, SwipeRefreshLayout.OnRefreshListener {
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private RecyclerView mRecyclerView;
     private ImageView empty;
     private TextView empty_txt;
@@ -469,7 +469,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
                     // The server message replaces the default text only for code 402. info is
                     // tried first, then success, and the error is read only when neither has a
                     // message.
-                    ErrorMessage info = reponse.getInfo();
+                    ErrorData info = reponse.getInfo();
                     if(info == null)
                         info = reponse.getSuccess();
                     if(info !=null && null != info.getMessage()) {
@@ -477,7 +477,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
                         if(code == 402)
                             errormessage = info.getMessage().toString();
                     }  else {
-                        ErrorMessage errorMessage = reponse.getError();
+                        ErrorData errorMessage = reponse.getError();
                         if (errorMessage != null) {
                             int code = errorMessage.getCode();
                             if(code == 402)

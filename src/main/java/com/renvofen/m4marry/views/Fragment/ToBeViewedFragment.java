@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -46,7 +46,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
 
     /*Fragment which gives the users who were checked on, but yet to be checked*/
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     /**
      * This fragment is the callback target passed to fetchjson, GetDatafromDB and MyAdapter.
      */
@@ -369,7 +369,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
             if (functionname.equalsIgnoreCase(functionToload)) {
                 String errorMessage = getString(R.string.no_profiles_to_view);
                 if(error!=null) {
-                    ErrorMessage errorMessage1=error.getInfo();
+                    ErrorData errorMessage1=error.getInfo();
                     if(errorMessage1==null)
                         errorMessage1=error.getSuccess();
                     if (errorMessage1!= null && errorMessage1.getMessage() != null) {
@@ -379,7 +379,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
                             errorMessage=errorMessage1.getMessage().toString();
                     } else {
                         // This is reached when neither info nor success carries a message.
-                        ErrorMessage errorMessage2=error.getError();
+                        ErrorData errorMessage2=error.getError();
                         if (errorMessage2.getCode().intValue() == 402)
                             errorMessage=errorMessage2.getMessage().toString();
 

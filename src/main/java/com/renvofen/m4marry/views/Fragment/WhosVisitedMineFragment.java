@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapterProfileActivities;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -50,7 +50,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
     public String functionToload = "loadPhotoDetails";
     public String functionToLazyload = "loadlistItemsfromArticleList";
     public String functionRefresh = "refreshData";
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
     private RecyclerView mRecyclerView;
     private MyAdapterProfileActivities adapter;
     private SwipeRefreshLayout mSwipeRefreshLayout;
@@ -328,12 +328,12 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
             if (postCallback != null) {
                 // The message source is checked in order: info, then success, then error. The
                 // server's text replaces the default message only when the code is 402.
-                ErrorMessage error = postCallback.getInfo();
+                ErrorData error = postCallback.getInfo();
                 if (error == null)
                     error = postCallback.getSuccess();
 
                 if (error == null || error.getMessage() == null) {
-                    ErrorMessage errorMessage = postCallback.getError();
+                    ErrorData errorMessage = postCallback.getError();
                     int code = errorMessage.getCode();
                     if (code == 402) {
                         err = errorMessage.getMessage().toString();

@@ -34,7 +34,7 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.HorizontalRecyclerListAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh;
@@ -185,7 +185,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         appcontroller.clearCache();
 
-        ErrorMessage info = null;
+        ErrorData info = null;
 
         // The info block wins; the success block is the fallback when info is absent.
         if(obj != null){
@@ -272,8 +272,8 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         hideProgress();
 
-        ErrorMessage error;
-        ErrorMessage info;
+        ErrorData error;
+        ErrorData info;
 
 
         String error_message = context.getResources().getString(R.string.unable_to_process);
@@ -391,8 +391,8 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         hideProgress();
 
-        ErrorMessage error;
-        ErrorMessage info;
+        ErrorData error;
+        ErrorData info;
 
 
         String error_message = context.getResources().getString(R.string.unable_to_process);

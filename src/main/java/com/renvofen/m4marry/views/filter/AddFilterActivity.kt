@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.renvofen.m4marry.Application.GetDatafromDB
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.MatchesGson
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
@@ -145,7 +145,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     var occupation: Map<String, String>? = null
     var residential_status: Map<String, String>? = null
 
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
 
     var mDataHeight: ArrayList<String>? = null
     private var mDataVal: ArrayList<String>? = null
@@ -1810,7 +1810,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
      * reading the application again. When mastersDetails is null, master_details is cleared before
      * it is read a second time.
      */
-    val master: MasterDetails?
+    val master: MastersResponse?
         get() {
             if (details != null) {
                 return details
@@ -1905,7 +1905,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         private const val MOTHER_TONGUE = 4
         private const val OTHERS = 0
         private const val RELIGION = 1
-        var master_details: MasterDetails? = null
+        var master_details: MastersResponse? = null
     }
 
     /**

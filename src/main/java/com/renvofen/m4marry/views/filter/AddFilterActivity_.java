@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
@@ -68,7 +68,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
 
     WeakReference<Context> contextWeakReference;
     WeakReference<AddFilterActivity_> activityWeakReference;
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     public String functionStatistics = "loadStatistics";
     M4MApplication appcontroller;
@@ -128,7 +128,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
     Map<String, String> education = null;
     Map<String, String> countries = null;
     Map<String, String> occupation = null;
-    private MasterDetails details;
+    private MastersResponse details;
 
     Map<String, String> residential_status = null;
 
@@ -966,7 +966,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
         hideProgress();
         finish();
         if (message != null) {
-            ErrorMessage mcode = message.getInfo();
+            ErrorData mcode = message.getInfo();
             if (mcode == null) {
                 mcode = message.getSuccess();
             }
@@ -997,7 +997,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
         hideProgress();
         String msgErr = getResources().getString(R.string.unable_to_process);
         if (message != null) {
-            ErrorMessage mcode = message.getInfo();
+            ErrorData mcode = message.getInfo();
             if (mcode == null) {
                 mcode = message.getSuccess();
             }
@@ -1840,7 +1840,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
      * The first non-null master details are cached in details. While none exist, the application's
      * cached master_details is cleared and they are asked for again.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }

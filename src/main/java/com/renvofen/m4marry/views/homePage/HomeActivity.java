@@ -53,7 +53,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myAccount.MyAccountStatus;
 import com.renvofen.m4marry.Gson.myAccount.StatusMessage;
@@ -437,9 +437,9 @@ public class HomeActivity extends BaseActivityKt implements View.OnClickListener
 
         // The access token is sent as a bearer authorization value.
         access_token = "Bearer " + access_token;
-        RestClientSpl.get().postPushRegistration("https://api.matrimony-app.example/fcm", map, access_token).enqueue(new Callback<MasterDetails>() {
+        RestClientSpl.get().postPushRegistration("https://api.matrimony-app.example/fcm", map, access_token).enqueue(new Callback<MastersResponse>() {
             @Override
-            public void onResponse(@NonNull Call<MasterDetails> call, @NonNull Response<MasterDetails> response) {
+            public void onResponse(@NonNull Call<MastersResponse> call, @NonNull Response<MastersResponse> response) {
                 // Only a successful response records the push state. currentPushUser is taken from
                 // the "userid" preference and later compared by setupFCM against the statistics
                 // id.
@@ -457,7 +457,7 @@ public class HomeActivity extends BaseActivityKt implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(Call<MasterDetails> call, Throwable t) {
+            public void onFailure(Call<MastersResponse> call, Throwable t) {
 
             }
         });

@@ -42,8 +42,8 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.gson.Gson;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ReccommendedProfileModel;
@@ -138,13 +138,13 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
     private View mTobeViewedView;
     private View mTobeContactedView;
     private View mTotalNotificationsView;
-    private MasterDetails details;
+    private MastersResponse details;
     /**
      * Returns the cached details when present, otherwise asks the application. When the
      * application returns null, master_details is cleared and the getter asked once more. The
      * result may still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null)
             return details ;
         if(appcontroller.getMastersDetails() != null) {
@@ -1024,7 +1024,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 // error shows the default message.
                 String errorResponse = null;
                 if (error != null) {
-                    ErrorMessage failureMessage = error.getInfo();
+                    ErrorData failureMessage = error.getInfo();
                     if (failureMessage == null) {
                         failureMessage = error.getSuccess();
                     }

@@ -24,8 +24,8 @@ import com.renvofen.m4marry.M4MApplication
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.models.Languages
 import com.renvofen.m4marry.util.UtilsKt.Methods
-import com.renvofen.m4marry.views.Fragment.LoginActivity
-import com.renvofen.m4marry.views.IntroScreenActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
+import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity
 import com.renvofen.m4marry.views.SettingsActivity
 import com.renvofen.m4marry.views.homePage.HomeActivity
 
@@ -50,7 +50,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
 
     var nearby_list_no_data: TextView? = null
 
-    var activityWeakReference: WeakReference<LanguageSwitcherActivity>? = null
+    var activityWeakReference: WeakReference<IntroScreenActivity>? = null
 
     var contextWeakReference: WeakReference<Context>? = null
 
@@ -131,7 +131,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
 
             // Navigation depends on the host activity. Any other host gets no navigation, and the
             // dialog stays open.
-            if (activity is LanguageSwitcherActivity) {
+            if (activity is IntroScreenActivity) {
                 toNavigateIntroScreen()
             } else if (activity is SettingsActivity) {
                 toRestActivity(selectedLocale)

@@ -22,8 +22,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.M4MApplication;
@@ -80,7 +80,7 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
     private TextInputEditText mSubCaste;
     private String mLastSelectedReligion = "";
     private final int TAG_CODE_COMPLETE_REGISTER = 1;
-    private MasterDetails details;
+    private MastersResponse details;
     private WeakReference<MotherTongueActivity> mActivityWeakReference;
     private WeakReference<Context> mContextWeakReference;
     public String functionStatus = "loadStatus";
@@ -508,7 +508,7 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
     public void editsuccess(PostCallback postCallback, String tag) {
         dismissProgress(mProgress);
         if (postCallback != null) {
-            ErrorMessage infoMessage = postCallback.getInfo();
+            ErrorData infoMessage = postCallback.getInfo();
             if (infoMessage == null) {
                 infoMessage = postCallback.getSuccess();
             }
@@ -543,12 +543,12 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
         dismissProgress(mProgress);
         String str = getString(R.string.unable_to_process);
         if (errormodel != null) {
-            ErrorMessage errorMessage = errormodel.getError();
+            ErrorData errorMessage = errormodel.getError();
             // A "validation_email" error ends here without any toast.
             if (errorMessage != null && errorMessage.getType() != null && errorMessage.getType().equalsIgnoreCase("validation_email")) {
                 return;
             }
-            ErrorMessage infoMessage = errormodel.getInfo();
+            ErrorData infoMessage = errormodel.getInfo();
             if (infoMessage == null) {
                 infoMessage = errormodel.getSuccess();
             }
@@ -559,7 +559,7 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
                     str = infoMessage.getMessage().toString();
                 }
             } else {
-                ErrorMessage errorMessage1 = errormodel.getError();
+                ErrorData errorMessage1 = errormodel.getError();
                 if (errorMessage1 != null && errorMessage1.getCode() == 402) {
                     str = errorMessage1.getMessage().toString();
                 }
@@ -656,7 +656,7 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
      * its master_details field first if the first answer is null. The result can still be null;
      * callers without a null check rely on their NullPointerException handlers.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonParseException;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
@@ -374,7 +374,7 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
         // failure.
         setResult(RESULT_CANCELED,new Intent());
         if(contactsResponse != null) {
-            ErrorMessage errorMessage = null;
+            ErrorData errorMessage = null;
             // The message is looked up in info, then success, then error. It is shown only when
             // its code is 402.
             errorMessage = contactsResponse.getInfo();

@@ -22,7 +22,7 @@ import com.renvofen.m4marry.databinding.ActivityIdproofUploadBinding
 import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.UtilsKt.PAGE
 import com.renvofen.m4marry.util.UtilsKt.Verification
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.LandingActivity
 import com.renvofen.m4marry.views.bottomSheet.LogoutBottomSheet

@@ -35,7 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.Photos;
 import com.renvofen.m4marry.Gson.PhotosGson;
 import com.renvofen.m4marry.Gson.PostCallback;
@@ -345,7 +345,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
         dismissDialog();
         String errorMessage = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage error = postCallback.getInfo();
+            ErrorData error = postCallback.getInfo();
             if (error == null)
                 error = postCallback.getSuccess();
 

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.renvofen.lens.Tracker
 import com.renvofen.m4marry.Application.GetDatafromDB
-import com.renvofen.m4marry.Gson.ErrorMessage
+import com.renvofen.m4marry.data.models.ErrorData
 import com.renvofen.m4marry.Gson.IdentitiesItem
 import com.renvofen.m4marry.Gson.Photos
 import com.renvofen.m4marry.Gson.PhotosGson
@@ -444,7 +444,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         dismissDialog()
         if (error != null) {
             val postCallback: PostCallback = error
-            var infoMessage: ErrorMessage? = null
+            var infoMessage: ErrorData? = null
             // Look for a message in info first, then in success, and fall back to the error object
             // only when neither has one.
             if (postCallback.getInfo() != null) infoMessage = postCallback.getInfo() else if (postCallback.getSuccess() != null) {
@@ -1666,7 +1666,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         // toast is shown.
         hideProgress()
         refreshPhotos()
-        var message:ErrorMessage? = null
+        var message:ErrorData? = null
         if (output.getInfo() != null) {
             // The message comes from info when present, otherwise from success. Nothing is shown
             // when neither has text.
@@ -1691,7 +1691,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         var errorMessage: String? = errorMessageToDisplay
         if (error != null) {
             val postCallback: PostCallback = error
-            var infoMessage: ErrorMessage? = null
+            var infoMessage: ErrorData? = null
             // Same lookup order as ErrorResponsePhotos: info, then success, then the error object.
             // Server text is shown only for code 402.
             if (postCallback.getInfo() != null) infoMessage = postCallback.getInfo() else if (postCallback.getSuccess() != null) {

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.IdentitiesItem;
 import com.renvofen.m4marry.Gson.Photos;
 import com.renvofen.m4marry.Gson.PhotosGson;
@@ -323,7 +323,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
         dismissDialog();
         String messageToDisplay = getResources().getString(R.string.unable_to_process);
         if (errormessage != null) {
-            ErrorMessage info = errormessage.getInfo();
+            ErrorData info = errormessage.getInfo();
             if (info == null) {
                 info = errormessage.getSuccess();
             }
@@ -335,7 +335,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
                     messageToDisplay = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = errormessage.getError();
+                ErrorData error = errormessage.getError();
                 if (error != null && error.getCode() == 402) {
                     messageToDisplay = error.getMessage().toString();
                 }
@@ -1366,7 +1366,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
         // server message is shown.
         refreshPhotos();
         if (response != null) {
-            ErrorMessage info = response.getInfo();
+            ErrorData info = response.getInfo();
             if (info == null) {
                 info = response.getSuccess();
             }
@@ -1381,7 +1381,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
         hideProgress();
         String messageToDisplay = getResources().getString(R.string.unable_to_process);
         if (errormessage != null) {
-            ErrorMessage info = errormessage.getInfo();
+            ErrorData info = errormessage.getInfo();
             if (info == null) {
                 info = errormessage.getSuccess();
             }
@@ -1393,7 +1393,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
                     messageToDisplay = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = errormessage.getError();
+                ErrorData error = errormessage.getError();
                 if (error != null && error.getCode() == 402) {
                     messageToDisplay = error.getMessage().toString();
                 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
@@ -193,7 +193,7 @@ String mCurrentPhotoPath;
 			setVideoUpload(responseObject);
 		}else{
 			upload.setEnabled(true);
-			ErrorMessage errorMessage = responseObject.getInfo();
+			ErrorData errorMessage = responseObject.getInfo();
 			if (errorMessage == null) {
 				errorMessage = responseObject.getSuccess();
 
@@ -297,7 +297,7 @@ String mCurrentPhotoPath;
 		hideProgress();
 		String errorMessg = getResources().getString(R.string.unable_to_process);
 		if (responseObject != null) {
-			ErrorMessage errorMessage = responseObject.getInfo();
+			ErrorData errorMessage = responseObject.getInfo();
 			if (errorMessage == null) {
 				errorMessage = responseObject.getSuccess();
 
@@ -310,7 +310,7 @@ String mCurrentPhotoPath;
 				}
 			} else {
 				// Used when neither info nor success carries a message.
-				ErrorMessage error = responseObject.getError();
+				ErrorData error = responseObject.getError();
 				int errorcode = error.getCode();
 				if (errorcode == 402) {
 					errorMessg = error.getMessage().toString();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -160,7 +160,7 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
     public void editsuccess(PostCallback responseObject, String responseType) {
         hideProgress();
         if (responseObject != null) {
-            ErrorMessage errorMessage = responseObject.getInfo();
+            ErrorData errorMessage = responseObject.getInfo();
             if (errorMessage == null) {
                 errorMessage = responseObject.getSuccess();
 
@@ -181,7 +181,7 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
         hideProgress();
         String errorMessg = getResources().getString(R.string.unable_to_process);
         if (responseObject != null) {
-            ErrorMessage errorMessage = responseObject.getInfo();
+            ErrorData errorMessage = responseObject.getInfo();
             if (errorMessage == null) {
                 errorMessage = responseObject.getSuccess();
 
@@ -194,7 +194,7 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
                     errorMessg = errorMessage.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = responseObject.getError();
+                ErrorData error = responseObject.getError();
                 int errorcode = error.getCode();
                 if (errorcode == 402) {
                     errorMessg = error.getMessage().toString();

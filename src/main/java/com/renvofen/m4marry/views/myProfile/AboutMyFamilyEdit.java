@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -167,7 +167,7 @@ public class AboutMyFamilyEdit extends BaseActivity  implements EditCallbackResp
     public void editsuccess(PostCallback responseObject, String responseType) {
         hideProgress();
         if(responseObject!=null) {
-            ErrorMessage errorMessage = responseObject.getInfo();
+            ErrorData errorMessage = responseObject.getInfo();
             if (errorMessage == null) {
                 errorMessage = responseObject.getSuccess();
 
@@ -187,7 +187,7 @@ public class AboutMyFamilyEdit extends BaseActivity  implements EditCallbackResp
         hideProgress();
         String errorMessg=getResources().getString(R.string.unable_to_process);
         if(responseObject!=null){
-            ErrorMessage errorMessage = responseObject.getInfo();
+            ErrorData errorMessage = responseObject.getInfo();
             if (errorMessage == null) {
                 errorMessage = responseObject.getSuccess();
 
@@ -200,7 +200,7 @@ public class AboutMyFamilyEdit extends BaseActivity  implements EditCallbackResp
                 }
             }else{
                 // Used when neither info nor success carries a message.
-                ErrorMessage error = responseObject.getError();
+                ErrorData error = responseObject.getError();
                 int errorcode = error.getCode();
                 if (errorcode == 402) {
                     errorMessg = error.getMessage().toString();

@@ -1,7 +1,7 @@
 package com.renvofen.m4marry.views.myProfile
 
 import android.view.View
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -53,7 +53,7 @@ class AboutPreferredPartnerEdit : BaseActivityKt(), EditCallbackResponse {
     private var any: String? = null
     private var education: String? = null
     private var partnerMaritalStatusId: String? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
 
     /**
      * These flags are only ever set to true while loading. A saved "no" or an empty value leaves

@@ -2,7 +2,7 @@ package com.renvofen.m4marry.views.myProfile
 
 import android.content.Context
 import android.view.View
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails
 import com.renvofen.m4marry.Interface.EditCallbackResponse
 import com.renvofen.m4marry.M4MApplication
@@ -32,7 +32,7 @@ class AboutPreferredPartnerEdit : BaseActivityKt(), EditCallbackResponse {
     private var isCasteClickable: Boolean = false
     private var contextWeakReference: WeakReference<Context>? = null
     private var appcontroller: M4MApplication? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     /**
      * Each dosham value mirrors its radio group: 0 doesn't matter, 1 yes, 2 no.
      */

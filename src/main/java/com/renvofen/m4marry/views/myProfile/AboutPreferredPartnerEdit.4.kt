@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.EditCallbackResponse
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.base.BaseActivityKt
@@ -26,7 +26,7 @@ class AboutPreferredPartnerEdit : BaseActivityKt(), EditCallbackResponse {
      */
     private var heightIndexFrom = 0
     private var heightIndexTo = 0
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     /**
      * Height map keys, kept in the same order as the labels shown on the seekbars, so one index
      * serves both.

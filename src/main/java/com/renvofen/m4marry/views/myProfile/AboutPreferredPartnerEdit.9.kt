@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Interface.EditCallbackResponse
 import com.renvofen.m4marry.M4MApplication
@@ -15,7 +15,7 @@ import com.renvofen.m4marry.views.Fragment.bottomFragment.listeners.BottomDialog
 
 class AboutPreferredPartnerEdit : BaseActivityKt(), EditCallbackResponse {
 
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var appcontroller: M4MApplication? = null
 
     private var partnerMotherTongue: String? = null
@@ -99,7 +99,7 @@ class AboutPreferredPartnerEdit : BaseActivityKt(), EditCallbackResponse {
      * After the first non-null read the master data is cached in details. A null result is tried
      * again on the next call. appcontroller must be set before this runs, or the !! throws.
      */
-    fun getMaster(): MasterDetails? {
+    fun getMaster(): MastersResponse? {
         if (details != null) {
             return details
         }

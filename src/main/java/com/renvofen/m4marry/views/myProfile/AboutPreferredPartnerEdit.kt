@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.EditCallbackResponse
 import com.renvofen.m4marry.M4MApplication
 import com.renvofen.m4marry.R
@@ -27,7 +27,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
     private var contextWeakReference: WeakReference<Context>? = null
     private var fragmentWeakReference: WeakReference<AboutPreferredPartnerEdit>? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
 
     private var appcontroller: M4MApplication? = null
 

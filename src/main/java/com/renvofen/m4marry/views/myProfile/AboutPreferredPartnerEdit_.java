@@ -25,8 +25,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
@@ -97,7 +97,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 	private SparseBooleanArray diet_checkedArray = null, location_checkedArray = null, districts_checkedArray = null, marital_checkedArray = null, native_checkedArray = null;
 	private LinkedHashMap<Integer, Boolean> education_checkedArray = null, occupation_checkedArray = null;
 	private M4MApplication appcontroller;
-	private MasterDetails details;
+	private MastersResponse details;
 	private Button mSaveButton;
 	private TextInputEditText mReligionTextView, mNativePlaceText, mMotherTextView;
 	private TextInputLayout mInputLayoutMotherTongue, mInputLayoutReligion, mInputLayoutCaste, district_layout;
@@ -1761,7 +1761,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 	public void editsuccess(PostCallback gsonSucess, String responseType) {
 		hideProgress();
 		if (gsonSucess != null) {
-			ErrorMessage message = gsonSucess.getInfo();
+			ErrorData message = gsonSucess.getInfo();
 			if (message == null) {
 				message = gsonSucess.getSuccess();
 			}
@@ -1784,7 +1784,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 		hideProgress();
 		String errorAlertStr = getResources().getString(R.string.unable_to_process);
 		if (gSonError != null) {
-			ErrorMessage message = gSonError.getInfo();
+			ErrorData message = gSonError.getInfo();
 			if (message == null) {
 				message = gSonError.getSuccess();
 			}
@@ -1793,7 +1793,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 					errorAlertStr = message.getMessage().toString();
 				}
 			} else {
-				ErrorMessage error = gSonError.getError();
+				ErrorData error = gSonError.getError();
 				if (error.getCode() == 402) {
 					errorAlertStr = error.getMessage().toString();
 				}
@@ -1806,7 +1806,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 	 * The first non-null master data is cached in details and returned on every later call. When
 	 * the application has none, master_details is reset to null before asking again.
 	 */
-	public MasterDetails getMaster() {
+	public MastersResponse getMaster() {
 		if (details != null) {
 			return details;
 		}

@@ -22,8 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -73,7 +73,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
     private M4MApplication appcontroller;
     private AlertDialog alertChannelCountries;
     private ArrayAdapter<String> dataAdapterPrimaryMobile;
-    private MasterDetails details;
+    private MastersResponse details;
 
     /**
      * Saved values start as "" so later isEmpty and length calls never see null when no profile
@@ -1000,7 +1000,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
     public void editsuccess(PostCallback postCallback, String successMsgID) {
         hideProgress();
         if (postCallback != null) {
-            ErrorMessage myErrorMessage = null;
+            ErrorData myErrorMessage = null;
             myErrorMessage = postCallback.getInfo();
             if (myErrorMessage == null) {
                 myErrorMessage = postCallback.getSuccess();
@@ -1022,7 +1022,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
         hideProgress();
         String returnMessage = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage myErrorMessage = null;
+            ErrorData myErrorMessage = null;
             myErrorMessage = postCallback.getInfo();
             if (myErrorMessage == null) {
                 myErrorMessage = postCallback.getSuccess();
@@ -1033,7 +1033,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
                     returnMessage = myErrorMessage.getMessage().toString();
                 }
             } else if (postCallback.getError() != null) {
-                ErrorMessage errorMsg = postCallback.getError();
+                ErrorData errorMsg = postCallback.getError();
                 int code = errorMsg.getCode();
                 if (code == 402) {
                     returnMessage = errorMsg.getMessage().toString();
@@ -1048,7 +1048,7 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
      * returns null, master_details is cleared before asking again. It can still return null;
      * callers here reach it inside try blocks or behind null checks.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if(details != null){
             return details;
         }

@@ -22,8 +22,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -85,7 +85,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
     private M4MApplication appcontroller;
     private ProgressBar mProgress;
     private TextView textviewHeading;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private Button saveButton;
     private ImageView close;
     private TextView education_edit, education_details, addmore_school3, addmore_school2, addmore_college2, addmore_college3, addmore_company2, addmore_company3;
@@ -1476,7 +1476,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
         hideProgress();
         String msg = "";
         if (postCallback != null) {
-            ErrorMessage errorInfo = postCallback.getInfo();
+            ErrorData errorInfo = postCallback.getInfo();
             if (errorInfo == null) {
                 errorInfo = postCallback.getSuccess();
             }
@@ -1496,7 +1496,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
         // message is shown, so a code 500 reply still shows the generic text.
         String msg = this.getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage errorInfo = postCallback.getInfo();
+            ErrorData errorInfo = postCallback.getInfo();
             if (errorInfo == null) {
                 errorInfo = postCallback.getSuccess();
             }
@@ -1506,7 +1506,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                 }
             } else {
                 // getError is consulted only when neither info nor success carries a message.
-                ErrorMessage errorInfo1 = postCallback.getError();
+                ErrorData errorInfo1 = postCallback.getError();
                 if (errorInfo1 != null && errorInfo1.getCode() == 402) {
                     msg = errorInfo1.getMessage().toString();
                 }
@@ -1521,7 +1521,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
      * calls getters on it directly, so a null lands in its catch and stops the rest of the
      * prefill.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (mMasterDetails != null) {
             return mMasterDetails;
         } else if (appcontroller.getMastersDetails() != null) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -64,7 +64,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
     private WeakReference<Context> contextWeakReference;
     private WeakReference<HobbiesInterestEdit> fragmentWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
 
     /**
      * Selected indices into each category's master values list. These decide what saveEditProfile
@@ -866,7 +866,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
     public void editsuccess(PostCallback editProfile,String response) {
         hideProgress();
         if (editProfile != null) {
-            ErrorMessage info = editProfile.getInfo();
+            ErrorData info = editProfile.getInfo();
             if (info == null) {
                 // The message may come under info or under success, and info wins when both are
                 // present.
@@ -888,7 +888,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
         // shows the generic text.
         String errorMessage = getResources().getString(R.string.unable_to_process);
         if (editProfile != null) {
-            ErrorMessage info = editProfile.getInfo();
+            ErrorData info = editProfile.getInfo();
             if (info == null) {
                 info = editProfile.getSuccess();
             }
@@ -897,7 +897,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
                     errorMessage = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = editProfile.getError();
+                ErrorData error = editProfile.getError();
                 if (error.getCode() == 402) {
                     errorMessage = error.getMessage().toString();
                 }
@@ -911,7 +911,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
      * the application holds none, its master_details is reset before asking again. The result can
      * still be null, which the set*Alert methods check.
      */
-    public MasterDetails getMaster(){
+    public MastersResponse getMaster(){
         if (details != null) {
             return details;
         } else {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -44,7 +44,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
 
     private WeakReference<Context> contextWeakReference;
     private WeakReference<LifeStyleEdit> fragmentWeakReference;
-    private MasterDetails details;
+    private MastersResponse details;
     private String diet_text = "", smokingHabit_text = "", drinkingHabit_text = "";
     private int DIET_MENU = 900;
     private int SMOKING_MENU = 901;
@@ -330,7 +330,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
     public void editsuccess(PostCallback callBackMain, String tag) {
         hideProgress();
         if (callBackMain != null) {
-            ErrorMessage error = callBackMain.getInfo();
+            ErrorData error = callBackMain.getInfo();
             if (error == null) {
                 error = callBackMain.getSuccess();
             }
@@ -350,7 +350,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
         String message = getResources().getString(R.string.unable_to_process);
 
         if (editResponseNew != null) {
-            ErrorMessage error = editResponseNew.getInfo();
+            ErrorData error = editResponseNew.getInfo();
             if (error == null) {
                 error = editResponseNew.getSuccess();
             }
@@ -378,7 +378,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
      * Master data is cached in details after the first successful read. Later calls return it
      * without asking the application again.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }

@@ -20,8 +20,8 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -80,7 +80,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
     private M4MApplication appcontroller;
     private WeakReference<LocationEdit> fragmentWeakReference;
 
-    private MasterDetails details;
+    private MastersResponse details;
     private SharedPreferences sharedPreferences;
     private String countryLivingIn_text = "";
     private String currentLocationText = "";
@@ -560,7 +560,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
 
     @Override
     public void editsuccess(PostCallback postCallback, String responce) {
-        ErrorMessage message = null;
+        ErrorData message = null;
         hideProgress();
         if (postCallback != null) {
             // An info message takes priority. The location is stored in statistics and preferences
@@ -603,7 +603,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
     @Override
     public void editerror(PostCallback postCallback,String error) {
         hideProgress();
-        ErrorMessage errorMessage = null;
+        ErrorData errorMessage = null;
         String errorMessageStr = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
             errorMessage = postCallback.getInfo();
@@ -632,7 +632,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
      * Returns the cached master details when present. If the application has none, master_details
      * is cleared before asking again, and the result may still be null.
      */
-    public MasterDetails getMaster(){
+    public MastersResponse getMaster(){
         if(details != null){
             return details;
         }

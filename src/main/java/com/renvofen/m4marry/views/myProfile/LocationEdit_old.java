@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -508,7 +508,7 @@ public class LocationEdit_old extends BaseActivity implements EditCallbackRespon
         hideProgress();
 
         if (response != null) {
-            ErrorMessage mErrorMessage = response.getInfo();
+            ErrorData mErrorMessage = response.getInfo();
 
             // An info message takes priority; the location id is recorded only when there is none.
             if (mErrorMessage == null) {
@@ -535,7 +535,7 @@ public class LocationEdit_old extends BaseActivity implements EditCallbackRespon
         String msg = getResources().getString(R.string.unable_to_process);
 
         if (response != null) {
-            ErrorMessage mErrorMessage = response.getInfo();
+            ErrorData mErrorMessage = response.getInfo();
 
             if (mErrorMessage == null)
                 mErrorMessage = response.getSuccess();
@@ -551,7 +551,7 @@ public class LocationEdit_old extends BaseActivity implements EditCallbackRespon
                 }
             } else {
                 // Reached only when both info and success are missing.
-                ErrorMessage mErrorMessage1 = response.getError();
+                ErrorData mErrorMessage1 = response.getError();
                 if(mErrorMessage1.getCode() == 402) {
                     msg = mErrorMessage1.getMessage().toString();
                 }

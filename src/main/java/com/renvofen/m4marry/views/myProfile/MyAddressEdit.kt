@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.renvofen.m4marry.Gson.ErrorMessage
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.ErrorData
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -56,7 +56,7 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
     private var mProgress: ProgressBar? = null
     private var mProgressCityState: ContentLoadingProgressBar? = null
     private var appcontroller: M4MApplication? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var contextWeakReference: WeakReference<Context?>? = null
     private var fragmentWeakReference: WeakReference<MyAddressEdit?>? = null
     private var textviewHeading: TextView? = null
@@ -346,14 +346,14 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
     hideProgress();
     var msg = resources.getString(R.string.unable_to_process);
     if (error != null) {
-        val info: ErrorMessage? = if (error.info != null) error.info else error.success;
+        val info: ErrorData? = if (error.info != null) error.info else error.success;
         if (info != null && info.message != null) {
             var code = info.code;
             if (code != null && code == 402) {
                 msg = info.message!!;
             }
         } else {
-            val error_check: ErrorMessage = error.error;
+            val error_check: ErrorData = error.error;
             val code = error_check.code;
             if (code!= null && code == 402) {
                 msg = error_check.message!!;
@@ -367,7 +367,7 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
  * Once details is non-null it is returned without asking the application again. The result can
  * still be null when the application has no master details.
  */
-val master: MasterDetails?
+val master: MastersResponse?
 get() {
     if (details != null) return details
     if (appcontroller!!.mastersDetails != null) details =

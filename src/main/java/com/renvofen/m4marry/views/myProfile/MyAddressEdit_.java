@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -319,7 +319,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
     public void editsuccess(PostCallback data, String url) {
         hideProgress();
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }
@@ -341,7 +341,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
         hideProgress();
         String message = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage info = data.getInfo();
+            ErrorData info = data.getInfo();
             if (info == null) {
                 info = data.getSuccess();
             }
@@ -350,7 +350,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                     message = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = data.getError();
+                ErrorData error = data.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
@@ -362,13 +362,13 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
     }
 
 
-    private MasterDetails details;
+    private MastersResponse details;
 
     /**
      * Returns the cached master data and fills the cache from the application on first use. The
      * result can still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (this.details != null) {
             return this.details;
         } else {

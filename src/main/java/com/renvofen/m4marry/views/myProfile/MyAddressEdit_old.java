@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -256,7 +256,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
     public void editsuccess(PostCallback data, String url) {
         hideProgress();
         if (data != null) {
-            ErrorMessage error = data.getInfo();
+            ErrorData error = data.getInfo();
             if (error == null) {
                 error = data.getSuccess();
             }
@@ -278,7 +278,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
         hideProgress();
         String message = getResources().getString(R.string.unable_to_process);
         if (data != null) {
-            ErrorMessage info = data.getInfo();
+            ErrorData info = data.getInfo();
             if (info == null) {
                 info = data.getSuccess();
             }
@@ -287,7 +287,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
                     message = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = data.getError();
+                ErrorData error = data.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }

@@ -25,8 +25,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.AboutMyFamily;
 import com.renvofen.m4marry.Gson.myProfile.AboutMyFamily_;
@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse {
     private static final String TAG = "MyFamilyEdit";
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     private ProgressBar mProgress;
     private Button okbutton;
     private ImageView close;
@@ -1437,7 +1437,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
         hideProgress();
         enableToggle(okbutton);
         if (object != null) {
-            ErrorMessage info = object.getInfo();
+            ErrorData info = object.getInfo();
             if (info == null) {
                 info = object.getSuccess();
             }
@@ -1459,7 +1459,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
         enableToggle(okbutton);
         String msg = getResources().getString(R.string.unable_to_process);
         if (callback != null) {
-            ErrorMessage error = callback.getInfo();
+            ErrorData error = callback.getInfo();
             if (error == null)
                 error = callback.getSuccess();
             if (error != null && error.getMessage() != null) {
@@ -1479,7 +1479,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
      * Returns the cached master data. When nothing is cached, it asks the application again and
      * caches the result, which can still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

@@ -29,8 +29,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -66,7 +66,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
     private WeakReference<Context> contextWeakReference;
     private WeakReference<PersonalDetailsEdit> fragmentWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     private TextInputEditText spoken_languages, mother_tongue_spinner, mDisabilityValueTetxtview, mDisabilityStatusTextview, disabilityTypeTextview, mBloodGroupTextview, mBodyTypeTextview, mMaritalTextView, mChildrenLivingwithTextview, mComlexionTextview, date_of_birth, age_edit, name_edit;
     private String name_text = "", gender_text = "", age_text = "", spokenLanguages_text = "", height_text_edit = "", weight_text_edit = "", bodyType_text = "", date_of_birth_text = "", bloodGroup_text = "", complexion_text = "", physicalStatus_text = "", disabilityType_text = "", disabilityStatus_text = "", disabilityValue_text = "", disabilityDescription_text = "", motherTongue_text = "", maritalStatusText = "", haveChildren_text = "", noOfChildren_text = "", childrenLivingWithText = "", facebookUserName = "", linkedInUserName = "", disabilityValue_Id;
     private TextView height_text;
@@ -1640,7 +1640,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
     public void editsuccess(PostCallback callback, String from) {
         hideProgress();
         if (callback != null) {
-            ErrorMessage error = callback.getInfo();
+            ErrorData error = callback.getInfo();
             if (error == null) {
 
                 error = callback.getSuccess();
@@ -1668,7 +1668,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
         String errorMessage = getResources().getString(R.string.unable_to_process);
 
         if (callback != null) {
-            ErrorMessage error = callback.getInfo();
+            ErrorData error = callback.getInfo();
             if (error == null) {
                 error = callback.getSuccess();
             }
@@ -1695,7 +1695,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
      * Once a non-null master is held it is returned on every later call without asking the
      * application again.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.ErrorMessage;
+import com.renvofen.m4marry.data.models.ErrorData;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myProfile.ProfileDetails;
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse;
@@ -328,7 +328,7 @@ public class ReferencesEdit extends BaseActivity implements EditCallbackResponse
     public void editsuccess(PostCallback postCallback, String tag) {
         hideProgress();
         if (postCallback != null) {
-            ErrorMessage errorMessage = postCallback.getInfo();
+            ErrorData errorMessage = postCallback.getInfo();
             if (errorMessage == null) {
                 errorMessage = postCallback.getSuccess();
             }
@@ -347,7 +347,7 @@ public class ReferencesEdit extends BaseActivity implements EditCallbackResponse
         hideProgress();
         String message = getResources().getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage errorMessage = postCallback.getInfo();
+            ErrorData errorMessage = postCallback.getInfo();
             if (errorMessage == null) {
                 errorMessage = postCallback.getSuccess();
             }
@@ -359,7 +359,7 @@ public class ReferencesEdit extends BaseActivity implements EditCallbackResponse
                 }
             } else {
                 // Used only when neither info nor success carries a message.
-                ErrorMessage error = postCallback.getError();
+                ErrorData error = postCallback.getError();
                 if (error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }

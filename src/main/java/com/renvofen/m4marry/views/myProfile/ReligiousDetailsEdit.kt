@@ -26,8 +26,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.renvofen.m4marry.Gson.ErrorMessage
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.ErrorData
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -63,7 +63,7 @@ class ReligiousDetailsEdit : BaseActivityKt(), EditCallbackResponse, BottomDialo
     private var sub_caste: EditText? = null
     private lateinit var timeOfBirth_text: String
     private lateinit var placeOfBirth_text: String
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var fragmentWeakReference: WeakReference<ReligiousDetailsEdit?>? = null
     private var religion_text = ""
     private var chovvaDosham_text = ""
@@ -882,7 +882,7 @@ private fun setSavedValues(upropdetails: UserProfileResponse?) {
      */
     override fun editerror(error: PostCallback?, functionname: String?) {
         hideProgress()
-        var response: ErrorMessage? = null
+        var response: ErrorData? = null
         var message = resources.getString(R.string.unable_to_process)
         if (error != null) {
             response = error.info
@@ -915,7 +915,7 @@ private fun setSavedValues(upropdetails: UserProfileResponse?) {
      * Cached after the first non-null read. While it is null, each access asks the application
      * again, resetting master_details first when mastersDetails is null.
      */
-    val master: MasterDetails?
+    val master: MastersResponse?
         get() {
             if (details != null) return details
             if (appcontroller!!.mastersDetails != null) details =

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.util.Constants;
@@ -51,7 +51,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
     private MyFamilyDialogFragment myFamilyDialogFragment;
     private String update = "update";
     private int MY_FAMILY = 1;
-    private MasterDetails details;
+    private MastersResponse details;
     private final int
             colorOrange,
             black_lighter,

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.util.Constants;
@@ -35,7 +35,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
     private M4MApplication appcontroller;
 
     private MyFamilyRoyaleDialogFragment myFamilyDialogFragment;
-    private MasterDetails details;
+    private MastersResponse details;
     private Map<String, String> familyDetails;
     private String update = "update";
     private int MY_FAMILY = 1;

@@ -25,8 +25,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.BrotherAdapter;
 import com.renvofen.m4marry.Adapter.SisterAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
 import com.renvofen.m4marry.Gson.UserContactDetails;
@@ -86,7 +86,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     private String subscribe, subscribe_to_view_page_check;
     private String AboutFamily;
 
-    private MasterDetails details;
+    private MastersResponse details;
     private M4MApplication appcontroller;
 
     /**
@@ -530,13 +530,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         if (response != null) {
             // The info block is preferred and the success block is the fallback. Only code 402
             // replaces the generic message with the server's text.
-            ErrorMessage info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
+            ErrorData info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
             if (info != null && info.getMessage() != null) {
                 if (info.getCode() == 402) {
                     msg = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = response.getError();
+                ErrorData error = response.getError();
                 if (error.getCode() == 402) {
                     msg = error.getMessage().toString();
                 }
@@ -556,7 +556,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
      * Returns the cached master details when present; otherwise reads them from the application
      * again and caches the result.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (this.details != null) {
             return this.details;
         } else if (appcontroller.getMastersDetails() != null) {
@@ -591,7 +591,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         // The reply may arrive after the dialog has closed; without an attached activity it is
         // dropped.
         if (response != null && isAdded() && getActivity() != null) {
-            ErrorMessage info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
+            ErrorData info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
             if (info != null && info.getMessage() != null) {
                 Toast.makeText(getActivity(), "" + info.getMessage(), Toast.LENGTH_LONG).show();
                 registerAnalyticClicks("Requested Premium Fields", id);
@@ -618,13 +618,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         if (checkIsFinishing()) return;
         String msg = getResources().getString(R.string.unable_to_process);
         if (response != null) {
-            ErrorMessage info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
+            ErrorData info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
             if (info != null && info.getMessage() != null) {
                 if (info.getCode() == 402) {
                     msg = info.getMessage().toString();
                 }
             } else {
-                ErrorMessage error = response.getError();
+                ErrorData error = response.getError();
                 if (error.getCode() == 402) {
                     msg = error.getMessage().toString();
                 }
@@ -707,13 +707,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                     hideProgress();
                     String msg = getResources().getString(R.string.unable_to_load_profile);
                     if (response != null) {
-                        ErrorMessage info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
+                        ErrorData info = (response.getInfo() != null) ? response.getInfo() : response.getSuccess();
                         if (info != null && info.getMessage() != null) {
                             if (info.getCode() == 402) {
                                 msg = info.getMessage().toString();
                             }
                         } else {
-                            ErrorMessage error = response.getError();
+                            ErrorData error = response.getError();
                             if (error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }

@@ -27,8 +27,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.BrotherRoyaleAdapter;
 import com.renvofen.m4marry.Adapter.SisterRoyaleAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
 import com.renvofen.m4marry.Gson.StatisticsGson;
@@ -64,7 +64,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     private ChipGroup mScrollGroup;
     private Group mGroupFEmployed, mGroupFOccupation, mGroupFDesigantion, mGroupFCmpnyLocation, mGroupFCompanyName, mGroupFFacebookpageid;
     private static MyFamilyEvent myFamilyEvent;
-    private MasterDetails details;
+    private MastersResponse details;
     public String getprofileViews = "getprofileViews";
     public String functionToload = "loadProfileDetails";
     public String locationCount = "locationCount";
@@ -523,7 +523,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         if (myFamilyEvent.isFinishing())
             return;
         String error_message = getResources().getString(R.string.unable_to_process);
-        ErrorMessage info;
+        ErrorData info;
         // The message source is tried as info, then success, then error. A server message replaces
         // the generic text only when its code is 402.
         if (error != null) {
@@ -551,7 +551,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
      * Returns the cached master details if present. Otherwise it asks the application again,
      * clearing its master_details field first when the getter returned null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null)
             return details;
 
@@ -589,7 +589,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         if (functionName != null && functionName.equalsIgnoreCase(functionToload)) {
             hideProgress();
             String error_message = getString(R.string.unable_to_load_profile);
-            ErrorMessage info;
+            ErrorData info;
             if (error != null) {
                 info = error.getInfo();
                 if (info == null) {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.StatisticsInterface
 import com.renvofen.m4marry.R
@@ -28,7 +28,7 @@ class AutoSearchBottomSheet() : BaseBottomFragment(), View.OnClickListener,
         /**
          * Kept on the companion, so it is shared by every instance of the sheet.
          */
-        var master_details: MasterDetails? = null
+        var master_details: MastersResponse? = null
     }
 
     private var mothertongue_text: TextInputEditText? = null

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textfield.TextInputEditText
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.StatisticsInterface
 import com.renvofen.m4marry.R
@@ -21,7 +21,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     private var complexionText: String? = null
     var body_type_text: TextInputEditText? = null
     var complexion_type_text: TextInputEditText? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var layoutChovaDosham: LinearLayoutCompat? = null
     private var layoutKujaDosham: LinearLayoutCompat? = null
     private var layoutKujaMangalDosham: LinearLayoutCompat? = null
@@ -288,6 +288,6 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         /**
          * This sits in the companion, so one value is shared by every instance of this sheet.
          */
-        var master_details: MasterDetails? = null
+        var master_details: MastersResponse? = null
     }
 }

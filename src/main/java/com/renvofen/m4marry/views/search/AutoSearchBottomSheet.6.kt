@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renvofen.m4marry.Application.GetDatafromDB
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.StatisticsInterface
 import com.renvofen.m4marry.M4MApplication
@@ -32,7 +32,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     val mapHaveChildren: Map<String, String> = mapOf("1" to "Yes", "2" to "No")
     private val HAVE_CHILDREN: Int = 0
     private var HaveChildrenText: TextInputEditText? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     var mStartEdittext: TextInputEditText? = null
     private var mMotherTongueTextInput: TextInputLayout? = null
     private var mReligionInput: TextInputLayout? = null
@@ -492,12 +492,12 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
          * Held in the companion object, so every instance of this sheet shares one value for the
          * life of the process.
          */
-        private var master_details: MasterDetails? = null
-        fun getMaster_details(): MasterDetails? {
+        private var master_details: MastersResponse? = null
+        fun getMaster_details(): MastersResponse? {
             return master_details
         }
 
-        fun setMaster_details(master_details: MasterDetails?) {
+        fun setMaster_details(master_details: MastersResponse?) {
             this.master_details = master_details
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
@@ -320,13 +320,13 @@ class AutoSearchBottomSheet : BaseBottomFragment(),
 
         }
     }
-        private var details :MasterDetails? = null
+        private var details :MastersResponse? = null
 
         /**
          * Caches the first non-null master details. While the application has none, this returns
          * null and caches nothing, so later calls look again.
          */
-        fun getMaster(): MasterDetails? {
+        fun getMaster(): MastersResponse? {
             if (details != null) {
                 return details
             } else {
@@ -344,7 +344,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(),
             /**
              * Master Details Gson
              */
-            var master_details: MasterDetails? = null
+            var master_details: MastersResponse? = null
         }
         private fun menuStaticMultiMotherTongue(){
         MultiTypeDynamicMenu.newInstance(HashMap<String, String>(),object:MultiTypeDynamicMenu.OnListSelectionListener{

@@ -23,7 +23,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.StatisticsInterface
 import com.renvofen.m4marry.M4MApplication
@@ -58,7 +58,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     private var adapterAgeFrom: ArrayAdapter<String>? = null
     private var adapterAgeTo: ArrayAdapter<String>? = null
 
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var dataHash: Map<String, String>? = null
     var functionStatistics: String = "loadStatistics"
 
@@ -256,7 +256,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
          * Lives in the companion object, so one value is shared by every instance and outlives any
          * single fragment.
          */
-        var master_details: MasterDetails? = null
+        var master_details: MastersResponse? = null
 
         /**
          * Values 0 to 4 are all distinct. The declaration order does not follow the numbers, so

@@ -39,7 +39,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.renvofen.m4marry.Application.GetDatafromDB;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.AsyncResponseInterface;
@@ -241,12 +241,12 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
     TextInputLayout body_type_input;
     TextInputLayout complexion_status_input;
 
-    public static MasterDetails master_details;
+    public static MastersResponse master_details;
 
     ArrayList<String> motherTongueArrayPosition;
     ArrayList<String> motherTongueValues;
     TextInputEditText hobbies_text, body_type_text, complexion_type_text;
-    private MasterDetails details;
+    private MastersResponse details;
 
     /**
      * This holds the saved parameters taken from MapBundleEnum. It is applied once the views are
@@ -1389,7 +1389,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
      */
     @Override
     public void onClick(View v) {
-        MasterDetails detail = getMaster();
+        MastersResponse detail = getMaster();
         setErrorDisabled(mMotherTongue);
         setErrorDisabled(mReligionInput);
         setErrorDisabled(mCasteInput);
@@ -2161,7 +2161,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
      * static master_details is set to null before asking again. The result can still be null, and
      * callers check for that.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

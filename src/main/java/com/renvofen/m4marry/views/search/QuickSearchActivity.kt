@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.renvofen.m4marry.Application.GetDatafromDB
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
@@ -168,7 +168,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     private lateinit var switch_photo: SwitchMaterial
     private lateinit var switch_horoscope: SwitchMaterial
     private var isMale = false
-    private var details:MasterDetails ?= null
+    private var details:MastersResponse ?= null
     private lateinit var mMaritalStatusTextInput: TextInputLayout
     private lateinit var mCasteInput: TextInputLayout
     private lateinit var mStarInput: TextInputLayout
@@ -1546,7 +1546,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
      * The cached details are returned when present. Otherwise the application is asked again, and
      * its master_details is cleared first if it has none.
      */
-    fun getMaster(): MasterDetails? {
+    fun getMaster(): MastersResponse? {
         if (details !=null){
             return details
         }else if (appcontroller!!.getMastersDetails() != null) {
@@ -1886,6 +1886,6 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
         private const val COUNTRY = 2
         private const val MOTHER_TONGUE = 3
         private const val MARITAL_STATUS = 4
-        var master_details : MasterDetails? = null
+        var master_details : MastersResponse? = null
     }
 }

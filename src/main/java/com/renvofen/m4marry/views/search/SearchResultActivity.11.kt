@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.JsonResponseInterface
@@ -24,7 +24,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface,
 
     private var appcontroller: M4MApplication? = null
 
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var mReligionTextView: TextInputEditText? = null
     private var mReligionTextInput: TextInputLayout? = null
     private var religionText: String? = null
@@ -227,7 +227,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface,
      * A non-null result is cached in details. A null result is not cached, so the next call reads
      * from the application again. Callers use !!, so a null result throws.
      */
-    fun getMaster(): MasterDetails? {
+    fun getMaster(): MastersResponse? {
         if (details !== null) {
             return details
         } else if (appcontroller!!.getMastersDetails() != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.renvofen.lens.Tracker
 import com.renvofen.m4marry.Adapter.MyAdapter
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.MatchesGson
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh
@@ -39,7 +39,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     private val class_name = ""
     private var functionToload = "loadMatchesDetails"
     private var functionToLazyload = "loadlistItemsfromArticleList"
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var error_view: View? = null
     private var searchMapforLazyLoad: Map<String, String>? = null
     private var searchType: String? = null

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renvofen.m4marry.Adapter.MyAdapter
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AdapterInterfaceRefresh
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.JsonResponseInterface
@@ -53,10 +53,10 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     var appcontroller: M4MApplication? = null
     var progress: ProgressBar? = null
     var listcount: Int = 0
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     var contextWeakReference: WeakReference<Context>? = null
     var parentactivityWeakReference: WeakReference<Activity>? = null
-    private var mMaster: MasterDetails? = null
+    private var mMaster: MastersResponse? = null
     private var mData: ArrayList<Map<String, String>>? = null
     var occupation: MutableMap<String, String>? = null
 

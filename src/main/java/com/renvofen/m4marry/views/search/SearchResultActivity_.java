@@ -38,8 +38,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.Adapter.MyAdapter;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.MatchesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
@@ -113,7 +113,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
     private static final int MOTHERTONGUE = 4;
     private static final int OTHERS = 0;
     M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     int pagescrolled = 1;
     private RangeBar rangeSeekBarHeight;
     private RecyclerView mRecyclerView;
@@ -143,7 +143,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
     private TextInputEditText education_text;
     private RadioGroup bride_groom, radioGroupChovva, radioGroupShuddha, radioGroupPapa;
     private RelativeLayout horoscopelayout;
-    private MasterDetails mMaster;
+    private MastersResponse mMaster;
     /**
      * String bounds that searchApi sends as ageFrom/ageTo/heightFrom/heightTo. leftIndexmaleAge
      * holds the lower age for either gender.
@@ -1777,7 +1777,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
             String message = getResources().getString(R.string.unable_to_load);
             if (callback != null) {
 
-                ErrorMessage msg = callback.getInfo();
+                ErrorData msg = callback.getInfo();
                 // Message lookup order is info, then success, then error.
                 if (msg == null) {
                     msg = callback.getSuccess();
@@ -2629,7 +2629,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
      * application's master_details field and reads them again, so callers still have to check for
      * null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

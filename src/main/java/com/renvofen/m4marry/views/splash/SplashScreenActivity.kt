@@ -47,11 +47,11 @@ import com.renvofen.m4marry.retrofit.kotlin.RemoteClient
 import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.PAGE
 import com.renvofen.m4marry.util.Verification
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.LandingActivity
 import com.renvofen.m4marry.views.homePage.HomeActivity
-import com.renvofen.m4marry.views.languageSwitch.LanguageSwitcherActivity
+import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity
 import com.renvofen.m4marry.views.myAlbum.IdproofUploadActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
@@ -522,7 +522,7 @@ class SplashScreenActivity : BaseActivity(), AccessTokenInterface, StatisticsInt
         val activity = activityWeakReference!!.get()
 
         val firstime = showIntro()
-        val intent: Intent = if (firstime) Intent(activity, LanguageSwitcherActivity::class.java) else Intent(activity, LoginActivity::class.java)
+        val intent: Intent = if (firstime) Intent(activity, IntroScreenActivity::class.java) else Intent(activity, LoginActivity::class.java)
         startActivity(intent)
         activityWeakReference!!.get()!!.finish()
 

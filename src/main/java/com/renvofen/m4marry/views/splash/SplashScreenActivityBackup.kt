@@ -47,11 +47,11 @@ import com.renvofen.m4marry.retrofit.kotlin.RemoteClient
 import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.UtilsKt.PAGE
 import com.renvofen.m4marry.util.UtilsKt.Verification
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.LandingActivity
 import com.renvofen.m4marry.views.homePage.HomeActivity
-import com.renvofen.m4marry.views.languageSwitch.LanguageSwitcherActivity
+import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity
 import com.renvofen.m4marry.views.myAlbum.IdproofUploadActivity
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -504,7 +504,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         val intent: Intent
         // A first launch goes to language selection. Every later launch goes straight to login.
         if (showIntro()) {
-            intent = Intent(activityWeakReference!!.get(), LanguageSwitcherActivity::class.java)
+            intent = Intent(activityWeakReference!!.get(), IntroScreenActivity::class.java)
 
         } else {
             intent = Intent(activityWeakReference!!.get(), LoginActivity::class.java)

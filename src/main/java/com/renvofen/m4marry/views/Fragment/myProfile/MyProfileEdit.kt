@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.renvofen.lens.Tracker
 import com.renvofen.m4marry.Application.GetDatafromDB
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Gson.myProfile.UserProfileResponse
@@ -879,7 +879,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
      * The masters result is not used here. The callback only releases its slot in the progress
      * count.
      */
-    override fun mastersCallback(weatherResponse: MasterDetails, classfunctionname: String) {
+    override fun mastersCallback(weatherResponse: MastersResponse, classfunctionname: String) {
         mRequestsToGetResponded--
         dismissProgress()
     }

@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.gson.Gson
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -59,7 +59,7 @@ class QuickRegisterActivity : BaseActivityKt(),
     private var mActivityWeakReference: WeakReference<QuickRegisterActivity>? = null
     private var mAppcontroller: M4MApplication? = null
     private var mAdapter: OptionsAdapter? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var mSelectedPositions: ArrayList<*> = ArrayList<Any>()
 
     private fun requestHintEmail() {
@@ -101,7 +101,7 @@ class QuickRegisterActivity : BaseActivityKt(),
             // Only the masters function name is handled, compared ignoring case; null output and
             // other names are dropped.
             if (functionname.equals(mFunctionMasters, ignoreCase = true)) {
-                val details = payment.fromJson(output, MasterDetails::class.java)
+                val details = payment.fromJson(output, MastersResponse::class.java)
                 callQuickRegisterLayout(details)
             }
         }

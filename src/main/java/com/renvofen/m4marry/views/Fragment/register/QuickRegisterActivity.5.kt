@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.rxbinding2.view.RxView
 import com.renvofen.lens.Tracker
 import com.renvofen.m4marry.Application.GetDatafromDBMasters
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.EditCallbackResponse
 import com.renvofen.m4marry.Interface.MastersInterface
@@ -35,7 +35,7 @@ class QuickRegisterActivity : BaseActivityKt(),
     StatisticsInterface, BottomDialogueSupportl.BottomListener, ValidateCallBack,
     SuggestionsCallBack,GoogleApiClient.OnConnectionFailedListener,
     GoogleApiClient.ConnectionCallbacks {
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var mContextWeakReference: WeakReference<Context>? = null
     private var mAppcontroller: M4MApplication? = null
     private var mFirebaseAnalytics: FirebaseAnalytics? = null

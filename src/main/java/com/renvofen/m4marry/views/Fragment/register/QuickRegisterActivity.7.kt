@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvofen.lens.Tracker
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -28,7 +28,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.base.BaseActivityKt
 import com.renvofen.m4marry.databinding.SignUpNewGenderBinding
 import com.renvofen.m4marry.util.TextUtil
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomDialogueSupportl
 import com.shagi.materialdatepicker.date.DatePickerFragmentDialog
 
@@ -43,7 +43,7 @@ class QuickRegisterActivity : BaseActivityKt(), AsyncResponseInterface,
     GoogleApiClient.ConnectionCallbacks {
     private lateinit var binding: SignUpNewGenderBinding
     private var mAppcontroller: M4MApplication? = null
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var dialog: DatePickerFragmentDialog? = null
     private var phone_exists: String? = null
     private var isOTPConfirm = false
@@ -92,11 +92,11 @@ class QuickRegisterActivity : BaseActivityKt(), AsyncResponseInterface,
         }
     }
 
-    override fun mastersCallback(masterdetails: MasterDetails, classfunctionname: String) {
+    override fun mastersCallback(masterdetails: MastersResponse, classfunctionname: String) {
         callQuickRegisterLayout(masterdetails)
     }
 
-    private fun callQuickRegisterLayout(masterdetails: MasterDetails) {
+    private fun callQuickRegisterLayout(masterdetails: MastersResponse) {
         // The masters data is also stored on the application object so it outlives this activity.
         details = masterdetails
         mAppcontroller!!.master_details = details

@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.renvofen.m4marry.Gson.Info
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Interface.AsyncResponseInterface
@@ -27,7 +27,7 @@ import com.renvofen.m4marry.base.BaseActivityKt
 import com.renvofen.m4marry.databinding.SignUpNewGenderBinding
 import com.renvofen.m4marry.util.TextUtil
 import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils
-import com.renvofen.m4marry.views.Fragment.LoginActivity
+import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomDialogueSupportl
 import com.renvofen.m4marry.views.LandingActivity
 import java.lang.ref.WeakReference
@@ -45,7 +45,7 @@ class QuickRegisterActivity : BaseActivityKt(),
     GoogleApiClient.OnConnectionFailedListener,
     GoogleApiClient.ConnectionCallbacks  {
     private lateinit var binding: SignUpNewGenderBinding
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     private var mActivityWeakReference: WeakReference<QuickRegisterActivity>? = null
     private var mAppcontroller: M4MApplication? = null
     private val mLastSelectedCountry: String = ""
@@ -247,7 +247,7 @@ class QuickRegisterActivity : BaseActivityKt(),
         }
     }
 
-    fun getMaster(): MasterDetails? {
+    fun getMaster(): MastersResponse? {
         // The first non-null result is cached in details, so later calls never read the
         // application again.
         if (details != null) {

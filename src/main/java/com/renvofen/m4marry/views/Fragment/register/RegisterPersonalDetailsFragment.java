@@ -18,8 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -76,7 +76,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
     private WeakReference<RegisterPersonalDetailsFragment> fragmentWeakReference;
     private View mSaveBtn;
     private M4MApplication appcontroller;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private StatisticsGson mStatistics;
     private String mHeight;
     private String sendLensRegistrationStatus="";
@@ -513,7 +513,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
             if (post != null) {
                 // The message is taken from info, else from success, else from error. Only code
                 // 402 replaces the generic text.
-                ErrorMessage mError = (post.getInfo() != null) ? post.getInfo() : post.getSuccess();
+                ErrorData mError = (post.getInfo() != null) ? post.getInfo() : post.getSuccess();
                 if (mError != null && mError.getMessage() != null) {
 
                     if (mError.getCode() == 402) {

@@ -19,8 +19,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -56,7 +56,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
     private TextInputLayout mCasteLayout;
     private View mSaveBtn ;
     private StatisticsGson mStatistics;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private WeakReference<Activity> parentactivityWeakReference;
     private WeakReference<RegisterPreferredDetailsFragment> fragmentWeakReference;
     private WeakReference<Context> contextWeakReference;
@@ -567,7 +567,7 @@ private   void savePresonalDetails() {
          // The message is read from info, then success, then error. Server text is shown only for
          // code 402, and any other case shows the generic unable_to_process text.
          if (posCallback != null) {
-            ErrorMessage  errorObj = posCallback.getInfo();
+            ErrorData  errorObj = posCallback.getInfo();
              if ( errorObj == null) { errorObj = posCallback.getSuccess();}
              if (errorObj!=null && errorObj.getMessage()!=null) {
                  if (errorObj.getCode() == 402) { errorMsg = errorObj.getMessage().toString(); }}
@@ -582,7 +582,7 @@ private   void savePresonalDetails() {
      * Returns the cached master details when present. Otherwise it takes them from the
      * application, resetting master_details first when the application has none.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (mMasterDetails != null) { return mMasterDetails; }
         if (appcontroller.getMastersDetails() != null) { this.mMasterDetails = appcontroller.getMastersDetails();}
         else {

@@ -14,8 +14,8 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -39,7 +39,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
 
     private WeakReference<Context> contextWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private WeakReference<Activity> parentactivityWeakReference;
     private WeakReference<RegistrationAboutMeFragment> fragmentWeakReference;
     private TextInputEditText mAboutMeEdit;
@@ -211,7 +211,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
             String message  = getString(R.string.unable_to_process);
             // Falls back to the generic message unless the server reports code 402.
             if(postCallback!=null){
-                ErrorMessage info = postCallback.getInfo();
+                ErrorData info = postCallback.getInfo();
                 // Some responses put the message under success instead of info.
                 if(info==null){
                     info = postCallback.getSuccess();
@@ -221,7 +221,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
                     message = info.getMessage().toString();
                 }else {
                     // Consulted only when neither info nor success holds a message.
-                    ErrorMessage error = postCallback.getError();
+                    ErrorData error = postCallback.getError();
                     if(error.getCode()==402)
                         message = error.getMessage().toString();
                 }

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -37,7 +37,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
 
     private WeakReference<Context> contextWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private WeakReference<Activity> parentactivityWeakReference;
     private WeakReference<RegistrationAboutMyFamilyFragment> fragmentWeakReference;
     private EditText mAboutFamilyEdit;
@@ -52,7 +52,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
         View view = inflater.inflate(R.layout.new_about_my_family_registration,container,false);
         // Requires arguments with "master" and "data" entries. A missing arguments bundle fails
         // here, before any view setup.
-        mMasterDetails = (MasterDetails) getArguments().getSerializable("master");
+        mMasterDetails = (MastersResponse) getArguments().getSerializable("master");
         mStatistics =(StatisticsGson) getArguments().getSerializable("data");
         contextWeakReference = new WeakReference(getActivity().getApplication());
         fragmentWeakReference = new WeakReference(this);
@@ -186,7 +186,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
             String message  = getString(R.string.unable_to_process);
             // Only a 402 code replaces the generic message with the server's text.
             if(postCallback!=null){
-                ErrorMessage info = postCallback.getInfo();
+                ErrorData info = postCallback.getInfo();
                 if(info==null){
                     info = postCallback.getSuccess();
                 }
@@ -195,7 +195,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
                         message = info.getMessage().toString();
                 }else {
                     // Reached when info and success both lack a message.
-                    ErrorMessage error = postCallback.getError();
+                    ErrorData error = postCallback.getError();
                     if(error.getCode()==402)
                         message = error.getMessage().toString();
                 }

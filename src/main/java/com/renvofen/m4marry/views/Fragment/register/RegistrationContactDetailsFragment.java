@@ -16,8 +16,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -48,7 +48,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
     private Map<String, String> mOptions = new LinkedHashMap<>();
 
 
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
 
     private EditText mContactPerson, mCreatedBy, mCountryName, mMobileNo;
 
@@ -496,7 +496,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
             String errorMsg = getString(R.string.unable_to_process);
 
             if (error != null) {
-                ErrorMessage response = error.getInfo();
+                ErrorData response = error.getInfo();
 
                 // The message is read from the info part, falling back to the success part. The
                 // error part is read only when neither gives a message.
@@ -512,7 +512,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
                     }
                 } else {
 
-                    ErrorMessage errorList = error.getError();
+                    ErrorData errorList = error.getError();
 
                     int responseCode = errorList.getCode();
 

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -50,7 +50,7 @@ public class RegistrationEducationDetailsFragment extends Fragment implements Vi
     private View mSaveBtn;
     private ProgressBar mProgressBar;
 
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private Map<String, String> mOptions;
     private StatisticsGson mStatistics;
     private M4MApplication appcontroller;
@@ -347,7 +347,7 @@ private void registerAnalyticClicks(String statusmessage) {
         mProgressBar.setVisibility(View.GONE);
         String errorMessage=getString(R.string.unable_to_process);
         if(postCallback!=null) {
-            ErrorMessage info = postCallback.getInfo();
+            ErrorData info = postCallback.getInfo();
             // When there is no info, the success block is read instead. Only a 402 code shows the
             // server's own message; every other case shows the generic unable-to-process text.
             if (info == null) {
@@ -359,7 +359,7 @@ private void registerAnalyticClicks(String statusmessage) {
                 }
                 showError(errorMessage);
             } else {
-                ErrorMessage error = postCallback.getError();
+                ErrorData error = postCallback.getError();
                 if (error.getCode() == 402) {
                     errorMessage = error.getMessage().toString();
                 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -55,7 +55,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
     private ArrayList mSelectedPositions = new ArrayList<String>();
 
     private Map<String, String> mOptions;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private StatisticsGson mStatistics;
     private String mCountry;
     private String mState;
@@ -290,7 +290,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
             // object is checked first, then success, then error.
             String errorMsg = getString(R.string.unable_to_process);
             if (error != null) {
-                ErrorMessage info = null;
+                ErrorData info = null;
                 info = error.getInfo();
                 if (info == null) {
                     info = error.getSuccess();

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renvofen.lens.Tracker
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.Gson.StatisticsGson
 import com.renvofen.m4marry.Interface.EditCallbackResponse
@@ -59,7 +59,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
     private val mOptions: MutableMap<String, String> = LinkedHashMap()
     private val mSelectedPositions = ArrayList<String?>()
     private var mStatistics: StatisticsGson? = null
-    private var mMasterDetails: MasterDetails? = null
+    private var mMasterDetails: MastersResponse? = null
     private var contextWeakReference: WeakReference<Context>? = null
     private var fragmentWeakReference: WeakReference<RegistrationMyAddressFragment>? = null
     private var parentactivityWeakReference: WeakReference<Activity>? = null

@@ -18,8 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -48,7 +48,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
     private WeakReference<RegistrationMyAddressFragment_> fragmentWeakReference;
     private WeakReference<Activity> parentactivityWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private StatisticsGson mStatistics;
     private TextInputEditText mFlatEdit, mStreetEdit, mCityEdit, mPinCodeEdit, mCountryEdit;
     private View mSaveBtn;
@@ -71,7 +71,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
         View layout = inflater.inflate(R.layout.new_my_address_registration, container, false);
 
         if (BundleEnumMasterDetails.hasData()) {
-            mMasterDetails = (MasterDetails) BundleEnumMasterDetails.getData();
+            mMasterDetails = (MastersResponse) BundleEnumMasterDetails.getData();
         }
         if (BundleStatisticEnum.hasData()) {
             mStatistics = (StatisticsGson) BundleStatisticEnum.getData();
@@ -306,7 +306,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
         // message. Server text replaces the generic message only when that source's code is 402.
         String errorMessage = getString(R.string.unable_to_process);
         if (postCallback != null) {
-            ErrorMessage responseMessage = postCallback.getInfo();
+            ErrorData responseMessage = postCallback.getInfo();
             if (responseMessage == null)
                 responseMessage = postCallback.getSuccess();
 

@@ -21,8 +21,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.lens.Tracker;
-import com.renvofen.m4marry.Gson.ErrorMessage;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.ErrorData;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.StatisticsGson;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * Registration step for religion, caste and star. Saved values come from StatisticsGson and the
- * master lists from MasterDetails. Edits are posted through the application and answered via
+ * master lists from MastersResponse. Edits are posted through the application and answered via
  * EditCallbackResponse.
  */
 public class RegistrationReligiousDetailsFragment extends BaseFragmentKt implements View.OnClickListener, OnOptionSelectedListener, EditCallbackResponse {
@@ -62,7 +62,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
     private TextInputLayout mReligionInput;
     private View mSaveBtn;
     private ImageView mBackBtn;
-    private MasterDetails mMasterDetails;
+    private MastersResponse mMasterDetails;
     private StatisticsGson mStatistics;
     private ProgressBar mProgressBar;
     private LinearLayout mAstroLayout;
@@ -414,7 +414,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
         // generic message. Info is read first, then success, then error.
         String checkValue = getString(R.string.unable_to_process);
         if (result != null) {
-            ErrorMessage infoerror = result.getInfo();
+            ErrorData infoerror = result.getInfo();
             if (infoerror == null)
                 infoerror = result.getSuccess();
 
@@ -466,7 +466,7 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
      * Caches the first master data found. When the application has none, master_details is cleared
      * and the getter asked once more. The result can still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (mMasterDetails != null) {
             return mMasterDetails;
         }

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.View.MMTextView;
@@ -63,7 +63,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
     private WeakReference<Context> contextWeakReference;
     private M4MApplication appcontroller;
     private int viewId;
-    private MasterDetails details;
+    private MastersResponse details;
     HashMap<String, String> param;
     private HashMap<String, String> savedDetails;
     String FatherEmployedIn = "";
@@ -126,7 +126,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
     /**
      * Returns cached master details when present; otherwise it reloads them from the application.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (this.details != null) {
             return this.details;
         } else if (this.appcontroller.getMastersDetails() != null) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.View.MMTextView;
@@ -64,7 +64,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
     private static MyFatherDialogListeners myFatherDialogListeners;
     private M4MApplication appcontroller;
     private WeakReference<Context> contextWeakReference;
-    private MasterDetails details;
+    private MastersResponse details;
     String MotherEmployedIn = "";
     String MotherEmployedInId = "";
 
@@ -137,7 +137,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
      * Returns the cached details if present. Otherwise it asks the application again, and the
      * result can still be null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -68,7 +68,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 	private static final int MOTHER_TONGUE = 5;
 	private WeakReference<Context> contextWeakReference;
 	private M4MApplication appcontroller;
-	private MasterDetails details;
+	private MastersResponse details;
 	private static int selectedMenu;
 	private int SELECTEDMENU;
 	private String selectedText;
@@ -159,7 +159,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		details=appcontroller.getMastersDetails();
 	}
 
-	public MasterDetails getMaster() {
+	public MastersResponse getMaster() {
 		if (details != null) {
 			return details;
 		} else if (appcontroller.getMastersDetails() != null) {

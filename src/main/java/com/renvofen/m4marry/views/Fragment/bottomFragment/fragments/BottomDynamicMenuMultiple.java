@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -59,7 +59,7 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
     private TextInputLayout mInputReligionEdit;
     private WeakReference<Context> contextWeakReference;
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     private View mLoaderLayout;
     private View mProgressBar;
     private View mTextViewNoData;
@@ -376,7 +376,7 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
         details = appcontroller.getMastersDetails();
     }
 
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -71,7 +71,7 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
      * it was given.
      */
     private static Map<String, String> data;
-    private MasterDetails details;
+    private MastersResponse details;
     private WeakReference<Context> contextWeakReference;
     private TextInputLayout mInputReligionEdit;
     List<String> selectedLIs = new ArrayList<>();
@@ -359,7 +359,7 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
      * Returns the cached details when present. Otherwise it reads them from the application again,
      * resetting master_details first when that read gave null.
      */
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null) {
             return details;
         } else {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.renvofen.m4marry.Gson.MasterDetails;
+import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
@@ -59,7 +59,7 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
     LinkedHashMap<String, String> selectedListMap = new LinkedHashMap<>();
     String any = "";
     private M4MApplication appcontroller;
-    private MasterDetails details;
+    private MastersResponse details;
     private RecyclerView mListOptions;
     private ArrayList<String> mSearchOptions, mOptions, mSearchIds, mIds;
     private TextInputEditText mSearch;
@@ -374,7 +374,7 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         details = appcontroller.getMastersDetails();
     }
 
-    public MasterDetails getMaster() {
+    public MastersResponse getMaster() {
         if (details != null)
             return details;
         if (appcontroller.getMastersDetails() != null)
