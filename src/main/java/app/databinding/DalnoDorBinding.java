@@ -173,7 +173,7 @@ public class DalnoDorBinding extends FragmentMtDalnoDorBinding implements ClickL
     }
 
     @Override
-    public final void actionItemClick(final int itemPosition, final android.view.View itemView) {
+    public final void onItemClick(final int itemPosition, final android.view.View itemView) {
         // Every case reads the current view model and skips the call when it is null, so clicks
         // before setViewModel are dropped. Unknown positions do nothing.
         switch(itemPosition) {

@@ -51,7 +51,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
             String viewModelNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // viewModel
-            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
+            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = FragmentCreatedForBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -74,7 +74,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
             String viewModelContactPersonGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(footerText);
             // localize variables for thread safety
             // viewModel
-            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
+            com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = FragmentCreatedForBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -195,7 +195,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         java.lang.String viewModelNameGet = null;
         // localize variables for thread safety
         // viewModel
-        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = FragmentCreatedForBinding.this.viewModel;
 
 
 
@@ -233,7 +233,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.register.createdfor.CreatedForViewModel viewModel = FragmentCreatedForBinding.this.viewModel;
 
 
 

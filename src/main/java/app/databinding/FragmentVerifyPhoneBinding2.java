@@ -365,7 +365,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-            viewModel.onEditNumberClick();
+            viewModel.emitNavigation2();
         }
     }
     public final void _internalCallbackOnItemClick5(int sourceId , android.view.View callbackArg_0) {
@@ -384,7 +384,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-            viewModel.onMissedCallClick();
+            viewModel.emitNavigation9();
         }
     }
     public final void _internalCallbackOnItemClick2(int sourceId , android.view.View callbackArg_0) {
@@ -460,7 +460,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-            viewModel.onHelpClick();
+            viewModel.emitNavigation1();
         }
     }
     /**

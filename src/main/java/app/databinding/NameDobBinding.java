@@ -189,7 +189,7 @@ public class NameDobBinding extends NameAndDobBinding  implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // An unknown sourceId is ignored, and each case does nothing if the view model is null
         // when clicked.
         switch(sourceId) {

@@ -1837,7 +1837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREATEDFOR: {
           if ("layout/fragment_created_for_0".equals(tag)) {
-            return null; // FragmentCreatedForBinding is not in the build yet
+            return new app.databinding.FragmentCreatedForBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_created_for is invalid. Received: " + tag);
         }
@@ -2167,7 +2167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMTRELIGIONCASTE: {
           if ("layout/fragment_mt_religion_caste_0".equals(tag)) {
-            return null; // DalnoDorBinding is not in the build yet
+            return new app.databinding.DalnoDorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mt_religion_caste is invalid. Received: " + tag);
         }
@@ -2185,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNAMEANDDOB: {
           if ("layout/fragment_name_and_dob_0".equals(tag)) {
-            return null; // NameDobBinding is not in the build yet
+            return new app.databinding.NameDobBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_name_and_dob is invalid. Received: " + tag);
         }
@@ -2403,7 +2403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag text follows the resource name fragment_verify_o_t_p, not the constant name
           // LAYOUT_FRAGMENTVERIFYOTP. It must match that resource name letter for letter.
           if ("layout/fragment_verify_o_t_p_0".equals(tag)) {
-            return null; // FragmentVerifyPhoneBinding2 is not in the build yet
+            return new app.databinding.FragmentVerifyPhoneBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_o_t_p is invalid. Received: " + tag);
         }
