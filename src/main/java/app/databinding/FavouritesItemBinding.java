@@ -152,7 +152,7 @@ public abstract class FavouritesItemBinding extends ViewDataBinding {
   }
 
   /** The favouriteLayout view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteLayout() {
+  public androidx.cardview.widget.CardView getFavouriteLayout() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.favouriteLayout);
   }
 

@@ -126,7 +126,7 @@ public class SearchListingBinding extends ListingBinding {
             );
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.pb.setTag(null);
+        this.titleProgressBar.setTag(null);
         setRootTag(root);
         // invalidate all
         invalidateAll();
@@ -213,7 +213,7 @@ public class SearchListingBinding extends ListingBinding {
 
                 if (listingViewModel != null) {
                     // read listingViewModel.royaleLiveData
-                    viewModelData = listingViewModel.getRoyaleLiveData();
+                    viewModelData = listingViewModel.getRoyaleMutable();
                 }
                 // Registers, as local field 0, whatever LiveData the current view model returns,
                 // so its updates come back through onFieldChange. This is redone on every pass
@@ -234,14 +234,14 @@ public class SearchListingBinding extends ListingBinding {
                 }
             }
             // A true value gives violet_center_color; anything else gives mm_red.
-            androidXDatabindingViewDataBindingGetColorVioletCenterColorViewPbAndroidXDatabindingViewDataBindingGetColorMmRedViewPbJavaLangBooleanBooleanGetValue = ((safeUnboxViewModelDataGetValue) ? ViewDataBinding.getColorFromResource(pb, com.renvofen.m4marry.R.color.violet_center_color) : ViewDataBinding.getColorFromResource(pb, com.renvofen.m4marry.R.color.mm_red));
+            androidXDatabindingViewDataBindingGetColorVioletCenterColorViewPbAndroidXDatabindingViewDataBindingGetColorMmRedViewPbJavaLangBooleanBooleanGetValue = ((safeUnboxViewModelDataGetValue) ? ViewDataBinding.getColorFromResource(titleProgressBar, com.renvofen.m4marry.R.color.violet_center_color) : ViewDataBinding.getColorFromResource(titleProgressBar, com.renvofen.m4marry.R.color.mm_red));
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             // setIndeterminateTintList exists only from API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.pb.setIndeterminateTintList(Converters.convertColorToColorStateList(androidXDatabindingViewDataBindingGetColorVioletCenterColorViewPbAndroidXDatabindingViewDataBindingGetColorMmRedViewPbJavaLangBooleanBooleanGetValue));
+                this.titleProgressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(androidXDatabindingViewDataBindingGetColorVioletCenterColorViewPbAndroidXDatabindingViewDataBindingGetColorMmRedViewPbJavaLangBooleanBooleanGetValue));
             }
         }
     }

@@ -2125,7 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLISTING: {
           if ("layout/fragment_listing_0".equals(tag)) {
-            return null; // SearchListingBinding is not in the build yet
+            return new app.databinding.SearchListingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_listing is invalid. Received: " + tag);
         }
