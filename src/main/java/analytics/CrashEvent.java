@@ -1,5 +1,7 @@
 package analytics;
 
+import com.renvofen.lens.utils.Preconditions;
+
 import android.content.Context;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package analytics;
 
+import com.renvofen.lens.utils.Logger;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageInfo;

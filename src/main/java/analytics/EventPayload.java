@@ -1,5 +1,8 @@
 package analytics;
 
+import com.renvofen.lens.utils.Logger;
+import com.renvofen.lens.utils.Preconditions;
+
 import android.content.Context;
 
 import java.util.HashMap;

@@ -17,12 +17,12 @@ public final class Lens {
 
     private static Lens instance;
 
-    private final Context context;
-    private final AppConfig appConfig = new AppConfig();
-    private final Settings settings = new Settings();
+    final Context context;
+    final AppConfig appConfig = new AppConfig();
+    final Settings settings = new Settings();
     private final Tracker tracker = new Tracker();
     private final List<Map<String, Object>> pending = new ArrayList<>();
-    private String endPoint;
+    String endPoint;
 
     private Lens(Context context) {
         this.context = context;
@@ -55,7 +55,7 @@ public final class Lens {
 
     public static final class AppConfig {
         private int platform;
-        private String appCode;
+        String appCode;
         private String appVersion;
 
         public AppConfig setPlatform(int platform) {
@@ -80,9 +80,9 @@ public final class Lens {
     public final class Settings {
         private LogLevel logLevel = LogLevel.OFF;
         private int flushInterval;
-        private LogLevel committedLogLevel = LogLevel.OFF;
-        private int committedFlushInterval;
-        private String userId;
+        LogLevel committedLogLevel = LogLevel.OFF;
+        int committedFlushInterval;
+        String userId;
 
         public Settings setLogLevel(LogLevel logLevel) {
             this.logLevel = logLevel;

@@ -1,5 +1,8 @@
 package analytics;
 
+import com.renvofen.lens.tracker.ExceptionHandler;
+import com.renvofen.lens.utils.Logger;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -64,10 +67,10 @@ public class Tracker
 		}
 
 		// The instanceof check keeps repeated calls from replacing a handler that is already a
-		// SavedSearchAdapter.
-		if(Tracker.instance.crashReporting && !(Thread.getDefaultUncaughtExceptionHandler() instanceof SavedSearchAdapter))
+		// ExceptionHandler.
+		if(Tracker.instance.crashReporting && !(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionHandler))
 		{
-			Thread.setDefaultUncaughtExceptionHandler(new SavedSearchAdapter(Tracker.instance.context));
+			Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(Tracker.instance.context));
 		}
 
 		return Tracker.instance;

@@ -18,7 +18,7 @@ public final class PrimaryRangeSliderListener implements BaseOnChangeListener {
   }
 
   public final void handleValueChange(RangeSlider slider, float value, boolean fromUser) {
-    // Hands the event to the fragment's static handler, passing the owning fragment explicitly.
-    SearchFilterFragment.onRangeSliderChanged(owner, slider, value, fromUser);
+    // Hands the event to the fragment's static height-range handler, passing the owner explicitly.
+    SearchFilterFragment.Companion.onHeightRangeChanged(owner, slider, value, fromUser);
   }
 }

@@ -64,7 +64,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
 
         // Maps the two thumbs of the height slider to entries of heightList and copies their parts
         // into the view model. The thumb values are used as list indices.
-        private fun onHeightRangeChanged(
+        fun onHeightRangeChanged(
             self: SearchFilterFragment,
             slider: RangeSlider,
             value: Float,
@@ -114,7 +114,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
             }
         }
 
-        private fun onAgeRangeChanged2(
+        fun onAgeRangeChanged2(
             self: SearchFilterFragment,
             slider: RangeSlider,
             value: Float,

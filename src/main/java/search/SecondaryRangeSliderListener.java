@@ -19,6 +19,6 @@ public final class SecondaryRangeSliderListener implements BaseOnChangeListener 
 
   public final void handleValueChange(RangeSlider slider, float value, boolean fromUser) {
     // Hands the event to the fragment's static age-range handler, passing the owner explicitly.
-    SearchFilterFragment.onAgeRangeChanged(owner, slider, value, fromUser);
+    SearchFilterFragment.Companion.onAgeRangeChanged2(owner, slider, value, fromUser);
   }
 }

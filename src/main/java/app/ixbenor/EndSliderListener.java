@@ -3,7 +3,7 @@ package app.ixbenor;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Forwards slider callbacks to the fragment's dispatchHeightSliderChange.
+ * Forwards slider callbacks to the fragment's onHeightSliderChanged.
  */
 public final class EndSliderListener implements com.google.android.material.slider.BaseOnChangeListener {
   public final IxbeNorFragment fragment;
@@ -19,6 +19,6 @@ public final class EndSliderListener implements com.google.android.material.slid
   }
 
   public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
-    IxbeNorFragment.dispatchHeightSliderChange(this.fragment, slider, value, fromUser);
+    this.fragment.onHeightSliderChanged(slider);
   }
 }

@@ -394,7 +394,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      * Slider values are float indices into heightList. values[0] is the lower bound and values[1]
      * the upper one.
      */
-    private fun onHeightSliderChanged(slider: RangeSlider) {
+    fun onHeightSliderChanged(slider: RangeSlider) {
         if (heightList.isNotEmpty()) {
             val (start, startUnit) = heightList[slider.values[0].toInt()].fieldValue.split("-")
             val (end, endUnit) = heightList[slider.values[1].toInt()].fieldValue.split("-")
@@ -409,7 +409,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
      * Slider values are indices into ageList. The window is capped at 20 steps. For example, start
      * 3 and end 30 pull the end back to 23.
      */
-    private fun onAgeSliderChanged(slider: RangeSlider) {
+    fun onAgeSliderChanged(slider: RangeSlider) {
         if (viewModel.ages.isNotEmpty()) {
             val startValue = slider.values[0].toInt()
             var endValue = slider.values[1].toInt()

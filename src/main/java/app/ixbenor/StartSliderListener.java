@@ -3,7 +3,7 @@ package app.ixbenor;
 import com.google.android.material.slider.RangeSlider;
 
 /**
- * Forwards slider callbacks to the fragment's dispatchAgeSliderChange.
+ * Forwards slider callbacks to the fragment's onAgeSliderChanged.
  */
 public final class StartSliderListener implements com.google.android.material.slider.BaseOnChangeListener {
   public final IxbeNorFragment fragment;
@@ -19,6 +19,6 @@ public final class StartSliderListener implements com.google.android.material.sl
   }
 
   public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
-    IxbeNorFragment.dispatchAgeSliderChange(this.fragment, slider, value, fromUser);
+    this.fragment.onAgeSliderChanged(slider);
   }
 }

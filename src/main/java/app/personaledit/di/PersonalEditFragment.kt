@@ -16,6 +16,7 @@ import app.picker.CommonListBottomSheet
 import app.selectionlist.ChipListAdapter
 import app.support2.SupportFragment
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.slider.Slider
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -226,20 +227,10 @@ class PersonalEditFragment(private val arg:Int? = null)
         // set in updateHeightSlider. fromUser is not checked, so a value set from code also calls
         // setHeight. Positions past the end of the list are ignored.
         binding?.firstSlider?.addOnChangeListener { slider, value, fromUser ->
-            val position = value.toInt()
-            if (viewModel.heightOptions.size > position) {
-                val selectedHeight = viewModel.heightOptions[position]
-                viewModel.height = selectedHeight
-            }
+            dispatchHeightChange(this, slider, value, fromUser)
         }
-        // This uses the same index mapping and bounds guard as the height slider, against
-        // viewModel.weightOptions.
         binding?.secondSlider?.addOnChangeListener { slider, value, fromUser ->
-            val position = value.toInt()
-            if (viewModel.weightOptions.size > position) {
-                val selectedWeight = viewModel.weightOptions[position]
-                viewModel.weight = selectedWeight
-            }
+            dispatchWeightChange(this, slider, value, fromUser)
         }
 
         binding?.rootLayout?.setOnClickListener (::hideKeyboardOnClick)
@@ -613,4 +604,25 @@ class PersonalEditFragment(private val arg:Int? = null)
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun dispatchHeightChange(fragment: PersonalEditFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            val position = value.toInt()
+            if (fragment.viewModel.heightOptions.size > position) {
+                val selectedHeight = fragment.viewModel.heightOptions[position]
+                fragment.viewModel.height = selectedHeight
+            }
+        }
+
+        // This uses the same index mapping and bounds guard as the height slider, against
+        // viewModel.weightOptions.
+        @JvmStatic
+        fun dispatchWeightChange(fragment: PersonalEditFragment, slider: Slider, value: Float, fromUser: Boolean) {
+            val position = value.toInt()
+            if (fragment.viewModel.weightOptions.size > position) {
+                val selectedWeight = fragment.viewModel.weightOptions[position]
+                fragment.viewModel.weight = selectedWeight
+            }
+        }
+    }
 }
