@@ -89,15 +89,41 @@ public class PostCallback implements Serializable {
     /** A place of birth offered for a typed name. */
     public static class Places implements Serializable {
         private String place;
+        private String lat1, lat2, lat3, long1, long2, long3;
 
         public String getPlace() {
             return place;
+        }
+
+        public String getLat1() {
+            return lat1;
+        }
+
+        public String getLat2() {
+            return lat2;
+        }
+
+        public String getLat3() {
+            return lat3;
+        }
+
+        public String getLong1() {
+            return long1;
+        }
+
+        public String getLong2() {
+            return long2;
+        }
+
+        public String getLong3() {
+            return long3;
         }
     }
 
     /** The birth details a horoscope is generated from. */
     public static class AstroDetails implements Serializable {
-        private String dateOfBirth, day, month, year, hour, minute, second, period, placeOfBirth, birthTimeCorrection;
+        private String dateOfBirth, day, month, year, hour, minute, second, period, placeOfBirth, birthTimeCorrection, timeZone;
+        private String lat1, lat2, lat3, long1, long2, long3;
 
         public String getDateOfBirth() {
             return dateOfBirth;
@@ -137,6 +163,34 @@ public class PostCallback implements Serializable {
 
         public String getBirthTimeCorrection() {
             return birthTimeCorrection;
+        }
+
+        public String getTimeZone() {
+            return timeZone;
+        }
+
+        public String getLat1() {
+            return lat1;
+        }
+
+        public String getLat2() {
+            return lat2;
+        }
+
+        public String getLat3() {
+            return lat3;
+        }
+
+        public String getLong1() {
+            return long1;
+        }
+
+        public String getLong2() {
+            return long2;
+        }
+
+        public String getLong3() {
+            return long3;
         }
     }
 }

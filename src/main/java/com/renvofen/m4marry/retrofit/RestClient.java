@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.retrofit;
 
+import com.renvofen.m4marry.BuildConfig;
 import com.renvofen.m4marry.M4MApplication;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public class RestClient {
         if (retrofit == null) {
             Retrofit.Builder builder =
                     new Retrofit.Builder()
-                            .baseUrl("https://api.service.example")
+                            .baseUrl(BuildConfig.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(httpClient.build());
 
@@ -91,7 +92,7 @@ public class RestClient {
 
                 Response response = chain.proceed(newRequest);
                 // If the response code is 401, it is unauthorized.
-                if (response.code() == 401 || chain.request().url().toString().equalsIgnoreCase("https://api.service.example/authorize/token")) {
+                if (response.code() == 401 || chain.request().url().toString().equalsIgnoreCase(BuildConfig.BASE_URL.replaceAll("/+$", "") + "/authorize/token")) {
                     retryCount++;
                 } else {
                     // If request is success, reset the retry count.

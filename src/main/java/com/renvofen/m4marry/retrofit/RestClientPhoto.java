@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.retrofit;
 
+import com.renvofen.m4marry.BuildConfig;
 import com.renvofen.m4marry.M4MApplication;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class RestClientPhoto {
 
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.app.example")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create());
 
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -77,7 +77,7 @@ import com.renvofen.m4marry.views.ActivePlushDashboardActivity;
 import com.renvofen.m4marry.views.AstroMatches;
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomDialogueAccountStatus;
 import com.renvofen.m4marry.views.GenerateAstro;
-import com.renvofen.m4marry.views.MatchWatchActivity;
+import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.PhotoVideoViewsActivity;
 import com.renvofen.m4marry.views.ProfileActivity;

@@ -55,7 +55,7 @@ import com.renvofen.m4marry.views.JallaVan;
 import com.renvofen.m4marry.views.BlockedProfileActivity;
 import com.renvofen.m4marry.views.FavouritesActivity;
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomDialogueSupportl;
-import com.renvofen.m4marry.views.MatchWatchActivity;
+import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.NotificationHubActivity;
 import com.renvofen.m4marry.views.ProfileActivity;

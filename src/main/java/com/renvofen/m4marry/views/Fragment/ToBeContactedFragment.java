@@ -31,7 +31,7 @@ import com.renvofen.m4marry.Interface.JsonResponseInterface;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
-import com.renvofen.m4marry.views.MatchWatchActivity;
+import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

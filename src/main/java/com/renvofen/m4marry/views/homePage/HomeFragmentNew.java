@@ -66,7 +66,7 @@ import com.renvofen.m4marry.util.UtilsKt.Methods;
 import com.renvofen.m4marry.views.FavouritesActivity;
 import com.renvofen.m4marry.views.Fragment.AutoSearchListView;
 import com.renvofen.m4marry.views.LocationMatchesActivity;
-import com.renvofen.m4marry.views.MatchWatchActivity;
+import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.PhotoVideoViewsActivity;
 import com.renvofen.m4marry.views.ProfileActivity;
 import com.renvofen.m4marry.views.ReccommendedProfileActivity;

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.renvofen.m4marry.Gson.MasterDetails
+import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.M4MApplication
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.base.BaseBottomFragment
@@ -28,7 +28,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
     private var mListener: BottomListener? = null
     var param: Map<String, String>? = null
     var MENU_TYPE = 0
-    private var details: MasterDetails? = null
+    private var details: MastersResponse? = null
     val MALAYALAM = "1"
     val ENGLISH = "2"
     val HINDI = "3"
@@ -80,7 +80,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
      * Caches the first non-null result in details. When mastersDetails is null, master_details is
      * cleared before a second read, and null can still be returned.
      */
-    fun getMaster(): MasterDetails? {
+    fun getMaster(): MastersResponse? {
         if (details != null) {
             return details
         } else {
@@ -112,9 +112,9 @@ class BottomDialogueSupportl : BaseBottomFragment() {
                 var regionalHelpMap = appcontroller?.master_details!!.regionalHelp
                 // Keys 4, 5 and 6 match TAMIL, KANNADA and TELUGU; the "Malayalam" values read
                 // from key 4 fill the Tamil row (tvMobileTN) and the Tamil WhatsApp number.
-                var MalayalamMobileNumberMap = regionalHelpMap?.get(4)
-                var KannadaMobileNumberMap = regionalHelpMap?.get(5)
-                var TeluguMobileNumberMap = regionalHelpMap?.get(6)
+                var MalayalamMobileNumberMap = regionalHelpMap?.get("4")
+                var KannadaMobileNumberMap = regionalHelpMap?.get("5")
+                var TeluguMobileNumberMap = regionalHelpMap?.get("6")
 
 
                 // Only the first entry of each list is used; a missing key or list leaves the
@@ -129,13 +129,12 @@ class BottomDialogueSupportl : BaseBottomFragment() {
                 var MalayalamWhatsappNumber = MalayalamMobileNumberMap?.get("whatsapp")?.get(0)
 
                 var HindiWhastAppNumber: String? = null
-                // toInt() throws for a non-numeric ID; the catch below then dismisses the sheet.
-                if (motherTongueID != "" && regionalHelpMap?.containsKey(motherTongueID.toInt()) == true) {
-                    HindiWhastAppNumber = regionalHelpMap[motherTongueID.toInt()]?.get("whatsapp")?.get(0)
+                if (motherTongueID != "" && regionalHelpMap?.containsKey(motherTongueID) == true) {
+                    HindiWhastAppNumber = regionalHelpMap[motherTongueID]?.get("whatsapp")?.get(0)
                 }
                 // Fall back to the default (key 0) WhatsApp number
-                if (HindiWhastAppNumber == null && regionalHelpMap?.containsKey(0) == true) {
-                    HindiWhastAppNumber = regionalHelpMap[0]?.get("whatsapp")?.get(0)
+                if (HindiWhastAppNumber == null && regionalHelpMap?.containsKey("0") == true) {
+                    HindiWhastAppNumber = regionalHelpMap["0"]?.get("whatsapp")?.get(0)
                 }
 
 
@@ -412,7 +411,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
     private fun getSharedPref(): SharedPreferences? {
         if (sharedPreferences == null)
             sharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(activity)
+                PreferenceManager.getDefaultSharedPreferences(requireActivity())
 
         return sharedPreferences
     }
