@@ -38,6 +38,8 @@ import com.renvofen.m4marry.Interface.SurpriseMeInterface;
 import com.renvofen.m4marry.Interface.UserContactInterface;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.data.local.room.MastersDAO;
+import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
 import com.renvofen.m4marry.data.models.masters.MastersResponse;
 import com.renvofen.m4marry.retrofit.ApiInterface;
 import com.renvofen.m4marry.retrofit.RestClient;
@@ -47,6 +49,10 @@ import com.renvofen.m4marry.verification.MissedCall;
 import com.renvofen.m4marry.verification.OTPVerification;
 import com.renvofen.m4marry.verification.OTPVerificationComplete;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
+
+import app.di2.DatabaseProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -177,8 +183,24 @@ public abstract class M4MApplication extends app.di.BaseApplication {
 
     // ---- masters ----
 
-    /** The stored masters: the ones kept from the last load, else fetched once from the backend. */
+    /**
+     * The masters: the ones kept from the last load, else the ones the app stored (Room's master
+     * table), else fetched once from the backend.
+     */
     public MastersResponse getMastersDetails() {
+        if (master_details == null) {
+            try {
+                MastersDAO dao = DatabaseProvider.provide(this).newsDao();
+                MasterEntity stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> dao.getMasterData(continuation));
+                if (stored != null) {
+                    Gson gson = new Gson();
+                    master_details = gson.fromJson(gson.toJson(stored), MastersResponse.class);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if (master_details == null) {
             try {
                 master_details = api().getMasters().execute().body();

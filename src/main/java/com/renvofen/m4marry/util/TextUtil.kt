@@ -1,6 +1,6 @@
 package com.renvofen.m4marry.util
 
-import android.app.ActionBar
+import androidx.appcompat.app.ActionBar
 import android.content.Context
 import android.text.Html
 import android.widget.TextView

@@ -45,7 +45,7 @@ import com.renvofen.m4marry.retrofit.data.ApiHelper
 import com.renvofen.m4marry.retrofit.data.ViewModelFactory
 import com.renvofen.m4marry.retrofit.kotlin.RemoteClient
 import com.renvofen.m4marry.util.Constants
-import com.renvofen.m4marry.util.PAGE
+import com.renvofen.m4marry.util.UtilsKt.PAGE
 import com.renvofen.m4marry.util.Verification
 import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
