@@ -2999,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGLAYOUTITEM: {
           if ("layout/listing_layout_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListingItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_layout_item is invalid. Received: " + tag);
         }
@@ -3017,7 +3017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGPHOTOVIEWCOUNTITEM: {
           if ("layout/listing_photo_view_count_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.PhotoViewCountItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_photo_view_count_item is invalid. Received: " + tag);
         }

@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertNotNull;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
@@ -12,15 +13,28 @@ public class MyAccountTest extends PhoneTest {
 
     /** From the hub: the More tab's "My account" row opens the overview of the signed-in member's account. */
     private void openMyAccount() throws Exception {
-        signedInBefore("RV100001", "Anjali@2024");
+        openMore("RV100001", "Anjali@2024", "My account");
+        await(MyAccountActivity.class);
+    }
+
+    /** The member's hub, its More tab scrolled down to that row, which is tapped. */
+    private void openMore(String username, String password, String row) throws Exception {
+        signedInBefore(username, password);
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
         perform("tap menu_more");
         awaitView("Logout");
-        for (int i = 0; i < 4 && phone.find("My account") == null; i++) perform("scroll");
-        perform("tap \"My account\"");
-        await(MyAccountActivity.class);
+        for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap \"" + row + "\"");
+    }
+
+    /** More -> Photo views lists Suresh, who viewed Lakshmi's (RV100300) photo (members.json photosViewed). */
+    @Test
+    public void photoViewsListTheMemberWhoViewedHerPhoto() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "Photo views");
+        await(PhotoViewsActivity.class);
+        awaitView("Suresh Kumar");
     }
 
     @Test
