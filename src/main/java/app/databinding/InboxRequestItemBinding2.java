@@ -74,7 +74,7 @@ public class InboxRequestItemBinding2 extends InboxRequestItemBinding implements
         this.statusIndicator.setTag(null);
         this.profileImage.setTag(null);
         this.nameText.setTag(null);
-        this.categoryText.setTag(null);
+        this.ageText.setTag(null);
         this.cityText.setTag(null);
         this.detailText.setTag(null);
         this.timeText.setTag(null);
@@ -246,8 +246,8 @@ public class InboxRequestItemBinding2 extends InboxRequestItemBinding implements
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, requestStatusGetStatus);
             BindingAdapters.bgTint(this.nameText, requestStatusBgColor);
             BindingAdapters.changeVisiblityIfEmpty(this.nameText, requestStatusGetStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, requestCategoryGetCategory);
-            BindingAdapters.bgTint(this.categoryText, requestBgColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, requestCategoryGetCategory);
+            BindingAdapters.bgTint(this.ageText, requestBgColor);
             BindingAdapters.setHtmlTextValue(this.cityText, requestDescriptionGetDescription);
             BindingAdapters.setRequestItemTitle(this.detailText, request);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, requestTimeGetTime);

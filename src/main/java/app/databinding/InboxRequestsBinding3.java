@@ -141,7 +141,7 @@ public class InboxRequestsBinding3 extends FragmentInboxRequestsStructureBinding
     }
 
     @Override
-    public final void actionItemClick(final int itemPosition, final android.view.View itemView) {
+    public final void onItemClick(final int itemPosition, final android.view.View itemView) {
         // Position 1 is the id given to backClickListener. Other positions do nothing.
         switch(itemPosition) {
             case 1:

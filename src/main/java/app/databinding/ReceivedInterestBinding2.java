@@ -163,44 +163,44 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         if ((dirtyFlags & 0x10L) != 0L) {
 
             // This runs only on invalidateAll, because the listeners are final. Click ids are 4
-            // for acceptButton, 3 for rejectButton, 2 for viewProfileButton, 5 for messageButton
-            // and 1 for nameText.
-            BindingAdapters.setDebounceListener(acceptButton, mDeclineListener);
-            BindingAdapters.setDebounceListener(rejectButton, mNextListener);
-            BindingAdapters.setDebounceListener(viewProfileButton, mResponseListener);
-            BindingAdapters.setDebounceListener(messageButton, mProceedListener);
-            BindingAdapters.setDebounceListener(nameText, mViewListener);
+            // for acceptBtn, 3 for dropMessage, 2 for rejectBtn, 5 for sendMessageBtn
+            // and 1 for tvHighlightText.
+            BindingAdapters.setDebounceListener(acceptBtn, mDeclineListener);
+            BindingAdapters.setDebounceListener(dropMessage, mNextListener);
+            BindingAdapters.setDebounceListener(rejectBtn, mResponseListener);
+            BindingAdapters.setDebounceListener(sendMessageBtn, mProceedListener);
+            BindingAdapters.setDebounceListener(tvHighlightText, mViewListener);
         }
 
         // Setting visibility based on whether the interest was declined
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.acceptButton.setVisibility(isProceedVisible);
-            this.rejectButton.setVisibility(isDeclineVisible);
-            this.viewProfileButton.setVisibility(isDeclineVisible);
-            this.messageButton.setVisibility(isProceedVisible);
+            this.acceptBtn.setVisibility(isProceedVisible);
+            this.dropMessage.setVisibility(isDeclineVisible);
+            this.rejectBtn.setVisibility(isDeclineVisible);
+            this.sendMessageBtn.setVisibility(isProceedVisible);
             this.mDeclineLayout.setVisibility(isDeclineResponse);
             this.mResponseLayout.setVisibility(isDeclineDetailVisible);
-            this.interestList.setVisibility(isDeclineDetailVisible);
-            this.nameText.setVisibility(isDeclineResponse);
-            this.ageText.setVisibility(isDeclineResponse);
-            this.cityText.setVisibility(isDeclineDetailVisible);
-            this.dateText.setVisibility(isDeclineResponse);
-            this.statusText.setVisibility(isSent);
-            this.messageText.setVisibility(isDeclineDetailVisible);
+            this.rvMessage.setVisibility(isDeclineDetailVisible);
+            this.tvHighlightText.setVisibility(isDeclineResponse);
+            this.tvAge.setVisibility(isDeclineResponse);
+            this.tvCity.setVisibility(isDeclineDetailVisible);
+            this.tvDate.setVisibility(isDeclineResponse);
+            this.tvBottomText.setVisibility(isSent);
+            this.tvMessage.setVisibility(isDeclineDetailVisible);
         }
 
         // Setting the list adapter
         if ((dirtyFlags & 0x12L) != 0L) {
             // This runs when the adapter is set or on invalidateAll. Model changes never reattach
             // it.
-            BindingAdapters.setAdapter(interestList,adapter);
+            BindingAdapters.setAdapter(rvMessage,adapter);
         }
 
         // Setting the received interest texts
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.ageText,textReceivedDesc);
-            TextViewBindingAdapter.setText(this.cityText,textDeclineOrLeastExpected);
-            TextViewBindingAdapter.setText(this.dateText,textReceivedMessage);
+            TextViewBindingAdapter.setText(this.tvAge,textReceivedDesc);
+            TextViewBindingAdapter.setText(this.tvCity,textDeclineOrLeastExpected);
+            TextViewBindingAdapter.setText(this.tvDate,textReceivedMessage);
         }
     }
 
@@ -211,7 +211,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         // a local so the check and the call use the same reference. With no view model the click
         // is ignored.
         switch (id) {
-            // nameText.
+            // tvHighlightText.
             case 1:
                 ProceedInterestViewModel proceedViewModel = this.mProceedViewModel;
                 boolean check = (proceedViewModel != null);
@@ -219,7 +219,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                     proceedViewModel.infoMessage();
                 }
                 return;
-            // viewProfileButton.
+            // rejectBtn.
             case 2:
                 ProceedInterestViewModel proceedViewModel4 = this.mProceedViewModel;
                 boolean check4 = (proceedViewModel4 != null);
@@ -227,7 +227,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                     proceedViewModel4.sendDeclineInterest();
                 }
                 return;
-            // rejectButton.
+            // dropMessage.
             case 3:
                 ProceedInterestViewModel proceedViewModel3 = this.mProceedViewModel;
                 boolean check3 = (proceedViewModel3 != null);
@@ -235,7 +235,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                     proceedViewModel3.infoMessage();
                 }
                 return;
-            // acceptButton.
+            // acceptBtn.
             case 4:
                 ProceedInterestViewModel proceedViewModel2 = this.mProceedViewModel;
                 boolean check2 = (proceedViewModel2 != null);
@@ -244,7 +244,7 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
                     proceedViewModel2.sendAcceptInterest();
                 }
                 return;
-            // messageButton.
+            // sendMessageBtn.
             case 5:
                 ProceedInterestViewModel proceedViewModel5 = this.mProceedViewModel;
                 boolean check5 = (proceedViewModel5 != null);
@@ -340,10 +340,10 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         // view type, or the casts fail.
         super(bindingComponent, mRootView, 1, (CustomButton) bindings[12], (CustomButton) bindings[11], (CustomButton) bindings[10], (CustomButton) bindings[13], (NestedScrollView) bindings[14], (ConstraintLayout) bindings[15], (ProgressBar) bindings[17], (RecyclerView) bindings[9], (CustomTextView) bindings[1], (CustomTextView) bindings[4], (CustomTextView) bindings[5], (CustomTextView) bindings[6], (CustomTextView) bindings[2], (CustomTextView) bindings[3], (View) bindings[16], (View) bindings[18]);
         // Tags that mapBindings used to locate bound views are cleared once the views are mapped.
-        this.acceptButton.setTag(null);
-        this.rejectButton.setTag(null);
-        this.viewProfileButton.setTag(null);
-        this.messageButton.setTag(null);
+        this.acceptBtn.setTag(null);
+        this.dropMessage.setTag(null);
+        this.rejectBtn.setTag(null);
+        this.sendMessageBtn.setTag(null);
         this.mCardView = (MaterialCardView) bindings[0];
         this.mCardView.setTag(null);
         // These two layouts have no field in the parent binding, so this class holds them.
@@ -351,13 +351,13 @@ public class ReceivedInterestBinding2 extends ReceivedInterestBinding implements
         this.mDeclineLayout.setTag(null);
         this.mResponseLayout = (View) bindings[8];
         this.mResponseLayout.setTag(null);
-        this.interestList.setTag(null);
-        this.nameText.setTag(null);
-        this.ageText.setTag(null);
-        this.cityText.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.messageText.setTag(null);
+        this.rvMessage.setTag(null);
+        this.tvHighlightText.setTag(null);
+        this.tvAge.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvBottomText.setTag(null);
+        this.tvMessage.setTag(null);
         setRootTag(mRootView);
         // The listeners are created before invalidateAll so the first bind finds them non-null.
         this.mDeclineListener = new ClickListener(this, 4);

@@ -1,7 +1,8 @@
-// Stands in for the backend of InboxApi (data/remote/InboxApi.kt) and HomeApi.getStatistics: a member's inbox
-// communications and their counts, made from the interests and messages the members sent, kept in the senders'
-// member fields (members.json interestsSent / messagesSent: entries separated by ";", each
-// "toId|yyyy-MM-dd HH:mm|text" followed by the fields the answers add, see INTEREST and MESSAGE).
+// Stands in for the backend of InboxApi (data/remote/InboxApi.kt) and HomeApi.getStatistics(New): a member's inbox
+// communications, photo and horoscope requests and their counts, made from the interests, messages and requests the
+// members sent, kept in the senders' member fields (members.json interestsSent / messagesSent / requestsSent / smsSent: entries
+// separated by ";", each "toId|yyyy-MM-dd HH:mm|text" followed by the fields the answers add, see INTEREST, MESSAGE,
+// REQUEST and SMS). The passwords a request asks for are the receiver's photoPassword / horoscopePassword fields.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-/** v4/inbox, v4/statistics, v4/{id}/messages, v4/{id}/messageReminder, v4/{id}/interests, v4/inbox/remove. */
+/**
+ * v4/inbox, v4/statistics(/new), v4/{id}/messages, v4/{id}/messageReminder, v4/{id}/interests, v4/inbox/remove,
+ * v4/inbox/requests, v4/requests/read, v4/{id}/requests.
+ */
 final class InboxApiRoutes {
     private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter SEEDED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -26,6 +30,13 @@ final class InboxApiRoutes {
     private static final String[] INTEREST = {"to", "date", "text", "status", "answered", "declineText", "reminded", "hidden"};
     /** Fields of a messagesSent entry: the text, the reminder sent about it. */
     private static final String[] MESSAGE = {"to", "date", "text", "reminder", "reminded", "hidden"};
+    /**
+     * Fields of a requestsSent entry: the request type (photopassword, horoscopepassword, uploadphoto, horoscope),
+     * its answer (responded, cancelled) and when.
+     */
+    private static final String[] REQUEST = {"to", "date", "type", "status", "answered", "hidden"};
+    /** Fields of a smsSent entry: the text, when the receiver read it. */
+    private static final String[] SMS = {"to", "date", "text", "read", "hidden"};
 
     /**
      * One entry of a sender's list (field section + "sSent"); k is its place in that list. hidden holds "s" and/or
@@ -33,11 +44,12 @@ final class InboxApiRoutes {
      */
     record Item(String section, Member from, Member to, int k, String[] f) {
         String get(String name) {
-            return f[Arrays.asList(section.equals("interest") ? INTEREST : MESSAGE).indexOf(name)];
+            int k = Arrays.asList(fields(section)).indexOf(name);
+            return k < 0 ? "" : f[k];
         }
 
         void set(String name, String value) {
-            f[Arrays.asList(section.equals("interest") ? INTEREST : MESSAGE).indexOf(name)] = value.replaceAll("[|;]", " ");
+            f[Arrays.asList(fields(section)).indexOf(name)] = value.replaceAll("[|;]", " ");
         }
 
         LocalDateTime date() {
@@ -55,6 +67,20 @@ final class InboxApiRoutes {
 
     private InboxApiRoutes() {}
 
+    /** The member field that holds what a member sent of that section. */
+    private static String field(String section) {
+        return section.equals("sms") ? "smsSent" : section + "sSent";
+    }
+
+    private static String[] fields(String section) {
+        return switch (section) {
+            case "interest" -> INTEREST;
+            case "request" -> REQUEST;
+            case "sms" -> SMS;
+            default -> MESSAGE;
+        };
+    }
+
     static void register(BackendServer s) {
         s.route("GET", "v4/inbox", InboxApiRoutes::inbox);
         s.route("GET", "v4/statistics", InboxApiRoutes::statistics);
@@ -64,6 +90,12 @@ final class InboxApiRoutes {
         s.route("POST", "v4/{id}/messageReminder", InboxApiRoutes::messageReminder);
         s.route("GET", "v4/{id}/interests", InboxApiRoutes::interest);
         s.route("POST", "v4/{id}/interests", InboxApiRoutes::answerInterest);
+        s.route("GET", "v4/statistics/new", InboxApiRoutes::statisticsNew);
+        s.route("GET", "v4/sms/read", InboxApiRoutes::smsRead);
+        s.route("GET", "v4/inbox/requests", InboxApiRoutes::requests);
+        s.route("GET", "v4/requests/read", InboxApiRoutes::requestDetails);
+        s.route("POST", "v4/{id}/requests", InboxApiRoutes::answerRequest);
+        s.route("GET", "v4/{id}/requests", InboxApiRoutes::viewPassword);
     }
 
     private static String now() {
@@ -73,9 +105,9 @@ final class InboxApiRoutes {
     /** Every interest or message (section) the members sent, newest first. */
     private static List<Item> items(Store st, String section) {
         List<Item> all = new ArrayList<>();
-        int size = (section.equals("interest") ? INTEREST : MESSAGE).length;
+        int size = fields(section).length;
         for (Member from : st.members()) {
-            String[] entries = from.get(section + "sSent").split(";");
+            String[] entries = from.get(field(section)).split(";");
             for (int k = 0; k < entries.length; k++) {
                 String[] f = Arrays.copyOf(entries[k].split("\\|", -1), size);
                 for (int i = 0; i < size; i++) if (f[i] == null) f[i] = "";
@@ -91,6 +123,7 @@ final class InboxApiRoutes {
     static List<Item> items(Store st) {
         List<Item> all = new ArrayList<>(items(st, "interest"));
         all.addAll(items(st, "message"));
+        all.addAll(items(st, "sms"));
         all.sort(Comparator.comparing(Item::date).reversed());
         return all;
     }
@@ -98,7 +131,7 @@ final class InboxApiRoutes {
     /** Writes the item back into its sender's list. */
     private static void save(Item i) {
         synchronized (i.from()) {
-            String field = i.section() + "sSent";
+            String field = field(i.section());
             String[] entries = i.from().get(field).split(";");
             entries[i.k()] = String.join("|", i.f());
             i.from().set(field, String.join(";", entries));
@@ -108,7 +141,7 @@ final class InboxApiRoutes {
     /** Adds an entry to the member's list of that section. */
     private static void append(Member from, String section, String... f) {
         synchronized (from) {
-            String field = section + "sSent";
+            String field = field(section);
             String entry = String.join("|", f);
             from.set(field, from.get(field).isBlank() ? entry : from.get(field) + ";" + entry);
         }
@@ -121,6 +154,7 @@ final class InboxApiRoutes {
             String s = i.get("status");
             return s.isEmpty() ? (sent ? "AWAITING" : "NEW") : s.toUpperCase(Locale.ROOT);
         }
+        if (i.section().equals("sms")) return i.get("read").isEmpty() ? (sent ? "AWAITING" : "NEW") : "READ";
         for (Item m : items(st, "message")) {
             if (m.from() == i.to() && m.to() == i.from() && m.date().isAfter(i.date())) return "RESPONDED";
         }
@@ -188,12 +222,13 @@ final class InboxApiRoutes {
         boolean interest = i.section().equals("interest");
         String status = status(st, i, me);
         JsonObject o = new JsonObject();
-        o.addProperty("section", interest ? "Interest" : "Message");
+        boolean sms = i.section().equals("sms");
+        o.addProperty("section", interest ? "Interest" : sms ? "SMS" : "Message");
         o.addProperty("sectionCode", reminder && !interest ? "messageReminder" : i.section());
         o.addProperty("subSection", reminder && interest ? "interestReminder" : i.section());
         o.addProperty("reminder", reminder);
-        // "0": the app then opens the conversation by the other member's profile id.
-        o.addProperty("id", "0");
+        // "0": the app then opens the conversation by the other member's profile id; an SMS is read by its own id.
+        o.addProperty("id", sms ? i.id() : "0");
         o.addProperty("date", SHOWN.format(reminder ? LocalDateTime.parse(i.get("reminded"), SEEDED) : i.date()));
         o.addProperty("status", status.equals("AWAITING") ? "Awaited" : status.charAt(0) + status.substring(1).toLowerCase(Locale.ROOT));
         o.addProperty("message", reminder && !interest ? i.get("reminder")
@@ -214,12 +249,16 @@ final class InboxApiRoutes {
     /** HomeApi.getStatistics: the member's interest, message and reminder counts, received and sent. */
     private static void statistics(Exchange ex) throws IOException {
         Member me = ex.member();
-        int[] n = new int[6];
+        int[] n = new int[8];
         List<String> threads = new ArrayList<>();
         for (Item i : items(ex.store)) {
             if (!i.visibleTo(me)) continue;
             int sent = i.from() == me ? 1 : i.to() == me ? 0 : -1;
             if (sent < 0) continue;
+            if (i.section().equals("sms")) {
+                n[6 + sent]++;
+                continue;
+            }
             if (!i.get("reminded").isEmpty()) n[4 + sent]++;
             if (i.section().equals("message")) {
                 String thread = sent + (sent == 1 ? i.to() : i.from()).id();
@@ -237,6 +276,17 @@ final class InboxApiRoutes {
         contact.addProperty("totalMessages", n[2] + n[3]);
         contact.addProperty("totalRemindersReceived", n[4]);
         contact.addProperty("totalRemindersSend", n[5]);
+        contact.addProperty("smsReceived", n[6]);
+        contact.addProperty("smsSent", n[7]);
+        // Seeded interests come from no royal or mutual match.
+        JsonObject mutual = new JsonObject();
+        mutual.addProperty("totalMutMatchInterestsReceived", 0);
+        mutual.addProperty("totalMutMatchInterestsSend", 0);
+        contact.add("mutMatchInterests", mutual);
+        JsonObject royal = new JsonObject();
+        royal.addProperty("totalRoyalMatchInterestsReceived", 0);
+        contact.add("royaleMatchInterests", royal);
+        requestCounts(ex.store, me, contact);
         JsonObject statistics = new JsonObject();
         statistics.add("contact", contact);
         JsonObject o = new JsonObject();
@@ -401,9 +451,19 @@ final class InboxApiRoutes {
         }
     }
 
-    /** InboxApi.deleteCommunication: removes the interest or conversation (section) with delId from my inbox. */
+    /**
+     * InboxApi.deleteCommunication: removes the interest or conversation (section) with delId, or the request delId
+     * (section requests), from my inbox.
+     */
     private static void remove(Exchange ex) throws IOException {
         Member me = ex.member();
+        if ("requests".equals(ex.param("section"))) { // a request, by its id
+            Item r = request(ex, ex.require("delId", "a request"), me);
+            r.set("hidden", r.get("hidden") + (r.from() == me ? "s" : "r"));
+            save(r);
+            ex.success("Deleted from your inbox.");
+            return;
+        }
         Member other = ex.store.memberById(ex.require("delId", "a communication"));
         String section = ex.param("section") == null ? "" : ex.param("section").replace("Reminder", "");
         int removed = 0;
@@ -415,6 +475,212 @@ final class InboxApiRoutes {
         }
         if (removed == 0) throw ApiError.invalid("There is nothing to delete.");
         ex.success("Deleted from your inbox.");
+    }
+
+    /** The status a request shows in lists: New or Awaited while unanswered, then Responded or Cancelled. */
+    private static String requestStatus(Item r, Member me) {
+        String s = r.get("status");
+        return s.isEmpty() ? (r.from() == me ? "Awaited" : "New") : s.substring(0, 1).toUpperCase(Locale.ROOT) + s.substring(1);
+    }
+
+    /** The request's category (InboxRequestsViewModel.getCategoryOptions keys). */
+    private static String category(Item r) {
+        return switch (r.get("type")) {
+            case "photopassword" -> "photopwd";
+            case "horoscopepassword" -> "horoscopepwd";
+            case "uploadphoto" -> "photo";
+            default -> "horoscope";
+        };
+    }
+
+    /** The requests I sent or received and have not deleted, newest first. */
+    private static List<Item> myRequests(Store st, Member me, boolean sent) {
+        List<Item> mine = new ArrayList<>();
+        for (Item r : items(st, "request")) if ((sent ? r.from() : r.to()) == me && r.visibleTo(me)) mine.add(r);
+        return mine;
+    }
+
+    /**
+     * InboxApi.requests: a page (offset, from 1) of the member's received or sent (type) requests of one section
+     * (all / photoVideo / horoscope), filtered by status (actions: NEW, AWAITING, RESPONDED) and category (categorys).
+     */
+    private static void requests(Exchange ex) throws IOException {
+        Member me = ex.member();
+        boolean sent = "sent".equals(ex.param("type"));
+        String section = ex.param("section") == null ? "all" : ex.param("section");
+        String actions = ex.param("actions") == null ? "" : ex.param("actions");
+        String categorys = ex.param("categorys") == null ? "" : ex.param("categorys");
+        List<Item> mine = new ArrayList<>();
+        for (Item r : myRequests(ex.store, me, sent)) {
+            String cat = category(r);
+            if (section.equals("photoVideo") ? !cat.startsWith("photo") : section.equals("horoscope")
+                    ? !cat.startsWith("horoscope") : !section.equals("all")) continue;
+            if (!categorys.isEmpty() && !List.of(categorys.split(",")).contains(cat)) continue;
+            String status = requestStatus(r, me).toUpperCase(Locale.ROOT);
+            if (!actions.isEmpty() && !List.of(actions.split(",")).contains(status.equals("CANCELLED") ? "RESPONDED" : status)) continue;
+            mine.add(r);
+        }
+        int page = Math.max(1, number(ex.param("offset"), 1));
+        JsonArray inbox = new JsonArray();
+        for (int k = (page - 1) * PAGE_SIZE; k < Math.min(mine.size(), page * PAGE_SIZE); k++) {
+            Item r = mine.get(k);
+            JsonObject o = item(ex.store, new Item("message", r.from(), r.to(), r.k(), new String[] {r.f()[0], r.f()[1], "", "", "", ""}), me, false);
+            Member other = sent ? r.to() : r.from();
+            o.addProperty("section", "Request");
+            o.addProperty("sectionCode", r.get("type"));
+            o.addProperty("subSection", r.get("type"));
+            o.addProperty("id", r.id());
+            o.addProperty("cmid", r.id());
+            o.addProperty("status", requestStatus(r, me));
+            o.addProperty("message", sent ? "You sent " + other.get("name") + " a " + REQUEST_NAMES.get(r.get("type")) + "."
+                    : other.get("name") + " sent you a " + REQUEST_NAMES.get(r.get("type")) + ".");
+            inbox.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("inbox", inbox);
+        o.addProperty("total", mine.size());
+        o.addProperty("count", inbox.size());
+        o.addProperty("totalPages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.addProperty("page", Integer.toString(page));
+        ex.ok(o);
+    }
+
+    private static final java.util.Map<String, String> REQUEST_NAMES = java.util.Map.of("photopassword", "photo password request",
+            "horoscopepassword", "horoscope password request", "uploadphoto", "photo request", "horoscope", "horoscope request");
+
+    /** The request {requestId} if I sent or received it, or 400. */
+    private static Item request(Exchange ex, String id, Member me) {
+        for (Item r : items(ex.store, "request")) {
+            if (r.id().equals(id) && (r.from() == me || r.to() == me) && r.visibleTo(me)) return r;
+        }
+        throw ApiError.invalid("This request is not available.");
+    }
+
+    private static String shown(String seeded) {
+        return seeded.isEmpty() ? "" : SHOWN.format(LocalDateTime.parse(seeded, SEEDED));
+    }
+
+    /** InboxApi.requestDetails: one request (requestId) with its status and dates. */
+    private static void requestDetails(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Item r = request(ex, ex.require("requestId", "a request"), me);
+        Member other = r.from() == me ? r.to() : r.from();
+        JsonObject o = new JsonObject();
+        o.addProperty("requestId", r.id());
+        o.addProperty("profileId", other.id());
+        o.addProperty("userId", r.from().id());
+        o.addProperty("requestType", r.get("type"));
+        o.addProperty("requestStatus", r.get("status").isEmpty() ? "pending" : r.get("status"));
+        o.addProperty("sentDate", SHOWN.format(r.date()));
+        o.addProperty("respondedDate", shown(r.get("answered")));
+        o.addProperty("type", r.from() == me ? "sent" : "received");
+        o.addProperty("error", false);
+        o.addProperty("profileStatus", other.get("profileStatus"));
+        ex.ok(o);
+    }
+
+    /**
+     * InboxApi.sendPassword: the receiver of a password request {id} sends (action=send) or refuses (notsend) the
+     * photo or horoscope password (source photopwd / horoscopepwd) it asks for, once.
+     */
+    private static void answerRequest(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Item r = request(ex, ex.pathParams.get("id"), me);
+        String action = ex.require("action", "an action");
+        if (r.to() != me || !r.get("type").endsWith("password")) throw ApiError.invalid("You cannot answer this request.");
+        if (!r.get("status").isEmpty()) throw ApiError.invalid("You have already responded to this request.");
+        String what = r.get("type").startsWith("photo") ? "photo" : "horoscope";
+        if (action.equals("send") && me.get(what + "Password").isEmpty()) {
+            throw ApiError.invalid("Please set your " + what + " password first.");
+        }
+        if (!action.equals("send") && !action.equals("notsend")) throw ApiError.invalid("Unknown action: " + action);
+        r.set("status", action.equals("send") ? "responded" : "cancelled");
+        r.set("answered", now());
+        save(r);
+        ex.success(action.equals("send") ? "Your " + what + " password has been sent to " + r.from().get("name") + "."
+                : "You have declined the request of " + r.from().get("name") + ".");
+    }
+
+    /** InboxApi.viewPassword: the password sent in answer to my request {id}. */
+    private static void viewPassword(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Item r = request(ex, ex.pathParams.get("id"), me);
+        if (r.from() != me || !r.get("status").equals("responded")) throw ApiError.invalid("No password has been sent to you.");
+        JsonObject o = new JsonObject();
+        o.addProperty("profileId", r.to().id());
+        o.addProperty("sentDate", shown(r.get("answered")));
+        String key = r.get("type").startsWith("photo") ? "photoPassword" : "horoscopePassword";
+        o.addProperty(key, r.to().get(key));
+        o.addProperty("horoscopeProtected", r.to().get("horoscopePassword").isEmpty() ? "no" : "yes");
+        ex.ok(o);
+    }
+
+    /** InboxApi.smsRead: marks the SMS sid that I received as read. */
+    private static void smsRead(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String id = ex.require("sid", "an SMS");
+        for (Item i : items(ex.store, "sms")) {
+            if (!i.id().equals(id) || i.to() != me) continue;
+            if (i.get("read").isEmpty()) {
+                i.set("read", now());
+                save(i);
+            }
+            JsonObject o = new JsonObject();
+            o.add("inbox", new JsonArray());
+            o.addProperty("total", 0);
+            ex.ok(o);
+            return;
+        }
+        throw ApiError.invalid("This SMS is not available.");
+    }
+
+    /** The request counts of HomeApi.getStatistics' contact: requests for photos, for passwords, pending or answered. */
+    private static void requestCounts(Store st, Member me, JsonObject contact) {
+        for (boolean sent : new boolean[] {true, false}) {
+            String dir = sent ? "Sent" : "Received";
+            int[] n = new int[6]; // photo, horoscope, photo password pending, answered, horoscope password pending, answered
+            List<Item> mine = myRequests(st, me, sent);
+            for (Item r : mine) {
+                String cat = category(r);
+                n[cat.equals("photo") ? 0 : cat.equals("horoscope") ? 1 : (cat.equals("photopwd") ? 2 : 4) + (r.get("status").isEmpty() ? 0 : 1)]++;
+            }
+            String pwd = sent ? "SentRequests" : "ReceivedRequest";
+            contact.addProperty("totalRequest" + dir, mine.size());
+            contact.addProperty("photoRequest" + dir, n[0]);
+            contact.addProperty("horoRequest" + dir, n[1]);
+            contact.addProperty("photoPwd" + pwd + "Pending", n[2]);
+            contact.addProperty("photoPwd" + pwd + "Responded", n[3]);
+            contact.addProperty("horoscopePwd" + pwd + "Pending", n[4]);
+            contact.addProperty("horoscopePwd" + pwd + "Responded", n[5]);
+        }
+    }
+
+    /** HomeApi.getStatisticsNew: what reached the member in the last {days} days. */
+    private static void statisticsNew(Exchange ex) throws IOException {
+        Member me = ex.member();
+        LocalDateTime since = LocalDateTime.now().minusDays(number(ex.param("days"), 1));
+        int interests = 0, messages = 0, remindedInterests = 0, remindedMessages = 0, requests = 0;
+        for (Item i : items(ex.store)) {
+            if (i.to() != me || !i.visibleTo(me)) continue;
+            if (i.date().isAfter(since)) { if (i.section().equals("interest")) interests++; else messages++; }
+            if (!i.get("reminded").isEmpty() && LocalDateTime.parse(i.get("reminded"), SEEDED).isAfter(since)) {
+                if (i.section().equals("interest")) remindedInterests++; else remindedMessages++;
+            }
+        }
+        for (Item r : myRequests(ex.store, me, false)) if (r.date().isAfter(since)) requests++;
+        JsonObject reminders = new JsonObject();
+        reminders.addProperty("interests", remindedInterests);
+        reminders.addProperty("messages", remindedMessages);
+        JsonObject o = new JsonObject();
+        o.add("reminders", reminders);
+        o.addProperty("interests", interests);
+        o.addProperty("messages", messages);
+        o.addProperty("sms", 0);
+        o.addProperty("totalRequests", requests);
+        o.addProperty("requests", requests);
+        o.addProperty("name", me.get("name"));
+        o.addProperty("accountStatus", me.get("accountStatus"));
+        ex.ok(o);
     }
 
     private static int number(String s, int fallback) {

@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOXREQUESTSSTRUCTURE: {
           if ("layout/fragment_inbox_requests_structure_0".equals(tag)) {
-            return null; // InboxRequestsBinding3 is not in the build yet
+            return new app.databinding.InboxRequestsBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_requests_structure is invalid. Received: " + tag);
         }
@@ -2257,7 +2257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECEIVEDINTEREST: {
           if ("layout/fragment_received_interest_0".equals(tag)) {
-            return null; // ReceivedInterestBinding2 is not in the build yet
+            return new app.databinding.ReceivedInterestBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_received_interest is invalid. Received: " + tag);
         }
@@ -2735,7 +2735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMINBOXREQUESTS: {
           if ("layout/list_item_inbox_requests_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxRequestItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_inbox_requests is invalid. Received: " + tag);
         }
@@ -2747,7 +2747,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMINTERESTMESSAGE: {
           if ("layout/list_item_interest_message_0".equals(tag)) {
-            return null;
+            // The decline reasons are chips of the same form as chip_list_item_home.
+            return new app.databinding.ChipItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_interest_message is invalid. Received: " + tag);
         }
@@ -2825,7 +2826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMREQUESTSNOTACTIVE: {
           if ("layout/list_item_requests_not_active_0".equals(tag)) {
-            return null;
+            return new app.databinding.InboxRequestItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_requests_not_active is invalid. Received: " + tag);
         }

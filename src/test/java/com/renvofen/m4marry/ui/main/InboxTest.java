@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.inbox.InboxActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 
 import org.junit.Test;
@@ -51,6 +54,100 @@ public class InboxTest extends PhoneTest {
         assertTrue(thread.get("showTextbox").getAsBoolean());
     }
 
+    /** Arjun's dashboard from the More tab: his counts, then his twelve communications, ten a page. */
+    @Test
+    public void theDashboardOpensTheCommunicationsAndScrollingLoadsTheSecondPage() throws Exception {
+        openMore("RV100250", "Arjun@2024", "Dashboard");
+        awaitView("ButtonCommunications");
+        for (int i = 0; i < 50 && !"6".contentEquals(((TextView) phone.find("textInterestCount")).getText()); i++) {
+            phone.settle(200);
+        }
+        assertEquals("6", ((TextView) phone.find("textInterestCount")).getText().toString());
+        assertEquals("6", ((TextView) phone.find("textViewMessageCount")).getText().toString());
+        perform("tap ButtonCommunications");
+        awaitView("Riya Thomas"); // the newest
+        assertNull(phone.find("Kavya Menon")); // the oldest two are on the second page
+        for (int i = 0; i < 12 && phone.find("Kavya Menon") == null; i++) perform("scroll");
+        assertNotNull(phone.find("Kavya Menon"));
+    }
+
+    /** Arjun accepts Riya's interest; she sees it accepted, and he can no longer answer it. */
+    @Test
+    public void anInterestIsAcceptedAndTheSenderSeesIt() throws Exception {
+        openMore("RV100250", "Arjun@2024", "Communications");
+        awaitView("Riya Thomas");
+        perform("tap \"I feel we are a good match. Looking forward to hearing from you.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("txt_accept");
+        perform("tap txt_accept");
+        awaitView("Accept");
+        perform("tap Accept");
+        awaitView("Accepted interest desc");
+        JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
+        assertEquals("accepted", sent.get("interestStatus").getAsString());
+    }
+
+    /** Kavya answers Arjun's photo password request from her requests: the password goes to him. */
+    @Test
+    public void aPhotoPasswordIsSentFromTheRequests() throws Exception {
+        openMore("RV100251", "Kavya@2024", "Requests");
+        awaitView("Arjun Pillai sent you a photo password request.");
+        perform("tap \"Arjun Pillai sent you a photo password request.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("Send password");
+        perform("tap \"Send password\"");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("You already responded to request");
+        JsonObject shown = as("RV100250", "Arjun@2024", "v4/100250-r0/requests?action=show&section=sent&source=photopwd");
+        assertEquals("Kavya#Photo1", shown.get("photoPassword").getAsString());
+    }
+
+    /** The password Kavya sent Arjun shows in his sent requests. */
+    @Test
+    public void thePasswordSentToMeIsShown() throws Exception {
+        post("RV100251", "Kavya@2024", "v4/100250-r0/requests", "action=send&source=photopwd");
+        openMore("RV100250", "Arjun@2024", "Requests");
+        awaitView("lyt_sent");
+        perform("tap lyt_sent");
+        awaitView("You sent Kavya Menon a photo password request.");
+        perform("tap \"You sent Kavya Menon a photo password request.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("View");
+        perform("tap View");
+        awaitView("Kavya#Photo1");
+    }
+
+    /** Arjun reads Sneha's SMS from his communications; the stand-in keeps it read. */
+    @Test
+    public void anSmsReceivedIsRead() throws Exception {
+        openMore("RV100250", "Arjun@2024", "Communications");
+        awaitView("Riya Thomas");
+        String sms = "Hi Arjun, Sneha here. Please call my father after 6 pm."; // the oldest, on the second page
+        for (int i = 0; i < 12 && phone.find(sms) == null; i++) perform("scroll");
+        perform("tap \"" + sms + "\"");
+        await(InboxDetailsActivity.class);
+        awaitView("Please call my father after 6 pm.");
+        JsonObject read = as("RV100250", "Arjun@2024", "v4/inbox?offset=1&type=received&section=sms");
+        for (int i = 0; i < 25 && !read.getAsJsonArray("inbox").get(0).getAsJsonObject().get("status").getAsString().equals("Read"); i++) {
+            phone.settle(200);
+            read = as("RV100250", "Arjun@2024", "v4/inbox?offset=1&type=received&section=sms");
+        }
+        assertEquals("Read", read.getAsJsonArray("inbox").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    private void openMore(String username, String password, String row) throws Exception {
+        signedInBefore(username, password);
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(2000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 4 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap " + row);
+        await(InboxActivity.class);
+    }
+
     private void openInbox() throws Exception {
         signedInBefore("RV100001", "Anjali@2024");
         phone.start(1500);
@@ -61,6 +158,11 @@ public class InboxTest extends PhoneTest {
 
     /** A GET of the backend stand-in as another member. */
     private JsonObject as(String username, String password, String path) throws Exception {
+        return post(username, password, path, null);
+    }
+
+    /** A request of the backend stand-in as another member: a GET, or a form POST when there is a body. */
+    private JsonObject post(String username, String password, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -70,6 +172,11 @@ public class InboxTest extends PhoneTest {
                 .getAsJsonObject().get("access_token").getAsString();
         HttpURLConnection g = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         g.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            g.setRequestMethod("POST");
+            g.setDoOutput(true);
+            g.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         return JsonParser.parseReader(new InputStreamReader(g.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -82,6 +82,11 @@ class ProceedInterestViewModel(private val profileRepository: ProfileRepository)
         infoMessage = message
     }
 
+    /** Shows the info message given to the sheet, else asks for a choice. */
+    fun infoMessage() {
+        setErrorMessage(infoMessage ?: stringHelper.getString(R.string.select_option))
+    }
+
     fun setDeclineClicked() {
         receivedInterest.value?.set_isDeclineClicked(true)
     }
