@@ -75,7 +75,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
     public final void onItemClick(int position, android.view.View v) {
         // callbacks
         com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.model;
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.mListener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.adapterListener;
         // listener:: null check
         boolean listenerNonNull = (listener) != (null);
         // listener:: invoke
@@ -160,7 +160,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.mListener = Listener;
+        this.adapterListener = Listener;
         synchronized (this) {
             // No mask in executeBindings includes 0x2. A new listener changes no view and is
             // picked up at the next click.
@@ -179,7 +179,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.CommonKeyValueModel model = model;
+        com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.model;
 
         int modelIsFirstItemViewVisible = 0;
         java.lang.String modelFieldValue = null;

@@ -119,7 +119,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener Listener) {
         // Sets bit 0x2, but no mask in executeBindings tests it. The listener is read only at
         // click time, so this rebind updates no view.
-        this.viewModel = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -222,7 +222,7 @@ public class KeyValueItemBinding4 extends KeyValueItemBinding3 implements ClickL
         // item
         com.renvofen.m4marry.data.models.CommonKeyValueModel item = this.mItem;
         // viewModel
-        com.renvofen.m4marry.ui.base.AdapterListener viewModel = this.viewModel;
+        com.renvofen.m4marry.ui.base.AdapterListener viewModel = this.mListener;
 
 
         // With no listener the click is dropped. The item is passed on even when it is null.

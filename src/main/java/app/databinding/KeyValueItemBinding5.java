@@ -102,7 +102,7 @@ public class KeyValueItemBinding5 extends CommonKeyValueBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        listModel = this.model;
+        listModel = this.mKeyValue;
         // Mask 5 is model bit 1 plus full-rebind bit 4. A null model binds null text.
         if ((dirtyFlags & 5L) != 0L) {
             if (listModel != null) listModelString = listModel.getFieldValue();
@@ -116,7 +116,7 @@ public class KeyValueItemBinding5 extends CommonKeyValueBinding4 {
         // Registering first means later change notifications from this model set bit 1 again.
         // Passing null drops the observer on the previous model.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mKeyValue = Model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

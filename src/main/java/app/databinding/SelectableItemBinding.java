@@ -117,7 +117,7 @@ public class SelectableItemBinding extends CommonKeyValueItemBinding implements 
         super.requestRebind();
     }
     public void setListener(com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.listener = Listener;
+        this.baseViewModel = Listener;
         synchronized(this) {
             // 0x2 is in none of the masks below, because listener is read only at click time.
             mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class SelectableItemBinding extends CommonKeyValueItemBinding implements 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = this.listener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.baseViewModel;
         // model
         com.renvofen.m4marry.data.models.CommonKeyValueModel model = this.option;
         // listener != null
