@@ -73,7 +73,7 @@ public class AddressContactBinding extends EnableLocationBinding implements Clic
         this.titleText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
-        // These ids must match the cases in _internalCallbackOnItemClick: titleText uses 1,
+        // These ids must match the cases in onItemClick: titleText uses 1,
         // footerText 2 and enableButton 3.
         this.callbackListenerTwo = new ClickListener(this, 2);
         this.callbackListenerThree = new ClickListener(this, 3);
@@ -145,7 +145,7 @@ public class AddressContactBinding extends EnableLocationBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         boolean viewModelLoading = false;
         switch (sourceId) {
             case 1: {
@@ -165,7 +165,7 @@ public class AddressContactBinding extends EnableLocationBinding implements Clic
 
 
                     // read viewModel.onTitleClicked()
-                    viewModel.onTitleClicked();
+                    viewModel.postEvent1000();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class AddressContactBinding extends EnableLocationBinding implements Clic
 
 
                     // read viewModel.onFooterClicked()
-                    viewModel.onFooterClicked();
+                    viewModel.postEvent4000();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class AddressContactBinding extends EnableLocationBinding implements Clic
 
 
                     // read viewModel.onEnableButtonClicked()
-                    viewModel.onEnableButtonClicked();
+                    viewModel.postEvent1();
                 }
                 break;
             }

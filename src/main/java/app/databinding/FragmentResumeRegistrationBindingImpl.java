@@ -140,7 +140,7 @@ public class FragmentResumeRegistrationBindingImpl extends ResumeRegistrationBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onProfessionTextClick();
+            viewModel.clearRegistration();
         }
     }
     public final void _internalCallbackOnItemClick1(int sourceId , android.view.View callbackArg_0) {
@@ -153,7 +153,7 @@ public class FragmentResumeRegistrationBindingImpl extends ResumeRegistrationBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionButtonClick();
+            viewModel.continueRegistration();
         }
     }
 

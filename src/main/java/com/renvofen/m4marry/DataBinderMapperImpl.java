@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHIPLISTITEM: {
           if ("layout/chip_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chip_list_item is invalid. Received: " + tag);
         }
@@ -1975,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTENABLELOCATION: {
           if ("layout/fragment_enable_location_0".equals(tag)) {
-            return null; // AddressContactBinding is not in the build yet
+            return new app.databinding.AddressContactBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_enable_location is invalid. Received: " + tag);
         }
@@ -2275,7 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESUMEREGISTRATION: {
           if ("layout/fragment_resume_registration_0".equals(tag)) {
-            return null; // FragmentResumeRegistrationBindingImpl is not in the build yet
+            return new app.databinding.FragmentResumeRegistrationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_resume_registration is invalid. Received: " + tag);
         }
