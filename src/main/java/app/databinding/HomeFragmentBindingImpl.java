@@ -129,7 +129,9 @@ public class HomeFragmentBindingImpl extends app.databinding.HomeFragmentBinding
         if (homeViewModelJavaLangObjectNull) {
 
 
-            homeViewModel.setCounterTo9();
+            // The premium section's title opens the premium matches tab (the dashboard's event 9); the
+            // counter that setCounterTo9 sets is read by no screen.
+            homeViewModel.onMoreClick();
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@
 package stub.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -13,9 +14,10 @@ import java.util.List;
 import java.util.function.BiPredicate;
 
 /** v4/premiumMatches, v4/newmatches, v4/preferred, v4/search, v4/my/profile, v4/inbox/recent, v4/profilesVisited/others,
- * v4/location/matches, v4/sucessStory/Home. */
+ * v4/location/matches, v4/sucessStory/Home, v4/sucessStory. */
 final class HomeApiRoutes {
     private static final int PAGE_SIZE = 10;
+    private static final int STORY_PAGE = 2;
 
     /** The profile fields MyProfileDto.profileDetails reads as they are stored on the member. */
     private static final String[] PROFILE_FIELDS = {"email", "username", "name", "gender", "dateOfBirth", "aboutMe",
@@ -38,6 +40,7 @@ final class HomeApiRoutes {
         s.route("GET", "v4/profilesVisited/others", HomeApiRoutes::visitedMe);
         s.route("GET", "v4/location/matches", HomeApiRoutes::locationMatches);
         s.route("GET", "v4/sucessStory/Home", HomeApiRoutes::storiesHome);
+        s.route("GET", "v4/sucessStory", HomeApiRoutes::stories);
     }
 
     /** HomeApi.getInboxRecentCommunications: the last few communications the member received, newest first. */
@@ -107,6 +110,47 @@ final class HomeApiRoutes {
         o.add("stories", stories);
         o.addProperty("count", ex.store.successStories.size());
         ex.ok(o);
+    }
+
+    /**
+     * SuccessStoryApi.successStoriesList: the stories of the year asked for (else of the newest year), a page of
+     * STORY_PAGE at a time; totalCount is the number of pages, years every year that has stories, newest first.
+     */
+    private static void stories(Exchange ex) throws IOException {
+        ex.member();
+        List<String> years = new ArrayList<>();
+        for (JsonElement e : ex.store.successStories) {
+            String y = e.getAsJsonObject().get("year").getAsString();
+            if (!years.contains(y)) years.add(y);
+        }
+        years.sort(java.util.Comparator.reverseOrder());
+        String year = ex.param("year");
+        if (year == null || year.isEmpty()) year = years.isEmpty() ? "" : years.get(0);
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : ex.store.successStories) {
+            if (e.getAsJsonObject().get("year").getAsString().equals(year)) found.add(e);
+        }
+        int page = Math.max(1, parseInt(ex.param("offset")));
+        JsonArray stories = new JsonArray();
+        for (int i = (page - 1) * STORY_PAGE; i < Math.min(found.size(), page * STORY_PAGE); i++) stories.add(found.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("path", "");
+        o.add("stories", stories);
+        o.addProperty("selectedYear", year);
+        o.addProperty("count", found.size());
+        o.addProperty("totalCount", Math.max(1, (found.size() + STORY_PAGE - 1) / STORY_PAGE));
+        JsonArray ys = new JsonArray();
+        years.forEach(ys::add);
+        o.add("years", ys);
+        ex.ok(o);
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? 1 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.invalid("The offset must be a page number.");
+        }
     }
 
     /**

@@ -1,4 +1,5 @@
-// Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list.
+// Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list and daily
+// recommendations.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -8,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** v4/matchwatch. */
+/** v4/matchwatch, v4/recommended. */
 final class MatchesApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -16,6 +17,7 @@ final class MatchesApiRoutes {
 
     static void register(BackendServer s) {
         s.route("GET", "v4/matchwatch", MatchesApiRoutes::matchWatch);
+        s.route("GET", "v4/recommended", MatchesApiRoutes::recommended);
     }
 
     /** MatchesApi.getMatchWatch: the members who fit the signed-in member's partner preference, a page at a time. */
@@ -36,6 +38,19 @@ final class MatchesApiRoutes {
         o.addProperty("totalPages", (matches.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         o.add("matches", items);
         ex.ok(o);
+    }
+
+    /**
+     * MatchesApi.getRecommendedProfiles: the members who fit the member's partner preference and speak her mother
+     * tongue, as a MatchesResponse page.
+     */
+    private static void recommended(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<Member> found = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            if (fits(me, m) && m.get("motherTongue").equals(me.get("motherTongue"))) found.add(m);
+        }
+        HomeApiRoutes.page(ex, found, "matches");
     }
 
     /** Another active, complete member of the other gender, within the partner ages and religion asked for. */
@@ -74,6 +89,7 @@ final class MatchesApiRoutes {
         o.addProperty("profileImage", m.get("profileImage"));
         o.addProperty("profileImagesThumb", m.get("profileImage"));
         o.addProperty("photoProtected", "no");
+        o.addProperty("hasVideo", MyAlbumApiRoutes.list(m, "videos").size() > 0);
         o.addProperty("accountType", m.get("accountType"));
         o.addProperty("lastLogin", m.get("lastLogin"));
         o.addProperty("profileStatus", m.get("profileStatus"));

@@ -2999,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGLAYOUTITEM: {
           if ("layout/listing_layout_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListingLayoutItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_layout_item is invalid. Received: " + tag);
         }

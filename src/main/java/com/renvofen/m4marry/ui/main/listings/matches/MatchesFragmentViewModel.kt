@@ -153,7 +153,7 @@ class MatchesFragmentViewModel(
      * Cached in viewModelScope so the paged data survives configuration changes.
      */
     fun recommendedProfiles(newListingFeatureEnabled: Boolean) =
-        matchesRepository.getRecommendedProfiles(internetUtils, userId, newListingFeatureEnabled)
+        matchesRepository.getRecommendedProfiles(internetUtils, matchType, newListingFeatureEnabled)
             .cachedIn(viewModelScope)
 
     /**
