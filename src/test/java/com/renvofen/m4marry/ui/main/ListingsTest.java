@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
@@ -41,6 +42,21 @@ public class ListingsTest extends PhoneTest {
         MatchingActivity listing = (MatchingActivity) await(MatchingActivity.class);
         phone.settle(2000);
         assertTrue(listing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocationMatchesFragment);
+    }
+
+    @Test
+    public void mutualMatchesOpenFromTheDashboardAndTheirSecondPageLoads() throws Exception {
+        dashboard();
+        scrollTo("Mutual matches");
+        perform("scroll", "wait 300", "tap \"Mutual matches\""); // the section's title: see all
+        MatchingActivity listing = (MatchingActivity) await(MatchingActivity.class);
+        phone.settle(5000);
+        RecyclerView mutual = listing.findViewById(R.id.recyclerListing); // the first tab's list
+        for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 10; i++) phone.settle(200);
+        assertEquals(10, mutual.getAdapter().getItemCount()); // the stand-in's first page of her mutual matches
+        mutual.scrollToPosition(9);
+        for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 13; i++) phone.settle(200);
+        assertEquals(13, mutual.getAdapter().getItemCount()); // and its second page
     }
 
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
