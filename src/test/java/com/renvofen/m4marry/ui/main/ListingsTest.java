@@ -54,6 +54,7 @@ public class ListingsTest extends PhoneTest {
         RecyclerView mutual = listing.findViewById(R.id.recyclerListing); // the first tab's list
         for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 10; i++) phone.settle(200);
         assertEquals(10, mutual.getAdapter().getItemCount()); // the stand-in's first page of her mutual matches
+        awaitView("Rahul Menon"); // its first row shows
         mutual.scrollToPosition(9);
         for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 13; i++) phone.settle(200);
         assertEquals(13, mutual.getAdapter().getItemCount()); // and its second page
