@@ -396,6 +396,7 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
 
   public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel) {
     this.viewModel = viewModel;
+    setProfileViewModel(viewModel);
   }
 
   public PersonalDetailsUiModel getPersonalDetails() {

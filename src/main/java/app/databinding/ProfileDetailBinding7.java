@@ -127,15 +127,15 @@ import androidx.appcompat.content.res.AppCompatResources;
         // Marks everything pending until invalidateAll below replaces it with 0x80.
         this.dirtyFlags = -1L;
         // Clearing the tags drops the markers mapBindings used to find the bound views.
-        this.cardPartnerDescription.setTag(null);
-        this.cardIxbeNor.setTag(null);
-        this.imgMatchFour.setTag(null);
-        this.imgMatchOne.setTag(null);
-        this.imgMatchThree.setTag(null);
-        this.imgMatchTwo.setTag(null);
-        this.userTypeImage.setTag(null);
-        this.imgProfile.setTag(null);
-        this.layoutContactIncomplete.setTag(null);
+        this.cardPersonal.setTag(null);
+        this.cardLocation.setTag(null);
+        this.avatarImage.setTag(null);
+        this.spouseImage.setTag(null);
+        this.siblingImage.setTag(null);
+        this.familyImage.setTag(null);
+        this.badgeImage.setTag(null);
+        this.horoscopeImage.setTag(null);
+        this.footerLayout.setTag(null);
         this.layoutTop = (ConstraintLayout) bindings[0];
         this.layoutTop.setTag(null);
         this.layoutContact = (ConstraintLayout) bindings[2];
@@ -144,19 +144,19 @@ import androidx.appcompat.content.res.AppCompatResources;
         this.layoutLocation.setTag(null);
         this.imgProtected = (ImageView) bindings[4];
         this.imgProtected.setTag(null);
-        this.recyclerProfileHeader.setTag(null);
+        this.recyclerOne.setTag(null);
         this.recyclerThree.setTag(null);
-        this.secondActionView.setTag(null);
-        this.thirdActionView.setTag(null);
-        this.preferenceMatchView.setTag(null);
-        this.matchFourTextView.setTag(null);
-        this.matchOneTextView.setTag(null);
-        this.matchThreeTextView.setTag(null);
-        this.matchTwoTextView.setTag(null);
-        this.locationMatchMessageView.setTag(null);
-        this.matchPercentageView.setTag(null);
-        this.sixthActionView.setTag(null);
-        this.seventhActionView.setTag(null);
+        this.ratingText.setTag(null);
+        this.educationText.setTag(null);
+        this.religionText.setTag(null);
+        this.incomeText.setTag(null);
+        this.locationText.setTag(null);
+        this.maritalStatusText.setTag(null);
+        this.motherTongueText.setTag(null);
+        this.casteText.setTag(null);
+        this.summaryText.setTag(null);
+        this.footerText.setTag(null);
+        this.starSignText.setTag(null);
         this.titleTextB.setTag(null);
         this.titleTextC.setTag(null);
         this.titleTextE.setTag(null);
@@ -723,26 +723,26 @@ import androidx.appcompat.content.res.AppCompatResources;
             }
 
             // default avatars follow the gender of the location matches
-            Context matchOneContext = this.imgMatchOne.getContext();
+            Context matchOneContext = this.spouseImage.getContext();
             if(locationMatchesGenderMale) {
                 matchOnePlaceholder = AppCompatResources.getDrawable(matchOneContext, R.drawable.ic_male_user_default);
             } else {
                 matchOnePlaceholder = AppCompatResources.getDrawable(matchOneContext, R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchTwoPlaceholder = AppCompatResources.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_male_user_default);
+                matchTwoPlaceholder = AppCompatResources.getDrawable(this.familyImage.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchTwoPlaceholder = AppCompatResources.getDrawable(this.imgMatchTwo.getContext(), R.drawable.ic_female_user_default);
+                matchTwoPlaceholder = AppCompatResources.getDrawable(this.familyImage.getContext(), R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchFourPlaceholder = AppCompatResources.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_male_user_default);
+                matchFourPlaceholder = AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchFourPlaceholder = AppCompatResources.getDrawable(this.imgMatchFour.getContext(), R.drawable.ic_female_user_default);
+                matchFourPlaceholder = AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_female_user_default);
             }
             if(locationMatchesGenderMale) {
-                matchThreePlaceholder = AppCompatResources.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_male_user_default);
+                matchThreePlaceholder = AppCompatResources.getDrawable(this.siblingImage.getContext(), R.drawable.ic_male_user_default);
             } else {
-                matchThreePlaceholder = AppCompatResources.getDrawable(this.imgMatchThree.getContext(), R.drawable.ic_female_user_default);
+                matchThreePlaceholder = AppCompatResources.getDrawable(this.siblingImage.getContext(), R.drawable.ic_female_user_default);
             }
 
             boolean matchTwoEmpty = false;
@@ -818,13 +818,13 @@ import androidx.appcompat.content.res.AppCompatResources;
         // ixbeNor views are written only when it or the full-rebind bit is dirty. The
         // other blocks leave them as they were.
         if ((dirtyFlags & 0x84L) != 0) {
-            this.cardPartnerDescription.setVisibility(partnerDescVisibility);
-            this.cardIxbeNor.setVisibility(ixbeNorVisibility);
-            this.userTypeImage.setVisibility(userTypeVisibility);
+            this.cardPersonal.setVisibility(partnerDescVisibility);
+            this.cardLocation.setVisibility(ixbeNorVisibility);
+            this.badgeImage.setVisibility(userTypeVisibility);
             this.imgProtected.setVisibility(photoProtectedVisibility);
-            TextViewBindingAdapter.setText(this.preferenceMatchView, ixbeNorPreferenceMatchText);
-            TextViewBindingAdapter.setText(this.matchPercentageView, ixbeNorMatchPercentageText);
-            this.sixthActionView.setVisibility(userTypeVisibility);
+            TextViewBindingAdapter.setText(this.religionText, ixbeNorPreferenceMatchText);
+            TextViewBindingAdapter.setText(this.summaryText, ixbeNorMatchPercentageText);
+            this.footerText.setVisibility(userTypeVisibility);
             TextViewBindingAdapter.setText(this.titleTextB, ixbeNorAboutPartnerTitle);
             TextViewBindingAdapter.setText(this.titleTextC, ixbeNorContactDetailsTitle);
             this.titleTextE.setVisibility(userTypeVisibility);
@@ -833,40 +833,40 @@ import androidx.appcompat.content.res.AppCompatResources;
         if ((dirtyFlags & 0x81L) != 0) {
             // Each placeholder is applied before loadImage runs on the same view, so whatever
             // loadImage sets replaces it.
-            ImageViewBindingAdapter.setImageDrawable(this.imgMatchFour, matchFourPlaceholder);
-            this.imgMatchFour.setVisibility(matchFourVisibility);
-            BindingAdapters.loadImage(this.imgMatchFour, matchFourImage);
-            ImageViewBindingAdapter.setImageDrawable(this.imgMatchOne, matchOnePlaceholder);
-            this.imgMatchOne.setVisibility(matchOneVisibility);
-            BindingAdapters.loadImage(this.imgMatchOne, matchOneImage);
-            ImageViewBindingAdapter.setImageDrawable(this.imgMatchThree, matchThreePlaceholder);
-            this.imgMatchThree.setVisibility(matchThreeVisibility);
-            BindingAdapters.loadImage(this.imgMatchThree, matchThreeImage);
-            ImageViewBindingAdapter.setImageDrawable(this.imgMatchTwo, matchTwoPlaceholder);
-            this.imgMatchTwo.setVisibility(matchTwoVisibility);
-            BindingAdapters.loadImage(this.imgMatchTwo, matchTwoImage);
-            TextViewBindingAdapter.setText(this.matchFourTextView, matchFourId);
-            TextViewBindingAdapter.setText(this.matchOneTextView, matchOneId);
-            TextViewBindingAdapter.setText(this.matchThreeTextView, matchThreeId);
-            TextViewBindingAdapter.setText(this.matchTwoTextView, matchTwoId);
-            TextViewBindingAdapter.setText(this.locationMatchMessageView, locationMatchMessage);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, matchFourPlaceholder);
+            this.avatarImage.setVisibility(matchFourVisibility);
+            BindingAdapters.loadImage(this.avatarImage, matchFourImage);
+            ImageViewBindingAdapter.setImageDrawable(this.spouseImage, matchOnePlaceholder);
+            this.spouseImage.setVisibility(matchOneVisibility);
+            BindingAdapters.loadImage(this.spouseImage, matchOneImage);
+            ImageViewBindingAdapter.setImageDrawable(this.siblingImage, matchThreePlaceholder);
+            this.siblingImage.setVisibility(matchThreeVisibility);
+            BindingAdapters.loadImage(this.siblingImage, matchThreeImage);
+            ImageViewBindingAdapter.setImageDrawable(this.familyImage, matchTwoPlaceholder);
+            this.familyImage.setVisibility(matchTwoVisibility);
+            BindingAdapters.loadImage(this.familyImage, matchTwoImage);
+            TextViewBindingAdapter.setText(this.incomeText, matchFourId);
+            TextViewBindingAdapter.setText(this.locationText, matchOneId);
+            TextViewBindingAdapter.setText(this.maritalStatusText, matchThreeId);
+            TextViewBindingAdapter.setText(this.motherTongueText, matchTwoId);
+            TextViewBindingAdapter.setText(this.casteText, locationMatchMessage);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             // The URL comes from ixbeNor and the gender from personalDetails. Either one
             // being null passes the default null or false.
-            BindingAdapters.loadProfileImage(this.imgProfile, ixbeNorImageUrl, personalDetailsGenderMale);
+            BindingAdapters.loadProfileImage(this.horoscopeImage, ixbeNorImageUrl, personalDetailsGenderMale);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            this.layoutContactIncomplete.setVisibility(contactIncompleteVisibility);
+            this.footerLayout.setVisibility(contactIncompleteVisibility);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             BindingAdapters.setDebounceListener(this.layoutContact, this.firstClickListener);
             BindingAdapters.setDebounceListener(this.layoutLocation, this.eighthClickListener);
-            BindingAdapters.setDebounceListener(this.secondActionView, this.secondClickListener);
-            BindingAdapters.setDebounceListener(this.thirdActionView, this.thirdClickListener);
-            BindingAdapters.setDebounceListener(this.sixthActionView, this.sixthClickListener);
-            BindingAdapters.setDebounceListener(this.seventhActionView, this.seventhClickListener);
+            BindingAdapters.setDebounceListener(this.ratingText, this.secondClickListener);
+            BindingAdapters.setDebounceListener(this.educationText, this.thirdClickListener);
+            BindingAdapters.setDebounceListener(this.footerText, this.sixthClickListener);
+            BindingAdapters.setDebounceListener(this.starSignText, this.seventhClickListener);
             BindingAdapters.setDebounceListener(this.titleTextE, this.fifthClickListener);
             BindingAdapters.setDebounceListener(this.titleTextH, this.fourthClickListener);
             BindingAdapters.setDebounceListener(this.titleTextI, this.ninthClickListener);
@@ -874,7 +874,7 @@ import androidx.appcompat.content.res.AppCompatResources;
         // 0x82 means profileHeader changed or a full rebind is under way. The same adapter object
         // is passed again on a full rebind.
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.setAdapter(this.recyclerProfileHeader, profileHeader);
+            BindingAdapters.setAdapter(this.recyclerOne, profileHeader);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             BindingAdapters.setAdapter(this.recyclerThree, secondaryHeader);
@@ -882,9 +882,9 @@ import androidx.appcompat.content.res.AppCompatResources;
         // These three views are VISIBLE only while isLoading is true. A null isLoading counts as
         // false and hides them.
         if ((dirtyFlags & 0x90L) != 0) {
-            this.secondActionView.setVisibility(loadingVisibility);
-            this.thirdActionView.setVisibility(loadingVisibility);
-            this.seventhActionView.setVisibility(loadingVisibility);
+            this.ratingText.setVisibility(loadingVisibility);
+            this.educationText.setVisibility(loadingVisibility);
+            this.starSignText.setVisibility(loadingVisibility);
         }
     }
 }

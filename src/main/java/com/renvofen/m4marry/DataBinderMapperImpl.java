@@ -1308,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFILEDETAIL: {
           if ("layout/activity_profile_detail_0".equals(tag)) {
-            return null; // ProfileDetailBindingImpl2 is not in the build yet
+            return new app.databinding.ProfileDetailBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile_detail is invalid. Received: " + tag);
         }
@@ -2639,7 +2639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDETAILEDUCATIONTIMELINE: {
           if ("layout/list_item_detail_education_timeline_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemDetailEducationTimelineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_detail_education_timeline is invalid. Received: " + tag);
         }
@@ -2807,7 +2807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMPROFILEDETAILFIELD: {
           if ("layout/list_item_profile_detail_field_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemProfileDetailFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_profile_detail_field is invalid. Received: " + tag);
         }
@@ -2903,7 +2903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSIMILARPROFILES: {
           if ("layout/list_item_similar_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemSimilarProfilesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_similar_profiles is invalid. Received: " + tag);
         }
@@ -2957,7 +2957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTITLEEDUCATIONTIMELINE: {
           if ("layout/list_item_title_education_timeline_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemTitleEducationTimelineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_title_education_timeline is invalid. Received: " + tag);
         }
@@ -3023,7 +3023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGPROFILESVIEWEDLAYOUT: {
           if ("layout/listing_profiles_viewed_layout_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListingProfilesViewedLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_profiles_viewed_layout is invalid. Received: " + tag);
         }
@@ -3125,7 +3125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILPARTNERPREFERENCE: {
           if ("layout/profile_detail_partner_preference_0".equals(tag)) {
-            return null; // ProfileDetailBinding7 is not in the build yet
+            return new app.databinding.ProfileDetailBinding7(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_detail_partner_preference is invalid. Received: " + tag);
         }

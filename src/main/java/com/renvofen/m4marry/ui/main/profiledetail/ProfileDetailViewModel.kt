@@ -2994,6 +2994,28 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 11
     }
 
+    // The profile's section clicks (ProfileDetailBinding7): the section's action code goes to the screen.
+    fun onSectionClick(action: Int) {
+        actionData.value = action
+    }
+
+    // Contact numbers: a member without a paid package is asked to upgrade (19); others get the contact status (13).
+    fun onContactClick() {
+        actionData.value = if (isFreeUser()) 19 else 13
+    }
+
+    fun onUserTypeActionClick() {
+        actionData.value = 19
+    }
+
+    fun onLocationMatchesClick() {
+        actionData.value = 10
+    }
+
+    fun onLocationMatchesActionClick() {
+        actionData.value = 25
+    }
+
     fun showContactLoader() {
         actionData.value = 6
     }

@@ -1,0 +1,343 @@
+// Stands in for the backend of ProfileApi (data/remote/ProfileApi.kt): another member's profile and what it offers.
+// Kept in the members' fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"),
+// favourites (ids separated by ","), contactsViewed (ids separated by ","); interests are the inbox's (interestsSent).
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/** v4/{id}/profile, v4/{id}/profileViews, v4/{id}/similar, v4/{id}/communications, v4/{id}/photos,
+ * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo. */
+final class ProfileApiRoutes {
+    /** The contact views a paid package holds. */
+    private static final int CONTACT_VIEWS = 50;
+    private static final DateTimeFormatter SEEDED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    private ProfileApiRoutes() {}
+
+    static void register(BackendServer s) {
+        s.route("GET", "v4/{id}/profile", ProfileApiRoutes::profile);
+        s.route("GET", "v4/{id}/profileViews", ProfileApiRoutes::profileViews);
+        s.route("GET", "v4/{id}/similar", ProfileApiRoutes::similar);
+        s.route("GET", "v4/{id}/communications", ProfileApiRoutes::communications);
+        s.route("GET", "v4/{id}/photos", ProfileApiRoutes::photos);
+        s.route("GET", "v4/{id}/interests/valid", ProfileApiRoutes::validInterest);
+        s.route("POST", "v4/favourites", ProfileApiRoutes::favourite);
+        s.route("GET", "v4/{id}/contactinfo", ex -> contactInfo(ex, false));
+        s.route("POST", "v4/{id}/contactinfo", ex -> contactInfo(ex, true));
+    }
+
+    private static Member other(Exchange ex, String id) {
+        Member m = id == null ? null : ex.store.memberById(id.trim());
+        if (m == null || !m.get("profileStatus").equals("active")) throw ApiError.invalid("This profile is not available.");
+        return m;
+    }
+
+    private static List<String> list(Member m, String field) {
+        List<String> out = new ArrayList<>();
+        for (String s : m.get(field).split(",")) if (!s.isBlank()) out.add(s.trim());
+        return out;
+    }
+
+    private static boolean paid(Member m) {
+        return m.get("accountStatus").equals("paid") || m.get("accountType").equals("royale");
+    }
+
+    /** The members whose profilesVisited names m. */
+    static int visitors(Store st, Member m) {
+        int n = 0;
+        for (Member v : st.members()) {
+            if (v == m) continue;
+            for (String entry : v.get("profilesVisited").split(";")) {
+                if (entry.split("\\|")[0].trim().equals(m.id())) n++;
+            }
+        }
+        return n;
+    }
+
+    /** ProfileApi.profile: the member {id} as ProfileDto, with what is between the signed-in member and her. */
+    private static void profile(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        Store st = ex.store;
+        JsonObject basic = new JsonObject();
+        basic.addProperty("name", m.get("name"));
+        basic.addProperty("age", Integer.toString(m.age()));
+        basic.addProperty("gender", st.label("gender", m.get("gender")));
+        basic.addProperty("profileCreatedBy", st.label("profileCreatedBy", m.get("profileCreatedBy")));
+        basic.addProperty("maritalStatus", st.label("maritalStatus", m.get("maritalStatus")));
+        basic.addProperty("height", st.label("height", m.get("height")));
+        basic.addProperty("religion", st.label("religions", m.get("religion")));
+        basic.addProperty("religionId", m.get("religion"));
+        basic.addProperty("caste", st.label("castes", m.get("caste")));
+        basic.addProperty("education", st.label("education", m.get("education")));
+        basic.addProperty("occupation", st.label("occupation", m.get("occupation")));
+        basic.addProperty("currentLocation", location(st, m));
+        basic.addProperty("aboutMe", m.get("aboutMe"));
+        basic.addProperty("profileCompleteness", Integer.toString(m.completeness()));
+        basic.addProperty("lastLogin", m.get("lastLogin"));
+        JsonObject personal = new JsonObject();
+        personal.addProperty("motherTongue", st.label("languages", m.get("motherTongue")));
+        personal.addProperty("motherTongueId", m.get("motherTongue"));
+        personal.addProperty("dateOfBirth", m.get("dateOfBirth"));
+        JsonObject religious = new JsonObject();
+        religious.addProperty("subCaste", m.get("subCaste"));
+        religious.addProperty("star", starLabel(st, m));
+        JsonObject education = new JsonObject();
+        education.addProperty("education", st.label("education", m.get("education")));
+        education.addProperty("occupation", st.label("occupation", m.get("occupation")));
+        JsonObject location = new JsonObject();
+        location.addProperty("countryLivingIn", st.label("countries", m.get("countryLivingIn")));
+        location.addProperty("currentLocation", location(st, m));
+        location.addProperty("permanentLocation", st.label("locations", m.get("permanentLocation")));
+        location.addProperty("residentialStatus", st.label("residentialStatus", m.get("residentialStatus")));
+        JsonObject contact = new JsonObject();
+        contact.addProperty("contactPerson", m.get("contactPerson"));
+        contact.addProperty("profileCreatedBy", st.label("profileCreatedBy", m.get("profileCreatedBy")));
+        JsonObject showContact = new JsonObject();
+        showContact.addProperty("showContactDetails", paid(me));
+        JsonObject details = new JsonObject();
+        details.add("basicDetails", basic);
+        details.addProperty("profileGender", m.get("gender").equals("m") ? "male" : "female");
+        details.addProperty("profileMainImage", m.get("profileImage"));
+        details.addProperty("profileMainThumbImage", m.get("profileImage"));
+        details.addProperty("photoProtected", false);
+        details.addProperty("totalPhotos", m.get("profileImage").isEmpty() ? 0 : 1);
+        details.addProperty("familyPhotosCount", 0);
+        details.addProperty("profileStatus", m.get("profileStatus"));
+        details.add("personalDetails", personal);
+        details.add("religiousDetails", religious);
+        details.add("educationDetails", education);
+        details.add("locationDetails", location);
+        details.addProperty("aboutFamily", m.get("aboutFamily"));
+        details.add("contactDetails", contact);
+        details.addProperty("aboutPartner", "");
+        details.addProperty("accountStatus", m.get("accountStatus"));
+        details.addProperty("packageId", m.get("packageId"));
+        details.addProperty("packageName", m.get("packageDescription"));
+        details.addProperty("religion", st.label("religions", m.get("religion")));
+        details.addProperty("online", false);
+        details.addProperty("contactVerifyStatus", m.get("mobileApprovalStatus").equals("yes"));
+        details.add("showContactStatus", showContact);
+        details.addProperty("profileView", visitors(st, m));
+        details.addProperty("profilePhoneNumberExists", !m.get("mobile1").isEmpty());
+        JsonObject o = new JsonObject();
+        o.addProperty("profileId", m.id());
+        o.add("profileDetails", details);
+        boolean favourite = list(me, "favourites").contains(m.id());
+        o.addProperty("favourite", favourite);
+        o.addProperty("favouriteIdentifier", favourite ? m.id() : "");
+        boolean sent = sentInterest(st, me, m);
+        o.addProperty("interestExpressed", sent);
+        o.addProperty("sendReminderDisplay", false);
+        o.addProperty("blockedStatus", false);
+        o.addProperty("profileBlockedStatus", false);
+        o.addProperty("forwardDisplay", true);
+        ex.ok(o);
+    }
+
+    private static String location(Store st, Member m) {
+        String city = st.label("locations", m.get("currentLocation"));
+        return city.isEmpty() ? m.get("locationText") : city;
+    }
+
+    private static String starLabel(Store st, Member m) {
+        return m.get("star").isEmpty() ? "" : st.label("stars", m.get("star"));
+    }
+
+    private static boolean sentInterest(Store st, Member from, Member to) {
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(st)) {
+            if (i.section().equals("interest") && i.from() == from && i.to() == to) return true;
+        }
+        return false;
+    }
+
+    /** ProfileApi.profileViews: the signed-in member viewed {id}; the visit counts among her visitors. */
+    private static void profileViews(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        if (m != me) {
+            synchronized (me) {
+                List<String> entries = new ArrayList<>();
+                for (String e : me.get("profilesVisited").split(";")) {
+                    if (!e.isBlank() && !e.split("\\|")[0].trim().equals(m.id())) entries.add(e);
+                }
+                entries.add(0, m.id() + "|" + LocalDateTime.now().format(SEEDED));
+                me.set("profilesVisited", String.join(";", entries));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", "Profile viewed.");
+        ex.ok(o);
+    }
+
+    /** ProfileApi.similarProfiles: other members of her gender who fit the signed-in member's preference. */
+    private static void similar(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        JsonArray matches = new JsonArray();
+        for (Member s : ex.store.members()) {
+            if (s == m || !s.get("gender").equals(m.get("gender")) || !MatchesApiRoutes.fits(me, s)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(s.id()));
+            o.addProperty("name", s.get("name"));
+            o.addProperty("age", s.age());
+            o.addProperty("gender", s.get("gender"));
+            o.addProperty("religion", ex.store.label("religions", s.get("religion")));
+            o.addProperty("caste", ex.store.label("castes", s.get("caste")));
+            o.addProperty("occupation", ex.store.label("occupation", s.get("occupation")));
+            o.addProperty("currentLocation", location(ex.store, s));
+            o.addProperty("images", s.get("profileImage"));
+            matches.add(o);
+            if (matches.size() == 10) break;
+        }
+        JsonObject o = new JsonObject();
+        o.add("matches", matches);
+        o.addProperty("total", matches.size());
+        ex.ok(o);
+    }
+
+    /** ProfileApi.recentCommunications: the interests and messages between the signed-in member and {id}. */
+    private static void communications(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        JsonArray inbox = new JsonArray();
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store)) {
+            boolean mine = i.from() == me && i.to() == m;
+            if (!mine && !(i.from() == m && i.to() == me)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("section", i.section());
+            o.addProperty("id", i.id());
+            o.addProperty("type", mine ? "sent" : "received");
+            String text = i.section().equals("interest") ? ex.store.label("expressInterestMessage", i.get("text").trim())
+                    : i.get("text");
+            o.addProperty("message", text);
+            o.addProperty("status", i.section().equals("interest") && !i.get("status").isEmpty() ? i.get("status") : "pending");
+            o.addProperty("date", i.date().format(SEEDED));
+            inbox.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("inbox", inbox);
+        o.addProperty("total", inbox.size());
+        o.addProperty("count", inbox.size());
+        o.addProperty("totalPages", 1);
+        o.addProperty("page", 1);
+        ex.ok(o);
+    }
+
+    /** ProfileApi.prepareMedia: her photos (the main photo; no protected ones). */
+    private static void photos(Exchange ex) throws IOException {
+        ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        JsonArray photos = new JsonArray();
+        if (!m.get("profileImage").isEmpty()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("thumb", m.get("profileImage"));
+            p.addProperty("main", m.get("profileImage"));
+            p.addProperty("type", "profile");
+            photos.add(p);
+        }
+        JsonObject images = new JsonObject();
+        images.add("photos", photos);
+        images.addProperty("profileCount", photos.size());
+        images.addProperty("familyCount", 0);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("images", images);
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("status", false);
+        prompt.addProperty("showInfo", false);
+        prompt.addProperty("member", m.get("name"));
+        JsonObject o = new JsonObject();
+        o.add("prompt", prompt);
+        o.add("photos", wrapper);
+        o.add("videos", new JsonArray());
+        ex.ok(o);
+    }
+
+    /** ProfileApi.validInterests: whether the signed-in member may send {id} an interest. */
+    private static void validInterest(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        JsonObject o = new JsonObject();
+        if (m == me || m.get("gender").equals(me.get("gender"))) {
+            o.addProperty("status", "error");
+            o.addProperty("msg", "You cannot send an interest to this profile.");
+        } else if (sentInterest(ex.store, me, m)) {
+            o.addProperty("status", "error");
+            o.addProperty("msg", "You have already sent an interest to " + m.get("name") + ".");
+        } else {
+            o.addProperty("status", "success");
+            o.addProperty("msg", "");
+        }
+        ex.ok(o);
+    }
+
+    /** ProfileApi/ListingApi.addRemoveFavourite: adds {profileId} to the member's favourites, or removes it. */
+    private static void favourite(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        synchronized (me) {
+            List<String> favourites = list(me, "favourites");
+            boolean remove = favourites.contains(m.id());
+            if (remove) favourites.remove(m.id());
+            else favourites.add(m.id());
+            me.set("favourites", String.join(",", favourites));
+            ex.success(remove ? m.get("name") + " has been removed from your favourites."
+                    : m.get("name") + " has been added to your favourites.");
+        }
+    }
+
+    /**
+     * ProfileApi.contactViews / contactViewed (record): her contact numbers, for a member with a paid package only
+     * (each new profile uses one of the package's contact views; before that showMessage asks to confirm); a free
+     * member gets no numbers (showContactDetails false) and the message to upgrade.
+     */
+    private static void contactInfo(Exchange ex, boolean record) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        JsonObject show = new JsonObject();
+        JsonObject o = new JsonObject();
+        if (!paid(me)) {
+            show.addProperty("showContactDetails", false);
+            show.addProperty("welneZoMessage", "Upgrade to a paid package to view contact numbers.");
+            o.add("showContactStatus", show);
+            o.addProperty("remainingContactViews", 0);
+            o.addProperty("remainingSmsViews", 0);
+            ex.ok(o);
+            return;
+        }
+        List<String> viewed = list(me, "contactsViewed");
+        int allowed = CONTACT_VIEWS;
+        if (record && !viewed.contains(m.id())) {
+            if (viewed.size() >= allowed) throw ApiError.invalid("You have no contact views left in your package.");
+            synchronized (me) {
+                viewed.add(m.id());
+                me.set("contactsViewed", String.join(",", viewed));
+            }
+        }
+        show.addProperty("showContactDetails", true);
+        o.add("showContactStatus", show);
+        o.addProperty("remainingContactViews", allowed - viewed.size());
+        o.addProperty("remainingSmsViews", allowed - viewed.size());
+        JsonObject c = new JsonObject();
+        c.addProperty("showMessage", !viewed.contains(m.id()));
+        o.add("contactDetails", c);
+        if (viewed.contains(m.id())) {
+            c.addProperty("mobile1CountryCode", m.get("mobile1CountryCode"));
+            c.addProperty("mobile1", m.get("mobile1"));
+            c.addProperty("mobile1ApprovalStatus", m.get("mobileApprovalStatus"));
+            c.addProperty("primaryMobile", "mobile1");
+            c.addProperty("address1", m.get("address1"));
+            c.addProperty("cityState", m.get("cityState"));
+            c.addProperty("pinCode", m.get("pinCode"));
+        }
+        ex.ok(o);
+    }
+}
