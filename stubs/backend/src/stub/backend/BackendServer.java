@@ -48,6 +48,7 @@ public final class BackendServer {
         InboxApiRoutes.register(this);
         SearchApiRoutes.register(this);
         ProfileListsApiRoutes.register(this);
+        ProfileApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();
