@@ -27,12 +27,12 @@ public abstract class AccountSettingsItemBinding extends ViewDataBinding {
     public final View dividerBottom;
 
     /**
-     * Bound variables, protected so a concrete binding can read them. badgeCount is a boxed
+     * Bound variables, protected so a concrete binding can read them. mPosition is a boxed
      * Integer, so it stays null until set rather than 0.
      */
     protected AccountSettingsModel accountSettings;
 
-    protected Integer badgeCount;
+    protected Integer mPosition;
 
     protected com.renvofen.m4marry.ui.base.AdapterListener viewModel;
 

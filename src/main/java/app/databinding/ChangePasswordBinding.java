@@ -183,7 +183,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
 
     @Override
     public void setLoading(@androidx.annotation.Nullable java.lang.Boolean Loading) {
-        this.isLoading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class ChangePasswordBinding extends ChangePasswordBottomSheetBinding impl
         }
         // localize variables for thread safety
         // loading
-        java.lang.Boolean loading = isLoading;
+        java.lang.Boolean loading = mLoading;
         // viewModel
         com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel viewModel = this.mViewModel;
         // loading

@@ -47,6 +47,7 @@ public final class BackendServer {
         RoyalDashboardApiRoutes.register(this);
         InboxApiRoutes.register(this);
         SearchApiRoutes.register(this);
+        AccountSettingsApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

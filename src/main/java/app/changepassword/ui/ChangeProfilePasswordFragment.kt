@@ -22,7 +22,8 @@ class ChangeProfilePasswordFragment constructor() :
         this.isEmbedded = isEmbedded
     }
 
-    val viewModel by viewModels<ChangeProfilePasswordViewModel>()
+    // The sheet is no Hilt entry point: its view model comes from the host activity's Hilt factory.
+    val viewModel by viewModels<ChangeProfilePasswordViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private fun observeViewModel() {
         // An action or message that arrives while the view is started but not resumed is dropped,

@@ -1405,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETCHANGEPROFILEPASSWORD: {
           if ("layout/bottom_sheet_change_profile_password_0".equals(tag)) {
-            return null; // ChangePasswordBinding is not in the build yet
+            return new app.databinding.ChangePasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_change_profile_password is invalid. Received: " + tag);
         }
@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHIPLISTITEM: {
           if ("layout/chip_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chip_list_item is invalid. Received: " + tag);
         }
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMACCOUNTSETTINGS: {
           if ("layout/list_item_account_settings_0".equals(tag)) {
-            return null;
+            return new app.databinding.AccountSettingsItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_account_settings is invalid. Received: " + tag);
         }

@@ -87,7 +87,7 @@ class ChangeProfilePasswordViewModel(
         }
 
         setProgressState(false)
-        // Every successful response posts 999, whatever the messages said. notifyActionDone writes
+        // Every successful response posts 999, whatever the messages said. onCancelClicked writes
         // the same value.
         _actionLiveData.value = 999
     }
@@ -134,7 +134,7 @@ class ChangeProfilePasswordViewModel(
     val actionLiveData: LiveData<Int>
         get() = _actionLiveData
 
-    fun notifyActionDone() {
+    fun onCancelClicked() {
         _actionLiveData.value = 999
     }
 
