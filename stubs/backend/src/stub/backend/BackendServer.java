@@ -49,6 +49,7 @@ public final class BackendServer {
         SearchApiRoutes.register(this);
         ProfileListsApiRoutes.register(this);
         ProfileApiRoutes.register(this);
+        AccountSettingsApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();
