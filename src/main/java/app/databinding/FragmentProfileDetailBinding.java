@@ -356,6 +356,7 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
 
   public void setPersonalAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter) {
     this.personalAdapter = personalAdapter;
+    setProfileHeader(personalAdapter);
   }
 
   protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter professionalAdapter;

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 /** Another member's profile, opened from a dashboard card, and what it offers. */
 public class ProfileTest extends PhoneTest {
 
-    /** Anjali opens Vivek's card on her dashboard: his profile opens, and her visit counts among his visitors. */
+    /** Anjali opens Vivek's card on her dashboard: his profile shows his name, and her visit counts among his visitors. */
     @Test
     public void aDashboardCardOpensTheProfileAndTheVisitCounts() throws Exception {
         signedInBefore("RV100001", "Anjali@2024");
@@ -28,6 +28,7 @@ public class ProfileTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
+        perform("tap button"); awaitView("Vivek Nambiar");
         boolean counted = false;
         for (int i = 0; i < 50 && !counted; i++) {
             phone.settle(200);

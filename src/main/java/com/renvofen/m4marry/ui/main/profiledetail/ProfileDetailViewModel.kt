@@ -262,6 +262,7 @@ class ProfileDetailViewModel @Inject constructor(
                     headline = firstName
                 }
                 BasicDetailsUiModel(
+                    userType = myUserType,
                     imageUrl = thumbImageUrl,
                     name = headline,
                     secondName = "",
