@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertNotNull;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
 import com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
@@ -35,6 +36,13 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
         await(PhotoViewsActivity.class);
         awaitView("Suresh Kumar");
+    }
+
+    @Test
+    public void favouritesListTheMemberSheFavourited() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "Favorites");
+        await(FavouritesActivity.class);
+        awaitView("Anoop Joseph");
     }
 
     @Test
