@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
 import com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
@@ -35,6 +36,13 @@ public class MyAccountTest extends PhoneTest {
     public void photoViewsListTheMemberWhoViewedHerPhoto() throws Exception {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
         await(PhotoViewsActivity.class);
+        awaitView("Suresh Kumar");
+    }
+
+    @Test
+    public void whoVisitedMeListsTheMemberWhoViewedHerProfile() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "Who visited me");
+        await(ProfileListingActivity.class);
         awaitView("Suresh Kumar");
     }
 
