@@ -3,7 +3,9 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertNotNull;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
 import com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
@@ -35,6 +37,20 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
         await(PhotoViewsActivity.class);
         awaitView("Suresh Kumar");
+    }
+
+    @Test
+    public void whoVisitedMeListsTheMemberWhoViewedHerProfile() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "Who visited me");
+        await(ProfileListingActivity.class);
+        awaitView("Suresh Kumar");
+    }
+
+    @Test
+    public void favouritesListTheMemberSheFavourited() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "Favorites");
+        await(FavouritesActivity.class);
+        awaitView("Anoop Joseph");
     }
 
     @Test
