@@ -113,8 +113,8 @@ public final class MyAlbumRowItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-  /** The check_box3 view of the layout, as the screens read it. */
+  /** The checkBox3 view of the layout (field checkBox), as the screens read it. */
   public android.widget.CheckBox getCheckBox3() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.check_box3);
+    return checkBox;
   }
 }

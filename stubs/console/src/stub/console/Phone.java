@@ -125,6 +125,9 @@ public final class Phone {
         FirebaseApp.clearInstancesForTest(); // a test before this one may have set up its own
         FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:0:android:0").build());
         Gallery.install();
+        // Binding a service of the app creates it and connects the app to its own binder, as Android does
+        // (Robolectric's default answers every bind with a null binder).
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     /** Starts the launcher activity and lets it work for ms milliseconds. */
