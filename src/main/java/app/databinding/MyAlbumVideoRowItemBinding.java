@@ -130,18 +130,18 @@ public final class MyAlbumVideoRowItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The check_box view of the layout, as the screens read it. */
+  /** The checkBox3 view of the layout, as the screens read it. */
   public android.widget.CheckBox getCheckBox() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.check_box);
+    return checkBox3;
   }
 
-  /** The plus_image view of the layout, as the screens read it. */
+  /** The imageViewPlus view of the layout, as the screens read it. */
   public android.widget.ImageView getPlusImage() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.plus_image);
+    return imageViewPlus;
   }
 
-  /** The status_text view of the layout, as the screens read it. */
-  public com.renvofen.m4marry.ui.widgets.CustomTextView getStatusText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_text);
+  /** The textViewStatus view of the layout, as the screens read it. */
+  public MaterialTextView getStatusText() {
+    return textViewStatus;
   }
 }

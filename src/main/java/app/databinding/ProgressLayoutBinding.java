@@ -91,23 +91,23 @@ public class ProgressLayoutBinding extends LoadStateFooterBinding2 {
         }
     }
 
-  /** The card_view view of the included upload-progress sheet, as the album screen reads it. */
+  /** The album's upload-progress sheet beside the include (card_view), as the album screen reads it. */
   public com.google.android.material.card.MaterialCardView getCardView() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.card_view);
+    return ((View) getRoot().getParent()).findViewById(com.renvofen.m4marry.R.id.card_view);
   }
 
-  /** The recycler_view view of the included upload-progress sheet, as the album screen reads it. */
+  /** The recycler_view view of the upload-progress sheet beside the include, as the album screen reads it. */
   public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.recycler_view);
+    return ((View) getRoot().getParent()).findViewById(com.renvofen.m4marry.R.id.recycler_view);
   }
 
-  /** The first_button view of the included upload-progress sheet, as the album screen reads it. */
+  /** The first_button view of the upload-progress sheet beside the include, as the album screen reads it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getFirstButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.first_button);
+    return ((View) getRoot().getParent()).findViewById(com.renvofen.m4marry.R.id.first_button);
   }
 
-  /** The second_button view of the included upload-progress sheet, as the album screen reads it. */
+  /** The second_button view of the upload-progress sheet beside the include, as the album screen reads it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getSecondButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_button);
+    return ((View) getRoot().getParent()).findViewById(com.renvofen.m4marry.R.id.second_button);
   }
 }
