@@ -1049,7 +1049,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         val listener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
                 // Cleared first so the joined keys reflect only this selection.
-                viewModel.casteQueryBuilder.clear()
+                viewModel.selectedLanguageText.clear()
                 val dataList = ArrayList<CommonKeyValueModel>()
                 for (item in itemList) {
                     dataList.add(
@@ -1067,10 +1067,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 val size = viewModel.castes.size
                 for ((index, value) in viewModel.castes.withIndex()) {
                     sb.append(value.fieldValue)
-                    viewModel.casteQueryBuilder.append(value.fieldName)
+                    viewModel.selectedLanguageText.append(value.fieldName)
                     if (index != size - 1) {
                         sb.append(",")
-                        viewModel.casteQueryBuilder.append(",")
+                        viewModel.selectedLanguageText.append(",")
                     }
                 }
 

@@ -47,10 +47,10 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
         super(bindingComponent, root, 0, (ImageView) bindings[2], (CustomTextView) bindings[1]);
         // -1 sets every dirty bit, so the first executeBindings runs every block.
         mDirtyFlags = -1L;
-        this.actionImage.setTag(null);
+        this.iconView.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -70,16 +70,16 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg) {
         switch(sourceId) {
             case 1: {
                 // item, listener and position are read at click time. A click therefore sees the
                 // latest values set, not the values present when the listener was attached.
-                com.renvofen.m4marry.data.models.search.SavedSearchListResponse itemVar = item;
+                com.renvofen.m4marry.data.models.search.SavedSearchListResponse itemVar = mSavedSearch;
                 // listener != null
                 boolean listenerOnAdapterItemClickedJavaLangObjectNull = false;
                 // listener
-                com.renvofen.m4marry.ui.base.AdapterListener listenerVar = this.itemListener;
+                com.renvofen.m4marry.ui.base.AdapterListener listenerVar = this.mListener;
 
 
 
@@ -91,11 +91,11 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
                 break;
             }
             case 2: {
-                com.renvofen.m4marry.data.models.search.SavedSearchListResponse itemVar = item;
+                com.renvofen.m4marry.data.models.search.SavedSearchListResponse itemVar = mSavedSearch;
                 // listener != null
                 boolean listenerOnAdapterActionItemPositionJavaLangObjectNull = false;
                 // listener
-                com.renvofen.m4marry.ui.base.AdapterListener listenerVar = this.itemListener;
+                com.renvofen.m4marry.ui.base.AdapterListener listenerVar = this.mListener;
                 // position
                 java.lang.Integer positionVar = this.mPosition;
 
@@ -143,7 +143,7 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
     }
 
     public void setItem(@Nullable com.renvofen.m4marry.data.models.search.SavedSearchListResponse Item) {
-        this.item = Item;
+        this.mSavedSearch = Item;
         synchronized(this) {
             // Bit 0x1 marks item, 0x2 position and 0x4 listener, as listed in the flag mapping
             // below.
@@ -153,7 +153,7 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.itemListener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.search.SavedSearchListResponse item = this.item;
+        com.renvofen.m4marry.data.models.search.SavedSearchListResponse item = this.mSavedSearch;
         java.lang.String itemNameString = null;
         // 0x9 is the item bit or full invalidation. A change to position or listener alone skips
         // the name refresh, because clicks read those values live.
@@ -202,11 +202,11 @@ public class SavedSearchItemBinding extends SavedSearchBinding implements ClickL
         // Listeners are attached only on full invalidation. They need no re-attaching, since the
         // callbacks read the current fields on each click.
         if ((dirtyFlags & 0x8L) != 0) {
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionImage, mCallback2);
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.nameText, mCallback1);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.iconView, mCallback2);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.titleView, mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.nameText, itemNameString);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleView, itemNameString);
         }
     }
     /* flag mapping

@@ -77,7 +77,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
         switch (position) {
             case 1: {
                 SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.mSavedSearchList;
-                AdapterListener listener = SavedSearchItemBinding2.this.listener;
+                AdapterListener listener = SavedSearchItemBinding2.this.mAdapterListener;
                 boolean listenerJavaLangObjectNull = false;
 
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -89,7 +89,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
             case 2: {
                 SavedSearchListResponse savedSearchList = SavedSearchItemBinding2.this.mSavedSearchList;
                 Integer selectedIndex = SavedSearchItemBinding2.this.mSelectedIndex;
-                AdapterListener listener = SavedSearchItemBinding2.this.listener;
+                AdapterListener listener = SavedSearchItemBinding2.this.mAdapterListener;
                 boolean listenerJavaLangObjectNull = false;
 
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -173,7 +173,7 @@ public class SavedSearchItemBinding2 extends AbstractSavedSearchBinding implemen
     }
 
     public void setListener(@Nullable AdapterListener Listener) {
-        this.listener = Listener;
+        this.mAdapterListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -29,7 +29,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The fragment_listing include under view 3 takes slot 4. The constructor casts that slot
-        // to includedListing.
+        // to listingBinding.
         sIncludes.setIncludes(3, new String[]{"fragment_listing"}, new int[]{4}, new int[]{R.layout.fragment_listing});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.base_status_bar, 5);
@@ -71,14 +71,14 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[8]
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[9]
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[10]);
-        this.backgroundView.setTag(null);
-        this.royalBadgeView.setTag(null);
-        this.setContainedBinding(this.includedListing);
+        this.dividerTwo.setTag(null);
+        this.imageTwo.setTag(null);
+        this.setContainedBinding(this.listingBinding);
         this.rootMotionLayout = ((androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]);
         this.rootMotionLayout.setTag(null);
-        this.overlayView.setTag(null);
+        this.searchCard.setTag(null);
         this.setRootTag(root);
-        // Called last, so includedListing and all tagged views exist before the first pass.
+        // Called last, so listingBinding and all tagged views exist before the first pass.
         this.invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
             // 0x8 is in both guard masks, so a full refresh runs every update.
             this.mDirtyFlags = 0x8L;
         }
-        this.includedListing.invalidateAll();
+        this.listingBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
                 return true;
             }
         }
-        if(this.includedListing.hasPendingBindings()) {
+        if(this.listingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
 
             androidx.lifecycle.LiveData<java.lang.Boolean> royaleLiveData = null;
             if (searchListingViewModel != null) {
-                royaleLiveData = searchListingViewModel.getRoyaleLiveData();
+                royaleLiveData = searchListingViewModel.getRoyaleMutable();
             }
             // Re-registers on every pass. A new LiveData from a new view model replaces the old
             // observer, and null stops observing.
@@ -219,20 +219,20 @@ public class SearchListingActivityBinding extends FragmentSearchListingBinding  
             // a hidden badge.
             backgroundViewJavaLangObjectNullBackgroundDrawableIcBg2BackgroundDrawableRoyalIcBg = royaleLiveDataValueBoxingBooleanValue
                     ? androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                            this.backgroundView.getContext(), R.drawable.royal_ic_bg)
+                            this.dividerTwo.getContext(), R.drawable.royal_ic_bg)
                     : androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                            this.backgroundView.getContext(), R.drawable.ic_bg2);
+                            this.dividerTwo.getContext(), R.drawable.ic_bg2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, backgroundViewJavaLangObjectNullBackgroundDrawableIcBg2BackgroundDrawableRoyalIcBg);
-            this.royalBadgeView.setVisibility(backgroundViewJavaLangObjectNullViewGONEViewVISIBLE);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerTwo, backgroundViewJavaLangObjectNullBackgroundDrawableIcBg2BackgroundDrawableRoyalIcBg);
+            this.imageTwo.setVisibility(backgroundViewJavaLangObjectNullViewGONEViewVISIBLE);
         }
         // 0xc leaves out 0x2, so a royale value change alone does not reset the listing's view
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedListing.setViewModel(searchListingViewModel);
+            this.listingBinding.setListingViewModel(searchListingViewModel);
         }
         // Pushes pending work into the included listing after its view model is set.
-        this.executeBindingsOn(this.includedListing);
+        this.executeBindingsOn(this.listingBinding);
     }
 }

@@ -46,11 +46,11 @@ public class StoriesItemBinding extends SuccessStoryItemBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
                 , (com.google.android.material.card.MaterialCardView) bindings[5]
         );
-        this.storyImage.setTag(null);
+        this.shapeImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.marriageDateText.setTag(null);
-        this.experienceText.setTag(null);
+        this.locationText.setTag(null);
+        this.ageText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -126,9 +126,9 @@ public class StoriesItemBinding extends SuccessStoryItemBinding {
         // Any story change rebinds all four views together. No view is updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.renvofen.m4marry.util.StoriesUtil.setStoriesImage(this.storyImage, story);
-                com.renvofen.m4marry.util.StoriesUtil.setStoriesMarriageDate(this.marriageDateText, story);
-                com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.experienceText, storiesSharedExperience);
+                com.renvofen.m4marry.util.StoriesUtil.setStoriesImage(this.shapeImage, story);
+                com.renvofen.m4marry.util.StoriesUtil.setStoriesMarriageDate(this.locationText, story);
+                com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.ageText, storiesSharedExperience);
                 com.renvofen.m4marry.util.StoriesUtil.setStoriesName2(this.nameText, story);
         }
     }

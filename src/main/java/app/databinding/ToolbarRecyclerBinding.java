@@ -119,13 +119,13 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.txt_back);
   }
 
-  /** The text_view_select_date view of the layout, as the screens read it. */
+  /** The textViewSelectDate view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getTextViewSelectDate() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.text_view_select_date);
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.textViewSelectDate);
   }
 
-  /** The image_view_calender view of the layout, as the screens read it. */
+  /** The imageViewCalender view of the layout, as the screens read it. */
   public android.widget.ImageView getImageViewCalender() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.image_view_calender);
+    return getRoot().findViewById(com.renvofen.m4marry.R.id.imageViewCalender);
   }
 }

@@ -50,6 +50,7 @@ public final class BackendServer {
         ProfileListsApiRoutes.register(this);
         ProfileApiRoutes.register(this);
         AccountSettingsApiRoutes.register(this);
+        SuccessStoryApiRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

@@ -155,34 +155,31 @@ final class HomeApiRoutes {
 
     /**
      * MatchesApi.getMatches: the members who fit the signed-in member's partner preference and pass the listing's own
-     * test (premium = paid members, newmatches = joined after the member, preferred = the member fits theirs too).
+     * test (premium = paid members, newmatches = joined after the member, preferred = the member fits theirs too), less
+     * those the quick filter leaves out (alreadyVisited, alreadyContacted).
      */
     private static void matches(Exchange ex, BiPredicate<Member, Member> listing) throws IOException {
         Member me = ex.member();
         List<Member> found = new ArrayList<>();
         for (Member m : ex.store.members()) {
-            if (MatchesApiRoutes.fits(me, m) && listing.test(me, m)) found.add(m);
+            if (MatchesApiRoutes.fits(me, m) && listing.test(me, m)
+                    && SearchApiRoutes.shown(ex, me, m, "alreadyVisited", "alreadyContacted")) found.add(m);
         }
         page(ex, found);
     }
 
     /**
      * SearchApi.search: searchType=auto is the member's partner preference; any other search lists the active,
-     * complete members of the other gender.
+     * complete members who meet the search's criteria (SearchApiRoutes.meets).
      */
     private static void search(Exchange ex) throws IOException {
         Member me = ex.member();
         boolean auto = "auto".equals(ex.param("searchType"));
         List<Member> found = new ArrayList<>();
         for (Member m : ex.store.members()) {
-            if (auto ? MatchesApiRoutes.fits(me, m) : other(me, m)) found.add(m);
+            if (auto ? MatchesApiRoutes.fits(me, m) : SearchApiRoutes.meets(ex, me, m)) found.add(m);
         }
         page(ex, found);
-    }
-
-    private static boolean other(Member me, Member m) {
-        return !m.id().equals(me.id()) && !m.get("gender").equals(me.get("gender"))
-                && m.get("profileStatus").equals("active") && m.get("isCompleted").equals("yes");
     }
 
     private static boolean joinedAfter(Member m, Member me) {

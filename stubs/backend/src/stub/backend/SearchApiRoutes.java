@@ -1,5 +1,6 @@
 // Stands in for the backend of SearchApi (data/remote/SearchApi.kt) that the search form calls: the member's saved
-// searches and the stars of a mother tongue (the search results, v4/search, are HomeApiRoutes').
+// searches, the stars of a mother tongue and the criteria a search's results meet (v4/search itself is answered in
+// HomeApiRoutes, beside the automatic search).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,70 @@ final class SearchApiRoutes {
         s.route("GET", "v4/{searchId}/search", r::details);
         s.route("POST", "v4/search/del", r::delete);
         s.route("GET", "v4/motherTounge/stars", SearchApiRoutes::stars);
+    }
+
+    /** The search form's list criteria (ids joined by ',') and the member field each one names. */
+    private static final String[][] LISTS = {{"maritalStatusId", "maritalStatus"}, {"motherTongueId", "motherTongue"},
+            {"religionId", "religion"}, {"casteId", "caste"}, {"star", "star"}, {"countryId", "countryLivingIn"},
+            {"educationId", "education"}, {"occupationId", "occupation"}, {"residentialStatus", "residentialStatus"}};
+
+    /**
+     * SearchApi.search: another active, complete member of the gender asked for (else the other gender), within the
+     * age and height ranges, with one of the ids of each list criterion, and for a keyword search one whose profile
+     * id or name holds the keyword.
+     */
+    static boolean meets(Exchange ex, Member me, Member m) {
+        if (m.id().equals(me.id()) || !m.get("profileStatus").equals("active") || !m.get("isCompleted").equals("yes")) {
+            return false;
+        }
+        String gender = ex.param("gender");
+        if (gender != null && !gender.isEmpty() ? !m.get("gender").equals(gender) : m.get("gender").equals(me.get("gender"))) {
+            return false;
+        }
+        if (!shown(ex, me, m, "profilesVisitedBy", "profilesContacted")) return false;
+        if (!within(m.age(), ex.param("ageFrom"), ex.param("ageTo"))) return false;
+        if ((ex.param("heightFrom") != null || ex.param("heightTo") != null)
+                && !within(number(m.get("height"), -1), ex.param("heightFrom"), ex.param("heightTo"))) return false;
+        for (String[] list : LISTS) {
+            String ids = ex.param(list[0]);
+            if (ids != null && !ids.isEmpty() && !ids.equals("-1")
+                    && !List.of(ids.replace(" ", "").split(",")).contains(m.get(list[1]))) return false;
+        }
+        String keyword = ex.param("searchKeyword");
+        if ("keyword".equals(ex.param("searchType")) && keyword != null && !keyword.isBlank()) {
+            String k = keyword.trim().toLowerCase();
+            return m.get("username").toLowerCase().contains(k) || m.id().equals(k) || m.get("name").toLowerCase().contains(k);
+        }
+        return true;
+    }
+
+    /**
+     * The quick filter ("don't show"): with visitedKey=1 no member whose profile the member visited (her
+     * profilesVisited), with contactedKey=1 none she sent an interest to (her interestsSent).
+     */
+    static boolean shown(Exchange ex, Member me, Member m, String visitedKey, String contactedKey) {
+        return !("1".equals(ex.param(visitedKey)) && named(me.get("profilesVisited"), m.id()))
+                && !("1".equals(ex.param(contactedKey)) && named(me.get("interestsSent"), m.id()));
+    }
+
+    /** Whether one of the ";"-separated entries "id|..." names that member. */
+    private static boolean named(String entries, String id) {
+        for (String entry : entries.split(";")) {
+            if (entry.split("\\|")[0].trim().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static boolean within(int value, String from, String to) {
+        return value >= number(from, Integer.MIN_VALUE) && value <= number(to, Integer.MAX_VALUE);
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     private synchronized List<Saved> of(Exchange ex) {

@@ -2317,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCHLISTING: {
           if ("layout/fragment_searchlisting_0".equals(tag)) {
-            return null; // SearchListingActivityBinding is not in the build yet
+            return new app.databinding.SearchListingActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_searchlisting is invalid. Received: " + tag);
         }
@@ -2916,7 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSUCCESSSTORY: {
           if ("layout/list_item_success_story_0".equals(tag)) {
-            return null; // StoriesItemBinding is not in the build yet
+            return new app.databinding.StoriesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_success_story is invalid. Received: " + tag);
         }
@@ -3201,13 +3201,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SAVEDSEARCHITEM: {
           if ("layout/saved_search_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.SavedSearchItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SAVEDSEARCHLISTITEM: {
           if ("layout/saved_search_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.SavedSearchItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_list_item is invalid. Received: " + tag);
         }
@@ -3243,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUCCESSSTORYLISTINGCOMMON: {
           if ("layout/success_story_listing_common_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentSuccessStoriesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for success_story_listing_common is invalid. Received: " + tag);
         }

@@ -12,6 +12,9 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.LocationMatchesFragment;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
+import com.renvofen.m4marry.ui.main.listings.successStory.SuccessStoryListingActivity;
+import com.renvofen.m4marry.ui.main.listings.successStory.detail.SuccessStoryDetail;
+import com.renvofen.m4marry.ui.main.listings.successStory.detail.YoutubePlayerActivity;
 
 import app.databinding.FragmentHomeBinding2;
 
@@ -58,6 +61,20 @@ public class ListingsTest extends PhoneTest {
         mutual.scrollToPosition(9);
         for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 13; i++) phone.settle(200);
         assertEquals(13, mutual.getAdapter().getItemCount()); // and its second page
+    }
+
+    @Test
+    public void aSuccessStoryOpensFromTheStoriesListingAndPlaysItsVideo() throws Exception {
+        FragmentHomeBinding2 home = dashboard();
+        scrollTo("I found Rohit here in a month; our families met soon after.");
+        home.homeBinding7.titleText.performClick(); // the section's title: all the stories
+        await(SuccessStoryListingActivity.class);
+        awaitView("Sandeep & Lakshmi"); // the stand-in's stories of the newest year
+        perform("tap \"Rohit & Aswathy\"");
+        await(SuccessStoryDetail.class);
+        awaitView("I found Rohit here in a month; our families met soon after."); // the story the stand-in gives
+        perform("tap play_button");
+        await(YoutubePlayerActivity.class);
     }
 
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */

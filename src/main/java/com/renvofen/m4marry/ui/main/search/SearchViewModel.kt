@@ -3320,7 +3320,7 @@ class SearchViewModel(
     var selectedGender: CommonKeyValueModel? = null
     var childrenLivingWithText: String = ""
     var selectedHeight: CommonKeyValueModel? = null
-    private var selectedLanguageText = StringBuilder()
+    var selectedLanguageText = StringBuilder()
     var selectedCasteName: String = ""
     val incomeQueryBuilder = StringBuilder()
     private var resultCount: Int = 0

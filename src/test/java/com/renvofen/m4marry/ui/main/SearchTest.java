@@ -1,0 +1,87 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity;
+
+import app.databinding.FragmentSearchBinding;
+
+import org.junit.Test;
+
+import search.SavedSearchFragment;
+
+/** The Search tab's form, its results and the saved searches. */
+public class SearchTest extends PhoneTest {
+
+    /** Signs RV100001 in from a stored session and opens the Search tab's form. */
+    private FragmentSearchBinding form() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_search");
+        awaitView("21 - 41");
+        Fragment shown = null;
+        for (Fragment f : ((HomeActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container && !f.isHidden()) shown = f;
+        }
+        return DataBindingUtil.getBinding(shown.requireView());
+    }
+
+    /** Searches for the men of 21 to 41 of that marital status whose mother tongue is Malayalam. */
+    private RecyclerView search(String maritalStatus, String firstResult) throws Exception {
+        FragmentSearchBinding form = form();
+        form.label72.performClick(); // marital status
+        perform("wait 1000", "tap \"" + maritalStatus + "\"", "tap txt_done", "wait 500");
+        form.label73.performClick(); // mother tongue
+        perform("wait 1000", "tap Malayalam", "tap txt_done", "wait 500");
+        form.secondaryButton.performClick(); // search
+        SearchListingActivity results = (SearchListingActivity) await(SearchListingActivity.class);
+        awaitView(firstResult);
+        return results.findViewById(R.id.results_list);
+    }
+
+    private RecyclerView searchWidowed() throws Exception {
+        return search("Widowed", "Joseph Varghese");
+    }
+
+    @Test
+    public void theFormListsTheMembersWhoMeetItsCriteria() throws Exception {
+        assertEquals(1, searchWidowed().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theQuickFilterLeavesOutTheMembersSheContacted() throws Exception {
+        search("Never Married", "Rahul Menon"); // she sent him an interest
+        perform("tap filter_fab", "wait 500", "tap checkBoxAlreadyContacted", "tap txt_Apply", "wait 3000");
+        awaitView("Thomas Mathew");
+        assertNull(phone.find("Rahul Menon")); // the stand-in leaves him out
+    }
+
+    @Test
+    public void aSearchIsSavedOpenedAndDeleted() throws Exception {
+        RecyclerView results = searchWidowed();
+        perform("tap iv_saved_search", "wait 1000", "type \"Name of the search\" Widowed men", "tap Save", "wait 1500",
+                "tap Back", "wait 500", "tap iv_saved_search");
+        awaitView("Widowed men"); // the stand-in lists it
+        perform("tap \"Widowed men\"", "wait 2000"); // opens it: the listing reloads under its name
+        assertEquals("Widowed men", ((TextView) phone.top().findViewById(R.id.text_saved_search_name)).getText().toString());
+        assertEquals(1, results.getAdapter().getItemCount());
+        perform("tap iv_saved_search");
+        awaitView("Widowed men");
+        SavedSearchFragment sheet = (SavedSearchFragment) ((SearchListingActivity) phone.top())
+                .getSupportFragmentManager().findFragmentByTag("saved_search");
+        RecyclerView saved = sheet.requireView().findViewById(R.id.rv_saved_searches);
+        perform("tap saved_search_delete", "wait 500", "tap Yes", "wait 1500");
+        assertEquals(0, saved.getAdapter().getItemCount()); // deleted in the stand-in: the list it gives again is empty
+    }
+}
