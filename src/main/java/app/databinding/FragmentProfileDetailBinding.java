@@ -398,6 +398,10 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
   public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel) {
     this.viewModel = viewModel;
     setProfileViewModel(viewModel);
+    // The floating card's express-interest button (txt_header_title), as the landing layout binds it.
+    com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(getTxtHeaderTitle(), v -> {
+      if (this.viewModel != null) this.viewModel.updateInterestState();
+    });
   }
 
   public PersonalDetailsUiModel getPersonalDetails() {

@@ -5,7 +5,7 @@ import com.renvofen.m4marry.R;
 /**
  * Binding with no bound expressions, so executeBindings only clears the dirty bits.
  */
-public class InterestSuccessFreeUserBinding extends BaseInterestSuccessBinding {
+public class InterestSuccessFreeUserBinding extends FragmentInterestSuccessFreeUserBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -65,7 +65,7 @@ public class InterestSuccessFreeUserBinding extends BaseInterestSuccessBinding {
     public void setViewModel(com.renvofen.m4marry.ui.main.profiledetail.interest.InterestSuccessFreeUserViewModel ViewModel) {
         // Stores the viewModel without marking anything dirty or rebinding, and no binding step
         // reads it.
-        this.interestSuccessViewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void invalidateAll() {

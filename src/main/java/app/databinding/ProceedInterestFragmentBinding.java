@@ -25,7 +25,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * Binds interestFlag, profileData and viewModel to the interest card. Both button clicks go
  * through onItemClick with source ids 2 and 1.
  */
-public class ProceedInterestFragmentBinding extends BaseProceedInterestBinding implements ClickListener.ItemClickCallback {
+public class ProceedInterestFragmentBinding extends FragmentProceedInterestBinding implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have ids but no binding expressions, mapped to slots 9 to 13 of the bindings

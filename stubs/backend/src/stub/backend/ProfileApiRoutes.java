@@ -279,15 +279,15 @@ final class ProfileApiRoutes {
         ex.ok(o);
     }
 
-    /** ProfileApi/ListingApi.addRemoveFavourite: adds {profileId} to the member's favourites, or removes it. */
+    /** ProfileApi/ListingApi.addRemoveFavourite: adds {profileId} to the member's favourites, or removes it (method delete). */
     private static void favourite(Exchange ex) throws IOException {
         Member me = ex.member();
         Member m = other(ex, ex.require("profileId", "a profile"));
         synchronized (me) {
             List<String> favourites = list(me, "favourites");
-            boolean remove = favourites.contains(m.id());
-            if (remove) favourites.remove(m.id());
-            else favourites.add(m.id());
+            boolean remove = "delete".equals(ex.param("method"));
+            favourites.remove(m.id());
+            if (!remove) favourites.add(m.id());
             me.set("favourites", String.join(",", favourites));
             ex.success(remove ? m.get("name") + " has been removed from your favourites."
                     : m.get("name") + " has been added to your favourites.");

@@ -1987,7 +1987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVOURITE: {
           if ("layout/fragment_favourite_0".equals(tag)) {
-            return null; // FavouriteBinding is not in the build yet
+            return new app.databinding.FavouriteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
         }
@@ -2113,7 +2113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINTERESTSUCCESSFREEUSER: {
           if ("layout/fragment_interest_success_free_user_0".equals(tag)) {
-            return null;
+            return new app.databinding.InterestSuccessFreeUserBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_interest_success_free_user is invalid. Received: " + tag);
         }
@@ -2227,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROCEEDINTEREST: {
           if ("layout/fragment_proceed_interest_0".equals(tag)) {
-            return null;
+            return new app.databinding.ProceedInterestFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_interest is invalid. Received: " + tag);
         }

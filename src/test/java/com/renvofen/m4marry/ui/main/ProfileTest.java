@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
@@ -22,13 +23,7 @@ public class ProfileTest extends PhoneTest {
     /** Anjali opens Vivek's card on her dashboard: his profile shows his name, and her visit counts among his visitors. */
     @Test
     public void aDashboardCardOpensTheProfileAndTheVisitCounts() throws Exception {
-        signedInBefore("RV100001", "Anjali@2024");
-        phone.start(1500);
-        await(HomeActivity.class);
-        for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
-        perform("tap \"Vivek Nambiar\"");
-        await(ProfileDetailActivity.class);
-        perform("tap button"); awaitView("Vivek Nambiar");
+        openVivekAsAnjali();
         boolean counted = false;
         for (int i = 0; i < 50 && !counted; i++) {
             phone.settle(200);
@@ -37,6 +32,55 @@ public class ProfileTest extends PhoneTest {
             }
         }
         assertTrue(counted);
+    }
+
+    /** Anjali sends Vivek an interest with a message: it is in her sent items and in his inbox. */
+    @Test
+    public void anInterestWithAMessageReachesHisInbox() throws Exception {
+        openVivekAsAnjali();
+        perform("tap \"Express interest\"");
+        awaitView("Send");
+        perform("tap \"Our family liked your profile. Please reply if you are interested.\"", "tap Send");
+        awaitView("Interest sent");
+        assertTrue(lists("RV100001", "Anjali@2024", "v4/inbox?type=sent&section=interest", "100009"));
+        assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox?type=received&section=interest", "100001"));
+    }
+
+    /** Anjali adds Vivek to her favourites from the profile's menu, then removes him. */
+    @Test
+    public void theMenuAddsAndRemovesAFavourite() throws Exception {
+        openVivekAsAnjali();
+        perform("tap img_pattern");
+        awaitView("Add to favorite");
+        perform("tap \"Add to favorite\"");
+        awaitView("Submit");
+        perform("tap Submit");
+        for (int i = 0; i < 50 && !lists("RV100001", "Anjali@2024", "v4/favourites", "100009"); i++) phone.settle(200);
+        assertTrue(lists("RV100001", "Anjali@2024", "v4/favourites", "100009"));
+        phone.settle(2000);
+        perform("tap img_pattern");
+        awaitView("Remove from favourites");
+        perform("tap \"Remove from favourites\"");
+        awaitView("Remove from favourites");
+        perform("tap \"Remove from favourites\"");
+        for (int i = 0; i < 50 && lists("RV100001", "Anjali@2024", "v4/favourites", "100009"); i++) phone.settle(200);
+        assertFalse(lists("RV100001", "Anjali@2024", "v4/favourites", "100009"));
+    }
+
+    /** Anjali, signed in, opens Vivek's card on her dashboard. */
+    private void openVivekAsAnjali() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Vivek Nambiar\"");
+        await(ProfileDetailActivity.class);
+        perform("tap button"); awaitView("Vivek Nambiar");
+    }
+
+    /** Whether that list of the member (its first page) names the profile id. */
+    private boolean lists(String username, String password, String path, String id) throws Exception {
+        return as(username, password, path).toString().contains("\"" + id + "\"");
     }
 
     /** A GET of the backend stand-in as another member. */

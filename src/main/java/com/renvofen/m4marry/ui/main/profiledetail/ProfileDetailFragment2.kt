@@ -223,10 +223,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     private val menuActionCallback = object : MenuActionReceiver.Listener {
         override fun onMenuAction() {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && viewModel.isMenuEnabled()) {
-                CommonListBottomSheet(photoItems, "", object : CommonListBottomSheet.SelectionListener {
-                    override fun onItemSelected(item: CommonKeyValueImageModel) {
-                    }
-                }).show(childFragmentManager, "")
+                CommonListBottomSheet(photoItems, "", FieldSelectionListener()).show(childFragmentManager, "")
             }
         }
     }

@@ -732,7 +732,8 @@ class ProfileDetailViewModel @Inject constructor(
         setLoading(false)
     }
 
-    private var actionStateLiveData = MutableLiveData<Int>()
+    // The screen's action codes: the ones the fragment observes (actionData).
+    private val actionStateLiveData: MutableLiveData<Int> get() = actionData
 
     var similarProfilesLiveData = MutableLiveData<ArrayList<SimilarProfilesModel>>()
 
@@ -2859,7 +2860,7 @@ class ProfileDetailViewModel @Inject constructor(
     fun loadContactStatus() = requestContactViews(contactViewsCount)
 
     // The profile menu opens only once the profile is loaded and no refresh is pending.
-    fun isMenuEnabled(): Boolean = isProfileReady()
+    fun isMenuEnabled(): Boolean = hasProfile() && !isRefreshing
 
     // The preview footer's action codes (1-14) the screen observes; clearing leaves 0, which no action uses.
     fun getPreviewActionLiveData(): LiveData<Int> = actionState
@@ -2904,6 +2905,11 @@ class ProfileDetailViewModel @Inject constructor(
         set(value) {
             totalPages = value
         }
+
+    // The meetings allowed with this profile (UpcomingMeetingLambda), and whether the menu offers to schedule one.
+    fun setSelectedIndex(index: Int?) { activeIndex = index }
+
+    fun setPremium(schedulable: Boolean) { isVideoDownloading = schedulable }
 
     // The virtual-meeting code refreshMenu reads.
     internal var activeIndex: Int?
@@ -3067,12 +3073,10 @@ class ProfileDetailViewModel @Inject constructor(
             val map = HashMap<String, String>()
             // The key is added only when profileId is non-null; otherwise an empty map is sent.
             profileId?.let { map["profileId"] = it }
-            // collectLatest cancels handling of an earlier emission when a newer one arrives. Only
-            // Success updates upcomingMeeting, so an error keeps the last value.
+            // collectLatest cancels handling of an earlier emission when a newer one arrives. The
+            // meeting (or none) and the profile menu follow each answer.
             quaraNixRepository.upcomingMeeting(map).collectLatest { state ->
-                if (state is DataState.Success<*>) {
-                    upcomingMeeting.value = state.data as UpcomingMeetingResponse?
-                }
+                UpcomingMeetingLambda(this@ProfileDetailViewModel)(state)
             }
         }
     }

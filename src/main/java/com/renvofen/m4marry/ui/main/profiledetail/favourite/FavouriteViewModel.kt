@@ -31,6 +31,11 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
      var isFavourite = false
      var isRemoved = false
 
+    // The screen's input is the identifier; the other layout (isRemoved) hides the list, and a favourite's add button.
+    var inputText: String by this::identifier
+    fun isListLayoutHidden() = isRemoved
+    fun isPrimaryButtonHidden() = isFavourite
+
     private val actionData = MutableLiveData<Int>()
     val actionLiveData: LiveData<Int> = actionData
 
@@ -71,7 +76,7 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
           charCountData.value =  _identifier.length.toString() + "/100"
     }
     
-    fun favouriteProfile(){
+    fun onButtonClick(){
          
         if (isValidString(profileId) ){
             val params = HashMap<String, String>()
@@ -89,7 +94,7 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
         }
     }
 
-    fun removeProfile(){
+    fun onActionButtonClick(){
 
         if (isValidString(profileId) ){
             val params = HashMap<String, String>()
@@ -103,8 +108,8 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
         }
     }
 
-    fun onIdentifierChanged(s: CharSequence, start: Int, before: Int, count: Int){
-        println("FavouriteViewModel onIdentifierChanged : " + s.toString())
+    fun onInputTextChanged(s: CharSequence, start: Int, before: Int, count: Int){
+        println("FavouriteViewModel onInputTextChanged : " + s.toString())
         // Counts UTF-16 chars of the full current text, not the edited range.
         charCountData.value =  s.toString().length.toString() + "/100"
     }
