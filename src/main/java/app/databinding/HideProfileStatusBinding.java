@@ -17,14 +17,14 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatusViewModel;
 import com.renvofen.m4marry.ui.widgets.CustomButton;
 import com.renvofen.m4marry.util.BindingAdapters;
-import app.listeners.ItemClickCallback;
+import app.listeners.ClickListener;
 
 /**
  * Bottom sheet for the hide-profile status. Two buttons dispatch to the view model, and the other
  * views are only mapped by id.
  */
 public class HideProfileStatusBinding extends BottomSheetHideProfileStatusBinding
-  implements ItemClickCallback.Listener {
+  implements ClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,8 +84,8 @@ public class HideProfileStatusBinding extends BottomSheetHideProfileStatusBindin
     this.mCardRoot.setTag(null);
     setRootTag(root);
     // listeners
-    mCallbackOne = new ItemClickCallback(this, 1);
-    mCallbackTwo = new ItemClickCallback(this, 2);
+    mCallbackOne = new ClickListener(this, 1);
+    mCallbackTwo = new ClickListener(this, 2);
     invalidateAll();
   }
 

@@ -1441,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETHIDEPROFILESTATUS: {
           if ("layout/bottom_sheet_hide_profile_status_0".equals(tag)) {
-            return null; // HideProfileStatusBinding is not in the build yet
+            return new app.databinding.HideProfileStatusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_hide_profile_status is invalid. Received: " + tag);
         }

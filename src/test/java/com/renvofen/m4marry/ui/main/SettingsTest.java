@@ -5,11 +5,16 @@ import com.renvofen.m4marry.ui.main.home.HomeActivity;
 
 import org.junit.Test;
 
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Account settings, reached from the More tab: the member's password and profile status. */
 public class SettingsTest extends PhoneTest {
@@ -39,6 +44,25 @@ public class SettingsTest extends PhoneTest {
         return c.getResponseCode();
     }
 
+    /** Whether RV100400 is among the match-watch profiles the stand-in lists for RV100150 (all pages). */
+    private boolean listedForOthers() throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        login.setRequestMethod("POST");
+        login.setDoOutput(true);
+        login.getOutputStream().write("grant_type=password&username=RV100150&password=Arjun@2024"
+                .getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        for (int page = 1; ; page++) {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/matchwatch?offset=" + page)
+                    .openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (body.contains("\"RV100400\"")) return true;
+            if (page >= JsonParser.parseString(body).getAsJsonObject().get("totalPages").getAsInt()) return false;
+        }
+    }
+
     @Test
     public void changingThePasswordNeedsTheCurrentOneAndTheNewOneLogsIn() throws Exception {
         openSettings();
@@ -56,5 +80,26 @@ public class SettingsTest extends PhoneTest {
         assertEquals(null, phone.find("Current password"));
         assertEquals(200, logIn("Lakshmi@2025"));
         assertEquals(400, logIn("Lakshmi@2024"));
+    }
+
+    @Test
+    public void hidingTheProfileTakesItOutOfTheListingsUntilItIsActiveAgain() throws Exception {
+        assertTrue(listedForOthers());
+        openSettings();
+        awaitView("Active");
+        perform("tap switch_profile_status");
+        awaitView("1 week");
+        perform("tap Hide");
+        // The sheet closes once the stand-in has hidden the profile.
+        for (int i = 0; i < 50 && phone.find("Hide my profile") != null; i++) phone.settle(200);
+        assertEquals(null, phone.find("Hide my profile"));
+        awaitView("Hidden");
+        assertFalse(listedForOthers());
+
+        perform("tap switch_profile_status");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("Active");
+        assertTrue(listedForOthers());
     }
 }

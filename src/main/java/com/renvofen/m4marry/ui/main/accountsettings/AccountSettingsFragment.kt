@@ -207,8 +207,9 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
     private fun showHideProfileDialog() {
         val dialog = HideProfileFragment(object : HideProfileFragment.HideProfileListener {
             override fun onHideProfileConfirmed() {
-                // Both listener callbacks set the switch to checked.
-                binding?.helpSwitch?.isChecked = true
+                // The sheet closed, hidden or not: the switch shows the stored status again (the
+                // reloaded profile brings "hidden" once the stand-in has it).
+                binding?.helpSwitch?.isChecked = viewModel.accountStatus.profileStatus
             }
 
             override fun onLearnMoreClicked() {
