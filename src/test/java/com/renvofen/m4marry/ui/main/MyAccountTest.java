@@ -63,4 +63,26 @@ public class MyAccountTest extends PhoneTest {
         for (int i = 0; i < 6 && phone.find("Thomas Mathew") == null; i++) perform("scroll");
         assertNotNull(phone.find("Interest received"));
     }
+
+    /**
+     * My account -> Edit Profile -> About me: too few words are refused with the app's message; a saved text reaches
+     * the stand-in and is what the section shows when it opens again.
+     */
+    @Test
+    public void aboutMeSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "My account");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        perform("tap \"About me\"");
+        awaitView("Save");
+        perform("type etxt_about_me Too short", "tap Save");
+        awaitView("Enter minimum10 words");
+        String text = "I teach music at a school in Kochi and love travelling with my family";
+        perform("wait 1000", "type etxt_about_me " + text, "tap Save"); // Save takes one tap a second
+        awaitView("Your profile has been updated.");
+        perform("tap \"About me\"");
+        awaitView(text);
+    }
 }
