@@ -191,7 +191,7 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
             this.dirtyFlags = 0;
         }
         // viewModel
-        UploadPhotosBottomSheetViewModel viewModel = viewModel;
+        UploadPhotosBottomSheetViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.isAccountTypeRoyal()
@@ -271,7 +271,7 @@ public class UploadPhotosBottomSheetBinding2 extends UploadPhotosBottomSheetBind
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        UploadPhotosBottomSheetViewModel viewModel = viewModel;
+        UploadPhotosBottomSheetViewModel viewModel = this.viewModel;
 
 
 

@@ -3255,7 +3255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UPLOADPHOTOSBOTTOMSHEET: {
           if ("layout/upload_photos_bottomsheet_0".equals(tag)) {
-            return null; // UploadPhotosBottomSheetBinding2 is not in the build yet
+            return new app.databinding.UploadPhotosBottomSheetBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for upload_photos_bottomsheet is invalid. Received: " + tag);
         }
