@@ -1,5 +1,6 @@
-// Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list and daily
-// recommendations.
+// Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list (its "to be
+// contacted" and "to be viewed" tabs leave out the members she sent an interest to or visited), its history (her
+// matches by the day they joined) and daily recommendations.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** v4/matchwatch, v4/recommended. */
+/** v4/matchwatch, v4/matchwatch/history, v4/recommended. */
 final class MatchesApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -17,6 +18,7 @@ final class MatchesApiRoutes {
 
     static void register(BackendServer s) {
         s.route("GET", "v4/matchwatch", MatchesApiRoutes::matchWatch);
+        s.route("GET", "v4/matchwatch/history", MatchesApiRoutes::matchWatchHistory);
         s.route("GET", "v4/recommended", MatchesApiRoutes::recommended);
     }
 
@@ -25,7 +27,7 @@ final class MatchesApiRoutes {
         Member me = ex.member();
         List<Member> matches = new ArrayList<>();
         for (Member m : ex.store.members()) {
-            if (fits(me, m)) matches.add(m);
+            if (fits(me, m) && SearchApiRoutes.shown(ex, me, m, "filterVisited", "filterContacted")) matches.add(m);
         }
         int page = Math.max(1, parseInt(ex.param("offset"), 1));
         JsonArray items = new JsonArray();
@@ -37,6 +39,39 @@ final class MatchesApiRoutes {
         o.addProperty("count", items.size());
         o.addProperty("totalPages", (matches.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         o.add("matches", items);
+        ex.ok(o);
+    }
+
+    /**
+     * MatchesApi.getMatchWatchHistory: the member's matches by the day they joined, newest first (of the day asked for,
+     * if one is), with every such day in dates (day -> number of matches).
+     */
+    private static void matchWatchHistory(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<Member> matches = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            if (fits(me, m)) matches.add(m);
+        }
+        matches.sort((a, b) -> b.get("createdOn").compareTo(a.get("createdOn")));
+        JsonObject dates = new JsonObject();
+        String date = ex.param("date");
+        List<Member> found = new ArrayList<>();
+        for (Member m : matches) {
+            String day = m.get("createdOn").length() >= 10 ? m.get("createdOn").substring(0, 10) : m.get("createdOn");
+            dates.addProperty(day, dates.has(day) ? Integer.toString(Integer.parseInt(dates.get(day).getAsString()) + 1) : "1");
+            if (date == null || date.isEmpty() || day.equals(date)) found.add(m);
+        }
+        int page = Math.max(1, parseInt(ex.param("offset"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            items.add(item(ex.store, found.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", found.size());
+        o.addProperty("count", items.size());
+        o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.add("matches", items);
+        o.add("dates", dates);
         ex.ok(o);
     }
 

@@ -68,12 +68,17 @@ final class SearchApiRoutes {
     }
 
     /**
-     * The quick filter ("don't show"): with visitedKey=1 no member whose profile the member visited (her
-     * profilesVisited), with contactedKey=1 none she sent an interest to (her interestsSent).
+     * The quick filter ("don't show") and match watch's "to be" tabs: with visitedKey on no member whose profile the member visited (her
+     * profilesVisited), with contactedKey on none she sent an interest to (her interestsSent).
      */
     static boolean shown(Exchange ex, Member me, Member m, String visitedKey, String contactedKey) {
-        return !("1".equals(ex.param(visitedKey)) && named(me.get("profilesVisited"), m.id()))
-                && !("1".equals(ex.param(contactedKey)) && named(me.get("interestsSent"), m.id()));
+        return !(on(ex.param(visitedKey)) && named(me.get("profilesVisited"), m.id()))
+                && !(on(ex.param(contactedKey)) && named(me.get("interestsSent"), m.id()));
+    }
+
+    /** A flag the app sends as "1" or "yes". */
+    private static boolean on(String flag) {
+        return "1".equals(flag) || "yes".equals(flag);
     }
 
     /** Whether one of the ";"-separated entries "id|..." names that member. */

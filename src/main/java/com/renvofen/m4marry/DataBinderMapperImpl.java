@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMATCHWATCH: {
           if ("layout/activity_match_watch_0".equals(tag)) {
-            return null;
+            return new ContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_watch is invalid. Received: " + tag);
         }

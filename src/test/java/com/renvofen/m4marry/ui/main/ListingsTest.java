@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +13,8 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.LocationMatchesFragment;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
+import com.renvofen.m4marry.ui.main.listings.matches.RecommendedFragment;
+import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.ui.main.listings.successStory.SuccessStoryListingActivity;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.SuccessStoryDetail;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.YoutubePlayerActivity;
@@ -75,6 +78,30 @@ public class ListingsTest extends PhoneTest {
         awaitView("I found Rohit here in a month; our families met soon after."); // the story the stand-in gives
         perform("tap play_button");
         await(YoutubePlayerActivity.class);
+    }
+
+    @Test
+    public void herDailyRecommendationsOpenFromMore() throws Exception {
+        dashboard();
+        perform("tap menu_more", "wait 1500");
+        scrollTo("Recommnded ids");
+        perform("tap \"Recommnded ids\"");
+        MatchingActivity listing = (MatchingActivity) await(MatchingActivity.class);
+        awaitView("Rahul Menon"); // a match who speaks her mother tongue, from the stand-in
+        assertTrue(listing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendedFragment);
+    }
+
+    @Test
+    public void matchWatchHistoryListsHerMatchesOfTheDayPicked() throws Exception {
+        dashboard();
+        perform("tap menu_more", "wait 1500");
+        scrollTo("History");
+        perform("tap History");
+        await(MatchWatchActivity.class);
+        awaitView("Hari Shankar"); // the match who joined last
+        perform("tap spinner", "wait 500", "tap 2026-08-17", "wait 3000"); // the days the stand-in gives
+        awaitView("Gokul Krishnan"); // who joined that day
+        assertNull(phone.find("Hari Shankar"));
     }
 
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
