@@ -22,12 +22,12 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
     private var passwordModel: BrariTraPasswordModel? = null
 
     /**
-     * Must be assigned before onViewCreated runs, since updateTitles reads it there and an unset
-     * lateinit throws.
+     * Taken from the view model in onViewCreated, before updateTitles reads it.
      */
     lateinit var _stringHelper: StringHelper
 
-    val viewModel: SetBrariTraPasswordViewModel by viewModels()
+    // The sheet is no Hilt entry point: its view model comes from the host activity's Hilt factory.
+    val viewModel: SetBrariTraPasswordViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -39,6 +39,7 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.setViewModel(viewModel)
+        _stringHelper = viewModel._stringHelper
         viewModel.isPhotoMode = isPhotoPassword
         updateTitles()
         observeLiveData()

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemClickListener;
+import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.accountsettings.DeleteProfileReasonModel;
@@ -25,7 +25,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * Binding for a selectable delete-reason chip. The model is observed, so a change of its property
  * 223 restyles the chip without a new setModel call.
  */
-public class DeleteProfileReasonItemBinding extends DeleteProfileReasonsBinding implements ItemClickListener.ItemClickCallback {
+public class DeleteProfileReasonItemBinding extends DeleteProfileReasonsBinding implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class DeleteProfileReasonItemBinding extends DeleteProfileReasonsBinding 
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ItemClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -142,7 +142,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
         // Moves change observation to the new model, so its property changes reach onFieldChange
         // with slot 0.
         updateRegistration(0, Model);
-        this.reasonModel = Model;
+        this.reason = Model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -195,7 +195,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        model = this.reasonModel;
+        model = this.reason;
 
         if ((dirtyFlags & 0x79L) != 0L) {
 
@@ -339,7 +339,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
     public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
-                DeleteProfileReasonModel reasonModel = this.reasonModel;
+                DeleteProfileReasonModel reasonModel = this.reason;
                 AdapterListener baseViewModel = this.baseViewModel;
                 if (baseViewModel != null) {
                     // The model passed here may be null if none was set.
@@ -347,7 +347,7 @@ public class DeleteProfileReasonItemBindingImpl extends DeleteReasonItemBinding 
                 }
                 break;
             case 2:
-                DeleteProfileReasonModel reasonModel_ = this.reasonModel;
+                DeleteProfileReasonModel reasonModel_ = this.reason;
                 Integer position = this.position;
                 AdapterListener baseViewModel_ = this.baseViewModel;
                 if (baseViewModel_ != null) {

@@ -109,7 +109,7 @@ public class SetBrariTraPasswordBinding extends BrariTraPasswordBottomSheetBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Ids not listed here are ignored.
         switch (sourceId) {
             case 2: {

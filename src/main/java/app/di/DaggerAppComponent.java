@@ -299,6 +299,7 @@ import com.renvofen.m4marry.ui.main.accountsettings.CustomWebActivity;
 import com.renvofen.m4marry.ui.main.accountsettings.deleteprofile.DeleteProfileViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.generalinfo.GeneralInfoViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.hideprofile.HideProfileStatusViewModel;
+import com.renvofen.m4marry.ui.main.accountsettings.password.braritra.SetBrariTraPasswordViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel;
 import com.renvofen.m4marry.ui.main.accountsettings.password.profile.ChangeProfilePasswordViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.editprofile.EditProfileViewModel;
@@ -2011,7 +2012,8 @@ public final class DaggerAppComponent {
                 HeightViewModel.class.getName(), OccupationViewModel.class.getName(),
                 UploadPhotoViewModel.class.getName(), ResidentialViewModel.class.getName(),
                 SubscriptionActivityViewModel.class.getName(), WelneZoDashboardViewModel.class.getName(),
-                CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide()};
+                CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SetBrariTraPasswordViewModel.class.getName()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -2576,6 +2578,12 @@ public final class DaggerAppComponent {
                         return vm;
                     })
                     .put(KEYS[117], () -> CommonWebViewViewModel_Factory.newInstance(s.accountSettingsRepositoryProvider.get(), s.myAccountRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher()))
+                    .put(SetBrariTraPasswordViewModel.class.getName(), () -> {
+                        SetBrariTraPasswordViewModel vm = new SetBrariTraPasswordViewModel(s.myAccountRepositoryProvider.get(), CoroutineModule.INSTANCE.provideDefaultDispatcher());
+                        vm.mInternetUtils = s.internetUtilsProvider.get();
+                        vm._stringHelper = s.stringHelperProvider.get();
+                        return vm;
+                    })
                     .build();
         }
     }

@@ -226,6 +226,10 @@ final class HomeApiRoutes {
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));
         d.addProperty("isApproved", "yes");
         d.addProperty("recommendations", "yes");
+        d.addProperty("photoProtected", me.get("photoPassword").isEmpty() ? 0 : 1);
+        d.addProperty("photoPassword", me.get("photoPassword"));
+        d.addProperty("horoscopeProtected", me.get("horoscopePassword").isEmpty() ? "no" : "yes");
+        d.addProperty("horoscopePassword", me.get("horoscopePassword"));
         JsonObject info = new JsonObject(); // the package and its counts (UserProfileInfo)
         for (String k : new String[]{"name", "gender", "accountStatus", "packageDescription", "packageExpire", "packageId",
                 "emailVerified", "createdOn", "lastLogin", "religion", "star", "contactViews", "smsAllowed"}) {

@@ -16,6 +16,8 @@ final class MyAccountApiRoutes {
         s.route("POST", "v4/otp", MyAccountApiRoutes::generateOtp);
         s.route("POST", "v4/otp/varify", MyAccountApiRoutes::submitOtp);
         s.route("GET", "v4/requests/recent", MyAccountApiRoutes::recentRequests);
+        s.route("POST", "v4/changePhotoPassword", ex -> mediaPassword(ex, "protectPhoto", "photoPassword", "retypePhotoPassword"));
+        s.route("POST", "v4/horoscopePassword", ex -> mediaPassword(ex, "protectHoroscope", "horoscopePassword", "retypeHoroscopePassword"));
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -129,5 +131,24 @@ final class MyAccountApiRoutes {
         JsonObject o = new JsonObject();
         o.add("requests", requests);
         ex.ok(o);
+    }
+
+    /**
+     * MyAccountApi.photoPassword / horoscopePassword: protect "yes" keeps the new password on the member (another
+     * member then needs it), "no" drops it. An empty password means not protected.
+     */
+    private static void mediaPassword(Exchange ex, String protect, String field, String retype) throws IOException {
+        Member me = ex.member();
+        String what = field.startsWith("photo") ? "photo" : "horoscope";
+        if (ex.require(protect, "whether to protect your " + what).equals("yes")) {
+            String password = ex.require(field, "a password");
+            String again = ex.param(retype);
+            if (again != null && !again.equals(password)) throw ApiError.invalid("The passwords do not match.");
+            me.set(field, password);
+            ex.success("Your " + what + " password has been set.");
+        } else {
+            me.set(field, "");
+            ex.success("Your " + what + " password has been removed.");
+        }
     }
 }

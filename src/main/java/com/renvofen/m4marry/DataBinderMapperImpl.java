@@ -1429,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDELETEPROFILE: {
           if ("layout/bottom_sheet_delete_profile_0".equals(tag)) {
-            return null; // DeleteProfileBinding is not in the build yet
+            return new app.databinding.DeleteProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_delete_profile is invalid. Received: " + tag);
         }
@@ -1501,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSETPHOTOHOROSCOPEPASSWORD: {
           if ("layout/bottom_sheet_set_photo_horoscope_password_0".equals(tag)) {
-            return null; // SetBrariTraPasswordBinding is not in the build yet
+            return new app.databinding.SetBrariTraPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_set_photo_horoscope_password is invalid. Received: " + tag);
         }
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDELETEPROFILEFOUNDPARTNERMM: {
           if ("layout/list_item_delete_profile_found_partner_mm_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteProfileReasonItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_found_partner_mm is invalid. Received: " + tag);
         }
@@ -2615,13 +2615,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The _0 suffix is appended after the resource's own _2, so the expected tag ends in
           // reason_2_0. The same holds for the _3 and _4 variants below.
           if ("layout/list_item_delete_profile_reason_2_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteReasonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEREASON3: {
           if ("layout/list_item_delete_profile_reason_3_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteProfileReasonItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_3 is invalid. Received: " + tag);
         }
@@ -2633,7 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDELETEPROFILESUBREASON: {
           if ("layout/list_item_delete_profile_sub_reason_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_sub_reason is invalid. Received: " + tag);
         }

@@ -4,6 +4,7 @@ import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
 
@@ -101,5 +102,44 @@ public class SettingsTest extends PhoneTest {
         perform("tap Yes");
         awaitView("Active");
         assertTrue(listedForOthers());
+    }
+
+    @Test
+    public void deletingTheProfileNeedsAReasonAndEndsTheLogin() throws Exception {
+        openSettings();
+        perform("tap \"Delete Profile\"");
+        awaitView("Marriage fixed through this app");
+        for (int i = 0; i < 6 && phone.find("Delete other reason") == null; i++) perform("scroll down rv_reasons");
+        perform("tap Delete");
+        phone.settle(500);
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, logIn("Lakshmi@2024"));
+
+        perform("tap \"Delete other reason\"", "type \"Enter delete reason\" Moving abroad");
+        phone.settle(1500); // the buttons take one tap a second
+        perform("tap Delete");
+        for (int i = 0; i < 50 && phone.top() instanceof AccountSettingsActivity; i++) phone.settle(200);
+        assertFalse(phone.top() instanceof AccountSettingsActivity);
+        assertEquals(400, logIn("Lakshmi@2024"));
+    }
+
+    @Test
+    public void aPhotoPasswordIsCheckedKeptAndShownAgain() throws Exception {
+        openSettings();
+        perform("tap \"Set photo video password\"");
+        awaitView("Protect with a password");
+        perform("tap \"Protect with a password\"");
+        awaitView("Submit");
+        perform("type Password short", "tap Submit");
+        awaitView("Password should not be less than 8 chars");
+
+        perform("type Password Photo@2024");
+        phone.settle(1500); // the buttons take one tap a second
+        perform("tap Submit");
+        for (int i = 0; i < 50 && phone.find("Protect with a password") != null; i++) phone.settle(200);
+        assertEquals(null, phone.find("Protect with a password"));
+        // Opened again, the sheet shows the password the stand-in keeps.
+        perform("tap \"Set photo video password\"");
+        awaitView("Photo@2024");
     }
 }

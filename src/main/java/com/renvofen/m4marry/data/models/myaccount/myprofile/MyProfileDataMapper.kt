@@ -272,7 +272,7 @@ object MyProfileDataMapper {
     fun accountStatus(entity: MyProfileEntity?): String = entity?.accountStatus.orEmpty()
 
     fun photoPassword(entity: MyProfileEntity?): BrariTraPasswordModel? = entity?.let {
-        BrariTraPasswordModel(passwordProtected = it.photoProtected?.toString(), password = it.photoPassword)
+        BrariTraPasswordModel(passwordProtected = if (it.photoProtected == 1) "yes" else "no", password = it.photoPassword)
     }
 
     fun horoscopePassword(entity: MyProfileEntity?): BrariTraPasswordModel? = entity?.let {

@@ -34,7 +34,7 @@ class DeleteProfileViewModel(
         selectedItem = selected
     }
 
-    fun onCancel() {
+    fun emitCancelAction() {
         _action.setValue(999)
     }
 
