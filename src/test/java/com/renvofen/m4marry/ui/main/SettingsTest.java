@@ -45,6 +45,20 @@ public class SettingsTest extends PhoneTest {
         return c.getResponseCode();
     }
 
+    /** The e-mail alerts the stand-in keeps for RV100400, as it answers v4/email/alerts. */
+    private String emailAlerts() throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        login.setRequestMethod("POST");
+        login.setDoOutput(true);
+        login.getOutputStream().write("grant_type=password&username=RV100400&password=Lakshmi@2024"
+                .getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/email/alerts").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** Whether RV100400 is among the match-watch profiles the stand-in lists for RV100150 (all pages). */
     private boolean listedForOthers() throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
@@ -141,5 +155,26 @@ public class SettingsTest extends PhoneTest {
         // Opened again, the sheet shows the password the stand-in keeps.
         perform("tap \"Set photo video password\"");
         awaitView("Photo@2024");
+    }
+
+    @Test
+    public void anEmailAlertTurnedOffStaysOffWhenTheSheetIsOpenedAgain() throws Exception {
+        openSettings();
+        perform("tap \"Email Alerts\"");
+        awaitView("Newsletter and offers");
+        perform("tap \"Newsletter and offers\"", "tap Submit");
+        for (int i = 0; i < 50 && !emailAlerts().contains("\"newsletter\",\"name\":\"Newsletter and offers\",\"value\":\"no\""); i++) {
+            phone.settle(200);
+        }
+        assertTrue(emailAlerts().contains("\"newsletter\",\"name\":\"Newsletter and offers\",\"value\":\"no\""));
+
+        // Opened again, the sheet shows the alert off: submitting it unchanged keeps it off.
+        phone.settle(1500);
+        perform("tap \"Email Alerts\"");
+        awaitView("Newsletter and offers");
+        perform("tap Submit");
+        phone.settle(2000);
+        assertTrue(emailAlerts().contains("\"newsletter\",\"name\":\"Newsletter and offers\",\"value\":\"no\""));
+        assertTrue(emailAlerts().contains("\"newMatches\",\"name\":\"New matches\",\"value\":\"yes\""));
     }
 }
