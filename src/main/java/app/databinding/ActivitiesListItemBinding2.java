@@ -163,7 +163,7 @@ public class ActivitiesListItemBinding2 extends ActivitiesListItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.view.setVisibility(itemShowBottomViewViewsVisibleInt);
+            this.dividerTop.setVisibility(itemShowBottomViewViewsVisibleInt);
         }
     }
 
@@ -197,7 +197,7 @@ public class ActivitiesListItemBinding2 extends ActivitiesListItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.view.setTag(null);
+        this.dividerTop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

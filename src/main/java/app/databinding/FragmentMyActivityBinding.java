@@ -192,24 +192,24 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentMyActivityBinding>inflateInternal(inflater, R.layout.fragment_my_activity, null, false, component);
   }
 
-  /** The activity_log_layout view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getActivityLogLayout() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_layout);
+  /** The activity log's card (card_activity_log), as the screen reads it. */
+  public MaterialCardView getActivityLogLayout() {
+    return activityCard;
   }
 
-  /** The activity_log_list view of the layout, as the screens read it. */
+  /** The activity log's list (rv_activity_log), as the screen reads it. */
   public androidx.recyclerview.widget.RecyclerView getActivityLogList() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_list);
+    return firstRecyclerView;
   }
 
-  /** The activity_log_progress view of the layout, as the screens read it. */
+  /** The activity log's progress bar (progress_bar), as the screen reads it. */
   public android.widget.ProgressBar getActivityLogProgress() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_progress);
+    return progressBar;
   }
 
-  /** The explore_matches_list view of the layout, as the screens read it. */
+  /** The explore tiles' list (rv_explore_matches), as the screen reads it. */
   public androidx.recyclerview.widget.RecyclerView getExploreMatchesList() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.explore_matches_list);
+    return secondRecyclerView;
   }
 
   public MyActivityModel getMyActivityModel() {
@@ -220,8 +220,8 @@ public abstract class FragmentMyActivityBinding extends ViewDataBinding {
     return mMyActivityViewModel;
   }
 
-  /** The activity_log_content view of the layout, as the screens read it. */
+  /** The activity log's content, its list (rv_activity_log), as the screen reads it. */
   public android.view.View getActivityLogContent() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.activity_log_content);
+    return firstRecyclerView;
   }
 }

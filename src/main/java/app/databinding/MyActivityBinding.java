@@ -125,23 +125,23 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
                 , (View) bindings[33]
         );
         // Clears the tags that mapBindings used to locate these views.
-        this.avatarImage.setTag(null);
-        this.actionButton1.setTag(null);
-        this.actionButton3.setTag(null);
-        this.actionButton2.setTag(null);
+        this.profilePic.setTag(null);
+        this.layoutThree.setTag(null);
+        this.layoutFour.setTag(null);
+        this.layoutFive.setTag(null);
         // The root view and the second avatar are held here because the base class does not take
         // them.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.profileImage = (CircularImageView) bindings[11];
         this.profileImage.setTag(null);
-        this.backButton.setTag(null);
-        this.createdOnText.setTag(null);
-        this.nameText.setTag(null);
-        this.editedOnText.setTag(null);
-        this.photoViewsText.setTag(null);
-        this.videoViewsText.setTag(null);
-        this.visitedOnText.setTag(null);
+        this.textSix.setTag(null);
+        this.textNine.setTag(null);
+        this.textFour.setTag(null);
+        this.textEighteen.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textSeventeen.setTag(null);
+        this.textThree.setTag(null);
         setRootTag(view);
         this.clickListener3 = new ClickListener(this, 3);
         this.clickListener4 = new ClickListener(this, 4);
@@ -164,46 +164,46 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
 
     @Override
     public final void onItemClick(int sourceId, View theView) {
-        // Source ids match the ClickListener instances: 1 is actionButton1 (photo views), 2 is
-        // actionButton2 (video views), 3 is actionButton3 (preview), and 4 is backButton (back).
+        // Source ids match the ClickListener instances: 1 is layoutThree (photo views), 2 is
+        // layoutFive (video views), 3 is layoutFour (preview), and 4 is textSix (back).
         switch (sourceId) {
             case 1: {
                 // The view model is read at click time. A null view model means the click is
                 // ignored, which is why bit 0x2 never forces a rebind.
-                MyActivityViewModel myActivityViewModel = mViewModel;
+                MyActivityViewModel myActivityViewModel = mMyActivityViewModel;
                 boolean viewModelNonNull1 = false;
                 if ((myActivityViewModel != null)) {
                     viewModelNonNull1 = true;
                 }
                 if (viewModelNonNull1) {
-                    myActivityViewModel.onPhotoViewsClick();
+                    myActivityViewModel.action0();
                 }
                 break;
             }
             case 2: {
-                MyActivityViewModel myActivityViewModel1 = mViewModel;
+                MyActivityViewModel myActivityViewModel1 = mMyActivityViewModel;
                 boolean viewModelNonNull2 = false;
                 if ((myActivityViewModel1 != null)) {
                     viewModelNonNull2 = true;
                 }
                 if (viewModelNonNull2) {
-                    myActivityViewModel1.onVideoViewsClick();
+                    myActivityViewModel1.action1();
                 }
                 break;
             }
             case 3: {
-                MyActivityViewModel myActivityViewModel2 = mViewModel;
+                MyActivityViewModel myActivityViewModel2 = mMyActivityViewModel;
                 boolean viewModelNonNull3 = false;
                 if ((myActivityViewModel2 != null)) {
                     viewModelNonNull3 = true;
                 }
                 if (viewModelNonNull3) {
-                    myActivityViewModel2.onPreviewClick();
+                    myActivityViewModel2.action2();
                 }
                 break;
             }
             case 4: {
-                MyActivityViewModel myActivityViewModel3 = mViewModel;
+                MyActivityViewModel myActivityViewModel3 = mMyActivityViewModel;
                 boolean viewModelNonNull4 = false;
                 if ((myActivityViewModel3 != null)) {
                     viewModelNonNull4 = true;
@@ -257,7 +257,7 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.myactivity.MyActivityModel model = mModel;
+        com.renvofen.m4marry.data.models.myactivity.MyActivityModel model = mMyActivityModel;
         java.lang.String modelPhotoViews = null;
         java.lang.String modelName = null;
         java.lang.String modelProfileCreatedOn = null;
@@ -279,22 +279,22 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.myActivityAvatar(this.avatarImage, model);
+            com.renvofen.m4marry.util.BindingAdapters.myActivityAvatar(this.profilePic, model);
             com.renvofen.m4marry.util.BindingAdapters.myActivityAvatar(this.profileImage, model);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdOnText, modelProfileCreatedOn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editedOnText, modelLastEditedOn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoViewsText, modelPhotoViews);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoViewsText, modelVideoViews);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitedOnText, modelLastVisitedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNine, modelProfileCreatedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEighteen, modelLastEditedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourteen, modelPhotoViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeventeen, modelVideoViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, modelLastVisitedOn);
         }
         // Listeners are final and attached only on a full rebind, so model or view model changes
         // do not rebind them.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionButton1, this.clickListener1);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionButton3, this.clickListener3);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionButton2, this.clickListener2);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, this.clickListener4);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.layoutThree, this.clickListener1);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.layoutFour, this.clickListener3);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.layoutFive, this.clickListener2);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textSix, this.clickListener4);
         }
     }
 
@@ -302,7 +302,7 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
     public void setMyActivityModel(com.renvofen.m4marry.data.models.myactivity.MyActivityModel myActivityModel) {
         // The field is written before the flag is set, so the next executeBindings sees this
         // model.
-        this.mModel = myActivityModel;
+        this.mMyActivityModel = myActivityModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -313,7 +313,7 @@ public class MyActivityBinding extends FragmentMyActivityBinding implements Clic
 
     @Override
     public void setViewModel(MyActivityViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.mMyActivityViewModel = viewModel;
         synchronized (this) {
             // No branch of executeBindings tests this bit; clicks read mViewModel directly.
             mDirtyFlags |= 0x2L;

@@ -906,7 +906,6 @@ public final class DaggerAppComponent {
             dagger.hilt.android.components.ActivityComponent,
             SplashActivityComponent, IntroScreenActivityInjector, LoginActivityComponent, LandingActivityComponent,
             NetworkErrorActivityComponent, HomeActivityComponent, RoyalDashboardActivityComponent,
-            activitylog.MyActivityComponent,
             com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivityInjector,
             com.renvofen.m4marry.ui.main.accountsettings.CustomWebActivityInjector,
             com.renvofen.m4marry.ui.main.filter.FilterActivityInjector,
@@ -982,10 +981,6 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectActivity(RoyalDashboardActivity activity) {
-        }
-
-        @Override
-        public void inject(MyActivityFragment activity) {
         }
 
         @Override
@@ -1156,7 +1151,8 @@ public final class DaggerAppComponent {
             IntroScreenFragmentInjector, WelcomeFragmentComponent, LoginFragmentComponent, ForgotPasswordFragmentComponent,
             WelcomeRoyaleInjector, LandingFragmentComponent, LandingDetailFragmentComponent, HomeSubFragmentComponent,
             RoyalHomeFragmentComponent,
-            aboutme2.AboutMeInjector, aboutme3.AboutMeInjector, app.accountsettings.GeneralInfoInjector,
+            aboutme2.AboutMeInjector, aboutme3.AboutMeInjector, activitylog.MyActivityComponent,
+            app.accountsettings.GeneralInfoInjector,
             app.address.hilt.AddressFragmentComponent, app.albeto.PreferencesFragmentInjector,
             app.blocked.di.BlockedListHiltFragmentComponent, app.blocked.di.BlockedSingleHiltFragmentComponent,
             app.bratanix.ActivityInjector, app.bratanix.FragmentInjector,
@@ -1750,6 +1746,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(MyAccountFragment fragment) {
+        }
+
+        @Override
+        public void inject(MyActivityFragment fragment) {
         }
 
         @Override

@@ -1,5 +1,5 @@
-// Stands in for the backend of MyAccountApi (data/remote/MyAccountApi.kt): the signed-in member's account summary, and
-// the member's number verified by an SMS code.
+// Stands in for the backend of MyAccountApi (data/remote/MyAccountApi.kt): the signed-in member's account summary, the
+// member's number verified by an SMS code, and her activity timeline.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent. */
+/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent, v4/timeline. */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -16,6 +16,7 @@ final class MyAccountApiRoutes {
         s.route("POST", "v4/otp", MyAccountApiRoutes::generateOtp);
         s.route("POST", "v4/otp/varify", MyAccountApiRoutes::submitOtp);
         s.route("GET", "v4/requests/recent", MyAccountApiRoutes::recentRequests);
+        s.route("GET", "v4/timeline", MyAccountApiRoutes::timeline);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -128,6 +129,66 @@ final class MyAccountApiRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("requests", requests);
+        ex.ok(o);
+    }
+
+    // ---- the member's activity timeline ----
+
+    private static final int TIMELINE_PAGE = 10;
+
+    /**
+     * MyAccountApi.timeline: what the signed-in member did, newest first, from her own fields (the profiles she
+     * viewed, profilesVisited, and the interests she sent, interestsSent), a page of ten at a time (offset = page
+     * number, from 1), as ActivityLogResponse; logTime reads "dd-MMM-yyyy HH:mm aa".
+     */
+    private static void timeline(Exchange ex) throws IOException {
+        Member me = ex.member();
+        java.util.List<String[]> found = new java.util.ArrayList<>(); // time, action, other member's id
+        for (String entry : me.get("profilesVisited").split(";")) {
+            String[] f = entry.split("\\|");
+            if (f.length >= 2) found.add(new String[]{f[1].trim(), "profileView", f[0].trim()});
+        }
+        for (String entry : me.get("interestsSent").split(";")) {
+            String[] f = entry.split("\\|");
+            if (f.length >= 2) found.add(new String[]{f[1].trim(), "interest", f[0].trim()});
+        }
+        found.sort((a, b) -> b[0].compareTo(a[0]));
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(ex.require("offset", "the page").trim()));
+        } catch (NumberFormatException e) {
+            throw ApiError.invalid("The offset must be a page number.");
+        }
+        java.time.format.DateTimeFormatter in = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy HH:mm a",
+                java.util.Locale.ENGLISH);
+        JsonArray activities = new JsonArray();
+        for (int i = (page - 1) * TIMELINE_PAGE; i < Math.min(found.size(), page * TIMELINE_PAGE); i++) {
+            String[] a = found.get(i);
+            Member other = ex.store.memberById(a[2]);
+            String name = other == null ? a[2] : other.get("name") + " (" + other.id() + ")";
+            JsonObject o = new JsonObject();
+            o.addProperty("action", a[1]);
+            o.addProperty("log", a[1].equals("interest") ? "You sent an interest to " + name + "."
+                    : "You viewed the profile of " + name + ".");
+            o.addProperty("logTime", java.time.LocalDateTime.parse(a[0], in).format(out));
+            if (other != null) {
+                JsonObject details = new JsonObject();
+                details.addProperty("name", other.get("name"));
+                details.addProperty("age", Integer.toString(other.age()));
+                details.addProperty("gender", other.get("gender"));
+                details.addProperty("currentLocation", ex.store.label("locations", other.get("currentLocation")));
+                o.add("basicDetails", details);
+            }
+            activities.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", found.size());
+        o.addProperty("count", activities.size());
+        o.addProperty("limit", TIMELINE_PAGE);
+        o.addProperty("page", page);
+        o.addProperty("totalPages", (found.size() + TIMELINE_PAGE - 1) / TIMELINE_PAGE);
+        o.add("activites", activities);
         ex.ok(o);
     }
 }

@@ -2179,7 +2179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYACTIVITY: {
           if ("layout/fragment_my_activity_0".equals(tag)) {
-            return null; // MyActivityBinding is not in the build yet
+            return new app.databinding.MyActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_activity is invalid. Received: " + tag);
         }
@@ -2511,13 +2511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMACTIVITYLOG: {
           if ("layout/list_item_activity_log_0".equals(tag)) {
-            return null;
+            return new app.databinding.ActivitiesListItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVITYLOGCHILD: {
           if ("layout/list_item_activity_log_child_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemActivityLogChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log_child is invalid. Received: " + tag);
         }
@@ -2645,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMEXPLOREMATCHES: {
           if ("layout/list_item_explore_matches_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemExploreMatchesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_explore_matches is invalid. Received: " + tag);
         }
@@ -2796,7 +2796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMPADDINGONERROR: {
           if ("layout/list_item_padding_on_error_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemPaddingOnErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_padding_on_error is invalid. Received: " + tag);
         }

@@ -85,4 +85,15 @@ public class MyAccountTest extends PhoneTest {
         perform("tap \"About me\"");
         awaitView(text);
     }
+
+    /** My account -> My Activity: the log lists what Lakshmi did (members.json profilesVisited, interestsSent). */
+    @Test
+    public void myActivityLogListsTheProfileSheViewedAndTheInterestSheSent() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "My account");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_my_activity");
+        awaitView("You sent an interest to Anoop Joseph (100302).");
+        assertNotNull(phone.find("You viewed the profile of Suresh Kumar (100301)."));
+    }
 }
