@@ -74,7 +74,7 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel1) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel1.setEmail(emailEditTextString);
+                viewModel1.setHouseName(emailEditTextString);
             }
         }
     };
@@ -152,35 +152,35 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
                 final AddressContactViewModel viewModel1 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.useCurrentLocation();
+                    viewModel1.postEvent1000();
                 }
                 break;
             case 2:
                 final AddressContactViewModel viewModel2 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel2.skipAddress();
+                    viewModel2.postEvent1Again();
                 }
                 break;
             case 3:
                 final AddressContactViewModel viewModel3 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull3 = (viewModel3) != (null);
                 if (viewModelJavaLangObjectNull3) {
-                    viewModel3.skipAddress();
+                    viewModel3.postEvent1();
                 }
                 break;
             case 4:
                 final AddressContactViewModel viewModel4 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull4 = (viewModel4) != (null);
                 if (viewModelJavaLangObjectNull4) {
-                    viewModel4.openChatbot();
+                    viewModel4.postEvent4();
                 }
                 break;
             case 5:
                 final AddressContactViewModel viewModel5 = this.mViewModel;
                 boolean viewModelJavaLangObjectNull5 = (viewModel5) != (null);
                 if (viewModelJavaLangObjectNull5) {
-                    viewModel5.saveAddress();
+                    viewModel5.validateAddressForm();
                 }
                 break;
         }
@@ -227,7 +227,7 @@ public class AddressContactBinding2 extends FragmentAddressAndContactBinding imp
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.email
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getHouseName();
             }
         }
         // Listeners and the text watcher are attached only on a full rebind. They read the

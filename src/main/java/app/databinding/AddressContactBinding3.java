@@ -69,7 +69,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
             // viewModel != null
 
             if ((viewModel != null)) {
-                viewModel.setHouseName(houseNameGet);
+                viewModel.setCityState(houseNameGet);
             }
         }
     };
@@ -86,7 +86,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
             // viewModel != null
 
             if ((viewModel != null)) {
-                viewModel.setPincode(pincodeGet);
+                viewModel.setLocationText(pincodeGet);
             }
         }
     };
@@ -103,7 +103,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
             // viewModel != null
 
             if ((viewModel != null)) {
-                viewModel.setLocality(localityGet);
+                viewModel.setHouseName(localityGet);
             }
         }
     };
@@ -120,7 +120,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
             // viewModel != null
 
             if ((viewModel != null)) {
-                viewModel.setCity(cityGet);
+                viewModel.setLocality(cityGet);
             }
         }
     };
@@ -137,7 +137,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
             // viewModel != null
 
             if ((viewModel != null)) {
-                viewModel.setState(stateGet);
+                viewModel.setPinCode(stateGet);
             }
         }
     };
@@ -180,7 +180,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClick();
+                    viewModel.postEvent1000();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSearchClick();
+                    viewModel.postEvent4();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCurrentLocationClick();
+                    viewModel.postEvent5();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onContinueClick();
+                    viewModel.noOp();
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSaveClick();
+                    viewModel.validateAndSubmit();
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onResidentialStatusClick();
+                    viewModel.postEvent6();
                 }
                 break;
             }
@@ -290,32 +290,32 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
 
             if (viewModel != null) {
                 // read viewModel.pincode
-                pincodeGet = viewModel.getPincode();
+                pincodeGet = viewModel.getLocationText();
                 // read viewModel.state
-                stateGet = viewModel.getState();
+                stateGet = viewModel.getPinCode();
                 // read viewModel.city
-                cityGet = viewModel.getCity();
+                cityGet = viewModel.getLocality();
                 // read viewModel.houseName
-                houseNameGet = viewModel.getHouseName();
+                houseNameGet = viewModel.getCityState();
                 // read viewModel.locality
-                localityGet = viewModel.getLocality();
+                localityGet = viewModel.getHouseName();
             }
         }
         // Only a full rebind reattaches the click and text listeners. Changing the view model
         // alone keeps the existing ones.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.saveButton, this.onResidentialStatusClick);
+            BindingAdapters.setDebounceListener(this.saveButton, this.onSaveClick);
             TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, this.houseNameListener);
             TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, this.pincodeListener);
             TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, this.localityListener);
             TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, this.cityListener);
             TextViewBindingAdapter.setTextWatcher(this.editText5, null, null, null, this.stateListener);
-            BindingAdapters.setDebounceListener(this.backButton, this.onBackClick);
-            BindingAdapters.setDebounceListener(this.saveAddressButton, this.onSaveClick);
-            BindingAdapters.setDebounceListener(this.searchButton, this.onSearchClick);
-            BindingAdapters.setDebounceListener(this.continueButton, this.onContinueClick);
-            BindingAdapters.setDebounceListener(this.currentLocationButton, this.onCurrentLocationClick);
+            BindingAdapters.setDebounceListener(this.textTwo, this.onBackClick);
+            BindingAdapters.setDebounceListener(this.textNine, this.onResidentialStatusClick);
+            BindingAdapters.setDebounceListener(this.textEleven, this.onSearchClick);
+            BindingAdapters.setDebounceListener(this.textThirteen, this.onContinueClick);
+            BindingAdapters.setDebounceListener(this.textTwelve, this.onCurrentLocationClick);
         }
         // Text is written after the listeners block, so the watchers on the edit texts are already
         // attached when these values land.
@@ -392,11 +392,11 @@ public class AddressContactBinding3 extends FragmentEditAddressBinding implement
         this.editText5.setTag(null);
         this.rootLayout14 = (ConstraintLayout) bindings[0];
         this.rootLayout14.setTag(null);
-        this.backButton.setTag(null);
-        this.saveAddressButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.continueButton.setTag(null);
-        this.currentLocationButton.setTag(null);
+        this.textTwo.setTag(null);
+        this.textNine.setTag(null);
+        this.textEleven.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textTwelve.setTag(null);
         setRootTag(root);
         // listeners
         this.onSearchClick = new ClickListener(this, 2);

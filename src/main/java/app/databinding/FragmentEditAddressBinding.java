@@ -143,12 +143,12 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
 
   /** The country_text view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getCountryText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.country_text);
+    return textEleven;
   }
 
   /** The current_location_text view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getCurrentLocationText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.current_location_text);
+    return textTwelve;
   }
 
   /** The postal_code_label view of the layout, as the screens read it. */
@@ -158,7 +158,7 @@ public abstract class FragmentEditAddressBinding extends ViewDataBinding {
 
   /** The residential_status_text view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getResidentialStatusText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.residential_status_text);
+    return textNine;
   }
 
   @Nullable

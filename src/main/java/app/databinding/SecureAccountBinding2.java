@@ -98,14 +98,14 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
             if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
                 // Inputs receive view-model text only when the view model is set or everything is
                 // invalidated. Typing flows back through the watchers, not through here.
-                emailText = viewModel.getUsername();
+                emailText = viewModel.getEmail();
                 passwordText = viewModel.getPassword();
             }
 
             // The LiveData is fetched again on every pass that touches it, including its own value
             // changes (0x1).
             if (viewModel != null) {
-                errorMessage = viewModel.getErrorMessage();
+                errorMessage = viewModel.getErrorLiveData();
             }
 
             // Observes the LiveData as local field 0, so a new value returns through onFieldChange
@@ -196,14 +196,14 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
                 SecureAccountViewModel secureAccountViewModel = this.mSecureAccountViewModel;
                 boolean check = (secureAccountViewModel != null);
                 if (check) {
-                    secureAccountViewModel.onTermsClick();
+                    secureAccountViewModel.resetStatus();
                 }
                 return;
             case 2:
                 SecureAccountViewModel secureAccountViewModel2 = this.mSecureAccountViewModel;
                 boolean check2 = (secureAccountViewModel2 != null);
                 if (check2) {
-                    secureAccountViewModel2.submit();
+                    secureAccountViewModel2.validateEmailAndPassword();
                 }
         }
     }
@@ -237,7 +237,7 @@ public class SecureAccountBinding2 extends SecureAccountBinding implements Click
             SecureAccountViewModel viewModel = mSecureAccountViewModel;
             boolean check = (viewModel != null);
 
-            if (check) { viewModel.setUsername(newEmail); }
+            if (check) { viewModel.setEmail(newEmail); }
         }
     };
 

@@ -163,7 +163,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.G();
+                    viewModel.actionGo();
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.o();
+                    viewModel.postResult3();
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.m();
+                    viewModel.postResult1000();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.p();
+                    viewModel.postResult4();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.n();
+                    viewModel.postResult2();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class UploadPhotoBinding extends FragmentUploadPhotoBinding implements Cl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.q();
+                    viewModel.postResult5();
                 }
                 break;
             }

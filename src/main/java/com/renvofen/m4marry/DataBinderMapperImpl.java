@@ -1765,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDRESSANDCONTACT: {
           if ("layout/fragment_address_and_contact_0".equals(tag)) {
-            return null; // AddressContactBinding2 is not in the build yet
+            return new app.databinding.AddressContactBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_address_and_contact is invalid. Received: " + tag);
         }
@@ -1855,7 +1855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITADDRESS: {
           if ("layout/fragment_edit_address_0".equals(tag)) {
-            return null; // AddressContactBinding3 is not in the build yet
+            return new app.databinding.AddressContactBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_address is invalid. Received: " + tag);
         }
@@ -2329,7 +2329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSECUREACCOUNT: {
           if ("layout/fragment_secure_account_0".equals(tag)) {
-            return null; // SecureAccountBinding2 is not in the build yet
+            return new app.databinding.SecureAccountBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_secure_account is invalid. Received: " + tag);
         }
@@ -2383,7 +2383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPLOADPHOTO: {
           if ("layout/fragment_upload_photo_0".equals(tag)) {
-            return null; // UploadPhotoBinding is not in the build yet
+            return new app.databinding.UploadPhotoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upload_photo is invalid. Received: " + tag);
         }
@@ -3219,7 +3219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIMPLELISTITEM: {
           if ("layout/simple_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.SimpleListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for simple_list_item is invalid. Received: " + tag);
         }
