@@ -1,6 +1,9 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,32 @@ public class MyAlbumTest extends PhoneTest {
         assertEquals(count, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 
+    /** Taps the list's item at that position, by its number on the screen's listing. */
+    private void tapItem(RecyclerView list, int position) throws Exception {
+        perform("show");
+        View item = list.getChildAt(position);
+        for (int n = 1; n < 100; n++) {
+            if (phone.find(Integer.toString(n)) == item) {
+                perform("tap " + n);
+                return;
+            }
+        }
+        assertNotNull("item " + position + " on the screen", null);
+    }
+
+    /** Lets the app work until the photo at that position is marked as her profile picture (at most 20 s). */
+    private void awaitProfilePicture(RecyclerView list, int position) {
+        for (int i = 0; i < 100 && !isProfilePicture(list, position); i++) {
+            phone.settle(200);
+        }
+        assertEquals(true, isProfilePicture(list, position));
+    }
+
+    private static boolean isProfilePicture(RecyclerView list, int position) {
+        View item = list.getChildAt(position);
+        return item != null && item.findViewById(R.id.imageViewDisplayPic).getVisibility() == View.VISIBLE;
+    }
+
     /**
      * More > My album lists her two photos (and the upload tile); a photo picked from the phone's gallery and cropped
      * is uploaded in the background to the storage stand-in and joins the album.
@@ -44,5 +73,22 @@ public class MyAlbumTest extends PhoneTest {
         awaitItems(photos, 3);
         perform("tap imageViewAdd", "tap Select", "tap Crop");
         awaitItems(photos, 4);
+    }
+
+    /** Her second photo made her profile picture (setDisplayPic), then her first photo deleted (deletePicture). */
+    @Test
+    public void anotherPhotoBecomesHerPictureAndADeletedPhotoLeavesTheAlbum() throws Exception {
+        openMore("My album");
+        RecyclerView photos = await(MyAlbumDetailActivity.class).findViewById(R.id.photosRecycler);
+        awaitItems(photos, 3);
+        awaitProfilePicture(photos, 0);
+        perform("tap more_image", "wait 1000", "tap \"Set as profile photo\"", "wait 1000");
+        tapItem(photos, 1);
+        perform("tap delete_button"); // Accept
+        awaitProfilePicture(photos, 1);
+        perform("tap more_image", "wait 1000", "tap Delete", "wait 1000");
+        tapItem(photos, 0);
+        perform("tap delete_button");
+        awaitItems(photos, 2);
     }
 }
