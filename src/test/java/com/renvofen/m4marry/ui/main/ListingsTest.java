@@ -28,7 +28,11 @@ public class ListingsTest extends PhoneTest {
 
     /** Signs RV100001 in from a stored session and waits for her dashboard. */
     private FragmentHomeBinding2 dashboard() throws Exception {
-        signedInBefore("RV100001", "Anjali@2024");
+        return dashboard("RV100001", "Anjali@2024");
+    }
+
+    private FragmentHomeBinding2 dashboard(String username, String password) throws Exception {
+        signedInBefore(username, password);
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
@@ -102,6 +106,17 @@ public class ListingsTest extends PhoneTest {
         perform("tap spinner", "wait 500", "tap 2026-08-17", "wait 3000"); // the days the stand-in gives
         awaitView("Gokul Krishnan"); // who joined that day
         assertNull(phone.find("Hari Shankar"));
+    }
+
+    @Test
+    public void aFreeMemberIsOfferedTheUpgradeForAMatchsShortVideo() throws Exception {
+        dashboard("RV100161", "Kavya@2024");
+        scrollTo("Premium matches");
+        perform("tap \"Premium matches\"");
+        await(MatchingActivity.class);
+        awaitView("Arjun Menon"); // a paid match with a short video
+        perform("tap img_shorts");
+        awaitView("Subscribe"); // the upgrade sheet, not the video
     }
 
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
