@@ -45,9 +45,9 @@ public class RecyclerListBinding extends FamilyItemBinding  {
         // Clears the marker tags the views carried from inflation, leaving their tags free for
         // other code.
         this.mboundView0.setTag(null);
-        this.firstList.setTag(null);
-        this.secondList.setTag(null);
-        this.thirdList.setTag(null);
+        this.recyclerOne.setTag(null);
+        this.recyclerTwo.setTag(null);
+        this.recyclerThree.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // rebind dirty flags
@@ -112,18 +112,18 @@ public class RecyclerListBinding extends FamilyItemBinding  {
         ContactAdapter thirdViewModel = this.thirdViewModel;
         ContactAdapter secondViewModel = this.secondViewModel;
         // Flag 1 is the third model and flag 2 the second. For example, dirty 0x4 gives 0x4 & 0xa
-        // = 0 and 0x4 & 0xc = 4, so only secondList rebinds.
+        // = 0 and 0x4 & 0xc = 4, so only recyclerTwo rebinds.
         long dirtyFlagsThirdViewModel = dirtyFlags & 0xaL;
         long dirtyFlagsSecondViewModel = dirtyFlags & 0xcL;
         // The first list rebinds on its own flag 0 or on the invalidate-all flag 3.
         if ((dirtyFlags & 0x9L) != 0) {
-                BindingAdapters.setAdapter(this.firstList, firstViewModel);
+                BindingAdapters.setAdapter(this.recyclerOne, firstViewModel);
         }
         if (dirtyFlagsSecondViewModel != 0) {
-                BindingAdapters.setAdapter(this.secondList, secondViewModel);
+                BindingAdapters.setAdapter(this.recyclerTwo, secondViewModel);
         }
         if (dirtyFlagsThirdViewModel != 0) {
-                BindingAdapters.setAdapter(this.thirdList, thirdViewModel);
+                BindingAdapters.setAdapter(this.recyclerThree, thirdViewModel);
         }
     }
     @Override

@@ -1819,13 +1819,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWFAMILYITEM: {
           if ("layout/fragment_contact_view_family_item_0".equals(tag)) {
-            return null; // RecyclerListBinding is not in the build yet
+            return new app.databinding.RecyclerListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_family_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTVIEWITEM: {
           if ("layout/fragment_contact_view_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentContactViewItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_view_item is invalid. Received: " + tag);
         }
@@ -2559,31 +2559,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCONTACTFIELD: {
           if ("layout/list_item_contact_field_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDCALL: {
           if ("layout/list_item_contact_field_call_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_call is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDCOMPANY: {
           if ("layout/list_item_contact_field_company_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_company is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDPENDING: {
           if ("layout/list_item_contact_field_pending_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_pending is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONTACTFIELDREJECTED: {
           if ("layout/list_item_contact_field_rejected_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_field_rejected is invalid. Received: " + tag);
         }
@@ -2820,7 +2820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMREFERENCECONTACTCALL: {
           if ("layout/list_item_reference_contact_call_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_reference_contact_call is invalid. Received: " + tag);
         }
@@ -2934,7 +2934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTABINDICATOR: {
           if ("layout/list_item_tab_indicator_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemTabIndicatorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_tab_indicator is invalid. Received: " + tag);
         }
@@ -2946,7 +2946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTITLECONTACTVIEW: {
           if ("layout/list_item_title_contact_view_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_title_contact_view is invalid. Received: " + tag);
         }

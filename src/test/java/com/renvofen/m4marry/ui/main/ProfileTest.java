@@ -24,6 +24,7 @@ public class ProfileTest extends PhoneTest {
     @Test
     public void aDashboardCardOpensTheProfileAndTheVisitCounts() throws Exception {
         openVivekAsAnjali();
+        awaitView("Vivek Nambiar");
         boolean counted = false;
         for (int i = 0; i < 50 && !counted; i++) {
             phone.settle(200);
@@ -67,6 +68,19 @@ public class ProfileTest extends PhoneTest {
         assertFalse(lists("RV100001", "Anjali@2024", "v4/favourites", "100009"));
     }
 
+    /** Anjali views Vivek's contact numbers: his number shows, and her view counts on his side. */
+    @Test
+    public void aPaidMemberSeesTheContactNumbers() throws Exception {
+        openVivekAsAnjali();
+        perform("tap \"Contact number\"");
+        awaitView("View contact details");
+        perform("tap \"View contact details\"");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("+91-9000000109");
+        assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
+    }
+
     /** Anjali, signed in, opens Vivek's card on her dashboard. */
     private void openVivekAsAnjali() throws Exception {
         signedInBefore("RV100001", "Anjali@2024");
@@ -75,7 +89,7 @@ public class ProfileTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
-        perform("tap button"); awaitView("Vivek Nambiar");
+        perform("tap button"); awaitView("Contact number");
     }
 
     /** Whether that list of the member (its first page) names the profile id. */

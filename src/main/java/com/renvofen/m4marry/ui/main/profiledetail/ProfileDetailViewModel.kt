@@ -690,7 +690,7 @@ class ProfileDetailViewModel @Inject constructor(
                 title = profileName.validString(),
                 desc = currentLocation,
                 showRemaining = true,
-                confirmationDesc = message,
+                confirmContactView = message,
                 contactViewRemaining = contactViewsSummary(contactInfo),
                 smsRemaining = smsViewsSummary(contactInfo),
                 remainingText = "",
