@@ -225,7 +225,7 @@ final class HomeApiRoutes {
         d.addProperty("locationText", ex.store.label("locations", me.get("currentLocation")));
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));
         d.addProperty("isApproved", "yes");
-        d.addProperty("recommendations", "yes");
+        d.addProperty("recommendations", me.get("recommendations").equals("no") ? "no" : "yes");
         d.addProperty("photoProtected", me.get("photoPassword").isEmpty() ? 0 : 1);
         d.addProperty("photoPassword", me.get("photoPassword"));
         d.addProperty("horoscopeProtected", me.get("horoscopePassword").isEmpty() ? "no" : "yes");

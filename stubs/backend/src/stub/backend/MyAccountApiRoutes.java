@@ -45,6 +45,8 @@ final class MyAccountApiRoutes {
         o.addProperty("lastLogin", me.get("lastLogin"));
         o.addProperty("profileCompleteness", me.completeness());
         o.addProperty("accountStatus", me.get("accountStatus"));
+        o.addProperty("showAstro", Boolean.parseBoolean(me.get("showAstro")));
+        o.addProperty("showHoroscope", Boolean.parseBoolean(me.get("showHoroscope")));
         JsonObject account = new JsonObject();
         account.addProperty("packageDescription", me.get("packageDescription"));
         account.addProperty("packageExpire", me.get("packageExpire"));

@@ -3,6 +3,8 @@ package com.renvofen.m4marry.ui.main;
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +28,11 @@ public class SettingsTest extends PhoneTest {
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
+        fromMoreToSettings();
+    }
+
+    /** The hub's More tab, then its "Account settings" row. */
+    private void fromMoreToSettings() throws Exception {
         perform("tap menu_more");
         awaitView("Logout");
         for (int i = 0; i < 4 && phone.find("Account settings") == null; i++) perform("scroll");
@@ -176,5 +183,26 @@ public class SettingsTest extends PhoneTest {
         phone.settle(2000);
         assertTrue(emailAlerts().contains("\"newsletter\",\"name\":\"Newsletter and offers\",\"value\":\"no\""));
         assertTrue(emailAlerts().contains("\"newMatches\",\"name\":\"New matches\",\"value\":\"yes\""));
+    }
+
+    @Test
+    public void theRecommendationSwitchIsKeptAndShownAgain() throws Exception {
+        openSettings();
+        for (int i = 0; i < 4 && phone.find("switch_recommended_profile") == null; i++) perform("scroll");
+        for (int i = 0; i < 25 && !((SwitchCompat) phone.find("switch_recommended_profile")).isChecked(); i++) {
+            phone.settle(200);
+        }
+        assertTrue(((SwitchCompat) phone.find("switch_recommended_profile")).isChecked());
+        perform("tap switch_recommended_profile");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("Your recommendation setting has been saved.");
+
+        perform("back");
+        await(HomeActivity.class);
+        fromMoreToSettings();
+        phone.settle(3000);
+        for (int i = 0; i < 4 && phone.find("switch_recommended_profile") == null; i++) perform("scroll");
+        assertFalse(((SwitchCompat) phone.find("switch_recommended_profile")).isChecked());
     }
 }

@@ -266,14 +266,16 @@ class AccountSettingsViewModel(
 
     /** type is "astro" or "horoscope". */
     fun updateAccountVisibility(status: Boolean, type: String) {
-        postUpdate({ _repository.lorbeNoAndHoroscopeStatus(status, type) }) {
+        // The account is reloaded after the change, so the stored switches follow the server.
+        postUpdate({ _repository.lorbeNoAndHoroscopeStatus(status, type).also { if (it is DataState.Success) myAccountRepository.loadMyAccount() } }) {
             if (type == "astro") accountStatus.lorbeNoStatus = status else accountStatus.horoscopeStatus = status
             fetchCompletedLiveData.value = accountStatus
         }
     }
 
     fun updateRecommendedStatus(status: Boolean) {
-        postUpdate({ _repository.recommendedProfileStatus(if (status) "yes" else "no") }) {
+        // The profile is reloaded after the change, so the stored switch follows the server.
+        postUpdate({ _repository.recommendedProfileStatus(if (status) "yes" else "no").also { if (it is DataState.Success) myAccountRepository.loadMyProfile() } }) {
             accountStatus.recommendedProfileStatus = status
             fetchCompletedLiveData.value = accountStatus
         }
