@@ -85,11 +85,11 @@ public class LifestyleEditBinding extends EditLifestyleBinding implements app.li
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.txtBack.setTag(null);
-        this.txtFirstValue.setTag(null);
-        this.txtSecondValue.setTag(null);
-        this.txtThirdValue.setTag(null);
-        this.txtSave.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.saveText.setTag(null);
+        this.fieldText2.setTag(null);
+        this.fieldText4.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -201,8 +201,8 @@ public class LifestyleEditBinding extends EditLifestyleBinding implements app.li
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read viewModel.getSaveEnabled()
-                    viewModelLiveData = ((viewModel != null) ? viewModel.getSaveEnabled() : null);
+                    // read viewModel.getRoyaleData()
+                    viewModelLiveData = ((viewModel != null) ? viewModel.getRoyaleData() : null);
                     // Registered again on every pass, so a replaced view model's LiveData is
                     // observed instead of the old one. A null view model registers null.
                     updateLiveDataRegistration(0, viewModelLiveData);
@@ -220,27 +220,27 @@ public class LifestyleEditBinding extends EditLifestyleBinding implements app.li
                 }
 
                 // violet background when the value is true, orange-red otherwise
-                viewModelLiveDataBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtSave.getContext(),
+                viewModelLiveDataBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fieldText4.getContext(),
                         (androidxDatabindingViewDataBindingSafeUnboxViewModelLiveDataValue) ? (R.drawable.bg_rounded_button_violet) : (R.drawable.bg_rounded_button_orange_red));
         }
         // Listeners are set only on a full rebind. They read mViewModel when the click happens, so
         // swapping the view model needs no new listeners.
         if ((dirtyFlags & 0x10L) != 0) {
 
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtBack, this.clickListener1);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtFirstValue, this.clickListener2);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtSecondValue, this.clickListener3);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtThirdValue, this.clickListener4);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtSave, this.clickListener5);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.titleText, this.clickListener1);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.subtitleText, this.clickListener2);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.saveText, this.clickListener3);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.fieldText2, this.clickListener4);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.fieldText4, this.clickListener5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.txtSave, viewModelLiveDataBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fieldText4, viewModelLiveDataBackground);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // Read into a local so the null check and the call use the same reference. While no view
         // model is set, every click does nothing.
         com.renvofen.m4marry.ui.main.editprofile.lifestyle.LifestyleEditViewModel viewModel = mViewModel;
@@ -248,25 +248,25 @@ public class LifestyleEditBinding extends EditLifestyleBinding implements app.li
         switch(sourceId) {
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstValueClick();
+                    viewModel.navigateToPage1();
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onThirdValueClick();
+                    viewModel.navigateToPage3();
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondValueClick();
+                    viewModel.navigateToPage2();
                 }
                 break;
             }
             case 5: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClick();
+                    viewModel.saveProfile();
                 }
                 break;
             }

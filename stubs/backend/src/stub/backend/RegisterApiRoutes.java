@@ -19,19 +19,20 @@ import java.util.Set;
 /**
  * v4/login/otp, v4/login/varify, v4/register, v4/register/valid, v4/register/validate,
  * v4/motherTounge/castes, v4/{religion}/caste, v4/motherTounge/districts, v4/pincode/state, v4/gdpr,
- * and v4/profile (IncompleteProfileApi.updateProfile).
+ * and v4/profile (IncompleteProfileApi.updateProfile, MyAccountApi.editProfile).
  */
 final class RegisterApiRoutes {
     /** Request keys that are protocol, not profile. */
     private static final Set<String> PROTOCOL = Set.of("regId", "regToken", "client_id", "grant_type", "os", "state",
             "signature", "section", "day", "month", "year", "mobile1", "mobile1CountryCode", "country");
-    /** Fields each IncompleteProfileApi section may change. */
+    /** Fields each IncompleteProfileApi / edit-profile section may change. */
     private static final Map<String, List<String>> SECTION_FIELDS = Map.of(
             "personal", List.of("name", "motherTongue", "maritalStatus", "height"),
             "additionalInfo", List.of("motherTongue", "religion", "star", "residentialStatus", "maritalStatus",
                     "permanentLocation"),
             "education", List.of("education", "occupation"),
             "aboutMe", List.of("aboutMe"),
+            "lifeStyle", List.of("diet", "smokingHabit", "drinkingHabit"),
             "preferredPartner", List.of());
     /** Masters table each id field is checked against. */
     private static final Map<String, String> TABLES = Map.ofEntries(
@@ -41,7 +42,8 @@ final class RegisterApiRoutes {
             Map.entry("currentLocation", "locations"), Map.entry("education", "education"),
             Map.entry("occupation", "occupation"), Map.entry("star", "stars"), Map.entry("gender", "gender"),
             Map.entry("partnerMotherTongue", "languages"), Map.entry("partnerReligion", "religions"),
-            Map.entry("partnerCaste", "castes"), Map.entry("partnerEducation", "education"));
+            Map.entry("partnerCaste", "castes"), Map.entry("partnerEducation", "education"),
+            Map.entry("diet", "diet"), Map.entry("smokingHabit", "smokingHabit"), Map.entry("drinkingHabit", "drinkingHabit"));
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private RegisterApiRoutes() {}

@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITLIFESTYLE: {
           if ("layout/fragment_edit_lifestyle_0".equals(tag)) {
-            return null; // LifestyleEditBinding is not in the build yet
+            return new app.databinding.LifestyleEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_lifestyle is invalid. Received: " + tag);
         }

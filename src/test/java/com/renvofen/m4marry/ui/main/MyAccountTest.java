@@ -1,6 +1,9 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
@@ -95,5 +98,25 @@ public class MyAccountTest extends PhoneTest {
         perform("tap menu_my_activity");
         awaitView("You sent an interest to Anoop Joseph (100302).");
         assertNotNull(phone.find("You viewed the profile of Suresh Kumar (100301)."));
+    }
+
+    /** My account -> Edit Profile -> Lifestyle: a diet picked from the list and saved shows when the section opens again. */
+    @Test
+    public void lifestyleDietSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openMore("RV100300", "Lakshmi@2024", "My account");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_edit_profile");
+        awaitView("Lifestyle");
+        perform("tap Lifestyle");
+        awaitView("etxt_diet");
+        perform("tap etxt_diet");
+        awaitView("Vegan");
+        perform("tap Vegan", "wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        perform("tap Lifestyle");
+        awaitView("etxt_diet");
+        phone.settle(2000);
+        assertEquals("Vegan", ((TextView) phone.find("etxt_diet")).getText().toString());
     }
 }
