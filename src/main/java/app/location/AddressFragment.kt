@@ -45,11 +45,11 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
 
 
     /**
-     * Injection runs before super.onCreate, so anything the base class sets up there already has
-     * its injected members; keep this order.
+     * The view model is the activity's, shared with AddressFragment2 and EnableLocationFragment; the
+     * flag is read in super.onCreate, so keep this order.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        inject()
+        useActivityViewModel()
         super.onCreate(savedInstanceState)
 
     }

@@ -79,6 +79,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
         viewModel.loadRegistrationData()
         viewModel.fetchCountry()
         viewModel.fetchCurrentLocations()
+        viewModel.postCurrentLocation()
         viewModel.fetchResidentialStatus()
         viewModel.fetchChatbot()
     }
