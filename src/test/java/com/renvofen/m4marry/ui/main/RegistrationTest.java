@@ -29,6 +29,26 @@ public class RegistrationTest extends PhoneTest {
                 "type etxt_four " + otp.charAt(3), "type etxt_five " + otp.charAt(4), "tap Verify");
     }
 
+    /** From the first start through the mobile's OTP and the religion step to the created-for choices. */
+    private void registerUpToCreatedFor(String mobile) throws Exception {
+        phone.start(1500);
+        await(IntroScreenActivity.class);
+        awaitView("txt_skip");
+        perform("tap txt_skip");
+        await(LoginActivity.class);
+        phone.settle(1000);
+        perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" " + mobile, "tap Go");
+        awaitView("etxt_one");
+        enterOtp(backend.lastOtp(mobile));
+        awaitView("Malayalam");
+        perform("tap Malayalam", "wait 1000", "tap Hindu");
+        awaitView("Nair");
+        perform("tap Nair", "wait 1000", "tap Star");
+        awaitView("Rohini");
+        perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
+        awaitView("Myself");
+    }
+
     @Test
     public void mobileOtpLoginRejectsAWrongCodeThenReachesHome() throws Exception {
         openLogin();
@@ -65,22 +85,7 @@ public class RegistrationTest extends PhoneTest {
 
     @Test
     public void aNewMemberRegistersStepByStepThenLogsInWithWhatSheRegistered() throws Exception {
-        phone.start(1500);
-        await(IntroScreenActivity.class);
-        awaitView("txt_skip");
-        perform("tap txt_skip");
-        await(LoginActivity.class);
-        phone.settle(1000);
-        perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" 9000000777", "tap Go");
-        awaitView("etxt_one");
-        enterOtp(backend.lastOtp("9000000777"));
-        awaitView("Malayalam");
-        perform("tap Malayalam", "wait 1000", "tap Hindu");
-        awaitView("Nair");
-        perform("tap Nair", "wait 1000", "tap Star");
-        awaitView("Rohini");
-        perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
-        awaitView("Myself");
+        registerUpToCreatedFor("9000000777");
         perform("tap Myself", "tap Gender");
         awaitView("Female");
         perform("tap Female", "type Name Priya Menon", "tap Go");
@@ -120,5 +125,18 @@ public class RegistrationTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Priya Menon"));
+    }
+
+    @Test
+    public void anUnfinishedRegistrationResumesAtTheStepWhereItStopped() throws Exception {
+        registerUpToCreatedFor("9000000778");
+        perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
+        awaitView("Please enter few details: Daughter");
+        perform("back", "wait 800", "back", "wait 800", "back", "wait 800", "back");
+        awaitView("Create account");
+        perform("tap \"Create account\"");
+        awaitView("Start a new registration");
+        perform("tap Continue");
+        awaitView("Please enter few details: Daughter");
     }
 }
