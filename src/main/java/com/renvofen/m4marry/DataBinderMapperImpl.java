@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMATCHWATCH: {
           if ("layout/activity_match_watch_0".equals(tag)) {
-            return null;
+            return new ContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_watch is invalid. Received: " + tag);
         }
@@ -1429,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDELETEPROFILE: {
           if ("layout/bottom_sheet_delete_profile_0".equals(tag)) {
-            return null; // DeleteProfileBinding is not in the build yet
+            return new app.databinding.DeleteProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_delete_profile is invalid. Received: " + tag);
         }
@@ -1441,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETHIDEPROFILESTATUS: {
           if ("layout/bottom_sheet_hide_profile_status_0".equals(tag)) {
-            return null; // HideProfileStatusBinding is not in the build yet
+            return new app.databinding.HideProfileStatusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_hide_profile_status is invalid. Received: " + tag);
         }
@@ -1501,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSETPHOTOHOROSCOPEPASSWORD: {
           if ("layout/bottom_sheet_set_photo_horoscope_password_0".equals(tag)) {
-            return null; // SetBrariTraPasswordBinding is not in the build yet
+            return new app.databinding.SetBrariTraPasswordBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_set_photo_horoscope_password is invalid. Received: " + tag);
         }
@@ -1915,7 +1915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentEditProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
@@ -1987,7 +1987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVOURITE: {
           if ("layout/fragment_favourite_0".equals(tag)) {
-            return null; // FavouriteBinding is not in the build yet
+            return new app.databinding.FavouriteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favourite is invalid. Received: " + tag);
         }
@@ -2113,7 +2113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINTERESTSUCCESSFREEUSER: {
           if ("layout/fragment_interest_success_free_user_0".equals(tag)) {
-            return null;
+            return new app.databinding.InterestSuccessFreeUserBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_interest_success_free_user is invalid. Received: " + tag);
         }
@@ -2179,7 +2179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYACTIVITY: {
           if ("layout/fragment_my_activity_0".equals(tag)) {
-            return null; // MyActivityBinding is not in the build yet
+            return new app.databinding.MyActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_activity is invalid. Received: " + tag);
         }
@@ -2227,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROCEEDINTEREST: {
           if ("layout/fragment_proceed_interest_0".equals(tag)) {
-            return null;
+            return new app.databinding.ProceedInterestFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_interest is invalid. Received: " + tag);
         }
@@ -2317,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCHLISTING: {
           if ("layout/fragment_searchlisting_0".equals(tag)) {
-            return null; // SearchListingActivityBinding is not in the build yet
+            return new app.databinding.SearchListingActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_searchlisting is invalid. Received: " + tag);
         }
@@ -2511,13 +2511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMACTIVITYLOG: {
           if ("layout/list_item_activity_log_0".equals(tag)) {
-            return null;
+            return new app.databinding.ActivitiesListItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMACTIVITYLOGCHILD: {
           if ("layout/list_item_activity_log_child_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemActivityLogChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_activity_log_child is invalid. Received: " + tag);
         }
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDELETEPROFILEFOUNDPARTNERMM: {
           if ("layout/list_item_delete_profile_found_partner_mm_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteProfileReasonItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_found_partner_mm is invalid. Received: " + tag);
         }
@@ -2615,13 +2615,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The _0 suffix is appended after the resource's own _2, so the expected tag ends in
           // reason_2_0. The same holds for the _3 and _4 variants below.
           if ("layout/list_item_delete_profile_reason_2_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteReasonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDELETEPROFILEREASON3: {
           if ("layout/list_item_delete_profile_reason_3_0".equals(tag)) {
-            return null;
+            return new app.databinding.DeleteProfileReasonItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_reason_3 is invalid. Received: " + tag);
         }
@@ -2633,7 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDELETEPROFILESUBREASON: {
           if ("layout/list_item_delete_profile_sub_reason_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_delete_profile_sub_reason is invalid. Received: " + tag);
         }
@@ -2645,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMEXPLOREMATCHES: {
           if ("layout/list_item_explore_matches_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemExploreMatchesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_explore_matches is invalid. Received: " + tag);
         }
@@ -2796,7 +2796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMPADDINGONERROR: {
           if ("layout/list_item_padding_on_error_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemPaddingOnErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_padding_on_error is invalid. Received: " + tag);
         }
@@ -2916,7 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSUCCESSSTORY: {
           if ("layout/list_item_success_story_0".equals(tag)) {
-            return null; // StoriesItemBinding is not in the build yet
+            return new app.databinding.StoriesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_success_story is invalid. Received: " + tag);
         }
@@ -3201,13 +3201,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SAVEDSEARCHITEM: {
           if ("layout/saved_search_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.SavedSearchItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SAVEDSEARCHLISTITEM: {
           if ("layout/saved_search_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.SavedSearchItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_list_item is invalid. Received: " + tag);
         }
@@ -3243,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUCCESSSTORYLISTINGCOMMON: {
           if ("layout/success_story_listing_common_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentSuccessStoriesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for success_story_listing_common is invalid. Received: " + tag);
         }
@@ -3255,7 +3255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UPLOADPHOTOSBOTTOMSHEET: {
           if ("layout/upload_photos_bottomsheet_0".equals(tag)) {
-            return null; // UploadPhotosBottomSheetBinding2 is not in the build yet
+            return new app.databinding.UploadPhotosBottomSheetBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for upload_photos_bottomsheet is invalid. Received: " + tag);
         }
