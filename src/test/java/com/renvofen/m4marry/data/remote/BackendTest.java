@@ -161,7 +161,7 @@ public class BackendTest {
         form.put("religion", "2");
         form.put("caste", caste);
         form.put("contactPerson", "Lakshmi Das");
-        form.put("profileCreatedBy", "self");
+        form.put("profileCreatedBy", "5");
         form.put("name", "Lakshmi Das");
         form.put("gender", "f");
         form.put("day", "5");
