@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +86,62 @@ public class InboxTest extends PhoneTest {
         awaitView("Accepted interest desc");
         JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
         assertEquals("accepted", sent.get("interestStatus").getAsString());
+    }
+
+    /** Arjun declines Riya's interest with a reason; she sees it declined, with his reason. */
+    @Test
+    public void anInterestIsDeclinedAndTheSenderSeesIt() throws Exception {
+        openMore("RV100250", "Arjun@2024", "Communications");
+        awaitView("Riya Thomas");
+        perform("tap \"I feel we are a good match. Looking forward to hearing from you.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("txt_accept");
+        perform("tap txt_accept");
+        awaitView("Decline");
+        perform("tap Decline");
+        awaitView("Our family has decided not to go ahead. Best wishes.");
+        perform("tap \"Our family has decided not to go ahead. Best wishes.\"", "tap Decline");
+        awaitView("You declined interest");
+        JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
+        assertEquals("declined", sent.get("interestStatus").getAsString());
+        assertEquals("2", sent.get("declineTextId").getAsString());
+    }
+
+    /** Riya reminds Arjun of the interest she sent him; he sees the reminder, and she can send no second one. */
+    @Test
+    public void anInterestReminderIsSentAndTheReceiverSeesIt() throws Exception {
+        openMore("RV100256", "Riya@2024", "Communications");
+        awaitView("lyt_sent");
+        perform("tap lyt_sent");
+        awaitView("I feel we are a good match. Looking forward to hearing from you.");
+        perform("tap \"I feel we are a good match. Looking forward to hearing from you.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("Send reminder");
+        perform("tap \"Send reminder\"");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("You sent Arjun Pillai a reminder about this interest.");
+        assertNull(phone.find("Send reminder"));
+        JsonObject received = as("RV100250", "Arjun@2024", "v4/100256/interests");
+        assertEquals("yes", received.get("reminderSent").getAsString());
+    }
+
+    /** Arjun deletes Riya's interest from its page: it leaves his inbox. */
+    @Test
+    public void anInterestIsDeleted() throws Exception {
+        openMore("RV100250", "Arjun@2024", "Communications");
+        awaitView("Riya Thomas");
+        perform("tap \"I feel we are a good match. Looking forward to hearing from you.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("txt_accept");
+        perform("tap Delete");
+        awaitView("Confirm delete");
+        perform("tap Yes");
+        await(InboxActivity.class);
+        JsonObject interests = as("RV100250", "Arjun@2024", "v4/inbox?offset=1&type=received&section=interest");
+        assertEquals(5, interests.getAsJsonArray("inbox").size());
+        assertTrue(interests.toString().contains("Kavya Menon"));
+        assertFalse(interests.toString().contains("Riya Thomas"));
     }
 
     /** Kavya answers Arjun's photo password request from her requests: the password goes to him. */
