@@ -20,7 +20,10 @@ import java.nio.charset.StandardCharsets;
 /** Another member's profile, opened from a dashboard card, and what it offers. */
 public class ProfileTest extends PhoneTest {
 
-    /** Anjali opens Vivek's card on her dashboard: his profile shows his name, and her visit counts among his visitors. */
+    /**
+     * Anjali opens Vivek's card on her dashboard: his profile shows his name, her visit counts among his visitors, and
+     * further down it lists the similar profiles (other men who fit her preferences).
+     */
     @Test
     public void aDashboardCardOpensTheProfileAndTheVisitCounts() throws Exception {
         openVivekAsAnjali();
@@ -33,6 +36,8 @@ public class ProfileTest extends PhoneTest {
             }
         }
         assertTrue(counted);
+        for (int i = 0; i < 10 && phone.find("Arjun Menon") == null; i++) perform("scroll", "wait 500");
+        awaitView("Arjun Menon");
     }
 
     /** Anjali sends Vivek an interest with a message: it is in her sent items and in his inbox. */
