@@ -220,6 +220,13 @@ final class HomeApiRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("profileId", me.id());
         for (String k : PROFILE_FIELDS) d.addProperty(k, me.get(k));
+        try { // My activity reads the member's own last login (set at login, "yyyy-MM-dd HH:mm:ss") as "dd-MM-yyyy hh:mm:ss"
+            d.addProperty("lastLogin", java.time.LocalDateTime.parse(me.get("lastLogin"),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")));
+        } catch (java.time.format.DateTimeParseException notLoggedInYet) {
+            // left as stored
+        }
         d.addProperty("age", Integer.toString(me.age()));
         d.addProperty("locationId", me.get("currentLocation"));
         d.addProperty("locationText", ex.store.label("locations", me.get("currentLocation")));

@@ -80,10 +80,10 @@ public class MyAccountTest extends PhoneTest {
         awaitView("Personal details");
         perform("tap \"About me\"");
         awaitView("Save");
-        perform("type etxt_about_me Too short", "tap Save");
+        perform("wait 1000", "type etxt_about_me Too short", "tap Save");
         awaitView("Enter minimum10 words");
         String text = "I teach music at a school in Kochi and love travelling with my family";
-        perform("wait 1000", "type etxt_about_me " + text, "tap Save"); // Save takes one tap a second
+        perform("wait 1000", "type etxt_about_me " + text, "tap Save"); // the app takes one tap a second
         awaitView("Your profile has been updated.");
         perform("tap \"About me\"");
         awaitView(text);
@@ -98,6 +98,9 @@ public class MyAccountTest extends PhoneTest {
         perform("tap menu_my_activity");
         awaitView("You sent an interest to Anoop Joseph (100302).");
         assertNotNull(phone.find("You viewed the profile of Suresh Kumar (100301)."));
+        // Last visited on: her login of today (the stand-in's lastLogin in the form the screen reads).
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()),
+                ((TextView) phone.find("txt_visited_on")).getText().toString());
     }
 
     /** My account -> Edit Profile -> Lifestyle: a diet picked from the list and saved shows when the section opens again. */
