@@ -2,6 +2,8 @@
 // video-picking intents with a file of the machine, served under content://stub.console.gallery/<file name>.
 package stub.console;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -14,9 +16,13 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -54,11 +60,24 @@ public final class Gallery extends ContentProvider {
             Arrays.sort(files);
             for (File f : files) {
                 if (type(f.getName()).startsWith(wanted)) {
-                    return new Intent().setData(Uri.parse("content://" + AUTHORITY + "/" + Uri.encode(f.getName())));
+                    Uri uri = Uri.parse("content://" + AUTHORITY + "/" + Uri.encode(f.getName()));
+                    // The app reads the pick as a plain stream: closing a ParcelFileDescriptor's stream needs java.io
+                    // internals that the JVM keeps closed.
+                    shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                            .registerInputStreamSupplier(uri, () -> read(f));
+                    return new Intent().setData(uri);
                 }
             }
         }
         return null;
+    }
+
+    private static InputStream read(File f) {
+        try {
+            return new FileInputStream(f);
+        } catch (FileNotFoundException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static int resultCode(Intent answer) {

@@ -91,4 +91,14 @@ public class MyAlbumTest extends PhoneTest {
         perform("tap delete_button");
         awaitItems(photos, 2);
     }
+
+    /** A video picked from the phone's gallery is uploaded in the background (awsVideos) and joins her videos. */
+    @Test
+    public void aVideoPickedFromTheGalleryIsUploadedAndJoinsHerVideos() throws Exception {
+        openMore("My album");
+        RecyclerView videos = await(MyAlbumDetailActivity.class).findViewById(R.id.videoRecycler);
+        awaitItems(videos, 1);
+        perform("tap imageViewPlus");
+        awaitItems(videos, 2);
+    }
 }
