@@ -101,4 +101,14 @@ public class MyAlbumTest extends PhoneTest {
         perform("tap imageViewPlus");
         awaitItems(videos, 2);
     }
+
+    /** An ID proof picked from the phone's gallery is sent (uploadIdProof) and waits for approval. */
+    @Test
+    public void anIdProofPickedFromTheGalleryWaitsForApproval() throws Exception {
+        openMore("My album");
+        await(MyAlbumDetailActivity.class);
+        awaitView("btn_upload_id_proof");
+        perform("tap btn_upload_id_proof", "tap Gallery", "tap Crop");
+        awaitView("Waiting for approval");
+    }
 }
