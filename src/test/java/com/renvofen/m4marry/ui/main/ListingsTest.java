@@ -15,6 +15,7 @@ import com.renvofen.m4marry.ui.main.listings.matches.LocationMatchesFragment;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.RecommendedFragment;
 import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.ui.main.listings.successStory.SuccessStoryListingActivity;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.SuccessStoryDetail;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.YoutubePlayerActivity;
@@ -82,6 +83,15 @@ public class ListingsTest extends PhoneTest {
         awaitView("I found Rohit here in a month; our families met soon after."); // the story the stand-in gives
         perform("tap play_button");
         await(YoutubePlayerActivity.class);
+    }
+
+    @Test
+    public void herVisitorsSectionOpensWhoVisitedHer() throws Exception {
+        FragmentHomeBinding2 home = dashboard();
+        scrollTo("Nikhil Nair"); // visited her profile
+        home.homeBinding8.headerText.performClick(); // the section's title: all her visitors
+        await(ProfileListingActivity.class);
+        awaitView("Rahul Pillai"); // another of her visitors in the stand-in
     }
 
     @Test
