@@ -361,8 +361,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("map", viewModel.searchParams)
                     intent.putExtra("filterMap", viewModel.displayTexts)
-                    // The saved-search title is taken from viewModel.searchKeyword.
-                    intent.putExtra("savedSearchTitle", viewModel.searchKeyword)
+                    // The saved-search title is the name the opened saved search was stored under.
+                    intent.putExtra("savedSearchTitle", viewModel.lastSearchName)
                     startActivity(intent)
                 }
             }

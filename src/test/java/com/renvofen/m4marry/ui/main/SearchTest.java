@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
@@ -28,6 +29,11 @@ public class SearchTest extends PhoneTest {
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
+        return searchTab();
+    }
+
+    /** The hub's Search tab and its form. */
+    private FragmentSearchBinding searchTab() throws Exception {
         perform("tap menu_search");
         awaitView("21 - 41");
         Fragment shown = null;
@@ -83,5 +89,25 @@ public class SearchTest extends PhoneTest {
         RecyclerView saved = sheet.requireView().findViewById(R.id.rv_saved_searches);
         perform("tap saved_search_delete", "wait 500", "tap Yes", "wait 1500");
         assertEquals(0, saved.getAdapter().getItemCount()); // deleted in the stand-in: the list it gives again is empty
+    }
+
+    @Test
+    public void theSearchTabListsAndOpensASavedSearch() throws Exception {
+        searchWidowed();
+        perform("tap iv_saved_search", "wait 1000", "type \"Name of the search\" Widowed men", "tap Save", "wait 1500",
+                "tap Back", "wait 500", "back", "wait 2000"); // saved; back in the hub
+        FragmentSearchBinding form = searchTab();
+        form.linearLayout2.performClick(); // its saved searches, from the stand-in
+        scrollTo("Widowed men");
+        perform("tap \"Widowed men\"", "wait 2000"); // opens its results under its name
+        SearchListingActivity results = (SearchListingActivity) await(SearchListingActivity.class);
+        awaitView("Joseph Varghese");
+        assertEquals("Widowed men", ((TextView) results.findViewById(R.id.text_saved_search_name)).getText().toString());
+    }
+
+    /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
+    private void scrollTo(String view) throws Exception {
+        for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");
+        assertNotNull(view, phone.find(view));
     }
 }
