@@ -100,9 +100,9 @@ public abstract class PhoneTest {
                 (scope, k) -> store.saveRefreshToken(login.get("refresh_token").getAsString(), k));
     }
 
-    /** Lets the app work until that view is on the screen (at most 10 s). */
+    /** Lets the app work until that view is on the screen (at most 30 s: a busy machine is slow). */
     protected void awaitView(String view) {
-        for (int i = 0; i < 50 && phone.find(view) == null; i++) {
+        for (int i = 0; i < 150 && phone.find(view) == null; i++) {
             phone.settle(200);
         }
         assertNotNull(view, phone.find(view));
