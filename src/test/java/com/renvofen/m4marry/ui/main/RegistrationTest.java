@@ -139,4 +139,35 @@ public class RegistrationTest extends PhoneTest {
         perform("tap Continue");
         awaitView("Please enter few details: Daughter");
     }
+
+    @Test
+    public void theFirstPhotoUploadedAtRegistrationBecomesHerPicture() throws Exception {
+        registerUpToCreatedFor("9000000779");
+        perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
+        awaitView("Never Married");
+        perform("type Name Lakshmi Menon", "tap \"Never Married\"", "tap Dob", "wait 1000", "tap \"Btn ok\"", "tap Go");
+        awaitView("Address");
+        perform("tap Address");
+        awaitView("Country living in");
+        perform("tap \"Country living in\"");
+        awaitView("India");
+        perform("tap India", "wait 1000", "type Address1 Rose Villa", "type Address2 MG Road", "type Pincode 682001");
+        awaitView("Kochi, Kerala");
+        perform("tap \"Current location\"");
+        awaitView("Ernakulam");
+        perform("tap Ernakulam", "wait 1000", "tap Submit");
+        awaitView("MG Road, Kochi, Kerala, India, Pin : 682001");
+        perform("tap Go");
+        awaitView("Email");
+        perform("type Email lakshmi.m@example.com", "type Password Lakshmi@2024", "tap Submit");
+        await(UploadPhotoActivity.class);
+        phone.settle(1000);
+        perform("tap \"Upload photo\"");
+        awaitView("Gallery");
+        perform("tap Gallery");
+        awaitView("Crop");
+        perform("tap Crop");
+        // the hub opens only once the photo is stored and registered (a failed upload stays here)
+        await(HomeActivity.class);
+    }
 }
