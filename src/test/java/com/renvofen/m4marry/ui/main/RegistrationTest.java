@@ -7,9 +7,13 @@ import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadPhotoActivity;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** The login screen's other ways in: OTP login, password recovery, registration and resuming it. */
+// The app's local registration record (Room) outlives a test in this JVM: the registration left unfinished runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistrationTest extends PhoneTest {
 
     /** From the first start to the welcome page's login form. */
@@ -128,7 +132,7 @@ public class RegistrationTest extends PhoneTest {
     }
 
     @Test
-    public void anUnfinishedRegistrationResumesAtTheStepWhereItStopped() throws Exception {
+    public void theRegistrationLeftUnfinishedResumesAtTheStepWhereItStopped() throws Exception {
         registerUpToCreatedFor("9000000778");
         perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
         awaitView("Please enter few details: Daughter");
@@ -141,7 +145,7 @@ public class RegistrationTest extends PhoneTest {
     }
 
     @Test
-    public void theFirstPhotoUploadedAtRegistrationBecomesHerPicture() throws Exception {
+    public void aFirstPhotoUploadedAtRegistrationBecomesHerPicture() throws Exception {
         registerUpToCreatedFor("9000000779");
         perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
         awaitView("Never Married");
