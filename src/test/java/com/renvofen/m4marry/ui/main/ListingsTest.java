@@ -115,6 +115,7 @@ public class ListingsTest extends PhoneTest {
         awaitView("Hari Shankar"); // the match who joined last
         perform("tap spinner", "wait 500", "tap 2026-08-17", "wait 3000"); // the days the stand-in gives
         awaitView("Gokul Krishnan"); // who joined that day
+        for (int i = 0; i < 50 && phone.find("Hari Shankar") != null; i++) phone.settle(200);
         assertNull(phone.find("Hari Shankar"));
     }
 

@@ -123,4 +123,30 @@ public abstract class PhoneTest {
         assertEquals(screen, phone.top() == null ? null : phone.top().getClass());
         return phone.top();
     }
+
+    /** Types a five-digit code into the OTP fields and taps Verify. */
+    protected void enterOtp(String otp) throws Exception {
+        perform("type etxt_one " + otp.charAt(0), "type etxt_two " + otp.charAt(1), "type etxt_three " + otp.charAt(2),
+                "type etxt_four " + otp.charAt(3), "type etxt_five " + otp.charAt(4), "tap Verify");
+    }
+
+    /** From the first start through the mobile's OTP and the religion step to the created-for choices. */
+    protected void registerUpToCreatedFor(String mobile) throws Exception {
+        phone.start(1500);
+        await(com.renvofen.m4marry.ui.main.intro.IntroScreenActivity.class);
+        awaitView("txt_skip");
+        perform("tap txt_skip");
+        await(com.renvofen.m4marry.ui.main.login.LoginActivity.class);
+        phone.settle(1000);
+        perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" " + mobile, "tap Go");
+        awaitView("etxt_one");
+        enterOtp(backend.lastOtp(mobile));
+        awaitView("Malayalam");
+        perform("tap Malayalam", "wait 1000", "tap Hindu");
+        awaitView("Nair");
+        perform("tap Nair", "wait 1000", "tap Star");
+        awaitView("Rohini");
+        perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
+        awaitView("Myself");
+    }
 }

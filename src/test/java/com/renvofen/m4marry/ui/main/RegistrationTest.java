@@ -12,7 +12,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /** The login screen's other ways in: OTP login, password recovery, registration and resuming it. */
-// The app's local registration record (Room) outlives a test in this JVM: the registration left unfinished runs last.
+// The app's local registration record (Room) outlives a test in this JVM: the registration left unfinished runs last
+// (RegistrationStepsTest, in a JVM of its own, registers from the start).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistrationTest extends PhoneTest {
 
@@ -25,32 +26,6 @@ public class RegistrationTest extends PhoneTest {
         await(LoginActivity.class);
         phone.settle(1000);
         perform("tap \"Log in\"", "wait 2000");
-    }
-
-    /** Types a five-digit code into the OTP fields and taps Verify. */
-    private void enterOtp(String otp) throws Exception {
-        perform("type etxt_one " + otp.charAt(0), "type etxt_two " + otp.charAt(1), "type etxt_three " + otp.charAt(2),
-                "type etxt_four " + otp.charAt(3), "type etxt_five " + otp.charAt(4), "tap Verify");
-    }
-
-    /** From the first start through the mobile's OTP and the religion step to the created-for choices. */
-    private void registerUpToCreatedFor(String mobile) throws Exception {
-        phone.start(1500);
-        await(IntroScreenActivity.class);
-        awaitView("txt_skip");
-        perform("tap txt_skip");
-        await(LoginActivity.class);
-        phone.settle(1000);
-        perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" " + mobile, "tap Go");
-        awaitView("etxt_one");
-        enterOtp(backend.lastOtp(mobile));
-        awaitView("Malayalam");
-        perform("tap Malayalam", "wait 1000", "tap Hindu");
-        awaitView("Nair");
-        perform("tap Nair", "wait 1000", "tap Star");
-        awaitView("Rohini");
-        perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
-        awaitView("Myself");
     }
 
     @Test
@@ -85,50 +60,6 @@ public class RegistrationTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Thomas Mathew"));
-    }
-
-    @Test
-    public void aNewMemberRegistersStepByStepThenLogsInWithWhatSheRegistered() throws Exception {
-        registerUpToCreatedFor("9000000777");
-        perform("tap Myself", "tap Gender");
-        awaitView("Female");
-        perform("tap Female", "type Name Priya Menon", "tap Go");
-        awaitView("Never Married");
-        perform("tap \"Never Married\"", "tap Dob", "wait 1000", "tap \"Btn ok\"", "tap Go");
-        awaitView("Enter the address myself");
-        perform("tap \"Enter the address myself\"", "wait 2000", "tap Address");
-        awaitView("Country living in");
-        perform("tap \"Country living in\"");
-        awaitView("India");
-        perform("tap India", "wait 1000", "type Address1 Rose Villa", "type Address2 MG Road", "type Pincode 682001");
-        awaitView("Kochi, Kerala");
-        perform("tap \"Current location\"");
-        awaitView("Ernakulam");
-        perform("tap Ernakulam", "wait 1000", "tap Submit");
-        awaitView("MG Road, Kochi, Kerala, India, Pin : 682001");
-        perform("tap Go");
-        awaitView("Email");
-        perform("type Email priya.menon@example.com", "type Password short", "tap Submit");
-        awaitView("Password should not be less than 8 chars");
-        perform("wait 1500", "type Password Priya@2024", "tap Submit");
-        await(UploadPhotoActivity.class);
-        phone.settle(1000);
-        perform("tap Later");
-        await(HomeActivity.class);
-        phone.settle(3000);
-        perform("tap menu_more");
-        awaitView("Logout");
-        perform("tap Logout");
-        phone.settle(2000);
-        perform("tap Logout");
-        await(LoginActivity.class);
-        phone.settle(1000);
-        perform("tap \"Log in\"", "wait 2000", "tap \"Use username and password\"",
-                "type \"Username or e-mail\" priya.menon@example.com", "type Password Priya@2024", "tap Go");
-        await(HomeActivity.class);
-        phone.settle(3000);
-        perform("show");
-        assertNotNull(phone.find("Priya Menon"));
     }
 
     @Test
