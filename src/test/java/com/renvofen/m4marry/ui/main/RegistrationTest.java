@@ -12,8 +12,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /** The login screen's other ways in: OTP login, password recovery, registration and resuming it. */
-// The app's local registration record (Room) outlives a test in this JVM: the registration left unfinished runs last
-// (RegistrationStepsTest, in a JVM of its own, registers from the start).
+// The app's local registration record (Room) outlives a test in this JVM: RegistrationStepsTest and
+// RegistrationResumeTest, each in a JVM of its own, register from the start.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistrationTest extends PhoneTest {
 
@@ -60,19 +60,6 @@ public class RegistrationTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Thomas Mathew"));
-    }
-
-    @Test
-    public void theRegistrationLeftUnfinishedResumesAtTheStepWhereItStopped() throws Exception {
-        registerUpToCreatedFor("9000000778");
-        perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
-        awaitView("Please enter few details: Daughter");
-        perform("back", "wait 800", "back", "wait 800", "back", "wait 800", "back");
-        awaitView("Create account");
-        perform("tap \"Create account\"");
-        awaitView("Start a new registration");
-        perform("tap Continue");
-        awaitView("Please enter few details: Daughter");
     }
 
     @Test

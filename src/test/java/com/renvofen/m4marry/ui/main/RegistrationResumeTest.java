@@ -1,0 +1,20 @@
+package com.renvofen.m4marry.ui.main;
+
+import org.junit.Test;
+
+/** An unfinished registration resumed at its step, in a JVM of its own (see RegistrationTest). */
+public class RegistrationResumeTest extends PhoneTest {
+
+    @Test
+    public void theRegistrationLeftUnfinishedResumesAtTheStepWhereItStopped() throws Exception {
+        registerUpToCreatedFor("9000000778");
+        perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
+        awaitView("Please enter few details: Daughter");
+        perform("back", "wait 800", "back", "wait 800", "back", "wait 800", "back");
+        awaitView("Create account");
+        perform("tap \"Create account\"");
+        awaitView("Start a new registration");
+        perform("tap Continue");
+        awaitView("Please enter few details: Daughter");
+    }
+}
