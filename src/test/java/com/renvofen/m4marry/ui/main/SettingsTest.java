@@ -205,4 +205,23 @@ public class SettingsTest extends PhoneTest {
         for (int i = 0; i < 4 && phone.find("switch_recommended_profile") == null; i++) perform("scroll");
         assertFalse(((SwitchCompat) phone.find("switch_recommended_profile")).isChecked());
     }
+
+    @Test
+    public void theAstroMatchSwitchIsKeptAndShownAgain() throws Exception {
+        openSettings();
+        for (int i = 0; i < 4 && phone.find("switch_astro_match") == null; i++) perform("scroll");
+        phone.settle(2000);
+        assertFalse(((SwitchCompat) phone.find("switch_astro_match")).isChecked());
+        perform("tap switch_astro_match");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("Your preference has been saved.");
+
+        perform("back");
+        await(HomeActivity.class);
+        fromMoreToSettings();
+        phone.settle(3000);
+        for (int i = 0; i < 4 && phone.find("switch_astro_match") == null; i++) perform("scroll");
+        assertTrue(((SwitchCompat) phone.find("switch_astro_match")).isChecked());
+    }
 }
