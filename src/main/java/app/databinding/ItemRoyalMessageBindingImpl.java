@@ -64,7 +64,7 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
         if (sourceId == 1) {
             MessageDetail messageDetail = this.message;
             Integer itemPosition = this.position;
-            RoyalAdapterClickListener royalAdapterClickListener = this.listener;
+            RoyalAdapterClickListener royalAdapterClickListener = this.clickListener;
             if (royalAdapterClickListener != null) {
                 royalAdapterClickListener.openProfileDetailPage(messageDetail, itemPosition);
             }
@@ -73,7 +73,7 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
         if (sourceId == 2) {
             MessageDetail messageDetail = this.message;
             Integer itemPosition = this.position;
-            RoyalAdapterClickListener royalAdapterClickListener = this.listener;
+            RoyalAdapterClickListener royalAdapterClickListener = this.clickListener;
             if (royalAdapterClickListener != null) {
                 royalAdapterClickListener.onMessageViewOptionClick(messageDetail, itemPosition);
             }
@@ -198,12 +198,12 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
             BindingAdapters.setDebounceListener(this.mboundView0, this.mProfileClickListener);
         }
         if ((17 & dirtyFlags) != 0) {
-            BindingAdapters.favouriteIconRoyale(this.favouriteIcon, favourite);
-            BindingAdapters.favouriteIconRoyale(this.favouriteCard, favourite);
+            BindingAdapters.favouriteIconRoyale(this.imageAvatar, favourite);
+            BindingAdapters.favouriteIconRoyale(this.cardContainer, favourite);
             RoyalBindingAdapters.setProfileImageUrl(this.imageOnline, messageDetail);
             RoyalBindingAdapters.setLocationName(this.textName, messageDetail);
             RoyalBindingAdapters.setAgeAndOccupation(this.textCount, messageDetail);
-            this.viewIndicator.setVisibility(viewVisibility);
+            this.divider.setVisibility(viewVisibility);
         }
         if (htmlDirty != 0) {
             RoyalBindingAdapters.setHtmlTextValue(this.textTime, htmlText);
@@ -218,7 +218,7 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
      * when a click arrives.
      */
     public void setListener(RoyalAdapterClickListener royalAdapterClickListener) {
-        this.listener = royalAdapterClickListener;
+        this.clickListener = royalAdapterClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -249,8 +249,8 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
         // Overwritten by invalidateAll at the end, which leaves only the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.layoutMessage.setTag(null);
-        this.favouriteIcon.setTag(null);
-        this.favouriteCard.setTag(null);
+        this.imageAvatar.setTag(null);
+        this.cardContainer.setTag(null);
         this.imageOnline.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
@@ -259,7 +259,7 @@ public class ItemRoyalMessageBindingImpl extends RoyalMessageDetailBinding imple
         this.textTime.setTag(null);
         this.textPreview.setTag(null);
         this.textCount.setTag(null);
-        this.viewIndicator.setTag(null);
+        this.divider.setTag(null);
         setRootTag(view);
         // Ids 2 and 1 must match the branches in onItemClick.
         this.mMessageClickListener = new ClickListener(this, 2);

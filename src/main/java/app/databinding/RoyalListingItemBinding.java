@@ -13,7 +13,7 @@ import com.renvofen.m4marry.R;
  * Binds a ShortlistedItem, an action callback and a position onto a listing card. Four click
  * targets are dispatched by id in onItemClick.
  */
-public class RoyalListingItemBinding extends ShortlistedItemBindingBase implements app.listeners.ClickListener.ItemClickCallback {
+public class RoyalListingItemBinding extends ShortlistedItemBinding3 implements app.listeners.ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -76,21 +76,21 @@ public class RoyalListingItemBinding2 extends RoyalCommunicationListingBinding i
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[16]
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[17]
         );
-        this.messageCard.setTag(null);
-        this.declineCard.setTag(null);
-        this.viewLayout.setTag(null);
-        this.favouriteIcon.setTag(null);
-        this.favouriteCard.setTag(null);
-        this.locationIcon.setTag(null);
-        this.profileImage.setTag(null);
+        this.cardRoot.setTag(null);
+        this.cardImage.setTag(null);
+        this.layoutContent.setTag(null);
+        this.imageLeading.setTag(null);
+        this.cardBadge.setTag(null);
+        this.imageAction.setTag(null);
+        this.imageAvatar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ageText.setTag(null);
-        this.freeUserText.setTag(null);
-        this.locationText.setTag(null);
-        this.acceptedText.setTag(null);
-        this.profileIdText.setTag(null);
-        this.proceedText.setTag(null);
+        this.textName.setTag(null);
+        this.textTag.setTag(null);
+        this.textCity.setTag(null);
+        this.textStatus.setTag(null);
+        this.textDate.setTag(null);
+        this.textAge.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -313,36 +313,36 @@ public class RoyalListingItemBinding2 extends RoyalCommunicationListingBinding i
         // each get two adapters. For anything both adapters set, the second call wins.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                com.renvofen.m4marry.util.RoyalUtils.royalMessageVisibility(this.messageCard, shortlistedItem);
-                com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.favouriteIcon, favouritesRoyale);
-                com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.favouriteCard, favouritesRoyale);
-                com.renvofen.m4marry.util.RoyalUtils.royaLocationVisibility(this.locationIcon, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royalImage(this.profileImage, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royalAge(this.ageText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royalFreeUserText(this.freeUserText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royaLocationText(this.locationText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royaLocationVisibility(this.locationText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royalAcceptedText(this.acceptedText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royaMessageCount(this.acceptedText, shortlistedItem);
-                com.renvofen.m4marry.util.RoyalUtils.royalProceedText(this.proceedText, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalMessageVisibility(this.cardRoot, shortlistedItem);
+                com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.imageLeading, favouritesRoyale);
+                com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.cardBadge, favouritesRoyale);
+                com.renvofen.m4marry.util.RoyalUtils.royaLocationVisibility(this.imageAction, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalImage(this.imageAvatar, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalAge(this.textName, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalFreeUserText(this.textTag, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royaLocationText(this.textCity, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royaLocationVisibility(this.textCity, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalAcceptedText(this.textStatus, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royaMessageCount(this.textStatus, shortlistedItem);
+                com.renvofen.m4marry.util.RoyalUtils.royalProceedText(this.textAge, shortlistedItem);
         }
         // The callbacks are final and read variables at click time, so they are attached only on
         // full invalidate and not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.declineCard, this.mCallback1);
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.viewLayout, this.mCallback2);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.cardImage, this.mCallback1);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.layoutContent, this.mCallback2);
         }
         // The two texts are mutually exclusive. When selected, proceedText shows and freeUserText
         // is GONE; otherwise the reverse.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                this.freeUserText.setVisibility(isSelectedViewGONEViewVISIBLE);
-                this.proceedText.setVisibility(isSelectedViewVISIBLEViewGONE);
+                this.textTag.setVisibility(isSelectedViewGONEViewVISIBLE);
+                this.textAge.setVisibility(isSelectedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIdText, idText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, idText);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
 
     public void setListItem(ShortListProfilesTabList ListItem) {
         updateRegistration(0, ListItem);
-        this.listItem = ListItem;
+        this.mProfilesTabList = ListItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -112,7 +112,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
     }
 
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mSelectedPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -151,8 +151,8 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
 
     @Override
     public final void onItemClick(int position, View view) {
-        ShortListProfilesTabList listItem = this.listItem;
-        Integer position_ = this.position;
+        ShortListProfilesTabList listItem = this.mProfilesTabList;
+        Integer position_ = this.mSelectedPosition;
         AdapterListener actionListener = this.mUiState;
         boolean actionListenerJavaLangObjectNull = (actionListener) != (null);
         if (actionListenerJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class ShortListTabItemBinding extends ShortListTabBinding implements Clic
         int listItemLastVisibility = 0;
         boolean listItemSelectedGet = false;
         boolean listItemLastGet = false;
-        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList listItem = this.listItem;
+        com.renvofen.m4marry.data.models.royale.ShortListProfilesTabList listItem = this.mProfilesTabList;
 
         if ((dirtyFlags & 0x39L) != 0) {
 

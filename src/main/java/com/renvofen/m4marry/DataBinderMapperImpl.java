@@ -2451,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMUNICATIONPROFILES: {
           if ("layout/item_communication_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.ItemRoyalMessageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_communication_profiles is invalid. Received: " + tag);
         }
@@ -2475,7 +2475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHORTLISTEDROYALTAB: {
           if ("layout/item_shortlisted_royal_tab_0".equals(tag)) {
-            return null;
+            return new app.databinding.ShortListTabItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_shortlisted_royal_tab is invalid. Received: " + tag);
         }
@@ -2838,7 +2838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALCOMMUNICATIONLISTING: {
           if ("layout/list_item_royal_communication_listing_0".equals(tag)) {
-            return null; // RoyalListingItemBinding2 is not in the build yet
+            return new app.databinding.RoyalListingItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_communication_listing is invalid. Received: " + tag);
         }
@@ -2862,7 +2862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALSHORTLISTEDPROFILES: {
           if ("layout/list_item_royal_shortlisted_profiles_0".equals(tag)) {
-            return null;
+            return new app.databinding.RoyalListingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_shortlisted_profiles is invalid. Received: " + tag);
         }

@@ -2,13 +2,20 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.MFourMarryApp;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.ui.main.home.forceupdate.ForceUpdateActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.networkerror.NetworkErrorActivity;
+import com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivity;
 import com.renvofen.m4marry.ui.main.royal.RoyalDashboardActivity;
+import com.renvofen.m4marry.ui.main.royallisting.RoyalShortlistActivity;
+import com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicationListingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +25,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,6 +45,77 @@ public class RoyalStartTest extends PhoneTest {
         assertNotNull(phone.find("Pending for Me"));
         assertNotNull(phone.find("\"100005\"")); // quoted: a bare number is a view number
         assertNotNull(phone.find("Meera Pillai")); // her name on the header card
+    }
+
+    /** Job 2: a shortlisted profile accepted on the dashboard, another rejected on the shortlist's own screen. */
+    @Test
+    public void shortlistedProfilesAcceptedAndRejectedShowOnTheirTabs() throws Exception {
+        acceptTheFirstShortlistedProfile();
+        perform("tap \"View all\"");
+        await(RoyalShortlistActivity.class);
+        awaitView("Sanjay Varma"); // RV100450, still pending
+        perform("tap Reject", "tap OK");
+        perform("wait 1500", "tap \"Rejected by Me\"");
+        awaitView("Sanjay Varma");
+        perform("wait 1500", "tap \"Accepted by Me\"");
+        awaitView("Arjun Krishnan");
+    }
+
+    /** Job 3: a message to the relationship manager about an accepted profile (an empty one refused), then listed. */
+    @Test
+    public void messageToTheRelationshipManagerIsKeptAndListed() throws Exception {
+        acceptTheFirstShortlistedProfile();
+        perform("tap \"Accepted by Me\"");
+        awaitView("View message");
+        perform("tap \"View message\"");
+        await(RoyalCommunicationActivity.class);
+        awaitView("txt_desc_message");
+        perform("tap Send");
+        awaitView("Message can't be empty");
+        perform("type \"Type your message\" Please send his horoscope", "wait 1500", "tap Send");
+        awaitView("Your message has been sent to your relationship manager.");
+        perform("back");
+        await(RoyalDashboardActivity.class);
+        perform("wait 1500", "tap \"Awaiting reply\"", "wait 1500");
+        // The communications' own "View all" (the shortlist's comes first on the screen).
+        View header = (View) phone.top().findViewById(R.id.rv_communications).getParent();
+        header.findViewById(R.id.cl_view_all).performClick();
+        await(RoyalCommunicationListingActivity.class);
+        awaitView("View message"); // the one thread awaiting the manager's reply: RV100005's
+        perform("tap \"View message\"");
+        await(RoyalCommunicationActivity.class);
+        awaitView("Please send his horoscope"); // kept by the backend
+    }
+
+    /** Job 5: a critical newer version in the status reply: the royal dashboard gives way to the forced update. */
+    @Test
+    public void criticalNewerVersionOpensTheForcedUpdate() throws Exception {
+        Path data = Files.createTempDirectory("backend");
+        Files.copy(Path.of("stubs", "backend", "masters.json"), data.resolve("masters.json"));
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs", "backend", "members.json")))
+                .getAsJsonObject();
+        JsonObject upgrade = seed.getAsJsonObject("settings").getAsJsonObject("upgrade");
+        upgrade.addProperty("version", "99.0");
+        upgrade.addProperty("type", "critical");
+        Files.writeString(data.resolve("members.json"), seed.toString());
+        int port = backend.port();
+        backend.stop();
+        backend = BackendServer.start(port, data);
+        storeSession("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(ForceUpdateActivity.class);
+        awaitView("A new version of the app is available.");
+        assertNotNull(phone.find("Update"));
+    }
+
+    /** From a stored session to the dashboard, where the first pending profile (RV100005) is accepted. */
+    private void acceptTheFirstShortlistedProfile() throws Exception {
+        storeSession("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(RoyalDashboardActivity.class);
+        awaitView("\"100005\"");
+        perform("tap Accept", "tap OK");
+        awaitView("\"100450\""); // the next pending profile takes its place
     }
 
     @Test
