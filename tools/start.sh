@@ -3,7 +3,8 @@
 # the app's launcher activity under Robolectric, with the phone's console stand-in (stubs/console) reading commands
 # from standard input. Screens are listed as text and saved as PNGs under target/screens/.
 # Usage: tools/start.sh
-# Environment: MVN_ARGS (e.g. -o for an offline build), M4MARRY_BASE_URL (use that backend instead of starting one).
+# Environment: MVN_ARGS (e.g. -o for an offline build), M4MARRY_BASE_URL (use that backend instead of starting one),
+# PHONE_UPDATE (a version code: the Play Store offers that update; see stubs/console/PlayStore.java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -28,4 +29,4 @@ rm -rf $t/screens
 # the AARs' classes are unpacked into target/classes and target/test-classes; the .aar files stay off the class path
 cp=$t/test-classes:$t/classes:$(tr ':' '\n' < $t/console.cp | grep -v '\.aar$' | paste -sd: -)
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.createActivityContexts=true \
-  ${M4MARRY_BASE_URL:+-Dm4marry.baseUrl=$M4MARRY_BASE_URL} -cp "$cp" stub.console.Start
+  ${M4MARRY_BASE_URL:+-Dm4marry.baseUrl=$M4MARRY_BASE_URL} ${PHONE_UPDATE:+-Dphone.update=$PHONE_UPDATE} -cp "$cp" stub.console.Start

@@ -91,7 +91,7 @@ public class RoyalListingBindingImpl extends RoyalFreeUserProfileBinding impleme
         this.rootCard.setTag(null);
         this.titleText.setTag(null);
         this.shortlistCard.setTag(null);
-        this.viewLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.avatarImageView.setTag(null);
         this.photoCard.setTag(null);
         this.photoImage.setTag(null);
@@ -283,7 +283,7 @@ public class RoyalListingBindingImpl extends RoyalFreeUserProfileBinding impleme
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(
                     this.shortlistCard, this.primaryClickListener);
             com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(
-                    this.viewLayout, this.secondaryClickListener);
+                    this.contentLayout, this.secondaryClickListener);
         }
         // The label affects only titleText's text. Its visibility still comes from the status in
         // the 0x11 block.

@@ -59,6 +59,7 @@ public final class Phone {
             "  scroll [up|down|left|right] [<view>]   drag the list / page (default: down, the largest that scrolls)",
             "  wait <ms>               let the app work for that long (timers, network, animations)",
             "  show                    list the screen again and save its PNG",
+            "  update accept|decline   answer the Play Store's update screen (start with -Dphone.update=<code>)",
             "  help                    this text",
             "  quit                    end");
 
@@ -125,6 +126,7 @@ public final class Phone {
         FirebaseApp.clearInstancesForTest(); // a test before this one may have set up its own
         FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:0:android:0").build());
         Gallery.install();
+        PlayStore.install(app);
         // Binding a service of the app creates it and connects the app to its own binder, as Android does
         // (Robolectric's default answers every bind with a null binder).
         System.setProperty("robolectric.bindRealServices", "true");
@@ -276,6 +278,8 @@ public final class Phone {
             case "show":
                 show();
                 return false;
+            case "update":
+                return PlayStore.command(arg, out);
             default:
                 out.println(HELP);
                 return false;
@@ -557,6 +561,7 @@ public final class Phone {
                 top.getClass().getSimpleName()));
         out.println("== " + top.getClass().getName() + "   (" + png.getPath() + ")");
         listed = Screen.dump(windows, out);
+        PlayStore.show(out);
         Screen.png(windows, png);
     }
 }

@@ -2844,7 +2844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALFREEUSERPROFILES: {
           if ("layout/list_item_royal_free_user_profiles_0".equals(tag)) {
-            return null; // RoyalListingBindingImpl is not in the build yet
+            return new app.databinding.RoyalListingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_free_user_profiles is invalid. Received: " + tag);
         }

@@ -31,6 +31,7 @@ import java.nio.file.Path;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stub.backend.BackendServer;
+import stub.console.Phone;
 
 /** A royal member's stored session: the start reaches the royal dashboard, and survives a backend that is down. */
 public class RoyalStartTest extends PhoneTest {
@@ -55,9 +56,11 @@ public class RoyalStartTest extends PhoneTest {
         await(RoyalShortlistActivity.class);
         awaitView("Sanjay Varma"); // RV100450, still pending
         perform("tap Reject", "tap OK");
-        perform("wait 1500", "tap \"Rejected by Me\"");
-        awaitView("Sanjay Varma");
-        perform("wait 1500", "tap \"Accepted by Me\"");
+        awaitView("Profile rejected.");
+        perform("scroll right rv_tabs", "wait 1500", "tap \"Rejected by Me\"");
+        awaitView("Do you want to proceed with this profile now"); // his card on the rejected tab
+        assertNotNull(phone.find("Sanjay Varma"));
+        perform("scroll left rv_tabs", "wait 1500", "tap \"Accepted by Me\"");
         awaitView("Arjun Krishnan");
     }
 
@@ -106,6 +109,23 @@ public class RoyalStartTest extends PhoneTest {
         await(ForceUpdateActivity.class);
         awaitView("A new version of the app is available.");
         assertNotNull(phone.find("Update"));
+    }
+
+    /** Job 5: the Play Store offers an update: the royal dashboard asks for it and it downloads. */
+    @Test
+    public void storesUpdateIsDownloadedFromTheDashboard() throws Exception {
+        System.setProperty("phone.update", "900");
+        try {
+            Phone.setUp(); // the phone again, now with the store's offer
+            storeSession("RV100006", "Meera@2024");
+            phone.start(1500);
+            await(RoyalDashboardActivity.class);
+            awaitView("\"100005\"");
+            perform("update accept"); // on the store's screen the dashboard opened
+            awaitView("Update downloaded"); // the app's own snackbar, with Restart to install it
+        } finally {
+            System.clearProperty("phone.update");
+        }
     }
 
     /** From a stored session to the dashboard, where the first pending profile (RV100005) is accepted. */
