@@ -933,6 +933,7 @@ public final class DaggerAppComponent {
             com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivityComponent,
             com.renvofen.m4marry.ui.main.royallisting.RoyalShortlistActivityComponent,
             com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicationListingActivityComponent,
+            com.renvofen.m4marry.ui.main.subscription.SubscriptionActivityInjector,
             com.renvofen.m4marry.util.webview.CommonWebViewActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -990,6 +991,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(CustomWebActivity activity) {
+        }
+
+        @Override
+        public void inject(com.renvofen.m4marry.ui.main.subscription.HiltSubscriptionActivityBase<?, ?> activity) {
         }
 
         @Override

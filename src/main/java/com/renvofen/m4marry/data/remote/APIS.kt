@@ -14,8 +14,9 @@ object APIS {
 
     /**
      * Ends with "?" so callers append the query string directly, with no separator of their own.
+     * The payment site is served through the one base-URL setting.
      */
-    const val PAYMENT_URL = "https://mysite.matrimony.example/subscription/choosePackageMobile?"
+    val PAYMENT_URL get() = BuildConfig.BASE_URL.trimEnd('/') + "/subscription/choosePackageMobile?"
 
     /**
      * Absolute URLs, so they bypass any base URL set on a Retrofit client.

@@ -15,7 +15,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 
-class ActivateFuturePackageActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
+class ActivateFuturePackageActivity : HiltSubscriptionActivityBase<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = ActivateFuturePackageActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1

@@ -12,7 +12,7 @@ import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.TextUtil
 import app.databinding.ProfileSummaryBinding
 
-class ResultActivity : BaseActivity<SubscriptionActivityViewModel,ProfileSummaryBinding>() {
+class ResultActivity : HiltSubscriptionActivityBase<SubscriptionActivityViewModel,ProfileSummaryBinding>() {
 
     override fun loadData() {
     }

@@ -18,12 +18,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvofen.m4marry.MFourMarryApp
 import app.databinding.WebPageBinding
 import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.remote.APIS
 import com.renvofen.m4marry.ui.base.BaseActivity
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import java.util.HashMap
 
-class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPageBinding>() {
+class SubscriptionActivity : HiltSubscriptionActivityBase<SubscriptionActivityViewModel, WebPageBinding>() {
 
     private val className = SubscriptionActivity::class.simpleName.toString()
     private val fileChooserRequestCode = 1
@@ -117,10 +118,10 @@ class SubscriptionActivity : BaseActivity<SubscriptionActivityViewModel, WebPage
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         val aId = AppUtils.getUniqueDeviceId(this@SubscriptionActivity)
         // The access token is kept out of the log
-        Log.i("logurl","https://portal.example/subscription/choosePackageMobile?accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.getInstance()?.locale)
+        Log.i("logurl",APIS.PAYMENT_URL+"accessToken=***&appType=android&aid=$aId&t=${SystemClock.elapsedRealtime()}&"+MFourMarryApp.getInstance()?.locale)
         val accessToken = viewModel.authRepository.getAuthToken()
         val timeStamp = SystemClock.elapsedRealtime().toString()
-        val url = "https://portal.example/subscription/choosePackageMobile?accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.getInstance()?.locale
+        val url = APIS.PAYMENT_URL+"accessToken=$accessToken&appType=android&aid=$aId&t=${timeStamp}&"+MFourMarryApp.getInstance()?.locale
         binding.webView.loadUrl(url)
 
     }
