@@ -52,10 +52,31 @@ final class MyAccountApiRoutes {
         account.addProperty("packageDescription", me.get("packageDescription"));
         account.addProperty("packageExpire", me.get("packageExpire"));
         account.addProperty("showPackageBanner", false);
+        account.add("addons", addons(me));
+        account.add("future", SubscriptionApiRoutes.futureJson(me));
+        o.addProperty("activateFuturePackage", !SubscriptionApiRoutes.future(me).isEmpty());
         o.add("account", account);
         o.add("newMatches", total(matches));
         o.add("mutualMatches", total(mutual));
         ex.ok(o);
+    }
+
+    /** The member's add-on packages ("addons": id|name|group|from|to|amount, ";" between them). */
+    private static JsonArray addons(Member me) {
+        JsonArray out = new JsonArray();
+        for (String a : me.get("addons").split(";")) {
+            if (a.isBlank()) continue;
+            String[] f = a.split("\\|");
+            JsonObject o = new JsonObject();
+            o.addProperty("packageId", f[0]);
+            o.addProperty("packageName", f[1]);
+            o.addProperty("groupName", f[2]);
+            o.addProperty("activeFromDate", f[3]);
+            o.addProperty("expiryDate", f[4]);
+            o.addProperty("amount", f[5]);
+            out.add(o);
+        }
+        return out;
     }
 
     private static JsonObject total(int n) {

@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.firebase.FirebaseApp;
@@ -210,6 +211,9 @@ public final class Phone {
         switch (verb) {
             case "tap": {
                 View v = view(windows, arg);
+                if (v instanceof WebView && Web.tap((WebView) v, Screen.unquote(arg))) {
+                    return true; // a link of its page
+                }
                 if (v != null && !Screen.tap(v)) {
                     out.println("(nothing took the tap)");
                 }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -94,8 +95,9 @@ final class Screen {
         return listed;
     }
 
+    /** A WebView counts as shown with no size: Robolectric's measures none, while a phone's fills its place. */
     private static void list(View v, int depth, List<View> listed, PrintStream out) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect()) && !(v instanceof WebView)) {
             return;
         }
         String id = idName(v);
@@ -103,6 +105,11 @@ final class Screen {
         if (shown) {
             listed.add(v);
             out.println(String.format(Locale.ROOT, "%3d %s%s", listed.size(), "  ".repeat(depth - 1), describe(v, id)));
+            if (v instanceof WebView) {
+                for (String line : Web.lines((WebView) v)) {
+                    out.println("    " + "  ".repeat(depth) + "| " + line.split("\t")[0]);
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -113,6 +120,9 @@ final class Screen {
     }
 
     private static boolean worthListing(View v, String id) {
+        if (v instanceof WebView) {
+            return true;
+        }
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             return v instanceof EditText || t.length() > 0 || t.getHint() != null || v.isClickable();
@@ -231,7 +241,7 @@ final class Screen {
     }
 
     private static View find(View v, String t, int pass) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect()) && !(v instanceof WebView)) {
             return null;
         }
         if (matches(v, t, pass)) {
@@ -260,6 +270,9 @@ final class Screen {
             texts.add(((TextView) v).getHint());
         }
         texts.add(v.getContentDescription());
+        if (v instanceof WebView && pass > 0 && Web.says((WebView) v, t)) {
+            return true;
+        }
         for (CharSequence c : texts) {
             if (c != null && c.length() > 0) {
                 String s = c.toString().trim().toLowerCase(Locale.ROOT);

@@ -14,9 +14,12 @@ object APIS {
 
     /**
      * Ends with "?" so callers append the query string directly, with no separator of their own.
-     * The payment site is served through the one base-URL setting.
      */
-    val PAYMENT_URL get() = BuildConfig.BASE_URL.trimEnd('/') + "/subscription/choosePackageMobile?"
+    val PAYMENT_URL get() = viaSetting("https://mysite.matrimony.example/subscription/choosePackageMobile?")
+
+    /** The same path on the one base-URL setting (BuildConfig.BASE_URL), which serves the web pages too. */
+    private fun viaSetting(url: String): String =
+        BuildConfig.BASE_URL.trimEnd('/') + url.substringAfter("://").dropWhile { it != '/' }
 
     /**
      * Absolute URLs, so they bypass any base URL set on a Retrofit client.
@@ -35,13 +38,13 @@ object APIS {
         "https://assets-prd.matrimony.example/staticAssets/lorbeNo.html"
 
     // Unknown environments fall back to the staging site
-    fun webUrl(): String =
+    fun webUrl(): String = viaSetting(
         when (BuildConfig.ENVIRONMENT) {
             "stag" -> "https://stag-fe.matrimony-test.example"
             "live" -> "https://www.matrimony.example"
             "preprod" -> "https://beta-www.matrimony.example"
             else -> "https://stag-fe.matrimony-test.example"
-        }
+        })
 
     /**
      * Unknown environments fall back to the staging asset, as in webUrl.
