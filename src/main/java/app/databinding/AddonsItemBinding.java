@@ -26,4 +26,8 @@ public abstract class AddonsItemBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.divider = divider;
     }
+
+    public abstract void setAddons(Addons addons);
+
+    public abstract void setPosition(Integer position);
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one add-on row to its package description and package name.
  */
-public class AddonsItemBinding2 extends AddonsBaseBinding {
+public class AddonsItemBinding2 extends AddonsItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -54,8 +54,12 @@ final class Web {
                 follow(v, new URL(new URL(url), location).toString());
                 return lines(v);
             }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                read(url, new String(in.readAllBytes(), StandardCharsets.UTF_8), page);
+            if (c.getResponseCode() >= 400) {
+                page.add("(page failed: HTTP " + c.getResponseCode() + ")");
+            } else {
+                try (InputStream in = c.getInputStream()) {
+                    read(url, new String(in.readAllBytes(), StandardCharsets.UTF_8), page);
+                }
             }
         } catch (IOException e) {
             page.add("(page failed: " + e + ")");

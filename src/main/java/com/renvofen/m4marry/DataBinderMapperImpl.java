@@ -2523,7 +2523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMADDONPACKAGEDETAILS: {
           if ("layout/list_item_addon_package_details_0".equals(tag)) {
-            return null;
+            return new app.databinding.AddonsItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_addon_package_details is invalid. Received: " + tag);
         }
@@ -2669,7 +2669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMFUTUREPACKAGE: {
           if ("layout/list_item_future_package_0".equals(tag)) {
-            return null;
+            return new app.databinding.FuturePackageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_future_package is invalid. Received: " + tag);
         }

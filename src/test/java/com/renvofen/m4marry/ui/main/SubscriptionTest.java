@@ -1,11 +1,21 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
+import com.renvofen.m4marry.ui.main.subscription.ActivateFuturePackageActivity;
 import com.renvofen.m4marry.ui.main.subscription.ResultActivity;
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 
 import org.junit.Test;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /** Plans: the upgrade offered to a free member, the payment page, and the member's own packages. */
 public class SubscriptionTest extends PhoneTest {
@@ -31,5 +41,40 @@ public class SubscriptionTest extends PhoneTest {
         await(ResultActivity.class);
         awaitView("Payment failed");
         awaitView("Reason: Order ORD1001 was not paid.");
+    }
+
+    /**
+     * Lakshmi, a paid member, opens her package details from More: her package, her add-on and the package she bought
+     * to start later; she activates that one now on the web page, the app says so, and the stand-in holds it as hers.
+     */
+    @Test
+    public void aPaidMemberSeesHerPackagesAndActivatesHerFuturePackage() throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        perform("tap menu_more", "wait 1500", "tap \"Package details\"");
+        awaitView("Gold - 3 months");
+        for (int i = 0; i < 10 && phone.find("Activate now") == null; i++) perform("scroll down scroll_view");
+        awaitView("Astro match");
+        awaitView("Diamond - 6 months");
+        perform("tap \"Activate now\"");
+        await(ActivateFuturePackageActivity.class);
+        perform("tap \"Activate Diamond - 6 months now\"");
+        awaitView("Package success");
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/myAccounts").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + tokenOf("RV100300", "Lakshmi@2024"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("\"packageDescription\":\"Diamond - 6 months\""));
+    }
+
+    /** A new access token of the member, from the stand-in's login. */
+    private String tokenOf(String username, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&username=" + username + "&password="
+                + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
     }
 }
