@@ -2567,22 +2567,4 @@ object BindingAdapters {
             listener.onClick(view)
         }
     }
-
-    /** An add-on row's description: its group and the days it runs. */
-    @JvmStatic
-    @BindingAdapter("app:packageDescription")
-    fun setPackageDescription(view: TextView, addons: com.renvofen.m4marry.data.models.myaccount.myaccountdata.Addons?) {
-        view.text = addons?.let {
-            view.context.getString(R.string.addon_package_description, it.groupName, it.activeFromDate, it.expiryDate)
-        }
-    }
-
-    /** A future package row's description: the day it starts and the day it was paid. */
-    @JvmStatic
-    @BindingAdapter("app:futurePackageDescription")
-    fun setFuturePackageDescription(view: TextView, model: com.renvofen.m4marry.data.models.myaccount.myaccountdata.FuturePackages?) {
-        view.text = model?.let {
-            view.context.getString(R.string.future_package_description, it.activeFromDate, it.paymentDate)
-        }
-    }
 }

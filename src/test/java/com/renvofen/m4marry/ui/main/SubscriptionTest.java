@@ -41,6 +41,7 @@ public class SubscriptionTest extends PhoneTest {
         await(ResultActivity.class);
         awaitView("Payment failed");
         awaitView("Reason: Order ORD1001 was not paid.");
+        assertTrue(myAccount("RV100161", "Kavya@2024").contains("\"accountStatus\":\"free\"")); // still free
     }
 
     /**
@@ -52,7 +53,10 @@ public class SubscriptionTest extends PhoneTest {
         signedInBefore("RV100300", "Lakshmi@2024");
         phone.start(1500);
         await(HomeActivity.class);
-        perform("tap menu_more", "wait 1500", "tap \"Package details\"");
+        awaitView("menu_more");
+        perform("tap menu_more");
+        awaitView("Package details");
+        perform("tap \"Package details\"");
         awaitView("Gold - 3 months");
         for (int i = 0; i < 10 && phone.find("Activate now") == null; i++) perform("scroll down scroll_view");
         awaitView("Astro match");
@@ -61,20 +65,20 @@ public class SubscriptionTest extends PhoneTest {
         await(ActivateFuturePackageActivity.class);
         perform("tap \"Activate Diamond - 6 months now\"");
         awaitView("Package success");
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/myAccounts").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + tokenOf("RV100300", "Lakshmi@2024"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
-                .contains("\"packageDescription\":\"Diamond - 6 months\""));
+        assertTrue(myAccount("RV100300", "Lakshmi@2024").contains("\"packageDescription\":\"Diamond - 6 months\""));
     }
 
-    /** A new access token of the member, from the stand-in's login. */
-    private String tokenOf(String username, String password) throws Exception {
+    /** The member's account summary (v4/myAccounts) on the stand-in, signed in anew. */
+    private String myAccount(String username, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("grant_type=password&username=" + username + "&password="
                 + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection g = (HttpURLConnection) new URL(backend.baseUrl() + "v4/myAccounts").openConnection();
+        g.setRequestProperty("Authorization", "Bearer " + token);
+        return new String(g.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
