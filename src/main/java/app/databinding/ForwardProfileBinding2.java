@@ -180,7 +180,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
     }
     int androidDatabindingsIntValueViewNameLabelAndroidViewViewGoneShowProfileProfileIsPhotoProtected = 0;
     boolean showProfileGenderMale = false;
-    com.renvofen.m4marry.data.models.profiledetail.forward.ForwardProfileUiModel profile = this.forwardProfile;
+    com.renvofen.m4marry.data.models.profiledetail.forward.ForwardProfileUiModel profile = this.mProfile;
     boolean showProfileIsPhotoProtected = false;
     java.lang.String viewModelEmailMessage = null;
     Drawable androidDatabindingsStringValueViewImageDrawableDrawableProfileImageContextProfileGenderMale = null;
@@ -272,7 +272,7 @@ public class ForwardProfileBinding2 extends ForwardProfileBinding implements Cli
   }
   @Override
   public void setProfile(ForwardProfileUiModel profile) {
-    this.forwardProfile = profile;
+    this.mProfile = profile;
     synchronized (this) {
       dirtyFlags |= 1L;
     }

@@ -83,22 +83,22 @@ public class SmsActionsBinding extends SmsProceedBinding implements app.listener
                 , (View) objects[15]
         );
         // Clears the binding tags left on bound views once mapping has read them.
-        this.buttonStateOne.setTag(null);
-        this.buttonStateFour.setTag(null);
-        this.buttonStateTwo.setTag(null);
-        this.buttonStateThree.setTag(null);
-        this.showSmsButton.setTag(null);
-        this.sendSelectedButton.setTag(null);
+        this.noButton.setTag(null);
+        this.skipButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.doneButton.setTag(null);
+        this.yesButton.setTag(null);
+        this.sendButton.setTag(null);
         this.cardView = (MaterialCardView) objects[0];
         this.cardView.setTag(null);
-        this.numbersRecyclerView.setTag(null);
-        this.remainingDescText.setTag(null);
-        this.textStateFour.setTag(null);
-        this.sentLikeTDescText.setTag(null);
-        this.sentSuccessDescText.setTag(null);
-        this.remainingTitleText.setTag(null);
-        this.textStateTwo.setTag(null);
-        this.textStateThree.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.bodyText.setTag(null);
+        this.captionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root_0);
         // Listener ids map to onItemClick cases: showSmsButton is 1 and sendSelectedButton is 2.
         // buttonStateOne is 3, buttonStateTwo 4, buttonStateThree 5 and buttonStateFour 6. The
@@ -328,12 +328,12 @@ public class SmsActionsBinding extends SmsProceedBinding implements app.listener
 
                     // Listeners are attached only on a full rebind (0x10). Later rebinds keep the
                     // same listeners.
-                    BindingAdapters.setDebounceListener(this.buttonStateOne, callback5);
-                    BindingAdapters.setDebounceListener(this.buttonStateFour, callback3);
-                    BindingAdapters.setDebounceListener(this.buttonStateTwo, callback6);
-                    BindingAdapters.setDebounceListener(this.buttonStateThree, callback1);
-                    BindingAdapters.setDebounceListener(this.showSmsButton, callback2);
-                    BindingAdapters.setDebounceListener(this.sendSelectedButton, callback4);
+                    BindingAdapters.setDebounceListener(this.noButton, callback5);
+                    BindingAdapters.setDebounceListener(this.skipButton, callback3);
+                    BindingAdapters.setDebounceListener(this.cancelButton, callback6);
+                    BindingAdapters.setDebounceListener(this.doneButton, callback1);
+                    BindingAdapters.setDebounceListener(this.yesButton, callback2);
+                    BindingAdapters.setDebounceListener(this.sendButton, callback4);
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -341,36 +341,36 @@ public class SmsActionsBinding extends SmsProceedBinding implements app.listener
                 // texts. State 2 shows buttonStateTwo, sendSelectedButton, sentLikeTDescText and
                 // textStateTwo. State 3 shows buttonStateThree, sentSuccessDescText and
                 // textStateThree. State 4 shows buttonStateFour and textStateFour.
-                this.buttonStateOne.setVisibility(visibilityStateOne);
-                this.buttonStateFour.setVisibility(visibilityStateFour);
-                this.buttonStateTwo.setVisibility(visibilityStateTwo);
-                this.buttonStateThree.setVisibility(visibilityStateThree);
+                this.noButton.setVisibility(visibilityStateOne);
+                this.skipButton.setVisibility(visibilityStateFour);
+                this.cancelButton.setVisibility(visibilityStateTwo);
+                this.doneButton.setVisibility(visibilityStateThree);
                 // INVISIBLE rather than GONE, so showSmsButton keeps its space in the layout
                 // outside state 1.
-                this.showSmsButton.setVisibility(visibilityStateOneInvisible);
-                this.sendSelectedButton.setVisibility(visibilityStateTwo);
-                this.numbersRecyclerView.setVisibility(visibilityStateOne);
-                this.remainingDescText.setVisibility(visibilityStateOne);
-                this.textStateFour.setVisibility(visibilityStateFour);
-                this.sentLikeTDescText.setVisibility(visibilityStateTwo);
-                this.sentSuccessDescText.setVisibility(visibilityStateThree);
-                this.remainingTitleText.setVisibility(visibilityStateOne);
-                this.textStateTwo.setVisibility(visibilityStateTwo);
-                this.textStateThree.setVisibility(visibilityStateThree);
+                this.yesButton.setVisibility(visibilityStateOneInvisible);
+                this.sendButton.setVisibility(visibilityStateTwo);
+                this.recyclerView.setVisibility(visibilityStateOne);
+                this.titleText.setVisibility(visibilityStateOne);
+                this.labelText.setVisibility(visibilityStateFour);
+                this.bodyText.setVisibility(visibilityStateTwo);
+                this.captionText.setVisibility(visibilityStateThree);
+                this.subtitleText.setVisibility(visibilityStateOne);
+                this.footerText.setVisibility(visibilityStateTwo);
+                this.hintText.setVisibility(visibilityStateThree);
             }
             if ((dirtyFlags & 0x12L) != 0) {
 
                     // Runs when actionListener is set or on a full rebind. A null listener is
                     // passed through as is.
-                    BindingAdapters.setAdapter(this.numbersRecyclerView, actionListener);
+                    BindingAdapters.setAdapter(this.recyclerView, actionListener);
             }
             if ((dirtyFlags & 0x11L) != 0) {
 
                 // With a null smsAction all four texts receive null.
-                TextViewBindingAdapter.setText(this.remainingDescText, contextualCaptionNumberFomTModel);
-                TextViewBindingAdapter.setText(this.sentLikeTDescText, contextualCaptionTryAgainFomTModel);
-                TextViewBindingAdapter.setText(this.sentSuccessDescText, contextualCaptionSendingFomTModel);
-                TextViewBindingAdapter.setText(this.remainingTitleText, contextualCaptionInitialFomTModel);
+                TextViewBindingAdapter.setText(this.titleText, contextualCaptionNumberFomTModel);
+                TextViewBindingAdapter.setText(this.bodyText, contextualCaptionTryAgainFomTModel);
+                TextViewBindingAdapter.setText(this.captionText, contextualCaptionSendingFomTModel);
+                TextViewBindingAdapter.setText(this.subtitleText, contextualCaptionInitialFomTModel);
             }
     }
     // Listener Stub Implementations

@@ -139,7 +139,7 @@ final class InboxApiRoutes {
     }
 
     /** Adds an entry to the member's list of that section. */
-    private static void append(Member from, String section, String... f) {
+    static void append(Member from, String section, String... f) {
         synchronized (from) {
             String field = field(section);
             String entry = String.join("|", f);

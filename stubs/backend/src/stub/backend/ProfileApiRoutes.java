@@ -1,6 +1,6 @@
 // Stands in for the backend of ProfileApi (data/remote/ProfileApi.kt): another member's profile and what it offers.
 // Kept in the members' fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"),
-// favourites (ids separated by ","), contactsViewed (ids separated by ","); interests are the inbox's (interestsSent).
+// favourites, contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,8 @@ import java.util.List;
 final class ProfileApiRoutes {
     /** The contact views a paid package holds. */
     private static final int CONTACT_VIEWS = 50;
+    /** The SMS a paid package holds. */
+    private static final int SMS_ALLOWED = 50;
     private static final DateTimeFormatter SEEDED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private ProfileApiRoutes() {}
@@ -31,6 +33,10 @@ final class ProfileApiRoutes {
         s.route("POST", "v4/favourites", ProfileApiRoutes::favourite);
         s.route("GET", "v4/{id}/contactinfo", ex -> contactInfo(ex, false));
         s.route("POST", "v4/{id}/contactinfo", ex -> contactInfo(ex, true));
+        s.route("GET", "v4/sms/send", ProfileApiRoutes::prepareSms);
+        s.route("POST", "v4/sms/send", ProfileApiRoutes::sendSms);
+        s.route("POST", "v4/forwardProfile", ProfileApiRoutes::forward);
+        s.route("POST", "v4/blockProfile", ProfileApiRoutes::block);
     }
 
     private static Member other(Exchange ex, String id) {
@@ -137,7 +143,7 @@ final class ProfileApiRoutes {
         o.addProperty("interestExpressed", sent);
         o.addProperty("sendReminderDisplay", false);
         o.addProperty("blockedStatus", false);
-        o.addProperty("profileBlockedStatus", false);
+        o.addProperty("profileBlockedStatus", list(me, "blocked").contains(m.id()));
         o.addProperty("forwardDisplay", true);
         ex.ok(o);
     }
@@ -339,5 +345,81 @@ final class ProfileApiRoutes {
             c.addProperty("pinCode", m.get("pinCode"));
         }
         ex.ok(o);
+    }
+
+    /** The SMS a paid package holds, less those the member sent. */
+    private static int smsLeft(Member me) {
+        return paid(me) ? Math.max(0, SMS_ALLOWED - ProfileListsApiRoutes.entries(me, "smsSent").size()) : 0;
+    }
+
+    /** ProfileApi.prepareToSendSms: the SMS the member has left and her own numbers, one of which the SMS gives. */
+    private static void prepareSms(Exchange ex) throws IOException {
+        Member me = ex.member();
+        other(ex, ex.require("profileId", "a profile"));
+        if (!paid(me)) throw ApiError.invalid("Upgrade to a paid package to send SMS.");
+        JsonArray phones = new JsonArray();
+        for (String k : new String[]{"mobile1", "mobile2"}) {
+            if (me.get(k).isEmpty()) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("number", me.get(k));
+            p.addProperty("phone", "+" + me.get(k + "CountryCode") + "-" + me.get(k));
+            phones.add(p);
+        }
+        JsonObject mine = new JsonObject();
+        mine.add("phone", phones);
+        mine.addProperty("approval", me.get("mobileApprovalStatus").equals("yes"));
+        JsonObject o = new JsonObject();
+        o.addProperty("showMesasgeBox", true);
+        o.addProperty("smsRem", Integer.toString(smsLeft(me)));
+        o.addProperty("memberType", me.get("accountStatus"));
+        o.add("myphones", mine);
+        ex.ok(o);
+    }
+
+    /** ProfileApi.sendSMs: an SMS to her mobile that the member is interested and can be called on that number. */
+    private static void sendSms(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        String phone = ex.require("phone", "your mobile number");
+        if (!phone.equals(me.get("mobile1")) && !phone.equals(me.get("mobile2"))) {
+            throw ApiError.invalid("Select one of your mobile numbers.");
+        }
+        if (smsLeft(me) == 0) throw ApiError.invalid("You have no SMS left in your package.");
+        String text = me.get("name") + " (" + me.get("username") + ") is interested in your profile. Call +"
+                + (phone.equals(me.get("mobile1")) ? me.get("mobile1CountryCode") : me.get("mobile2CountryCode"))
+                + "-" + phone + ".";
+        InboxApiRoutes.append(me, "sms", m.id(), LocalDateTime.now().format(SEEDED), text, "", "");
+        ex.store.outbox.sms(m.get("mobile1CountryCode"), m.get("mobile1"), text, null);
+        ex.success("Your SMS has been sent to " + m.get("name") + ".");
+    }
+
+    /** ProfileApi.forwardProfile: mails her profile's link, with the member's message, to the address given. */
+    private static void forward(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        String to = ex.require("emailTo", "an e-mail address");
+        if (!to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("Enter a valid e-mail address.");
+        String message = ex.param("emailMessage") == null ? "" : ex.param("emailMessage").trim();
+        ex.store.outbox.mail(to, me.get("name") + " forwarded you the profile of " + m.get("name") + " (" + m.get("username")
+                + ", " + m.age() + ")." + (message.isEmpty() ? "" : " " + message));
+        ex.success("The profile of " + m.get("name") + " has been forwarded to " + to + ".");
+    }
+
+    /** ProfileApi.blockProfile / ListingApi.unblocK: adds {profileId} to the member's blocked, or takes it out (unblock). */
+    private static void block(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String id = ex.require("profileId", "a profile").trim();
+        String action = ex.require("action", "block or unblock");
+        if (!action.equals("block") && !action.equals("unblock")) throw ApiError.invalid("Block or unblock a profile.");
+        Member m = ex.store.memberById(id);
+        for (Member u : ex.store.members()) if (m == null && u.get("username").equalsIgnoreCase(id)) m = u;
+        if (m == null || m == me) throw ApiError.invalid("Enter a valid profile id.");
+        synchronized (me) {
+            List<String> blocked = list(me, "blocked");
+            blocked.remove(m.id());
+            if (action.equals("block")) blocked.add(m.id());
+            me.set("blocked", String.join(",", blocked));
+        }
+        ex.success(m.get("name") + (action.equals("block") ? " has been blocked." : " has been unblocked."));
     }
 }

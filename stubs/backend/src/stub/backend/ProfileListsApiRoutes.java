@@ -1,7 +1,7 @@
 // Stands in for the backend of ListingApi's lists of the member's own profile activity (data/remote/ListingApi.kt:
 // getListing for profilesVisited/profilesContacted/myContactViewed, getFavourites, getViews). Read from the members'
 // fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"), interestsSent (the
-// inbox's "toId|yyyy-MM-dd HH:mm|text"), contactsViewed and favourites (ids separated by ","), photosViewed
+// inbox's "toId|yyyy-MM-dd HH:mm|text"), contactsViewed, favourites and blocked (ids separated by ","), photosViewed
 // ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
 package stub.backend;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/profilesVisited/me, v4/profilesContacted/me, v4/myContactViewed, v4/favourites, v4/favouritedme,
- * v4/image/views, v4/video/views. */
+ * v4/image/views, v4/video/views, v4/blocked. */
 final class ProfileListsApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -24,6 +24,7 @@ final class ProfileListsApiRoutes {
         s.route("GET", "v4/profilesContacted/me", ex -> page(ex, mine(ex.store, ex.member(), "interestsSent")));
         s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null)));
         s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites")));
+        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked")));
         s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null)));
         s.route("GET", "v4/{type}/views", ex -> {
             String type = ex.pathParams.get("type");

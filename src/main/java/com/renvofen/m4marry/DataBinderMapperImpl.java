@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORWARDPROFILE: {
           if ("layout/fragment_forward_profile_0".equals(tag)) {
-            return null; // ForwardProfileBinding2 is not in the build yet
+            return new app.databinding.ForwardProfileBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forward_profile is invalid. Received: " + tag);
         }
@@ -2239,7 +2239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROCEEDSMS: {
           if ("layout/fragment_proceed_sms_0".equals(tag)) {
-            return null; // SmsActionsBinding is not in the build yet
+            return new app.databinding.SmsActionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proceed_sms is invalid. Received: " + tag);
         }
@@ -2589,7 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCONTACTNUMBERS: {
           if ("layout/list_item_contact_numbers_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemContactNumbersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contact_numbers is invalid. Received: " + tag);
         }

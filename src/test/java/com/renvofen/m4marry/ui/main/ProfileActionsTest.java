@@ -1,0 +1,124 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** What another member's profile offers beyond viewing it: an SMS, forwarding, blocking. */
+public class ProfileActionsTest extends PhoneTest {
+
+    /** Anjali forwards Vivek's profile by e-mail from the profile's menu: the mail names him and carries her note. */
+    @Test
+    public void theProfileIsForwardedByMail() throws Exception {
+        openVivekAsAnjali();
+        menu("Forward profile text");
+        perform("type Email ravi@example.com", "type Message Please have a look", "tap Submit");
+        for (int i = 0; i < 50 && backend.lastMessage("ravi@example.com") == null; i++) phone.settle(200);
+        String mail = backend.lastMessage("ravi@example.com");
+        assertTrue(mail, mail.contains("Vivek Nambiar (RV100009") && mail.endsWith("Please have a look"));
+    }
+
+    /**
+     * Anjali sends Vivek an SMS with her own number: without a number picked the app asks for one; then his phone
+     * gets it, it is in his inbox's SMS, and one SMS of her package is used.
+     */
+    @Test
+    public void anSmsWithHerNumberReachesHisPhone() throws Exception {
+        openVivekAsAnjali();
+        menu("Sms");
+        awaitView("You have 50 Sms remaining");
+        perform("tap Continue");
+        assertEquals("Contact not", ShadowToast.getTextOfLatestToast());
+        perform("tap \"+91-9000000101\"", "tap Continue");
+        awaitView("Send");
+        perform("tap Send");
+        awaitView("You have 49 Sms remaining");
+        String sms = backend.lastMessage("9000000109");
+        assertTrue(sms, sms.contains("Anjali Nair (RV100001)") && sms.contains("+91-9000000101"));
+        assertTrue(as("RV100009", "Vivek@2024", "v4/inbox?type=received&section=sms").toString().contains("Anjali"));
+    }
+
+    /**
+     * Anjali blocks Vivek from his profile: he leaves her matches and is in her blocked list (More, Blocked), where
+     * she unblocks him; she blocks Nikhil by his id there.
+     */
+    @Test
+    public void aBlockedMemberLeavesTheListingsUntilUnblocked() throws Exception {
+        openVivekAsAnjali();
+        assertTrue(as("RV100001", "Anjali@2024", "v4/premiumMatches?offset=1").toString().contains("Vivek"));
+        menu("Block profile");
+        perform("tap Yes");
+        awaitView("Vivek Nambiar has been blocked.");
+        assertFalse(as("RV100001", "Anjali@2024", "v4/premiumMatches?offset=1").toString().contains("Vivek"));
+        perform("back");
+        await(HomeActivity.class);
+        perform("tap menu_more");
+        for (int i = 0; i < 8 && phone.find("Blocked") == null; i++) perform("scroll");
+        perform("tap Blocked");
+        await(MatchingActivity.class);
+        awaitView("Vivek Nambiar");
+        perform("tap Unblock");
+        awaitView("Btn ok");
+        perform("tap \"Btn ok\"");
+        for (int i = 0; i < 50 && blocked().contains("100009"); i++) phone.settle(200);
+        assertFalse(blocked().contains("100009"));
+        perform("tap blockFloatingActionButton");
+        awaitView("Enter profile id");
+        perform("tap \"Block profile\"");
+        awaitView("Enter profile id");
+        perform("type \"Enter profile id\" RV100152", "tap \"Block profile\"");
+        awaitView("Nikhil Nair");
+        assertTrue(blocked().contains("100152"));
+    }
+
+    private String blocked() throws Exception {
+        return as("RV100001", "Anjali@2024", "v4/blocked?offset=1&listType=blocked").toString();
+    }
+
+    /** Anjali, signed in, opens Vivek's card on her dashboard. */
+    private void openVivekAsAnjali() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Vivek Nambiar\"");
+        await(ProfileDetailActivity.class);
+        perform("tap button"); awaitView("Contact number");
+    }
+
+    /** Picks that item of the profile's menu. */
+    private void menu(String item) throws Exception {
+        perform("tap img_pattern");
+        awaitView(item);
+        perform("tap \"" + item + "\"");
+    }
+
+    /** A GET of the backend stand-in as that member. */
+    private JsonObject as(String username, String password, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&username=" + username + "&password="
+                + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection g = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        g.setRequestProperty("Authorization", "Bearer " + token);
+        return JsonParser.parseReader(new InputStreamReader(g.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
