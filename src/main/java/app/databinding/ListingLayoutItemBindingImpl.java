@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesItem;
 
 /**
  * One match row of the listings (listing_layout_item, app.matches.MatchesAdapter's feed rows): the member's name,
- * age, height, religion, caste, occupation, location and education from the bound MatchesItem.
+ * age, height, religion, caste, occupation, location and education from the bound MatchesItem, and its button's title.
  */
 public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
 
@@ -35,12 +36,16 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
         sViewIds.put(R.id.location_text, 9);
         sViewIds.put(R.id.education_text, 10);
         sViewIds.put(R.id.statusText, 11);
+        sViewIds.put(R.id.txt_title, 12);
     }
+
+    /** The text of the row's button (star_match_layout), the title the adapter sets. */
+    private final TextView titleText;
 
     private long dirtyFlags = -1L;
 
     public ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     private ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
@@ -49,6 +54,7 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
                 (MaterialTextView) b[4], (MaterialTextView) b[5], (MaterialTextView) b[6], (MaterialTextView) b[7],
                 (MaterialTextView) b[8], (MaterialTextView) b[9], (MaterialTextView) b[10], null,
                 (MaterialTextView) b[11], null, null);
+        titleText = (TextView) b[12];
         ((View) b[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,6 +97,10 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -125,6 +135,7 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
             TextViewBindingAdapter.setText(occupationText, m == null ? null : m.getOccupation());
             TextViewBindingAdapter.setText(locationText, m == null ? null : m.getLocation());
             TextViewBindingAdapter.setText(educationText, m == null ? null : m.getEducation());
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 }

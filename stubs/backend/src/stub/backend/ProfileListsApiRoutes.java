@@ -24,7 +24,7 @@ final class ProfileListsApiRoutes {
         s.route("GET", "v4/profilesContacted/me", ex -> page(ex, mine(ex.store, ex.member(), "interestsSent")));
         s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null)));
         s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites")));
-        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked")));
+        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked"));
         s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null)));
         s.route("GET", "v4/{type}/views", ex -> {
             String type = ex.pathParams.get("type");
@@ -81,6 +81,11 @@ final class ProfileListsApiRoutes {
 
     /** A MatchesResponse of the page the offset names (1 = the first PAGE_SIZE), rows under profiles with their date. */
     private static void page(Exchange ex, List<String[]> found) throws IOException {
+        page(ex, found, "profiles");
+    }
+
+    /** The page, its rows under that key (the blocked list reads them under blocked). */
+    private static void page(Exchange ex, List<String[]> found, String key) throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -99,7 +104,7 @@ final class ProfileListsApiRoutes {
         o.addProperty("totalView", found.size());
         o.addProperty("count", items.size());
         o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        o.add("profiles", items);
+        o.add(key, items);
         ex.ok(o);
     }
 }

@@ -44,9 +44,9 @@ public class ProfileActionsTest extends PhoneTest {
         awaitView("You have 50 Sms remaining");
         perform("tap Continue");
         assertEquals("Contact not", ShadowToast.getTextOfLatestToast());
-        perform("tap \"+91-9000000101\"", "tap Continue");
+        perform("tap \"+91-9000000101\"", "wait 1000", "tap Continue"); // the sheet takes one tap a second
         awaitView("Send");
-        perform("tap Send");
+        perform("wait 1000", "tap Send");
         awaitView("You have 49 Sms remaining");
         String sms = backend.lastMessage("9000000109");
         assertTrue(sms, sms.contains("Anjali Nair (RV100001)") && sms.contains("+91-9000000101"));
@@ -80,8 +80,8 @@ public class ProfileActionsTest extends PhoneTest {
         perform("tap blockFloatingActionButton");
         awaitView("Enter profile id");
         perform("tap \"Block profile\"");
-        awaitView("Enter profile id");
-        perform("type \"Enter profile id\" RV100152", "tap \"Block profile\"");
+        awaitView("Enter profile id"); // an empty id is refused: the sheet stays
+        perform("type \"Enter profile id\" RV100152", "wait 1000", "tap \"Block profile\"");
         awaitView("Nikhil Nair");
         assertTrue(blocked().contains("100152"));
     }
