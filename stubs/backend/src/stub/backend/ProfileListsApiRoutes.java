@@ -1,7 +1,7 @@
 // Stands in for the backend of ListingApi's lists of the member's own profile activity (data/remote/ListingApi.kt:
 // getListing for profilesVisited/profilesContacted/myContactViewed, getFavourites, getViews). Read from the members'
 // fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"), interestsSent (the
-// inbox's "toId|yyyy-MM-dd HH:mm|text"), contactsViewed and favourites (ids separated by ","), photosViewed
+// inbox's "toId|yyyy-MM-dd HH:mm|text"), contactsViewed, favourites and blocked (ids separated by ","), photosViewed
 // ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
 package stub.backend;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/profilesVisited/me, v4/profilesContacted/me, v4/myContactViewed, v4/favourites, v4/favouritedme,
- * v4/image/views, v4/video/views. */
+ * v4/image/views, v4/video/views, v4/blocked. */
 final class ProfileListsApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -24,6 +24,7 @@ final class ProfileListsApiRoutes {
         s.route("GET", "v4/profilesContacted/me", ex -> page(ex, mine(ex.store, ex.member(), "interestsSent")));
         s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null)));
         s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites")));
+        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked"));
         s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null)));
         s.route("GET", "v4/{type}/views", ex -> {
             String type = ex.pathParams.get("type");
@@ -80,6 +81,11 @@ final class ProfileListsApiRoutes {
 
     /** A MatchesResponse of the page the offset names (1 = the first PAGE_SIZE), rows under profiles with their date. */
     private static void page(Exchange ex, List<String[]> found) throws IOException {
+        page(ex, found, "profiles");
+    }
+
+    /** The page, its rows under that key (the blocked list reads them under blocked). */
+    private static void page(Exchange ex, List<String[]> found, String key) throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -98,7 +104,7 @@ final class ProfileListsApiRoutes {
         o.addProperty("totalView", found.size());
         o.addProperty("count", items.size());
         o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        o.add("profiles", items);
+        o.add(key, items);
         ex.ok(o);
     }
 }
