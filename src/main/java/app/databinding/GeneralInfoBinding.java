@@ -159,7 +159,7 @@ public class GeneralInfoBinding extends FragmentGeneralInfoBinding implements Cl
     }
 
     @Override
-    public final void actionItemClick(final int itemPosition, final android.view.View itemView) {
+    public final void onItemClick(final int itemPosition, final android.view.View itemView) {
         // Position 1 is the id given to backClickListener. Other positions do nothing.
         switch(itemPosition) {
             case 1:

@@ -180,7 +180,7 @@ public class WebViewBindingImpl extends CommonWebViewBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.renvofen.m4marry.util.webview.CommonWebViewViewModel viewModel = mViewModel;

@@ -51,6 +51,7 @@ public final class BackendServer {
         ProfileApiRoutes.register(this);
         AccountSettingsApiRoutes.register(this);
         SuccessStoryApiRoutes.register(this);
+        WebPageRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

@@ -107,6 +107,9 @@ public final class Phone {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // A phone has its own ANDROID_ID (Robolectric's has none: the app's device id would change on every call).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e36");
         // Firebase as a phone's build sets it up: the merged manifest lists the component registrars of the Firebase
         // libraries the app calls (messaging, and the installations it needs), and the google-services step gives the
         // default app its options. Here the options are local, with no project or API key: the installations service

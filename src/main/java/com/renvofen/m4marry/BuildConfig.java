@@ -13,4 +13,6 @@ public final class BuildConfig {
   public static final int MASTER_DATA_VERSION = 40;
   /** Base URL of every Retrofit client of the app; -Dm4marry.baseUrl (or a test) points it at another server. */
   public static String BASE_URL = System.getProperty("m4marry.baseUrl", "https://api.service.example");
+  /** Server of the app's web pages when set (-Dm4marry.baseUrl or a test); unset, they keep the hosts the code names. */
+  public static String WEB_URL = System.getProperty("m4marry.baseUrl");
 }

@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOMMONWEBVIEW: {
           if ("layout/activity_common_web_view_0".equals(tag)) {
-            return null; // WebViewBindingImpl is not in the build yet
+            return new app.databinding.WebViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_common_web_view is invalid. Received: " + tag);
         }
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGENERALINFO: {
           if ("layout/fragment_general_info_0".equals(tag)) {
-            return null; // GeneralInfoBinding is not in the build yet
+            return new app.databinding.GeneralInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_general_info is invalid. Received: " + tag);
         }

@@ -60,4 +60,11 @@ object APIS {
      */
     const val ASTRO_SAMPLE_PROD =
         "https://assets-prd.matrimony.example/staticAssets/lorbeNo.html"
+
+    /** A web page's address on BuildConfig.WEB_URL's server, path and query kept, when that is set. */
+    fun page(url: String): String {
+        val base = BuildConfig.WEB_URL ?: return url
+        val u = java.net.URI(url)
+        return base.trimEnd('/') + u.rawPath + (u.rawQuery?.let { "?$it" } ?: "")
+    }
 }

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.util.webview
 
+import com.renvofen.m4marry.data.remote.APIS
 import com.renvofen.m4marry.util.AppUtils.visible
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,7 @@ class CommonWebViewActivity :
         }
         binding.webView.settings.javaScriptEnabled = true
         url?.let {
-            binding.webView.loadUrl(it)
+            binding.webView.loadUrl(APIS.page(it))
         }
     }
 

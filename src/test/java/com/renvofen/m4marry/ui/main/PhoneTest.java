@@ -58,6 +58,7 @@ public abstract class PhoneTest {
         clearStores();
         backend = BackendServer.start(0);
         BuildConfig.BASE_URL = backend.baseUrl();
+        BuildConfig.WEB_URL = backend.baseUrl();
         Phone.setUp();
         phone = new Phone(new BufferedReader(new StringReader("")), System.out);
     }

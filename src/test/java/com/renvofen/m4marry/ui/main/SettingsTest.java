@@ -2,10 +2,15 @@ package com.renvofen.m4marry.ui.main;
 
 import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.util.DeviceID;
+import com.renvofen.m4marry.util.webview.CommonWebViewActivity;
+
+import android.webkit.WebView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
@@ -18,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Account settings, reached from the More tab: the member's password and profile status. */
 public class SettingsTest extends PhoneTest {
@@ -223,5 +229,46 @@ public class SettingsTest extends PhoneTest {
         phone.settle(3000);
         for (int i = 0; i < 4 && phone.find("switch_astro_match") == null; i++) perform("scroll");
         assertTrue(((SwitchCompat) phone.find("switch_astro_match")).isChecked());
+    }
+
+    /** The notification topics the stand-in sends to this phone, as it answers fcm/topics. */
+    private String myTopics() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "fcm/topics").openConnection();
+        c.setRequestProperty("deviceuid", DeviceID.INSTANCE.getID(RuntimeEnvironment.getApplication()));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("myTopics").toString();
+    }
+
+    @Test
+    public void aNotificationTopicTurnedOffStaysOffAndTheOtherGroupsKeepTheirs() throws Exception {
+        openSettings();
+        perform("tap Offers");
+        awaitView("Offers and news");
+        perform("tap \"Offers and news\"", "tap txt_done");
+        String left = "[\"newMatches\",\"premiumMatches\",\"interests\",\"messages\",\"requests\"]";
+        for (int i = 0; i < 50 && !myTopics().equals(left); i++) phone.settle(200);
+        assertEquals(left, myTopics());
+
+        // Opened again, the sheet shows the topic off: confirming it unchanged keeps it off.
+        phone.settle(1500);
+        perform("tap Offers");
+        awaitView("Offers and news");
+        perform("tap txt_done");
+        phone.settle(2000);
+        assertEquals(left, myTopics());
+    }
+
+    @Test
+    public void theGeneralInformationOpensItsPagesFromTheSite() throws Exception {
+        openSettings();
+        for (int i = 0; i < 4 && phone.find("General information") == null; i++) perform("scroll");
+        perform("tap \"General information\"");
+        awaitView("Terms and conditions");
+        perform("tap \"Terms and conditions\"");
+        WebView web = await(CommonWebViewActivity.class).findViewById(com.renvofen.m4marry.R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "terms?locale=en", url);
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<h1>Terms and conditions</h1>"));
     }
 }

@@ -273,26 +273,17 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
     }
 
     /**
-     * Turns the bottom sheet's result into two topic lists. Every name in itemList goes into
-     * unSelected, and selected is every sub-item name not found there. For example, sub-items a,
-     * b, c with itemList [b] give unSelected [b] and selected [a, c].
+     * Turns the bottom sheet's result (the group's topics left selected) into two topic lists:
+     * selected is every topic the device receives after it, the other groups' ones kept, and
+     * unSelected the group's topics not in itemList. For example, sub-items a, b, c with itemList
+     * [b] give unSelected [a, c] and selected [b] with the other groups' topics.
      */
     class SubItemSelectionListener(private val model: AccountSettingsModel, private val fragment: AccountSettingsFragment) : CommonListBottomSheet.SelectionListener {
         override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
-            val selected = ArrayList<String>()
-            val unSelected = ArrayList<String>()
-
-            for (item in itemList) {
-                unSelected.add(item.fieldName)
-            }
-            for (item in model.subItem) {
-                selected.add(item.fieldName)
-                for (removed in unSelected) {
-                    if (item.fieldName == removed) {
-                        selected.remove(item.fieldName)
-                    }
-                }
-            }
+            val chosen = itemList.map { it.fieldName }
+            val group = model.subItem.map { it.fieldName }
+            val selected = ArrayList(fragment.viewModel.selectedFcmTopics.filter { it !in group } + chosen)
+            val unSelected = ArrayList(group.filter { it !in chosen })
             fragment.viewModel.updateSelectedTopics(unSelected, selected)
         }
 

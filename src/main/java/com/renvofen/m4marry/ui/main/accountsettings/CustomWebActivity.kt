@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.accountsettings
 
+import com.renvofen.m4marry.data.remote.APIS
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -90,7 +91,7 @@ class CustomWebActivity :
 
         webUrl?.let {
             println("Load webUrl>>>>>>>$it")
-            binding.webView.loadUrl(it)
+            binding.webView.loadUrl(APIS.page(it))
         }
     }
 
