@@ -1,5 +1,5 @@
 // Stands in for the app's web site: the plain pages the settings' general information opens in CommonWebViewActivity
-// (the app asks them of this server when the base-URL setting is set; see APIS.page).
+// (the app asks them of this server through the base-URL setting, APIS.viaSetting).
 package stub.backend;
 
 import java.io.IOException;

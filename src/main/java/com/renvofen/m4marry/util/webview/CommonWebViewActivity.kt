@@ -57,7 +57,7 @@ class CommonWebViewActivity :
         }
         binding.webView.settings.javaScriptEnabled = true
         url?.let {
-            binding.webView.loadUrl(APIS.page(it))
+            binding.webView.loadUrl(APIS.viaSetting(it))
         }
     }
 

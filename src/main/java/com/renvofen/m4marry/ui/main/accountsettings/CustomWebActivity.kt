@@ -1,6 +1,5 @@
 package com.renvofen.m4marry.ui.main.accountsettings
 
-import com.renvofen.m4marry.data.remote.APIS
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -91,7 +90,7 @@ class CustomWebActivity :
 
         webUrl?.let {
             println("Load webUrl>>>>>>>$it")
-            binding.webView.loadUrl(APIS.page(it))
+            binding.webView.loadUrl(it)
         }
     }
 
