@@ -52,6 +52,7 @@ public final class BackendServer {
         AccountSettingsApiRoutes.register(this);
         SuccessStoryApiRoutes.register(this);
         SubscriptionApiRoutes.register(this);
+        WebPageRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool();

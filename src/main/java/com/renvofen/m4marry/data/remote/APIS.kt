@@ -18,7 +18,7 @@ object APIS {
     val PAYMENT_URL get() = viaSetting("https://mysite.matrimony.example/subscription/choosePackageMobile?")
 
     /** The same path on the one base-URL setting (BuildConfig.BASE_URL), which serves the web pages too. */
-    private fun viaSetting(url: String): String =
+    fun viaSetting(url: String): String =
         BuildConfig.BASE_URL.trimEnd('/') + url.substringAfter("://").dropWhile { it != '/' }
 
     /**
