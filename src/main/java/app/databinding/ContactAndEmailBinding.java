@@ -210,7 +210,7 @@ public class ContactAndEmailBinding extends FragmentVerifyContactIvrBinding impl
 
 
 
-      viewModel.onActionButtonClick();
+      viewModel.performVerificationViaIvr();
     }
   }
 }

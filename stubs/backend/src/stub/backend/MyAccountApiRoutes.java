@@ -1,5 +1,5 @@
 // Stands in for the backend of MyAccountApi (data/remote/MyAccountApi.kt): the signed-in member's account summary, the
-// member's number verified by an SMS code, and her activity timeline.
+// member's number verified by an SMS code or by a call of the IVR stand-in, and her activity timeline.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent, v4/timeline. */
+/** v4/myAccounts, v4/otp, v4/otp/varify, v4/ivr, v4/ivr/status, v4/requests/recent, v4/timeline. */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -15,6 +15,8 @@ final class MyAccountApiRoutes {
         s.route("GET", "v4/myAccounts", MyAccountApiRoutes::myAccount);
         s.route("POST", "v4/otp", MyAccountApiRoutes::generateOtp);
         s.route("POST", "v4/otp/varify", MyAccountApiRoutes::submitOtp);
+        s.route("POST", "v4/ivr", MyAccountApiRoutes::verifyIvr);
+        s.route("POST", "v4/ivr/status", MyAccountApiRoutes::verifyIvrStatus);
         s.route("GET", "v4/requests/recent", MyAccountApiRoutes::recentRequests);
         s.route("POST", "v4/changePhotoPassword", ex -> mediaPassword(ex, "protectPhoto", "photoPassword", "retypePhotoPassword"));
         s.route("POST", "v4/horoscopePassword", ex -> mediaPassword(ex, "protectHoroscope", "horoscopePassword", "retypeHoroscopePassword"));
@@ -85,6 +87,43 @@ final class MyAccountApiRoutes {
         }
         m.set(type.equals("mobile1") ? "mobileApprovalStatus" : "mobile2ApprovalStatus", "yes");
         ex.success("Your mobile number is verified.");
+    }
+
+    /**
+     * MyAccountApi.verifyIvr: the IVR stand-in calls the member's number of that type; its console tells what the
+     * member does on the call (she presses 1 after Store.CALL_SECONDS seconds).
+     */
+    private static void verifyIvr(Exchange ex) throws IOException {
+        Member m = ex.member();
+        String type = ex.require("type", "the number to verify");
+        if (!m.has(type)) throw ApiError.invalid("There is no " + type + " number on your profile.");
+        String uid = ex.store.newCall(m.id(), type);
+        System.out.println("[call to +" + m.get(type + "CountryCode") + " " + m.get(type) + "] The IVR asks to press 1 "
+                + "to confirm this number; the member presses 1 after " + Store.CALL_SECONDS + " seconds (call " + uid + ").");
+        JsonObject success = new JsonObject();
+        success.addProperty("code", 200);
+        success.addProperty("message", "You will get a call on +" + m.get(type + "CountryCode") + " " + m.get(type));
+        JsonObject data = new JsonObject();
+        data.addProperty("calluid", uid);
+        JsonObject o = new JsonObject();
+        o.add("success", success);
+        o.add("data", data);
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.verifyIvrStatus: "pending" until the member confirmed on the call; then that number is verified. */
+    private static void verifyIvrStatus(Exchange ex) throws IOException {
+        Store.Call call = ex.store.call(ex.require("calluid", "the call"));
+        if (call == null) throw new ApiError(404, "no_call", "There is no such verification call.");
+        String status = "pending";
+        if (Store.answered(call)) {
+            ex.store.memberById(call.memberId()).set(call.type().equals("mobile1") ? "mobileApprovalStatus"
+                    : call.type() + "ApprovalStatus", "yes");
+            status = "approved";
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("approvalStatus", status);
+        ex.ok(o);
     }
 
     /** The member's field of a mobile type ("mobile1" / "mobile2"); a code cannot be sent to a landline. */

@@ -26,6 +26,8 @@ import java.util.Map;
 final class Store {
     static final int TOKEN_SECONDS = 3600;
     static final int OTP_SECONDS = 120;
+    /** Seconds after which the member, called by the IVR stand-in, presses the key that confirms the number. */
+    static final int CALL_SECONDS = 3;
     static final int REGISTRATION_SECONDS = 1800;
 
     static final class Session {
@@ -44,6 +46,9 @@ final class Store {
 
     record Otp(String code, long expiresAt) {}
 
+    /** A verification call the IVR stand-in placed; the member confirms it by key press at confirmedAt. */
+    record Call(String memberId, String type, long confirmedAt) {}
+
     record Registration(String regId, String token, String countryCode, String phone, long expiresAt) {}
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -59,6 +64,7 @@ final class Store {
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, Registration> registrations = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private long nextId;
@@ -239,6 +245,22 @@ final class Store {
         if (otp == null || otp.expiresAt() < now() || !otp.code().equals(code)) return false;
         otps.remove(key);
         return true;
+    }
+
+    /** Places a verification call to the member's number of that type; its uid. */
+    synchronized String newCall(String memberId, String type) {
+        String uid = "C" + Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE);
+        calls.put(uid, new Call(memberId, type, now() + CALL_SECONDS * 1000L));
+        return uid;
+    }
+
+    /** The call of that uid, or null. */
+    synchronized Call call(String uid) {
+        return uid == null ? null : calls.get(uid);
+    }
+
+    static boolean answered(Call c) {
+        return c.confirmedAt() <= now();
     }
 
     /** A registration for a verified number that has no account yet; the same number keeps its regId. */

@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVERIFYMYCONTACTIVR: {
           if ("layout/fragment_verify_my_contact_ivr_0".equals(tag)) {
-            return null; // ContactAndEmailBinding is not in the build yet
+            return new app.databinding.ContactAndEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_my_contact_ivr is invalid. Received: " + tag);
         }
