@@ -34,7 +34,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
 
     /**
      * Ids 1, 2 and 3 given to these listeners match the sourceId cases in onItemClick:
-     * stepOneText, helpLayout and backButton respectively.
+     * counterText, helpLayout and backButton respectively.
      */
     private final View.OnClickListener clickListener1;
     private final View.OnClickListener clickListener3;
@@ -103,7 +103,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
         this.rootLayout4.setTag(null);
         this.helpLayout = (ConstraintLayout) bindings[3];
         this.helpLayout.setTag(null);
-        this.stepOneText.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         this.clickListener1 = new ClickListener(this, 1);
         this.clickListener3 = new ClickListener(this, 3);
@@ -184,7 +184,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
             BindingAdapters.setDebounceListener(this.backButton, this.clickListener3);
             BindingAdapters.setListeners(this.aboutEdit, this.aboutMeInverseListener);
             BindingAdapters.setDebounceListener(this.helpLayout, this.clickListener2);
-            BindingAdapters.setDebounceListener(this.stepOneText, this.clickListener1);
+            BindingAdapters.setDebounceListener(this.counterText, this.clickListener1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -95,12 +95,12 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             );
         // Clears the layout tags used to locate these views, so the tag slot is free for other use
         // afterwards.
-        this.nextButton.setTag(null);
-        this.skipLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.layoutTwo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.resetText.setTag(null);
-        this.clearText.setTag(null);
+        this.label2.setTag(null);
+        this.label7.setTag(null);
         setRootTag(root);
         // listeners
         mViewModelClickListenerFour = new ClickListener(this, 4);
@@ -129,7 +129,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
         switch(callbackId) {
             case 1: {
                 // viewModel
-                EducationViewModel viewModel = viewModel;
+                EducationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -142,7 +142,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 2: {
                 // viewModel
-                EducationViewModel viewModel = viewModel;
+                EducationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -155,7 +155,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 3: {
                 // viewModel
-                EducationViewModel viewModel = viewModel;
+                EducationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -168,7 +168,7 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
             }
             case 4: {
                 // viewModel
-                EducationViewModel viewModel = viewModel;
+                EducationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -206,10 +206,10 @@ public class EducationBindingImpl extends EducationBinding implements ClickListe
         // screen untouched.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BindingAdapters.setDebounceListener(this.nextButton, mViewModelClickListenerFour);
-                BindingAdapters.setDebounceListener(this.skipLayout, mViewModelClickListenerThree);
-                BindingAdapters.setDebounceListener(this.resetText, mViewModelClickListenerOne);
-                BindingAdapters.setDebounceListener(this.clearText, mViewModelClickListenerTwo);
+                BindingAdapters.setDebounceListener(this.backButton, mViewModelClickListenerFour);
+                BindingAdapters.setDebounceListener(this.layoutTwo, mViewModelClickListenerThree);
+                BindingAdapters.setDebounceListener(this.label2, mViewModelClickListenerOne);
+                BindingAdapters.setDebounceListener(this.label7, mViewModelClickListenerTwo);
         }
     }
 

@@ -205,14 +205,12 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.woman_icon);
   }
 
-  protected com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel;
-
   public com.renvofen.m4marry.ui.main.register.height.HeightViewModel getHeightViewModel() {
-    return heightViewModel;
+    return mHeightViewModel;
   }
 
   public void setHeightViewModel(com.renvofen.m4marry.ui.main.register.height.HeightViewModel heightViewModel) {
-    this.heightViewModel = heightViewModel;
+    setViewModel(heightViewModel);
   }
 
   /** The female_bar view of the layout, as the screens read it. */

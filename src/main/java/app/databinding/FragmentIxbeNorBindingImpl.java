@@ -157,12 +157,12 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         this.rootLayout.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
-        this.textCaste.setTag(null);
+        this.textFive.setTag(null);
         this.textFour.setTag(null);
-        this.textLocation.setTag(null);
-        this.textMotherTongue.setTag(null);
-        this.textNativePlace.setTag(null);
-        this.textReligion.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback9 = new app.listeners.ClickListener(this, 9);
@@ -369,9 +369,9 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
 
                     if (viewModel != null) {
                         // read viewModel.getStartTextValue
-                        viewModelStartTextValue = viewModel.getStartTextValue();
+                        viewModelStartTextValue = viewModel.getAgeFromText();
                         // read viewModel.getEndTextValue
-                        viewModelEndTextValue = viewModel.getEndTextValue();
+                        viewModelEndTextValue = viewModel.getAgeToText();
                     }
             }
         }
@@ -401,23 +401,23 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textCaste, modelCaste);
+            TextViewBindingAdapter.setText(this.textFive, modelCaste);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textLocation, modelLocationText);
+            TextViewBindingAdapter.setText(this.textSeven, modelLocationText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textMotherTongue, modelMotherTongueText);
+            TextViewBindingAdapter.setText(this.textEight, modelMotherTongueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textNativePlace, modelNativePlace);
+            TextViewBindingAdapter.setText(this.textNine, modelNativePlace);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textReligion, modelReligion);
+            TextViewBindingAdapter.setText(this.textTen, modelReligion);
         }
     }
     // callback impls
@@ -433,7 +433,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 6, bound to layoutOne.
-            viewModel.onCasteClick();
+            viewModel.openSubPage21();
         }
     }
     // pushes the edited start text back to the view model
@@ -451,7 +451,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setStartTextValue(modelStartText);
+                viewModel.setAgeFromText(modelStartText);
             }
         }
     };
@@ -470,7 +470,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setEndTextValue(modelEndText);
+                viewModel.setAgeToText(modelEndText);
             }
         }
     };
@@ -485,7 +485,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 5, bound to layoutSix.
-            viewModel.onReligionClick();
+            viewModel.openSubPage20();
         }
     }
     public final void _internalCallbackOnItemClick2(int sourceId , android.view.View callbackArg_0) {
@@ -499,7 +499,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 8, bound to layoutFive.
-            viewModel.onNativePlaceClick();
+            viewModel.openSubPage28();
         }
     }
     public final void _internalCallbackOnItemClick3(int sourceId , android.view.View callbackArg_0) {
@@ -513,7 +513,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 4, bound to layoutFour.
-            viewModel.onMotherTongueClick();
+            viewModel.openSubPage19();
         }
     }
     public final void _internalCallbackOnItemClick4(int sourceId , android.view.View callbackArg_0) {
@@ -527,7 +527,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 3, bound to textFour.
-            viewModel.onEndTextClick();
+            viewModel.openSubPage69();
         }
     }
     public final void _internalCallbackOnItemClick5(int sourceId , android.view.View callbackArg_0) {
@@ -541,7 +541,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 1, bound to textThree.
-            viewModel.onTextThreeClick();
+            viewModel.openSubPage1();
         }
     }
     public final void _internalCallbackOnItemClick6(int sourceId , android.view.View callbackArg_0) {
@@ -555,7 +555,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 9, bound to backButton.
-            viewModel.onBackButtonClick();
+            viewModel.updateAgeAndHeight();
         }
     }
     public final void _internalCallbackOnItemClick7(int sourceId , android.view.View callbackArg_0) {
@@ -569,7 +569,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 2, bound to textTwo.
-            viewModel.onStartTextClick();
+            viewModel.openSubPage68();
         }
     }
     public final void _internalCallbackOnItemClick8(int sourceId , android.view.View callbackArg_0) {
@@ -583,7 +583,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         if (viewModelJavaLangObjectNull) {
 
             // Reached through flag 7, bound to layoutThree.
-            viewModel.onLocationClick();
+            viewModel.openCastePage();
         }
     }
 

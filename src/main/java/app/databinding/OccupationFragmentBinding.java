@@ -60,7 +60,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOccupationClick();
+                    viewModel.setStepToOne();
                 }
                 break;
             }
@@ -70,7 +70,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChatbotClick();
+                    viewModel.onSkipClicked();
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchClick();
+                    viewModel.saveEducationStep();
                 }
                 break;
             }
@@ -90,7 +90,7 @@ public class OccupationFragmentBinding extends FragmentOccupationBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onNextClicked();
                 }
                 break;
             }

@@ -246,6 +246,10 @@ final class RegisterApiRoutes {
         List<String> allowed = SECTION_FIELDS.get(section);
         if (allowed == null) throw ApiError.invalid("Unknown profile section: " + section);
         Map<String, String> changes = new LinkedHashMap<>();
+        // the incomplete-profile steps send a list as education[0], education[1] ...
+        p.forEach((k, v) -> {
+            if (k.matches("education\\[\\d+]") && !v.isEmpty()) changes.merge("education", v, (a, b) -> a + "," + b);
+        });
         p.forEach((k, v) -> {
             boolean partner = section.equals("preferredPartner") && k.startsWith("partner");
             if ((allowed.contains(k) || partner) && !v.isEmpty()) changes.put(k, v);

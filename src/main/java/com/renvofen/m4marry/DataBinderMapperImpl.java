@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUTME: {
           if ("layout/fragment_about_me_0".equals(tag)) {
-            return null; // AboutMeBinding is not in the build yet
+            return new app.databinding.AboutMeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about_me is invalid. Received: " + tag);
         }
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDUCATION: {
           if ("layout/fragment_education_0".equals(tag)) {
-            return null; // EducationBindingImpl is not in the build yet
+            return new app.databinding.EducationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_education is invalid. Received: " + tag);
         }
@@ -2035,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHEIGHT: {
           if ("layout/fragment_height_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentHeightBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_height is invalid. Received: " + tag);
         }
@@ -2197,13 +2197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOCCUPATION: {
           if ("layout/fragment_occupation_0".equals(tag)) {
-            return null; // OccupationFragmentBinding is not in the build yet
+            return new app.databinding.OccupationFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_occupation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPARTNERPREFERENCE: {
           if ("layout/fragment_partner_preference_0".equals(tag)) {
-            return null; // FragmentIxbeNorBindingImpl is not in the build yet
+            return new app.databinding.FragmentIxbeNorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_partner_preference is invalid. Received: " + tag);
         }

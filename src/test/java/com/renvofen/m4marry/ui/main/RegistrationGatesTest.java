@@ -1,11 +1,13 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertNotNull;
+
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.landing.LandingActivity;
 
 import org.junit.Test;
 
-/** After login: the mobile verified by an IVR call at the mobile gate, and a partly filled profile completed. */
+/** After login: the mobile verified by an IVR call at the mobile gate, and a partly filled profile's first step. */
 public class RegistrationGatesTest extends PhoneTest {
 
     @Test
@@ -22,11 +24,18 @@ public class RegistrationGatesTest extends PhoneTest {
     }
 
     @Test
-    public void anIncompleteProfileIsCompletedStepByStep() throws Exception {
+    public void anIncompleteProfileOpensItsFirstStepWithHerAnswers() throws Exception {
         signedInBefore("RV100550", "Devika@2024");
         phone.start(1500);
         await(HomeActivity.class);
-        phone.settle(3000);
-        perform("show");
+        awaitView("Complete profile");
+        perform("tap \"Complete profile\"");
+        // the marital-status step, her star and residential status read from the stand-in's profile
+        awaitView("Rohini");
+        assertNotNull(phone.find("Citizen"));
+        perform("tap \"Marital status\"");
+        awaitView("Never Married");
+        perform("tap \"Never Married\"", "wait 1000", "tap Go");
+        awaitView("Please enter your permanent location");
     }
 }

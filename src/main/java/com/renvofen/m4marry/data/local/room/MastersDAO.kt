@@ -65,13 +65,13 @@ interface MastersDAO {
     suspend fun insertIncompleteProfileData(incompleteProfile: IncompleteProfileEntity)
 
     /**
-     * This is a substring match, so id "12" also matches IDcodes holding "123", and % or _ in id
+     * This is a substring match, so id "12" also matches a userId holding "123", and % or _ in id
      * act as wildcards. If several rows match, the single-result version returns the first.
      */
-    @Query("SELECT * from incomplete_profile_table where IDcodes LIKE '%' || :id || '%'")
+    @Query("SELECT * from incomplete_profile_table where userId LIKE '%' || :id || '%'")
     suspend fun getIncompleteProfileData(id : String) : IncompleteProfileEntity?
 
-    @Query("SELECT * from incomplete_profile_table where IDcodes LIKE '%' || :id || '%'")
+    @Query("SELECT * from incomplete_profile_table where userId LIKE '%' || :id || '%'")
     fun getIncompleteProfileFlow(id: String) : Flow<List<IncompleteProfileEntity>>
 
     /**

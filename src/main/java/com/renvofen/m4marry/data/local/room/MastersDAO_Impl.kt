@@ -123,9 +123,9 @@ class MastersDAO_Impl(private val db: RoomDatabase) : MastersDAO {
         insert("incomplete_profile_table", "", listOf(incompleteProfile))
     }
     override suspend fun getIncompleteProfileData(id: String) = run(one<IncompleteProfileEntity>(
-        "incomplete_profile_table", "SELECT * from incomplete_profile_table where IDcodes LIKE '%' || ? || '%'", id))
+        "incomplete_profile_table", "SELECT * from incomplete_profile_table where userId LIKE '%' || ? || '%'", id))
     override fun getIncompleteProfileFlow(id: String): Flow<List<IncompleteProfileEntity>> = flow("incomplete_profile_table",
-        list("SELECT * from incomplete_profile_table where IDcodes LIKE '%' || ? || '%'", id))
+        list("SELECT * from incomplete_profile_table where userId LIKE '%' || ? || '%'", id))
     override suspend fun deleteIncompleteProfileData() = write("DELETE from incomplete_profile_table")
 
     override suspend fun insertProfileDetailEntity(profileDetail: ProfileDetailEntity) {
