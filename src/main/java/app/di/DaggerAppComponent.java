@@ -761,7 +761,7 @@ public final class DaggerAppComponent {
                     ErrorHandlerInterceptor_Factory.newInstance(context()),
                     DeviceSignatureInterceptor_Factory.newInstance(signatureRepositoryProvider.get())));
             this.registerApiProvider = DoubleCheck.provider((Provider<RegisterApi>) () -> RegisterApiProvider.provide(registerClientProvider.get()));
-            this.incompleteProfileApiProvider = DoubleCheck.provider((Provider<IncompleteProfileApi>) () -> IncompleteProfileApiProvider.provide(registerClientProvider.get()));
+            this.incompleteProfileApiProvider = DoubleCheck.provider((Provider<IncompleteProfileApi>) () -> IncompleteProfileApiProvider.provide(authClientProvider.get()));
             this.myAccountApiProvider = DoubleCheck.provider((Provider<MyAccountApi>) () -> MyAccountApiProvider.provide(authClientProvider.get()));
             this.myAlbumApiProvider = DoubleCheck.provider((Provider<MyAlbumApi>) () -> MyAlbumApiProvider.provide(authClientProvider.get()));
             this.profileApiProvider = DoubleCheck.provider((Provider<ProfileApi>) () -> ProfileApiProvider.provide(authClientProvider.get()));
