@@ -176,9 +176,9 @@ public abstract class EditProfileAddressFragmentBinding extends ViewDataBinding 
     return profile;
   }
 
-  /** The address_detail_input view of the layout, as the screens read it. */
+  /** The street (etxt_street), which the screen reads as the address's second line. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getAddressDetailInput() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.address_detail_input);
+    return pinCodeInput;
   }
 
   protected com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel viewModel;

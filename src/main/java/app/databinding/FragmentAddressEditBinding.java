@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvofen.m4marry.R;
 
 /**
- * Binds AddressEditViewModel to the address edit layout. The background of titleText follows the
+ * Binds AddressEditViewModel to the address edit layout. The background of labelThree (Save) follows the
  * view model's button-enabled LiveData.
  */
 public class FragmentAddressEditBinding extends EditProfileAddressFragmentBinding implements app.listeners.ClickListener.ItemClickCallback {
@@ -166,6 +166,11 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
     }
 
     @Override
+    public void setAddressViewModel(@Nullable com.renvofen.m4marry.ui.main.editprofile.address.AddressEditViewModel ViewModel) {
+        setViewModel(ViewModel);
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // 257 is the profile variable and 261 is the view model; any other id returns false.
@@ -226,18 +231,18 @@ public class FragmentAddressEditBinding extends EditProfileAddressFragmentBindin
 
             // A null LiveData or a null value unboxes to false and gives
             // bg_rounded_button_orange_red. true gives bg_rounded_button_violet.
-            titleTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), (viewModelButtonEnabledLiveDataGetValueJavaLangObjectDataBinderPlaceHolderUnboxViewModelButtonEnabledLiveDataGetValue3) ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
+            titleTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.labelThree.getContext(), (viewModelButtonEnabledLiveDataGetValueJavaLangObjectDataBinderPlaceHolderUnboxViewModelButtonEnabledLiveDataGetValue3) ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
 
 
         }
         // Click listeners are installed only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelOne, mCallback18);
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelThree, mCallback20);
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.titleText, mCallback19);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.titleText, mCallback18);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelOne, mCallback20);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelThree, mCallback19);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelThree, titleTextBackground);
         }
     }
     /**

@@ -187,7 +187,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editSeventhCategory();
+                            viewModel.triggerAction7();
                         }
                         break;
                 }
@@ -197,7 +197,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editThirdCategory();
+                            viewModel.triggerAction3();
                         }
                         break;
                 }
@@ -217,7 +217,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editFourthCategory();
+                            viewModel.triggerAction4();
                         }
                         break;
                 }
@@ -237,7 +237,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editFifthCategory();
+                            viewModel.triggerAction5();
                         }
                         break;
                 }
@@ -247,7 +247,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editFirstCategory();
+                            viewModel.triggerAction1();
                         }
                         break;
                 }
@@ -257,7 +257,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editSixthCategory();
+                            viewModel.triggerAction6();
                         }
                         break;
                 }
@@ -267,7 +267,7 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
                         HobbiesAndInterestEditViewModel viewModel = this.viewModel;
                         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.editSecondCategory();
+                            viewModel.triggerAction2();
                         }
                         break;
                 }
@@ -316,16 +316,16 @@ public class HobbiesEditBinding2 extends HobbiesAndInterestEditBinding implement
         // 0xd means bits 0, 2 or 3: a LiveData change, a view model change, or invalidateAll.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // read viewModel.getSaveEnabled()
+                // read viewModel.getSuccessLiveData()
             if (viewModel != null) {
-                viewModelSaveEnabled = viewModel.getSaveEnabled();
+                viewModelSaveEnabled = viewModel.getSuccessLiveData();
             }
             // Also runs with null, so slot 0 stops observing LiveData left over from a previous
             // view model.
             this.updateLiveDataRegistration(0, viewModelSaveEnabled);
 
             if (viewModelSaveEnabled != null) {
-                // read viewModel.getSaveEnabled().getValue()
+                // read viewModel.getSuccessLiveData().getValue()
                 viewModelSaveEnabledValue = viewModelSaveEnabled.getValue();
             }
 

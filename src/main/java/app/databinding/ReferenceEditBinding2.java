@@ -274,8 +274,8 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	                javaLangObjectViewModelGetRoyaleAndroidGraphicsDrawableDrawable = viewModelGetRoyaleBoolean ? AppCompatResources.getDrawable(textLabel7.getContext(), R.drawable.bg_rounded_button_violet) : AppCompatResources.getDrawable(textLabel7.getContext(), R.drawable.bg_rounded_button_orange_red);
 	    }
 	    // The listeners depend on no variable, so they are set only on a full refresh. Mapping:
-	    // textLabel1 resets state, textLabel2 goes back, textLabel4 and textLabel5 open the first
-	    // and second country code, textLabel7 shows loading.
+	    // textLabel1 shows the second reference, textLabel2 goes back, textLabel4 and textLabel5 open the first
+	    // and second country code, textLabel7 saves (event 9 validates and sends the fields).
 	    if ((dirtyFlags & 0x8L) != 0) {
 	
 	        BindingAdapters.setDebounceListener(this.textLabel1, this.clickListener3);
@@ -352,7 +352,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	
 	
 	
-	                    viewModel.resetState();
+	                    viewModel.showSecondReference();
 	                }
 	                
 	                break;
@@ -390,7 +390,7 @@ public class ReferenceEditBinding2 extends ReferenceEditBinding implements Click
 	
 	
 	
-	                    viewModel.showLoading();
+	                    viewModel.removeSecondReference();
 	                }
 	                
 	                break;

@@ -107,7 +107,7 @@ public final class BackendServer {
     }
 
     private void dispatch(HttpExchange http) throws IOException {
-        String path = http.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        String path = http.getRequestURI().getPath().replaceAll("^/+|/+$", "").replaceAll("/+", "/"); // v4//pincode/state
         String[] parts = path.split("/");
         Exchange ex = null;
         try {

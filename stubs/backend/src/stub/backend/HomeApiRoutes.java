@@ -26,7 +26,10 @@ final class HomeApiRoutes {
             "mobile1CountryCode", "contactPerson", "profileCreatedBy", "address1", "address2", "cityState", "pinCode",
             "religion", "caste", "subCaste", "star", "aboutFamily", "partnerAgeFrom", "partnerAgeTo",
             "partnerReligion", "partnerCaste", "partnerMotherTongue", "height", "currentLocation", "profileImage",
-            "diet", "smokingHabit", "drinkingHabit"};
+            "diet", "smokingHabit", "drinkingHabit", "refName1", "refAdd1", "refContactNumber1", "refName2", "refAdd2",
+            "refContactNumber2", "hobbies", "musicPreference", "readingPreference", "moviesPreference", "sportsPreference",
+            "foodPreference", "dressPreference", "familyType", "familyStatus", "familyValue", "parish",
+            "familyAnnualIncome"};
 
     private HomeApiRoutes() {}
 
@@ -225,6 +228,12 @@ final class HomeApiRoutes {
             // left as stored
         }
         d.addProperty("age", Integer.toString(me.age()));
+        // the address's country: the country she lives in until she edits her address
+        d.addProperty("country", me.get("country").isEmpty() ? me.get("countryLivingIn") : me.get("country"));
+        d.addProperty("currencyFamilyAnnualIncome", me.get("familyIncomeCurrency")); // sent as familyIncomeCurrency
+        // the references' country codes are sent as countryCodeRefContactNumberN and read as countryCodeRefContactNoN
+        d.addProperty("countryCodeRefContactNo1", me.get("countryCodeRefContactNumber1"));
+        d.addProperty("countryCodeRefContactNo2", me.get("countryCodeRefContactNumber2"));
         d.addProperty("locationId", me.get("currentLocation"));
         d.addProperty("locationText", ex.store.label("locations", me.get("currentLocation")));
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));

@@ -33,6 +33,13 @@ final class RegisterApiRoutes {
             "education", List.of("education", "occupation"),
             "aboutMe", List.of("aboutMe"),
             "lifeStyle", List.of("diet", "smokingHabit", "drinkingHabit"),
+            "aboutMyFamily", List.of("aboutFamily", "familyType", "familyStatus", "familyValue", "parish",
+                    "familyAnnualIncome", "familyIncomeCurrency"),
+            "hobbies", List.of("hobbies", "musicPreference", "readingPreference", "moviesPreference", "sportsPreference",
+                    "foodPreference", "dressPreference"),
+            "myAddres", List.of("country", "pinCode", "cityState", "address1", "address2"),
+            "references", List.of("refName1", "refAdd1", "refContactNumber1", "countryCodeRefContactNumber1",
+                    "refName2", "refAdd2", "refContactNumber2", "countryCodeRefContactNumber2"),
             "preferredPartner", List.of());
     /** Masters table each id field is checked against. */
     private static final Map<String, String> TABLES = Map.ofEntries(
@@ -43,7 +50,12 @@ final class RegisterApiRoutes {
             Map.entry("occupation", "occupation"), Map.entry("star", "stars"), Map.entry("gender", "gender"),
             Map.entry("partnerMotherTongue", "languages"), Map.entry("partnerReligion", "religions"),
             Map.entry("partnerCaste", "castes"), Map.entry("partnerEducation", "education"),
-            Map.entry("diet", "diet"), Map.entry("smokingHabit", "smokingHabit"), Map.entry("drinkingHabit", "drinkingHabit"));
+            Map.entry("familyType", "familyType"), Map.entry("familyStatus", "familyStatus"),
+            Map.entry("familyValue", "familyValue"), Map.entry("familyAnnualIncome", "income"),
+            Map.entry("familyIncomeCurrency", "currency"), Map.entry("hobbies", "hobbies"), Map.entry("musicPreference", "music"), Map.entry("readingPreference", "reading"),
+            Map.entry("moviesPreference", "movies"), Map.entry("sportsPreference", "sports"),
+            Map.entry("foodPreference", "food"), Map.entry("dressPreference", "dress"),
+            Map.entry("country", "countries"), Map.entry("diet", "diet"), Map.entry("smokingHabit", "smokingHabit"), Map.entry("drinkingHabit", "drinkingHabit"));
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private RegisterApiRoutes() {}
@@ -241,8 +253,21 @@ final class RegisterApiRoutes {
     /** IncompleteProfileApi.updateProfile: stores one section of the signed-in member's profile. */
     private static void updateProfile(Exchange ex) throws IOException {
         Member m = ex.member();
-        Map<String, String> p = ex.params();
-        String section = ex.require("section", "the profile section");
+        Map<String, String> p = new LinkedHashMap<>();
+        Map<String, String> sent = new LinkedHashMap<>(ex.params());
+        String type = ex.header("Content-Type");
+        if (type != null && type.startsWith("application/json")) { // the family section comes as a JSON body
+            ex.json().entrySet().forEach(e -> {
+                if (e.getValue().isJsonPrimitive()) sent.put(e.getKey(), e.getValue().getAsString());
+            });
+        }
+        sent.forEach((k, v) -> { // a list comes as hobbies[0]=1&hobbies[1]=4 (hobbies[]= for none): hobbies=1,4
+            int b = k.indexOf('[');
+            if (b < 0) p.put(k, v);
+            else p.merge(k.substring(0, b), v, (a, c) -> a.isEmpty() ? c : c.isEmpty() ? a : a + "," + c);
+        });
+        String section = p.get("section");
+        if (section == null || section.isEmpty()) throw ApiError.invalid("Please enter the profile section.");
         List<String> allowed = SECTION_FIELDS.get(section);
         if (allowed == null) throw ApiError.invalid("Unknown profile section: " + section);
         Map<String, String> changes = new LinkedHashMap<>();

@@ -1879,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITHOBBIESANDINTERESTS: {
           if ("layout/fragment_edit_hobbies_and_interests_0".equals(tag)) {
-            return null; // HobbiesEditBinding2 is not in the build yet
+            return new app.databinding.HobbiesEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_hobbies_and_interests is invalid. Received: " + tag);
         }
@@ -1921,13 +1921,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPROFILEADDRESS: {
           if ("layout/fragment_edit_profile_address_0".equals(tag)) {
-            return null; // FragmentAddressEditBinding is not in the build yet
+            return new app.databinding.FragmentAddressEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITREFERENCE: {
           if ("layout/fragment_edit_reference_0".equals(tag)) {
-            return null; // ReferenceEditBinding2 is not in the build yet
+            return new app.databinding.ReferenceEditBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_reference is invalid. Received: " + tag);
         }
