@@ -100,7 +100,7 @@ public class FamilyEditBinding extends EditParentBinding implements ClickListene
     private InverseBindingListener companyLocationListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String familyName = TextViewBindingAdapter.getTextString(companyLocationEditText);
+            String familyName = TextViewBindingAdapter.getTextString(addressEditText);
             ParentModel data = parentModel;
             if (data != null) {
                 data.setPCompanyLocation(familyName);
@@ -230,7 +230,7 @@ public class FamilyEditBinding extends EditParentBinding implements ClickListene
         this.nameEditText.setTag(null);
         this.relationEditText.setTag(null);
         this.ageEditText.setTag(null);
-        this.companyLocationEditText.setTag(null);
+        this.addressEditText.setTag(null);
         this.phoneEditText.setTag(null);
         this.emailEditText.setTag(null);
         this.occupationEditText.setTag(null);
@@ -703,7 +703,7 @@ public class FamilyEditBinding extends EditParentBinding implements ClickListene
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, familyNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.relationEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, companyNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, ancestralPlaceListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyLocationEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, companyLocationListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, companyLocationListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, educationListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.occupationEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, designationListener);
@@ -727,7 +727,7 @@ public class FamilyEditBinding extends EditParentBinding implements ClickListene
         }
         if ((dirtyFlags & 0x600002L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyLocationEditText, parentModelPCompanyLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, parentModelPCompanyLocation);
         }
         if ((dirtyFlags & 0x400022L) != 0) {
 
@@ -800,7 +800,7 @@ public class FamilyEditBinding extends EditParentBinding implements ClickListene
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         boolean viewModelLoading = false;
         switch (sourceId) {
             case 1: {

@@ -448,7 +448,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 FamilyEditViewModel viewModel1 = mViewModel;
                 boolean hasViewModel = (viewModel1 == null ? 0 : 1) != 0;
                 if (hasViewModel) {
-                    viewModel1.onFamilyTypeClick();
+                    viewModel1.postEvent47();
                 }
                 break;
             }
@@ -456,7 +456,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 FamilyEditViewModel viewModel2 = mViewModel;
                 boolean hasViewModel = (viewModel2 == null ? 0 : 1) != 0;
                 if (hasViewModel) {
-                    viewModel2.onFamilyStatusClick();
+                    viewModel2.postEvent23();
                 }
                 break;
             }
@@ -464,7 +464,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 FamilyEditViewModel viewModel3 = mViewModel;
                 boolean hasViewModel = (viewModel3 == null ? 0 : 1) != 0;
                 if (hasViewModel) {
-                    viewModel3.onFamilyValueClick();
+                    viewModel3.postEvent48();
                 }
                 break;
             }
@@ -473,7 +473,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 FamilyEditViewModel viewModel4 = mViewModel;
                 boolean hasViewModel = (viewModel4 == null ? 0 : 1) != 0;
                 if (hasViewModel) {
-                    viewModel4.onIncomeClick();
+                    viewModel4.postEvent24();
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 FamilyEditViewModel viewModel5 = mViewModel;
                 boolean hasViewModel = (viewModel5 == null ? 0 : 1) != 0;
                 if (hasViewModel) {
-                    viewModel5.onCurrencyClick();
+                    viewModel5.postEvent88();
                 }
                 break;
             }
@@ -832,14 +832,14 @@ public class FamilyEditFragmentBinding extends FragmentEditFamilyBinding impleme
                 zeroBroBackground = null;
             }
             // This mask also includes bit 64 because the count goes through the view model's
-            // normalizeCount. So a new view model, a new model (8), a new sister count (0x200000)
+            // getSiblingCountFromCommonList. So a new view model, a new model (8), a new sister count (0x200000)
             // or a full rebind re-evaluates all six sister chips together.
             long sisterFlags = flags & 0x600048L;
             if (sisterFlags != 0L) {
                 String sisterNo = familyModel != null ? familyModel.getSisterNo() : null;
                 // With no view model the count is null, so none of the six chips is marked as
                 // selected.
-                String sisterCount = viewModel != null ? viewModel.normalizeCount(sisterNo) : null;
+                String sisterCount = viewModel != null ? viewModel.getSiblingCountFromCommonList(sisterNo) : null;
                 boolean sisterZero = sisterCount == "0";
                 boolean sisterOne = sisterCount == "1";
                 boolean sisterFive = sisterCount == "5";

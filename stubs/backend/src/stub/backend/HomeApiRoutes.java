@@ -29,7 +29,10 @@ final class HomeApiRoutes {
             "diet", "smokingHabit", "drinkingHabit", "refName1", "refAdd1", "refContactNumber1", "refName2", "refAdd2",
             "refContactNumber2", "hobbies", "musicPreference", "readingPreference", "moviesPreference", "sportsPreference",
             "foodPreference", "dressPreference", "familyType", "familyStatus", "familyValue", "parish",
-            "familyAnnualIncome"};
+            "familyAnnualIncome", "fathersName", "fathersFamilyName", "ancestralPlace", "fathersEducation",
+            "fatherEmployedIn", "fathersOccupation", "fathersDesignation", "fathersCompany", "fathersCompanyLocation",
+            "mothersName", "mothersFamilyName", "mothersAncestralPlace", "mothersEducation", "motherEmployedIn",
+            "mothersOccupation", "mothersDesignation", "mothersCompany", "mothersCompanyLocation"};
 
     private HomeApiRoutes() {}
 

@@ -1867,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITFAMILY: {
           if ("layout/fragment_edit_family_0".equals(tag)) {
-            return null; // FamilyEditFragmentBinding is not in the build yet
+            return new app.databinding.FamilyEditFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_family is invalid. Received: " + tag);
         }
@@ -1897,7 +1897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPARENT: {
           if ("layout/fragment_edit_parent_0".equals(tag)) {
-            return null; // FamilyEditBinding is not in the build yet
+            return new app.databinding.FamilyEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_parent is invalid. Received: " + tag);
         }

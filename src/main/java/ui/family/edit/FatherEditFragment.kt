@@ -35,9 +35,8 @@ class FatherEditFragment : HiltViewModelFragment<FamilyEditViewModel, EditParent
         super.onViewCreated(view, savedInstanceState)
 
         binding?.viewModel = viewModel
-        // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
-        // value yet.
-        binding?.parentModel = viewModel.familyModel.value?.father
+        // The copy staged by prepareFatherEdit/prepareMotherEdit, which saveParentDetails writes back.
+        binding?.parentModel = viewModel.pendingParentEdit
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()
 

@@ -38,9 +38,8 @@ class MotherEditFragment : HiltBaseFragment<FamilyEditViewModel, EditParentBindi
         super.onViewCreated(view, savedInstanceState)
 
         binding?.viewModel = this.viewModel
-        // This is a one-time snapshot, not an observer. It stays null when familyModelLive has no
-        // value yet.
-        binding?.parentModel = viewModel.familyModel.value?.mother
+        // The copy staged by prepareFatherEdit/prepareMotherEdit, which saveParentDetails writes back.
+        binding?.parentModel = viewModel.pendingParentEdit
 
         hostActivity?.hideBottomNavigation()
         this.hostActivity?.disablePullToRefresh()

@@ -105,4 +105,40 @@ public class EditProfileTest extends PhoneTest {
         phone.settle(2000);
         assertEquals("Carnatic, Devotional", text("etxt_music"));
     }
+
+    /**
+     * Family: an about text holding a phone number (five digits or more) is refused with the app's message; the about
+     * text and the family type picked from its list are saved, the about text shows when the section opens again; her
+     * father's name, edited on his card's screen, is saved with the family and shows on his screen again.
+     */
+    @Test
+    public void familyTypeSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openSection("Family details");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        perform("type etxt_about_family Call us on 9847012345", "wait 1000", "tap Save");
+        awaitView("Count alert");
+        awaitMessageGone();
+        perform("type etxt_about_family A close-knit family of four from Ernakulam", "tap etxt_family_type");
+        awaitView("Joint");
+        perform("tap Joint", "wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        perform("tap \"Family details\"");
+        awaitView("A close-knit family of four from Ernakulam");
+        // Her father's name, edited on his card's screen, goes with the family's Save.
+        perform("tap card_father");
+        awaitView("etxt_name");
+        awaitMessageGone();
+        perform("type etxt_name Ramesh Iyer", "wait 1000", "tap Save");
+        awaitView("Ramesh Iyer");
+        awaitView("etxt_family_type");
+        perform("wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        perform("tap \"Family details\"");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        perform("tap card_father");
+        awaitView("etxt_name");
+        assertEquals("Ramesh Iyer", text("etxt_name"));
+    }
 }

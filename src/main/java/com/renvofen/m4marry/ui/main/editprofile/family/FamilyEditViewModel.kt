@@ -106,7 +106,7 @@ class FamilyEditViewModel(
      */
     private var brotherIndex: Int = -1
     private var sisterIndex: Int = -1
-    private var pendingParentEdit: ParentModel? = null
+    var pendingParentEdit: ParentModel? = null
 
     /**
      * Order matters: the indices point into these lists, and confirmSiblingCount trims them from
