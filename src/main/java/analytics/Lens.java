@@ -103,6 +103,10 @@ public final class Lens {
         public void setUserId(String userId) {
             this.userId = userId;
         }
+
+        public String getUserId() {
+            return userId;
+        }
     }
 
     public final class Tracker {

@@ -20,57 +20,57 @@ public abstract class NotificationTimelineBinding extends ViewDataBinding {
 
   protected NotificationTimeline mNotificationTimeline;
 
-  public final CardView cardView;
+  public final CardView cardActive;
 
-  public final ImageView imageView;
+  public final ImageView imgTime;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutProfile;
 
-  public final View divider1;
+  public final View middleView;
 
-  public final CircularImageView circleImage;
+  public final CircularImageView imgProfile;
 
-  public final CustomTextView textView1;
+  public final CustomTextView txtDescription;
 
-  public final CustomTextView textView2;
+  public final CustomTextView txtId;
 
-  public final CustomTextView textView3;
+  public final CustomTextView txtInactiveMessage;
 
-  public final CustomTextView textView4;
+  public final CustomTextView txtMessage;
 
-  public final CustomTextView textView5;
+  public final CustomTextView txtName;
 
-  public final CustomTextView textView6;
+  public final CustomTextView txtProfileId;
 
-  public final CustomTextView textView7;
+  public final CustomTextView txtTopic;
 
-  public final View divider2;
+  public final View viewFirstItem;
 
-  public final View divider3;
+  public final View viewLastItem;
 
   protected AdapterListener mUiHandler;
 
   protected NotificationTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView imageView, ConstraintLayout container, View divider1,
-      CircularImageView circleImage, CustomTextView textView1, CustomTextView textView2,
-      CustomTextView textView3, CustomTextView textView4, CustomTextView textView5,
-      CustomTextView textView6, CustomTextView textView7, View divider2, View divider3) {
+      CardView cardActive, ImageView imgTime, ConstraintLayout layoutProfile, View middleView,
+      CircularImageView imgProfile, CustomTextView txtDescription, CustomTextView txtId,
+      CustomTextView txtInactiveMessage, CustomTextView txtMessage, CustomTextView txtName,
+      CustomTextView txtProfileId, CustomTextView txtTopic, View viewFirstItem, View viewLastItem) {
     // The order of the constructor arguments decides which view lands in which field. Swapping two
     // arguments of the same type compiles but binds the wrong view.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.imageView = imageView;
-    this.container = container;
-    this.divider1 = divider1;
-    this.circleImage = circleImage;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
+    this.cardActive = cardActive;
+    this.imgTime = imgTime;
+    this.layoutProfile = layoutProfile;
+    this.middleView = middleView;
+    this.imgProfile = imgProfile;
+    this.txtDescription = txtDescription;
+    this.txtId = txtId;
+    this.txtInactiveMessage = txtInactiveMessage;
+    this.txtMessage = txtMessage;
+    this.txtName = txtName;
+    this.txtProfileId = txtProfileId;
+    this.txtTopic = txtTopic;
+    this.viewFirstItem = viewFirstItem;
+    this.viewLastItem = viewLastItem;
   }
 }

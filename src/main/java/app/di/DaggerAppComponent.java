@@ -2610,10 +2610,7 @@ public final class DaggerAppComponent {
     }
 
     /** Service scope. Implements the injectors of app/di/ServiceComponentBase for the services in the build. */
-    public static final class ServiceCImpl implements
-            dagger.hilt.android.components.ServiceComponent,
-            com.renvofen.m4marry.ui.main.myalbum.UploadServiceComponent,
-            dagger.hilt.internal.GeneratedComponent {
+    public static final class ServiceCImpl extends app.di.ServiceComponentBase {
         final SingletonCImpl singletonC;
         final Service service;
 
@@ -2627,6 +2624,12 @@ public final class DaggerAppComponent {
             UploadService_MembersInjector.injectAwsUploadUtils(service, singletonC.awsUploadUtilsProvider.get());
             UploadService_MembersInjector.injectAwsUploadUtilsVideo(service, singletonC.awsUploadUtilsVideoProvider.get());
             UploadService_MembersInjector.injectMyAlbumRepository(service, singletonC.myAlbumRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectFirebaseMessagingServices(com.renvofen.m4marry.fcm.FirebaseMessagingServices service) {
+            com.renvofen.m4marry.fcm.FirebaseMessagingServices_MembersInjector.injectRepository(service, singletonC.fcmRepositoryProvider.get());
+            com.renvofen.m4marry.fcm.FirebaseMessagingServices_MembersInjector.injectDataStoreHelper(service, singletonC.dataStoreHelperProvider.get());
         }
     }
 }

@@ -1,4 +1,6 @@
-// Stands in for the backend of FCmApi (data/remote/FCmApi.kt): push-token registration, its status and removal.
+// Stands in for the backend of FCmApi (data/remote/FCmApi.kt): push-token registration, its status and removal; and
+// for its pushes: a member's new notification goes to the push service for each device she registered, and
+// push/pending hands the phone that holds a token the pushes sent to it.
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -31,6 +33,39 @@ final class FcmApiRoutes {
         FcmApiRoutes r = new FcmApiRoutes();
         s.route("GET", "fcm/topics", r::topics);
         s.route("POST", "fcm/topics", r::saveTopics);
+        s.route("GET", "push/pending", FcmApiRoutes::pending);
+    }
+
+    /**
+     * Pushes to the member her newest notification of that topic from that member (MyAccountApiRoutes.notificationsOf),
+     * with the data FirebaseMessagingServices reads: the text, its headline, the notification's id and topic, the
+     * member it is for and the one it is from, his photo.
+     */
+    static void push(Store st, Member to, Member from, String topic) {
+        for (JsonObject n : MyAccountApiRoutes.notificationsOf(st, to)) {
+            if (!n.get("profileId").getAsString().equals(from.id()) || !n.get("topicIdentifier").getAsString().equals(topic)) continue;
+            Map<String, String> data = new HashMap<>();
+            data.put("message", n.get("message").getAsString());
+            data.put("txt", from.get("name"));
+            data.put("mid", n.get("messageId").getAsString());
+            data.put("type", topic);
+            data.put("pid", to.id());
+            data.put("uid", from.id());
+            data.put("img", from.get("profileImage"));
+            for (String token : st.pushTokens(to.id())) st.outbox.push(token, to.get("name") + " (" + to.id() + ")", data);
+            return;
+        }
+    }
+
+    /** The push service's side of the phone: the pushes waiting for its token, as a JSON array of their data. */
+    private static void pending(Exchange ex) throws IOException {
+        JsonArray pushes = new JsonArray();
+        for (Map<String, String> data : ex.store.outbox.takePushes(ex.require("token", "the push token"))) {
+            JsonObject o = new JsonObject();
+            data.forEach(o::addProperty);
+            pushes.add(o);
+        }
+        ex.ok(pushes);
     }
 
     /** FCmApi.postPushTokenToServer: stores the device's push token, with the signed-in member if any. */

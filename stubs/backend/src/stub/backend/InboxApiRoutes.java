@@ -96,6 +96,7 @@ final class InboxApiRoutes {
         s.route("GET", "v4/requests/read", InboxApiRoutes::requestDetails);
         s.route("POST", "v4/{id}/requests", InboxApiRoutes::answerRequest);
         s.route("GET", "v4/{id}/requests", InboxApiRoutes::viewPassword);
+        s.route("GET", "v4/readNotfication", MyAccountApiRoutes::pushMessageDetails);
     }
 
     private static String now() {
@@ -356,6 +357,7 @@ final class InboxApiRoutes {
             throw ApiError.invalid("Please wait for " + other.get("name") + " to reply before you send another message.");
         }
         append(me, "message", other.id(), now(), text, "", "", "");
+        FcmApiRoutes.push(ex.store, other, me, "sentNewMessage");
         ex.success("Your message has been sent to " + other.get("name") + ".");
     }
 
@@ -427,6 +429,7 @@ final class InboxApiRoutes {
                 throw ApiError.invalid("You have already sent an interest to " + other.get("name") + ".");
             }
             append(me, "interest", other.id(), now(), ex.require("interestTextId", "a message"), "", "", "", "", "");
+            FcmApiRoutes.push(ex.store, other, me, "sendInterest");
             ex.success("Your interest has been sent to " + other.get("name") + ".");
             return;
         }
@@ -445,6 +448,7 @@ final class InboxApiRoutes {
                 i.set("answered", now());
                 if (action.equals("decline")) i.set("declineText", ex.require("declineTextId", "a reason"));
                 save(i);
+                FcmApiRoutes.push(ex.store, other, me, action.equals("accept") ? "acceptInterest" : "declineInterest");
                 ex.success("You have " + i.get("status") + " the interest of " + other.get("name") + ".");
             }
             default -> throw ApiError.invalid("Unknown action: " + action);

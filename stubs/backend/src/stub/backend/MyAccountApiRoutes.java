@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent, v4/timeline. */
 final class MyAccountApiRoutes {
@@ -19,6 +21,8 @@ final class MyAccountApiRoutes {
         s.route("POST", "v4/changePhotoPassword", ex -> mediaPassword(ex, "protectPhoto", "photoPassword", "retypePhotoPassword"));
         s.route("POST", "v4/horoscopePassword", ex -> mediaPassword(ex, "protectHoroscope", "horoscopePassword", "retypeHoroscopePassword"));
         s.route("GET", "v4/timeline", MyAccountApiRoutes::timeline);
+        s.route("GET", "v4/notification/hub", MyAccountApiRoutes::notifications);
+        s.route("POST", "v4/notification", MyAccountApiRoutes::readNotification);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -213,5 +217,122 @@ final class MyAccountApiRoutes {
         o.addProperty("totalPages", (found.size() + TIMELINE_PAGE - 1) / TIMELINE_PAGE);
         o.add("activites", activities);
         ex.ok(o);
+    }
+
+    /** The notification topics (tid, name) and the topic identifiers each one holds. */
+    private static final String[][] NOTIFICATION_TOPICS = {
+            {"1", "Interests", "sendInterest", "acceptInterest", "declineInterest"},
+            {"2", "Messages", "sentNewMessage"},
+    };
+    private static final int NOTIFICATION_PAGE = 10;
+
+    /**
+     * The member's notifications, newest first, made from the inbox: interests and messages sent to her, and the
+     * answers to the interests she sent. Each is {messageId, profileId, topicIdentifier, message, pushtime, read} and
+     * the other member's details; her notificationsRead field lists the messageIds she opened.
+     */
+    static List<JsonObject> notificationsOf(Store st, Member me) {
+        List<JsonObject> found = new ArrayList<>();
+        java.time.format.DateTimeFormatter in = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        List<String> read = List.of(me.get("notificationsRead").split(","));
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(st)) {
+            boolean answered = i.from() == me && i.section().equals("interest") && !i.get("answered").isEmpty();
+            if (!answered && (i.to() != me || i.section().equals("sms"))) continue;
+            Member other = answered ? i.to() : i.from();
+            String topic = answered ? i.get("status").equals("accepted") ? "acceptInterest" : "declineInterest"
+                    : i.section().equals("interest") ? "sendInterest" : "sentNewMessage";
+            String text = switch (topic) {
+                case "sendInterest" -> other.get("name") + " sent you an interest.";
+                case "acceptInterest" -> other.get("name") + " accepted your interest.";
+                case "declineInterest" -> other.get("name") + " declined your interest.";
+                default -> other.get("name") + " sent you a message: " + i.get("text");
+            };
+            JsonObject n = new JsonObject();
+            n.addProperty("messageId", i.id() + (answered ? "a" : ""));
+            n.addProperty("profileId", other.id());
+            n.addProperty("topicIdentifier", topic);
+            n.addProperty("message", text);
+            n.addProperty("pushtime", java.time.LocalDateTime.parse(answered ? i.get("answered") : i.get("date"), in).format(out));
+            n.addProperty("read", read.contains(n.get("messageId").getAsString()) ? "1" : "0");
+            n.addProperty("name", other.get("name"));
+            n.addProperty("age", Integer.toString(other.age()));
+            n.addProperty("gender", other.get("gender"));
+            n.addProperty("currentLocation", st.label("locations", other.get("currentLocation")));
+            n.addProperty("profileImage", other.get("profileImage"));
+            n.addProperty("photoProtected", "no");
+            n.addProperty("profileStatus", other.get("profileStatus"));
+            found.add(n);
+        }
+        found.sort((a, b) -> b.get("pushtime").getAsString().compareTo(a.get("pushtime").getAsString()));
+        return found;
+    }
+
+    /**
+     * MyAccountApi.notifications: a page (offset, from 1) of the member's notifications, read ones (type 1) or unread
+     * ones (type 0, the default), of the topics listed (tids, comma-separated) or of all, with the topics to filter by.
+     */
+    private static void notifications(Exchange ex) throws IOException {
+        String type = ex.param("type") == null ? "0" : ex.param("type");
+        List<String> tids = ex.param("topics") == null ? null : List.of(ex.param("topics").split(","));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject n : notificationsOf(ex.store, ex.member())) {
+            if (!n.get("read").getAsString().equals(type)) continue;
+            boolean inTopics = tids == null;
+            for (String[] t : NOTIFICATION_TOPICS) {
+                if (tids != null && tids.contains(t[0]) && List.of(t).contains(n.get("topicIdentifier").getAsString())) inTopics = true;
+            }
+            if (inTopics) mine.add(n);
+        }
+        int page = Math.max(1, ex.param("offset") == null ? 1 : Integer.parseInt(ex.param("offset")));
+        JsonArray messages = new JsonArray();
+        for (int k = (page - 1) * NOTIFICATION_PAGE; k < Math.min(mine.size(), page * NOTIFICATION_PAGE); k++) {
+            messages.add(mine.get(k));
+        }
+        JsonArray topics = new JsonArray();
+        for (String[] t : NOTIFICATION_TOPICS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("tid", t[0]);
+            o.addProperty("name", t[1]);
+            topics.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", Integer.toString(mine.size()));
+        o.addProperty("page", Integer.toString(page));
+        o.addProperty("totalPages", (mine.size() + NOTIFICATION_PAGE - 1) / NOTIFICATION_PAGE);
+        o.addProperty("count", messages.size());
+        o.add("messages", messages);
+        o.add("topics", topics);
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.readNotification: the notification msgId is read (it leaves the unread list). */
+    private static void readNotification(Exchange ex) throws IOException {
+        read(ex);
+        ex.success("The notification has been read.");
+    }
+
+    /** InboxApi.pushMessageDetails: the notification msgId (a push opened), which is read now. */
+    static void pushMessageDetails(Exchange ex) throws IOException {
+        JsonObject n = read(ex);
+        n.addProperty("profileThumbImages", n.get("profileImage").getAsString());
+        n.addProperty("actionId", "0");
+        ex.ok(n);
+    }
+
+    /** The signed-in member's notification msgId, marked read. */
+    private static JsonObject read(Exchange ex) {
+        Member me = ex.member();
+        String id = ex.require("msgId", "the notification");
+        for (JsonObject n : notificationsOf(ex.store, me)) {
+            if (!n.get("messageId").getAsString().equals(id)) continue;
+            synchronized (me) {
+                if (!List.of(me.get("notificationsRead").split(",")).contains(id)) {
+                    me.set("notificationsRead", me.get("notificationsRead").isEmpty() ? id : me.get("notificationsRead") + "," + id);
+                }
+            }
+            return n;
+        }
+        throw ApiError.invalid("There is no such notification.");
     }
 }

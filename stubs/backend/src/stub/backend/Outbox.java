@@ -1,8 +1,10 @@
-// Stands in for the backend's SMS and mail gateways: each message is printed on the server's console and kept for tests.
+// Stands in for the backend's SMS and mail gateways, and for the push service's cloud (a push waits for the phone that
+// holds its token to take it): each message is printed on the server's console and kept for tests.
 package stub.backend;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Messages "sent" to members' phones and mail boxes. */
 final class Outbox {
@@ -16,6 +18,21 @@ final class Outbox {
 
     synchronized void mail(String address, String text) {
         send(new Message(address, text, null));
+    }
+
+    private final List<Map.Entry<String, Map<String, String>>> pushes = new ArrayList<>();
+
+    /** A push (its data) to the device that holds this token. */
+    synchronized void push(String token, String label, Map<String, String> data) {
+        pushes.add(Map.entry(token, data));
+        System.out.println("[push to " + label + "] " + data.get("txt") + ": " + data.get("message"));
+    }
+
+    /** The pushes waiting for this token, taken by its phone. */
+    synchronized List<Map<String, String>> takePushes(String token) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        pushes.removeIf(p -> p.getKey().equals(token) && mine.add(p.getValue()));
+        return mine;
     }
 
     private void send(Message m) {

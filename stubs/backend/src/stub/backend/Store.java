@@ -275,6 +275,13 @@ final class Store {
         return devices.get(deviceUid);
     }
 
+    /** The push tokens of the devices registered while the member was signed in. */
+    synchronized List<String> pushTokens(String memberId) {
+        List<String> tokens = new ArrayList<>();
+        for (Map<String, String> d : devices.values()) if (memberId.equals(d.get("memberId"))) tokens.add(d.get("devicetoken"));
+        return tokens;
+    }
+
     synchronized boolean removeDevice(String deviceUid) {
         return devices.remove(deviceUid) != null;
     }

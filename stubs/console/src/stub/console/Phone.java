@@ -52,7 +52,7 @@ public final class Phone {
 
     private static final String HELP = String.join("\n",
             "Commands (a view is a number from the list, an id name, or its text / hint, quoted or not):",
-            "  tap <view>              tap the view",
+            "  tap <view>              tap the view (tap notification [<n>]: the latest or n-th notification)",
             "  type <view> <text>      put the text into the field (the view or the field inside it)",
             "  enter                   the keyboard's action key (done / search / next) on the focused field",
             "  back                    the phone's back button",
@@ -84,6 +84,7 @@ public final class Phone {
     private final PrintStream out;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Pushes pushes = new Pushes();
     private List<View> listed = new ArrayList<>();
     private int shots;
     private int toasts;
@@ -110,8 +111,7 @@ public final class Phone {
         // Firebase as a phone's build sets it up: the merged manifest lists the component registrars of the Firebase
         // libraries the app calls (messaging, and the installations it needs), and the google-services step gives the
         // default app its options. Here the options are local, with no project or API key: the installations service
-        // then refuses to call Google's servers, so an FCM token request fails on this machine, quietly, as the app
-        // handles any token failure.
+        // then refuses to call Google's servers. The push token is the one the phone's push side (Pushes) issued.
         Application app = RuntimeEnvironment.getApplication();
         ServiceInfo discovery = new ServiceInfo();
         discovery.packageName = app.getPackageName();
@@ -124,6 +124,11 @@ public final class Phone {
         shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
         FirebaseApp.clearInstancesForTest(); // a test before this one may have set up its own
         FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:0:android:0").build());
+        try {
+            Pushes.register(app);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Gallery.install();
         // Binding a service of the app creates it and connects the app to its own binder, as Android does
         // (Robolectric's default answers every bind with a null binder).
@@ -209,6 +214,15 @@ public final class Phone {
         List<View> windows = Screen.windows(top());
         switch (verb) {
             case "tap": {
+                if (arg.toLowerCase(Locale.ROOT).matches("notification( \\d+)?")) {
+                    Intent intent = pushes.open(arg.length() > 12 ? Integer.parseInt(arg.substring(13)) : pushes.shade().size());
+                    if (intent == null) {
+                        out.println("No such notification.");
+                    } else {
+                        open(intent, null, -1);
+                    }
+                    return intent != null;
+                }
                 View v = view(windows, arg);
                 if (v != null && !Screen.tap(v)) {
                     out.println("(nothing took the tap)");
@@ -332,6 +346,13 @@ public final class Phone {
         } else {
             top().onBackPressed();
         }
+    }
+
+    /** The texts of the notifications in the shade, oldest first. */
+    public List<String> notifications() {
+        List<String> texts = new ArrayList<>();
+        pushes.shade().forEach(n -> texts.add(pushes.text(n)));
+        return texts;
     }
 
     /** The activity on top (null once the app closed its last screen). */
@@ -525,6 +546,7 @@ public final class Phone {
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
+            pushes.poll();
             shadowMainLooper().idleFor(Duration.ofMillis(20));
             react();
             if (!stack.isEmpty()) {
@@ -548,6 +570,7 @@ public final class Phone {
             toasts = ShadowToast.shownToastCount();
             out.println("Toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
+        pushes.newOnes().forEach(out::println);
         if (stack.isEmpty()) {
             return;
         }

@@ -2790,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMNOTIFICATIONS: {
           if ("layout/list_item_notifications_0".equals(tag)) {
-            return null;
+            return new app.databinding.NotificationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_notifications is invalid. Received: " + tag);
         }
@@ -2964,7 +2964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTITLENOTIFICATIONTIMELINE: {
           if ("layout/list_item_title_notification_timeline_0".equals(tag)) {
-            return null;
+            return new app.databinding.NotificationTimelineBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_title_notification_timeline is invalid. Received: " + tag);
         }

@@ -227,6 +227,8 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
                     }
                 }
 
+                override fun onLoadCleared(placeholder: Drawable?) {}
+
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -616,7 +618,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
         // stored push state.
         if (AppUtils.isPushDisabledInSettings(userId, currentPushUser, pushEnabled)) {
             val mApp = MFourMarryApp.getInstance()
-            mApp?.setInitialized(pushEnabled) //if it is disabled within the app profile settings
+            mApp?.isInitialized = pushEnabled //if it is disabled within the app profile settings
         } else if (!isRoyal) {
             sendRegistrationToServer(s)
         }
@@ -625,15 +627,15 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
     }
 
 
-    private fun registerAnalyticClicks(event: String?, eventName: String?) {
+    private fun registerAnalyticClicks(event: String, eventName: String) {
         LensTracker.trackGenericEvent(this, event, eventName)
     }
 
     private fun registerAnalyticClicks(
-        event: String?,
-        campaign: String?,
-        subcode: String?,
-        medium: String?
+        event: String,
+        campaign: String,
+        subcode: String,
+        medium: String
     ) {
         LensTracker.trackMobileEvent(this, event, campaign, subcode, medium)
     }

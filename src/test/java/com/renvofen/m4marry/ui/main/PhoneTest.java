@@ -58,6 +58,7 @@ public abstract class PhoneTest {
         clearStores();
         backend = BackendServer.start(0);
         BuildConfig.BASE_URL = backend.baseUrl();
+        System.setProperty(stub.console.Start.BASE_URL, backend.baseUrl()); // where the phone's push side looks
         Phone.setUp();
         phone = new Phone(new BufferedReader(new StringReader("")), System.out);
     }

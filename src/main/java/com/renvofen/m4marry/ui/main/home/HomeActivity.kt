@@ -16,6 +16,7 @@ import app.more.MoreFragment
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.models.listing.MatchesItem
+import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.util.EventBus
 import search.SearchFilterFragment
@@ -59,7 +60,33 @@ class HomeActivity : HiltDataBindingActivity<HomeViewModel, HomeFragmentBinding5
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, HomeFragment(), HomeFragment::class.java.simpleName)
                 .commit()
+            openPushedPage()
         }
+    }
+
+    /**
+     * A tapped push of the signed-in member (SplashActivity hands on its extras) opens the message
+     * or interest it names; the details are fetched by its message id.
+     */
+    private fun openPushedPage() {
+        val extras = intent.extras ?: return
+        val messageId = extras.getString("message_id")
+        if (extras.getString("is_notification") != "yes" || !extras.getBoolean("isSameUser", true) ||
+            messageId.isNullOrEmpty()
+        ) return
+        val section = when (extras.getString("message_type")) {
+            "sentNewMessage", "sentReplyMessage" -> "message"
+            "sendInterest", "acceptInterest", "declineInterest" -> "interest"
+            else -> return
+        }
+        startActivity(
+            InboxDetailsActivity.createIntent(
+                this, name = "", threadId = "", profileId = extras.getString("uid") ?: "",
+                thumbUrl = "", place = "", accountStatus = "", section = section, category = "",
+                actions = "", sendReceive = "", genderMale = false, photoProtected = false,
+                messageId = messageId, isArchived = true
+            )
+        )
     }
 
     override fun observeData() = Unit

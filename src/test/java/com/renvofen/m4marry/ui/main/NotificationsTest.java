@@ -1,0 +1,74 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
+
+import org.junit.Test;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The member's notifications: the list of them, and a push delivered to the phone; each opens what it names. */
+public class NotificationsTest extends PhoneTest {
+
+    private void home(String username, String password) throws Exception {
+        signedInBefore(username, password);
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+    }
+
+    /** Arjun's notifications from the More tab: Riya's message, the newest, opens her message and is read after. */
+    @Test
+    public void aNotificationOpensTheMessageItNames() throws Exception {
+        home("RV100250", "Arjun@2024");
+        perform("tap menu_more");
+        awaitView("Logout");
+        perform("tap Notifications");
+        awaitView("Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.");
+        perform("tap \"Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("Hello Arjun, this is Riya. Our families could talk soon.");
+        assertTrue(request("RV100250", "Arjun@2024", "v4/notification/hub?type=1", null).toString()
+                .contains("this is Riya"));
+    }
+
+    /** Arjun messages Kavya: the push reaches her phone, and a tap on it opens his message. */
+    @Test
+    public void aPushedMessageTappedOpensTheMessage() throws Exception {
+        home("RV100251", "Kavya@2024");
+        request("RV100250", "Arjun@2024", "v4/100251/messages", "textMessage="
+                + URLEncoder.encode("Kavya, my parents would like to call yours.", "UTF-8"));
+        for (int i = 0; i < 50 && phone.notifications().isEmpty(); i++) phone.settle(200);
+        assertTrue(phone.notifications().toString(), phone.notifications().get(0).contains("my parents would like"));
+        perform("tap notification");
+        await(InboxDetailsActivity.class);
+        awaitView("Kavya, my parents would like to call yours.");
+    }
+
+    /** A request of the backend stand-in as another member: a GET, or a form POST when there is a body. */
+    private JsonObject request(String username, String password, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&username=" + username + "&password="
+                + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection g = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        g.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            g.setRequestMethod("POST");
+            g.setDoOutput(true);
+            g.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(g.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
