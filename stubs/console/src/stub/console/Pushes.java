@@ -49,12 +49,13 @@ final class Pushes {
      * getToken finds it.
      */
     static void register(Application app) throws Exception {
+        // the store's mark that it was not restored from a backup (a restored store is emptied), before the token
+        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
                 .putString("|T|0|*", "{\"token\":\"" + TOKEN + "\",\"appVersion\":\"" + version + "\",\"timestamp\":"
                         + System.currentTimeMillis() + "}")
                 .commit();
-        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
     }
 
     /** At most once a second: the pushes waiting for this phone, each handed to the app's messaging service. */
