@@ -176,7 +176,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onApplyClicked();
+                    viewModel.postAction6();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onTypeClicked();
+                    viewModel.postAction2();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onFirstOptionClicked();
+                    viewModel.postAction4();
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onSecondOptionClicked();
+                    viewModel.postAction5();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onCloseClicked();
+                    viewModel.postAction1();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class NotificationFilterBinding extends NotificationFilterBottomSheetBind
 
 
 
-                    viewModel.onFilterClicked();
+                    viewModel.postAction3();
                 }
                 break;
             }

@@ -36,7 +36,7 @@ public abstract class NotificationFilterBottomSheetBinding extends ViewDataBindi
   public final LinearLayout dateLayout;
 
   @NonNull
-  public final LinearLayout sortLayout;
+  public final LinearLayout filterLayout;
 
   @NonNull
   public final RecyclerView filterList;
@@ -86,7 +86,7 @@ public abstract class NotificationFilterBottomSheetBinding extends ViewDataBindi
    */
   protected NotificationFilterBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomButton applyButton, ImageView closeIcon, LinearLayout typeLayout,
-      LinearLayout dateLayout, LinearLayout sortLayout, RecyclerView filterList,
+      LinearLayout dateLayout, LinearLayout filterLayout, RecyclerView filterList,
       CustomTextView optionText1, CustomTextView optionText2, CustomTextView optionText3,
       CustomTextView optionText4, CustomTextView optionText5, CustomTextView optionText6,
       CustomTextView optionText7, CustomTextView optionText8, CustomTextView optionText9,
@@ -96,7 +96,7 @@ public abstract class NotificationFilterBottomSheetBinding extends ViewDataBindi
     this.closeIcon = closeIcon;
     this.typeLayout = typeLayout;
     this.dateLayout = dateLayout;
-    this.sortLayout = sortLayout;
+    this.filterLayout = filterLayout;
     this.filterList = filterList;
     this.optionText1 = optionText1;
     this.optionText2 = optionText2;

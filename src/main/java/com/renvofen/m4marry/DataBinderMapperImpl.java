@@ -3066,7 +3066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOTIFICATIONFILTERBOTTOMSHEET: {
           if ("layout/notification_filter_bottomsheet_0".equals(tag)) {
-            return null; // NotificationFilterBinding is not in the build yet
+            return new app.databinding.NotificationFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for notification_filter_bottomsheet is invalid. Received: " + tag);
         }

@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -25,7 +26,7 @@ public class NotificationsTest extends PhoneTest {
         phone.settle(3000);
     }
 
-    /** Arjun's notifications from the More tab: Riya's message, the newest, opens her message and is read after. */
+    /** Arjun's notifications from the More tab: Riya's message, the newest, opens her message, and is read after. */
     @Test
     public void aNotificationOpensTheMessageItNames() throws Exception {
         home("RV100250", "Arjun@2024");
@@ -36,8 +37,16 @@ public class NotificationsTest extends PhoneTest {
         perform("tap \"Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.\"");
         await(InboxDetailsActivity.class);
         awaitView("Hello Arjun, this is Riya. Our families could talk soon.");
-        assertTrue(request("RV100250", "Arjun@2024", "v4/notification/hub?type=1", null).toString()
-                .contains("this is Riya"));
+        // back on the list, its filter shows the read ones: hers alone
+        perform("back");
+        await(HomeActivity.class);
+        awaitView("Riya Thomas sent you an interest.");
+        perform("tap img_filter");
+        awaitView("Apply");
+        perform("tap Read", "tap Apply");
+        for (int i = 0; i < 50 && phone.find("Riya Thomas sent you an interest.") != null; i++) phone.settle(200);
+        awaitView("Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.");
+        assertNull(phone.find("Riya Thomas sent you an interest."));
     }
 
     /** Arjun messages Kavya: the push reaches her phone, and a tap on it opens his message. */
