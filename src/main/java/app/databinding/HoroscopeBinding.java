@@ -112,7 +112,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
             mDirtyFlags = 0;
         }
         // ViewModel
-        com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = this.viewModel;
         // ViewModelProgressLiveData
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgressLiveData = null;
         // ViewModelProgressLiveDataGetValue
@@ -183,7 +183,7 @@ public class HoroscopeBinding extends HoroscopeViewBinding implements app.listen
         switch(viewId) {
             case 1: {
                 // ViewModel
-                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeViewModel viewModel = this.viewModel;
                 // ViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

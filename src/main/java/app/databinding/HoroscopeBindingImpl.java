@@ -92,7 +92,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -116,10 +116,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.latitudeDisplay
             //         is viewModel.setLatitudeDisplay((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(latitudeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getLatitudeInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -138,10 +138,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.longitudeDisplay
             //         is viewModel.setLongitudeDisplay((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(longitudeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getLongitudeInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -160,10 +160,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.birthTimeCorrectionLabel
             //         is viewModel.setBirthTimeCorrectionLabel((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(birthTimeCorrectionInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getBirthTimeCorrectionInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -182,10 +182,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.region
             //         is viewModel.setRegion((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(regionInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getChartFormatInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -204,10 +204,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.dateOfBirth
             //         is viewModel.setDateOfBirth((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(dateOfBirthInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getDateOfBirthInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -226,10 +226,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.languageLabel
             //         is viewModel.setLanguageLabel((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(languageInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getLanguageInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -248,10 +248,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.timeOfBirth
             //         is viewModel.setTimeOfBirth((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getTimeOfBirthInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -270,10 +270,10 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.timeZone
             //         is viewModel.setTimeZone((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeZoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(getTimeZoneInput());
             // localize variables for thread safety
             // viewModel
-            GenerateHoroscopeViewModel viewModel = viewModel;
+            GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -333,23 +333,15 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             );
         // Clears the layout tags used to locate these views, so the tag slot is free afterwards.
         this.statusBar.setTag(null);
-        this.submitButton.setTag(null);
+        this.saveButton.setTag(null);
         this.cityInput.setTag(null);
         this.icon1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.switchCompat.setTag(null);
-        this.titleToolbar.setTag(null);
-        this.cancelText.setTag(null);
-        this.latitudeInput.setTag(null);
-        this.longitudeInput.setTag(null);
-        this.astroDetailsText.setTag(null);
-        this.birthTimeCorrectionInput.setTag(null);
-        this.regionInput.setTag(null);
-        this.dateOfBirthInput.setTag(null);
-        this.languageInput.setTag(null);
-        this.timeOfBirthInput.setTag(null);
-        this.timeZoneInput.setTag(null);
+        this.toggle.setTag(null);
+        this.toolbar.setTag(null);
+        this.title.setTag(null);
+        this.label14.setTag(null);
         setRootTag(root);
         // listeners
         mViewModelClickListenerFour = new ClickListener(this, 4);
@@ -380,7 +372,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         switch(callbackId) {
             case 1: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -393,7 +385,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 2: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -406,7 +398,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 3: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -419,7 +411,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 4: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -432,7 +424,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 5: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -445,7 +437,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 6: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -458,7 +450,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             }
             case 7: {
                 // viewModel
-                GenerateHoroscopeViewModel viewModel = viewModel;
+                GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
                 // viewModel != null
                 viewModelProxyNonNull0 = (viewModel != null);
                 if (viewModelProxyNonNull0) {
@@ -524,7 +516,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         Drawable iconBackground = null;
         HoroscopeCheckedListener viewModelCheckedListener = null;
         String viewModelPlaceOfBirth = null;
-        GenerateHoroscopeViewModel viewModel = viewModel;
+        GenerateHoroscopeViewModel viewModel = HoroscopeBindingImpl.this.viewModel;
         String viewModelDateOfBirth = null;
 
         // Runs when placesLoading, the view model or the constants are dirty, so the backgrounds
@@ -535,7 +527,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.placesLoading
-                    viewModelPlacesLoading = viewModel.getPlacesLoading();
+                    viewModelPlacesLoading = viewModel.getRoyaleStatus();
                 }
                 // Registers for the current LiveData. With no view model null is passed, so a
                 // dropped view model no longer drives the backgrounds.
@@ -563,12 +555,12 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
                 // while places are loading the backgrounds use the violet variants, otherwise the orange-red ones
-                toolbarBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? AppCompatResources.getDrawable(titleToolbar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_violet) : AppCompatResources.getDrawable(titleToolbar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_orangle_red);
+                toolbarBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? AppCompatResources.getDrawable(toolbar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_violet) : AppCompatResources.getDrawable(toolbar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_orangle_red);
                 iconBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? AppCompatResources.getDrawable(icon1.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_violet) : AppCompatResources.getDrawable(icon1.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_orangle_red);
                 statusBarBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? AppCompatResources.getDrawable(statusBar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_violet) : AppCompatResources.getDrawable(statusBar.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_orangle_red);
                 // Unlike the others, the submit button switches between two rounded button
                 // drawables rather than the gradient pair.
-                submitButtonBackground = AppCompatResources.getDrawable(submitButton.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? com.renvofen.m4marry.R.drawable.bg_rounded_button_purple_orange : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red);
+                submitButtonBackground = AppCompatResources.getDrawable(saveButton.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? com.renvofen.m4marry.R.drawable.bg_rounded_button_purple_orange : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red);
                 rootLayoutBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelPlacesLoading ? AppCompatResources.getDrawable(rootLayout.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_violet) : AppCompatResources.getDrawable(rootLayout.getContext(), com.renvofen.m4marry.R.drawable.bg_gradient_orangle_red);
         }
 
@@ -623,30 +615,30 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
         if ((dirtyFlags & 0x7L) != 0) {
 
             ViewBindingAdapter.setBackground(this.statusBar, statusBarBackground);
-            ViewBindingAdapter.setBackground(this.submitButton, submitButtonBackground);
+            ViewBindingAdapter.setBackground(this.saveButton, submitButtonBackground);
             ViewBindingAdapter.setBackground(this.icon1, iconBackground);
             ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
-            ViewBindingAdapter.setBackground(this.titleToolbar, toolbarBackground);
+            ViewBindingAdapter.setBackground(this.toolbar, toolbarBackground);
         }
         // Constant-only block: click and inverse listeners do not depend on the view model, so
         // they are set once per invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.submitButton, mViewModelClickListenerSeven);
-            BindingAdapters.setDebounceListener(this.cancelText, mViewModelClickListenerOne);
-            TextViewBindingAdapter.setTextWatcher(this.latitudeInput, null, null, null, dobTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.longitudeInput, null, null, null, timeTextWatcher);
-            BindingAdapters.setDebounceListener(this.astroDetailsText, mViewModelClickListenerTwo);
-            BindingAdapters.setDebounceListener(this.birthTimeCorrectionInput, mViewModelClickListenerFour);
-            TextViewBindingAdapter.setTextWatcher(this.birthTimeCorrectionInput, null, null, null, latTextWatcher);
-            BindingAdapters.setDebounceListener(this.regionInput, mViewModelClickListenerFive);
-            TextViewBindingAdapter.setTextWatcher(this.regionInput, null, null, null, lngTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.dateOfBirthInput, null, null, null, zoneTextWatcher);
-            BindingAdapters.setDebounceListener(this.languageInput, mViewModelClickListenerSix);
-            TextViewBindingAdapter.setTextWatcher(this.languageInput, null, null, null, langTextWatcher);
-            BindingAdapters.setDebounceListener(this.timeOfBirthInput, mViewModelClickListenerThree);
-            TextViewBindingAdapter.setTextWatcher(this.timeOfBirthInput, null, null, null, formatTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.timeZoneInput, null, null, null, nameTextWatcher);
+            BindingAdapters.setDebounceListener(this.saveButton, mViewModelClickListenerFour);
+            BindingAdapters.setDebounceListener(this.title, mViewModelClickListenerOne);
+            TextViewBindingAdapter.setTextWatcher(getLatitudeInput(), null, null, null, dobTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(getLongitudeInput(), null, null, null, timeTextWatcher);
+            BindingAdapters.setDebounceListener(this.label14, mViewModelClickListenerTwo);
+            BindingAdapters.setDebounceListener(getBirthTimeCorrectionInput(), mViewModelClickListenerFive);
+            TextViewBindingAdapter.setTextWatcher(getBirthTimeCorrectionInput(), null, null, null, latTextWatcher);
+            BindingAdapters.setDebounceListener(getChartFormatInput(), mViewModelClickListenerSix);
+            TextViewBindingAdapter.setTextWatcher(getChartFormatInput(), null, null, null, lngTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(getDateOfBirthInput(), null, null, null, zoneTextWatcher);
+            BindingAdapters.setDebounceListener(getLanguageInput(), mViewModelClickListenerThree);
+            TextViewBindingAdapter.setTextWatcher(getLanguageInput(), null, null, null, langTextWatcher);
+            BindingAdapters.setDebounceListener(getTimeOfBirthInput(), mViewModelClickListenerSeven);
+            TextViewBindingAdapter.setTextWatcher(getTimeOfBirthInput(), null, null, null, formatTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(getTimeZoneInput(), null, null, null, nameTextWatcher);
         }
         // The cityInput watcher is set here, not with the constants, because its on-change part
         // carries the current view model. With no view model both it and the switch listener
@@ -657,15 +649,15 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
             // disturb text being typed.
             TextViewBindingAdapter.setText(this.cityInput, viewModelPlaceOfBirth);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, viewModelPlacesWatcher, null, placesTextWatcher);
-            CompoundButtonBindingAdapter.setListeners(this.switchCompat, viewModelCheckedListener, null);
-            TextViewBindingAdapter.setText(this.latitudeInput, viewModelLatitudeDisplay);
-            TextViewBindingAdapter.setText(this.longitudeInput, viewModelLongitudeDisplay);
-            TextViewBindingAdapter.setText(this.birthTimeCorrectionInput, viewModelBirthTimeCorrectionLabel);
-            TextViewBindingAdapter.setText(this.regionInput, viewModelRegion);
-            TextViewBindingAdapter.setText(this.dateOfBirthInput, viewModelDateOfBirth);
-            TextViewBindingAdapter.setText(this.languageInput, viewModelLanguageLabel);
-            TextViewBindingAdapter.setText(this.timeOfBirthInput, viewModelTimeOfBirth);
-            TextViewBindingAdapter.setText(this.timeZoneInput, viewModelTimeZone);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, viewModelCheckedListener, null);
+            TextViewBindingAdapter.setText(getLatitudeInput(), viewModelLatitudeDisplay);
+            TextViewBindingAdapter.setText(getLongitudeInput(), viewModelLongitudeDisplay);
+            TextViewBindingAdapter.setText(getBirthTimeCorrectionInput(), viewModelBirthTimeCorrectionLabel);
+            TextViewBindingAdapter.setText(getChartFormatInput(), viewModelRegion);
+            TextViewBindingAdapter.setText(getDateOfBirthInput(), viewModelDateOfBirth);
+            TextViewBindingAdapter.setText(getLanguageInput(), viewModelLanguageLabel);
+            TextViewBindingAdapter.setText(getTimeOfBirthInput(), viewModelTimeOfBirth);
+            TextViewBindingAdapter.setText(getTimeZoneInput(), viewModelTimeZone);
         }
     }
 

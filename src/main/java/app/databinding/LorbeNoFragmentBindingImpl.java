@@ -124,17 +124,17 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         // field.
         this.submitButton.setTag(null);
         this.searchEditText.setTag(null);
-        this.searchContainer.setTag(null);
+        this.searchLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textMatchTitle.setTag(null);
-        this.textLanguage.setTag(null);
-        this.textChartFormat.setTag(null);
-        this.textReportType.setTag(null);
-        this.textMethod.setTag(null);
-        this.textKujadoshaCheck.setTag(null);
-        this.textPapasamayaCheck.setTag(null);
-        this.textDasasandhiCheck.setTag(null);
+        this.titleText.setTag(null);
+        this.starThreeText.setTag(null);
+        this.signTwelveText.setTag(null);
+        this.starSixText.setTag(null);
+        this.starFourText.setTag(null);
+        this.starTwoText.setTag(null);
+        this.starFiveText.setTag(null);
+        this.starOneText.setTag(null);
         // Links this binding to the root view so it can be looked up again from that view.
         setRootTag(root);
         // listeners
@@ -212,14 +212,14 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
         String textReportTypeGetTextReportType = null;
 
         if ((dirtyFlags_ & 3) != 0 && lorbeNoViewModel != null) {
-            textDasasandhiCheckGetTextDasasandhiCheck = lorbeNoViewModel.getTextDasasandhiCheck();
-            textPapasamayaCheckGetTextPapasamayaCheck = lorbeNoViewModel.getTextPapasamayaCheck();
-            textChartFormatGetTextChartFormat = lorbeNoViewModel.getTextChartFormat();
-            textLanguageGetTextLanguage = lorbeNoViewModel.getTextLanguage();
-            textMethodGetTextMethod = lorbeNoViewModel.getTextMethod();
-            searchEditTextGetSearchText = lorbeNoViewModel.getSearchText();
-            textKujadoshaCheckGetTextKujadoshaCheck = lorbeNoViewModel.getTextKujadoshaCheck();
-            textReportTypeGetTextReportType = lorbeNoViewModel.getTextReportType();
+            textDasasandhiCheckGetTextDasasandhiCheck = lorbeNoViewModel.getSelectedDasa();
+            textPapasamayaCheckGetTextPapasamayaCheck = lorbeNoViewModel.getSelectedPapa();
+            textChartFormatGetTextChartFormat = lorbeNoViewModel.getSelectedLanguage();
+            textLanguageGetTextLanguage = lorbeNoViewModel.getRegion();
+            textMethodGetTextMethod = lorbeNoViewModel.getSelectedMethod();
+            searchEditTextGetSearchText = lorbeNoViewModel.getProfileId();
+            textKujadoshaCheckGetTextKujadoshaCheck = lorbeNoViewModel.getSelectedKuja();
+            textReportTypeGetTextReportType = lorbeNoViewModel.getSelectedReportType();
         }
         // Listeners and watchers are attached only on a full rebind, not on a model change. They
         // look up the current model when an event fires, so swapping the model does not require
@@ -228,37 +228,37 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             // Pairs each view with a callback id: 9 search, 8 submit, 7 chart format, 3
             // Dasasandhi, 4 Kujadosha, 2 language, 10 title (back), 1 method, 6 Papasamaya, 5
             // report type.
-            BindingAdapters.setDebounceListener(this.searchContainer, clickListener9);
+            BindingAdapters.setDebounceListener(this.searchLayout, clickListener9);
             BindingAdapters.setDebounceListener(this.submitButton, clickListener8);
-            BindingAdapters.setDebounceListener(this.textChartFormat, clickListener7);
-            BindingAdapters.setDebounceListener(this.textDasasandhiCheck, clickListener3);
-            BindingAdapters.setDebounceListener(this.textKujadoshaCheck, clickListener4);
-            BindingAdapters.setDebounceListener(this.textLanguage, clickListener2);
-            BindingAdapters.setDebounceListener(this.textMatchTitle, clickListener10);
-            BindingAdapters.setDebounceListener(this.textMethod, clickListener1);
-            BindingAdapters.setDebounceListener(this.textPapasamayaCheck, clickListener6);
-            BindingAdapters.setDebounceListener(this.textReportType, clickListener5);
+            BindingAdapters.setDebounceListener(this.signTwelveText, clickListener7);
+            BindingAdapters.setDebounceListener(this.starOneText, clickListener3);
+            BindingAdapters.setDebounceListener(this.starTwoText, clickListener4);
+            BindingAdapters.setDebounceListener(this.starThreeText, clickListener2);
+            BindingAdapters.setDebounceListener(this.titleText, clickListener10);
+            BindingAdapters.setDebounceListener(this.starFourText, clickListener1);
+            BindingAdapters.setDebounceListener(this.starFiveText, clickListener6);
+            BindingAdapters.setDebounceListener(this.starSixText, clickListener5);
             // Only the inverse listener is supplied. The before, on and after text callbacks are
             // null.
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textChartFormat, null, null, null, textChartFormatandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textDasasandhiCheck, null, null, null, textDasasandhiCheckandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textKujadoshaCheck, null, null, null, textKujadoshaCheckandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textLanguage, null, null, null, textLanguageandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textMethod, null, null, null, textMethodandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textPapasamayaCheck, null, null, null, textPapasamayaCheckandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textReportType, null, null, null, textReportTypeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.signTwelveText, null, null, null, textChartFormatandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starOneText, null, null, null, textDasasandhiCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starTwoText, null, null, null, textKujadoshaCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starThreeText, null, null, null, textLanguageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starFourText, null, null, null, textMethodandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starFiveText, null, null, null, textPapasamayaCheckandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.starSixText, null, null, null, textReportTypeandroidTextAttrChanged);
         }
         // Text is pushed on either bit: a new model or a full rebind.
         if ((dirtyFlags_ & 3) != 0) {
             TextViewBindingAdapter.setText(this.searchEditText, searchEditTextGetSearchText);
-            TextViewBindingAdapter.setText(this.textChartFormat, textChartFormatGetTextChartFormat);
-            TextViewBindingAdapter.setText(this.textDasasandhiCheck, textDasasandhiCheckGetTextDasasandhiCheck);
-            TextViewBindingAdapter.setText(this.textKujadoshaCheck, textKujadoshaCheckGetTextKujadoshaCheck);
-            TextViewBindingAdapter.setText(this.textLanguage, textLanguageGetTextLanguage);
-            TextViewBindingAdapter.setText(this.textMethod, textMethodGetTextMethod);
-            TextViewBindingAdapter.setText(this.textPapasamayaCheck, textPapasamayaCheckGetTextPapasamayaCheck);
-            TextViewBindingAdapter.setText(this.textReportType, textReportTypeGetTextReportType);
+            TextViewBindingAdapter.setText(this.signTwelveText, textChartFormatGetTextChartFormat);
+            TextViewBindingAdapter.setText(this.starOneText, textDasasandhiCheckGetTextDasasandhiCheck);
+            TextViewBindingAdapter.setText(this.starTwoText, textKujadoshaCheckGetTextKujadoshaCheck);
+            TextViewBindingAdapter.setText(this.starThreeText, textLanguageGetTextLanguage);
+            TextViewBindingAdapter.setText(this.starFourText, textMethodGetTextMethod);
+            TextViewBindingAdapter.setText(this.starFiveText, textPapasamayaCheckGetTextPapasamayaCheck);
+            TextViewBindingAdapter.setText(this.starSixText, textReportTypeGetTextReportType);
         }
     }
 
@@ -270,7 +270,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 // A click that arrives with no model set is dropped.
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onMethodClick();
+                    lorbeNoViewModel.postAction1();
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onLanguageClick();
+                    lorbeNoViewModel.postAction2();
                 }
                 break;
             }
@@ -294,7 +294,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onDasasandhiCheckClick();
+                    lorbeNoViewModel.postAction3();
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onKujadoshaCheckClick();
+                    lorbeNoViewModel.postAction4();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onReportTypeClick();
+                    lorbeNoViewModel.postAction5();
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onPapasamayaCheckClick();
+                    lorbeNoViewModel.postAction6();
                 }
                 break;
             }
@@ -326,7 +326,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onChartFormatClick();
+                    lorbeNoViewModel.postAction7();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onSubmitClick();
+                    lorbeNoViewModel.submit();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
                 // localize variables for thread safety
                 LorbeNoViewModel lorbeNoViewModel = this.mLorbeNoViewModel;
                 if (lorbeNoViewModel != null) {
-                    lorbeNoViewModel.onSearchClick();
+                    lorbeNoViewModel.postAction0();
                 }
                 break;
             }
@@ -385,7 +385,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSearchText(((String) (callbackArg_0)));
+                lorbeNoViewModel.setProfileId(((String) (callbackArg_0)));
             }
         }
     };
@@ -396,7 +396,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textLanguage);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starThreeText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -404,7 +404,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextLanguage(((String) (callbackArg_0)));
+                lorbeNoViewModel.setRegion(((String) (callbackArg_0)));
             }
         }
     };
@@ -415,7 +415,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textChartFormat);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(signTwelveText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -423,7 +423,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextChartFormat(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedLanguage(((String) (callbackArg_0)));
             }
         }
     };
@@ -434,7 +434,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textReportType);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starSixText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -442,7 +442,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextReportType(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedReportType(((String) (callbackArg_0)));
             }
         }
     };
@@ -453,7 +453,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textMethod);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starFourText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -461,7 +461,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextMethod(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedMethod(((String) (callbackArg_0)));
             }
         }
     };
@@ -472,7 +472,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textKujadoshaCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starTwoText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -480,7 +480,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextKujadoshaCheck(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedKuja(((String) (callbackArg_0)));
             }
         }
     };
@@ -491,7 +491,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textPapasamayaCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starFiveText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -499,7 +499,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextPapasamayaCheck(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedPapa(((String) (callbackArg_0)));
             }
         }
     };
@@ -510,7 +510,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(textDasasandhiCheck);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(starOneText);
             // localize variables for thread safety
             LorbeNoViewModel lorbeNoViewModel = LorbeNoFragmentBindingImpl.this.mLorbeNoViewModel;
 
@@ -518,7 +518,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setTextDasasandhiCheck(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedDasa(((String) (callbackArg_0)));
             }
         }
     };

@@ -63,7 +63,7 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            java.lang.String androidTextEditPassword = BindingAdapters.getHtmlTextValue(editPassword);
+            java.lang.String androidTextEditPassword = BindingAdapters.getHtmlTextValue(inputField);
             // viewModel
             ManageHoroscopeViewModel viewModel = ManageHoroscopeBinding2.this.viewModel;
 
@@ -149,24 +149,24 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
                 , (View) bindings[21]
         );
         // Clear the tags that mapBindings used to find the bound views.
-        this.layoutRoot.setTag(null);
-        this.editPassword.setTag(null);
-        this.layoutGenerated.setTag(null);
-        this.inputLayoutPassword.setTag(null);
-        this.layoutUploaded.setTag(null);
-        this.buttonGenerated.setTag(null);
-        this.buttonUploaded.setTag(null);
-        this.textBack.setTag(null);
-        this.chipUnprotected.setTag(null);
-        this.chipProtected.setTag(null);
-        this.textPasswordLabel.setTag(null);
-        this.textHoroscope.setTag(null);
-        this.textGeneratedEmpty.setTag(null);
-        this.textUploadedEmpty.setTag(null);
-        this.textProtectionLabel.setTag(null);
-        this.textSavePassword.setTag(null);
-        this.textUploadedAction.setTag(null);
-        this.textHeaderAction.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.inputField.setTag(null);
+        this.footerLayout.setTag(null);
+        this.inputLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.listLayout.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelOne.setTag(null);
+        this.valueTwo.setTag(null);
+        this.valueThree.setTag(null);
+        this.valueFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.valueFive.setTag(null);
+        this.labelSeven.setTag(null);
+        this.valueSeven.setTag(null);
+        this.labelEight.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -400,9 +400,9 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
 
 
                     // read horoscopeModel.horoscopeProtected == "yes" ? @drawable/bg_chip_selected_stroke : @drawable/bg_chip_gray_stroke
-                    drawableChipProtectedBackground = AppCompatResources.getDrawable(chipProtected.getContext(), horoscopeModelHoroscopeProtectedYes ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
+                    drawableChipProtectedBackground = AppCompatResources.getDrawable(labelOne.getContext(), horoscopeModelHoroscopeProtectedYes ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_chip_gray_stroke);
                     // read horoscopeModel.horoscopeProtected == "yes" ? @drawable/bg_chip_gray_stroke : @drawable/bg_chip_selected_stroke
-                    drawableChipUnprotectedBackground = AppCompatResources.getDrawable(chipUnprotected.getContext(), horoscopeModelHoroscopeProtectedYes ? R.drawable.bg_chip_gray_stroke : R.drawable.bg_chip_selected_stroke);
+                    drawableChipUnprotectedBackground = AppCompatResources.getDrawable(subtitleText.getContext(), horoscopeModelHoroscopeProtectedYes ? R.drawable.bg_chip_gray_stroke : R.drawable.bg_chip_selected_stroke);
             }
 
 
@@ -435,9 +435,9 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
 
 
                     // read horoscopeModel.primaryHoroscope == "generated" ? @drawable/bg_chip_selected_stroke : @drawable/bg_rounded_grey_strioke
-                    drawableLayoutGeneratedBackground = AppCompatResources.getDrawable(layoutGenerated.getContext(), horoscopeModelPrimaryHoroscopeGenerated ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_rounded_grey_strioke);
+                    drawableLayoutGeneratedBackground = AppCompatResources.getDrawable(footerLayout.getContext(), horoscopeModelPrimaryHoroscopeGenerated ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_rounded_grey_strioke);
                     // read horoscopeModel.primaryHoroscope == "uploaded" ? @drawable/bg_chip_selected_stroke : @drawable/bg_rounded_grey_strioke
-                    drawableLayoutUploadedBackground = AppCompatResources.getDrawable(layoutUploaded.getContext(), horoscopeModelPrimaryHoroscopeUploaded ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_rounded_grey_strioke);
+                    drawableLayoutUploadedBackground = AppCompatResources.getDrawable(contentLayout.getContext(), horoscopeModelPrimaryHoroscopeUploaded ? R.drawable.bg_chip_selected_stroke : R.drawable.bg_rounded_grey_strioke);
             }
         }
 
@@ -449,7 +449,7 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
 
             if (viewModel != null) {
                 // read viewModel.loading
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getProgressLiveData();
             }
 
             // This is re-registered on every pass that touches the view model, so binding a new
@@ -487,11 +487,11 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
             if ((dirtyFlags & 0x25L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? @drawable/bg_small_rounded_button_violet_red : @drawable/bg_small_rounded_button_orange_red
-                    drawableButtonUploadedBackground = AppCompatResources.getDrawable(buttonUploaded.getContext(), safeUnboxViewModelLoadingValue ? R.drawable.bg_small_rounded_button_violet_red : R.drawable.bg_small_rounded_button_orange_red);
+                    drawableButtonUploadedBackground = AppCompatResources.getDrawable(buttonLayout.getContext(), safeUnboxViewModelLoadingValue ? R.drawable.bg_small_rounded_button_violet_red : R.drawable.bg_small_rounded_button_orange_red);
                     // read ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? View.GONE : View.VISIBLE
                     protectionVisibility = ((safeUnboxViewModelLoadingValue) ? (View.GONE) : (View.VISIBLE));
                     // read ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? @drawable/bg_small_rounded_button_violet_red : @drawable/bg_small_rounded_button_orange_red
-                    drawableButtonGeneratedBackground = AppCompatResources.getDrawable(buttonGenerated.getContext(), safeUnboxViewModelLoadingValue ? R.drawable.bg_small_rounded_button_violet_red : R.drawable.bg_small_rounded_button_orange_red);
+                    drawableButtonGeneratedBackground = AppCompatResources.getDrawable(listLayout.getContext(), safeUnboxViewModelLoadingValue ? R.drawable.bg_small_rounded_button_violet_red : R.drawable.bg_small_rounded_button_orange_red);
             }
             // password is read only when the view model is rebound or on a full refresh. Later
             // setPassword calls from the inverse listener therefore never push text back into the
@@ -549,76 +549,76 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
         if ((dirtyFlags & 0x24L) != 0) {
             // api target 1
 
-            BindingAdapters.setHtmlTextValue(this.editPassword, viewModelPassword);
+            BindingAdapters.setHtmlTextValue(this.inputField, viewModelPassword);
         }
         // Listeners are attached only on a full refresh (0x20), which happens once from the
         // constructor. The same ClickListener objects are reused, so their ids must keep matching
-        // the cases in _internalCallbackOnItemClick.
+        // the cases in onItemClick.
         if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
             // Listener Setter
-            BindingAdapters.setListeners(this.editPassword, mboundView11androidTextAttrChanged);
+            BindingAdapters.setListeners(this.inputField, mboundView11androidTextAttrChanged);
             // Each view is paired with the callback whose id selects its case in
-            // _internalCallbackOnItemClick. For example, mCallback6 is id 6 and calls
+            // onItemClick. For example, mCallback6 is id 6 and calls
             // onGeneratedHoroscopeClick.
-            BindingAdapters.setDebounceListener(this.layoutGenerated, this.mCallback6);
-            BindingAdapters.setDebounceListener(this.layoutUploaded, this.mCallback3);
-            BindingAdapters.setDebounceListener(this.buttonGenerated, this.mCallback7);
-            BindingAdapters.setDebounceListener(this.buttonUploaded, this.mCallback4);
-            BindingAdapters.setDebounceListener(this.textBack, this.mCallback1);
-            BindingAdapters.setDebounceListener(this.chipUnprotected, this.mCallback8);
-            BindingAdapters.setDebounceListener(this.chipProtected, this.mCallback9);
-            BindingAdapters.setDebounceListener(this.textSavePassword, this.mCallback10);
-            BindingAdapters.setDebounceListener(this.textUploadedAction, this.mCallback5);
-            BindingAdapters.setDebounceListener(this.textHeaderAction, this.mCallback2);
+            BindingAdapters.setDebounceListener(this.footerLayout, this.mCallback6);
+            BindingAdapters.setDebounceListener(this.contentLayout, this.mCallback3);
+            BindingAdapters.setDebounceListener(this.listLayout, this.mCallback7);
+            BindingAdapters.setDebounceListener(this.buttonLayout, this.mCallback4);
+            BindingAdapters.setDebounceListener(this.titleText, this.mCallback1);
+            BindingAdapters.setDebounceListener(this.subtitleText, this.mCallback8);
+            BindingAdapters.setDebounceListener(this.labelOne, this.mCallback9);
+            BindingAdapters.setDebounceListener(this.labelSeven, this.mCallback10);
+            BindingAdapters.setDebounceListener(this.valueSeven, this.mCallback5);
+            BindingAdapters.setDebounceListener(this.labelEight, this.mCallback2);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // api target 1
 
-            ViewBindingAdapter.setBackground(this.layoutGenerated, drawableLayoutGeneratedBackground);
-            ViewBindingAdapter.setBackground(this.layoutUploaded, drawableLayoutUploadedBackground);
+            ViewBindingAdapter.setBackground(this.footerLayout, drawableLayoutGeneratedBackground);
+            ViewBindingAdapter.setBackground(this.contentLayout, drawableLayoutUploadedBackground);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // api target 1
 
-            this.layoutGenerated.setVisibility(generatedLayoutVisibility);
-            this.layoutUploaded.setVisibility(uploadedLayoutVisibility);
-            TextViewBindingAdapter.setText(this.textHoroscope, horoscopeModelHoroscopeText);
-            this.textGeneratedEmpty.setVisibility(generatedEmptyVisibility);
-            this.textUploadedEmpty.setVisibility(uploadedEmptyVisibility);
+            this.footerLayout.setVisibility(generatedLayoutVisibility);
+            this.contentLayout.setVisibility(uploadedLayoutVisibility);
+            TextViewBindingAdapter.setText(this.valueThree, horoscopeModelHoroscopeText);
+            this.valueFour.setVisibility(generatedEmptyVisibility);
+            this.labelFive.setVisibility(uploadedEmptyVisibility);
         }
         if ((dirtyFlags & 0x37L) != 0) {
             // api target 1
 
-            this.inputLayoutPassword.setVisibility(passwordVisibility);
-            this.textPasswordLabel.setVisibility(passwordVisibility);
-            this.textSavePassword.setVisibility(passwordVisibility);
+            this.inputLayout.setVisibility(passwordVisibility);
+            this.valueTwo.setVisibility(passwordVisibility);
+            this.labelSeven.setVisibility(passwordVisibility);
         }
         // Button backgrounds and protection-chip visibility depend only on loading, so a model
         // change alone does not reach this block.
         if ((dirtyFlags & 0x25L) != 0) {
             // api target 1
 
-            ViewBindingAdapter.setBackground(this.buttonGenerated, drawableButtonGeneratedBackground);
-            ViewBindingAdapter.setBackground(this.buttonUploaded, drawableButtonUploadedBackground);
-            this.chipUnprotected.setVisibility(protectionVisibility);
-            this.chipProtected.setVisibility(protectionVisibility);
-            this.textProtectionLabel.setVisibility(protectionVisibility);
+            ViewBindingAdapter.setBackground(this.listLayout, drawableButtonGeneratedBackground);
+            ViewBindingAdapter.setBackground(this.buttonLayout, drawableButtonUploadedBackground);
+            this.subtitleText.setVisibility(protectionVisibility);
+            this.labelOne.setVisibility(protectionVisibility);
+            this.valueFive.setVisibility(protectionVisibility);
         }
         // The two chip backgrounds are computed as opposites, so exactly one chip shows the
         // selected stroke.
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
 
-            ViewBindingAdapter.setBackground(this.chipUnprotected, drawableChipUnprotectedBackground);
-            ViewBindingAdapter.setBackground(this.chipProtected, drawableChipProtectedBackground);
+            ViewBindingAdapter.setBackground(this.subtitleText, drawableChipUnprotectedBackground);
+            ViewBindingAdapter.setBackground(this.labelOne, drawableChipProtectedBackground);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Each case reads viewModel into a local once, so a concurrent rebind cannot null it
         // between the check and the call. When no view model is bound, the click is ignored.
         switch (sourceId) {
@@ -628,70 +628,70 @@ public class ManageHoroscopeBinding2 extends ManageHoroscopeBinding implements C
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 if (viewModel != null) {
-                    viewModel.onUploadedButtonClick();
+                    viewModel.checkUploadedHoroscopeAction();
                 }
                 break;
             }
             case 1: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClicked();
+                    viewModel.onDismissed();
                 }
                 break;
             }
             case 5: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onUploadedActionClick();
+                    viewModel.onAddHoroscopeClicked();
                 }
                 break;
             }
             case 10: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSavePasswordClick();
+                    viewModel.validatePassword();
                 }
                 break;
             }
             case 2: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onHeaderActionClick();
+                    viewModel.onViewHoroscopeClicked();
                 }
                 break;
             }
             case 7: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGeneratedButtonClick();
+                    viewModel.requestGeneratedHoroscope();
                 }
                 break;
             }
             case 6: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGeneratedHoroscopeClick();
+                    viewModel.onGeneratedHoroscopeClicked();
                 }
                 break;
             }
             case 8: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onUnprotectedClick();
+                    viewModel.onEditHoroscopeClicked();
                 }
                 break;
             }
             case 9: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onProtectedClick();
+                    viewModel.onDeleteHoroscopeClicked();
                 }
                 break;
             }
             case 3: {
                 ManageHoroscopeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onUploadedHoroscopeClick();
+                    viewModel.onUploadedHoroscopeClicked();
                 }
                 break;
             }

@@ -234,6 +234,7 @@ final class HomeApiRoutes {
         d.addProperty("photoPassword", me.get("photoPassword"));
         d.addProperty("horoscopeProtected", me.get("horoscopePassword").isEmpty() ? "no" : "yes");
         d.addProperty("horoscopePassword", me.get("horoscopePassword"));
+        MyAccountApiRoutes.horoscopeFields(ex, me, d);
         JsonObject info = new JsonObject(); // the package and its counts (UserProfileInfo)
         for (String k : new String[]{"name", "gender", "accountStatus", "packageDescription", "packageExpire", "packageId",
                 "emailVerified", "createdOn", "lastLogin", "religion", "star", "contactViews", "smsAllowed"}) {

@@ -1,5 +1,7 @@
 // Stands in for the backend of MyAccountApi (data/remote/MyAccountApi.kt): the signed-in member's account summary, the
-// member's number verified by an SMS code, and her activity timeline.
+// member's number verified by an SMS code, her activity timeline, and her horoscopes (one uploaded, kept by StorageRoutes
+// and approved by hand in members.json, one generated as a plain page of the birth details sent; no chart is drawn), and
+// her horoscope matched with another member's (a plain report of both members' birth details; nothing is computed).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -7,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent, v4/timeline. */
+/** v4/myAccounts, v4/otp, v4/otp/varify, v4/requests/recent, v4/timeline, v4/horoscope/*, v4/matchHoroscope, v4/astroMatch. */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -19,6 +21,16 @@ final class MyAccountApiRoutes {
         s.route("POST", "v4/changePhotoPassword", ex -> mediaPassword(ex, "protectPhoto", "photoPassword", "retypePhotoPassword"));
         s.route("POST", "v4/horoscopePassword", ex -> mediaPassword(ex, "protectHoroscope", "horoscopePassword", "retypeHoroscopePassword"));
         s.route("GET", "v4/timeline", MyAccountApiRoutes::timeline);
+        s.route("GET", "v4/horoscope", MyAccountApiRoutes::horoscope);
+        s.route("POST", "v4/horoscope", MyAccountApiRoutes::uploadHoroscope);
+        s.route("POST", "v4/horoscope/generate", MyAccountApiRoutes::generateHoroscope);
+        s.route("POST", "v4/horoscope/places", MyAccountApiRoutes::birthPlaces);
+        s.route("POST", "v4/horoscope/primary", MyAccountApiRoutes::primaryHoroscope);
+        s.route("POST", "v4/horoscope/delete", ex -> deleteHoroscope(ex, "horoscope"));
+        s.route("POST", "v4/horoscope/deleteGenerated", ex -> deleteHoroscope(ex, "generatedHoroscope"));
+        s.route("GET", "horoscope/{page}", MyAccountApiRoutes::generatedPage);
+        s.route("POST", "v4/matchHoroscope", MyAccountApiRoutes::matchHoroscope);
+        s.route("GET", "v4/astroMatch", MyAccountApiRoutes::astroMatches);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -48,6 +60,10 @@ final class MyAccountApiRoutes {
         o.addProperty("accountStatus", me.get("accountStatus"));
         o.addProperty("showAstro", Boolean.parseBoolean(me.get("showAstro")));
         o.addProperty("showHoroscope", Boolean.parseBoolean(me.get("showHoroscope")));
+        JsonObject astro = new JsonObject(); // the astro matches her package left her
+        astro.addProperty("horoscopeMatches", me.get("horoscopeMatches"));
+        astro.addProperty("expiryDate", me.get("packageExpire"));
+        o.add("astro", astro);
         JsonObject account = new JsonObject();
         account.addProperty("packageDescription", me.get("packageDescription"));
         account.addProperty("packageExpire", me.get("packageExpire"));
@@ -213,5 +229,210 @@ final class MyAccountApiRoutes {
         o.addProperty("totalPages", (found.size() + TIMELINE_PAGE - 1) / TIMELINE_PAGE);
         o.add("activites", activities);
         ex.ok(o);
+    }
+
+    // ---- the member's horoscopes ----
+
+    /**
+     * The horoscope fields of her own profile (v4/profile): the uploaded file's address and its approval, the
+     * generated page's address, and which of the two is primary.
+     */
+    static void horoscopeFields(Exchange ex, Member me, JsonObject d) {
+        String uploaded = me.get("horoscope").isEmpty() ? "" : StorageRoutes.url(ex, me.get("horoscope"));
+        d.addProperty("horoscope", uploaded);
+        d.addProperty("generatedHoroscope", !me.get("generatedHoroscope").equals("yes") ? ""
+                : "http://" + ex.header("Host") + "/horoscope/" + me.id() + ".html");
+        d.addProperty("primaryHoroscope", me.get("primaryHoroscope"));
+        JsonObject latest = new JsonObject();
+        latest.addProperty("horoscopeImage", uploaded);
+        latest.addProperty("approvalStatus", me.get("horoscopeStatus"));
+        JsonObject details = new JsonObject();
+        details.add("latest", latest);
+        d.add("horoscopeDetails", details);
+    }
+
+    /** MyAccountApi.horoscope: the birth details her horoscope was last generated from (HoroscopeResponse). */
+    private static void horoscope(Exchange ex) throws IOException {
+        Member me = ex.member();
+        JsonObject o = new JsonObject();
+        o.addProperty("horoscopeType", me.get("primaryHoroscope"));
+        o.addProperty("showPrimaryHoroscope", !me.get("horoscope").isEmpty() && me.get("generatedHoroscope").equals("yes"));
+        if (!me.get("astroDetails").isEmpty()) {
+            JsonObject a = com.google.gson.JsonParser.parseString(me.get("astroDetails")).getAsJsonObject();
+            String[] dob = a.has("dateOfBirth") ? a.get("dateOfBirth").getAsString().split("-") : new String[0];
+            if (dob.length == 3) {
+                a.addProperty("day", dob[0]);
+                a.addProperty("month", dob[1]);
+                a.addProperty("year", dob[2]);
+            }
+            a.addProperty("name", me.get("name"));
+            o.add("astroDetails", a);
+        }
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.uploadHoroscope: the file (the form's horoscope file part) is kept and waits for approval. */
+    private static void uploadHoroscope(Exchange ex) throws IOException {
+        Member me = ex.member();
+        StorageRoutes.Part file = StorageRoutes.part(StorageRoutes.multipart(ex), "horoscope", true);
+        if (file == null || file.bytes().length == 0) throw ApiError.invalid("Please choose your horoscope.");
+        String name = file.fileName().substring(file.fileName().lastIndexOf('/') + 1);
+        String key = "horoscope_" + me.id() + "_" + System.nanoTime() + "_" + name;
+        synchronized (me) {
+            if (!me.get("horoscope").isEmpty()) StorageRoutes.remove(ex.store, me.get("horoscope"));
+            StorageRoutes.put(ex.store, key, new StorageRoutes.Blob(me.id(), file.type(), file.bytes()));
+            me.set("horoscope", key);
+            me.set("horoscopeStatus", "pending");
+        }
+        ex.success("Your horoscope has been uploaded.");
+    }
+
+    /**
+     * MyAccountApi.generateFreeHoroscope: the birth details sent are kept (astro matches read them); with generateFree
+     * "y" her horoscope is generated from them: a page that shows them.
+     */
+    private static void generateHoroscope(Exchange ex) throws IOException {
+        Member me = ex.member();
+        JsonObject a = new JsonObject();
+        a.addProperty("dateOfBirth", ex.require("dateOfBirth", "your date of birth"));
+        ex.require("hour", "your time of birth");
+        for (String k : new String[]{"hour", "minute", "second", "period", "birthTimeCorrection", "placeOfBirth",
+                "latitude", "longitude", "timeZone", "chartFormat", "language"}) {
+            a.addProperty(k, ex.param(k) == null ? "" : ex.param(k));
+        }
+        synchronized (me) {
+            me.set("astroDetails", a.toString());
+            if (!"y".equals(ex.param("generateFree"))) {
+                ex.success("Your birth details have been saved.");
+                return;
+            }
+            me.set("generatedHoroscope", "yes");
+            if (me.get("primaryHoroscope").isEmpty()) me.set("primaryHoroscope", "generated");
+        }
+        ex.success("Your horoscope has been generated.");
+    }
+
+    /** The generated horoscope: a plain page of the birth details it was made from. */
+    private static void generatedPage(Exchange ex) throws IOException {
+        Member m = ex.store.memberById(ex.pathParams.get("page").replaceFirst("\\.html$", ""));
+        if (m == null || !m.get("generatedHoroscope").equals("yes")) throw new ApiError(404, "not_found", "No such horoscope.");
+        JsonObject a = com.google.gson.JsonParser.parseString(m.get("astroDetails")).getAsJsonObject();
+        StringBuilder html = new StringBuilder("<html><body><h1>Horoscope of " + escape(m.get("name")) + "</h1><table>");
+        for (String k : a.keySet()) {
+            html.append("<tr><td>").append(k).append("</td><td>").append(escape(a.get(k).getAsString())).append("</td></tr>");
+        }
+        byte[] bytes = html.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ex.http.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.http.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = ex.http.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** MyAccountApi.birthPlaces: the places of masters.json locations whose name holds the text typed (BirthPlaceDto). */
+    private static void birthPlaces(Exchange ex) throws IOException {
+        String place = ex.require("place", "a place").toLowerCase();
+        JsonArray places = new JsonArray();
+        for (com.google.gson.JsonElement e : ex.store.birthPlaces) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("place").getAsString().toLowerCase().contains(place)) places.add(l);
+        }
+        JsonObject headers = new JsonObject();
+        headers.addProperty("total", places.size());
+        headers.addProperty("searchString", place);
+        JsonObject o = new JsonObject();
+        o.add("headers", headers);
+        o.add("places", places);
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.changePrimaryHoroscope: the one shown to others; an uploaded one only once approved. */
+    private static void primaryHoroscope(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String primary = ex.require("primaryHoroscope", "the horoscope");
+        boolean has = primary.equals("uploaded") ? me.get("horoscopeStatus").equals("approved")
+                : primary.equals("generated") && me.get("generatedHoroscope").equals("yes");
+        if (!has) throw ApiError.invalid("That horoscope is not available.");
+        me.set("primaryHoroscope", primary);
+        ex.success("Your primary horoscope has been changed.");
+    }
+
+    /** MyAccountApi.deleteUploadedHoroscope / deleteGeneratedHoroscope; the other one, if any, becomes primary. */
+    private static void deleteHoroscope(Exchange ex, String field) throws IOException {
+        Member me = ex.member();
+        boolean uploaded = field.equals("horoscope");
+        synchronized (me) {
+            if (uploaded) {
+                StorageRoutes.remove(ex.store, me.get("horoscope"));
+                me.set("horoscope", "");
+                me.set("horoscopeStatus", "");
+            } else {
+                me.set("generatedHoroscope", "");
+            }
+            String other = uploaded ? (me.get("generatedHoroscope").equals("yes") ? "generated" : "")
+                    : (me.get("horoscopeStatus").equals("approved") ? "uploaded" : "");
+            me.set("primaryHoroscope", other);
+        }
+        ex.success("Your horoscope has been deleted.");
+    }
+
+    /**
+     * MyAccountApi.matchHoroscope: one of her astro matches (horoscopeMatches) spent on the member of profileId; both
+     * need birth details. The report is a plain page of both members' details and the options asked for.
+     */
+    private static void matchHoroscope(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String id = ex.require("profileId", "a profile ID").trim();
+        Member other = null;
+        for (Member m : ex.store.members()) {
+            if (m.get("username").equalsIgnoreCase(id) || m.id().equals(id)) other = m;
+        }
+        if (other == null || other == me) throw ApiError.invalid("Please enter a valid profile ID.");
+        if (me.get("astroDetails").isEmpty()) throw ApiError.invalid("Please add your birth details first.");
+        if (other.get("astroDetails").isEmpty()) throw ApiError.invalid("This member has not added birth details.");
+        int left;
+        synchronized (me) {
+            left = me.get("horoscopeMatches").isEmpty() ? 0 : Integer.parseInt(me.get("horoscopeMatches"));
+            if (left <= 0) throw ApiError.invalid("You have no astro matches left.");
+            me.set("horoscopeMatches", Integer.toString(--left));
+            java.util.List<String> done = new java.util.ArrayList<>(java.util.List.of(me.get("astroMatched").split(";")));
+            done.remove(other.id());
+            done.add(0, other.id());
+            me.set("astroMatched", String.join(";", done).replaceAll(";$", ""));
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>Horoscope match</h1>");
+        for (Member m : new Member[]{me, other}) {
+            html.append("<h2>").append(escape(m.get("name"))).append(" (").append(m.get("username")).append(")</h2><table>");
+            JsonObject a = com.google.gson.JsonParser.parseString(m.get("astroDetails")).getAsJsonObject();
+            for (String k : a.keySet()) {
+                html.append("<tr><td>").append(k).append("</td><td>").append(escape(a.get(k).getAsString())).append("</td></tr>");
+            }
+            html.append("</table>");
+        }
+        html.append("<h2>Options</h2><table>");
+        for (java.util.Map.Entry<String, String> e : ex.params().entrySet()) {
+            html.append("<tr><td>").append(escape(e.getKey())).append("</td><td>").append(escape(e.getValue())).append("</td></tr>");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("horoMatchLeft", Integer.toString(left));
+        JsonObject details = com.google.gson.JsonParser.parseString(other.get("astroDetails")).getAsJsonObject();
+        details.addProperty("name", other.get("name"));
+        o.add("astroDetails", details);
+        o.addProperty("matchReport", html.append("</table></body></html>").toString());
+        ex.ok(o);
+    }
+
+    /** ListingApi.getJallaVan: the members she matched her horoscope with, the latest first, a page at a time. */
+    private static void astroMatches(Exchange ex) throws IOException {
+        java.util.List<Member> found = new java.util.ArrayList<>();
+        for (String id : ex.member().get("astroMatched").split(";")) {
+            Member m = ex.store.memberById(id);
+            if (m != null) found.add(m);
+        }
+        HomeApiRoutes.page(ex, found, "profiles");
     }
 }

@@ -54,6 +54,8 @@ final class Store {
     final JsonObject pincodes;
     /** masters.json successStories: the success stories, newest first (SuccessStoryApiRoutes). */
     final JsonArray successStories;
+    /** masters.json birthPlaces: places of birth with their coordinates and time zone (MyAccountApi.birthPlaces). */
+    final JsonArray birthPlaces;
     final JsonObject settings;
     private final List<Member> members = new ArrayList<>();
     private final Map<String, Session> byAccess = new HashMap<>();
@@ -80,6 +82,7 @@ final class Store {
         castesByReligion = obj(mastersFile, "castesByReligion");
         pincodes = obj(mastersFile, "pincodes");
         successStories = mastersFile.has("successStories") ? mastersFile.getAsJsonArray("successStories") : new JsonArray();
+        birthPlaces = mastersFile.has("birthPlaces") ? mastersFile.getAsJsonArray("birthPlaces") : new JsonArray();
     }
 
     private static JsonObject obj(JsonObject o, String key) {

@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWHOROSCOPE: {
           if ("layout/activity_view_horoscope_0".equals(tag)) {
-            return null; // HoroscopeBinding is not in the build yet
+            return new app.databinding.HoroscopeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_horoscope is invalid. Received: " + tag);
         }
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTASTROMATCH: {
           if ("layout/fragment_astro_match_0".equals(tag)) {
-            return null; // LorbeNoFragmentBindingImpl is not in the build yet
+            return new app.databinding.LorbeNoFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_astro_match is invalid. Received: " + tag);
         }
@@ -2029,7 +2029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGENERATEHOROSCOPE: {
           if ("layout/fragment_generate_horoscope_0".equals(tag)) {
-            return null; // HoroscopeBindingImpl is not in the build yet
+            return new app.databinding.HoroscopeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_generate_horoscope is invalid. Received: " + tag);
         }
@@ -2137,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMANAGEHOROSCOPE: {
           if ("layout/fragment_manage_horoscope_0".equals(tag)) {
-            return null; // ManageHoroscopeBinding2 is not in the build yet
+            return new app.databinding.ManageHoroscopeBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_manage_horoscope is invalid. Received: " + tag);
         }

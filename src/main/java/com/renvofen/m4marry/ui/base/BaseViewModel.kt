@@ -39,22 +39,22 @@ abstract class BaseViewModel : ViewModel() {
     fun String?.validString(): String = validString(this)
 
     /**
-     * Matches a prefix after lowercasing, so "PNG" is true and "photo.png" is false.
+     * Matches the extension at the end after lowercasing, so "photo.PNG" is true and "png.html" is false.
      */
     open fun checkIfImage(_file: String): Boolean {
         val file = _file.lowercase()
-        return (file.startsWith("jpg") || file.startsWith("bmp") || file.startsWith("png") || file.startsWith(
+        return (file.endsWith("jpg") || file.endsWith("bmp") || file.endsWith("png") || file.endsWith(
             "jpeg"))
     }
 
     open fun checkIfDocument(_file: String): Boolean {
         val file = _file.lowercase()
-        return (file.startsWith("doc") || file.startsWith("pdf"))
+        return (file.endsWith("doc") || file.endsWith("pdf"))
     }
 
     open fun checkIfWebPage(_file: String): Boolean {
         val file = _file.lowercase()
-        return file.startsWith("html")
+        return file.endsWith("html")
     }
 
     /**
