@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.paging.LoadState
 import app.databinding.FragmentRecommendedBinding
 import com.renvofen.m4marry.R
@@ -42,6 +43,7 @@ class JallaVanFragment : JallaVanHiltFragment<JallaVanViewModel, FragmentRecomme
         binding?.txtBack?.let { AppUtils.singleClickListener(it) { activity?.onBackPressed() } }
 
         adapter = MatchesAdapter(stringHelper) { _, position -> openProfile(position) }
+        binding?.listItemBinding?.resultsList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.listItemBinding?.resultsList?.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -35,16 +35,17 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
         sViewIds.put(R.id.location_text, 9);
         sViewIds.put(R.id.education_text, 10);
         sViewIds.put(R.id.statusText, 11);
+        sViewIds.put(R.id.photo_group, 12);
     }
 
     private long dirtyFlags = -1L;
 
     public ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     private ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super(bindingComponent, root, 0, null, null, null, null, null, null, (ShapeableImageView) b[1], null, null,
+        super(bindingComponent, root, 0, null, null, null, null, null, (androidx.constraintlayout.widget.Group) b[12], (ShapeableImageView) b[1], null, null,
                 null, null, null, null, null, null, (ConstraintLayout) b[2], (MaterialTextView) b[3],
                 (MaterialTextView) b[4], (MaterialTextView) b[5], (MaterialTextView) b[6], (MaterialTextView) b[7],
                 (MaterialTextView) b[8], (MaterialTextView) b[9], (MaterialTextView) b[10], null,

@@ -15,8 +15,10 @@ import com.renvofen.m4marry.ui.base.BaseViewModelFragment
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity
 import com.renvofen.m4marry.ui.main.myaccount.astro.LorbeNoViewModel
 import com.renvofen.m4marry.util.AppUtils
+import dagger.hilt.android.AndroidEntryPoint
 
-class LorbeNoFragment : BaseViewModelFragment<LorbeNoViewModel, LorbeNoFragmentBinding>() {
+@AndroidEntryPoint
+class LorbeNoFragment : LorbeNoHiltFragment<LorbeNoViewModel, LorbeNoFragmentBinding>() {
 
     override fun getViewModelClass(): Class<LorbeNoViewModel> = LorbeNoViewModel::class.java
 

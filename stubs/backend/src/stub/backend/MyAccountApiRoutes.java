@@ -265,6 +265,11 @@ final class MyAccountApiRoutes {
                 a.addProperty("month", dob[1]);
                 a.addProperty("year", dob[2]);
             }
+            String[] lat = a.get("latitude").getAsString().split(" "), lng = a.get("longitude").getAsString().split(" ");
+            for (int i = 0; i < 3 && lat.length == 3 && lng.length == 3; i++) { // "9 57 00": degrees, minutes, seconds
+                a.addProperty("lat" + (i + 1), lat[i]);
+                a.addProperty("long" + (i + 1), lng[i]);
+            }
             a.addProperty("name", me.get("name"));
             o.add("astroDetails", a);
         }

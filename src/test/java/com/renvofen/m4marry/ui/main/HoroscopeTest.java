@@ -1,0 +1,148 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+import com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeActivity;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+/** Devika's (RV100500) horoscopes: manage, view and delete them, the primary one; match hers with another member's. */
+public class HoroscopeTest extends PhoneTest {
+
+    /** Devika signed in, from the hub's More tab to that row, which is tapped. */
+    private void openMore(String row) throws Exception {
+        openMore("RV100500", "Devika@2024", row);
+    }
+
+    private void openMore(String username, String password, String row) throws Exception {
+        signedInBefore(username, password);
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap \"" + row + "\"");
+    }
+
+    /** My account, scrolled down to that card's text, which is tapped. */
+    private void openFromMyAccount(String text) throws Exception {
+        openMore("My account");
+        await(MyAccountActivity.class);
+        awaitView("Devika Pillai");
+        for (int i = 0; i < 6 && phone.find(text) == null; i++) perform("scroll");
+        perform("tap \"" + text + "\"");
+    }
+
+    /** Scrolls down until that view shows (at most six times). */
+    private void scrollTo(String view) throws Exception {
+        for (int i = 0; i < 6 && phone.find(view) == null; i++) perform("scroll");
+        assertNotNull(view, phone.find(view));
+    }
+
+    /**
+     * My account -> Horoscope: her generated horoscope is the primary one; a picture from the gallery is uploaded and
+     * waits for approval, so it cannot be made primary yet.
+     */
+    @Test
+    public void anUploadedHoroscopeWaitsForApprovalBeforeItCanBePrimary() throws Exception {
+        openFromMyAccount("Personal horoscope");
+        awaitView("M4m generated horoscope");
+        awaitView("Attachment Selected");
+        perform("tap \"Add horoscope\"");
+        awaitView("Gallery");
+        perform("tap Gallery");
+        awaitView("Crop");
+        perform("tap Crop");
+        awaitView("Horoscope uploaded");
+        phone.settle(2000);
+        perform("tap txt_primary_uploaded");
+        awaitView("Approved horoscopes as primary horoscope");
+    }
+
+    /** Rahul (RV100501) makes his approved upload the primary horoscope: it stays so when the screen opens again. */
+    @Test
+    public void anApprovedUploadIsMadeThePrimaryHoroscope() throws Exception {
+        openMore("RV100501", "Rahul@2024", "My account");
+        await(MyAccountActivity.class);
+        for (int i = 0; i < 6 && phone.find("Personal horoscope") == null; i++) perform("scroll");
+        perform("tap \"Personal horoscope\"");
+        awaitView("txt_primary_uploaded");
+        phone.settle(1000);
+        perform("tap txt_primary_uploaded");
+        awaitView("Primary horo title");
+        perform("tap Yes");
+        awaitView("Your primary horoscope has been changed.");
+        assertEquals("Attachment Selected", ((TextView) phone.find("txt_personal_attachment")).getText().toString());
+        perform("back");
+        scrollTo("Personal horoscope Selected");
+    }
+
+    /** The generated horoscope opened in the viewer and deleted: the screen offers to add one again. */
+    @Test
+    public void theGeneratedHoroscopeIsViewedAndDeleted() throws Exception {
+        openFromMyAccount("Personal horoscope");
+        awaitView("txt_view_generated");
+        phone.settle(1000);
+        perform("tap txt_view_generated");
+        await(ViewHoroscopeActivity.class);
+        perform("tap Delete");
+        awaitView("Yes");
+        perform("tap Yes");
+        await(MyAccountActivity.class);
+        awaitView("Add horoscope to view");
+    }
+
+    /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report, one match spent. */
+    @Test
+    public void herHoroscopeIsMatchedWithAnotherMembers() throws Exception {
+        openFromMyAccount("Astro active desc");
+        awaitView("etxt_astro_profile_id");
+        scrollTo("Submit");
+        perform("tap Submit");
+        awaitView("Astro profile id error");
+        perform("scroll up", "scroll up", "type etxt_astro_profile_id RV100501");
+        phone.settle(1500);
+        scrollTo("Submit");
+        perform("tap Submit");
+        await(ViewHoroscopeActivity.class);
+        perform("back");
+        awaitView("Submit");
+        perform("back");
+        awaitView("Astro active desc");
+        awaitView("2");
+    }
+
+    /** More -> Astro match history lists the member she matched her horoscope with. */
+    @Test
+    public void theAstroMatchHistoryListsTheMemberSheMatched() throws Exception {
+        openMore("Astro match history");
+        awaitView("Rahul Nair");
+    }
+
+    /** Account settings -> Set horoscope password: a short one is refused; a good one is kept and shown again. */
+    @Test
+    public void aHoroscopePasswordIsCheckedKeptAndShownAgain() throws Exception {
+        openMore("Account settings");
+        awaitView("Set horoscope password");
+        perform("tap \"Set horoscope password\"");
+        awaitView("Protect with a password");
+        perform("tap \"Protect with a password\"");
+        awaitView("Submit");
+        perform("type Password short", "tap Submit");
+        awaitView("Password should not be less than 8 chars");
+        perform("type Password Horo@2024");
+        phone.settle(1500);
+        perform("tap Submit");
+        for (int i = 0; i < 50 && phone.find("Protect with a password") != null; i++) phone.settle(200);
+        assertNull(phone.find("Protect with a password"));
+        perform("tap \"Set horoscope password\"");
+        awaitView("Horo@2024");
+    }
+}
