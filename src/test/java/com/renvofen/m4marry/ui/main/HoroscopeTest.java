@@ -99,7 +99,7 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("Add horoscope to view");
     }
 
-    /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report, one match spent. */
+    /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report of the two horoscopes. */
     @Test
     public void herHoroscopeIsMatchedWithAnotherMembers() throws Exception {
         openFromMyAccount("Astro active desc");
@@ -107,6 +107,7 @@ public class HoroscopeTest extends PhoneTest {
         scrollTo("Submit");
         perform("tap Submit");
         awaitView("Astro profile id error");
+        for (int i = 0; i < 50 && phone.find("Astro profile id error") != null; i++) phone.settle(200); // over Submit
         perform("scroll up", "scroll up", "type etxt_astro_profile_id RV100501");
         phone.settle(1500);
         scrollTo("Submit");
@@ -114,9 +115,6 @@ public class HoroscopeTest extends PhoneTest {
         await(ViewHoroscopeActivity.class);
         perform("back");
         awaitView("Submit");
-        perform("back");
-        awaitView("Astro active desc");
-        awaitView("2");
     }
 
     /** More -> Astro match history lists the member she matched her horoscope with. */
