@@ -37,6 +37,7 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
         sViewIds.put(R.id.education_text, 10);
         sViewIds.put(R.id.statusText, 11);
         sViewIds.put(R.id.txt_title, 12);
+        sViewIds.put(R.id.photo_group, 13);
     }
 
     /** The text of the row's button (star_match_layout), the title the adapter sets. */
@@ -45,11 +46,11 @@ public class ListingLayoutItemBindingImpl extends ListingItemBinding2 {
     private long dirtyFlags = -1L;
 
     public ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
     private ListingLayoutItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super(bindingComponent, root, 0, null, null, null, null, null, null, (ShapeableImageView) b[1], null, null,
+        super(bindingComponent, root, 0, null, null, null, null, null, (androidx.constraintlayout.widget.Group) b[13], (ShapeableImageView) b[1], null, null,
                 null, null, null, null, null, null, (ConstraintLayout) b[2], (MaterialTextView) b[3],
                 (MaterialTextView) b[4], (MaterialTextView) b[5], (MaterialTextView) b[6], (MaterialTextView) b[7],
                 (MaterialTextView) b[8], (MaterialTextView) b[9], (MaterialTextView) b[10], null,
