@@ -104,7 +104,7 @@ public class MediaProtectedBindingImpl extends MediaProtectedFragmentBinding imp
         this.counterText.setTag(null);
         setRootTag(root);
         // The number given to each ClickListener comes back as sourceId in
-        // _internalCallbackOnClick: 1 calls actionBack, 2 calls submitPassword and 3 calls
+        // onItemClick: 1 calls actionBack, 2 calls submitPassword and 3 calls
         // requestPassword.
         this.showListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);
@@ -268,7 +268,7 @@ public class MediaProtectedBindingImpl extends MediaProtectedFragmentBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedViewModel viewModel = this.viewModel;
         // viewModel != null

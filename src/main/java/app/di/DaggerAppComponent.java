@@ -1177,6 +1177,7 @@ public final class DaggerAppComponent {
             app.personaledit.di.FragmentInjector, app.profile.ProfileFragmentComponent,
             app.profile.interest.InterestSuccessComponent, app.profile.interest.ProceedInterestComponent,
             app.profile.interest.ProceedInterestFragmentComponent, app.profile.reference.ReferenceEditComponent,
+            app.profile.media.MediaFragmentComponent,
             app.profiledetail.di.ProfileDetailFragmentInjector, app.register.hilt.BindingFragmentComponent,
             app.register.hilt.VmFragmentComponent, app.registration.ResumeRegistrationComponent,
             app.registration.dob.NameAndDOBFragmentComponent, app.residential.ResidentialFragmentComponent,
@@ -1524,6 +1525,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectProceedInterestFragment(ProceedInterestFragment2 fragment) {
+        }
+
+        @Override
+        public void injectProtectedMediaFragment(app.profile.media.ProtectedMediaFragment fragment) {
+            fragment.setStringHelper(singletonC.stringHelperProvider.get());
         }
 
         @Override

@@ -584,6 +584,10 @@ final class InboxApiRoutes {
      * photo or horoscope password (source photopwd / horoscopepwd) it asks for, once.
      */
     private static void answerRequest(Exchange ex) throws IOException {
+        if (ex.param("source") != null) { // ProfileApi.requestPassword: {id} is a profile
+            ProfileApiRoutes.requestMedia(ex);
+            return;
+        }
         Member me = ex.member();
         Item r = request(ex, ex.pathParams.get("id"), me);
         String action = ex.require("action", "an action");

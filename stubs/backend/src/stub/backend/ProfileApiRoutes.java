@@ -1,9 +1,12 @@
 // Stands in for the backend of ProfileApi (data/remote/ProfileApi.kt): another member's profile and what it offers.
 // Kept in the members' fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"),
 // favourites (ids separated by ","), contactsViewed (ids separated by ","); interests are the inbox's (interestsSent).
+// Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
+// password requests are the inbox's (requestsSent).
 package stub.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/{id}/profile, v4/{id}/profileViews, v4/{id}/similar, v4/{id}/communications, v4/{id}/photos,
- * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo. */
+ * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo, v4/photos/authorize, v4/horoscope/authorize, v4/video. */
 final class ProfileApiRoutes {
     /** The contact views a paid package holds. */
     private static final int CONTACT_VIEWS = 50;
@@ -31,6 +34,9 @@ final class ProfileApiRoutes {
         s.route("POST", "v4/favourites", ProfileApiRoutes::favourite);
         s.route("GET", "v4/{id}/contactinfo", ex -> contactInfo(ex, false));
         s.route("POST", "v4/{id}/contactinfo", ex -> contactInfo(ex, true));
+        s.route("POST", "v4/photos/authorize", ProfileApiRoutes::photosAuthorize);
+        s.route("POST", "v4/horoscope/authorize", ProfileApiRoutes::horoscopeAuthorize);
+        s.route("POST", "v4/video", ProfileApiRoutes::video);
     }
 
     private static Member other(Exchange ex, String id) {
@@ -139,6 +145,7 @@ final class ProfileApiRoutes {
         o.addProperty("blockedStatus", false);
         o.addProperty("profileBlockedStatus", false);
         o.addProperty("forwardDisplay", true);
+        media(ex, me, m, o, details);
         ex.ok(o);
     }
 
@@ -232,33 +239,20 @@ final class ProfileApiRoutes {
         ex.ok(o);
     }
 
-    /** ProfileApi.prepareMedia: her photos (the main photo; no protected ones). */
+    /** ProfileApi.prepareMedia: her photos (her album's, else her main photo); none while she protects them. */
     private static void photos(Exchange ex) throws IOException {
         ex.member();
         Member m = other(ex, ex.pathParams.get("id"));
-        JsonArray photos = new JsonArray();
-        if (!m.get("profileImage").isEmpty()) {
+        JsonArray photos = albumPhotos(ex, m);
+        if (photos.isEmpty() && !m.get("profileImage").isEmpty()) {
             JsonObject p = new JsonObject();
             p.addProperty("thumb", m.get("profileImage"));
             p.addProperty("main", m.get("profileImage"));
             p.addProperty("type", "profile");
             photos.add(p);
         }
-        JsonObject images = new JsonObject();
-        images.add("photos", photos);
-        images.addProperty("profileCount", photos.size());
-        images.addProperty("familyCount", 0);
-        JsonObject wrapper = new JsonObject();
-        wrapper.add("images", images);
-        JsonObject prompt = new JsonObject();
-        prompt.addProperty("status", false);
-        prompt.addProperty("showInfo", false);
-        prompt.addProperty("member", m.get("name"));
-        JsonObject o = new JsonObject();
-        o.add("prompt", prompt);
-        o.add("photos", wrapper);
-        o.add("videos", new JsonArray());
-        ex.ok(o);
+        boolean locked = !m.get("photoPassword").isEmpty();
+        ex.ok(prepared(ex, m, locked ? new JsonArray() : photos, locked ? m.get("name") + "'s photos are protected by a password." : ""));
     }
 
     /** ProfileApi.validInterests: whether the signed-in member may send {id} an interest. */
@@ -339,5 +333,132 @@ final class ProfileApiRoutes {
             c.addProperty("pinCode", m.get("pinCode"));
         }
         ex.ok(o);
+    }
+
+    /** Her approved album photos (profile and family), as PrepareMediaDto's photos, with the URLs of their files. */
+    private static JsonArray albumPhotos(Exchange ex, Member m) {
+        JsonArray photos = new JsonArray();
+        for (JsonElement e : MyAlbumApiRoutes.list(m, "album")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("status").getAsString().equals("approved")) continue;
+            JsonObject p = new JsonObject();
+            String url = StorageRoutes.url(ex, a.get("image").getAsString());
+            p.addProperty("thumb", url);
+            p.addProperty("main", url);
+            p.addProperty("type", a.get("imageType").getAsString().equals("family") ? "family" : "profile");
+            photos.add(p);
+        }
+        return photos;
+    }
+
+    /** Whether from asked to (still unanswered) for that kind of request (requestsSent: "to|date|type|status|..."). */
+    private static boolean requested(Member from, Member to, String type) {
+        for (String entry : from.get("requestsSent").split(";")) {
+            String[] f = entry.split("\\|", -1);
+            if (f.length > 2 && f[0].trim().equals(to.id()) && f[2].equals(type) && (f.length < 4 || f[3].isEmpty())) return true;
+        }
+        return false;
+    }
+
+    /** The profile's photo, video and horoscope state: protected by her passwords, and what I asked her for. */
+    private static void media(Exchange ex, Member me, Member m, JsonObject o, JsonObject details) {
+        int photos = albumPhotos(ex, m).size();
+        details.addProperty("totalPhotos", photos > 0 ? photos : m.get("profileImage").isEmpty() ? 0 : 1);
+        details.addProperty("photoProtected", !m.get("photoPassword").isEmpty());
+        details.addProperty("horoscopeProtected", !m.get("horoscopePassword").isEmpty());
+        JsonObject videos = new JsonObject();
+        videos.addProperty("hasvideos", MyAlbumApiRoutes.list(m, "videos").size() > 0);
+        details.add("videos", videos);
+        details.getAsJsonObject("religiousDetails").addProperty("horoscope", m.get("horoscope"));
+        details.getAsJsonObject("religiousDetails").addProperty("primaryHoroscope", m.get("horoscope").isEmpty() ? "" : "uploaded");
+        o.addProperty("photoPwdRequestStatus", requested(me, m, "photopassword"));
+        o.addProperty("horoscopeRequestStatus", requested(me, m, "horoscopepassword") || requested(me, m, "horoscope"));
+    }
+
+    /** PrepareMediaDto: her photos and first video, or none with the prompt's message. */
+    private static JsonObject prepared(Exchange ex, Member m, JsonArray photos, String message) {
+        JsonObject images = new JsonObject();
+        images.add("photos", photos);
+        images.addProperty("profileCount", photos.size());
+        images.addProperty("familyCount", 0);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("images", images);
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("status", !photos.isEmpty());
+        prompt.addProperty("showInfo", false);
+        prompt.addProperty("msg", message);
+        prompt.addProperty("member", m.get("name"));
+        JsonObject o = new JsonObject();
+        o.add("prompt", prompt);
+        o.add("photos", wrapper);
+        o.add("videos", new JsonArray());
+        return o;
+    }
+
+    /** ProfileApi.photosAuthorize: her photos for the right photo password (profileId, password); a wrong one is refused. */
+    private static void photosAuthorize(Exchange ex) throws IOException {
+        ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        if (!ex.require("password", "the password").equals(m.get("photoPassword"))) {
+            throw ApiError.invalid("The photo password is not correct.");
+        }
+        ex.ok(prepared(ex, m, albumPhotos(ex, m), ""));
+    }
+
+    /** ProfileApi.horoscopeAuthorize: her horoscope's file for the right horoscope password. */
+    private static void horoscopeAuthorize(Exchange ex) throws IOException {
+        ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        JsonObject o = new JsonObject();
+        if (!ex.require("password", "the password").equals(m.get("horoscopePassword"))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("code", 400);
+            info.addProperty("message", "The horoscope password is not correct.");
+            o.addProperty("status", "error");
+            o.add("info", info);
+        } else {
+            o.addProperty("status", "success");
+            o.addProperty("type", "uploaded");
+            o.addProperty("url", StorageRoutes.url(ex, m.get("horoscope")));
+        }
+        ex.ok(o);
+    }
+
+    /** ProfileApi.prepareVideo: where her first video (profileId) plays from. */
+    private static void video(Exchange ex) throws IOException {
+        ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        JsonArray videos = MyAlbumApiRoutes.list(m, "videos");
+        if (videos.isEmpty()) throw ApiError.invalid(m.get("name") + " has no video.");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "approved");
+        o.addProperty("uri", StorageRoutes.url(ex, videos.get(0).getAsJsonObject().get("videoUrl").getAsString()));
+        ex.ok(o);
+    }
+
+    /**
+     * ProfileApi.requestPassword (v4/{id}/requests with a source; InboxApi answers a request on the same path): asks her
+     * for her photo or horoscope password (photopwd, horoscopepwd) or to add photos or a horoscope (photo, horoscope);
+     * the request is kept in my requestsSent, as the inbox lists it.
+     */
+    static void requestMedia(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        String type = switch (ex.require("source", "what to request")) {
+            case "photopwd" -> "photopassword";
+            case "horoscopepwd" -> "horoscopepassword";
+            case "photo" -> "uploadphoto";
+            case "horoscope" -> "horoscope";
+            default -> throw ApiError.invalid("Unknown request.");
+        };
+        if (type.endsWith("password") && m.get(type.replace("password", "Password")).isEmpty()) {
+            throw ApiError.invalid(m.get("name") + " has not protected it with a password.");
+        }
+        synchronized (me) {
+            if (requested(me, m, type)) throw ApiError.invalid("You have already sent " + m.get("name") + " this request.");
+            String entry = m.id() + "|" + LocalDateTime.now().format(SEEDED) + "|" + type;
+            me.set("requestsSent", me.get("requestsSent").isBlank() ? entry : me.get("requestsSent") + ";" + entry);
+        }
+        ex.success("Your request has been sent to " + m.get("name") + ".");
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.media
 
-import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedV
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.StringHelper
 
-class ProtectedMediaFragment : BaseBottomSheetFragment<MediaProtectedFragmentBinding> {
+class ProtectedMediaFragment : ProtectedMediaHiltFragment<MediaProtectedFragmentBinding> {
     /**
      * Must be assigned before the view is created: setLabels reads it, and reading an unassigned
      * lateinit property throws.

@@ -2149,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEDIAPROTECTED: {
           if ("layout/fragment_media_protected_0".equals(tag)) {
-            return null; // MediaProtectedBindingImpl is not in the build yet
+            return new app.databinding.MediaProtectedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_media_protected is invalid. Received: " + tag);
         }
