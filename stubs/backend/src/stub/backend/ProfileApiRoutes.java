@@ -405,22 +405,17 @@ final class ProfileApiRoutes {
         ex.ok(prepared(ex, m, albumPhotos(ex, m), ""));
     }
 
-    /** ProfileApi.horoscopeAuthorize: her horoscope's file for the right horoscope password. */
+    /** ProfileApi.horoscopeAuthorize: her horoscope's file for the right horoscope password; a wrong one is refused. */
     private static void horoscopeAuthorize(Exchange ex) throws IOException {
         ex.member();
         Member m = other(ex, ex.require("profileId", "a profile"));
-        JsonObject o = new JsonObject();
         if (!ex.require("password", "the password").equals(m.get("horoscopePassword"))) {
-            JsonObject info = new JsonObject();
-            info.addProperty("code", 400);
-            info.addProperty("message", "The horoscope password is not correct.");
-            o.addProperty("status", "error");
-            o.add("info", info);
-        } else {
-            o.addProperty("status", "success");
-            o.addProperty("type", "uploaded");
-            o.addProperty("url", StorageRoutes.url(ex, m.get("horoscope")));
+            throw ApiError.invalid("The horoscope password is not correct.");
         }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("type", "uploaded");
+        o.addProperty("url", StorageRoutes.url(ex, m.get("horoscope")));
         ex.ok(o);
     }
 

@@ -75,7 +75,7 @@ class ProtectedMediaFragment : ProtectedMediaHiltFragment<MediaProtectedFragment
             }
         }
         binding?.apply {
-            viewModel = this@ProtectedMediaFragment.viewModel
+            setViewModel(this@ProtectedMediaFragment.viewModel)
         }
         setLabels()
         // Skipped when protectedFlag is null, leaving the layout's own visibility.
