@@ -63,14 +63,14 @@ public class ProfileMediaTest extends PhoneTest {
         boolean listed = false;
         for (int i = 0; i < 50 && !listed; i++) {
             phone.settle(200);
-            listed = as("RV100502", "Gurpreet@2024", "v4/inbox/requests?type=received").contains("Simran Kaur");
+            listed = as("RV100602", "Gurpreet@2024", "v4/inbox/requests?type=received").contains("Simran Kaur");
         }
         assertTrue(listed);
     }
 
     /** Simran, signed in, opens that match's card on her dashboard. */
     private void openAsSimran(String name) throws Exception {
-        signedInBefore("RV100500", "Simran@2024");
+        signedInBefore("RV100600", "Simran@2024");
         phone.start(1500);
         await(HomeActivity.class);
         for (int i = 0; i < 30 && phone.find(name) == null; i++) perform("scroll", "wait 300");
