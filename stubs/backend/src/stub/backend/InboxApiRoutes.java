@@ -588,7 +588,7 @@ final class InboxApiRoutes {
      * photo or horoscope password (source photopwd / horoscopepwd) it asks for, once.
      */
     private static void answerRequest(Exchange ex) throws IOException {
-        if (ex.param("source") != null) { // ProfileApi.requestPassword: {id} is a profile
+        if (ex.param("source") != null && ex.pathParams.get("id").matches("\\d+")) { // ProfileApi.requestPassword: {id} is a profile
             ProfileApiRoutes.requestMedia(ex);
             return;
         }
