@@ -128,7 +128,7 @@ open class BaseFragmentKt : Fragment(), baseUtils {
         return mapOf("id" to sb1.toString(), "value" to sb2.toString())
     }
 
-    fun isMalayalmHindu(motherTongueId: String, ReligionId: String, hinduMotherTounges: List<String>, hinduIds: List<String>) = hinduMotherTounges.contains(motherTongueId) && hinduIds.contains(ReligionId)
+    fun isMalayalmHindu(motherTongueId: String, ReligionId: String, hinduMotherTounges: List<Int>, hinduIds: List<Int>) = hinduMotherTounges.contains(motherTongueId.toIntOrNull()) && hinduIds.contains(ReligionId.toIntOrNull())
 
     fun isValidId(value: String): Boolean {
         // Only the literal "0" is rejected; an empty string passes.
