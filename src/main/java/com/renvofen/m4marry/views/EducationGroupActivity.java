@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.base.BaseActivity;
+import com.renvofen.m4marry.data.models.masters.EducationalGroup;
+import com.renvofen.m4marry.data.models.masters.OccupationGroup;
 import com.renvofen.m4marry.util.TextUtil;
 
 import java.lang.ref.WeakReference;
@@ -257,7 +259,7 @@ public class EducationGroupActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (appcontroller.getMastersDetails() != null) {
-                    Map<String, Map<String, Object>> eduGroup = null;
+                    Map<String, ?> eduGroup = null;
                     Map<String, String> educationData = null;
 
                     if (mRequestCode == GET_EDUCATION) {
@@ -272,14 +274,15 @@ public class EducationGroupActivity extends BaseActivity {
                     if (appcontroller.getMastersDetails() != null && appcontroller.getMastersDetails().getEducation() != null &&
                             appcontroller.getMastersDetails().getEducationGroups() != null && eduGroup != null) {
                         mModel = new ArrayList<>();
-                        for (Map<String, Object> value : eduGroup.values()) {
-                            mModel.add(new EducationModel(value.get("name"), null, null));
-                            // Ids arrive as Double values and become string keys through intValue,
-                            // so 12.0 turns into "12". This is the form used both to look up
-                            // educationData and to compare against mCheckedList.
-                            for (Double id : (List<Double>) value.get("ids")) {
+                        for (Object value : eduGroup.values()) {
+                            // A group is a name and its Int ids (education or occupation alike).
+                            boolean education = value instanceof EducationalGroup;
+                            mModel.add(new EducationModel(education ? ((EducationalGroup) value).getName() : ((OccupationGroup) value).getName(), null, null));
+                            // Ids become string keys, the form used both to look up educationData
+                            // and to compare against mCheckedList.
+                            for (Integer id : education ? ((EducationalGroup) value).getIds() : ((OccupationGroup) value).getIds()) {
                                 mModel.add(new EducationModel(null,
-                                        educationData.get(String.valueOf(id.intValue())), String.valueOf(id.intValue())));
+                                        educationData.get(String.valueOf(id)), String.valueOf(id)));
                             }
                         }
                         // mSearchOptions is filled before the adapter is attached on the UI

@@ -99,4 +99,4 @@ data class MastersResponse(
     val chatbot: LinkedHashMap<String, String>,
     val currency: LinkedHashMap<String, String>,
     val allLanguages: LinkedHashMap<String, String>
-)
+) : java.io.Serializable

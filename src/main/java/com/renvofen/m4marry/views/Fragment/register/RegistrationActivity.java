@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.renvofen.m4marry.Listeners.OnOptionSelectedListener;
+import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -38,9 +39,20 @@ public class RegistrationActivity extends BaseActivity {
             case 1: return new RegistrationReligiousDetailsFragment();
             case 2: return new RegistrationLocationDetailsFragment();
             case 3: return new RegistrationContactDetailsFragment();
-            case 4: return new RegistrationAboutMeFragment();
+            case 4: return withMasters(new RegistrationAboutMyFamilyFragment());
+            case 5: return new RegistrationAboutMeFragment();
+            case 6: return new RegisterPreferredDetailsFragment();
             default: return null;
         }
+    }
+
+    /** The family step reads the masters and the member's statistics from its arguments. */
+    private Fragment withMasters(Fragment step) {
+        Bundle args = new Bundle();
+        args.putSerializable("master", ((M4MApplication) getApplication()).getMastersDetails());
+        args.putSerializable("data", M4MApplication.statisticsGson);
+        step.setArguments(args);
+        return step;
     }
 
     /** Opens the next step; after the last one the registration screen closes. */
