@@ -426,10 +426,10 @@ abstract class BaseActivityKt : AppCompatActivity(), baseUtils {
     fun isMalayalmHindu(
         motherTongueId: String,
         ReligionId: String,
-        hinduMotherTounges: List<String>,
-        hinduIds: List<String>
+        hinduMotherTounges: List<Int>,
+        hinduIds: List<Int>
     ): Boolean {
-        return hinduMotherTounges.contains(motherTongueId) && hinduIds.contains(ReligionId)
+        return hinduMotherTounges.contains(motherTongueId.toIntOrNull()) && hinduIds.contains(ReligionId.toIntOrNull())
     }
 
     fun isValidId(value: String): Boolean {

@@ -29,6 +29,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.renvofen.m4marry.data.models.masters.EducationalGroup;
+import com.renvofen.m4marry.data.models.masters.OccupationGroup;
 
 /**
  * Lets the user pick education or occupation entries, shown as items grouped under headers, and
@@ -257,7 +259,7 @@ public class EducationGroupActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (appcontroller.getMastersDetails() != null) {
-                    Map<String, Map<String, Object>> eduGroup = null;
+                    Map<String, ?> eduGroup = null;
                     Map<String, String> educationData = null;
 
                     if (mRequestCode == GET_EDUCATION) {
@@ -272,12 +274,12 @@ public class EducationGroupActivity extends BaseActivity {
                     if (appcontroller.getMastersDetails() != null && appcontroller.getMastersDetails().getEducation() != null &&
                             appcontroller.getMastersDetails().getEducationGroups() != null && eduGroup != null) {
                         mModel = new ArrayList<>();
-                        for (Map<String, Object> value : eduGroup.values()) {
-                            mModel.add(new EducationModel(value.get("name"), null, null));
-                            // Ids arrive as Double values and become string keys through intValue,
-                            // so 12.0 turns into "12". This is the form used both to look up
-                            // educationData and to compare against mCheckedList.
-                            for (Double id : (List<Double>) value.get("ids")) {
+                        for (Object value : eduGroup.values()) {
+                            boolean edu = value instanceof EducationalGroup;
+                            mModel.add(new EducationModel(edu ? ((EducationalGroup) value).getName() : ((OccupationGroup) value).getName(), null, null));
+                            // Ids become string keys, so 12 turns into "12". This is the form used
+                            // both to look up educationData and to compare against mCheckedList.
+                            for (Integer id : edu ? ((EducationalGroup) value).getIds() : ((OccupationGroup) value).getIds()) {
                                 mModel.add(new EducationModel(null,
                                         educationData.get(String.valueOf(id.intValue())), String.valueOf(id.intValue())));
                             }
