@@ -128,6 +128,7 @@ final class ProfileApiRoutes {
         details.add("educationDetails", education);
         details.add("locationDetails", location);
         details.addProperty("aboutFamily", m.get("aboutFamily"));
+        ownSections(st, m, details);
         details.add("contactDetails", contact);
         details.addProperty("aboutPartner", "");
         details.addProperty("accountStatus", m.get("accountStatus"));
@@ -153,6 +154,43 @@ final class ProfileApiRoutes {
         o.addProperty("forwardDisplay", true);
         media(ex, me, m, o, details);
         ex.ok(o);
+    }
+
+    /** Her own sections as she saved them on v4/profile: the family, hobbies and interests, references. */
+    private static void ownSections(Store st, Member m, JsonObject details) {
+        JsonObject family = new JsonObject();
+        for (String k : new String[]{"familyType", "familyStatus", "familyValue"}) family.addProperty(k, st.label(k, m.get(k)));
+        family.addProperty("familyAnnualIncome", st.label("income", m.get("familyAnnualIncome")));
+        family.addProperty("familyIncomeCurrency", st.label("currency", m.get("familyIncomeCurrency")));
+        family.addProperty("fatherEmployedIn", st.label("employedIn", m.get("fatherEmployedIn")));
+        family.addProperty("motherEmployedIn", st.label("employedIn", m.get("motherEmployedIn")));
+        for (String k : new String[]{"parish", "fathersName", "fathersFamilyName", "ancestralPlace", "fathersEducation",
+                "fathersOccupation", "fathersDesignation", "fathersCompany", "fathersCompanyLocation", "mothersName",
+                "mothersFamilyName", "mothersAncestralPlace", "mothersEducation", "mothersOccupation",
+                "mothersDesignation", "mothersCompany", "mothersCompanyLocation"}) {
+            family.addProperty(k, m.get(k));
+        }
+        details.add("familyDetails", family);
+        JsonObject hobbies = new JsonObject();
+        String[][] lists = {{"hobbies", "hobbies"}, {"musicPreference", "music"}, {"readingPreference", "reading"},
+                {"moviesPreference", "movies"}, {"sportsPreference", "sports"}, {"foodPreference", "food"},
+                {"dressPreference", "dress"}};
+        for (String[] l : lists) {
+            JsonArray items = new JsonArray();
+            for (String id : list(m, l[0])) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id);
+                item.addProperty("name", st.label(l[1], id));
+                items.add(item);
+            }
+            hobbies.add(l[0], items);
+        }
+        details.add("hobbies", hobbies);
+        JsonObject references = new JsonObject();
+        for (String k : new String[]{"refName1", "refAdd1", "refContactNumber1", "refName2", "refAdd2", "refContactNumber2"}) {
+            references.addProperty(k, m.get(k));
+        }
+        details.add("references", references);
     }
 
     private static String location(Store st, Member m) {
