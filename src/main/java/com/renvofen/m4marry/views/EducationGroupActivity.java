@@ -31,8 +31,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import com.renvofen.m4marry.data.models.masters.EducationalGroup;
-import com.renvofen.m4marry.data.models.masters.OccupationGroup;
 
 /**
  * Lets the user pick education or occupation entries, shown as items grouped under headers, and
