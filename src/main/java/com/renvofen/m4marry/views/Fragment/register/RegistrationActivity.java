@@ -38,10 +38,11 @@ public class RegistrationActivity extends BaseActivity {
             case 0: return new RegisterPersonalDetailsFragment();
             case 1: return new RegistrationReligiousDetailsFragment();
             case 2: return new RegistrationLocationDetailsFragment();
-            case 3: return new RegistrationContactDetailsFragment();
-            case 4: return withMasters(new RegistrationAboutMyFamilyFragment());
-            case 5: return new RegistrationAboutMeFragment();
-            case 6: return new RegisterPreferredDetailsFragment();
+            case 3: return new RegistrationEducationDetailsFragment();
+            case 4: return new RegistrationContactDetailsFragment();
+            case 5: return withMasters(new RegistrationAboutMyFamilyFragment());
+            case 6: return new RegistrationAboutMeFragment();
+            case 7: return new RegisterPreferredDetailsFragment();
             default: return null;
         }
     }
