@@ -29,8 +29,8 @@ import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
-import com.renvofen.m4marry.View.ImageViewTouch;
-import com.renvofen.m4marry.View.ImageViewTouchBase;
+import com.renvofen.m4marry.ui.widgets.zoomimage.ImageViewTouch;
+import com.renvofen.m4marry.ui.widgets.zoomimage.ImageViewTouchBase;
 import com.renvofen.m4marry.base.BaseActivity;
 
 import java.io.File;

@@ -24,7 +24,7 @@ import com.renvofen.m4marry.views.splash.SplashViewModel
 class ViewModelFactory( private val apiHelper: ApiHelper) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(SplashViewModel::class.java) -> {
                 SplashViewModel(

@@ -66,7 +66,7 @@ object RemoteClient {
     }
 
     private fun setupRestClient(applicationModel: M4MApplication?, accessToken: String) {
-        logging.level(HttpLoggingInterceptor.Level.NONE)
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE)
         httpClient.connectTimeout(5L, TimeUnit.MINUTES)
         httpClient.readTimeout(5L, TimeUnit.MINUTES)
         httpClient.writeTimeout(5L, TimeUnit.MINUTES)
@@ -81,8 +81,8 @@ object RemoteClient {
                     val newRequest = chain.request().newBuilder()
                         .addHeader("accessToken", token).addHeader("Accept-Language",language).build()
                     val response = chain.proceed(newRequest)
-                    if (response.code() == 401 ||
-                        chain.request().url().toString().equals("https://api.matrimony.example/authorize/token",ignoreCase = true)
+                    if (response.code == 401 ||
+                        chain.request().url.toString().equals("https://api.matrimony.example/authorize/token",ignoreCase = true)
                     ) {
                         retryCount++
                     } else {
@@ -93,7 +93,7 @@ object RemoteClient {
             }
         })
         // This BODY level replaces the NONE set above.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
         // Keep tokens out of the request log
         logging.redactHeader("accessToken")
         logging.redactHeader("Authorization")
@@ -113,7 +113,7 @@ object RemoteClient {
                     synchronized(this) {
                         val newAccessToken = applicationModel!!.refreshToken()
                         return if (newAccessToken != null && newAccessToken.isNotEmpty()) {
-                            response.request().newBuilder()
+                            response.request.newBuilder()
                                 .tag(TAG_CALL)
                                 .header("Authorization", "Bearer $newAccessToken")
                                 .build()

@@ -479,7 +479,7 @@ class ReligiousDetailsEdit : BaseActivityKt(), EditCallbackResponse, BottomDialo
         any = resources.getString(R.string.any)
         mProgress = findViewById(R.id.progress)
         textviewHeading = findViewById(R.id.textviewHeading)
-        TextUtil.setText(fragmentWeakReference!!.get(), textviewHeading, R.string.religious_astrological)
+        TextUtil.setText(fragmentWeakReference!!.get(), textviewHeading!!, R.string.religious_astrological)
         close = findViewById(R.id.close)
         religionTextView = findViewById(R.id.religion_spinner)
         casteTextView = findViewById(R.id.casteTextview)
@@ -718,7 +718,7 @@ private fun setSavedValues(upropdetails: UserProfileResponse?) {
     }
 
     private fun setCaste() {
-        if (!isNullOrEmpty1(caste_text) && !isNullOrEmpty1(caste_id)) {
+        if (!isNullOrEmpty1(caste_text) && !isNullOrEmpty1(caste_id.orEmpty())) {
             casteTextView!!.setText(caste_text)
             when {
                 // The ornament wearing field is shown only for caste ids containing "27". Any

@@ -2,7 +2,6 @@ package com.renvofen.m4marry.ui.widgets.zoomimage
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * The image view of the full-screen photo and horoscope viewers. Callers set its image and
@@ -12,4 +11,4 @@ class ImageViewTouch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr)
+) : ImageViewTouchBase(context, attrs, defStyleAttr)
