@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.renvofen.m4marry.Gson.PostCallback
 import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils
 import com.renvofen.m4marry.util.UtilsKt.baseUtils
 
@@ -39,6 +41,10 @@ open class BaseBottomFragment : BottomSheetDialogFragment(), baseUtils {
     fun showToast(value: String) {
         Toast.makeText(activity, value, Toast.LENGTH_LONG).show()
     }
+
+    /** The message of a failed request's error body (a PostCallback's error), or the body itself. */
+    fun getErrorBody(body: String): String =
+        runCatching { Gson().fromJson(body, PostCallback::class.java)?.error?.message }.getOrNull() ?: body
 
     fun hideKeyboard(view: View) {
         val inputMethodManager = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?

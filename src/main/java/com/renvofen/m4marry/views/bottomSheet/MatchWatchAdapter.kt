@@ -14,7 +14,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.databinding.ProfileGridListItemBinding
 import com.renvofen.m4marry.util.ConditionalUtilitys
 import com.renvofen.m4marry.util.M4Utils
-import com.renvofen.m4marry.views.WebViewLogin
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 import com.renvofen.m4marry.views.homePage.HomeActivity
 
 /**
@@ -87,12 +87,12 @@ class MatchWatchAdapter(con: Context?, var profileList: ArrayList<Map<String, St
                             )
                     }
 
-                    // The badge opens WebViewLogin only when the context is a HomeActivity. In any
+                    // The badge opens the subscription page only when the context is a HomeActivity. In any
                     // other context the tap does nothing.
                     itemBinding.premiumButton.setOnClickListener {
                         if (context is HomeActivity) {
                             val intent =
-                                Intent(context, WebViewLogin::class.java)
+                                Intent(context, SubscriptionActivity::class.java)
                             (context as HomeActivity).startActivity(intent)
                         }
                     }

@@ -305,8 +305,8 @@ class PhotoOrHoroscopePasswordBottomSheet(
         binding.newPasswordTextInputlayout.isErrorEnabled = false
 
         val containsLetters = ".*[a-zA-Z]+.*".toRegex()
-        val containsCapitals = PasswordUtils.capitalLetter.toRegex()
-        val containsSmalls = PasswordUtils.smallLetter.toRegex()
+        val containsCapitals = PasswordUtils.CapitalLetter.toRegex()
+        val containsSmalls = PasswordUtils.SmallLetter.toRegex()
 
         var protectPhoto = "no"
 
@@ -341,14 +341,14 @@ class PhotoOrHoroscopePasswordBottomSheet(
                     getString(R.string.fields_cannot_be_blank)
                 return
             }
-            if (newPassword.length < PasswordUtils.horoScoperPasswordMinLength) {
+            if (newPassword.length < PasswordUtils.HoroScoperPasswordMinLength) {
                 binding.newPassword.error = null
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.password_shouldnot_less_than_8_chars)
                 return
             }
 
-            if (newPassword.length > PasswordUtils.horoScoperPasswordMaxLength) {
+            if (newPassword.length > PasswordUtils.HoroScoperPasswordMaxLength) {
                 binding.newPassword.error = null
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.password_shouldnot_more_than_32_chars)
@@ -389,7 +389,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!newPassword.contains(PasswordUtils.numericField.toRegex())) {
+            if (!newPassword.contains(PasswordUtils.NumericField.toRegex())) {
                 binding.newPassword.error = null
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.one_digit_character_alert)
@@ -403,7 +403,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!newPassword.contains(PasswordUtils.specialCharacter.toRegex())) {
+            if (!newPassword.contains(PasswordUtils.SpecialCharacter.toRegex())) {
                 binding.newPassword.error = null
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.one_special_character_alert)
@@ -489,8 +489,8 @@ class PhotoOrHoroscopePasswordBottomSheet(
         binding.newPasswordTextInputlayout.isErrorEnabled = false
 
         val containsLetters = ".*[a-zA-Z]+.*".toRegex()
-        val containsCapitals = PasswordUtils.capitalLetter.toRegex()
-        val containsSmalls = PasswordUtils.smallLetter.toRegex()
+        val containsCapitals = PasswordUtils.CapitalLetter.toRegex()
+        val containsSmalls = PasswordUtils.SmallLetter.toRegex()
 
         var protectPhoto = "no"
 
@@ -515,13 +515,13 @@ class PhotoOrHoroscopePasswordBottomSheet(
                     getString(R.string.fields_cannot_be_blank)
                 return
             }
-            if (newPassword.length < PasswordUtils.horoScoperPasswordMinLength) {
+            if (newPassword.length < PasswordUtils.HoroScoperPasswordMinLength) {
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.password_shouldnot_less_than_8_chars)
                 return
             }
 
-            if (newPassword.length > PasswordUtils.horoScoperPasswordMaxLength) {
+            if (newPassword.length > PasswordUtils.HoroScoperPasswordMaxLength) {
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.password_shouldnot_more_than_32_chars)
                 return
@@ -551,7 +551,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!newPassword.contains(PasswordUtils.numericField.toRegex())) {
+            if (!newPassword.contains(PasswordUtils.NumericField.toRegex())) {
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.one_digit_character_alert)
                 return
@@ -563,7 +563,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!newPassword.contains(PasswordUtils.specialCharacter.toRegex())) {
+            if (!newPassword.contains(PasswordUtils.SpecialCharacter.toRegex())) {
                 binding.newPasswordTextInputlayout.error =
                     getString(R.string.one_special_character_alert)
                 return

@@ -14,7 +14,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.base.BaseDilaogFragment
 import com.renvofen.m4marry.databinding.LayoutSubscribeAlertBinding
 import com.renvofen.m4marry.viewmodel.LogoutSheetViewModel
-import com.renvofen.m4marry.views.WebViewLogin
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 
 /**
  * This dialog shows the title and description from datamap and offers a subscribe action. A new
@@ -73,9 +73,9 @@ class SubscribeAlertDialogue(_datamap: HashMap<String, String>, private val list
         binding.buttonClose.setOnClickListener {
             dismiss()
         }
-        // Subscribe starts WebViewLogin first and only then dismisses the dialog.
+        // Subscribe starts the subscription page first and only then dismisses the dialog.
         binding.buttonSubscribe.setOnClickListener {
-            val intent = Intent(requireActivity(), WebViewLogin::class.java)
+            val intent = Intent(requireActivity(), SubscriptionActivity::class.java)
             startActivity(intent)
             dismiss()
         }

@@ -186,7 +186,7 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
 
     private fun setViews() {
         TextUtil.setText(
-            fragmentWeakReference!!.get(), textviewHeading, R.string.my_address
+            fragmentWeakReference!!.get(), textviewHeading!!, R.string.my_address
         )
         close!!.setOnClickListener { finish() }
         address1_edit!!.setText(address_1)
