@@ -237,11 +237,11 @@ class EducationEditFragment() : HiltViewModelFragment<EducationEditViewModel, Fr
     }
 
     private fun updateTitle(model: CommonKeyValueModel) {
-        binding?.titleText?.setText(model.fieldValue)
+        binding?.step4Button?.setText(model.fieldValue)
     }
 
     private fun updateSubtitle(model: CommonKeyValueModel) {
-        binding?.subtitleText?.setText(model.fieldValue)
+        binding?.step5Button?.setText(model.fieldValue)
     }
 
     private fun updateStatus(model: CommonKeyValueModel) {

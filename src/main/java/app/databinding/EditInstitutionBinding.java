@@ -50,17 +50,17 @@ public abstract class EditInstitutionBinding extends ViewDataBinding {
     public final CustomTextView labelDelete;
 
     /**
-     * Variables are null until set, and index is a boxed Integer. Code reading it must null-check
+     * Variables are null until set, and position is a boxed Integer. Code reading it must null-check
      * before unboxing or it throws NullPointerException.
      */
     @Nullable
-    protected InstitutionUiModel institution;
+    protected InstitutionUiModel model;
 
     @Nullable
-    protected AdapterListener viewModel;
+    protected AdapterListener listener;
 
     @Nullable
-    protected Integer index;
+    protected Integer position;
 
     /**
      * Many parameters share a type (three edit fields, four dividers, eight labels), so an

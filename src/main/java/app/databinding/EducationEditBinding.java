@@ -14,7 +14,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * royaleLiveData, 0x4 is viewModel, 0x8 is a full invalidate, and 0x10 and 0x20 record the false
  * and true branch of the royale value.
  */
-public class EducationEditBinding extends BaseEducationEditBinding implements ClickListener.ItemClickCallback {
+public class EducationEditBinding extends FragmentEducationEditBinding implements ClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -193,7 +193,7 @@ public class EducationEditBinding extends BaseEducationEditBinding implements Cl
     public void setMyProfile(com.renvofen.m4marry.data.local.room.entity.MyProfileEntity MyProfile) {
         // Only stores the profile. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads it.
-        this.myProfile = MyProfile;
+        this.mMyProfile = MyProfile;
     }
     @Override
     public void setViewModel(com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel ViewModel) {
@@ -230,7 +230,7 @@ public class EducationEditBinding extends BaseEducationEditBinding implements Cl
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.renvofen.m4marry.ui.main.editprofile.education.EducationEditViewModel viewModel = mEducationEditViewModel;
         // viewModel != null

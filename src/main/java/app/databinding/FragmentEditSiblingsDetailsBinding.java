@@ -111,6 +111,8 @@ public abstract class FragmentEditSiblingsDetailsBinding extends ViewDataBinding
 
     @NonNull
     public final CustomEditText professionInput;
+    /** The sibling's education (professionInput), as the implementation binds it. */
+    public final CustomEditText sEducationInput;
 
     @NonNull
     public final CustomEditText educationInput;
@@ -285,6 +287,7 @@ public abstract class FragmentEditSiblingsDetailsBinding extends ViewDataBinding
         this.ageInput = ageInput;
         this.occupationInput = occupationInput;
         this.professionInput = professionInput;
+        this.sEducationInput = professionInput;
         this.educationInput = educationInput;
         this.salaryInput = salaryInput;
         this.heightInput = heightInput;

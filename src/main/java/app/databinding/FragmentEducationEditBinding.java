@@ -98,6 +98,9 @@ public abstract class FragmentEducationEditBinding extends ViewDataBinding {
 
   public final View divider;
 
+  /** The tagged views the implementation binds, under its names (txt_back, txt_education ... txt_save). */
+  public final CustomTextView backButton, step1Button, step2Button, step3Button, step4Button, step5Button, saveButton;
+
   /**
    * These are the bound layout variables. They are protected so the implementing subclass can
    * store them and read them during a binding pass.
@@ -161,6 +164,13 @@ public abstract class FragmentEducationEditBinding extends ViewDataBinding {
     this.textFourteen = textFourteen;
     this.textFifteen = textFifteen;
     this.divider = divider;
+    this.backButton = textTwo;
+    this.step1Button = textFive;
+    this.step2Button = textEight;
+    this.step3Button = textSix;
+    this.step4Button = textOne;
+    this.step5Button = textFour;
+    this.saveButton = textNine;
   }
 
   public abstract void setViewModel(EducationEditViewModel viewModel);
@@ -185,24 +195,24 @@ public abstract class FragmentEducationEditBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentEducationEditBinding>inflateInternal(inflater, R.layout.fragment_education_edit, null, false, component);
   }
 
-  /** The empty_text view of the layout, as the screens read it. */
+  /** Save (txt_save), hidden while the edit is sent: the screen reads it as emptyText. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getEmptyText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.empty_text);
+    return saveButton;
   }
 
-  /** The location_text view of the layout, as the screens read it. */
+  /** The occupation (txt_occupation): the screen reads it as locationText. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getLocationText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.location_text);
+    return step2Button;
   }
 
-  /** The selected_text view of the layout, as the screens read it. */
+  /** The education (txt_education): the screen reads it as selectedText. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSelectedText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.selected_text);
+    return step1Button;
   }
 
-  /** The status_text view of the layout, as the screens read it. */
+  /** Employed in (txt_employed_in): the screen reads it as statusText. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getStatusText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.status_text);
+    return step3Button;
   }
 
   public MyProfileEntity getMyProfile() {

@@ -18,7 +18,7 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.ItemClickCallback;
+import app.listeners.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * and clicks on the icon go to the action listener.
  */
 public class InstitutionAddRowBinding extends InstitutionItemBinding2
-  implements ItemClickCallback.Listener {
+  implements ClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
    * target, so the id is not checked there.
    */
   @Nullable
-  private final View.OnClickListener mCallback;
+  private final View.OnClickListener mCallback1;
 
   /**
    * Every bit starts set, so pending work is reported even before the constructor's invalidateAll
@@ -70,7 +70,7 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
     this.nameText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -178,7 +178,7 @@ public class InstitutionAddRowBinding extends InstitutionItemBinding2
 
     // The click listener is attached only on full invalidation. Model changes do not reattach it.
     if ((dirtyFlags & 0x8L) != 0) {
-      BindingAdapters.setDebounceListener(this.removeIcon, this.mCallback);
+      BindingAdapters.setDebounceListener(this.removeIcon, this.mCallback1);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.removeIcon, drawableModelAddNewRowIcExpandIcMinimize);

@@ -45,6 +45,11 @@ public abstract class InstitutionDetailBinding extends ViewDataBinding {
 
   public final CustomTextView textView7;
 
+  /** The school row's views under the names its implementation binds (tags 1 to 6 of the row's layout). */
+  public final CustomEditText edtInstitutionName, edtInstitutionLocation;
+  public final CustomTextView txtCompletedYear, txtInstitutionNameError, txtInstitutionLocationError,
+      txtCompletionYearError;
+
   protected InstitutionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomEditText editText1, CustomEditText editText2, CustomTextView textView1, View divider1,
       View divider2, View divider3, CustomTextView textView2, CustomTextView textView3,
@@ -64,5 +69,11 @@ public abstract class InstitutionDetailBinding extends ViewDataBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
+    this.edtInstitutionName = editText1;
+    this.edtInstitutionLocation = editText2;
+    this.txtCompletedYear = textView1;
+    this.txtInstitutionNameError = textView2;
+    this.txtInstitutionLocationError = textView3;
+    this.txtCompletionYearError = textView4;
   }
 }

@@ -43,6 +43,10 @@ public abstract class InstitutionEditBinding extends ViewDataBinding {
 
   public final CustomTextView textView6;
 
+  /** The company row's views under the names its implementation binds (tags 1 to 6 of the row's layout). */
+  public final CustomEditText edtInstitutionName, edtDesignation, edtLocation;
+  public final CustomTextView txtInstitutionNameError, txtDesignationError, txtLocationError;
+
   protected InstitutionEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomEditText editText1, CustomEditText editText2, CustomEditText editText3, View divider1,
       View divider2, View divider3, CustomTextView textView1, CustomTextView textView2,
@@ -62,5 +66,11 @@ public abstract class InstitutionEditBinding extends ViewDataBinding {
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
+    this.edtInstitutionName = editText1;
+    this.edtDesignation = editText2;
+    this.edtLocation = editText3;
+    this.txtInstitutionNameError = textView1;
+    this.txtDesignationError = textView2;
+    this.txtLocationError = textView3;
   }
 }

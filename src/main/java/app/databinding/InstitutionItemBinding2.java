@@ -20,7 +20,7 @@ public abstract class InstitutionItemBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomTextView nameText;
     protected AdapterListener mCallback;
-    protected InstitutionUiModel mInstitution;
+    protected InstitutionUiModel model;
     /**
      * This is a boxed Integer that may be null before binding. Unboxing it then throws
      * NullPointerException.

@@ -888,7 +888,7 @@ public class SiblingDetailBindingImpl2 extends FragmentEditSiblingsDetailsBindin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         FamilyEditViewModel viewModel = mViewModel;

@@ -217,6 +217,12 @@ final class HomeApiRoutes {
         ex.ok(o);
     }
 
+    /** The member's brothers or sisters, kept as a JSON array by the family section's edit. */
+    static JsonArray siblings(Member m, String field) {
+        return m.get(field).isEmpty() ? new JsonArray()
+                : com.google.gson.JsonParser.parseString(m.get(field)).getAsJsonArray();
+    }
+
     /** MyAccountApi.myProfile: the member's own profile as MyProfileDto. */
     private static void myProfile(Exchange ex) throws IOException {
         Member me = ex.member();
@@ -231,6 +237,15 @@ final class HomeApiRoutes {
             // left as stored
         }
         d.addProperty("age", Integer.toString(me.age()));
+        for (String k : new String[]{"educationDetail", "employedIn", "annualIncome"}) d.addProperty(k, me.get(k));
+        for (String k : RegisterApiRoutes.EDUCATION_ROWS) d.addProperty(k, me.get(k));
+        d.addProperty("currencyAnnualIncome", me.get("annualIncomeCurrency")); // sent as annualIncomeCurrency
+        JsonObject family = new JsonObject(); // her brothers and sisters as the family section stored them
+        family.add("brother", siblings(me, "brothers"));
+        family.add("sister", siblings(me, "sisters"));
+        d.add("aboutMyFamily", family);
+        d.addProperty("noOfBrothers", me.get("noOfBrothers"));
+        d.addProperty("noOfSisters", me.get("noOfSisters"));
         // the address's country: the country she lives in until she edits her address
         d.addProperty("country", me.get("country").isEmpty() ? me.get("countryLivingIn") : me.get("country"));
         d.addProperty("currencyFamilyAnnualIncome", me.get("familyIncomeCurrency")); // sent as familyIncomeCurrency

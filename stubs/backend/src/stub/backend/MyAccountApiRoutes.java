@@ -13,12 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/myAccounts, v4/otp, v4/otp/varify, v4/ivr, v4/ivr/status, v4/requests/recent, v4/timeline, v4/notification/hub,
- * v4/horoscope/*, v4/matchHoroscope, v4/astroMatch. */
+ * v4/horoscope/*, v4/matchHoroscope, v4/astroMatch, v4/email, v4/email/verify (the mailed link: email/confirm/{token}). */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
     static void register(BackendServer s) {
         s.route("GET", "v4/myAccounts", MyAccountApiRoutes::myAccount);
+        s.route("POST", "v4/email", MyAccountApiRoutes::changeEmail);
+        s.route("GET", "v4/email/verify", MyAccountApiRoutes::verifyEmail);
+        s.route("GET", "email/confirm/{token}", MyAccountApiRoutes::confirmEmail);
         s.route("POST", "v4/otp", MyAccountApiRoutes::generateOtp);
         s.route("POST", "v4/otp/varify", MyAccountApiRoutes::submitOtp);
         s.route("POST", "v4/ivr", MyAccountApiRoutes::verifyIvr);
@@ -622,5 +625,54 @@ final class MyAccountApiRoutes {
             if (m != null) found.add(m);
         }
         HomeApiRoutes.page(ex, found, "profiles");
+    }
+
+    /** MyAccountApi.editAndVerifyEmail: her new e-mail address (not verified yet), and the mail that verifies it. */
+    private static void changeEmail(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String email = ex.require("email", "your e-mail address").trim();
+        if (!email.equalsIgnoreCase(me.get("email"))) {
+            RegisterApiRoutes.check(ex.store, java.util.Map.of("email", email), me);
+            me.set("email", email);
+        }
+        me.set("emailVerified", "no");
+        mailVerification(ex, me);
+        ex.success("We have sent a verification link to " + email + ".");
+    }
+
+    /** MyAccountApi.verifyEmail: mails her address the link that verifies it. */
+    private static void verifyEmail(Exchange ex) throws IOException {
+        Member me = ex.member();
+        if (me.get("email").isEmpty()) throw ApiError.invalid("Please enter your e-mail address.");
+        JsonObject o = new JsonObject();
+        if (me.get("emailVerified").equals("yes")) {
+            o.addProperty("status", "verified");
+            o.addProperty("message", "Your e-mail address is already verified.");
+        } else {
+            mailVerification(ex, me);
+            o.addProperty("status", "success");
+            o.addProperty("message", "We have sent a verification link to " + me.get("email") + ".");
+        }
+        ex.ok(o);
+    }
+
+    private static void mailVerification(Exchange ex, Member me) {
+        String token = java.util.UUID.randomUUID().toString();
+        me.set("emailToken", token);
+        ex.store.outbox.mail(me.get("email"), "Verify your e-mail address: http://" + ex.header("Host") + "/email/confirm/" + token);
+    }
+
+    /** The mailed link: the address it was sent to is verified. */
+    private static void confirmEmail(Exchange ex) throws IOException {
+        String token = ex.pathParams.get("token");
+        for (Member m : ex.store.members()) {
+            if (!token.isEmpty() && token.equals(m.get("emailToken"))) {
+                m.set("emailVerified", "yes");
+                m.set("emailToken", "");
+                ex.success("Your e-mail address " + m.get("email") + " is verified.");
+                return;
+            }
+        }
+        throw ApiError.invalid("This verification link is not valid any more.");
     }
 }

@@ -170,7 +170,17 @@ final class ProfileApiRoutes {
                 "mothersDesignation", "mothersCompany", "mothersCompanyLocation"}) {
             family.addProperty(k, m.get(k));
         }
+        family.addProperty("noOfBrothers", m.get("noOfBrothers"));
+        family.addProperty("noOfSisters", m.get("noOfSisters"));
         details.add("familyDetails", family);
+        JsonObject siblings = new JsonObject(); // Siblings: each kind numbered from 1
+        for (String kind : new String[]{"brothers", "sisters"}) {
+            JsonObject numbered = new JsonObject();
+            int n = 0;
+            for (JsonElement e : HomeApiRoutes.siblings(m, kind)) numbered.add(Integer.toString(++n), e);
+            siblings.add(kind, numbered);
+        }
+        details.add("siblings", siblings);
         JsonObject hobbies = new JsonObject();
         String[][] lists = {{"hobbies", "hobbies"}, {"musicPreference", "music"}, {"readingPreference", "reading"},
                 {"moviesPreference", "movies"}, {"sportsPreference", "sports"}, {"foodPreference", "food"},

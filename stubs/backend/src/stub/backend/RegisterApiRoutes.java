@@ -25,12 +25,30 @@ final class RegisterApiRoutes {
     /** Request keys that are protocol, not profile. */
     private static final Set<String> PROTOCOL = Set.of("regId", "regToken", "client_id", "grant_type", "os", "state",
             "signature", "section", "day", "month", "year", "mobile1", "mobile1CountryCode", "country");
+    /** The education section's own details; its schools, colleges and companies (up to three each) come whole. */
+    static final List<String> EDUCATION_ROWS = new java.util.ArrayList<>();
+    static {
+        for (int i = 1; i <= 3; i++) {
+            for (String k : new String[]{"schoolName", "schoolPlace", "schoolYear", "collegeName", "collegeCourse",
+                    "collegePlace", "collegeYear", "companyName", "companyPlace", "companyDesignation"}) {
+                EDUCATION_ROWS.add(k + i);
+            }
+        }
+    }
+
+    private static List<String> educationFields() {
+        List<String> fields = new java.util.ArrayList<>(List.of("education", "occupation", "educationDetail",
+                "employedIn", "annualIncome", "annualIncomeCurrency"));
+        fields.addAll(EDUCATION_ROWS);
+        return fields;
+    }
+
     /** Fields each IncompleteProfileApi / edit-profile section may change. */
     private static final Map<String, List<String>> SECTION_FIELDS = Map.of(
             "personal", List.of("name", "motherTongue", "maritalStatus", "height"),
             "additionalInfo", List.of("motherTongue", "religion", "star", "residentialStatus", "maritalStatus",
                     "permanentLocation"),
-            "education", List.of("education", "occupation"),
+            "education", educationFields(),
             "aboutMe", List.of("aboutMe"),
             "lifeStyle", List.of("diet", "smokingHabit", "drinkingHabit"),
             "aboutMyFamily", List.of("aboutFamily", "familyType", "familyStatus", "familyValue", "parish",
@@ -261,8 +279,9 @@ final class RegisterApiRoutes {
         Map<String, String> p = new LinkedHashMap<>();
         Map<String, String> sent = new LinkedHashMap<>(ex.params());
         String type = ex.header("Content-Type");
-        if (type != null && type.startsWith("application/json")) { // the family section comes as a JSON body
-            ex.json().entrySet().forEach(e -> {
+        JsonObject body = type != null && type.startsWith("application/json") ? ex.json() : null;
+        if (body != null) { // the family section comes as a JSON body
+            body.entrySet().forEach(e -> {
                 if (e.getValue().isJsonPrimitive()) sent.put(e.getKey(), e.getValue().getAsString());
             });
         }
@@ -297,9 +316,38 @@ final class RegisterApiRoutes {
             changes.remove("month");
             changes.remove("year");
         }
+        if (section.equals("education") && p.containsKey("educationDetail")) { // the edit screen: an institution not sent again was removed
+            for (String k : EDUCATION_ROWS) if (!changes.containsKey(k)) m.set(k, "");
+        }
         changes.forEach(m::set);
+        if (body != null) siblings(m, body);
         if (m.missing().isEmpty()) m.set("isCompleted", "yes");
         ex.success("Your profile has been updated.");
+    }
+
+    /**
+     * The family's brothers and sisters (EditFamilyRequest.brother / sister): as many entries as she has, those with
+     * a name kept (with an id) in the member's brothers / sisters as JSON, their number in noOfBrothers / noOfSisters.
+     */
+    private static void siblings(Member m, JsonObject body) {
+        String[][] kinds = {{"brother", "brothers", "noOfBrothers"}, {"sister", "sisters", "noOfSisters"}};
+        for (String[] k : kinds) {
+            if (!body.has(k[0]) || !body.get(k[0]).isJsonArray()) continue;
+            JsonArray kept = new JsonArray();
+            JsonArray sent = body.getAsJsonArray(k[0]);
+            for (JsonElement e : sent) {
+                JsonObject s = e.getAsJsonObject().deepCopy();
+                if (!s.has("name") || s.get("name").isJsonNull() || s.get("name").getAsString().isBlank()) continue;
+                if (!s.has("siblingId") || s.get("siblingId").isJsonNull() || s.get("siblingId").getAsString().isBlank()) {
+                    s.addProperty("siblingId", m.id() + "-" + k[0] + "-" + System.nanoTime());
+                }
+                s.addProperty("type", k[0]);
+                s.remove("userId");
+                kept.add(s);
+            }
+            m.set(k[1], kept.toString());
+            m.set(k[2], Integer.toString(sent.size()));
+        }
     }
 
     private static LocalDate dateOfBirth(Map<String, String> p) {

@@ -1945,7 +1945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITSIBLINGSDETAILS: {
           if ("layout/fragment_edit_siblings_details_0".equals(tag)) {
-            return null; // SiblingDetailBindingImpl2 is not in the build yet
+            return new app.databinding.SiblingDetailBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_siblings_details is invalid. Received: " + tag);
         }
@@ -1957,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDUCATIONEDIT: {
           if ("layout/fragment_education_edit_0".equals(tag)) {
-            return null;
+            return new app.databinding.EducationEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_education_edit is invalid. Received: " + tag);
         }
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCOLLEGEEDUCATIONEDIT: {
           if ("layout/list_item_college_education_edit_0".equals(tag)) {
-            return null;
+            return new app.databinding.ItemInstitutionEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_college_education_edit is invalid. Received: " + tag);
         }
@@ -2553,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCOMPANYEDUCATIONEDIT: {
           if ("layout/list_item_company_education_edit_0".equals(tag)) {
-            return null;
+            return new app.databinding.InstitutionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_company_education_edit is invalid. Received: " + tag);
         }
@@ -2868,7 +2868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSCHOOLEDUCATIONEDIT: {
           if ("layout/list_item_school_education_edit_0".equals(tag)) {
-            return null;
+            return new app.databinding.InstitutionFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_school_education_edit is invalid. Received: " + tag);
         }
@@ -2952,7 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTITLEEDUCATIONEDIT: {
           if ("layout/list_item_title_education_edit_0".equals(tag)) {
-            return null;
+            return new app.databinding.InstitutionAddRowBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_title_education_edit is invalid. Received: " + tag);
         }

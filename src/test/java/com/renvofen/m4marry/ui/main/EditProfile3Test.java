@@ -1,0 +1,75 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+
+import org.junit.Test;
+
+/** My account -> Edit Profile: education and the family's type, each saved on the stand-in and shown again. */
+public class EditProfile3Test extends PhoneTest {
+
+    /** Lakshmi (RV100300) signed in, My account -> Edit Profile, the section's row tapped. */
+    private void openSection(String row) throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap \"" + row + "\"");
+    }
+
+    private String text(String view) {
+        return ((TextView) phone.find(view)).getText().toString();
+    }
+
+    /**
+     * Education: her education and occupation shown from her profile; the education detail typed and "employed in"
+     * picked from its list are saved and show when the section opens again.
+     */
+    @Test
+    public void educationDetailAndEmployedInSavedShowWhenTheSectionOpensAgain() throws Exception {
+        openSection("Education");
+        awaitView("etxt_education_detail");
+        awaitView("M.Sc");
+        assertEquals("Teacher", text("txt_occupation"));
+        perform("type etxt_education_detail M.Sc Physics, Madras University", "tap txt_employed_in");
+        awaitView("Government / PSU");
+        perform("tap \"Government / PSU\"");
+        awaitView("etxt_education_detail");
+        phone.settle(1000);
+        assertEquals("Government / PSU", text("txt_employed_in"));
+        perform("wait 1000", "tap txt_save");
+        awaitView("Your profile has been updated.");
+        perform("tap Education");
+        awaitView("etxt_education_detail");
+        phone.settle(2000);
+        assertEquals("M.Sc Physics, Madras University", text("etxt_education_detail"));
+        assertEquals("Government / PSU", text("txt_employed_in"));
+    }
+
+    /** Family: the family type picked from its list shows on the screen at once (its property's change redraws it). */
+    @Test
+    public void familyTypePickedShowsAtOnce() throws Exception {
+        openSection("Family details");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        perform("tap etxt_family_type");
+        awaitView("Joint");
+        perform("tap Joint");
+        awaitView("etxt_family_type");
+        phone.settle(1000);
+        assertEquals("Joint", text("etxt_family_type"));
+    }
+}
