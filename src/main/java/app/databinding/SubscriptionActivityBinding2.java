@@ -155,7 +155,7 @@ public class SubscriptionActivityBinding2 extends SubscriptionActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoadingLiveData();
+                    viewModelLoading = viewModel.isRoyale(); // the royal look: violet
                 }
                 // This is called even with null, so a replaced or cleared view model stops being
                 // observed.

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di.MastersDaoEntryPoint
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.data.models.masters.MastersDataMapper
+import com.renvofen.m4marry.data.remote.APIS
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +56,8 @@ class InfoDialogFragment @JvmOverloads constructor(
                 dismiss()
                 return@launch
             }
-            val uri = Uri.parse(page).buildUpon()
+            // The chatbot host, like the other web hosts, goes through the one base-URL setting.
+            val uri = Uri.parse(APIS.viaSetting(page)).buildUpon()
             if (profileId.isNotEmpty()) uri.appendQueryParameter("profileId", profileId)
             if (motherTongue.isNotEmpty()) uri.appendQueryParameter("motherTongue", motherTongue)
             webView.loadUrl(uri.build().toString())

@@ -114,8 +114,11 @@ final class SubscriptionApiRoutes {
 
     /** The future packages page (page=activateFutureSubscription): one link a package to activate it now. */
     private static void futurePackages(Exchange ex) throws IOException {
-        if (!"activateFutureSubscription".equals(ex.param("page"))) throw new ApiError(404, "not_found", "No such page.");
         Member me = pageMember(ex);
+        if (!"activateFutureSubscription".equals(ex.param("page"))) {
+            WebPageRoutes.loggedIn(ex, me);
+            return;
+        }
         String token = URLEncoder.encode(ex.param("accessToken"), StandardCharsets.UTF_8);
         StringBuilder page = new StringBuilder("<h1>Activate a package</h1>\n<p>Current: "
                 + me.get("packageDescription") + " until " + me.get("packageExpire") + "</p>\n");

@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCUSTOMWEB: {
           if ("layout/activity_custom_web_0".equals(tag)) {
-            return null; // SubscriptionActivityBinding2 is not in the build yet
+            return new app.databinding.SubscriptionActivityBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_custom_web is invalid. Received: " + tag);
         }
