@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertTrue;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryActivity;
 
@@ -49,6 +50,18 @@ public class ProfileMediaTest extends PhoneTest {
         perform("type Password Gurpreet#Photo1", "tap Submit");
         await(GalleryActivity.class);
         awaitView("1 of 3");
+    }
+
+    /** Gurpreet's horoscope is behind his horoscope password: with it, Simran sees his horoscope. */
+    @Test
+    public void aProtectedHoroscopeOpensWithHisPassword() throws Exception {
+        openAsSimran("Gurpreet Singh");
+        perform("tap img_pattern");
+        awaitView("Horoscope");
+        perform("tap Horoscope");
+        awaitView("Submit");
+        perform("type Password Gurpreet#Horo1", "tap Submit");
+        await(ViewHoroscopeActivity.class);
     }
 
     /** Simran asks Gurpreet for his photo password: the request is among his received requests. */
