@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EDUCATIONSELECTEDLISTITEM: {
           if ("layout/education_selected_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.EducationListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for education_selected_list_item is invalid. Received: " + tag);
         }
@@ -3048,13 +3048,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MULTISECTIONLISTITEM: {
           if ("layout/multi_section_list_item_0".equals(tag)) {
-            return null;
+            return new app.databinding.EducationListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for multi_section_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MULTISECTIONLISTITEMHEADER: {
           if ("layout/multi_section_list_item_header_0".equals(tag)) {
-            return null;
+            return new app.databinding.EducationListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for multi_section_list_item_header is invalid. Received: " + tag);
         }
