@@ -1,13 +1,24 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.landing.LandingActivity;
 
 import org.junit.Test;
 
-/** After login: the mobile verified by an IVR call at the mobile gate, and a partly filled profile's first step. */
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** After login: the mobile verified by an IVR call at the mobile gate, and a partly filled profile completed. */
 public class RegistrationGatesTest extends PhoneTest {
 
     @Test
@@ -23,8 +34,9 @@ public class RegistrationGatesTest extends PhoneTest {
         await(HomeActivity.class);
     }
 
+    /** Marital status, height, education, occupation, about me and partner preference, each saved, then the hub. */
     @Test
-    public void anIncompleteProfileOpensItsFirstStepWithHerAnswers() throws Exception {
+    public void anIncompleteProfileIsCompletedStepByStepThenHome() throws Exception {
         signedInBefore("RV100550", "Devika@2024");
         phone.start(1500);
         await(HomeActivity.class);
@@ -37,5 +49,52 @@ public class RegistrationGatesTest extends PhoneTest {
         awaitView("Never Married");
         perform("tap \"Never Married\"", "wait 1000", "tap Go");
         awaitView("Please enter your permanent location");
+        perform("tap \"Permanent location\"", "wait 1000", "tap India", "wait 1000", "tap Go");
+        // her height, then the partner's, each on its slider
+        awaitView("min_height_slider");
+        perform("tap min_height_slider", "wait 500", "tap go_button");
+        awaitView("max_height_feet");
+        perform("tap max_height_slider", "wait 500", "tap go_button");
+        awaitView("layout_education_search");
+        perform("tap layout_education_search", "wait 1000", "tap MBA", "wait 500", "tap button_confirm", "wait 1500",
+                "tap Go", "wait 1000", "tap Go");
+        awaitView("layout_occupation_search");
+        perform("tap layout_occupation_search", "wait 1000", "tap \"Software Professional\"", "wait 500",
+                "tap button_confirm", "wait 1500", "tap Go", "wait 2000", "tap \"Partner preference\"", "wait 2000",
+                "tap layout_occupation_search", "wait 1000", "tap Engineer", "wait 500", "tap button_confirm",
+                "wait 1500", "tap Go");
+        awaitView("About me");
+        perform("type \"About me\" I work in Kochi and love music, travel and time with my family.", "tap Go");
+        // the partner preference: refused without an age range
+        awaitView("slider_age");
+        perform("tap Go");
+        awaitView("Please specify agepref");
+        perform("tap \"Mother tongue\"", "wait 1000", "tap Malayalam", "tap txt_done", "wait 1000", "tap Religion",
+                "wait 1000", "tap Hindu", "wait 1500", "tap Caste", "wait 2000", "tap Nair", "wait 500",
+                "tap button_confirm", "wait 1500", "tap slider_age", "wait 500", "tap Go");
+        awaitView("Subscribe now home"); // the hub's card for a complete profile
+        assertNull(phone.find("Complete profile"));
+        JsonObject her = profile("RV100550", "Devika@2024");
+        assertEquals("1 175 7 1 1 2 1", String.join(" ", her.get("maritalStatus").getAsString(),
+                her.get("height").getAsString(), her.get("education").getAsString(),
+                her.get("occupation").getAsString(), her.get("partnerMotherTongue").getAsString(),
+                her.get("partnerReligion").getAsString(), her.get("partnerCaste").getAsString()));
+        assertTrue(her.get("aboutMe").getAsString().startsWith("I work in Kochi"));
+    }
+
+    /** The member's own profile as the stand-in holds it. */
+    private JsonObject profile(String username, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&username=" + username + "&password=" + password)
+                .getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection p = (HttpURLConnection) new URL(backend.baseUrl() + "v4/my/profile").openConnection();
+        p.setRequestProperty("Authorization", "Bearer " + token);
+        JsonObject o = JsonParser.parseReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        return (o.has("data") ? o.getAsJsonObject("data") : o).getAsJsonObject("profileDetails");
     }
 }
