@@ -89,10 +89,14 @@ public class PostCallback implements Serializable {
     /** A place of birth offered for a typed name. */
     public static class Places implements Serializable {
         private String place;
-        private String lat1, lat2, lat3, long1, long2, long3;
+        private String lat1, lat2, lat3, long1, long2, long3, timeZone;
 
         public String getPlace() {
             return place;
+        }
+
+        public String getTimeZone() {
+            return timeZone;
         }
 
         public String getLat1() {

@@ -34,6 +34,6 @@ public final class UpdatesApplicationModule_ProvidesInAppUpdateManagerFactory im
   public static AppUpdateManager providesInAppUpdateManager(Activity application) {
     // Throws NullPointerException if the module returns null, so injection never hands out a null
     // manager.
-    return Preconditions.checkNotNullFromProvides(UpdatesApplicationModule.INSTANCE.providesInAppUpdateManager(application));
+    return Preconditions.checkNotNullFromProvides(app.di2.UiModule.INSTANCE.provideActivityClient(application));
   }
 }

@@ -19,7 +19,7 @@ public final class UpdatesApplicationModule_ProvidesPlayServiceExecutorFactory i
   }
 
   public static Executor providesPlayServiceExecutor() {
-    return Preconditions.checkNotNullFromProvides(UpdatesApplicationModule.INSTANCE.providesPlayServiceExecutor());
+    return Preconditions.checkNotNullFromProvides(app.di2.UiModule.INSTANCE.provideMainExecutor());
   }
 
   /**
