@@ -28,8 +28,8 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 /**
- * Binds a LocationEditViewModel to the location edit box with two-way text, sets a labelThree
- * background that follows the model's isActive LiveData, and routes eight clicks.
+ * Binds a LocationEditViewModel to the location edit box with two-way text, sets a tvText2
+ * background that follows the model's isRoyale LiveData, and routes eight clicks.
  */
 public class LocationEditBinding extends EditLocationBinding implements ClickListener.ItemClickCallback {
 
@@ -78,7 +78,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
     private final android.view.View.OnClickListener toolbarClickListener;
     private final ConstraintLayout rootLayout3;
     /**
-     * Bit 0x1 marks an isActive LiveData change, 0x8 a new view model and 0x10 a full rebind.
+     * Bit 0x1 marks an isRoyale LiveData change, 0x8 a new view model and 0x10 a full rebind.
      * Starting at -1 marks everything dirty until invalidateAll runs.
      */
     private long pendingFlags = -1L;
@@ -89,7 +89,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
 
     private LocationEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed local field, slot 0, which executeBindings fills with the
-        // isActive LiveData.
+        // isRoyale LiveData.
         super(bindingComponent, root, 1, (BaseStatusBar) bindings[10], (CustomEditText) bindings[4], (ImageView) bindings[31],
                 (ImageView) bindings[22], (View) bindings[13], (View) bindings[17], (View) bindings[19], (View) bindings[25],
                 (View) bindings[27], (View) bindings[29], (View) bindings[23], (View) bindings[32], (ConstraintLayout) bindings[21],
@@ -100,17 +100,17 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 (CustomTextView) bindings[14], (CustomTextView) bindings[18], (CustomTextView) bindings[20],
                 (CustomTextView) bindings[24], (CustomTextView) bindings[26], (CustomTextView) bindings[28],
                 (CustomTextView) bindings[30], (View) bindings[33]);
-        this.locationEdit.setTag(null);
+        this.cetSearchLocation.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.addressText.setTag(null);
-        this.stateText.setTag(null);
-        this.countryText.setTag(null);
-        this.pinText.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
+        this.tvNotSpecified.setTag(null);
+        this.tvLocationLabel.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvCountry.setTag(null);
+        this.tvPinCode.setTag(null);
+        this.tvText1.setTag(null);
+        this.tvText2.setTag(null);
         setRootTag(root);
         // listeners
         backClickListener = new ClickListener(this, 6);
@@ -163,7 +163,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSubtitleClick();
+                    viewModel.openStep4();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onAddressClick();
+                    viewModel.openStep8();
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onStateClick();
+                    viewModel.openStep5();
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPinClick();
+                    viewModel.openStep6();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLabelTwoClick();
+                    viewModel.openStep7();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCountryClick();
+                    viewModel.openStep87();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLabelThreeClick();
+                    viewModel.validateAndSave();
                 }
                 break;
             }
@@ -322,19 +322,19 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
         java.lang.Boolean ldActiveViewModelLdActiveGetValue = null;
 
         // Mask 25 is 16, 8 and 1: a full rebind, a new view model or a LiveData change. All of
-        // them need isActive re-read.
+        // them need isRoyale re-read.
         if ((dirtyFlags & 25) != 0) {
 
 
             // The text is read only under mask 24, so a LiveData change alone does not overwrite
             // what the user is typing.
             if ((dirtyFlags & 24) != 0 && locationViewModel != null) {
-                // read locationViewModel.getLocation()
-                locationViewModelTD = locationViewModel.getLocation();
+                // read locationViewModel.getLocationText()
+                locationViewModelTD = locationViewModel.getLocationText();
             }
             if (locationViewModel != null) {
-                // read locationViewModel.isActive()
-                ldActive = locationViewModel.isActive();
+                // read locationViewModel.isRoyale()
+                ldActive = locationViewModel.isRoyale();
             }
             // This runs even when the model or its LiveData is null, so the binding drops the
             // previous LiveData instead of still observing it.
@@ -344,10 +344,10 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
             // A null LiveData or a null value unboxes to false, which picks the orange-red
             // background.
             if (ldActive != null) {
-                // read locationViewModel.isActive().getValue()
+                // read locationViewModel.isRoyale().getValue()
                 ldActiveViewModelLdActiveGetValue = ldActive.getValue();
             }
-            // read locationViewModel.isActive().getValue()
+            // read locationViewModel.isRoyale().getValue()
             ldActiveViewModelLdActiveGetValueViewModelLdActiveGetValueBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(ldActiveViewModelLdActiveGetValue);
 
 
@@ -360,33 +360,33 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
             }
 
 
-            // read locationViewModel.isActive().getValue() ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
-            labelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonOrangeRedLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonVioletLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonChoice = ldActiveViewModelLdActiveGetValueViewModelLdActiveGetValueBooleanTrue ? AppCompatResources.getDrawable(labelThree.getContext(), R.drawable.bg_rounded_button_violet) : AppCompatResources.getDrawable(labelThree.getContext(), R.drawable.bg_rounded_button_orange_red);
+            // read locationViewModel.isRoyale().getValue() ? @drawable/bg_rounded_button_violet : @drawable/bg_rounded_button_orange_red
+            labelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonOrangeRedLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonVioletLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonChoice = ldActiveViewModelLdActiveGetValueViewModelLdActiveGetValueBooleanTrue ? AppCompatResources.getDrawable(tvText2.getContext(), R.drawable.bg_rounded_button_violet) : AppCompatResources.getDrawable(tvText2.getContext(), R.drawable.bg_rounded_button_orange_red);
         }
         if ((dirtyFlags & 24) != 0) {
 
-            TextViewBindingAdapter.setText(this.locationEdit, locationViewModelTD);
+            TextViewBindingAdapter.setText(this.cetSearchLocation, locationViewModelTD);
         }
         // The watcher and click listeners are attached only on a full rebind. The watcher sends
         // every edit back through locationEditAttrChanged.
         if ((dirtyFlags & 16) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, locationEditAttrChanged);
-            // Ids: titleText 1 actionBack, subtitleText 2 onSubtitleClick, addressText 3
-            // onAddressClick, stateText 4 onStateClick, pinText 5 onPinClick, labelTwo 6
-            // onLabelTwoClick, countryText 7 onCountryClick, labelThree 8 onLabelThreeClick.
-            BindingAdapters.setDebounceListener(this.titleText, this.toolbarClickListener);
-            BindingAdapters.setDebounceListener(this.subtitleText, this.searchClickListener);
-            BindingAdapters.setDebounceListener(this.addressText, this.cityClickListener);
-            BindingAdapters.setDebounceListener(this.stateText, this.locationClickListener);
-            BindingAdapters.setDebounceListener(this.countryText, this.saveClickListener);
-            BindingAdapters.setDebounceListener(this.pinText, this.mapClickListener);
-            BindingAdapters.setDebounceListener(this.labelTwo, this.backClickListener);
-            BindingAdapters.setDebounceListener(this.labelThree, this.doneClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cetSearchLocation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, locationEditAttrChanged);
+            // Ids: Back 1 actionBack, country 2 openStep4, current location 3 openStep8, native
+            // place 4 openStep5, permanent location 5 openStep6, residential status 6 openStep7,
+            // parent location 7 openStep87, Save 8 validateAndSave.
+            BindingAdapters.setDebounceListener(this.tvNotSpecified, this.toolbarClickListener);
+            BindingAdapters.setDebounceListener(this.tvLocationLabel, this.searchClickListener);
+            BindingAdapters.setDebounceListener(this.tvAddress, this.cityClickListener);
+            BindingAdapters.setDebounceListener(this.tvCity, this.locationClickListener);
+            BindingAdapters.setDebounceListener(this.tvCountry, this.saveClickListener);
+            BindingAdapters.setDebounceListener(this.tvPinCode, this.mapClickListener);
+            BindingAdapters.setDebounceListener(this.tvText1, this.backClickListener);
+            BindingAdapters.setDebounceListener(this.tvText2, this.doneClickListener);
         }
         if ((dirtyFlags & 25) != 0) {
 
-            ViewBindingAdapter.setBackground(this.labelThree, labelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonOrangeRedLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonVioletLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonChoice);
+            ViewBindingAdapter.setBackground(this.tvText2, labelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonOrangeRedLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonVioletLabelThreeAndroidDrawableLabelThreeViewGetContextLabelThreeContextGetDrawableRDrawableBgRoundedButtonChoice);
         }
     }
 
@@ -398,9 +398,9 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
     private InverseBindingListener locationEditAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLocation()
-            //         is viewModel.setLocation((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(locationEdit);
+            // Inverse of viewModel.getLocationText()
+            //         is viewModel.setLocationText((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cetSearchLocation);
             // viewModel
             LocationEditViewModel viewModel = mLocationViewModel;
             // viewModel != null
@@ -412,7 +412,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
 
 
 
-                viewModel.setLocation(((java.lang.String) (callbackArg_0)));
+                viewModel.setLocationText(((java.lang.String) (callbackArg_0)));
             }
         }
     };

@@ -238,7 +238,10 @@ final class HomeApiRoutes {
         d.addProperty("countryCodeRefContactNo1", me.get("countryCodeRefContactNumber1"));
         d.addProperty("countryCodeRefContactNo2", me.get("countryCodeRefContactNumber2"));
         d.addProperty("locationId", me.get("currentLocation"));
-        d.addProperty("locationText", ex.store.label("locations", me.get("currentLocation")));
+        d.addProperty("belongsTo", me.get("belongsTo")); // the location section's native place and parent location
+        d.addProperty("parentLocation", me.get("parentLocation"));
+        d.addProperty("locationText", me.get("countryLivingIn").equals("101") // abroad: the place she typed
+                ? ex.store.label("locations", me.get("currentLocation")) : me.get("locationText"));
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));
         d.addProperty("isApproved", "yes");
         d.addProperty("recommendations", me.get("recommendations").equals("no") ? "no" : "yes");

@@ -1891,7 +1891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITLOCATION: {
           if ("layout/fragment_edit_location_0".equals(tag)) {
-            return null; // LocationEditBinding is not in the build yet
+            return new app.databinding.LocationEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_location is invalid. Received: " + tag);
         }

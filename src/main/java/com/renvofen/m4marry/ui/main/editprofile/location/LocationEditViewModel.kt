@@ -141,9 +141,8 @@ class LocationEditViewModel constructor(val _repository: EditProfileRepository) 
             }
             currentLocations.forEach {
                 if (it.fieldName == myProfile?.currentLocation) {
-                    // Only the pick LiveData is set here. currentLocationSelected, which
-                    // validation and saving read, changes only through selectCurrentLocation.
-                    currentLocationPickData.value = it
+                    // The stored location is the selection that the screen shows, validates and saves.
+                    currentLocationSelectedData.value = it
                 }
             }
         }

@@ -1,0 +1,87 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+
+import org.junit.Test;
+
+/** My account -> Edit Profile, the sections beside EditProfileTest's: saved on the stand-in, shown again. */
+public class EditProfile2Test extends PhoneTest {
+
+    /** Lakshmi (RV100300) signed in, My account -> Edit Profile, the section's row tapped. */
+    private void openSection(String row) throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        reopen(row);
+    }
+
+    private void reopen(String row) throws Exception {
+        for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap \"" + row + "\"");
+    }
+
+    private String text(String view) {
+        return ((TextView) phone.find(view)).getText().toString();
+    }
+
+    /** Location: her residential status picked from its list and saved shows when the section opens again. */
+    @Test
+    public void residentialStatusSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openSection("Location");
+        awaitView("label_two");
+        phone.settle(2000);
+        assertEquals("Ernakulam", text("address_text"));
+        assertEquals("Citizen", text("label_two"));
+        perform("tap label_two");
+        awaitView("Work Permit");
+        perform("tap \"Work Permit\"", "wait 1000");
+        assertEquals("Work Permit", text("label_two"));
+        perform("tap Save");
+        awaitView("Your profile has been updated.");
+        reopen("Location");
+        awaitView("label_two");
+        phone.settle(2000);
+        assertEquals("Work Permit", text("label_two"));
+    }
+
+    /**
+     * Location: with a country abroad picked, a current location left empty is refused with the app's message; the
+     * place typed is saved with the country and both show when the section opens again.
+     */
+    @Test
+    public void locationAbroadNeedsTypedPlaceAndShowsAgain() throws Exception {
+        openSection("Location");
+        awaitView("subtitle_text");
+        phone.settle(2000);
+        perform("tap subtitle_text");
+        awaitView("United Kingdom");
+        perform("tap \"United Kingdom\"");
+        awaitView("location_edit");
+        phone.settle(1500);
+        assertEquals("United Kingdom", text("subtitle_text"));
+        perform("wait 1000", "tap Save");
+        awaitView("Please enter your current location");
+        for (int i = 0; i < 50 && phone.find("snackbar_text") != null; i++) phone.settle(200);
+        perform("type location_edit London", "wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        reopen("Location");
+        awaitView("location_edit");
+        phone.settle(2000);
+        assertEquals("United Kingdom", text("subtitle_text"));
+        assertEquals("London", text("location_edit"));
+    }
+}
