@@ -9,6 +9,6 @@ import com.renvofen.m4marry.data.models.CasteResponse
 suspend fun DalnoDorEditViewModel.CasteFetch(
     religionId: String,
     casteId: String
-): DataState<CasteResponse> {
-    return profileRepository.getCaste(religionId, casteId)
+): DataState<CasteResponse?> {
+    return _repository.getCaste(religionId, casteId)
 }

@@ -95,7 +95,7 @@ class DalnoDorEditViewModel(
         }
     }
 
-    private fun populateFromProfile() {
+    fun populateFromProfile() {
         religionModelLiveData.value?.subCaste = myProfile?.subCaste
         religionModelLiveData.value?.gothram = myProfile?.gothram
         populateBirthDetails()

@@ -4,10 +4,10 @@ import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.PostResponse
 
 /**
- * Goes through profileRepository, while the personal edit uses editRepository.
+ * Goes through _repository, as the personal edit goes through editProfileRepository.
  */
 suspend fun DalnoDorEditViewModel.ReligionEditProfileCall(
     map: HashMap<String, Any>
 ): DataState<PostResponse> {
-    return profileRepository.editProfile(map)
+    return _repository.editProfile(map)
 }

@@ -4,10 +4,10 @@ import com.renvofen.m4marry.data.DataState
 import com.renvofen.m4marry.data.models.PostResponse
 
 /**
- * Passes the map straight to editRepository; no keys are added or checked here.
+ * Passes the map straight to editProfileRepository; no keys are added or checked here.
  */
 suspend fun PersonalEditViewModel.PersonalEditProfileCall(
     map: HashMap<String, Any>
 ): DataState<PostResponse> {
-    return editRepository.editProfile(map)
+    return editProfileRepository.editProfile(map)
 }
