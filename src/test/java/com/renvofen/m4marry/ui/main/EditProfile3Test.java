@@ -72,4 +72,36 @@ public class EditProfile3Test extends PhoneTest {
         phone.settle(1000);
         assertEquals("Joint", text("etxt_family_type"));
     }
+
+    /**
+     * Siblings: one brother chosen on the family screen, his card opens his screen; his name and education saved
+     * there and the family saved show on his card when the section opens again.
+     */
+    @Test
+    public void brotherSavedShowsOnHisCardWhenTheSectionOpensAgain() throws Exception {
+        openSection("Family details");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        perform("tap etxt_family_type");
+        awaitView("Joint");
+        perform("tap Joint", "wait 1000");
+        for (int i = 0; i < 8 && phone.find("txt_brothers_one") == null; i++) perform("scroll");
+        perform("tap txt_brothers_one", "wait 1000", "scroll");
+        awaitView("About brother 1");
+        perform("tap \"About brother 1\"");
+        awaitView("edt_sibling_name");
+        phone.settle(1000);
+        perform("type edt_sibling_name Hari Iyer", "type edt_sibling_education B.Tech", "tap txt_married_no",
+                "wait 1000", "tap txt_save_sibling");
+        awaitView("txt_brothers_one");
+        for (int i = 0; i < 8 && phone.find("Hari Iyer") == null; i++) perform("scroll");
+        awaitView("Hari Iyer");
+        perform("wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        perform("tap \"Family details\"");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        for (int i = 0; i < 8 && phone.find("Hari Iyer") == null; i++) perform("scroll");
+        awaitView("Hari Iyer");
+    }
 }
