@@ -98,6 +98,8 @@ public class EditProfile3Test extends PhoneTest {
         awaitView("Hari Iyer");
         perform("wait 1000", "tap Save");
         awaitView("Your profile has been updated.");
+        for (int i = 0; i < 100 && phone.find("txt_brothers_one") != null; i++) phone.settle(200); // back on Edit Profile
+        for (int i = 0; i < 8 && phone.find("Family details") == null; i++) perform("scroll");
         perform("tap \"Family details\"");
         awaitView("etxt_family_type");
         phone.settle(2000);
