@@ -35,14 +35,14 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
     private final View.OnClickListener mCallback9;
     private final View.OnClickListener mCallback10;
     /**
-     * Two-way path for the email field. Text typed into etxtEmail is written back into the bound
+     * Two-way path for the email field. Text typed into the email view (labelMobile2) is written back into the bound
      * profile. Nothing here schedules a rebind.
      */
     private InverseBindingListener emailInverseBindingListener = new InverseBindingListener(){
 
         @Override
         public void onChange() {
-            String emailCallbackValue = TextViewBindingAdapter.getTextString(etxtEmail);
+            String emailCallbackValue = TextViewBindingAdapter.getTextString(labelMobile2);
             // localize variables for thread safety
             boolean profileJavaLangObjectNull = false;
             // Reading the field once keeps the null check and the write on the same object.
@@ -219,19 +219,19 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
         // slots.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.btnBack.setTag(null);
-        this.etxtEmail.setTag(null);
-        this.txtGenderOption.setTag(null);
-        this.txtMaritalOption.setTag(null);
-        this.btnPostNavigation12.setTag(null);
-        this.btnPostNavigation13.setTag(null);
-        this.btnPostNavigation14.setTag(null);
-        this.btnPostNavigation15.setTag(null);
-        this.btnPostNavigation16.setTag(null);
-        this.btnPostNavigation4.setTag(null);
-        this.btnPostNavigation76.setTag(null);
-        this.btnPostNavigation9.setTag(null);
-        this.txtVerifyStatus.setTag(null);
+        this.labelMobile1.setTag(null);
+        this.labelMobile2.setTag(null);
+        this.labelLandline.setTag(null);
+        this.labelContactNo.setTag(null);
+        this.labelPreferredTime.setTag(null);
+        this.labelValidationCode.setTag(null);
+        this.labelTitle.setTag(null);
+        this.caption1.setTag(null);
+        this.caption2.setTag(null);
+        this.caption13.setTag(null);
+        this.caption14.setTag(null);
+        this.caption15.setTag(null);
+        this.caption16.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new app.listeners.ClickListener(this, 4);
@@ -616,8 +616,8 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
                 }
 
 
-                maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionAndroidColorColorLightBlueIntViewDataBindingGetColorFromResourceTxtMaritalOptionColorTextColorLightGrey = ((maritalOptionIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(txtMaritalOption, R.color.text_color_light_blue)) : (androidx.databinding.ViewDataBinding.getColorFromResource(txtMaritalOption, R.color.text_color_light_grey)));
-                maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionContextDrawableBgRectRoundedGrayBorderDrawableLoaderLoadTxtMaritalOptionGetContextR_drawableBg_chip_gray_strokeNull = ((maritalOptionIsSelected) ? (AppCompatResources.getDrawable(txtMaritalOption.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(txtMaritalOption.getContext(), R.drawable.bg_chip_gray_stroke)));
+                maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionAndroidColorColorLightBlueIntViewDataBindingGetColorFromResourceTxtMaritalOptionColorTextColorLightGrey = ((maritalOptionIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(labelContactNo, R.color.text_color_light_blue)) : (androidx.databinding.ViewDataBinding.getColorFromResource(labelContactNo, R.color.text_color_light_grey)));
+                maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionContextDrawableBgRectRoundedGrayBorderDrawableLoaderLoadTxtMaritalOptionGetContextR_drawableBg_chip_gray_strokeNull = ((maritalOptionIsSelected) ? (AppCompatResources.getDrawable(labelContactNo.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(labelContactNo.getContext(), R.drawable.bg_chip_gray_stroke)));
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
@@ -652,8 +652,8 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
                 }
 
 
-                genderOptionBackground = ((genderOptionIsSelected) ? (AppCompatResources.getDrawable(txtGenderOption.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(txtGenderOption.getContext(), R.drawable.bg_chip_gray_stroke)));
-                genderOptionTextColor = ((genderOptionIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(txtGenderOption, R.color.text_color_light_blue)) : (androidx.databinding.ViewDataBinding.getColorFromResource(txtGenderOption, R.color.text_color_light_grey)));
+                genderOptionBackground = ((genderOptionIsSelected) ? (AppCompatResources.getDrawable(labelLandline.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(labelLandline.getContext(), R.drawable.bg_chip_gray_stroke)));
+                genderOptionTextColor = ((genderOptionIsSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(labelLandline, R.color.text_color_light_blue)) : (androidx.databinding.ViewDataBinding.getColorFromResource(labelLandline, R.color.text_color_light_grey)));
         }
         // Text is read only when the option itself changed or on the first pass, not on a
         // field-223 change.
@@ -690,7 +690,7 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
                 }
 
 
-                trustBadgeVerifyStatusJavaLangObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmGreenObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmRed = ((trustBadgeVerifyStatus) ? (androidx.databinding.ViewDataBinding.getColorFromResource(txtVerifyStatus, R.color.mm_green)) : (androidx.databinding.ViewDataBinding.getColorFromResource(txtVerifyStatus, R.color.mm_red)));
+                trustBadgeVerifyStatusJavaLangObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmGreenObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmRed = ((trustBadgeVerifyStatus) ? (androidx.databinding.ViewDataBinding.getColorFromResource(caption16, R.color.mm_green)) : (androidx.databinding.ViewDataBinding.getColorFromResource(caption16, R.color.mm_red)));
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
@@ -731,12 +731,12 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
                 androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRed = ((androidxLiveDataOfJavaLangBooleanValue) ? (R.drawable.bg_rounded_button_violet) : (R.drawable.bg_rounded_button_orange_red));
 
                 // Loads the drawable whose resource id was chosen just above.
-                androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRedDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_orange_redDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_violet = ((androidxLiveDataOfJavaLangBooleanValue) ? (AppCompatResources.getDrawable(btnPostNavigation9.getContext(), androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRed)) : (AppCompatResources.getDrawable(btnPostNavigation9.getContext(), androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRed)));
+                androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRedDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_orange_redDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_violet = ((androidxLiveDataOfJavaLangBooleanValue) ? (AppCompatResources.getDrawable(caption15.getContext(), androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRed)) : (AppCompatResources.getDrawable(caption15.getContext(), androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRed)));
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.txtMaritalOption, maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionContextDrawableBgRectRoundedGrayBorderDrawableLoaderLoadTxtMaritalOptionGetContextR_drawableBg_chip_gray_strokeNull);
-            this.txtMaritalOption.setTextColor(maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionAndroidColorColorLightBlueIntViewDataBindingGetColorFromResourceTxtMaritalOptionColorTextColorLightGrey);
+            ViewBindingAdapter.setBackground(this.labelContactNo, maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionContextDrawableBgRectRoundedGrayBorderDrawableLoaderLoadTxtMaritalOptionGetContextR_drawableBg_chip_gray_strokeNull);
+            this.labelContactNo.setTextColor(maritalOptionJavaLangObjectNullIntViewTxtMaritalOptionAndroidColorColorLightBlueIntViewDataBindingGetColorFromResourceTxtMaritalOptionColorTextColorLightGrey);
         }
         // 0x100 is set only by invalidateAll, so click listeners are attached on the first pass or
         // after a full invalidation, never on ordinary data changes.
@@ -744,50 +744,50 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
 
 
 
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnBack, mCallback1);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtMaritalOption, mCallback4);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtGenderOption, mCallback5);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation14, mCallback2);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation4, mCallback6);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation12, mCallback7);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation13, mCallback8);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation76, mCallback10);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.etxtEmail, mCallback11);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelMobile1, mCallback1);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelContactNo, mCallback4);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelLandline, mCallback5);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelTitle, mCallback2);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.caption13, mCallback6);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelPreferredTime, mCallback7);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelValidationCode, mCallback8);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.caption14, mCallback10);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelMobile2, mCallback11);
             // Only the inverse listener is attached, with no before, on or after callbacks. It
             // happens in the initial-pass block, so the watcher is added once per binding and is
             // not added again when data changes.
-            TextViewBindingAdapter.setTextWatcher(this.etxtEmail, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, emailInverseBindingListener);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation16, mCallback9);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation15, mCallback3);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPostNavigation9, mCallback12);
+            TextViewBindingAdapter.setTextWatcher(this.labelMobile2, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, emailInverseBindingListener);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.caption2, mCallback9);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.caption1, mCallback3);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.caption15, mCallback12);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.txtGenderOption, genderOptionBackground);
-            this.txtGenderOption.setTextColor(genderOptionTextColor);
+            ViewBindingAdapter.setBackground(this.labelLandline, genderOptionBackground);
+            this.labelLandline.setTextColor(genderOptionTextColor);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtGenderOption, genderOptionFieldValue);
+            TextViewBindingAdapter.setText(this.labelLandline, genderOptionFieldValue);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtMaritalOption, maritalOptionFieldValue);
+            TextViewBindingAdapter.setText(this.labelContactNo, maritalOptionFieldValue);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
             // Pushes the stored email into the field. Edits then flow back through
             // emailInverseBindingListener.
-            TextViewBindingAdapter.setText(this.etxtEmail, profileEmail);
+            TextViewBindingAdapter.setText(this.labelMobile2, profileEmail);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtVerifyStatus, trustBadgeVerifyStatusText);
-            this.txtVerifyStatus.setTextColor(trustBadgeVerifyStatusJavaLangObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmGreenObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmRed);
+            TextViewBindingAdapter.setText(this.caption16, trustBadgeVerifyStatusText);
+            this.caption16.setTextColor(trustBadgeVerifyStatusJavaLangObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmGreenObjectGetColorFromResourceTxtVerifyStatusAndroidColorMmRed);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.btnPostNavigation9, androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRedDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_orange_redDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_violet);
+            ViewBindingAdapter.setBackground(this.caption15, androidxLiveDataOfJavaLangBooleanValueIntBtnPostNavigation9ContextDrawableBgRoundedButtonVioletIntBtnPostNavigation9ContextDrawableBgRoundedButtonOrangeRedDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_orange_redDrawableLoaderLoadBtnPostNavigation9GetContextR_drawableBg_rounded_button_violet);
         }
     }
 }

@@ -66,6 +66,9 @@ final class RegisterApiRoutes {
     /** Edit profile's location section (LocationEditViewModel.saveProfile): its fields. */
     private static final Map<String, List<String>> LOCATION_FIELDS = Map.of("location", List.of("countryLivingIn",
             "currentLocation", "locationText", "belongsTo", "permanentLocation", "residentialStatus", "parentLocation"));
+    /** Edit profile's contact section (ContactEditViewModel.submitContactDetails): its fields. */
+    private static final Map<String, List<String>> CONTACT_FIELDS = Map.of("contactDetails", List.of("contactPerson",
+            "preferredTimeToCall", "preferredContactType", "primaryMobile", "relationToUser", "profileCreatedBy"));
     /** Masters table each id field is checked against. */
     private static final Map<String, String> TABLES = Map.ofEntries(
             Map.entry("profileCreatedBy", "profileCreatedBy"), Map.entry("maritalStatus", "maritalStatus"),
@@ -295,7 +298,8 @@ final class RegisterApiRoutes {
         });
         String section = p.get("section");
         if (section == null || section.isEmpty()) throw ApiError.invalid("Please enter the profile section.");
-        List<String> allowed = SECTION_FIELDS.getOrDefault(section, LOCATION_FIELDS.get(section));
+        List<String> allowed = SECTION_FIELDS.getOrDefault(section,
+                LOCATION_FIELDS.getOrDefault(section, CONTACT_FIELDS.get(section)));
         if (allowed == null) throw ApiError.invalid("Unknown profile section: " + section);
         Map<String, String> changes = new LinkedHashMap<>();
         // the incomplete-profile steps send a list as education[0], education[1] ...

@@ -1861,7 +1861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITCONTACT: {
           if ("layout/fragment_edit_contact_0".equals(tag)) {
-            return null; // ContactEditBindingImpl is not in the build yet
+            return new app.databinding.ContactEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_contact is invalid. Received: " + tag);
         }

@@ -1,0 +1,55 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+
+import org.junit.Test;
+
+/** My account -> Edit Profile -> Contact details: saved on the stand-in, shown again. */
+public class EditProfile4Test extends PhoneTest {
+
+    /** Lakshmi (RV100300) signed in, My account -> Edit Profile, the section's row tapped. */
+    private void openSection(String row) throws Exception {
+        signedInBefore("RV100300", "Lakshmi@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+        awaitView("Lakshmi Iyer");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        reopen(row);
+    }
+
+    private void reopen(String row) throws Exception {
+        for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
+        perform("tap \"" + row + "\"");
+    }
+
+    private String text(String view) {
+        return ((TextView) phone.find(view)).getText().toString();
+    }
+
+    /** Contact details: the contact person changed and saved shows when the section opens again. */
+    @Test
+    public void contactPersonSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openSection("Contact details");
+        awaitView("et_contact_no");
+        phone.settle(2000);
+        assertEquals("Lakshmi Iyer", text("et_contact_no"));
+        perform("type et_contact_no Meena Iyer", "wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        reopen("Contact details");
+        awaitView("et_contact_no");
+        phone.settle(2000);
+        assertEquals("Meena Iyer", text("et_contact_no"));
+    }
+}
