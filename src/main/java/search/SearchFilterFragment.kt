@@ -1,6 +1,7 @@
 package search
 
 import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -319,7 +320,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 23 -> setTopVisible(false)
                 24 -> setSecondaryVisible(true)
                 25 -> setSecondaryVisible(false)
-                26 -> {
+                26 -> if (isFilter) returnToListing() else {
                     val searchMap = HashMap<String, Any>()
                     // Start time uses elapsedRealtime, which is monotonic and unaffected by
                     // wall-clock changes. It is recorded before the listing is launched.
@@ -2666,11 +2667,10 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         initDoshamModel()
         viewModel.refreshRecentSearch()
         viewModel.refreshSearch()
-        // isRoyal decides which host type is assumed. Showing the fragment in the other activity
-        // throws ClassCastException here.
+        // isRoyal decides which host type is assumed; as FilterActivity's filter there is no hub tab to mark.
         if (isRoyal) {
             (activity as RoyalDashboardActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
-        } else {
+        } else if (!isFilter) {
             (activity as HomeActivity).setCurrentFragment(SearchFilterFragment::class.java.simpleName)
         }
     }
@@ -2802,6 +2802,13 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 binding?.label62?.text = item.fieldValue
             }
         }, true).show(childFragmentManager, "")
+    }
+
+    /** As FilterActivity's filter: the form's criteria go back to the listing, which reloads with them. */
+    private fun returnToListing() {
+        val result = Intent().putExtra("map", viewModel.filterMap).putExtra("filterMap", viewModel.displayTexts)
+        activity?.setResult(Activity.RESULT_OK, result)
+        activity?.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
