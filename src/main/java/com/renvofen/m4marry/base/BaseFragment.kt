@@ -33,7 +33,7 @@ open class BaseFragmentKt : Fragment(), baseUtils {
     var settings: SharedPreferences? = null
     private var mActivity: BaseActivityKt? = null
 
-    fun isNullOrEmpty(value: String): Boolean = ConditionalUtils.isNullOrEmpty(value)
+    fun isNullOrEmpty(value: String?): Boolean = value == null || ConditionalUtils.isNullOrEmpty(value)
 
     fun isInvalidValue(value: String): Boolean = ConditionalUtils.isInvalidValue(value)
 
