@@ -74,13 +74,17 @@ public class MultiTypeDynamicMenu extends DialogFragment implements casteCallBac
             Map<String, String> table = masterTable(app.getMastersDetails(), args.getInt(Constants.selectMenu));
             if (table != null) mOptions.putAll(table);
         }
-        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+        return new AlertDialog.Builder(requireContext())
                 .setMultiChoiceItems(new String[0], null, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> done((AlertDialog) d))
                 .setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel())
                 .create();
-        dialog.setOnShowListener(d -> fill(dialog));
-        return dialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        fill((AlertDialog) requireDialog());
     }
 
     private static Map<String, String> masterTable(MastersResponse master, int menuType) {
