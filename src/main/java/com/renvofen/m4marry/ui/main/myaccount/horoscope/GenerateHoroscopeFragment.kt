@@ -55,6 +55,9 @@ class GenerateHoroscopeFragment() : BaseManageHoroscopeFragment<GenerateHoroscop
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.setViewModel(viewModel)
+        // The first pass writes the view model's (still empty) fields into the inputs and installs the inverse
+        // listeners; run now, not on a later frame, where it would wipe the birth details the loads below fill in.
+        binding?.executePendingBindings()
         myAccountActivity?.hideBottomNavigation()
         myAccountActivity?.hideShimmerLoading()
         myAccountActivity?.disablePullToRefresh()

@@ -15,6 +15,8 @@ import com.renvofen.m4marry.data.repository.MyAccountRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -35,6 +37,9 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
     private val languageList = MutableLiveData<ArrayList<CommonKeyValueModel>>()
 
     private val birthTimeCorrectionList = MutableLiveData<ArrayList<CommonKeyValueModel>>()
+
+    /** The loads of the three lists above from the masters, which the horoscope reply is read against. */
+    private val masterLoads = ArrayList<Job>()
 
     private val birthPlaceList = MutableLiveData<ArrayList<BirthPlaceModel>>()
     val birthPlaceLiveData: LiveData<ArrayList<BirthPlaceModel>>
@@ -191,9 +196,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
                 } catch (e: Exception) {
                     correctionLabel = ""
                 }
-                // The code is replaced by its display label. If the correction list has not loaded
-                // yet, this becomes "", so loadBirthTimeCorrections needs to finish before the
-                // horoscope response is handled.
+                // The code is replaced by its display label (loadHoroscope waits for the list).
                 it.birthTimeCorrection = correctionLabel
             }
 
@@ -301,6 +304,8 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
             val apiState = safeApiCall {
                 repository.loadHoroscope()
             }
+            // The reply's correction code, chart format and language are looked up in these lists.
+            masterLoads.joinAll()
             if (apiState is DataState.Success) {
                 handleHoroscopeResponse(apiState.data)
             } else if (apiState is DataState.Error) {
@@ -332,19 +337,19 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
     }
 
     fun loadBirthTimeCorrections() {
-        viewModelScope.launch {
+        masterLoads += viewModelScope.launch {
             birthTimeCorrectionList.value = repository.getBirthTimeCorrection()
         }
     }
 
     fun loadChartFormat() {
-        viewModelScope.launch {
+        masterLoads += viewModelScope.launch {
             chartFormatList.value = repository.getChartFormat()
         }
     }
 
     fun loadLorbeNoLanguages() {
-        viewModelScope.launch {
+        masterLoads += viewModelScope.launch {
             languageList.value = repository.getLorbeNoLanguages()
         }
     }
