@@ -188,16 +188,24 @@ final class InboxApiRoutes {
             }
             mine.add(i);
         }
+        // The royal members who accepted my profile come first (received, all or interests, match type royal).
+        String categorys = ex.param("categorys") == null ? "royal" : ex.param("categorys");
+        List<JsonObject> royal = sent || !(section.equals("all") || section.equals("interest"))
+                || !categorys.contains("royal") ? new ArrayList<JsonObject>() : RoyalDashboardApiRoutes.inboxItems(ex.store, me);
+        royal.removeIf(r -> !actions.isEmpty() && !List.of(actions.split(",")).contains(
+                r.get("status").getAsString().toUpperCase(Locale.ROOT)));
+        int total = royal.size() + mine.size();
         int page = Math.max(1, number(ex.param("offset"), 1));
         JsonArray inbox = new JsonArray();
-        for (int k = (page - 1) * PAGE_SIZE; k < Math.min(mine.size(), page * PAGE_SIZE); k++) {
-            inbox.add(item(ex.store, mine.get(k), me, section.equals("reminders")));
+        for (int k = (page - 1) * PAGE_SIZE; k < Math.min(total, page * PAGE_SIZE); k++) {
+            inbox.add(k < royal.size() ? royal.get(k)
+                    : item(ex.store, mine.get(k - royal.size()), me, section.equals("reminders")));
         }
         JsonObject o = new JsonObject();
         o.add("inbox", inbox);
-        o.addProperty("total", mine.size());
+        o.addProperty("total", total);
         o.addProperty("count", inbox.size());
-        o.addProperty("totalPages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.addProperty("totalPages", (total + PAGE_SIZE - 1) / PAGE_SIZE);
         o.addProperty("page", page);
         ex.ok(o);
     }
@@ -279,13 +287,13 @@ final class InboxApiRoutes {
         contact.addProperty("totalRemindersSend", n[5]);
         contact.addProperty("smsReceived", n[6]);
         contact.addProperty("smsSent", n[7]);
-        // Seeded interests come from no royal or mutual match.
+        // Seeded interests come from no mutual match; the royal ones are the royal members who accepted her.
         JsonObject mutual = new JsonObject();
         mutual.addProperty("totalMutMatchInterestsReceived", 0);
         mutual.addProperty("totalMutMatchInterestsSend", 0);
         contact.add("mutMatchInterests", mutual);
         JsonObject royal = new JsonObject();
-        royal.addProperty("totalRoyalMatchInterestsReceived", 0);
+        royal.addProperty("totalRoyalMatchInterestsReceived", RoyalDashboardApiRoutes.inboxItems(ex.store, me).size());
         contact.add("royaleMatchInterests", royal);
         requestCounts(ex.store, me, contact);
         JsonObject statistics = new JsonObject();

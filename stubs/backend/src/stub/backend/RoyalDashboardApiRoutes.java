@@ -28,6 +28,8 @@ final class RoyalDashboardApiRoutes {
         final String date;
         String proceedStatus = "pending";
         String receiverAction = "pending";
+        /** When the other member answered. */
+        String answered = "";
         /** The communication about this profile: who wrote each message ("me" / "them"), read or unread, text, date. */
         final List<String[]> messages = new ArrayList<>();
 
@@ -42,17 +44,108 @@ final class RoyalDashboardApiRoutes {
     private static final int PAGE_SIZE = 10;
     private final Map<String, List<Entry>> shortlists = new LinkedHashMap<>();
     private long nextEntryId = 700001;
+    /** Each server's instance, for the inbox of the members a royal member accepted (InboxApiRoutes). */
+    private static final Map<Store, RoyalDashboardApiRoutes> BY_STORE = new java.util.WeakHashMap<>();
 
     private RoyalDashboardApiRoutes() {}
 
     static void register(BackendServer s) {
         RoyalDashboardApiRoutes r = new RoyalDashboardApiRoutes();
+        synchronized (BY_STORE) {
+            BY_STORE.put(s.store(), r);
+        }
         s.route("GET", "v4/royal/status", r::status);
         s.route("GET", "v4/royal/shortlist", r::shortlist);
         s.route("POST", "v4/royal/shortlist", r::decide);
         s.route("GET", "v4/royal/messages", r::messages);
         s.route("POST", "v4/royal/messages", r::send);
         s.route("GET", "v4/royal/{id}/messages", r::thread);
+        s.route("GET", "v4/{id}/royalMatch", r::royalMatch);
+        s.route("POST", "v4/royalMatch", r::royalMatchRespond);
+    }
+
+    // ---- the other member's side: a royal member accepted her profile (InboxApi) ----
+
+    /** The royal member who owns the shortlist holding e. */
+    private Member owner(Store st, Entry e) {
+        for (Map.Entry<String, List<Entry>> l : shortlists.entrySet()) {
+            if (l.getValue().contains(e)) return st.memberById(l.getKey());
+        }
+        return null;
+    }
+
+    /** The entries of every royal member's shortlist that accepted me. */
+    private synchronized List<Entry> acceptedMe(Member me) {
+        List<Entry> mine = new ArrayList<>();
+        for (List<Entry> l : shortlists.values()) {
+            for (Entry e : l) if (e.profile == me && e.proceedStatus.equals("yes")) mine.add(e);
+        }
+        return mine;
+    }
+
+    /** The inbox items (InboxCommunicationsDto.Inbox, section code royalInterest) of the royal members who accepted me. */
+    static List<JsonObject> inboxItems(Store st, Member me) {
+        RoyalDashboardApiRoutes r;
+        synchronized (BY_STORE) {
+            r = BY_STORE.get(st);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        if (r == null) return items;
+        for (Entry e : r.acceptedMe(me)) {
+            Member royal = r.owner(st, e);
+            JsonObject o = new JsonObject();
+            o.addProperty("section", "Interest");
+            o.addProperty("sectionCode", "royalInterest");
+            o.addProperty("subSection", "royalInterest");
+            o.addProperty("id", e.id);
+            o.addProperty("date", e.date);
+            o.addProperty("status", e.receiverAction.equals("pending") ? "New"
+                    : e.receiverAction.substring(0, 1).toUpperCase() + e.receiverAction.substring(1));
+            o.addProperty("message", "A Royal member is interested in your profile.");
+            o.addProperty("profileStatus", royal.get("profileStatus"));
+            o.addProperty("type", "received");
+            JsonObject user = basicDetails(st, royal);
+            user.addProperty("profileId", royal.id());
+            o.add("userDetails", user);
+            items.add(o);
+        }
+        return items;
+    }
+
+    /** The entry id of a royal member's shortlist that holds me, or 404. */
+    private Entry mine(Exchange ex, String id) {
+        Member me = ex.member();
+        return acceptedMe(me).stream().filter(e -> e.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not_found", "No royal match " + id + "."));
+    }
+
+    /** InboxApi.royalMatchDetails: the royal member's interest in me (RoyalMatchDto) and my answer. */
+    private void royalMatch(Exchange ex) throws IOException {
+        Entry e = mine(ex, ex.pathParams.get("id"));
+        JsonObject o = new JsonObject();
+        synchronized (this) {
+            o.addProperty("sentDate", e.date);
+            o.addProperty("approvalStatus", e.receiverAction);
+            o.addProperty("approvalDate", e.answered);
+            o.addProperty("name", owner(ex.store, e).get("name"));
+            o.addProperty("profileImage", owner(ex.store, e).get("profileImage"));
+        }
+        ex.ok(o);
+    }
+
+    /** InboxApi.royalMatchRespond: my answer (action accepted / rejected) to the royal member profileId. */
+    private void royalMatchRespond(Exchange ex) throws IOException {
+        String royal = ex.require("profileId", "the profile");
+        String action = ex.require("action", "the action");
+        if (!action.equals("accepted") && !action.equals("rejected")) throw ApiError.invalid("Unknown action: " + action);
+        synchronized (this) {
+            Entry e = acceptedMe(ex.member()).stream().filter(x -> owner(ex.store, x).id().equals(royal)).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not_found", "No royal match with " + royal + "."));
+            e.receiverAction = action;
+            e.answered = LocalDate.now().toString();
+        }
+        ex.success(action.equals("accepted") ? "You accepted the Royal member's interest."
+                : "You declined the Royal member's interest.");
     }
 
     /** The royal member's shortlist; 403 for a member whose account is not royal. */

@@ -2856,7 +2856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMROYALMATCHRECEIVED: {
           if ("layout/list_item_royal_match_received_0".equals(tag)) {
-            return null;
+            return new app.databinding.ListItemRoyalMatchReceivedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_royal_match_received is invalid. Received: " + tag);
         }

@@ -1,15 +1,20 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.MFourMarryApp;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
+import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.home.forceupdate.ForceUpdateActivity;
+import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.networkerror.NetworkErrorActivity;
 import com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivity;
@@ -126,6 +131,52 @@ public class RoyalStartTest extends PhoneTest {
         } finally {
             System.clearProperty("phone.update");
         }
+    }
+
+    /**
+     * Job 2, the other side: Meera accepts Sanjay (RV100450); he finds the royal match in his inbox and accepts it,
+     * which puts him on her "Accepted by Member" tab.
+     */
+    @Test
+    public void theAcceptedMemberAnswersTheRoyalMatchInHisInbox() throws Exception {
+        String entry = null;
+        for (JsonElement e : asMeera("v4/royal/shortlist?status=pending", null).getAsJsonArray("shortlisted")) {
+            if (e.getAsJsonObject().get("profileId").getAsString().equals("100450")) {
+                entry = e.getAsJsonObject().get("shortListId").getAsString();
+            }
+        }
+        asMeera("v4/royal/shortlist", "action=accept&threadId=" + entry);
+        storeSession("RV100450", "Sanjay@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(2000);
+        perform("tap menu_inbox");
+        awaitView("Meera Pillai");
+        perform("tap \"Meera Pillai\"");
+        await(InboxDetailsActivity.class);
+        awaitView("Royal match received");
+        perform("tap Accept");
+        awaitView("You accepted the Royal member's interest.");
+        JsonArray accepted = asMeera("v4/royal/shortlist?status=userAccepted", null).getAsJsonArray("shortlisted");
+        assertEquals("100450", accepted.get(0).getAsJsonObject().get("profileId").getAsString());
+    }
+
+    /** A request of the backend stand-in as Meera: a GET, or a form POST when there is a body. */
+    private JsonObject asMeera(String path, String body) throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("grant_type=password&username=RV100006&password=Meera@2024"
+                .getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseReader(new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** From a stored session to the dashboard, where the first pending profile (RV100005) is accepted. */
