@@ -99,6 +99,30 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("Add horoscope to view");
     }
 
+    /** The generate form shows her birth details (date, time, place of birth); generated again, the new one is viewed. */
+    @Test
+    public void herBirthDetailsFillTheFormAndGenerateHerHoroscope() throws Exception {
+        openFromMyAccount("Personal horoscope");
+        awaitView("Generate hrscp free");
+        phone.settle(1000);
+        perform("tap \"Generate hrscp free\"");
+        awaitView("Kochi, Kerala");
+        awaitView("12-04-1996");
+        assertEquals("6 : 30 : 0 AM", ((TextView) phone.find("time_of_birth_input")).getText().toString());
+        scrollTo("Save astro details");
+        perform("tap \"Save astro details\"");
+        awaitView("Your horoscope has been generated.");
+        perform("back");
+        await(MyAccountActivity.class);
+        scrollTo("Personal horoscope");
+        perform("tap \"Personal horoscope\"");
+        awaitView("txt_view_generated");
+        phone.settle(1000);
+        perform("tap txt_view_generated");
+        await(ViewHoroscopeActivity.class);
+        awaitView("Kochi, Kerala"); // the page made from the birth details sent
+    }
+
     /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report of the two horoscopes. */
     @Test
     public void herHoroscopeIsMatchedWithAnotherMembers() throws Exception {
