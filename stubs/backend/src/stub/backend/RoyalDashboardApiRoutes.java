@@ -98,7 +98,8 @@ final class RoyalDashboardApiRoutes {
             o.addProperty("sectionCode", "royalInterest");
             o.addProperty("subSection", "royalInterest");
             o.addProperty("id", e.id);
-            o.addProperty("date", e.date);
+            o.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
+                    .format(LocalDate.parse(e.date).atStartOfDay())); // as the inbox shows its dates
             o.addProperty("status", e.receiverAction.equals("pending") ? "New"
                     : e.receiverAction.substring(0, 1).toUpperCase() + e.receiverAction.substring(1));
             o.addProperty("message", "A Royal member is interested in your profile.");
