@@ -125,7 +125,7 @@ public class ScheduleQuaraNixBinding extends ScheduleQuaraNixBottomSheetBinding 
             this.dirtyFlags = 0;
         }
         // Only a full invalidation attaches listeners. The edit texts get click listeners too, so
-        // tapping the title or description calls onTitleClick (1) or onDescriptionClick (2).
+        // tapping the title or description calls postActionOne (1) or postActionTwo (2).
         // Cancel uses id 3 and confirm uses id 4.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setDebounceListener(this.confirmButton, this.clickCallback4);
@@ -142,7 +142,7 @@ public class ScheduleQuaraNixBinding extends ScheduleQuaraNixBottomSheetBinding 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel
-        ScheduleQuaraNixViewModel viewModel = viewModel;
+        ScheduleQuaraNixViewModel viewModel = this.viewModel;
 
 
 
@@ -150,36 +150,36 @@ public class ScheduleQuaraNixBinding extends ScheduleQuaraNixBottomSheetBinding 
             case 1: {
                 // variable viewModel != null
                 boolean viewModelJavaLangObjectNull = viewModel != null;
-                // invoke viewModel.onTitleClick()
+                // invoke viewModel.postActionOne()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTitleClick();
+                    viewModel.postActionOne();
                 }
                 break;
             }
             case 2: {
                 // variable viewModel != null
                 boolean viewModelJavaLangObjectNull = viewModel != null;
-                // invoke viewModel.onDescriptionClick()
+                // invoke viewModel.postActionTwo()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDescriptionClick();
+                    viewModel.postActionTwo();
                 }
                 break;
             }
             case 3: {
                 // variable viewModel != null
                 boolean viewModelJavaLangObjectNull = viewModel != null;
-                // invoke viewModel.onCancelClick()
+                // invoke viewModel.postActionThree()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCancelClick();
+                    viewModel.postActionThree();
                 }
                 break;
             }
             case 4: {
                 // variable viewModel != null
                 boolean viewModelJavaLangObjectNull = viewModel != null;
-                // invoke viewModel.onConfirmClick()
+                // invoke viewModel.onScheduleClicked()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onConfirmClick();
+                    viewModel.onScheduleClicked();
                 }
                 break;
             }

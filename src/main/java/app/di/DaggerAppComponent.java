@@ -504,6 +504,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewMod
 import com.renvofen.m4marry.ui.main.profiledetail.family.FamilyDetailsViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.ScheduleQuaraNixViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryFragment;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryVideoFragment;
@@ -2024,7 +2025,7 @@ public final class DaggerAppComponent {
                 UploadPhotoViewModel.class.getName(), ResidentialViewModel.class.getName(),
                 SubscriptionActivityViewModel.class.getName(), WelneZoDashboardViewModel.class.getName(),
                 CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                SetBrariTraPasswordViewModel.class.getName()};
+                SetBrariTraPasswordViewModel.class.getName(), ScheduleQuaraNixViewModel.class.getName()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -2595,6 +2596,7 @@ public final class DaggerAppComponent {
                         vm._stringHelper = s.stringHelperProvider.get();
                         return vm;
                     })
+                    .put(ScheduleQuaraNixViewModel.class.getName(), () -> new ScheduleQuaraNixViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
                     .build();
         }
     }

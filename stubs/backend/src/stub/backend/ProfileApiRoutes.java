@@ -27,6 +27,7 @@ final class ProfileApiRoutes {
     private ProfileApiRoutes() {}
 
     static void register(BackendServer s) {
+        QuaraNixApiRoutes.register(s); // before v4/{id}/profile, which v4/quaranix/profile would match
         s.route("GET", "v4/{id}/profile", ProfileApiRoutes::profile);
         s.route("GET", "v4/{id}/profileViews", ProfileApiRoutes::profileViews);
         s.route("GET", "v4/{id}/similar", ProfileApiRoutes::similar);
@@ -152,6 +153,7 @@ final class ProfileApiRoutes {
         o.addProperty("profileBlockedStatus", list(me, "blocked").contains(m.id()));
         o.addProperty("forwardDisplay", true);
         media(ex, me, m, o, details);
+        o.addProperty("virtualmeetsAllowed", Integer.toString(QuaraNixApiRoutes.allowed(st, me)));
         ex.ok(o);
     }
 

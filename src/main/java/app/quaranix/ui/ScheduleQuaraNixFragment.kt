@@ -1,6 +1,5 @@
 package app.quaranix.ui
 
-import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +21,7 @@ import java.util.Calendar
  * constructor, profileId, participantName and listener stay null.
  */
 class ScheduleQuaraNixFragment() :
-        BaseBottomSheetFragment<ScheduleQuaraNixBottomSheetBinding>() {
+        ScheduleQuaraNixHiltFragment<ScheduleQuaraNixBottomSheetBinding>() {
 
     val viewModel: ScheduleQuaraNixViewModel by viewModels()
 

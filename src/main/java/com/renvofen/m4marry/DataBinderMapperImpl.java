@@ -1519,7 +1519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSCHEDULEVIRTUALMEET: {
           if ("layout/bottomsheet_schedule_quaranix_0".equals(tag)) {
-            return null; // ScheduleQuaraNixBinding is not in the build yet
+            return new app.databinding.ScheduleQuaraNixBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_schedule_quaranix is invalid. Received: " + tag);
         }

@@ -86,6 +86,36 @@ public class ProfileActionsTest extends PhoneTest {
         assertTrue(blocked().contains("100152"));
     }
 
+    /**
+     * Anjali schedules a virtual meeting with Vivek from the profile's menu (no date picked refused): it is in both
+     * members' meetings, and the menu no longer offers another.
+     */
+    @Test
+    public void aVirtualMeetingIsScheduledWithHim() throws Exception {
+        openVivekAsAnjali();
+        menu("Schedule virtual family meeting");
+        awaitView("Confirm");
+        perform("tap Confirm");
+        awaitView("Please select a date");
+        perform("wait 1000", "tap \"Please select a date\"");
+        awaitView("OK");
+        perform("tap OK", "wait 1000", "tap \"Please select meeting time\"");
+        awaitView("confirm_button");
+        perform("wait 1000", "tap confirm_button", "wait 1000", "tap Confirm");
+        for (int i = 0; i < 50 && !quaraNix("RV100009", "Vivek@2024").contains("Anjali Nair"); i++) phone.settle(200);
+        assertTrue(quaraNix("RV100009", "Vivek@2024").contains("Anjali Nair"));
+        assertTrue(quaraNix("RV100001", "Anjali@2024").contains("Vivek Nambiar"));
+        phone.settle(2000);
+        perform("tap img_pattern");
+        awaitView("Sms");
+        assertTrue(phone.find("Schedule virtual family meeting") == null);
+    }
+
+    /** That member's virtual meetings (v4/quaranix, a JSON array). */
+    private String quaraNix(String username, String password) throws Exception {
+        return get(username, password, "v4/quaranix");
+    }
+
     private String blocked() throws Exception {
         return as("RV100001", "Anjali@2024", "v4/blocked?offset=1&listType=blocked").toString();
     }
@@ -110,6 +140,11 @@ public class ProfileActionsTest extends PhoneTest {
 
     /** A GET of the backend stand-in as that member. */
     private JsonObject as(String username, String password, String path) throws Exception {
+        return JsonParser.parseString(get(username, password, path)).getAsJsonObject();
+    }
+
+    /** A GET of the backend stand-in as that member: its body. */
+    private String get(String username, String password, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -119,6 +154,6 @@ public class ProfileActionsTest extends PhoneTest {
                 .getAsJsonObject().get("access_token").getAsString();
         HttpURLConnection g = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         g.setRequestProperty("Authorization", "Bearer " + token);
-        return JsonParser.parseReader(new InputStreamReader(g.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseReader(new InputStreamReader(g.getInputStream(), StandardCharsets.UTF_8)).toString();
     }
 }

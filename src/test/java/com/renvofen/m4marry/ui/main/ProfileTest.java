@@ -79,7 +79,7 @@ public class ProfileTest extends PhoneTest {
         openVivekAsAnjali();
         perform("tap \"Contact number\"");
         awaitView("View contact details");
-        perform("tap \"View contact details\"");
+        perform("wait 1000", "tap \"View contact details\""); // the sheet takes one tap a second
         awaitView("Yes");
         perform("tap Yes");
         awaitView("+91-9000000109");
