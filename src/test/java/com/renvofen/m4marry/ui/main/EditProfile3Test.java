@@ -100,7 +100,7 @@ public class EditProfile3Test extends PhoneTest {
         awaitView("Your profile has been updated.");
         for (int i = 0; i < 100 && phone.find("txt_brothers_one") != null; i++) phone.settle(200); // back on Edit Profile
         for (int i = 0; i < 8 && phone.find("Family details") == null; i++) perform("scroll");
-        perform("tap \"Family details\"");
+        perform("wait 1500", "tap \"Family details\""); // the list's one-second tap guard
         awaitView("etxt_family_type");
         phone.settle(2000);
         for (int i = 0; i < 8 && phone.find("Hari Iyer") == null; i++) perform("scroll");
