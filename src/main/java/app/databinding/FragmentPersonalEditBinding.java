@@ -113,7 +113,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // The model is read once into a local, so a concurrent setPersonalModel cannot swap it
             // between the check and the write. With no model, the edit is dropped. Every inverse
             // listener below follows the same rule.
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityDescription(callbackArg_0);
             }
@@ -122,8 +122,8 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
     private InverseBindingListener dobChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(dobInput);
-            PersonalModel personalModel = personalModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setDob(callbackArg_0);
             }
@@ -133,7 +133,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(subtitleText);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setGender(callbackArg_0);
             }
@@ -145,7 +145,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // lastNameInput and labelT both display the name, and both write it back through
             // setName.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setName(callbackArg_0);
             }
@@ -155,7 +155,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstLabel);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setAge(callbackArg_0);
             }
@@ -165,7 +165,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelI);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setBodyType(callbackArg_0);
             }
@@ -175,7 +175,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelJ);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setComplexion(callbackArg_0);
             }
@@ -185,7 +185,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelL);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityStatus(callbackArg_0);
             }
@@ -195,7 +195,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelM);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityType(callbackArg_0);
             }
@@ -205,7 +205,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelN);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setDisabilityValue(callbackArg_0);
             }
@@ -215,7 +215,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelO);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setHaveChild(callbackArg_0);
             }
@@ -225,7 +225,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelP);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setHeight(callbackArg_0);
             }
@@ -235,7 +235,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelR);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setLivingChild(callbackArg_0);
             }
@@ -245,7 +245,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelS);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setMotherTongue(callbackArg_0);
             }
@@ -257,7 +257,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             // Writes to setName like nameChanged, so an edit in labelT and one in lastNameInput
             // update the same model value.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelT);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setName(callbackArg_0);
             }
@@ -267,7 +267,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(labelV);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setPhysicalStatus(callbackArg_0);
             }
@@ -277,7 +277,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(valueNineteen);
-            PersonalModel personalModel = personalModel;
+            PersonalModel personalModel = FragmentPersonalEditBinding.this.personalModel;
             if (personalModel != null) {
                 personalModel.setWeight(callbackArg_0);
             }
@@ -432,7 +432,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             );
         this.headerLayout.setTag(null);
         this.firstNameInput.setTag(null);
-        this.dobInput.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.lastNameInput.setTag(null);
         this.sectionLayoutTwo.setTag(null);
@@ -741,8 +741,8 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             mDirtyFlags = 0L;
             mDirtyFlagsExtra = 0L;
         }
-        PersonalEditViewModel personalViewModel = personalViewModel;
-        PersonalModel personalModel = personalModel;
+        PersonalEditViewModel personalViewModel = this.personalViewModel;
+        PersonalModel personalModel = this.personalModel;
         // 0x40000005 covers invalidate-all (0x40000000), the royale LiveData value (0x1) and a new
         // view model (0x4). These are the inputs to the submit background and the disability
         // watcher.
@@ -1241,15 +1241,15 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, disabilityTextWatcher, null, disabilityDescriptionChanged);
         }
         if ((dirtyFlagsLocal & 0x40000022L) != 0L) {
-            TextViewBindingAdapter.setText(this.dobInput, dob);
+            TextViewBindingAdapter.setText(this.titleText, dob);
         }
         // This block runs only when 0x40000000 is set, that is, on the first pass or after
         // invalidateAll. The click listeners are final and the inverse listeners never change, so
         // attaching them once is enough. Clicks read mPersonalViewModel at click time, so swapping
         // the view model needs no rewiring.
         if ((0x40000000L & dirtyFlagsLocal) != 0L) {
-            BindingAdapters.setDebounceListener(this.dobInput, dobClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, dobChanged);
+            BindingAdapters.setDebounceListener(this.titleText, dobClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, dobChanged);
             BindingAdapters.setDebounceListener(this.subtitleText, genderClickListener);
             TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, genderChanged);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, nameChanged);
@@ -1380,7 +1380,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is the number each ClickListener was built with in the constructor, from 1
         // (back) to 18 (submit). Each case reads the current view model when the click arrives. If
         // no view model is set, the click is dropped. An unknown id falls to default and does
@@ -1396,119 +1396,119 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
             case 2: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onNameClick();
+                    viewModel.postAction85();
                 }
                 break;
             }
             case 3: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onGenderClick();
+                    viewModel.postAction79();
                 }
                 break;
             }
             case 4: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onDobClick();
+                    viewModel.postAction73();
                 }
                 break;
             }
             case 5: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onAgeClick();
+                    viewModel.postAction72();
                 }
                 break;
             }
             case 6: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onHaveChildClick();
+                    viewModel.postAction36();
                 }
                 break;
             }
             case 7: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onZeroChildClick();
+                    viewModel.selectChildCountZero();
                 }
                 break;
             }
             case 8: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onOneChildClick();
+                    viewModel.selectChildCountOne();
                 }
                 break;
             }
             case 9: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onTwoChildClick();
+                    viewModel.selectChildCountTwo();
                 }
                 break;
             }
             case 10: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onThreeChildClick();
+                    viewModel.selectChildCountThree();
                 }
                 break;
             }
             case 11: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onFourChildClick();
+                    viewModel.selectChildCountFour();
                 }
                 break;
             }
             case 12: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onFiveChildClick();
+                    viewModel.selectChildCountFive();
                 }
                 break;
             }
             case 13: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onFivePlusChildClick();
+                    viewModel.selectChildCountSix();
                 }
                 break;
             }
             case 14: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onLivingChildClick();
+                    viewModel.postAction37();
                 }
                 break;
             }
             case 15: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onDisabilityTypeClick();
+                    viewModel.postAction55();
                 }
                 break;
             }
             case 16: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onDisabilityValueClick();
+                    viewModel.postAction59();
                 }
                 break;
             }
             case 17: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onDisabilityStatusClick();
+                    viewModel.postAction56();
                 }
                 break;
             }
             case 18: {
                 PersonalEditViewModel viewModel = personalViewModel;
                 if (viewModel != null) {
-                    viewModel.onSubmitClick();
+                    viewModel.validateAndSubmit();
                 }
                 break;
             }
@@ -1535,7 +1535,7 @@ public class FragmentPersonalEditBinding extends FragmentEditPersonalBinding imp
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Relies on value being non-null. The binding installs this watcher only after
             // setValue returned this, which happens only for a non-null view model.
-            value.onDisabilityTextChanged( s,  start,  before,  count);
+            value.onPersonalDisabilityChanged( s,  start,  before,  count);
         }
     }
 }

@@ -237,7 +237,16 @@ final class HomeApiRoutes {
             // left as stored
         }
         d.addProperty("age", Integer.toString(me.age()));
+        try { // edit profile's personal section splits it as day-month-year: 20-Feb-1996
+            d.addProperty("dateOfBirthFormated", java.time.LocalDate.parse(me.get("dateOfBirth"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("d-MMM-yyyy", java.util.Locale.ENGLISH)));
+        } catch (java.time.format.DateTimeParseException noDateOfBirth) {
+            // left out
+        }
         for (String k : new String[]{"educationDetail", "employedIn", "annualIncome"}) d.addProperty(k, me.get(k));
+        for (String k : new String[]{"weight", "bloodGroup", "bodyType", "complexion", "physicalStatus", "spokenLanguages",
+                "disabilityType", "disabilityValue", "disabilityStatus", "disabilityDescription", "haveChildren",
+                "noOfChildren", "childrenLivingWith"}) d.addProperty(k, me.get(k)); // the personal section's own fields
         for (String k : RegisterApiRoutes.EDUCATION_ROWS) d.addProperty(k, me.get(k));
         d.addProperty("currencyAnnualIncome", me.get("annualIncomeCurrency")); // sent as annualIncomeCurrency
         JsonObject family = new JsonObject(); // her brothers and sisters as the family section stored them

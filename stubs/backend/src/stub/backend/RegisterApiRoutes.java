@@ -43,9 +43,14 @@ final class RegisterApiRoutes {
         return fields;
     }
 
+    /** The personal section: the incomplete-profile step's fields and what edit profile's PersonalEditViewModel sends. */
+    private static final List<String> PERSONAL_FIELDS = List.of("name", "motherTongue", "maritalStatus", "height",
+            "weight", "bloodGroup", "bodyType", "complexion", "physicalStatus", "spokenLanguages", "disabilityType",
+            "disabilityValue", "disabilityStatus", "disabilityDescription", "haveChildren", "noOfChildren",
+            "childrenLivingWith");
     /** Fields each IncompleteProfileApi / edit-profile section may change. */
     private static final Map<String, List<String>> SECTION_FIELDS = Map.of(
-            "personal", List.of("name", "motherTongue", "maritalStatus", "height"),
+            "personal", PERSONAL_FIELDS,
             "additionalInfo", List.of("motherTongue", "religion", "star", "residentialStatus", "maritalStatus",
                     "permanentLocation"),
             "education", educationFields(),

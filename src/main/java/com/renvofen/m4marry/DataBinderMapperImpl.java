@@ -1909,7 +1909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPERSONAL: {
           if ("layout/fragment_edit_personal_0".equals(tag)) {
-            return null; // FragmentPersonalEditBinding is not in the build yet
+            return new app.databinding.FragmentPersonalEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_personal is invalid. Received: " + tag);
         }

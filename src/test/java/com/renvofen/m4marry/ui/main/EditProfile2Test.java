@@ -84,4 +84,20 @@ public class EditProfile2Test extends PhoneTest {
         assertEquals("United Kingdom", text("subtitle_text"));
         assertEquals("London", text("location_edit"));
     }
+
+    /** Personal details: her body type picked from its list and saved shows when the section opens again. */
+    @Test
+    public void bodyTypeSavedShowsWhenTheSectionOpensAgain() throws Exception {
+        openSection("Personal details");
+        awaitView("body_type_text");
+        phone.settle(2000);
+        perform("tap body_type_text");
+        awaitView("Athletic");
+        perform("tap \"Athletic\"", "wait 1000", "tap Save");
+        awaitView("Your profile has been updated.");
+        reopen("Personal details");
+        awaitView("body_type_text");
+        phone.settle(2000);
+        assertEquals("Athletic", text("body_type_text"));
+    }
 }
