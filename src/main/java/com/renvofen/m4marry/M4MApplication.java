@@ -79,6 +79,7 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     }
 
     public static StatisticsGson statisticsGson = new StatisticsGson();
+    public static com.renvofen.m4marry.upload.DeveloperAuthenticationProvider provider;
     public static String localize = "en";
     public static String url_ext = "locale=en";
     public static String refresh_token = "";
