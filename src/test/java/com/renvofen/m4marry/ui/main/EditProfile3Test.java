@@ -99,6 +99,7 @@ public class EditProfile3Test extends PhoneTest {
         perform("wait 1000", "tap Save");
         awaitView("Your profile has been updated.");
         for (int i = 0; i < 100 && phone.find("txt_brothers_one") != null; i++) phone.settle(200); // back on Edit Profile
+        if (phone.find("txt_brothers_one") != null) perform("back"); // still on the section: leave it as a member would
         for (int i = 0; i < 8 && phone.find("Family details") == null; i++) perform("scroll");
         perform("wait 1500", "tap \"Family details\""); // the list's one-second tap guard
         awaitView("etxt_family_type");
