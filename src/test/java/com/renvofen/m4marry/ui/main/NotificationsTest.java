@@ -49,6 +49,15 @@ public class NotificationsTest extends PhoneTest {
         assertNull(phone.find("Riya Thomas sent you an interest."));
     }
 
+    /** The bell on Arjun's home screen opens the same list. */
+    @Test
+    public void theHomeBellOpensTheNotifications() throws Exception {
+        home("RV100250", "Arjun@2024");
+        for (int i = 0; i < 12 && phone.find("Notifications") == null; i++) perform("scroll");
+        perform("tap Notifications");
+        awaitView("Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.");
+    }
+
     /** Arjun messages Kavya: the push reaches her phone, and a tap on it opens his message. */
     @Test
     public void aPushedMessageTappedOpensTheMessage() throws Exception {
