@@ -168,8 +168,8 @@ public abstract class SiblingDetailBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  /** The label_text1 view of the layout, as the screens read it. */
-  public com.renvofen.m4marry.ui.widgets.CustomTextView getLabelText1() {
+  /** The label_text1 view of the layout (the back row around txt_back), as the screen reads it. */
+  public View getLabelText1() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.label_text1);
   }
 }

@@ -27,7 +27,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * Binds the sibling edit form to a SiblingDetailModel and a FamilyEditViewModel. It tracks pending
  * work in the bit set dirtyFlags and applies it in executeBindings.
  */
-public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements ClickListener.ItemClickCallback {
+public class SiblingDetailBinding2 extends SiblingDetailBinding implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -75,7 +75,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener aboutWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editSAbout);
+            String value = TextViewBindingAdapter.getTextString(firstNameInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setSAbout(value);
@@ -85,7 +85,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawAboutWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawAbout);
+            String value = TextViewBindingAdapter.getTextString(lastNameInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawAbout(value);
@@ -95,7 +95,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener designationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editSDesignation);
+            String value = TextViewBindingAdapter.getTextString(ageInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setSDesignation(value);
@@ -105,7 +105,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener educationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editSEducation);
+            String value = TextViewBindingAdapter.getTextString(heightInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setSEducation(value);
@@ -115,7 +115,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawEducationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawEducation);
+            String value = TextViewBindingAdapter.getTextString(occupationInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawEducation(value);
@@ -125,7 +125,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editSName);
+            String value = TextViewBindingAdapter.getTextString(incomeInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setSName(value);
@@ -135,7 +135,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener companyLocationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editSCompanyLocation);
+            String value = TextViewBindingAdapter.getTextString(cityInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setSCompanyLocation(value);
@@ -145,7 +145,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawDesignationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawDesignation);
+            String value = TextViewBindingAdapter.getTextString(countryInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawDesignation(value);
@@ -155,7 +155,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawFamilyNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawFamilyName);
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawFamilyName(value);
@@ -165,7 +165,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawName);
+            String value = TextViewBindingAdapter.getTextString(emailInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawName(value);
@@ -175,7 +175,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
     private InverseBindingListener inLawCompanyLocationWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editInLawCompanyLocation);
+            String value = TextViewBindingAdapter.getTextString(remarksInput);
             SiblingDetailModel modelSibling = siblingDetail;
             if (modelSibling != null) {
                 modelSibling.setInLawCompanyLocation(value);
@@ -262,30 +262,30 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
         );
         // Bound views carry a binding tag from the layout. It is cleared here once mapBindings has
         // resolved them.
-        this.editSAbout.setTag(null);
-        this.editInLawAbout.setTag(null);
-        this.editSDesignation.setTag(null);
-        this.editSEducation.setTag(null);
-        this.editInLawEducation.setTag(null);
-        this.editSName.setTag(null);
-        this.editSCompanyLocation.setTag(null);
-        this.editInLawDesignation.setTag(null);
-        this.editInLawFamilyName.setTag(null);
-        this.editInLawName.setTag(null);
-        this.editInLawCompanyLocation.setTag(null);
-        this.imgAction.setTag(null);
-        this.layoutInLaw.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.ageInput.setTag(null);
+        this.heightInput.setTag(null);
+        this.occupationInput.setTag(null);
+        this.incomeInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.countryInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.remarksInput.setTag(null);
+        this.removeIcon.setTag(null);
+        this.container.setTag(null);
         // The root is slot 0 and is not passed to the base class, so this class keeps its own
         // reference.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtSEducationError.setTag(null);
-        this.txtSNameError.setTag(null);
-        this.txtInLawEducationError.setTag(null);
-        this.txtInLawNameError.setTag(null);
-        this.txtMarried.setTag(null);
-        this.txtSave.setTag(null);
-        this.txtUnmarried.setTag(null);
+        this.caption2.setTag(null);
+        this.caption3.setTag(null);
+        this.caption4.setTag(null);
+        this.caption5.setTag(null);
+        this.caption6.setTag(null);
+        this.caption7.setTag(null);
+        this.caption21.setTag(null);
         setRootTag(root);
         // The listener field names do not follow their ids. first=1 is the action icon, third=2 is
         // married, fourth=3 is unmarried and second=4 is save. onItemClick switches on these ids,
@@ -321,7 +321,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
                 // same reference. With no view model, the click is dropped.
                 FamilyEditViewModel viewModelSibling = viewModel;
                 if (viewModelSibling != null) {
-                    viewModelSibling.onActionClick();
+                    viewModelSibling.postEvent71();
                 }
                 return;
             }
@@ -612,7 +612,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
             long marriedFlags = dirtyFlags & 0x100401L;
             if (marriedFlags != 0L) {
                 // With no model, hasMarried is false. The married chip then shows grey and
-                // layoutInLaw is GONE.
+                // container is GONE.
                 boolean hasMarried = modelSibling != null ? modelSibling.getHasMarried() : false;
                 if (marriedFlags != 0L) {
                     if (hasMarried) {
@@ -622,9 +622,9 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
                     }
                 }
                 marriedTextColor = hasMarried
-                        ? getColorFromResource(this.txtMarried, com.renvofen.m4marry.R.color.text_color_black)
-                        : getColorFromResource(this.txtMarried, com.renvofen.m4marry.R.color.text_color_grey);
-                marriedBackground = AppCompatResources.getDrawable(this.txtMarried.getContext(),
+                        ? getColorFromResource(this.caption6, com.renvofen.m4marry.R.color.text_color_black)
+                        : getColorFromResource(this.caption6, com.renvofen.m4marry.R.color.text_color_grey);
+                marriedBackground = AppCompatResources.getDrawable(this.caption6.getContext(),
                         hasMarried ? com.renvofen.m4marry.R.drawable.bg_chip_selected_stroke
                                 : com.renvofen.m4marry.R.drawable.bg_chip_gray_stroke);
                 // The in-law section follows hasMarried only. hasUnmarried affects just the
@@ -683,12 +683,12 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
                         dirtyFlags |= 0x200000L | 0x20000000000L;
                     }
                 }
-                unmarriedBackground = AppCompatResources.getDrawable(this.txtUnmarried.getContext(),
+                unmarriedBackground = AppCompatResources.getDrawable(this.caption21.getContext(),
                         hasUnmarried ? com.renvofen.m4marry.R.drawable.bg_chip_selected_stroke
                                 : com.renvofen.m4marry.R.drawable.bg_chip_gray_stroke);
                 unmarriedTextColor = hasUnmarried
-                        ? getColorFromResource(this.txtUnmarried, com.renvofen.m4marry.R.color.text_color_black)
-                        : getColorFromResource(this.txtUnmarried, com.renvofen.m4marry.R.color.text_color_grey);
+                        ? getColorFromResource(this.caption21, com.renvofen.m4marry.R.color.text_color_black)
+                        : getColorFromResource(this.caption21, com.renvofen.m4marry.R.color.text_color_grey);
             } else {
                 unmarriedTextColor = 0;
                 unmarriedBackground = null;
@@ -771,7 +771,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
 
             LiveData<Boolean> saveEnabledLive;
             if (viewModelSibling != null) {
-                saveEnabledLive = viewModelSibling.getSaveEnabledLive();
+                saveEnabledLive = viewModelSibling.getRoyaleLive();
             } else {
                 saveEnabledLive = null;
             }
@@ -784,7 +784,7 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
             if ((dirtyFlags & 0x100006L) != 0L) {
                 dirtyFlags |= saveEnabled ? 0x400000000L : 0x200000000L;
             }
-            saveBackground = AppCompatResources.getDrawable(this.txtSave.getContext(),
+            saveBackground = AppCompatResources.getDrawable(this.caption7.getContext(),
                     saveEnabled ? com.renvofen.m4marry.R.drawable.bg_rounded_button_violet
                             : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red);
         } else {
@@ -793,93 +793,93 @@ public class SiblingDetailBinding2 extends FamilyBrataNixBindingBase implements 
         }
 
         if ((dirtyFlags & 0x100021L) != 0L) {
-            TextViewBindingAdapter.setText(this.editSAbout, sAbout);
+            TextViewBindingAdapter.setText(this.firstNameInput, sAbout);
         }
         // Watchers and click listeners are attached only on a full rebind. Per-property changes
         // leave them in place.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.editSAbout, null, null, null, aboutWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawAbout, null, null, null, inLawAboutWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editSDesignation, null, null, null, designationWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editSEducation, null, null, null, educationWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawEducation, null, null, null, inLawEducationWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editSName, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editSCompanyLocation, null, null, null, companyLocationWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawDesignation, null, null, null, inLawDesignationWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawFamilyName, null, null, null, inLawFamilyNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawName, null, null, null, inLawNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editInLawCompanyLocation, null, null, null, inLawCompanyLocationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, aboutWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, inLawAboutWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ageInput, null, null, null, designationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.heightInput, null, null, null, educationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.occupationInput, null, null, null, inLawEducationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.incomeInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, companyLocationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, inLawDesignationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, inLawFamilyNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inLawNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, inLawCompanyLocationWatcher);
             // All four clickable views go through the debounce adapter. Each listener's id selects
             // the branch in onItemClick.
-            BindingAdapters.setDebounceListener(this.imgAction, this.firstClickListener);
-            BindingAdapters.setDebounceListener(this.txtMarried, this.thirdClickListener);
-            BindingAdapters.setDebounceListener(this.txtSave, this.secondClickListener);
-            BindingAdapters.setDebounceListener(this.txtUnmarried, this.fourthClickListener);
+            BindingAdapters.setDebounceListener(this.removeIcon, this.firstClickListener);
+            BindingAdapters.setDebounceListener(this.caption6, this.thirdClickListener);
+            BindingAdapters.setDebounceListener(this.caption7, this.secondClickListener);
+            BindingAdapters.setDebounceListener(this.caption21, this.fourthClickListener);
         }
         // TextViewBindingAdapter.setText skips text equal to what is shown. This prevents a
         // watcher write-back from resetting the cursor.
         if ((dirtyFlags & 0x108001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawAbout, inLawAbout);
+            TextViewBindingAdapter.setText(this.lastNameInput, inLawAbout);
         }
         if ((dirtyFlags & 0x100201L) != 0L) {
-            TextViewBindingAdapter.setText(this.editSDesignation, sDesignation);
+            TextViewBindingAdapter.setText(this.ageInput, sDesignation);
         }
         if ((dirtyFlags & 0x100041L) != 0L) {
-            TextViewBindingAdapter.setText(this.editSEducation, sEducation);
+            TextViewBindingAdapter.setText(this.heightInput, sEducation);
         }
         if ((dirtyFlags & 0x110001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawEducation, inLawEducation);
+            TextViewBindingAdapter.setText(this.occupationInput, inLawEducation);
         }
         if ((dirtyFlags & 0x100009L) != 0L) {
-            TextViewBindingAdapter.setText(this.editSName, sName);
+            TextViewBindingAdapter.setText(this.incomeInput, sName);
         }
         if ((dirtyFlags & 0x100101L) != 0L) {
-            TextViewBindingAdapter.setText(this.editSCompanyLocation, sCompanyLocation);
+            TextViewBindingAdapter.setText(this.cityInput, sCompanyLocation);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawDesignation, inLawDesignation);
+            TextViewBindingAdapter.setText(this.countryInput, inLawDesignation);
         }
         if ((dirtyFlags & 0x104001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawFamilyName, inLawFamilyName);
+            TextViewBindingAdapter.setText(this.phoneInput, inLawFamilyName);
         }
         if ((dirtyFlags & 0x101001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawName, inLawName);
+            TextViewBindingAdapter.setText(this.emailInput, inLawName);
         }
         if ((dirtyFlags & 0x140001L) != 0L) {
-            TextViewBindingAdapter.setText(this.editInLawCompanyLocation, inLawCompanyLocation);
+            TextViewBindingAdapter.setText(this.remarksInput, inLawCompanyLocation);
         }
         if ((dirtyFlags & 0x100004L) != 0L) {
-            this.imgAction.setVisibility(actionVisibility);
+            this.removeIcon.setVisibility(actionVisibility);
         }
         // The in-law section, the chip background and the chip colour are all derived from
         // hasMarried, so they refresh together under one mask.
         if ((dirtyFlags & 0x100401L) != 0L) {
-            this.layoutInLaw.setVisibility(inLawVisibility);
-            ViewBindingAdapter.setBackground(this.txtMarried, marriedBackground);
-            this.txtMarried.setTextColor(marriedTextColor);
+            this.container.setVisibility(inLawVisibility);
+            ViewBindingAdapter.setBackground(this.caption6, marriedBackground);
+            this.caption6.setTextColor(marriedTextColor);
         }
         if ((dirtyFlags & 0x100081L) != 0L) {
-            TextViewBindingAdapter.setText(this.txtSEducationError, sEducationError);
-            this.txtSEducationError.setVisibility(sEducationErrorVisibility);
+            TextViewBindingAdapter.setText(this.caption2, sEducationError);
+            this.caption2.setVisibility(sEducationErrorVisibility);
         }
         if ((dirtyFlags & 0x100011L) != 0L) {
-            TextViewBindingAdapter.setText(this.txtSNameError, sNameError);
-            this.txtSNameError.setVisibility(sNameErrorVisibility);
+            TextViewBindingAdapter.setText(this.caption3, sNameError);
+            this.caption3.setVisibility(sNameErrorVisibility);
         }
         if ((dirtyFlags & 0x120001L) != 0L) {
-            TextViewBindingAdapter.setText(this.txtInLawEducationError, inLawEducationError);
-            this.txtInLawEducationError.setVisibility(inLawEducationErrorVisibility);
+            TextViewBindingAdapter.setText(this.caption4, inLawEducationError);
+            this.caption4.setVisibility(inLawEducationErrorVisibility);
         }
         if ((dirtyFlags & 0x102001L) != 0L) {
-            TextViewBindingAdapter.setText(this.txtInLawNameError, inLawNameError);
-            this.txtInLawNameError.setVisibility(inLawNameErrorVisibility);
+            TextViewBindingAdapter.setText(this.caption5, inLawNameError);
+            this.caption5.setVisibility(inLawNameErrorVisibility);
         }
         if ((dirtyFlags & 0x100006L) != 0L) {
-            ViewBindingAdapter.setBackground(this.txtSave, saveBackground);
+            ViewBindingAdapter.setBackground(this.caption7, saveBackground);
         }
         if ((dirtyFlags & 0x100801L) != 0L) {
-            ViewBindingAdapter.setBackground(this.txtUnmarried, unmarriedBackground);
-            this.txtUnmarried.setTextColor(unmarriedTextColor);
+            ViewBindingAdapter.setBackground(this.caption21, unmarriedBackground);
+            this.caption21.setTextColor(unmarriedTextColor);
         }
     }
 }

@@ -1939,7 +1939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITSIBLINGSISTERDETAILS: {
           if ("layout/fragment_edit_sibling_sister_details_0".equals(tag)) {
-            return null;
+            return new app.databinding.SiblingDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_sibling_sister_details is invalid. Received: " + tag);
         }

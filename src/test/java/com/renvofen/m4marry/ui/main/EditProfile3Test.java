@@ -30,6 +30,11 @@ public class EditProfile3Test extends PhoneTest {
         perform("tap \"" + row + "\"");
     }
 
+    private void scrollTo(String view) throws Exception {
+        for (int i = 0; i < 8 && phone.find(view) == null; i++) perform("scroll");
+        awaitView(view);
+    }
+
     private String text(String view) {
         return ((TextView) phone.find(view)).getText().toString();
     }
@@ -71,5 +76,32 @@ public class EditProfile3Test extends PhoneTest {
         awaitView("etxt_family_type");
         phone.settle(1000);
         assertEquals("Joint", text("etxt_family_type"));
+    }
+
+    /**
+     * Family: one sister picked, her card opens her screen (SiblingDetailBinding2); her name and education typed there
+     * and saved, the family saved, and she shows on her card when the section opens again.
+     */
+    @Test
+    public void sisterSavedShowsOnHerCardWhenTheSectionOpensAgain() throws Exception {
+        openSection("Family details");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        scrollTo("txt_sisters_one");
+        perform("tap txt_sisters_one");
+        phone.settle(1000);
+        scrollTo("About sister 1");
+        perform("tap \"About sister 1\"");
+        awaitView("edt_sibling_name");
+        phone.settle(1000);
+        perform("type edt_sibling_name Meera", "type edt_sibling_education B.Com", "tap txt_save_sibling");
+        phone.settle(3000);
+        perform("tap Save");
+        awaitView("Your profile has been updated.");
+        perform("tap \"Family details\"");
+        awaitView("etxt_family_type");
+        phone.settle(2000);
+        scrollTo("Meera");
+        awaitView("B.Com");
     }
 }
