@@ -133,6 +133,9 @@ public class EditProfile3Test extends PhoneTest {
         phone.settle(3000);
         perform("tap Save");
         awaitView("Your profile has been updated.");
+        phone.settle(2000);
+        perform("back");
+        scrollTo("Family details");
         perform("tap \"Family details\"");
         awaitView("etxt_family_type");
         phone.settle(2000);
