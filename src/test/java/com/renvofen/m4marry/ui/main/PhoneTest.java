@@ -1,7 +1,9 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +57,7 @@ public abstract class PhoneTest {
 
     @Before
     public void startPhone() throws IOException, InterruptedException {
-        clearStores();
+        editStores(true);
         backend = BackendServer.start(0);
         BuildConfig.BASE_URL = backend.baseUrl();
         System.setProperty(stub.console.Start.BASE_URL, backend.baseUrl()); // where the phone's push side looks
@@ -64,22 +66,42 @@ public abstract class PhoneTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        editStores(false); // lets a write still on its way end while this test's main thread runs
         backend.stop();
     }
 
-    /** The app's preference stores live as long as the JVM: each test starts as a fresh install. */
+    /**
+     * The app's preference stores live as long as the JVM: each test starts as a fresh install. They are cleared off the
+     * main thread while it runs, since a store's pending work may need it; an edit that changes nothing waits for that.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void clearStores() throws InterruptedException {
+    private static void editStores(boolean clear) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        for (DataStore<Preferences> store : List.of(DataStoreHelperKt.getDataStore(app),
-                DataStoreHelperKt.getSecondaryStore(app))) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store,
-                    (prefs, next) -> {
-                        prefs.clear();
-                        return Unit.INSTANCE;
-                    }, (Continuation) done));
+        Thread editing = new Thread(() -> {
+            for (DataStore<Preferences> store : List.of(DataStoreHelperKt.getDataStore(app),
+                    DataStoreHelperKt.getSecondaryStore(app))) {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store,
+                            (prefs, next) -> {
+                                if (clear) {
+                                    prefs.clear();
+                                }
+                                return Unit.INSTANCE;
+                            }, (Continuation) done));
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        editing.start();
+        for (int i = 0; i < 600 && editing.isAlive(); i++) {
+            editing.join(50);
+            if (editing.isAlive()) {
+                shadowMainLooper().idle();
+            }
         }
+        assertFalse("the preference stores stay busy", editing.isAlive());
     }
 
     /** A previous login: the backend's tokens kept as the app's login keeps them. */
