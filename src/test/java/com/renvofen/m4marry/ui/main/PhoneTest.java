@@ -72,8 +72,9 @@ public abstract class PhoneTest {
     }
 
     /**
-     * The app's preference stores live as long as the JVM: each test starts as a fresh install. They are cleared off the
-     * main thread while it runs, since a store's pending work may need it; an edit that changes nothing waits for that.
+     * The app's preference stores live as long as the JVM: each test starts as a fresh install, the stores cleared before
+     * the app's first work runs. After a test, an edit that changes nothing waits for a write still on its way while the
+     * main thread runs, since that write may need it.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void editStores(boolean clear) throws InterruptedException {
@@ -97,7 +98,7 @@ public abstract class PhoneTest {
         editing.start();
         for (int i = 0; i < 600 && editing.isAlive(); i++) {
             editing.join(50);
-            if (editing.isAlive()) {
+            if (editing.isAlive() && !clear) {
                 shadowMainLooper().idle();
             }
         }
