@@ -78,15 +78,15 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[8]
             );
-        this.btnVerify.setTag(null);
-        this.btnChangeEmail.setTag(null);
-        this.btnClose.setTag(null);
+        this.verifyButton.setTag(null);
+        this.sendButton.setTag(null);
+        this.resendButton.setTag(null);
         this.root = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.root.setTag(null);
-        this.txtAction.setTag(null);
-        this.txtNotVerified.setTag(null);
-        this.txtEmail.setTag(null);
-        this.viewNotVerified.setTag(null);
+        this.helperText.setTag(null);
+        this.errorText.setTag(null);
+        this.timerText.setTag(null);
+        this.divider3.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener1 = new app.listeners.ClickListener(this, 1);
@@ -192,7 +192,7 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
         if ((dirtyFlags & 0x5L) != 0) {
 
             if ((dirtyFlags & 0x5L) != 0) {
-                // With no badge, the email stays null and the status stays false. txtEmail is then
+                // With no badge, the email stays null and the status stays false. timerText is then
                 // cleared and the verify controls stay visible.
                 if (model != null) {
                     // read model.email
@@ -214,25 +214,25 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnVerify, this.clickListener3);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnChangeEmail, this.clickListener2);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnClose, this.clickListener4);
-        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.txtAction, this.clickListener1);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.verifyButton, this.clickListener3);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.sendButton, this.clickListener2);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.resendButton, this.clickListener4);
+        com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.helperText, this.clickListener1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // One visibility value drives four views, so they always appear and disappear
             // together.
-            this.btnVerify.setVisibility(viewGoneViewAndroidVisibilityViewGone);
-            this.btnChangeEmail.setVisibility(viewGoneViewAndroidVisibilityViewGone);
-            this.txtNotVerified.setVisibility(viewGoneViewAndroidVisibilityViewGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmail, modelEmail);
-            this.viewNotVerified.setVisibility(viewGoneViewAndroidVisibilityViewGone);
+            this.verifyButton.setVisibility(viewGoneViewAndroidVisibilityViewGone);
+            this.sendButton.setVisibility(viewGoneViewAndroidVisibilityViewGone);
+            this.errorText.setVisibility(viewGoneViewAndroidVisibilityViewGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, modelEmail);
+            this.divider3.setVisibility(viewGoneViewAndroidVisibilityViewGone);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // Read into a local so the null check and the call use the same reference. While no view
         // model is set, clicks do nothing.
         com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
@@ -240,25 +240,25 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
         switch(sourceId) {
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChangeEmailClick();
+                    viewModel.emitAction80();
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.emitAction101();
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVerifyClick();
+                    viewModel.startEmailVerification();
                 }
                 break;
             }
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionClick();
+                    viewModel.emitAction82();
                 }
                 break;
             }

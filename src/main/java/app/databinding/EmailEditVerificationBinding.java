@@ -115,9 +115,9 @@ public abstract class EmailEditVerificationBinding extends ViewDataBinding {
             .inflateInternal(inflater, R.layout.fragment_email_edit_verification, null, false, component);
     }
 
-  /** The email_input view of the layout, as the screens read it. */
+  /** The e-mail field (etxt_email), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomEditText getEmailInput() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.email_input);
+    return emailText;
   }
 
   public TrustBadgeModel getTrustBadge() {

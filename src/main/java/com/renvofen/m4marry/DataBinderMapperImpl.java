@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMAILEDITVERIFICATION: {
           if ("layout/fragment_email_edit_verification_0".equals(tag)) {
-            return null; // ContactAndEmailBinding2 is not in the build yet
+            return new app.databinding.ContactAndEmailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_edit_verification is invalid. Received: " + tag);
         }

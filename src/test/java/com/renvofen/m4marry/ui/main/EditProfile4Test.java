@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -8,6 +9,8 @@ import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
+
+import java.net.URL;
 
 /** My account -> Edit Profile -> Contact details: saved on the stand-in, shown again. */
 public class EditProfile4Test extends PhoneTest {
@@ -51,5 +54,38 @@ public class EditProfile4Test extends PhoneTest {
         awaitView("et_contact_no");
         phone.settle(2000);
         assertEquals("Meena Iyer", text("et_contact_no"));
+    }
+
+    /** Contact details: Nila's unverified e-mail changed on its sheet, then verified: the mailed link verifies it. */
+    @Test
+    public void emailChangedOnItsSheetIsVerifiedByTheMailedLink() throws Exception {
+        String mail = "nila.v@example.com";
+        signedInBefore("RV100780", "Nila@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+        awaitView("Nila Varghese");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        reopen("Contact details");
+        awaitView("nila.varghese@example.com");
+        phone.settle(2000);
+        perform("tap \"nila.varghese@example.com\"");
+        awaitView("Change e-mail");
+        perform("tap \"Change e-mail\"", "type etxt_email " + mail, "tap Submit");
+        for (int i = 0; i < 100 && phone.find("tv_email") == null; i++) phone.settle(200);
+        assertEquals(mail, text("tv_email"));
+        String sent = backend.lastMessage(mail);
+        perform("tap \"" + mail + "\"");
+        awaitView("Verify now");
+        perform("tap \"Verify now\"");
+        for (int i = 0; i < 100 && backend.lastMessage(mail).equals(sent); i++) phone.settle(200);
+        String link = backend.lastMessage(mail).replaceAll(".*(http://\\S+).*", "$1");
+        assertTrue(new String(new URL(link).openStream().readAllBytes()).contains(mail + " is verified"));
     }
 }
