@@ -130,7 +130,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 1: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onUserHeaderClick();
+                    mViewModel.showProfileAction();
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 2: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onViewsLayoutClick();
+                    mViewModel.showPhotoAction();
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 3: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onViewsLayoutClick();
+                    mViewModel.showPhotoAction();
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 4: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onLayoutClick();
+                    mViewModel.showPackagesAction();
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 5: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onTextOptionClick();
+                    mViewModel.showHomeAction();
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class MoreMenuBinding2 extends RoyalMoreFragmentBinding implements ClickL
             case 6: {
                 hasModel = mViewModel != null;
                 if (hasModel) {
-                    mViewModel.onImageClick();
+                    mViewModel.showAddFilterAction();
                 }
                 break;
             }

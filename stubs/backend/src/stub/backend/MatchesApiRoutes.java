@@ -1,6 +1,6 @@
 // Stands in for the backend of MatchesApi (data/remote/MatchesApi.kt): the member's match watch list (its "to be
 // contacted" and "to be viewed" tabs leave out the members she sent an interest to or visited), its history (her
-// matches by the day they joined) and daily recommendations.
+// matches by the day they joined), daily recommendations and a royal member's match tabs and recommendations.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** v4/matchwatch, v4/matchwatch/history, v4/recommended. */
+/** v4/matchwatch, v4/matchwatch/history, v4/recommended, v4/royal/matches/{tab}, v4/royal/recomendations. */
 final class MatchesApiRoutes {
     private static final int PAGE_SIZE = 10;
 
@@ -20,6 +20,9 @@ final class MatchesApiRoutes {
         s.route("GET", "v4/matchwatch", MatchesApiRoutes::matchWatch);
         s.route("GET", "v4/matchwatch/history", MatchesApiRoutes::matchWatchHistory);
         s.route("GET", "v4/recommended", MatchesApiRoutes::recommended);
+        s.route("GET", "v4/royal/matches", MatchesApiRoutes::royalMatches); // the "matches" tab sends an empty path
+        s.route("GET", "v4/royal/matches/{path1}", MatchesApiRoutes::royalMatches);
+        s.route("GET", "v4/royal/recomendations", ex -> HomeApiRoutes.page(ex, recommendedFor(ex.member(), ex.store), "recommended"));
     }
 
     /** MatchesApi.getMatchWatch: the members who fit the signed-in member's partner preference, a page at a time. */
@@ -80,10 +83,40 @@ final class MatchesApiRoutes {
      * tongue, as a MatchesResponse page.
      */
     private static void recommended(Exchange ex) throws IOException {
+        HomeApiRoutes.page(ex, recommendedFor(ex.member(), ex.store), "matches");
+    }
+
+    /** The daily recommendations (of a royal member too, getRecommendedProfilesRoyal, under "recommended"). */
+    private static List<Member> recommendedFor(Member me, Store st) {
+        List<Member> found = new ArrayList<>();
+        for (Member m : st.members()) {
+            if (fits(me, m) && m.get("motherTongue").equals(me.get("motherTongue"))) found.add(m);
+        }
+        return found;
+    }
+
+    /**
+     * MatchesApi.getMatchesRoyal: a royal member's match tabs, the members who fit her partner preference; new = joined
+     * after her, preferred = she fits theirs too, premium = paid members, star = members with a star given; the tab's
+     * residential statuses (residentialStatusMultiple) if it asks for some.
+     */
+    private static void royalMatches(Exchange ex) throws IOException {
         Member me = ex.member();
+        String tab = ex.pathParams.getOrDefault("path1", "");
+        String residential = ex.param("residentialStatusMultiple");
         List<Member> found = new ArrayList<>();
         for (Member m : ex.store.members()) {
-            if (fits(me, m) && m.get("motherTongue").equals(me.get("motherTongue"))) found.add(m);
+            boolean listed = switch (tab) {
+                case "new" -> m.get("createdOn").compareTo(me.get("createdOn")) > 0;
+                case "preferred" -> fits(m, me);
+                case "premium" -> m.get("accountStatus").equals("paid");
+                case "star" -> !m.get("star").isEmpty();
+                default -> true;
+            };
+            if (listed && fits(me, m) && (residential == null || residential.isEmpty()
+                    || List.of(residential.split(",")).contains(m.get("residentialStatus")))) {
+                found.add(m);
+            }
         }
         HomeApiRoutes.page(ex, found, "matches");
     }

@@ -2293,7 +2293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROYALMORE: {
           if ("layout/fragment_royal_more_0".equals(tag)) {
-            return null; // MoreMenuBinding2 is not in the build yet
+            return new app.databinding.MoreMenuBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_royal_more is invalid. Received: " + tag);
         }

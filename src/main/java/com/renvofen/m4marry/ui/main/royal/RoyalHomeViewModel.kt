@@ -115,16 +115,17 @@ class RoyalHomeViewModel(
     internal val _accountType = MutableLiveData<Int>()
     val accountTypeLiveData: LiveData<Int> get() = _accountType
 
-    /** The cached account's unread push notification count, shown on the More tab. */
+    /**
+     * What the More tab's binding reads as its position: the stored royal user's account type (4, paid, shows the
+     * royal match lists there).
+     */
     private val notificationCount = MutableLiveData<Int>()
     fun getNotificationCount(): LiveData<Int> = notificationCount
 
-    /** Follows the cached account once the More tab is shown; a missing count reads as 0. */
+    /** Follows the stored royal user once the More tab is shown. */
     fun onMoreScreenCreated() {
         viewModelScope.launch {
-            homeRepository.getMyAccountFlow().collect { accounts ->
-                accounts.firstOrNull()?.let { notificationCount.value = it.latestPushCount?.toIntOrNull() ?: 0 }
-            }
+            royalRepository.getUserInfo().collect { notificationCount.value = royalRepository.profileType(it) }
         }
     }
 
