@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALLISTINGLAYOUTITEM: {
           if ("layout/royal_listing_layout_item_0".equals(tag)) {
-            return null; // MatchesItemBinding is not in the build yet
+            return new app.databinding.MatchesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_listing_layout_item is invalid. Received: " + tag);
         }
