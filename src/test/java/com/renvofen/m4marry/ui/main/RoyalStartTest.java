@@ -15,6 +15,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.home.forceupdate.ForceUpdateActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
+import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.networkerror.NetworkErrorActivity;
 import com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivity;
@@ -159,6 +160,25 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("You accepted the Royal member's interest.");
         JsonArray accepted = asMeera("v4/royal/shortlist?status=userAccepted", null).getAsJsonArray("shortlisted");
         assertEquals("100450", accepted.get(0).getAsJsonObject().get("profileId").getAsString());
+    }
+
+    /** Job 2: the royal match lists from the More tab: her mutual matches, then her recommendations. */
+    @Test
+    public void royalMatchListsFromTheMoreTab() throws Exception {
+        storeSession("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(RoyalDashboardActivity.class);
+        awaitView("\"100005\""); // the dashboard loaded
+        perform("tap menu_more");
+        awaitView("\"Mutual matches\"");
+        perform("tap \"Mutual matches\"");
+        await(MatchingActivity.class);
+        awaitView("Sanjay Varma , 38yrs"); // he fits her preference and she fits his
+        perform("back");
+        awaitView("\"Recommnded ids\"");
+        perform("tap \"Recommnded ids\"");
+        await(MatchingActivity.class);
+        awaitView("Kiran Das , 37yrs");
     }
 
     /** A request of the backend stand-in as Meera: a GET, or a form POST when there is a body. */
