@@ -76,7 +76,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener casteCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(casteInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(titleText);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setCaste(callbackArg0);
@@ -86,7 +86,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener gothramCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(gothramInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(nameInput);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setGothram(callbackArg0);
@@ -96,7 +96,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener horoscopeTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(horoscopeInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(subtitleText);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setHoroscopeText(callbackArg0);
@@ -106,7 +106,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener ornamentWarningsCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(ornamentWarningsInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textFour);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setOrnamentWarnings(callbackArg0);
@@ -116,7 +116,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener placeOfBirthCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(placeOfBirthInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textSix);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setPlaceOfBirth(callbackArg0);
@@ -126,7 +126,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener religionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(religionInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textSeven);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setReligion(callbackArg0);
@@ -136,7 +136,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener starCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(starInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textNine);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setStar(callbackArg0);
@@ -146,7 +146,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener subCasteCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(subCasteInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setSubCaste(callbackArg0);
@@ -156,7 +156,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
     private InverseBindingListener timeOfBirthCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(timeOfBirthInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textTen);
             ReligionModel roomModel = religionModel;
             if ((roomModel) != null) {
                 roomModel.setTimeOfBirth(callbackArg0);
@@ -278,31 +278,31 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
                 , (View) bindings[54]
                 , (View) bindings[41]
         );
-        this.horoscopeTitle.setTag(null);
-        this.horoscopeDivider.setTag(null);
+        this.textTwo.setTag(null);
+        this.groupOne.setTag(null);
         // Index 18 holds the included dosham binding, not a plain view, so it is handled apart
         // from the setTag(null) calls.
         setContainedBinding(this.doshamLayout);
-        this.gothramLayout.setTag(null);
-        this.ornamentWarningsLayout.setTag(null);
-        this.backLayout.setTag(null);
+        this.layoutFour.setTag(null);
+        this.groupTwo.setTag(null);
+        this.layoutOne.setTag(null);
         // Slots 0 and 10 are kept only as fields of this class. They are not passed to the
         // superclass.
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.sectionContainer = (ConstraintLayout) bindings[10];
         this.sectionContainer.setTag(null);
-        this.casteLayout.setTag(null);
-        this.casteInput.setTag(null);
-        this.gothramInput.setTag(null);
-        this.horoscopeInput.setTag(null);
-        this.ornamentWarningsInput.setTag(null);
-        this.placeOfBirthInput.setTag(null);
-        this.religionInput.setTag(null);
-        this.horoscopeButton.setTag(null);
-        this.starInput.setTag(null);
-        this.subCasteInput.setTag(null);
-        this.timeOfBirthInput.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.titleText.setTag(null);
+        this.nameInput.setTag(null);
+        this.subtitleText.setTag(null);
+        this.textFour.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.editText.setTag(null);
+        this.textTen.setTag(null);
         setRootTag(root);
         // listeners
         clickListener7 = new ClickListener(this, 7);
@@ -351,7 +351,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
 
     /**
      * Each local field id matches a slot number passed in this class. Slot 0 is the religion
-     * model, slot 1 its dosham, and slot 3 the LiveData from getIsRoyaleLiveData(). Ids with no
+     * model, slot 1 its dosham, and slot 3 the LiveData from getIsRoyaleAccountLiveData(). Ids with no
      * case return false.
      */
     @Override
@@ -542,8 +542,8 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReligionModel religionModel = religionModel;
-        DalnoDorEditViewModel viewModel = viewModel;
+        ReligionModel religionModel = this.religionModel;
+        DalnoDorEditViewModel viewModel = this.viewModel;
         java.lang.String religionModelGothram = null;
         boolean religionModelHasOrnamentWarnings = false;
         boolean religionModelHasGothram = false;
@@ -691,7 +691,7 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
         if ((dirtyFlags & 0x20018L) != 0) {
 
             if (viewModel != null) {
-                viewModelIsRoyaleLiveData = viewModel.getIsRoyaleLiveData();
+                viewModelIsRoyaleLiveData = viewModel.isRoyaleAccountLiveData();
             }
             updateLiveDataRegistration(3, viewModelIsRoyaleLiveData);
             viewModelIsRoyale = ViewDataBinding.safeUnbox(((viewModelIsRoyaleLiveData != null) ? (viewModelIsRoyaleLiveData.getValue()) : (null)));
@@ -704,75 +704,75 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             }
 
             // A true value picks the violet button background, and anything else picks orange-red.
-            horoscopeButtonBackground = AppCompatResources.getDrawable(horoscopeButton.getContext(), viewModelIsRoyale ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
+            horoscopeButtonBackground = AppCompatResources.getDrawable(textEight.getContext(), viewModelIsRoyale ? R.drawable.bg_rounded_button_violet : R.drawable.bg_rounded_button_orange_red);
         }
         // The horoscope title and divider always share one visibility value.
         if ((dirtyFlags & 0x28001L) != 0) {
-            this.horoscopeTitle.setVisibility(romViewVisibilityViewGONEViewVISIBLE3);
-            this.horoscopeDivider.setVisibility(romViewVisibilityViewGONEViewVISIBLE3);
+            this.textTwo.setVisibility(romViewVisibilityViewGONEViewVISIBLE3);
+            this.groupOne.setVisibility(romViewVisibilityViewGONEViewVISIBLE3);
         }
         if ((dirtyFlags & 0x20003L) != 0) {
-            this.doshamLayout.setDoshamModel(dosham);
+            this.doshamLayout.setDosham(dosham);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
-            this.gothramLayout.setVisibility(romViewVisibilityViewGONEViewVISIBLE2);
+            this.layoutFour.setVisibility(romViewVisibilityViewGONEViewVISIBLE2);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
-            this.ornamentWarningsLayout.setVisibility(romViewVisibilityViewGONEViewVISIBLE1);
+            this.groupTwo.setVisibility(romViewVisibilityViewGONEViewVISIBLE1);
         }
         // listeners and text watchers are attached only on a full rebind
         if ((dirtyFlags & 0x20000L) != 0) {
-            BindingAdapters.setDebounceListener(this.backLayout, clickListener5);
-            BindingAdapters.setDebounceListener(this.casteLayout, clickListener1);
-            BindingAdapters.setDebounceListener(this.casteInput, clickListener3);
-            TextViewBindingAdapter.setTextWatcher(this.casteInput, null, null, null, casteCallback);
-            TextViewBindingAdapter.setTextWatcher(this.gothramInput, null, null, null, gothramCallback);
-            BindingAdapters.setDebounceListener(this.horoscopeInput, clickListener9);
-            TextViewBindingAdapter.setTextWatcher(this.horoscopeInput, null, null, null, horoscopeTextCallback);
-            BindingAdapters.setDebounceListener(this.ornamentWarningsInput, clickListener4);
-            TextViewBindingAdapter.setTextWatcher(this.ornamentWarningsInput, null, null, null, ornamentWarningsCallback);
-            BindingAdapters.setDebounceListener(this.placeOfBirthInput, clickListener7);
-            TextViewBindingAdapter.setTextWatcher(this.placeOfBirthInput, null, null, null, placeOfBirthCallback);
-            BindingAdapters.setDebounceListener(this.religionInput, clickListener2);
-            TextViewBindingAdapter.setTextWatcher(this.religionInput, null, null, null, religionCallback);
-            BindingAdapters.setDebounceListener(this.horoscopeButton, clickListener10);
-            BindingAdapters.setDebounceListener(this.starInput, clickListener6);
-            TextViewBindingAdapter.setTextWatcher(this.starInput, null, null, null, starCallback);
-            TextViewBindingAdapter.setTextWatcher(this.subCasteInput, null, null, null, subCasteCallback);
-            BindingAdapters.setDebounceListener(this.timeOfBirthInput, clickListener8);
-            TextViewBindingAdapter.setTextWatcher(this.timeOfBirthInput, null, null, null, timeOfBirthCallback);
+            BindingAdapters.setDebounceListener(this.layoutOne, clickListener5);
+            BindingAdapters.setDebounceListener(this.layoutTwo, clickListener1);
+            BindingAdapters.setDebounceListener(this.titleText, clickListener3);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, casteCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, gothramCallback);
+            BindingAdapters.setDebounceListener(this.subtitleText, clickListener9);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, horoscopeTextCallback);
+            BindingAdapters.setDebounceListener(this.textFour, clickListener4);
+            TextViewBindingAdapter.setTextWatcher(this.textFour, null, null, null, ornamentWarningsCallback);
+            BindingAdapters.setDebounceListener(this.textSix, clickListener7);
+            TextViewBindingAdapter.setTextWatcher(this.textSix, null, null, null, placeOfBirthCallback);
+            BindingAdapters.setDebounceListener(this.textSeven, clickListener2);
+            TextViewBindingAdapter.setTextWatcher(this.textSeven, null, null, null, religionCallback);
+            BindingAdapters.setDebounceListener(this.textEight, clickListener10);
+            BindingAdapters.setDebounceListener(this.textNine, clickListener6);
+            TextViewBindingAdapter.setTextWatcher(this.textNine, null, null, null, starCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, subCasteCallback);
+            BindingAdapters.setDebounceListener(this.textTen, clickListener8);
+            TextViewBindingAdapter.setTextWatcher(this.textTen, null, null, null, timeOfBirthCallback);
         }
         // Text is pushed after the text watchers, so on a full rebind the watchers are already
         // attached when the initial values are set.
         if ((dirtyFlags & 0x20041L) != 0) {
-            TextViewBindingAdapter.setText(this.casteInput, religionModelCaste);
+            TextViewBindingAdapter.setText(this.titleText, religionModelCaste);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
-            TextViewBindingAdapter.setText(this.gothramInput, religionModelGothram);
+            TextViewBindingAdapter.setText(this.nameInput, religionModelGothram);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            TextViewBindingAdapter.setText(this.horoscopeInput, religionModelHoroscopeText);
+            TextViewBindingAdapter.setText(this.subtitleText, religionModelHoroscopeText);
         }
         if ((dirtyFlags & 0x20101L) != 0) {
-            TextViewBindingAdapter.setText(this.ornamentWarningsInput, religionModelOrnamentWarnings);
+            TextViewBindingAdapter.setText(this.textFour, religionModelOrnamentWarnings);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
-            TextViewBindingAdapter.setText(this.placeOfBirthInput, religionModelPlaceOfBirth);
+            TextViewBindingAdapter.setText(this.textSix, religionModelPlaceOfBirth);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
-            TextViewBindingAdapter.setText(this.religionInput, religionModelReligion);
+            TextViewBindingAdapter.setText(this.textSeven, religionModelReligion);
         }
         if ((dirtyFlags & 0x20018L) != 0) {
-            ViewBindingAdapter.setBackground(this.horoscopeButton, horoscopeButtonBackground);
+            ViewBindingAdapter.setBackground(this.textEight, horoscopeButtonBackground);
         }
         if ((dirtyFlags & 0x21001L) != 0) {
-            TextViewBindingAdapter.setText(this.starInput, religionModelStar);
+            TextViewBindingAdapter.setText(this.textNine, religionModelStar);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
-            TextViewBindingAdapter.setText(this.subCasteInput, religionModelSubCaste);
+            TextViewBindingAdapter.setText(this.editText, religionModelSubCaste);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
-            TextViewBindingAdapter.setText(this.timeOfBirthInput, religionModelTimeOfBirth);
+            TextViewBindingAdapter.setText(this.textTen, religionModelTimeOfBirth);
         }
         ViewDataBinding.executeBindingsOn(this.doshamLayout);
     }
@@ -794,56 +794,56 @@ public class DalnoDorEditBinding extends FragmentEditDalnoDorBinding implements 
             case 2: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.navigateHoroscope();
+                    ViewModel.navigateByApproval();
                 }
                 break;
             }
             case 3: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onCasteClick();
+                    ViewModel.navigateToScreen2();
                 }
                 break;
             }
             case 4: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onOrnamentWarningsClick();
+                    ViewModel.navigateToScreen40();
                 }
                 break;
             }
             case 5: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onBackLayoutClick();
+                    ViewModel.navigateToScreen75();
                 }
                 break;
             }
             case 6: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onStarClick();
+                    ViewModel.navigateToScreen60();
                 }
                 break;
             }
             case 7: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onPlaceOfBirthClick();
+                    ViewModel.navigateToScreen90();
                 }
                 break;
             }
             case 8: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onTimeOfBirthClick();
+                    ViewModel.navigateToScreen91();
                 }
                 break;
             }
             case 9: {
                 DalnoDorEditViewModel ViewModel = viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onHoroscopeClick();
+                    ViewModel.navigateToScreen92();
                 }
                 break;
             }

@@ -133,38 +133,38 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
             );
         // Clearing the tags removes the markers mapBindings used to find these views, so they do
         // not stay on the views as leftover tags.
-        this.nameText.setTag(null);
-        this.birthText.setTag(null);
-        this.timeText.setTag(null);
-        this.placeText.setTag(null);
-        this.chovaLayout.setTag(null);
-        this.moonSignLayout.setTag(null);
-        this.marsLayout.setTag(null);
-        this.venusLayout.setTag(null);
-        this.jupiterLayout.setTag(null);
-        this.saturnLayout.setTag(null);
-        this.rahuLayout.setTag(null);
+        this.extra.setTag(null);
+        this.footerText.setTag(null);
+        this.graha1Name.setTag(null);
+        this.graha2Name.setTag(null);
+        this.graha2.setTag(null);
+        this.graha3.setTag(null);
+        this.graha5.setTag(null);
+        this.graha6.setTag(null);
+        this.mars.setTag(null);
+        this.moonSign.setTag(null);
+        this.rahu.setTag(null);
         // The root is slot 0 and is kept here instead of in the base class, so it is assigned
         // after super returns.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ketuText.setTag(null);
-        this.lagnaText.setTag(null);
-        this.nakshatraText.setTag(null);
-        this.rashiText.setTag(null);
-        this.yogaText.setTag(null);
-        this.karanaText.setTag(null);
-        this.tithiText.setTag(null);
-        this.varaText.setTag(null);
-        this.graha1Text.setTag(null);
-        this.graha2Text.setTag(null);
-        this.graha3Text.setTag(null);
-        this.graha4Text.setTag(null);
-        this.graha5Text.setTag(null);
-        this.graha6Text.setTag(null);
-        this.noteText.setTag(null);
-        this.extraText.setTag(null);
-        this.footerText.setTag(null);
+        this.graha3Name.setTag(null);
+        this.graha4Name.setTag(null);
+        this.graha5Name.setTag(null);
+        this.graha6Name.setTag(null);
+        this.graha7Name.setTag(null);
+        this.graha8Name.setTag(null);
+        this.graha9Name.setTag(null);
+        this.jupiterSign.setTag(null);
+        this.karanaName.setTag(null);
+        this.ketuSign.setTag(null);
+        this.lagnaName.setTag(null);
+        this.marsSign.setTag(null);
+        this.moonDetails.setTag(null);
+        this.moonSignSign.setTag(null);
+        this.saturnSign.setTag(null);
+        this.userBirthdate.setTag(null);
+        this.userName.setTag(null);
         // setRootTag ties the root view to this binding so the binding can be found again from the
         // inflated view.
         setRootTag(root);
@@ -541,7 +541,7 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
 
 
             // Each mask is full refresh plus whole model plus one property bit. For example
-            // 0x20000041 = 0x20000000 | 0x40 (fieldId 67) | 0x1. So lagnaText is restyled only
+            // 0x20000041 = 0x20000000 | 0x40 (fieldId 67) | 0x1. So graha4Name is restyled only
             // when one of those three is dirty.
             if ((dirtyFlags & 0x20000041L) != 0) {
                     // read doshaModel.dontKnowSelectedSudhaJathakam
@@ -559,8 +559,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                     // Selected options get bg_rect_rounded_gray_border with text_color_black.
                     // Unselected ones get bg_rounded_white with text_color_grey. Every option view
                     // follows this same rule.
-                    lagnaTextBackground = ((doshaModelDontKnowSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(lagnaText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(lagnaText.getContext(), R.drawable.bg_rounded_white)));
-                    lagnaTextColor = ((doshaModelDontKnowSelectedSudhaJathakam) ? (getColorFromResource(lagnaText, R.color.text_color_black)) : (getColorFromResource(lagnaText, R.color.text_color_grey)));
+                    lagnaTextBackground = ((doshaModelDontKnowSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(graha4Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha4Name.getContext(), R.drawable.bg_rounded_white)));
+                    lagnaTextColor = ((doshaModelDontKnowSelectedSudhaJathakam) ? (getColorFromResource(graha4Name, R.color.text_color_black)) : (getColorFromResource(graha4Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x21000001L) != 0) {
                     // read doshaModel.yesSelectedSarpaNagaDosham
@@ -575,14 +575,14 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x400000000000L;
                     }
                 }
-                    timeTextBackground = ((doshaModelYesSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(timeText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(timeText.getContext(), R.drawable.bg_rounded_white)));
-                    timeTextColor = ((doshaModelYesSelectedSarpaNagaDosham) ? (getColorFromResource(timeText, R.color.text_color_black)) : (getColorFromResource(timeText, R.color.text_color_grey)));
+                    timeTextBackground = ((doshaModelYesSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(graha1Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha1Name.getContext(), R.drawable.bg_rounded_white)));
+                    timeTextColor = ((doshaModelYesSelectedSarpaNagaDosham) ? (getColorFromResource(graha1Name, R.color.text_color_black)) : (getColorFromResource(graha1Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20001001L) != 0) {
                     // read doshaModel.yesSelectedPapaJathakam
                     boolean doshaModelYesSelectedPapaJathakam = doshaModel != null ? doshaModel.getYesSelectedPapaJathakam() : false;
-                    footerTextColor = ((doshaModelYesSelectedPapaJathakam) ? (getColorFromResource(footerText, R.color.text_color_black)) : (getColorFromResource(footerText, R.color.text_color_grey)));
-                    footerTextBackground = ((doshaModelYesSelectedPapaJathakam) ? (AppCompatResources.getDrawable(footerText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(footerText.getContext(), R.drawable.bg_rounded_white)));
+                    footerTextColor = ((doshaModelYesSelectedPapaJathakam) ? (getColorFromResource(userName, R.color.text_color_black)) : (getColorFromResource(userName, R.color.text_color_grey)));
+                    footerTextBackground = ((doshaModelYesSelectedPapaJathakam) ? (AppCompatResources.getDrawable(userName.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(userName.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20020001L) != 0) {
                     // read doshaModel.hasKujaMangalDosham
@@ -602,8 +602,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
             if ((dirtyFlags & 0x20000801L) != 0) {
                     // read doshaModel.noSelectedPapaJathakam
                     boolean doshaModelNoSelectedPapaJathakam = doshaModel != null ? doshaModel.getNoSelectedPapaJathakam() : false;
-                    graha2TextColor = ((doshaModelNoSelectedPapaJathakam) ? (getColorFromResource(graha2Text, R.color.text_color_black)) : (getColorFromResource(graha2Text, R.color.text_color_grey)));
-                    graha2TextBackground = ((doshaModelNoSelectedPapaJathakam) ? (AppCompatResources.getDrawable(graha2Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha2Text.getContext(), R.drawable.bg_rounded_white)));
+                    graha2TextColor = ((doshaModelNoSelectedPapaJathakam) ? (getColorFromResource(ketuSign, R.color.text_color_black)) : (getColorFromResource(ketuSign, R.color.text_color_grey)));
+                    graha2TextBackground = ((doshaModelNoSelectedPapaJathakam) ? (AppCompatResources.getDrawable(ketuSign.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(ketuSign.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20000011L) != 0) {
                     // read doshaModel.yesSelectedChovaDosham
@@ -616,20 +616,20 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x400000000000000L;
                     }
                 }
-                    noteTextColor = ((doshaModelYesSelectedChovaDosham) ? (getColorFromResource(noteText, R.color.text_color_black)) : (getColorFromResource(noteText, R.color.text_color_grey)));
-                    noteTextBackground = ((doshaModelYesSelectedChovaDosham) ? (AppCompatResources.getDrawable(noteText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(noteText.getContext(), R.drawable.bg_rounded_white)));
+                    noteTextColor = ((doshaModelYesSelectedChovaDosham) ? (getColorFromResource(saturnSign, R.color.text_color_black)) : (getColorFromResource(saturnSign, R.color.text_color_grey)));
+                    noteTextBackground = ((doshaModelYesSelectedChovaDosham) ? (AppCompatResources.getDrawable(saturnSign.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(saturnSign.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20080001L) != 0) {
                     // read doshaModel.noSelectedKujaMangalDosham
                     boolean doshaModelNoSelectedKujaMangalDosham = doshaModel != null ? doshaModel.getNoSelectedKujaMangalDosham() : false;
-                    graha4TextBackground = ((doshaModelNoSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(graha4Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha4Text.getContext(), R.drawable.bg_rounded_white)));
-                    graha4TextColor = ((doshaModelNoSelectedKujaMangalDosham) ? (getColorFromResource(graha4Text, R.color.text_color_black)) : (getColorFromResource(graha4Text, R.color.text_color_grey)));
+                    graha4TextBackground = ((doshaModelNoSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(marsSign.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(marsSign.getContext(), R.drawable.bg_rounded_white)));
+                    graha4TextColor = ((doshaModelNoSelectedKujaMangalDosham) ? (getColorFromResource(marsSign, R.color.text_color_black)) : (getColorFromResource(marsSign, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20800001L) != 0) {
                     // read doshaModel.noSelectedSarpaNagaDosham
                     boolean doshaModelNoSelectedSarpaNagaDosham = doshaModel != null ? doshaModel.getNoSelectedSarpaNagaDosham() : false;
-                    graha5TextColor = ((doshaModelNoSelectedSarpaNagaDosham) ? (getColorFromResource(graha5Text, R.color.text_color_black)) : (getColorFromResource(graha5Text, R.color.text_color_grey)));
-                    graha5TextBackground = ((doshaModelNoSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(graha5Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha5Text.getContext(), R.drawable.bg_rounded_white)));
+                    graha5TextColor = ((doshaModelNoSelectedSarpaNagaDosham) ? (getColorFromResource(moonDetails, R.color.text_color_black)) : (getColorFromResource(moonDetails, R.color.text_color_grey)));
+                    graha5TextBackground = ((doshaModelNoSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(moonDetails.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(moonDetails.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20008001L) != 0) {
                     // read doshaModel.noSelectedKujaDosham
@@ -642,8 +642,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x4000000000L;
                     }
                 }
-                    graha3TextColor = ((doshaModelNoSelectedKujaDosham) ? (getColorFromResource(graha3Text, R.color.text_color_black)) : (getColorFromResource(graha3Text, R.color.text_color_grey)));
-                    graha3TextBackground = ((doshaModelNoSelectedKujaDosham) ? (AppCompatResources.getDrawable(graha3Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha3Text.getContext(), R.drawable.bg_rounded_white)));
+                    graha3TextColor = ((doshaModelNoSelectedKujaDosham) ? (getColorFromResource(lagnaName, R.color.text_color_black)) : (getColorFromResource(lagnaName, R.color.text_color_grey)));
+                    graha3TextBackground = ((doshaModelNoSelectedKujaDosham) ? (AppCompatResources.getDrawable(lagnaName.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(lagnaName.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x28000001L) != 0) {
                     // read doshaModel.noSelectedRahuKetuDosham
@@ -656,8 +656,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x40000000000L;
                     }
                 }
-                    graha6TextColor = ((doshaModelNoSelectedRahuKetuDosham) ? (getColorFromResource(graha6Text, R.color.text_color_black)) : (getColorFromResource(graha6Text, R.color.text_color_grey)));
-                    graha6TextBackground = ((doshaModelNoSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(graha6Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha6Text.getContext(), R.drawable.bg_rounded_white)));
+                    graha6TextColor = ((doshaModelNoSelectedRahuKetuDosham) ? (getColorFromResource(moonSignSign, R.color.text_color_black)) : (getColorFromResource(moonSignSign, R.color.text_color_grey)));
+                    graha6TextBackground = ((doshaModelNoSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(moonSignSign.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(moonSignSign.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20040001L) != 0) {
                     // read doshaModel.dontKnowSelectedKujaMangalDosham
@@ -670,8 +670,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x1000000000000L;
                     }
                 }
-                    yogaTextColor = ((doshaModelDontKnowSelectedKujaMangalDosham) ? (getColorFromResource(yogaText, R.color.text_color_black)) : (getColorFromResource(yogaText, R.color.text_color_grey)));
-                    yogaTextBackground = ((doshaModelDontKnowSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(yogaText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(yogaText.getContext(), R.drawable.bg_rounded_white)));
+                    yogaTextColor = ((doshaModelDontKnowSelectedKujaMangalDosham) ? (getColorFromResource(graha7Name, R.color.text_color_black)) : (getColorFromResource(graha7Name, R.color.text_color_grey)));
+                    yogaTextBackground = ((doshaModelDontKnowSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(graha7Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha7Name.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
                     // read doshaModel.yesSelectedRahuKetuDosham
@@ -684,13 +684,13 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x10000000000L;
                     }
                 }
-                    placeTextBackground = ((doshaModelYesSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(placeText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(placeText.getContext(), R.drawable.bg_rounded_white)));
-                    placeTextColor = ((doshaModelYesSelectedRahuKetuDosham) ? (getColorFromResource(placeText, R.color.text_color_black)) : (getColorFromResource(placeText, R.color.text_color_grey)));
+                    placeTextBackground = ((doshaModelYesSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(graha2Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha2Name.getContext(), R.drawable.bg_rounded_white)));
+                    placeTextColor = ((doshaModelYesSelectedRahuKetuDosham) ? (getColorFromResource(graha2Name, R.color.text_color_black)) : (getColorFromResource(graha2Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20002001L) != 0) {
                     // read doshaModel.hasKujaDosham
                     boolean doshaModelHasKujaDosham = doshaModel != null ? doshaModel.getHasKujaDosham() : false;
-                    // hasKujaDosham drives moonSignLayout. The layout names do not follow the
+                    // hasKujaDosham drives graha3. The layout names do not follow the
                     // dosham names, so the mask and not the name ties a flag to its section.
                     moonSignLayoutVisibility = ((doshaModelHasKujaDosham) ? (View.VISIBLE) : (View.GONE));
             }
@@ -705,8 +705,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x40000000L;
                     }
                 }
-                    birthTextColor = ((doshaModelYesSelectedKujaMangalDosham) ? (getColorFromResource(birthText, R.color.text_color_black)) : (getColorFromResource(birthText, R.color.text_color_grey)));
-                    birthTextBackground = ((doshaModelYesSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(birthText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(birthText.getContext(), R.drawable.bg_rounded_white)));
+                    birthTextColor = ((doshaModelYesSelectedKujaMangalDosham) ? (getColorFromResource(footerText, R.color.text_color_black)) : (getColorFromResource(footerText, R.color.text_color_grey)));
+                    birthTextBackground = ((doshaModelYesSelectedKujaMangalDosham) ? (AppCompatResources.getDrawable(footerText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(footerText.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20000005L) != 0) {
                     // read doshaModel.dontKnowSelectedChovaDosham
@@ -719,8 +719,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x100000000000000L;
                     }
                 }
-                    ketuTextColor = ((doshaModelDontKnowSelectedChovaDosham) ? (getColorFromResource(ketuText, R.color.text_color_black)) : (getColorFromResource(ketuText, R.color.text_color_grey)));
-                    ketuTextBackground = ((doshaModelDontKnowSelectedChovaDosham) ? (AppCompatResources.getDrawable(ketuText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(ketuText.getContext(), R.drawable.bg_rounded_white)));
+                    ketuTextColor = ((doshaModelDontKnowSelectedChovaDosham) ? (getColorFromResource(graha3Name, R.color.text_color_black)) : (getColorFromResource(graha3Name, R.color.text_color_grey)));
+                    ketuTextBackground = ((doshaModelDontKnowSelectedChovaDosham) ? (AppCompatResources.getDrawable(graha3Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha3Name.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20000201L) != 0) {
                     // read doshaModel.hasPapaJathakam
@@ -735,8 +735,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
             if ((dirtyFlags & 0x20000009L) != 0) {
                     // read doshaModel.noSelectedChovaDosham
                     boolean doshaModelNoSelectedChovaDosham = doshaModel != null ? doshaModel.getNoSelectedChovaDosham() : false;
-                    varaTextBackground = ((doshaModelNoSelectedChovaDosham) ? (AppCompatResources.getDrawable(varaText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(varaText.getContext(), R.drawable.bg_rounded_white)));
-                    varaTextColor = ((doshaModelNoSelectedChovaDosham) ? (getColorFromResource(varaText, R.color.text_color_black)) : (getColorFromResource(varaText, R.color.text_color_grey)));
+                    varaTextBackground = ((doshaModelNoSelectedChovaDosham) ? (AppCompatResources.getDrawable(jupiterSign.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(jupiterSign.getContext(), R.drawable.bg_rounded_white)));
+                    varaTextColor = ((doshaModelNoSelectedChovaDosham) ? (getColorFromResource(jupiterSign, R.color.text_color_black)) : (getColorFromResource(jupiterSign, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20004001L) != 0) {
                     // read doshaModel.dontKnowSelectedKujaDosham
@@ -749,14 +749,14 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x4000000000000000L;
                     }
                 }
-                    rashiTextBackground = ((doshaModelDontKnowSelectedKujaDosham) ? (AppCompatResources.getDrawable(rashiText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(rashiText.getContext(), R.drawable.bg_rounded_white)));
-                    rashiTextColor = ((doshaModelDontKnowSelectedKujaDosham) ? (getColorFromResource(rashiText, R.color.text_color_black)) : (getColorFromResource(rashiText, R.color.text_color_grey)));
+                    rashiTextBackground = ((doshaModelDontKnowSelectedKujaDosham) ? (AppCompatResources.getDrawable(graha6Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha6Name.getContext(), R.drawable.bg_rounded_white)));
+                    rashiTextColor = ((doshaModelDontKnowSelectedKujaDosham) ? (getColorFromResource(graha6Name, R.color.text_color_black)) : (getColorFromResource(graha6Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20000003L) != 0) {
                     // read doshaModel.hasChovaDosham
                     boolean doshaModelHasChovaDosham = doshaModel != null ? doshaModel.getHasChovaDosham() : false;
                     // Masks that share one property bit must stay the same in the read and apply
-                    // phases. For example chovaLayout uses 0x20000003 in both places.
+                    // phases. For example graha2 uses 0x20000003 in both places.
                     chovaLayoutVisibility = ((doshaModelHasChovaDosham) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x20010001L) != 0) {
@@ -772,14 +772,14 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x40000000000000L;
                     }
                 }
-                    nameTextBackground = ((doshaModelYesSelectedKujaDosham) ? (AppCompatResources.getDrawable(nameText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(nameText.getContext(), R.drawable.bg_rounded_white)));
-                    nameTextColor = ((doshaModelYesSelectedKujaDosham) ? (getColorFromResource(nameText, R.color.text_color_black)) : (getColorFromResource(nameText, R.color.text_color_grey)));
+                    nameTextBackground = ((doshaModelYesSelectedKujaDosham) ? (AppCompatResources.getDrawable(extra.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(extra.getContext(), R.drawable.bg_rounded_white)));
+                    nameTextColor = ((doshaModelYesSelectedKujaDosham) ? (getColorFromResource(extra, R.color.text_color_black)) : (getColorFromResource(extra, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20400001L) != 0) {
                     // read doshaModel.dontKnowSelectedSarpaNagaDosham
                     boolean doshaModelDontKnowSelectedSarpaNagaDosham = doshaModel != null ? doshaModel.getDontKnowSelectedSarpaNagaDosham() : false;
-                    karanaTextBackground = ((doshaModelDontKnowSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(karanaText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(karanaText.getContext(), R.drawable.bg_rounded_white)));
-                    karanaTextColor = ((doshaModelDontKnowSelectedSarpaNagaDosham) ? (getColorFromResource(karanaText, R.color.text_color_black)) : (getColorFromResource(karanaText, R.color.text_color_grey)));
+                    karanaTextBackground = ((doshaModelDontKnowSelectedSarpaNagaDosham) ? (AppCompatResources.getDrawable(graha8Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha8Name.getContext(), R.drawable.bg_rounded_white)));
+                    karanaTextColor = ((doshaModelDontKnowSelectedSarpaNagaDosham) ? (getColorFromResource(graha8Name, R.color.text_color_black)) : (getColorFromResource(graha8Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x22000001L) != 0) {
                     // read doshaModel.hasRahuKetuDosham
@@ -797,8 +797,8 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x1000000000L;
                     }
                 }
-                    extraTextColor = ((doshaModelYesSelectedSudhaJathakam) ? (getColorFromResource(extraText, R.color.text_color_black)) : (getColorFromResource(extraText, R.color.text_color_grey)));
-                    extraTextBackground = ((doshaModelYesSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(extraText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(extraText.getContext(), R.drawable.bg_rounded_white)));
+                    extraTextColor = ((doshaModelYesSelectedSudhaJathakam) ? (getColorFromResource(userBirthdate, R.color.text_color_black)) : (getColorFromResource(userBirthdate, R.color.text_color_grey)));
+                    extraTextBackground = ((doshaModelYesSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(userBirthdate.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(userBirthdate.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x24000001L) != 0) {
                     // read doshaModel.dontKnowSelectedRahuKetuDosham
@@ -811,14 +811,14 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x1000000000000000L;
                     }
                 }
-                    tithiTextBackground = ((doshaModelDontKnowSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(tithiText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(tithiText.getContext(), R.drawable.bg_rounded_white)));
-                    tithiTextColor = ((doshaModelDontKnowSelectedRahuKetuDosham) ? (getColorFromResource(tithiText, R.color.text_color_black)) : (getColorFromResource(tithiText, R.color.text_color_grey)));
+                    tithiTextBackground = ((doshaModelDontKnowSelectedRahuKetuDosham) ? (AppCompatResources.getDrawable(graha9Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha9Name.getContext(), R.drawable.bg_rounded_white)));
+                    tithiTextColor = ((doshaModelDontKnowSelectedRahuKetuDosham) ? (getColorFromResource(graha9Name, R.color.text_color_black)) : (getColorFromResource(graha9Name, R.color.text_color_grey)));
             }
             if ((dirtyFlags & 0x20000401L) != 0) {
                     // read doshaModel.dontKnowSelectedPapaJathakam
                     boolean doshaModelDontKnowSelectedPapaJathakam = doshaModel != null ? doshaModel.getDontKnowSelectedPapaJathakam() : false;
-                    nakshatraTextColor = ((doshaModelDontKnowSelectedPapaJathakam) ? (getColorFromResource(nakshatraText, R.color.text_color_black)) : (getColorFromResource(nakshatraText, R.color.text_color_grey)));
-                    nakshatraTextBackground = ((doshaModelDontKnowSelectedPapaJathakam) ? (AppCompatResources.getDrawable(nakshatraText.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(nakshatraText.getContext(), R.drawable.bg_rounded_white)));
+                    nakshatraTextColor = ((doshaModelDontKnowSelectedPapaJathakam) ? (getColorFromResource(graha5Name, R.color.text_color_black)) : (getColorFromResource(graha5Name, R.color.text_color_grey)));
+                    nakshatraTextBackground = ((doshaModelDontKnowSelectedPapaJathakam) ? (AppCompatResources.getDrawable(graha5Name.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha5Name.getContext(), R.drawable.bg_rounded_white)));
             }
             if ((dirtyFlags & 0x20000021L) != 0) {
                     // read doshaModel.hasSudhaJathakam
@@ -836,144 +836,144 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
                             dirtyFlags |= 0x10000000000000L;
                     }
                 }
-                    graha1TextBackground = ((doshaModelNoSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(graha1Text.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(graha1Text.getContext(), R.drawable.bg_rounded_white)));
-                    graha1TextColor = ((doshaModelNoSelectedSudhaJathakam) ? (getColorFromResource(graha1Text, R.color.text_color_black)) : (getColorFromResource(graha1Text, R.color.text_color_grey)));
+                    graha1TextBackground = ((doshaModelNoSelectedSudhaJathakam) ? (AppCompatResources.getDrawable(karanaName.getContext(), R.drawable.bg_rect_rounded_gray_border)) : (AppCompatResources.getDrawable(karanaName.getContext(), R.drawable.bg_rounded_white)));
+                    graha1TextColor = ((doshaModelNoSelectedSudhaJathakam) ? (getColorFromResource(karanaName, R.color.text_color_black)) : (getColorFromResource(karanaName, R.color.text_color_grey)));
             }
         }
         // Apply phase. Each test repeats the mask of the read that filled its locals. A mismatch
         // would apply the default 0 color or null background to a view whose value was never
         // computed.
         if ((dirtyFlags & 0x20010001L) != 0) {
-            ViewBindingAdapter.setBackground(this.nameText, nameTextBackground);
-            this.nameText.setTextColor(nameTextColor);
+            ViewBindingAdapter.setBackground(this.extra, nameTextBackground);
+            this.extra.setTextColor(nameTextColor);
         }
         // Listeners are attached only on a full refresh, not on model swaps or property changes.
         // They hold this binding rather than the model, so they stay valid across setDosham calls.
         if ((dirtyFlags & 0x20000000L) != 0) {
                 // setDebounceListener is used instead of setOnClickListener, so repeated quick
                 // taps go through the BindingAdapters debounce logic.
-                BindingAdapters.setDebounceListener(this.nameText, yesKujaListener);
-                BindingAdapters.setDebounceListener(this.birthText, yesKujaMangalListener);
-                BindingAdapters.setDebounceListener(this.timeText, yesSarpaNagaListener);
-                BindingAdapters.setDebounceListener(this.placeText, yesRahuKetuListener);
-                BindingAdapters.setDebounceListener(this.ketuText, dontKnowChovaListener);
-                BindingAdapters.setDebounceListener(this.lagnaText, dontKnowSudhaJathakamListener);
-                BindingAdapters.setDebounceListener(this.nakshatraText, dontKnowPapaJathakamListener);
-                BindingAdapters.setDebounceListener(this.rashiText, dontKnowKujaListener);
-                BindingAdapters.setDebounceListener(this.yogaText, dontKnowKujaMangalListener);
-                BindingAdapters.setDebounceListener(this.karanaText, dontKnowSarpaNagaListener);
-                BindingAdapters.setDebounceListener(this.tithiText, dontKnowRahuKetuListener);
-                BindingAdapters.setDebounceListener(this.varaText, noChovaListener);
-                BindingAdapters.setDebounceListener(this.graha1Text, noSudhaJathakamListener);
-                BindingAdapters.setDebounceListener(this.graha2Text, noPapaJathakamListener);
-                BindingAdapters.setDebounceListener(this.graha3Text, noKujaListener);
-                BindingAdapters.setDebounceListener(this.graha4Text, noKujaMangalListener);
-                BindingAdapters.setDebounceListener(this.graha5Text, noSarpaNagaListener);
-                BindingAdapters.setDebounceListener(this.graha6Text, noRahuKetuListener);
-                BindingAdapters.setDebounceListener(this.noteText, yesChovaListener);
-                BindingAdapters.setDebounceListener(this.extraText, yesSudhaJathakamListener);
-                BindingAdapters.setDebounceListener(this.footerText, yesPapaJathakamListener);
+                BindingAdapters.setDebounceListener(this.extra, yesKujaListener);
+                BindingAdapters.setDebounceListener(this.footerText, yesKujaMangalListener);
+                BindingAdapters.setDebounceListener(this.graha1Name, yesSarpaNagaListener);
+                BindingAdapters.setDebounceListener(this.graha2Name, yesRahuKetuListener);
+                BindingAdapters.setDebounceListener(this.graha3Name, dontKnowChovaListener);
+                BindingAdapters.setDebounceListener(this.graha4Name, dontKnowSudhaJathakamListener);
+                BindingAdapters.setDebounceListener(this.graha5Name, dontKnowPapaJathakamListener);
+                BindingAdapters.setDebounceListener(this.graha6Name, dontKnowKujaListener);
+                BindingAdapters.setDebounceListener(this.graha7Name, dontKnowKujaMangalListener);
+                BindingAdapters.setDebounceListener(this.graha8Name, dontKnowSarpaNagaListener);
+                BindingAdapters.setDebounceListener(this.graha9Name, dontKnowRahuKetuListener);
+                BindingAdapters.setDebounceListener(this.jupiterSign, noChovaListener);
+                BindingAdapters.setDebounceListener(this.karanaName, noSudhaJathakamListener);
+                BindingAdapters.setDebounceListener(this.ketuSign, noPapaJathakamListener);
+                BindingAdapters.setDebounceListener(this.lagnaName, noKujaListener);
+                BindingAdapters.setDebounceListener(this.marsSign, noKujaMangalListener);
+                BindingAdapters.setDebounceListener(this.moonDetails, noSarpaNagaListener);
+                BindingAdapters.setDebounceListener(this.moonSignSign, noRahuKetuListener);
+                BindingAdapters.setDebounceListener(this.saturnSign, yesChovaListener);
+                BindingAdapters.setDebounceListener(this.userBirthdate, yesSudhaJathakamListener);
+                BindingAdapters.setDebounceListener(this.userName, yesPapaJathakamListener);
         }
         if ((dirtyFlags & 0x20100001L) != 0) {
-            ViewBindingAdapter.setBackground(this.birthText, birthTextBackground);
-            this.birthText.setTextColor(birthTextColor);
+            ViewBindingAdapter.setBackground(this.footerText, birthTextBackground);
+            this.footerText.setTextColor(birthTextColor);
         }
         if ((dirtyFlags & 0x21000001L) != 0) {
-            ViewBindingAdapter.setBackground(this.timeText, timeTextBackground);
-            this.timeText.setTextColor(timeTextColor);
+            ViewBindingAdapter.setBackground(this.graha1Name, timeTextBackground);
+            this.graha1Name.setTextColor(timeTextColor);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
-            ViewBindingAdapter.setBackground(this.placeText, placeTextBackground);
-            this.placeText.setTextColor(placeTextColor);
+            ViewBindingAdapter.setBackground(this.graha2Name, placeTextBackground);
+            this.graha2Name.setTextColor(placeTextColor);
         }
         if ((dirtyFlags & 0x20000003L) != 0) {
-            this.chovaLayout.setVisibility(chovaLayoutVisibility);
+            this.graha2.setVisibility(chovaLayoutVisibility);
         }
         if ((dirtyFlags & 0x20002001L) != 0) {
-            this.moonSignLayout.setVisibility(moonSignLayoutVisibility);
+            this.graha3.setVisibility(moonSignLayoutVisibility);
         }
         if ((dirtyFlags & 0x20020001L) != 0) {
-            this.marsLayout.setVisibility(marsLayoutVisibility);
+            this.graha5.setVisibility(marsLayoutVisibility);
         }
         if ((dirtyFlags & 0x20000201L) != 0) {
-            this.venusLayout.setVisibility(venusLayoutVisibility);
+            this.graha6.setVisibility(venusLayoutVisibility);
         }
         if ((dirtyFlags & 0x22000001L) != 0) {
-            this.jupiterLayout.setVisibility(jupiterLayoutVisibility);
+            this.mars.setVisibility(jupiterLayoutVisibility);
         }
         if ((dirtyFlags & 0x20200001L) != 0) {
-            this.saturnLayout.setVisibility(saturnLayoutVisibility);
+            this.moonSign.setVisibility(saturnLayoutVisibility);
         }
         if ((dirtyFlags & 0x20000021L) != 0) {
-            this.rahuLayout.setVisibility(rahuLayoutVisibility);
+            this.rahu.setVisibility(rahuLayoutVisibility);
         }
         if ((dirtyFlags & 0x20000005L) != 0) {
-            ViewBindingAdapter.setBackground(this.ketuText, ketuTextBackground);
-            this.ketuText.setTextColor(ketuTextColor);
+            ViewBindingAdapter.setBackground(this.graha3Name, ketuTextBackground);
+            this.graha3Name.setTextColor(ketuTextColor);
         }
         if ((dirtyFlags & 0x20000041L) != 0) {
-            ViewBindingAdapter.setBackground(this.lagnaText, lagnaTextBackground);
-            this.lagnaText.setTextColor(lagnaTextColor);
+            ViewBindingAdapter.setBackground(this.graha4Name, lagnaTextBackground);
+            this.graha4Name.setTextColor(lagnaTextColor);
         }
         if ((dirtyFlags & 0x20000401L) != 0) {
-            ViewBindingAdapter.setBackground(this.nakshatraText, nakshatraTextBackground);
-            this.nakshatraText.setTextColor(nakshatraTextColor);
+            ViewBindingAdapter.setBackground(this.graha5Name, nakshatraTextBackground);
+            this.graha5Name.setTextColor(nakshatraTextColor);
         }
         if ((dirtyFlags & 0x20004001L) != 0) {
-            ViewBindingAdapter.setBackground(this.rashiText, rashiTextBackground);
-            this.rashiText.setTextColor(rashiTextColor);
+            ViewBindingAdapter.setBackground(this.graha6Name, rashiTextBackground);
+            this.graha6Name.setTextColor(rashiTextColor);
         }
         if ((dirtyFlags & 0x20040001L) != 0) {
-            ViewBindingAdapter.setBackground(this.yogaText, yogaTextBackground);
-            this.yogaText.setTextColor(yogaTextColor);
+            ViewBindingAdapter.setBackground(this.graha7Name, yogaTextBackground);
+            this.graha7Name.setTextColor(yogaTextColor);
         }
         if ((dirtyFlags & 0x20400001L) != 0) {
-            ViewBindingAdapter.setBackground(this.karanaText, karanaTextBackground);
-            this.karanaText.setTextColor(karanaTextColor);
+            ViewBindingAdapter.setBackground(this.graha8Name, karanaTextBackground);
+            this.graha8Name.setTextColor(karanaTextColor);
         }
         if ((dirtyFlags & 0x24000001L) != 0) {
-            ViewBindingAdapter.setBackground(this.tithiText, tithiTextBackground);
-            this.tithiText.setTextColor(tithiTextColor);
+            ViewBindingAdapter.setBackground(this.graha9Name, tithiTextBackground);
+            this.graha9Name.setTextColor(tithiTextColor);
         }
         if ((dirtyFlags & 0x20000009L) != 0) {
-            ViewBindingAdapter.setBackground(this.varaText, varaTextBackground);
-            this.varaText.setTextColor(varaTextColor);
+            ViewBindingAdapter.setBackground(this.jupiterSign, varaTextBackground);
+            this.jupiterSign.setTextColor(varaTextColor);
         }
         if ((dirtyFlags & 0x20000081L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha1Text, graha1TextBackground);
-            this.graha1Text.setTextColor(graha1TextColor);
+            ViewBindingAdapter.setBackground(this.karanaName, graha1TextBackground);
+            this.karanaName.setTextColor(graha1TextColor);
         }
         if ((dirtyFlags & 0x20000801L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha2Text, graha2TextBackground);
-            this.graha2Text.setTextColor(graha2TextColor);
+            ViewBindingAdapter.setBackground(this.ketuSign, graha2TextBackground);
+            this.ketuSign.setTextColor(graha2TextColor);
         }
         if ((dirtyFlags & 0x20008001L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha3Text, graha3TextBackground);
-            this.graha3Text.setTextColor(graha3TextColor);
+            ViewBindingAdapter.setBackground(this.lagnaName, graha3TextBackground);
+            this.lagnaName.setTextColor(graha3TextColor);
         }
         if ((dirtyFlags & 0x20080001L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha4Text, graha4TextBackground);
-            this.graha4Text.setTextColor(graha4TextColor);
+            ViewBindingAdapter.setBackground(this.marsSign, graha4TextBackground);
+            this.marsSign.setTextColor(graha4TextColor);
         }
         if ((dirtyFlags & 0x20800001L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha5Text, graha5TextBackground);
-            this.graha5Text.setTextColor(graha5TextColor);
+            ViewBindingAdapter.setBackground(this.moonDetails, graha5TextBackground);
+            this.moonDetails.setTextColor(graha5TextColor);
         }
         if ((dirtyFlags & 0x28000001L) != 0) {
-            ViewBindingAdapter.setBackground(this.graha6Text, graha6TextBackground);
-            this.graha6Text.setTextColor(graha6TextColor);
+            ViewBindingAdapter.setBackground(this.moonSignSign, graha6TextBackground);
+            this.moonSignSign.setTextColor(graha6TextColor);
         }
         if ((dirtyFlags & 0x20000011L) != 0) {
-            ViewBindingAdapter.setBackground(this.noteText, noteTextBackground);
-            this.noteText.setTextColor(noteTextColor);
+            ViewBindingAdapter.setBackground(this.saturnSign, noteTextBackground);
+            this.saturnSign.setTextColor(noteTextColor);
         }
         if ((dirtyFlags & 0x20000101L) != 0) {
-            ViewBindingAdapter.setBackground(this.extraText, extraTextBackground);
-            this.extraText.setTextColor(extraTextColor);
+            ViewBindingAdapter.setBackground(this.userBirthdate, extraTextBackground);
+            this.userBirthdate.setTextColor(extraTextColor);
         }
         if ((dirtyFlags & 0x20001001L) != 0) {
-            ViewBindingAdapter.setBackground(this.footerText, footerTextBackground);
-            this.footerText.setTextColor(footerTextColor);
+            ViewBindingAdapter.setBackground(this.userName, footerTextBackground);
+            this.userName.setTextColor(footerTextColor);
         }
     }
 
@@ -983,7 +983,7 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
      * property change through slot 0.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         DoshamModel doshaModel = this.doshaModel;
         // The model is read once into a local, so a concurrent setDosham cannot null it between

@@ -74,6 +74,10 @@ final class RegisterApiRoutes {
     /** Edit profile's contact section (ContactEditViewModel.submitContactDetails): its fields. */
     private static final Map<String, List<String>> CONTACT_FIELDS = Map.of("contactDetails", List.of("contactPerson",
             "preferredTimeToCall", "preferredContactType", "primaryMobile", "relationToUser", "profileCreatedBy"));
+    /** Edit profile's religious section (DalnoDorEditViewModel.buildProfileMap): its fields. */
+    private static final Map<String, List<String>> RELIGION_FIELDS = Map.of("religious", List.of("religion", "caste",
+            "subCaste", "star", "gothram", "ornamentProfile", "chovvaDosham", "shuddhaJatakam", "papaJatakam",
+            "rahuDosham", "nagaDosham", "kujaDosham", "mangalDosham"));
     /** Masters table each id field is checked against. */
     private static final Map<String, String> TABLES = Map.ofEntries(
             Map.entry("profileCreatedBy", "profileCreatedBy"), Map.entry("maritalStatus", "maritalStatus"),
@@ -304,7 +308,7 @@ final class RegisterApiRoutes {
         String section = p.get("section");
         if (section == null || section.isEmpty()) throw ApiError.invalid("Please enter the profile section.");
         List<String> allowed = SECTION_FIELDS.getOrDefault(section,
-                LOCATION_FIELDS.getOrDefault(section, CONTACT_FIELDS.get(section)));
+                LOCATION_FIELDS.getOrDefault(section, CONTACT_FIELDS.getOrDefault(section, RELIGION_FIELDS.get(section))));
         if (allowed == null) throw ApiError.invalid("Unknown profile section: " + section);
         Map<String, String> changes = new LinkedHashMap<>();
         // the incomplete-profile steps send a list as education[0], education[1] ...

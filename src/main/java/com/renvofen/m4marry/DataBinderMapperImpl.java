@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITRELIGIONCASTE: {
           if ("layout/fragment_edit_religion_caste_0".equals(tag)) {
-            return null; // DalnoDorEditBinding is not in the build yet
+            return new app.databinding.DalnoDorEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_religion_caste is invalid. Received: " + tag);
         }
@@ -2487,7 +2487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEDITDOSHAM: {
           if ("layout/layout_edit_dosham_0".equals(tag)) {
-            return null; // DoshamBindingImpl is not in the build yet
+            return new app.databinding.DoshamBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_edit_dosham is invalid. Received: " + tag);
         }

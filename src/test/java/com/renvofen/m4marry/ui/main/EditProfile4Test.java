@@ -9,12 +9,16 @@ import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
 
-/** My account -> Edit Profile -> Contact details: saved on the stand-in, shown again. */
+/** My account -> Edit Profile -> Contact details, Religious details: saved on the stand-in, shown again. */
 public class EditProfile4Test extends PhoneTest {
 
     /** Lakshmi (RV100300) signed in, My account -> Edit Profile, the section's row tapped. */
     private void openSection(String row) throws Exception {
-        signedInBefore("RV100300", "Lakshmi@2024");
+        openSection("RV100300", "Lakshmi@2024", "Lakshmi Iyer", row);
+    }
+
+    private void openSection(String member, String password, String name, String row) throws Exception {
+        signedInBefore(member, password);
         phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
@@ -23,7 +27,7 @@ public class EditProfile4Test extends PhoneTest {
         for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
         perform("tap \"My account\"");
         await(MyAccountActivity.class);
-        awaitView("Lakshmi Iyer");
+        awaitView(name);
         perform("tap menu_edit_profile");
         awaitView("Personal details");
         reopen(row);
@@ -51,5 +55,28 @@ public class EditProfile4Test extends PhoneTest {
         awaitView("et_contact_no");
         phone.settle(2000);
         assertEquals("Meena Iyer", text("et_contact_no"));
+    }
+
+    /** Religious details: her stored caste and star shown, a star picked from its list and saved shows again. */
+    @Test
+    public void starSavedShowsWhenReligiousDetailsOpenAgain() throws Exception {
+        openSection("RV100770", "Meera@2024", "Meera Nair", "Religious details");
+        awaitView("title_text");
+        phone.settle(2000);
+        assertEquals("Hindu", text("text_seven"));
+        assertEquals("Nair", text("title_text"));
+        for (int i = 0; i < 8 && phone.find("Rohini") == null; i++) perform("scroll");
+        perform("tap Rohini");
+        awaitView("Karthika");
+        perform("wait 1000", "tap Karthika", "wait 1000");
+        assertEquals("Karthika", text("text_nine"));
+        for (int i = 0; i < 8 && phone.find("Save") == null; i++) perform("scroll");
+        perform("tap Save");
+        awaitView("Your profile has been updated.");
+        reopen("Religious details");
+        awaitView("title_text");
+        phone.settle(2000);
+        for (int i = 0; i < 8 && phone.find("Karthika") == null; i++) perform("scroll");
+        assertEquals("Karthika", text("text_nine"));
     }
 }

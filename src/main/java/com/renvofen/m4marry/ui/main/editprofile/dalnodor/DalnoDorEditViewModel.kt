@@ -100,16 +100,15 @@ class DalnoDorEditViewModel(
         religionModelLiveData.value?.gothram = myProfile?.gothram
         populateBirthDetails()
 
-        // A match returns from this method at once, so approval, star, dosham and ornament are
-        // filled in below only when no religion in religionList matches the profile, for example
-        // while the list is still empty.
+        // The religion list may have come before the profile: then its match is selected here and
+        // its castes fetched; approval, star, dosham and ornament are filled in below either way.
         for (r in religionList) {
             if (r.fieldName == myProfile?.religion) {
                 selectedReligion = r
                 religionModelLiveData.value?.religion = r.fieldValue
                 updateHinduVisibility()
                 fetchCastesForSelection()
-                return
+                break
             }
 
         }
