@@ -157,7 +157,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         this.rootLayout.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
-        this.textFive.setTag(null);
+        this.textTwelve.setTag(null);
         this.textFour.setTag(null);
         this.textSeven.setTag(null);
         this.textEight.setTag(null);
@@ -401,7 +401,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textFive, modelCaste);
+            TextViewBindingAdapter.setText(this.textEight, modelCaste);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
@@ -409,7 +409,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textEight, modelMotherTongueText);
+            TextViewBindingAdapter.setText(this.textTwelve, modelMotherTongueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

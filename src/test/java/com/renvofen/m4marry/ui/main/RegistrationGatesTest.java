@@ -65,20 +65,23 @@ public class RegistrationGatesTest extends PhoneTest {
                 "wait 1500", "tap Go");
         awaitView("About me");
         perform("type \"About me\" I work in Kochi and love music, travel and time with my family.", "tap Go");
-        // the partner preference: refused without an age range
+        // the partner preference: her stored age range is kept, so it is refused for the missing mother tongue
         awaitView("slider_age");
         perform("tap Go");
-        awaitView("Please specify agepref");
+        awaitView("Hint mother tongue");
         perform("tap \"Mother tongue\"", "wait 1000", "tap Malayalam", "tap txt_done", "wait 1000", "tap Religion",
                 "wait 1000", "tap Hindu", "wait 1500", "tap Caste", "wait 2000", "tap Nair", "wait 500",
-                "tap button_confirm", "wait 1500", "tap slider_age", "wait 500", "tap Go");
+                "tap button_confirm");
+        awaitView("Nair"); // the picked caste shows on the step
+        perform("tap Go");
         awaitView("Subscribe now home"); // the hub's card for a complete profile
         assertNull(phone.find("Complete profile"));
         JsonObject her = profile("RV100550", "Devika@2024");
-        assertEquals("1 175 7 1 1 2 1", String.join(" ", her.get("maritalStatus").getAsString(),
+        assertEquals("1 175 7 1 1 2 1 27 33", String.join(" ", her.get("maritalStatus").getAsString(),
                 her.get("height").getAsString(), her.get("education").getAsString(),
                 her.get("occupation").getAsString(), her.get("partnerMotherTongue").getAsString(),
-                her.get("partnerReligion").getAsString(), her.get("partnerCaste").getAsString()));
+                her.get("partnerReligion").getAsString(), her.get("partnerCaste").getAsString(),
+                her.get("partnerAgeFrom").getAsString(), her.get("partnerAgeTo").getAsString()));
         assertTrue(her.get("aboutMe").getAsString().startsWith("I work in Kochi"));
     }
 

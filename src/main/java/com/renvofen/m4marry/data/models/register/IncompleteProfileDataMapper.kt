@@ -142,6 +142,8 @@ object IncompleteProfileDataMapper {
             partnerHeightTo = entity?.partnerHeightTo,
             partnerEducation = entity?.partnerEducation,
             partnerOccupation = entity?.partnerOccupation,
+            partnerAgeFrom = entity?.partnerAgeFrom,
+            partnerAgeTo = entity?.partnerAgeTo,
         )
     }
 

@@ -19,6 +19,7 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.EncryptUtil
 import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class IxbeNorViewModel(
@@ -378,6 +379,8 @@ class IxbeNorViewModel(
      * Otherwise the list is rebuilt from the stored ids and texts before the selection is applied.
      */
     suspend fun initData() {
+        // The stored answers are read first, so that the selections below are made from them.
+        incompleteProfile = registerRepository.getIncompleteProfileFlow().first().firstOrNull()
         fetchMtData()
         religions.forEach {
             if (it.fieldName==incompleteProfile?.partnerReligion){
