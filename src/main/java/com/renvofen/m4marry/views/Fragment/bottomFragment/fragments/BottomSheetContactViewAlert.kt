@@ -21,7 +21,7 @@ import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.ImageUtils
 import com.renvofen.m4marry.views.ContactDetailActivity
 import com.renvofen.m4marry.views.Fragment.bottomFragment.listeners.ContatcDialogListener
-import com.renvofen.m4marry.views.WebViewGeneral
+import com.renvofen.m4marry.util.webview.CommonWebViewActivity
 import java.io.Serializable
 
 class BottomSheetContactViewAlert : BaseBottomFragment() {
@@ -192,8 +192,7 @@ private fun showContactAlert(){
         builder.append(" " + "FAQ")
         val spannable3: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val i = Intent(activity, WebViewGeneral::class.java)
-                i.putExtra(Constants.url, "https://help.example/faq")
+                val i = CommonWebViewActivity.getIntent(activity!!, "https://help.example/faq")
                 i.putExtra("title", "FAQ")
                 activity!!.startActivity(i)
             }

@@ -144,7 +144,7 @@ class MyItemRecyclerViewAdapter_(mListener: listInteractionListener) :
                     for (row in itemsListConstant!!) {
 
                         // case-insensitive match on the item name
-                        if (row.itemName!!.toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.itemName!!.lowercase().contains(charString.lowercase())) {
                             filteredList.add(row)
                         }
                     }
