@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlinx.coroutines.Job
+
 /**
  * Adds no members to Job.
  */

@@ -42,8 +42,8 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[2]
         );
-        this.thumbnailImage.setTag(null);
-        this.itemLayout.setTag(null);
+        this.thumbnail.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -144,13 +144,13 @@ public class ArticleItemBinding2 extends ArticleItemBinding implements ClickList
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                com.renvofen.m4marry.util.BindingAdapters.loadImage(this.thumbnailImage, articleImage);
+                com.renvofen.m4marry.util.BindingAdapters.loadImage(this.thumbnail, articleImage);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleTitle);
         }
         // The click listener goes on the root item layout and is attached only on full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.itemLayout, this.mCallback);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.container, this.mCallback);
         }
     }
 }

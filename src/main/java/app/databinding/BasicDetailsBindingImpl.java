@@ -445,7 +445,7 @@ public class BasicDetailsBindingImpl extends ProfileDetailBinding5  implements C
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, View sourceView) {
+    public final void onItemClick(int _internalCallbackNumber, View sourceView) {
         // localize variables for thread safety
         // viewModel
         ProfileDetailViewModel viewModel = mViewModel;

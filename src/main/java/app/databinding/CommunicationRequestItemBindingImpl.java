@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listeners.ItemClickListener;
+import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.myaccount.CommunicationRequestModel;
@@ -24,7 +24,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Binding for a communication request row. One click handler on statusText passes the row's model
  * to the listener.
  */
-public class CommunicationRequestItemBindingImpl extends CommunicationRequestItemBinding implements ItemClickListener.ItemClickCallback {
+public class CommunicationRequestItemBindingImpl extends CommunicationRequestItemBinding implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,12 +59,12 @@ public class CommunicationRequestItemBindingImpl extends CommunicationRequestIte
         this.mRootLayout.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ItemClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -188,7 +188,7 @@ public class CommunicationRequestItemBindingImpl extends CommunicationRequestIte
             BindingAdapters.recentRequestImage(this.avatarImage, model
             );
             TextViewBindingAdapter.setText(this.nameText, descriptionName);
-            TextViewBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, modelTitle);
             this.topDivider.setVisibility(modelIsLastItemTopDividerVISIBLEGONE);
             this.bottomDivider.setVisibility(modelIsFirstItemBottomDividerVISIBLEGONE);
         }

@@ -232,7 +232,7 @@ public class ContactAndEmailBinding2 extends EmailEditVerificationBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // Read into a local so the null check and the call use the same reference. While no view
         // model is set, clicks do nothing.
         com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;

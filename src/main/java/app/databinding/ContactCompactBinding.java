@@ -52,9 +52,9 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
         // The root layout is kept in a field because the click callback is attached to it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtContactTitle.setTag(null);
-        this.txtNumberValue.setTag(null);
-        this.txtHint.setTag(null);
+        this.detailText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new ClickListener(this, 1);
@@ -124,7 +124,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
         // Moves the observation to the new model, so a replaced model's property changes stop
         // reaching this row.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.contact = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
         super.requestRebind();
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // No mask in executeBindings contains 0x2. The callback reads mListener when the click
             // happens.
@@ -143,14 +143,14 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
+    public final void onItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // viewModel
-        ContactUiModel viewModel = viewModel;
+        ContactUiModel viewModel = this.contact;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        AdapterListener listener = mListener;
+        AdapterListener listener = this.viewModel;
 
         listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is dropped. viewModel may be null and is passed on unchanged.
@@ -170,7 +170,7 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
             mDirtyFlags = 0;
         }
         boolean androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty1 = false;
-        ContactUiModel viewModel = viewModel;
+        ContactUiModel viewModel = this.contact;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1 = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1 = null;
@@ -210,12 +210,12 @@ public class ContactCompactBinding extends ContactInfoBinding2 implements ClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setHtmlTextValue(this.txtContactTitle, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1);
+            BindingAdapters.setHtmlTextValue(this.detailText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1);
             // The view is GONE only for an empty desc. A null desc, including the one from a null
             // model, stays VISIBLE.
-            this.txtContactTitle.setVisibility(androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty3ViewVISIBLEViewGONE);
-            BindingAdapters.setHtmlTextValue(this.txtNumberValue, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1);
-            BindingAdapters.setHtmlTextValue(this.txtHint, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint);
+            this.detailText.setVisibility(androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty3ViewVISIBLEViewGONE);
+            BindingAdapters.setHtmlTextValue(this.subtitleText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1);
+            BindingAdapters.setHtmlTextValue(this.titleText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint);
         }
     }
     // dirty flag

@@ -61,7 +61,7 @@ public class ContactDetailBinding2 extends ContactInfoBinding implements ClickLi
         this.rootLayout.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
-        this.hintText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
@@ -211,7 +211,7 @@ public class ContactDetailBinding2 extends ContactInfoBinding implements ClickLi
             // brings back VISIBLE. A reused row therefore never keeps a stale visibility.
             this.valueText.setVisibility(baseViewModelJavaLangObjectNullViewVISIBLEViewGONE1);
             BindingAdapters.setHtmlTextValue(this.labelText, contactTitleGetTitle);
-            BindingAdapters.setHtmlTextValue(this.hintText, contactHintGetHint);
+            BindingAdapters.setHtmlTextValue(this.extraText, contactHintGetHint);
         }
     }
 

@@ -53,7 +53,7 @@ public class ContactItemBinding extends ContactBinding3 implements ClickListener
         this.contactLayout.setTag(null);
         this.phoneText.setTag(null);
         this.emailText.setTag(null);
-        this.hintText.setTag(null);
+        this.websiteText.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback = new ClickListener(this, 1);
@@ -208,7 +208,7 @@ public class ContactItemBinding extends ContactBinding3 implements ClickListener
             BindingAdapters.setHtmlTextValue(this.phoneText, contactDesc);
             this.phoneText.setVisibility(contactDescIsEmptyViewGONEViewVISIBLE);
             BindingAdapters.setHtmlTextValue(this.emailText, contactTitle);
-            BindingAdapters.setHtmlTextValue(this.hintText, contactHint);
+            BindingAdapters.setHtmlTextValue(this.websiteText, contactHint);
         }
     }
 }

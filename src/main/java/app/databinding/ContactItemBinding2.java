@@ -56,9 +56,9 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
         // The root layout is kept in a field because the click callback is attached to it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtContactDesc.setTag(null);
-        this.txtContactTitle.setTag(null);
-        this.txtHint.setTag(null);
+        this.footerText.setTag(null);
+        this.detailText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new ClickListener(this, 1);
@@ -149,12 +149,12 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
+    public final void onItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // contact
-        ContactUiModel contact = contact;
+        ContactUiModel contact = this.contact;
         // viewModel
-        AdapterListener viewModel = viewModel;
+        AdapterListener viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -177,7 +177,7 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
             mDirtyFlags = 0;
         }
         boolean androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty1 = false;
-        ContactUiModel contact = contact;
+        ContactUiModel contact = this.contact;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1 = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint = null;
         java.lang.String androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1 = null;
@@ -217,12 +217,12 @@ public class ContactItemBinding2 extends ContactSectionBinding implements ClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setHtmlTextValue(this.txtContactDesc, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1);
+            BindingAdapters.setHtmlTextValue(this.footerText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDesc1);
             // The description is GONE only when desc is an empty string. A null desc, including
             // the one from a null model, leaves it VISIBLE.
-            this.txtContactDesc.setVisibility(androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty3ViewVISIBLEViewGONE);
-            BindingAdapters.setHtmlTextValue(this.txtContactTitle, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1);
-            BindingAdapters.setHtmlTextValue(this.txtHint, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint);
+            this.footerText.setVisibility(androidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescAndroidXDatabindingExpUiModelsProfiledetailContactContactUiModelDescEmptyJavaLangCharSequenceIsEmpty3ViewVISIBLEViewGONE);
+            BindingAdapters.setHtmlTextValue(this.detailText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelTitle1);
+            BindingAdapters.setHtmlTextValue(this.subtitleText, androidXDatabindingExpUiModelsProfiledetailContactContactUiModelHint);
         }
     }
     // dirty flag

@@ -83,7 +83,7 @@ public class ContactItemBinding3 extends ContactHeaderBinding implements app.lis
         // Observes the model as local field 0 so its property changes reach onFieldChange. A null
         // model drops the previous registration.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.contact = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ContactItemBinding3 extends ContactHeaderBinding implements app.lis
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class ContactItemBinding3 extends ContactHeaderBinding implements app.lis
             mDirtyFlags = 0;
         }
         // Model
-        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = mModel;
+        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = this.contact;
         // ModelHeader
         java.lang.String modelHeader = null;
 
@@ -135,11 +135,11 @@ public class ContactItemBinding3 extends ContactHeaderBinding implements app.lis
     @Override
     public final void onItemClick(int viewId, android.view.View view) {
         // Model
-        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = mModel;
+        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = this.contact;
         // Listener != null
         boolean listenerJavaLangObjectNull = false;
         // Listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = mListener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.viewModel;
 
 
 

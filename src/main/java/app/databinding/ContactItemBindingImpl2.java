@@ -90,7 +90,7 @@ public class ContactItemBindingImpl2 extends ContactDetailsBinding implements Cl
     public void setModel(ContactUiModel model) {
         // Moves observation from the previous model to the new one, before the new one is stored.
         updateRegistration(0, model);
-        this.mModel = model;
+        this.contact = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ContactItemBindingImpl2 extends ContactDetailsBinding implements Cl
     }
 
     public void setListener(AdapterListener listener) {
-        this.mListener = listener;
+        this.viewModel = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class ContactItemBindingImpl2 extends ContactDetailsBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = mModel;
+        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = this.contact;
         java.lang.String modelDesc = null;
         java.lang.String modelTitle = null;
         java.lang.String modelSubDesc = null;
@@ -167,9 +167,9 @@ public class ContactItemBindingImpl2 extends ContactDetailsBinding implements Cl
 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = mModel;
+        com.renvofen.m4marry.data.models.profiledetail.contact.ContactUiModel model = this.contact;
         boolean listenerJavaLangObjectNull = false;
-        com.renvofen.m4marry.ui.base.AdapterListener listener = mListener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.viewModel;
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {

@@ -32,7 +32,7 @@ public class ContactTitleBinding extends ContactBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // view_margin fills slot 2. Slot 1 is txtTitle and slot 0 is the root, which makes three
+        // view_margin fills slot 2. Slot 1 is textView and slot 0 is the root, which makes three
         // slots.
         sViewsWithIds.put(R.id.view_margin, 2);
     }
@@ -49,7 +49,7 @@ public class ContactTitleBinding extends ContactBinding {
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.txtTitle.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class ContactTitleBinding extends ContactBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setHtmlTextValue(txtTitle, contactTitle);
+            BindingAdapters.setHtmlTextValue(textView, contactTitle);
         }
         // batch finished
     }

@@ -154,9 +154,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
         // time, and a click with no callback set does nothing.
         switch (sourceId) {
             case 1: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -167,9 +167,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 2: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -178,9 +178,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 3: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -189,9 +189,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 4: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -200,9 +200,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 5: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -211,9 +211,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 6: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -222,9 +222,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 7: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -233,9 +233,9 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
                 break;
             }
             case 8: {
-                ContactsViewedModel contactsViewedModel = contactsViewedModel;
-                Integer rowId = rowId;
-                ContactsViewedCallback baseViewModel = baseViewModel;
+                ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
+                Integer rowId = this.rowId;
+                ContactsViewedCallback baseViewModel = this.baseViewModel;
                 boolean baseViewModelNotNull = false;
                 baseViewModelNotNull = (baseViewModel) != (null);
                 if (baseViewModelNotNull) {
@@ -320,7 +320,7 @@ public class ContactsViewedItemBinding extends ListItemShortlistedBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactsViewedModel contactsViewedModel = contactsViewedModel;
+        ContactsViewedModel contactsViewedModel = this.contactsViewedModel;
         long modelDirtyFlags = dirtyFlags & 0x9L;
         Boolean contactsViewedInactive6Months = null;
         String contactsViewedProfileStatus = null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnItemClickCallback;
+import app.listeners.ClickListener;
 
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.data.models.welnezo.ContactsViewedModel;
@@ -28,7 +28,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * visibility toggles and two click targets. Position, listener and view model are not drawn into
  * any view.
  */
-public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implements OnItemClickCallback.Listener {
+public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,8 +103,8 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
         this.selectionOverlay.setTag(null);
         setRootTag(root);
         // listeners
-        this.rejectClickListener = new OnItemClickCallback(this, 2);
-        this.profileClickListener = new OnItemClickCallback(this, 1);
+        this.rejectClickListener = new ClickListener(this, 2);
+        this.profileClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

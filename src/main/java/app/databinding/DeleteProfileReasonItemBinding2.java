@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.callback.OnItemClickCallback;
+import app.listeners.ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renvofen.m4marry.R;
@@ -29,7 +29,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * visibility and background follow the model's selection, and its text is written back to
  * model.otherReason.
  */
-public class DeleteProfileReasonItemBinding2 extends DeleteProfileReasonBinding2 implements OnItemClickCallback.Listener {
+public class DeleteProfileReasonItemBinding2 extends DeleteProfileReasonBinding2 implements ClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class DeleteProfileReasonItemBinding2 extends DeleteProfileReasonBinding2
         this.counterView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new OnItemClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

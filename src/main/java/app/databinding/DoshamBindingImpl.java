@@ -170,7 +170,7 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
         setRootTag(root);
         // listeners
         yesSudhaJathakamListener = new ClickListener(this, 6);
-        // Each source id must match its case in _internalCallbackOnItemClick; a listener created
+        // Each source id must match its case in onItemClick; a listener created
         // with the wrong id writes the wrong dosham or code.
         yesSarpaNagaListener = new ClickListener(this, 18);
         dontKnowRahuKetuListener = new ClickListener(this, 19);
@@ -983,7 +983,7 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
      * property change through slot 0.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         DoshamModel doshaModel = this.doshaModel;
         // The model is read once into a local, so a concurrent setDosham cannot null it between

@@ -45,10 +45,10 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
                 , (CustomTextView) bindings[2]
         );
         this.checkBox.setTag(null);
-        this.imgBackground.setTag(null);
+        this.iconImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.txtFieldValue.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new ClickListener(this, 1);
@@ -69,9 +69,9 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
     public final void onItemClick(int sourceId, View callbackArg_0) {
             // Model and position are read when clicked. A null listener means the click does
             // nothing, and educationId is null until setPosition runs.
-            CommonKeyValueEducationModel model = mModel;
-            Integer educationId = mPosition;
-            AdapterListener baseViewModel = mAdapterListener;
+            CommonKeyValueEducationModel model = this.educationModel;
+            Integer educationId = this.educationId;
+            AdapterListener baseViewModel = this.baseViewModel;
             boolean baseViewModelNotNull = false;
             baseViewModelNotNull = (baseViewModel) != (null);
             if (baseViewModelNotNull) {
@@ -108,7 +108,7 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
         // Registering slot 0 lets the model's notifications reach onFieldChange. The observer
         // count of 1 passed to the super constructor covers it.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.educationModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
         super.requestRebind();
     }
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.educationId = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
         super.requestRebind();
     }
     public void setCallback(AdapterListener Callback) {
-        this.mAdapterListener = Callback;
+        this.baseViewModel = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommonKeyValueEducationModel model = mModel;
+        CommonKeyValueEducationModel model = this.educationModel;
         boolean modelSelected = false;
         // 0x19 means a model change, a selected change or a full invalidation.
         long modelDirtyFlags = dirtyFlags & 0x19L;
@@ -178,7 +178,7 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
             if (modelDirtyFlags != 0) {
                 dirtyFlags |= modelSelected ? 0x40L : 0x20L;
             }
-            selectedBackground = AppCompatResources.getDrawable(this.imgBackground.getContext(),
+            selectedBackground = AppCompatResources.getDrawable(this.iconImage.getContext(),
                     modelSelected ? com.renvofen.m4marry.R.drawable.bg_rectangle_multi_select_gradient
                     : com.renvofen.m4marry.R.drawable.bg_rectangle_white);
             // Text is read only on a model change or full invalidation. On a selected-only change
@@ -190,16 +190,16 @@ public class EducationItemBinding2 extends EducationCheckItemBinding
         }
         if ((dirtyFlags & 0x19L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, modelSelected);
-            ImageViewBindingAdapter.setImageDrawable(this.imgBackground, selectedBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, selectedBackground);
         }
         // The click target is imgBackground, attached once from the constructor's invalidation.
         // Position (0x2) and callback (0x4) changes rebind nothing, since both are read at click
         // time.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDebounceListener(this.imgBackground, mCallback1);
+            BindingAdapters.setDebounceListener(this.iconImage, mCallback1);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setHtmlTextValue(this.txtFieldValue, modelFieldValue);
+            BindingAdapters.setHtmlTextValue(this.labelText, modelFieldValue);
         }
     }
 }

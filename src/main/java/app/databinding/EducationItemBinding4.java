@@ -91,7 +91,7 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
 
     public void setModel(@Nullable com.renvofen.m4marry.data.models.CommonKeyValueEducationModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // No mask in executeBindings contains 0x4, so this rebind changes no view. The
             // listener is read only at tap time.
@@ -126,7 +126,7 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
             mDirtyFlags = 0;
         }
         // Model
-        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = this.item;
         // ModelIsSelected
         boolean modelIsSelected = false;
         // ModelGetGroup
@@ -217,13 +217,13 @@ public class EducationItemBinding4 extends EducationItemBinding3 implements app.
     @Override
     public final void onItemClick(int viewId, android.view.View view) {
         // Model
-        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = this.item;
         // Position
-        java.lang.Integer position = position;
+        java.lang.Integer position = this.position;
         // Listener != null
         boolean listenerJavaLangObjectNull = false;
         // Listener
-        com.renvofen.m4marry.ui.base.AdapterListener listener = mListener;
+        com.renvofen.m4marry.ui.base.AdapterListener listener = this.viewModel;
 
 
 

@@ -98,7 +98,7 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
         // Slot 0 here is the slot that onFieldChange routes to onChangeModel. A fieldId 0 change on this
         // model then marks 0x1 dirty.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.keyValueModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
         super.requestRebind();
     }
     public void setItemClickListener(com.renvofen.m4marry.ui.base.AdapterListener ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+        this.adapterListener = ItemClickListener;
         synchronized(this) {
             // No block in executeBindings() tests bit 0x2. The listener is read at click time instead, so a new
             // one takes effect without a rebind.
@@ -124,7 +124,7 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
             mDirtyFlags = 0;
         }
         java.lang.String modelFieldValue = null;
-        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = this.keyValueModel;
 
         // 0x5 means model or invalidate-all. A null model passes null to setHtmlTextValue.
         if (((dirtyFlags & 0x5L) != 0) && (model != null)) {
@@ -142,12 +142,12 @@ public class EducationItemBindingImpl extends ItemKeyValueBinding implements app
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = mModel;
+        com.renvofen.m4marry.data.models.CommonKeyValueEducationModel model = this.keyValueModel;
         // itemClickListener
-        com.renvofen.m4marry.ui.base.AdapterListener itemClickListener = mItemClickListener;
+        com.renvofen.m4marry.ui.base.AdapterListener itemClickListener = this.adapterListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
 

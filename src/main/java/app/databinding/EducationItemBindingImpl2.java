@@ -72,7 +72,7 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
         this.mboundView10 = (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[10];
         this.mboundView10.setTag(null);
         this.titleText.setTag(null);
-        this.invalidDataText.setTag(null);
+        this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
         this.schoolText.setTag(null);
         this.degreeText.setTag(null);
@@ -125,7 +125,7 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
             return variableSet;
     }
     public void setItem(com.renvofen.m4marry.data.models.profiledetail.EducationTimeline Item) {
-        this.mItem = Item;
+        this.mTimeline = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
         super.requestRebind();
     }
     public void setListener(com.renvofen.m4marry.ui.base.AdapterListener Listener) {
-        this.mListener = Listener;
+        this.mCallback = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
         // leftContainer, rightContainer) call onAdapterAction with the item and position. Id 6
         // (timelineRow) calls onAdapterItemClicked with the item only. A null item or position is
         // passed on as is, and a null listener drops the tap.
-        final com.renvofen.m4marry.ui.base.AdapterListener javaLangObjectNull = mListener;
-        final com.renvofen.m4marry.data.models.profiledetail.EducationTimeline item = mItem;
+        final com.renvofen.m4marry.ui.base.AdapterListener javaLangObjectNull = this.mCallback;
+        final com.renvofen.m4marry.data.models.profiledetail.EducationTimeline item = this.mTimeline;
         final boolean listenerJavaLangObjectNull = (javaLangObjectNull) != (null);
         final java.lang.Integer position = mPosition;
         switch (callbackId) {
@@ -211,7 +211,7 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
             // bits for the next pass.
             mDirtyFlags = 0;
         }
-        com.renvofen.m4marry.data.models.profiledetail.EducationTimeline item = mItem;
+        com.renvofen.m4marry.data.models.profiledetail.EducationTimeline item = this.mTimeline;
         java.lang.String itemDescription = null;
         boolean itemUpdateStatus = false;
         boolean itemValidData = false;
@@ -351,8 +351,8 @@ public class EducationItemBindingImpl2 extends EducationTimelineBinding implemen
             // through setTypeface.
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleText, itemDescription);
             this.titleText.setVisibility(itemType0Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invalidDataText, itemDescription);
-            this.invalidDataText.setVisibility(invalidDataVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
+            this.subtitleText.setVisibility(invalidDataVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
             this.descriptionText.setVisibility(itemType5Visibility);
             this.schoolText.setVisibility(itemType3Visibility);

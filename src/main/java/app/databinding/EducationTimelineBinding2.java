@@ -50,7 +50,7 @@ public class EducationTimelineBinding2 extends EducationItemBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.degreeText.setTag(null);
+        this.textTtile.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class EducationTimelineBinding2 extends EducationItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setHtmlTextValue(this.degreeText, timelineTitle);
+            BindingAdapters.setHtmlTextValue(this.textTtile, timelineTitle);
         }
     }
 

@@ -48,11 +48,11 @@ public class ExploreMatchItemBinding extends MatchesBinding implements ClickList
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[2]
             , (android.view.View) bindings[4]
             );
-        this.itemLayout.setTag(null);
+        this.linearLayout3.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.matchText.setTag(null);
+        this.matchCount.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback = new ClickListener(this, 1);
@@ -98,7 +98,7 @@ public class ExploreMatchItemBinding extends MatchesBinding implements ClickList
     @Override
     public final void onItemClick(int position, View view) {
         // Model and listener are read at click time. Without a listener the click is ignored.
-        ExploreMatchesModel model = matchModel;
+        ExploreMatchesModel model = this.matchesModel;
         AdapterListener listener = baseContext;
         if (listener != null) {
             listener.onAdapterItemClicked(model);
@@ -107,7 +107,7 @@ public class ExploreMatchItemBinding extends MatchesBinding implements ClickList
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     public void setModel(@Nullable ExploreMatchesModel model) {
-        this.matchModel = model;
+        this.matchesModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ExploreMatchItemBinding extends MatchesBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExploreMatchesModel model = matchModel;
+        ExploreMatchesModel model = this.matchesModel;
         java.lang.String modelDesc = null;
         java.lang.String modelTitle = null;
 
@@ -151,12 +151,12 @@ public class ExploreMatchItemBinding extends MatchesBinding implements ClickList
 
             // Attached only on a full invalidation, which the constructor triggers, so the same
             // listener instance stays on the layout.
-            BindingAdapters.setDebounceListener(this.itemLayout, mClickCallback);
+            BindingAdapters.setDebounceListener(this.linearLayout3, mClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, modelDesc);
-            TextViewBindingAdapter.setText(this.subtitleText, modelTitle);
+            TextViewBindingAdapter.setText(this.matchText, modelDesc);
+            TextViewBindingAdapter.setText(this.matchCount, modelTitle);
         }
     }
 }

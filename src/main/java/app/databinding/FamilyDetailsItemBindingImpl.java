@@ -53,7 +53,7 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
         this.familyList.setTag(null);
         this.nameText.setTag(null);
         this.relationText.setTag(null);
-        this.subscribeText.setTag(null);
+        this.descText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,10 +127,10 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String familyDetailsTitle = null;
-        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter viewModel = this.viewModel;
         java.lang.String familyDetailsDesc = null;
         boolean familyDetailsShowAboutFamilySubscribe = false;
-        com.renvofen.m4marry.data.models.profiledetail.FamilyDetailsUiModel familyDetails = familyDetails;
+        com.renvofen.m4marry.data.models.profiledetail.FamilyDetailsUiModel familyDetails = this.familyDetails;
         int familyDetailsLastItemViewVISIBLEViewGONE = 0;
         boolean familyDetailsLastItem = false;
         boolean familyDetailsDescEmpty = false;
@@ -190,7 +190,7 @@ public class FamilyDetailsItemBindingImpl extends FamilyDetailsBinding  {
             BindingAdapters.setHtmlTextValue(this.nameText, familyDetailsTitle);
             BindingAdapters.setHtmlTextValue(this.relationText, familyDetailsDesc);
             this.relationText.setVisibility(familyDetailsDescEmptyViewGONEViewVISIBLE);
-            this.subscribeText.setVisibility(familyDetailsShowAboutFamilySubscribeViewVISIBLEViewGONE);
+            this.descText.setVisibility(familyDetailsShowAboutFamilySubscribeViewVISIBLEViewGONE);
         }
         // 0x6 = viewModel (0x2) | invalidateAll (0x4). The adapter is reset only when the view
         // model changes or on a full rebind, never on a model update.

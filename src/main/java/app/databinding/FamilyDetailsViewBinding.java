@@ -136,16 +136,16 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
         // 0x9 is the family member bit 0x1 plus 0x8.
         if ((dirtyFlags & 0x9L) != 0L) {
             
-            BindingAdapters.setAdapter(this.secondRecyclerView, familyMember);
+            BindingAdapters.setAdapter(this.recyclerView2, familyMember);
         }
         if (dirtyFlagsFamilyInfo != 0L) {
             
-            BindingAdapters.setAdapter(this.thirdRecyclerView, familyInfo);
+            BindingAdapters.setAdapter(this.recyclerView3, familyInfo);
         }
         // The listener is attached only on a full rebind. onItemClick reads the current view model
         // at click time, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x8L) != 0) {
-        			BindingAdapters.setDebounceListener(this.labelText2, callback);
+        			BindingAdapters.setDebounceListener(this.textView3, callback);
         }
 	}
 
@@ -192,9 +192,9 @@ public class FamilyDetailsViewBinding extends FragmentFamilyDetailsBinding imple
 		// 0 is the root MotionLayout.
 		super(bindingComponent, root, 0, (View)bindings[5],(BaseStatusBar)bindings[4],(MotionLayout)bindings[0],(ImageView)bindings[13],(CustomTextView)bindings[14],(ConstraintLayout)bindings[12],(Guideline)bindings[16],(NestedScrollView)bindings[9],(LinearLayout)bindings[7],(ProgressBar)bindings[17],(RecyclerView)bindings[11],(RecyclerView)bindings[3],(RecyclerView)bindings[2],(Toolbar)bindings[6],(CustomTextView)bindings[15],(CustomTextView)bindings[1],(CustomTextView)bindings[8],(CustomTextView)bindings[10]);
 		this.motionLayout.setTag(null);
-		this.secondRecyclerView.setTag(null);
-		this.thirdRecyclerView.setTag(null);
-		this.labelText2.setTag(null);
+		this.recyclerView2.setTag(null);
+		this.recyclerView3.setTag(null);
+		this.textView3.setTag(null);
 		setRootTag(root);
 		// 1 is the actionId later passed to onItemClick. The listener is assigned before
 		// invalidateAll, so the first pass has it to attach.

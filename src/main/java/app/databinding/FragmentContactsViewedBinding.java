@@ -41,7 +41,7 @@ public class FragmentContactsViewedBinding extends ContactsViewedBinding impleme
     static {
         // Views that have an id but no binding expression, mapped to their binding index
         SparseIntArray sparseIntArray = new SparseIntArray();
-        // Indices 0 and 1 are absent: 0 is the root and 1 is txtBack, both of which carry binding
+        // Indices 0 and 1 are absent: 0 is the root and 1 is subtitleText, both of which carry binding
         // tags. Every other id maps from 2 upward.
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.img_card_bg_gradient, 2);
@@ -116,7 +116,7 @@ public class FragmentContactsViewedBinding extends ContactsViewedBinding impleme
         // it at fire time.
         if ((dirtyFlags & 2L) != 0L) {
             BindingAdapters.setDebounceListener(
-                    txtBack,
+                    subtitleText,
                     backListener
             );
         }
@@ -165,7 +165,7 @@ public class FragmentContactsViewedBinding extends ContactsViewedBinding impleme
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags left by mapBindings. setRootTag then links the root to this binding.
         this.rootLayout.setTag(null);
-        this.txtBack.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, so the first binding pass never installs a null listener.
         this.backListener = new ClickListener(this, 1);

@@ -55,7 +55,7 @@ public class HeightBinding extends BaseHeightBinding implements ClickListener.It
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.renvofen.m4marry.ui.main.register.height.HeightViewModel viewModel = mHeightViewModel;
         // viewModel != null

@@ -85,8 +85,8 @@ public class HobbiesInterestsBinding extends HobbiesAndInterestsBinding implemen
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[5]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[8]
             );
-        this.contentLayout.setTag(null);
-        this.interestsText.setTag(null);
+        this.clHeader.setTag(null);
+        this.tvInterests.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
@@ -118,7 +118,7 @@ public class HobbiesInterestsBinding extends HobbiesAndInterestsBinding implemen
         boolean variableSet = true;
             // Only id 261 is accepted; any other id returns false.
             if (261 == variableId) {
-                setHobbiesViewModel((com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel) variable);
+                setViewModel((com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -127,8 +127,8 @@ public class HobbiesInterestsBinding extends HobbiesAndInterestsBinding implemen
     }
 
     @Override
-    public void setHobbiesViewModel(@Nullable com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel HobbiesViewModel) {
-        this.mHobbiesViewModel = HobbiesViewModel;
+    public void setViewModel(@Nullable com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel HobbiesViewModel) {
+        this.mViewModel = HobbiesViewModel;
         synchronized(this) {
             // executeBindings never tests 0x1, so a new view model only matters when a click is
             // handled.
@@ -153,7 +153,7 @@ public class HobbiesInterestsBinding extends HobbiesAndInterestsBinding implemen
 
         // The listener is attached once, on the invalidate-all pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setDebounceListener(this.interestsText, this.clickListener);
+            BindingAdapters.setDebounceListener(this.tvInterests, this.clickListener);
         }
     }
 
@@ -163,7 +163,7 @@ public class HobbiesInterestsBinding extends HobbiesAndInterestsBinding implemen
         // hobbiesViewModel != null
         boolean hobbiesViewModelJavaLangObjectNull = false;
         // hobbiesViewModel
-        com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel hobbiesViewModel = mHobbiesViewModel;
+        com.renvofen.m4marry.ui.main.profiledetail.hobbies.HobbiesAndInterestsViewModel hobbiesViewModel = this.mViewModel;
 
         // Reading the field into a local avoids a race between the null check and the call. With a
         // null view model the click does nothing.

@@ -80,7 +80,7 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
         this.mRootLayout = (ConstraintLayout) bindings[0];
         // Tags used to locate views during mapping are cleared once the views are held in fields.
         this.mRootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
@@ -301,12 +301,12 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
         // and not for each item change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setDebounceListener(this.actionButton, mCallback2);
+            BindingAdapters.setDebounceListener(this.titleText, mCallback2);
             BindingAdapters.setDebounceListener(this.amountText, mCallback1);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, itemButtonText);
+            TextViewBindingAdapter.setText(this.titleText, itemButtonText);
             TextViewBindingAdapter.setText(this.subtitleText, itemDate);
             BindingAdapters.setHtmlTextValue(this.dateText, itemDesc);
             BindingAdapters.setHtmlTextValue(this.statusText, itemTitle);
@@ -315,7 +315,7 @@ public class InboxDetailItemBinding3 extends InboxDetailItemBinding2 implements 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.titleText.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -85,13 +85,13 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.shareText.setTag(null);
-        this.dateText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.declineText.setTag(null);
+        this.footerText.setTag(null);
+        this.detailText.setTag(null);
+        this.bodyText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.bottomLine.setTag(null);
-        this.topLine.setTag(null);
+        this.divider5.setTag(null);
+        this.divider4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 2);
@@ -267,22 +267,22 @@ public class InboxDetailItemBinding5 extends InboxDetailItemBinding4 implements 
         // handler at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.shareText, this.mCallback2);
-                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.declineText, this.mCallback1);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.footerText, this.mCallback2);
+                com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.subtitleText, this.mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // Only shareText follows the options flag. declineText visibility is never set
                 // here.
-                this.shareText.setVisibility(modelViewOptionsVisibilityViewVISIBLEViewGONE);
+                this.footerText.setVisibility(modelViewOptionsVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelDate);
-                com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descriptionText, modelDesc);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, modelDate);
+                com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.bodyText, modelDesc);
                 com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleText, modelTitle);
-                this.bottomLine.setVisibility(modelIsLastItemViewINVISIBLEViewVISIBLE);
-                this.topLine.setVisibility(modelIsFirstItemViewINVISIBLEViewVISIBLE);
+                this.divider5.setVisibility(modelIsLastItemViewINVISIBLEViewVISIBLE);
+                this.divider4.setVisibility(modelIsFirstItemViewINVISIBLEViewVISIBLE);
         }
     }
 }

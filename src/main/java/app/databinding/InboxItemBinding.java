@@ -15,12 +15,12 @@ import com.renvofen.m4marry.ui.widgets.CustomTextView;
 import com.renvofen.m4marry.util.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listeners.ItemClickCallback;
+import app.listeners.ClickListener;
 
 /**
  * Binds one inbox row with a single click target on layoutContainer.
  */
-public class InboxItemBinding extends InboxCommunicationsBinding implements ItemClickCallback.Listener {
+public class InboxItemBinding extends InboxCommunicationsBinding implements ClickListener.ItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes;
 
@@ -32,6 +32,8 @@ public class InboxItemBinding extends InboxCommunicationsBinding implements Item
 
     @Nullable
     private final View.OnClickListener itemClickCallback;
+    @Nullable
+    private Integer count;
 
     /**
      * Bits: 0x1 communication, 0x4 callback, 0x8 full invalidation. setCount sets no bit.
@@ -64,7 +66,7 @@ public class InboxItemBinding extends InboxCommunicationsBinding implements Item
         this.textSubtitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.itemClickCallback = new ItemClickCallback(this, 1);
+        this.itemClickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

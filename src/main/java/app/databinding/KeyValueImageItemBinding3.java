@@ -44,7 +44,7 @@ public class KeyValueImageItemBinding3 extends KeyValueImageItemBinding2 impleme
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.lastItemView.setTag(null);
+        this.dividerTwo.setTag(null);
         setRootTag(view);
         itemClickListener = new app.listeners.ClickListener(this, 1);
         invalidateAll();
@@ -187,7 +187,7 @@ public class KeyValueImageItemBinding3 extends KeyValueImageItemBinding2 impleme
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, keyValueModelDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, keyValueModelFieldValue);
-            this.lastItemView.setVisibility(keyValueModelIsLastItemViewVISIBLEViewGONE);
+            this.dividerTwo.setVisibility(keyValueModelIsLastItemViewVISIBLEViewGONE);
         }
 
     }

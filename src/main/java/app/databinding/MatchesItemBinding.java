@@ -88,7 +88,7 @@ public class MatchesItemBinding extends ListingItemBinding  {
             );
         // Bound views are matched through their tags. The tags are cleared once mapping is done.
         imageMain.setTag(null);
-        imageFavourite.setTag(null);
+        cardFavourite.setTag(null);
         imageProfile.setTag(null);
         imageBadge.setTag(null);
         imageStatus.setTag(null);
@@ -256,7 +256,7 @@ public class MatchesItemBinding extends ListingItemBinding  {
             com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.imageMain, matchItemGetFavourite);
             // The item-driven adapters also run with a null item, so each adapter must accept
             // null.
-            com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.imageFavourite, matchItemGetFavourite);
+            com.renvofen.m4marry.util.BindingAdapters.favouriteIconRoyale(this.cardFavourite, matchItemGetFavourite);
             com.renvofen.m4marry.util.BindingAdapters.setImageUrl(this.imageProfile, matchItem1);
             com.renvofen.m4marry.util.BindingAdapters.festiveBgImage(this.imageBadge, matchItem1);
             com.renvofen.m4marry.util.BindingAdapters.festiveBottomImage(this.imageStatus, matchItem1);

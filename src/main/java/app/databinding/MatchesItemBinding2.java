@@ -70,8 +70,8 @@ public class MatchesItemBinding2 extends ProfileDetailsSheetBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.titleText.setTag(null);
+        this.itemAvatarImg.setTag(null);
+        this.itemTitleTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class MatchesItemBinding2 extends ProfileDetailsSheetBinding {
             setMatchItem((MatchesItem) variable);
         }
         else if (263 == variableId) {
-            setViewModel((ListingFragmentViewModel) variable);
+            setListingViewModel((ListingFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -137,8 +137,8 @@ public class MatchesItemBinding2 extends ProfileDetailsSheetBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The whole item is passed, not a URL string.
-            BindingAdapters.setImageUrl(this.avatarImage, item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, matchItemName);
+            BindingAdapters.setImageUrl(this.itemAvatarImg, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitleTv, matchItemName);
         }
     }
 
@@ -153,7 +153,7 @@ public class MatchesItemBinding2 extends ProfileDetailsSheetBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable final ListingFragmentViewModel viewModel) {
+    public void setListingViewModel(@Nullable final ListingFragmentViewModel viewModel) {
         // The view model is only stored. It sets no dirty bit, sends no notification and requests
         // no rebind.
         this.listingViewModel = viewModel;

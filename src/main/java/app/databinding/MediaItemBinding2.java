@@ -85,7 +85,7 @@ public class MediaItemBinding2 extends MediaItemBinding implements ClickListener
         // media
         MediaUiModel media = this.mediaModel;
         // position
-        Integer position_ = this.position;
+        Integer position_ = this.mediaIndex;
         // mediaHandler
         FamilyMemberList.ContentActionListener mediaHandler = this.mediaHandler;
         // mediaHandler != null
@@ -98,7 +98,7 @@ public class MediaItemBinding2 extends MediaItemBinding implements ClickListener
 
 
 
-            mediaHandler.onContentAction(position_, media);
+            mediaHandler.onPhotoClicked(position_, media);
         }
     }
 
@@ -190,7 +190,7 @@ public class MediaItemBinding2 extends MediaItemBinding implements ClickListener
     }
 
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mediaIndex = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -117,7 +117,7 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
+    public final void onItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.MediaUiModel;
 import com.renvofen.m4marry.ui.widgets.RoundedView;
 
-import app.di.familydetails.ContentActionListener;
+import app.di.familydetails.FamilyMemberList.ContentActionListener;
 
 /**
  * Binding base for a media layout. Its listener is a ContentActionListener, not the

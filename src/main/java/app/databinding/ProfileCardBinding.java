@@ -70,14 +70,14 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
                 , (View) bindings[9]
                 , (View) bindings[10]
         );
-        this.ivFavourite.setTag(null);
-        this.ivProfile.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView1.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.txtUserName.setTag(null);
-        this.txtAge.setTag(null);
-        this.txtOccupation.setTag(null);
-        this.viewOnlineStatus.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.divider1.setTag(null);
         setRootTag(root);
         // listeners
         mClickHandler = new ClickListener(this, 1);
@@ -173,25 +173,25 @@ public class ProfileCardBinding extends ProfileDetailBinding implements ClickLis
                         dirtyFlags |= 0x10L;
                     }
                 }
-                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = androidx.appcompat.content.res.AppCompatResources.getDrawable(viewOnlineStatus.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
+                profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.divider1.getContext(), profileOnline ? R.drawable.online_green : R.drawable.offline_grey_round);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // These adapters receive the whole model, which may be null.
-            BindingAdapters.otherfavouriteIcon(ivFavourite, model);
+            BindingAdapters.otherfavouriteIcon(this.imageView2, model);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.otherViewedProfileImage(ivProfile, model);
+            BindingAdapters.otherViewedProfileImage(this.imageView1, model);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setHtmlTextValue(txtUserName, (profileUserNameOrId));
+            BindingAdapters.setHtmlTextValue(this.textView1, (profileUserNameOrId));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtAge, profileAge);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtOccupation, profileOccupation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, profileAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, profileOccupation);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(viewOnlineStatus, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider1, profileOnlineToDrawableOfflineGreyRoundViewOnlineGreenOnlineOfflineGreyRound);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only under 0x8, so once on the first pass and again after each

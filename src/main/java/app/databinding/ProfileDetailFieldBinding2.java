@@ -68,7 +68,7 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
         this.mboundView0.setTag(null);
         this.mboundView7 = (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[10];
         this.mboundView7.setTag(null);
-        this.detailText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         this.valueText.setTag(null);
         this.extraText.setTag(null);
@@ -97,10 +97,10 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
         // update. A null listener drops the tap. index1 is null if setPosition was never called or
         // was given null.
         if (id == 1) {
-            com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField field1 = this.viewModel;
+            com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField field1 = this.field;
             java.lang.Integer index1 = this.badgeCount;
             // listener.onAdapterAction(field, position)
-            com.renvofen.m4marry.ui.base.AdapterListener viewModel2 =this.listener;
+            com.renvofen.m4marry.ui.base.AdapterListener viewModel2 =this.viewModel;
             boolean viewModelJavaLangObjectNull2 = false;
             if ((viewModel2) != (null)) {
                 viewModelJavaLangObjectNull2 = true;
@@ -111,9 +111,9 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
             }
         }
         else if (id == 2) {
-            com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField field2 = this.viewModel;
+            com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField field2 = this.field;
             // listener.onAdapterItemClicked(field)
-            com.renvofen.m4marry.ui.base.AdapterListener viewModel3 =this.listener;
+            com.renvofen.m4marry.ui.base.AdapterListener viewModel3 =this.viewModel;
             boolean viewModelJavaLangObjectNull3 = false;
             if ((viewModel3) != (null)) {
                 viewModelJavaLangObjectNull3 = true;
@@ -171,7 +171,7 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
         super.requestRebind();
     }
     public void setField(@Nullable com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField viewModel) {
-        this.viewModel = viewModel;
+        this.field = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,7 +179,7 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
         super.requestRebind();
     }
     public void setListener(@Nullable com.renvofen.m4marry.ui.base.AdapterListener listener) {
-        this.listener = listener;
+        this.viewModel = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
         int fieldActionZeroVisibility = 0;
         int fieldActionThreeVisibility = 0;
         int fieldActionFiveVisibility = 0;
-        com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField viewModel = this.viewModel;
+        com.renvofen.m4marry.data.models.profiledetail.landing.ProfileDetailField viewModel = this.field;
 
         // 0x9 means the field changed or a full rebind is pending. A null field leaves fieldAction
         // at 0 and updateAction false, so detailText shows and contentLayout is gone.
@@ -317,9 +317,9 @@ public class ProfileDetailFieldBinding2 extends ProfileDetailFieldBinding implem
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.mboundView7, viewModelUpdateMessage);
             // detailText and errorText both receive fieldText. fieldAction 0 or 5 decides which
             // one is visible.
-            this.detailText.setVisibility(fieldActionZeroVisibility);
+            this.titleText.setVisibility(fieldActionZeroVisibility);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.detailText, viewModelFieldText);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleText, viewModelFieldText);
             // com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(android.widget.TextView, java.lang.String)
             com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.valueText, viewModelFieldHint);
             this.extraText.setVisibility(fieldActionThreeVisibility);

@@ -12,7 +12,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
 
 /**
  * Concrete binding that is also the click callback target. Its seven ClickListener instances carry
- * source ids 1 to 7, which _internalCallbackOnItemClick uses to choose the view model call.
+ * source ids 1 to 7, which onItemClick uses to choose the view model call.
  */
 public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implements app.listeners.ClickListener.ItemClickCallback {
 
@@ -455,7 +455,7 @@ public class ProfileDetailFragmentBindingImpl extends BasicDetailsBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId maps to views as follows: 1 profilePicImage, 2 guidelineEnd, 3 favoriteIcon, 4
         // favoriteButtonImage, 5 messageText, 6 smsText and 7 profilePicIcon. While viewModel is
         // null, clicks do nothing.

@@ -61,7 +61,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.mdivider.setTag(null);
+        this.subtitleText.setTag(null);
         // This runs before clickCallback exists, so the click cannot be attached yet.
         // invalidateAll below does that.
         setRootTag(root);
@@ -122,7 +122,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
         super.requestRebind();
     }
     public void setListener(@Nullable AdapterListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // The listener bit is not in any mask below. The click callback reads mListener at
             // click time.
@@ -133,14 +133,14 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackView) {
+    public final void onItemClick(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
         // section
-        ProfileSectionModel section = section;
+        ProfileSectionModel section = this.section;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        AdapterListener listener = mListener;
+        AdapterListener listener = this.viewModel;
 
         listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is dropped. section is passed on even when it is null.
@@ -161,7 +161,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
         }
         java.lang.String androidXDatabindingExpUiModelsProfileSectionModelTitle = null;
         java.lang.String androidXDatabindingExpUiModelsProfileSectionModelDesc = null;
-        ProfileSectionModel section = section;
+        ProfileSectionModel section = this.section;
         int androidXDatabindingExpUiModelsProfileSectionModelImageId = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -187,7 +187,7 @@ public class ProfileSectionBinding extends ProfileStatusBinding implements Click
 
             BindingAdapters.loadImage(this.icon3, androidXDatabindingExpUiModelsProfileSectionModelImageId);
             BindingAdapters.setHtmlTextValue(this.titleText, androidXDatabindingExpUiModelsProfileSectionModelDesc);
-            BindingAdapters.setHtmlTextValue(this.mdivider, androidXDatabindingExpUiModelsProfileSectionModelTitle);
+            BindingAdapters.setHtmlTextValue(this.subtitleText, androidXDatabindingExpUiModelsProfileSectionModelTitle);
         }
     }
     // dirty flag

@@ -18,14 +18,14 @@ import com.renvofen.m4marry.util.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.listeners.ItemClickCallback;
+import app.listeners.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one selectable reason chip. The model's selected state drives the background, font and
  * text colour.
  */
-public class ReasonChipBinding extends DeleteProfileReasonBinding implements ItemClickCallback.Listener {
+public class ReasonChipBinding extends DeleteProfileReasonBinding implements ClickListener.ItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes;
 
@@ -64,7 +64,7 @@ public class ReasonChipBinding extends DeleteProfileReasonBinding implements Ite
         this.textReason.setTag(null);
         setRootTag(root);
         // listeners
-        this.itemClickCallback = new ItemClickCallback(this, 1);
+        this.itemClickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

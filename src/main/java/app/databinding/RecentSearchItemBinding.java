@@ -21,7 +21,7 @@ import app.listeners.ClickListener;
  * Recent search row: it shows the model's time stamp and title, and passes row clicks to the
  * listener.
  */
-public class RecentSearchItemBinding extends RecentSearchBinding implements ClickListener.ClickItemClickCallback {
+public class RecentSearchItemBinding extends RecentSearchBinding implements ClickListener.ItemClickCallback {
   /**
    * Neither table is needed: the layout has no includes and no views mapped by id, so every bound
    * view comes from a tag.
@@ -86,10 +86,10 @@ public class RecentSearchItemBinding extends RecentSearchBinding implements Clic
   @Override
   public final void onItemClick(final int _pos, final View v) {
     // localize variables for thread safety
-    final RecentSearchModel model = mModel;
+    final RecentSearchModel model = this.recentSearch;
     // The listener is read at click time. That is why setListener's bit 0x2 triggers no view
     // update: a listener set later still takes effect.
-    final AdapterListener listener = mListener;
+    final AdapterListener listener = this.itemClickListener;
     boolean listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
       listener.onAdapterItemClicked(model);
@@ -138,7 +138,7 @@ public class RecentSearchItemBinding extends RecentSearchBinding implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final RecentSearchModel model = mModel;
+    final RecentSearchModel model = this.recentSearch;
     java.lang.String modelTimeStamp = null;
     java.lang.String modelTitle = null;
 
@@ -166,7 +166,7 @@ public class RecentSearchItemBinding extends RecentSearchBinding implements Clic
    * notifications go to different places.
    */
   public void setModel(@Nullable RecentSearchModel Model) {
-    this.mModel = Model;
+    this.recentSearch = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -175,7 +175,7 @@ public class RecentSearchItemBinding extends RecentSearchBinding implements Clic
   }
 
   public void setListener(@Nullable AdapterListener Listener) {
-    this.mListener = Listener;
+    this.itemClickListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

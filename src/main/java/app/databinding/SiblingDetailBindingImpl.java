@@ -46,8 +46,8 @@ public class SiblingDetailBindingImpl extends app.databinding.FamilyEditSiblingB
         this.mboundView0.setTag(null);
         // These views were found by binding tag, not by id, and the tags are reset to null once
         // they are mapped.
-        this.txtEducation.setTag(null);
-        this.txtName.setTag(null);
+        this.educationText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,10 +169,10 @@ public class SiblingDetailBindingImpl extends app.databinding.FamilyEditSiblingB
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEducation, modelSEducation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.educationText, modelSEducation);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, modelSName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelSName);
         }
     }
     // dirty flag

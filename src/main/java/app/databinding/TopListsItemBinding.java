@@ -97,7 +97,7 @@ public class TopListsItemBinding extends TopListingItemBinding {
     }
     // dynamic variables
     // topListsItem
-    TopListsItem topListsItem = this.topListsItem;
+    TopListsItem topListsItem = this.mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
       // Both adapters get the item itself, which is still null on the first bind after
@@ -110,7 +110,7 @@ public class TopListsItemBinding extends TopListingItemBinding {
   @Override
   public void setItem(@Nullable TopListsItem Item) {
     // The item is not observed, so changes inside it show only after another setItem.
-    this.topListsItem = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

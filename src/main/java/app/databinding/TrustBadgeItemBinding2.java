@@ -97,8 +97,8 @@ public class TrustBadgeItemBinding2 extends TrustBadgeItemBinding
     public final void onItemClick(int sourceId, View callbackArg_0) {
             // There is only one listener, so sourceId is not checked. With no callback set, the
             // click does nothing.
-            TrustBadgeModel model = mModel;
-            AdapterListener baseViewModel = baseViewModel;
+            TrustBadgeModel model = this.trustBadgeModel;
+            AdapterListener baseViewModel = this.baseViewModel;
             boolean baseViewModelNotNull = false;
             baseViewModelNotNull = (baseViewModel) != (null);
             if (baseViewModelNotNull) {
@@ -132,7 +132,7 @@ public class TrustBadgeItemBinding2 extends TrustBadgeItemBinding
         // Registering slot 0 before storing the model routes its property notifications to
         // onFieldChange. A new model replaces the previously observed one.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.trustBadgeModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class TrustBadgeItemBinding2 extends TrustBadgeItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrustBadgeModel model = mModel;
+        TrustBadgeModel model = this.trustBadgeModel;
         long modelDirtyFlags = dirtyFlags & 0x5L;
         String modelVerifyStatusText = null;
         Drawable badgeBackground = null;

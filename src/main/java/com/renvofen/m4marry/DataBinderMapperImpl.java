@@ -1831,7 +1831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTSVIEWED: {
           if ("layout/fragment_contacts_viewed_0".equals(tag)) {
-            return null; // FragmentContactsViewedBinding is not in the build yet
+            return new app.databinding.FragmentContactsViewedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contacts_viewed is invalid. Received: " + tag);
         }
@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALLISTINGLAYOUTITEM: {
           if ("layout/royal_listing_layout_item_0".equals(tag)) {
-            return null; // MatchesItemBinding is not in the build yet
+            return new app.databinding.MatchesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_listing_layout_item is invalid. Received: " + tag);
         }
@@ -3195,7 +3195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALPROFILEDETAILPERSONALDETAILS: {
           if ("layout/royal_profile_detail_personal_details_0".equals(tag)) {
-            return null; // ContactTitleBinding is not in the build yet
+            return new app.databinding.ContactTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_profile_detail_personal_details is invalid. Received: " + tag);
         }
@@ -3249,7 +3249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOPLISTINGLAYOUTITEM: {
           if ("layout/top_listing_layout_item_0".equals(tag)) {
-            return null; // TopListsItemBinding is not in the build yet
+            return new app.databinding.TopListsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for top_listing_layout_item is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.repository.BaseRepository
 import com.renvofen.m4marry.data.repository.InboxDashBoardRepository
 import com.renvofen.m4marry.ui.base.BaseViewModel
 
-class InboxDashBoardViewModel(private val repository: InboxDashBoardRepository) :
+class InboxDashBoardViewModel(private val _repository: InboxDashBoardRepository) :
     BaseViewModel() {
 
 
@@ -21,7 +21,7 @@ class InboxDashBoardViewModel(private val repository: InboxDashBoardRepository) 
      * Hands the injected inbox repository to BaseViewModel.
      */
     override val repository: BaseRepository get() {
-        return repository
+        return _repository
     }
 
 }

@@ -6,6 +6,6 @@ import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.PrepareMediaD
 suspend fun ProfileDetailViewModel.fetchPrepareMedia(): DataState<PrepareMediaDto> {
     // Takes no argument and uses the view model's own profileId.
     return profileRepository.prepareMedia(
-        profileId = validString(profileId)
+        id = validString(profileId)
     )
 }

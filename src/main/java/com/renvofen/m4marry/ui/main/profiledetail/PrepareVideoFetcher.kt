@@ -5,7 +5,7 @@ import com.renvofen.m4marry.data.models.profiledetail.mediaprotect.PrepareVideoD
 
 suspend fun ProfileDetailViewModel.fetchPrepareVideo(hashMap: HashMap<String, String>): DataState<PrepareVideoDto> {
     // Editable profiles go to the royal call; the same map is passed to either call.
-    return if (isEditable()) {
+    return if (isEditable) {
         profileRepository.prepareVideoRoyal(hashMap)
     } else {
         profileRepository.prepareVideo(hashMap)

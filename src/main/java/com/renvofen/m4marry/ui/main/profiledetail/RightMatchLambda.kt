@@ -11,6 +11,6 @@ internal class RightMatchLambda(
      * Sends the map unchanged and returns the repository's result, success or error, as is.
      */
     suspend operator fun invoke(): DataState<PostResponse> {
-        return model.getProfileRepository().rightMatch(map)
+        return model.profileRepository.rightMatch(map)
     }
 }

@@ -15,9 +15,7 @@ import javax.inject.Inject
  * Exposes the constructor repository through getRepository; completeProfiles is a read-only view
  * of completeProfilesData, and the injected fields must be set before first use.
  */
-class IncompleteRemainingViewModel(_repository: RegisterRepository) : BaseViewModel() {
-
-    private val repository: RegisterRepository = _repository
+class IncompleteRemainingViewModel(private val _repository: RegisterRepository) : BaseViewModel() {
 
     @Inject
     lateinit var internetUtils: InternetUtils
@@ -30,6 +28,6 @@ class IncompleteRemainingViewModel(_repository: RegisterRepository) : BaseViewMo
 
     private val stateData = MutableLiveData<Int>()
     override val repository: RegisterRepository get() {
-        return repository
+        return _repository
     }
 }

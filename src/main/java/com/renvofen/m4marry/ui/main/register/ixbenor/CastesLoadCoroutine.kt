@@ -13,8 +13,8 @@ class CastesLoadCoroutine(
      * fieldName supplies the language code.
      */
     suspend operator fun invoke(): DataState<BodyHeaderCommonResponseModel> {
-        val languageCode = viewModel.getCommonKeyValueModel()
-        return viewModel.register().getCastesWithMultipleLanguage(
+        val languageCode = viewModel.getSelectedReligion()
+        return viewModel.registerRepository.getCastesWithMultipleLanguage(
             value,
             languageCode!!.fieldName!!
         )

@@ -12,6 +12,6 @@ class DistrictsLoadCoroutine(
      * Fetches districts for value through register(), returning the DataState unchanged.
      */
     suspend operator fun invoke(): DataState<BodyHeaderCommonResponseModel> {
-        return viewModel.register().getDistrict(value)
+        return viewModel.registerRepository.getDistrict(value)
     }
 }

@@ -12,6 +12,6 @@ class ProfileUpdateCoroutine(
      * The map is handed unchanged to register().updateProfile; this class adds no validation.
      */
     suspend operator fun invoke(): DataState<PostResponse> {
-        return viewModel.register().updateProfile(map)
+        return viewModel.registerRepository.updateProfile(map)
     }
 }
