@@ -77,7 +77,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
     @Override
     public final void onItemClick(int viewId, View view) {
         // model
-        com.renvofen.m4marry.data.models.CommonKeyValueImageModel model = this.model;
+        com.renvofen.m4marry.data.models.CommonKeyValueImageModel model = this.mItemModel;
         // position
         java.lang.Integer position = this.mPosition;
         // listener
@@ -143,7 +143,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
         int modelIsLastItemviewGONEviewVISIBLE = 0;
         java.lang.String modelFieldValue = null;
         android.graphics.drawable.Drawable animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = null;
-        com.renvofen.m4marry.data.models.CommonKeyValueImageModel model = this.model;
+        com.renvofen.m4marry.data.models.CommonKeyValueImageModel model = this.mItemModel;
         boolean modelIsLastItem = false;
         boolean modelIsSelected = false;
 
@@ -203,9 +203,9 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
 
 
             // read model.isSelected ? @color/text_color_white : @color/text_color_grey
-            colorWhiteColorGrey = modelIsSelected ? getColorFromResource(this.valueView, com.renvofen.m4marry.R.color.text_color_white) : getColorFromResource(this.valueView, com.renvofen.m4marry.R.color.text_color_grey);
+            colorWhiteColorGrey = modelIsSelected ? getColorFromResource(this.labelText, com.renvofen.m4marry.R.color.text_color_white) : getColorFromResource(this.labelText, com.renvofen.m4marry.R.color.text_color_grey);
             // read model.isSelected ? @color/text_color_white : @color/grey
-            iconTintColor = modelIsSelected ? getColorFromResource(this.selectedIconView, com.renvofen.m4marry.R.color.text_color_white) : getColorFromResource(this.selectedIconView, com.renvofen.m4marry.R.color.grey);
+            iconTintColor = modelIsSelected ? getColorFromResource(this.arrowImage, com.renvofen.m4marry.R.color.text_color_white) : getColorFromResource(this.arrowImage, com.renvofen.m4marry.R.color.grey);
         }
         // Selected gives bg_tab_selected_indicator, white value text and a white tint. Unselected
         // gives bg_tab_indicator, text_color_grey text and a grey tint.
@@ -213,32 +213,32 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
 
             if (modelIsSelected) {
                 // read view.getContext()
-                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_selected_indicator);
+                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconImage.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_selected_indicator);
             } else {
                 // read view.getContext()
-                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconView.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_indicator);
+                animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator = AppCompatResources.getDrawable(this.iconImage.getContext(), com.renvofen.m4marry.R.drawable.bg_tab_indicator);
             }
         }
         // The icon's click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.iconView, clickCallback);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.iconImage, clickCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.loadStaticImage(this.iconView, animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator);
+            com.renvofen.m4marry.util.BindingAdapters.loadStaticImage(this.iconImage, animateTabIndicatorDrawableBgTabSelectedIndicatorDrawableBgTabIndicator);
 
-            this.valueView.setTextColor(colorWhiteColorGrey);
+            this.labelText.setTextColor(colorWhiteColorGrey);
 
             // setImageTintList exists only from API 21. Below that the selected icon stays
             // untinted while the other selection visuals still change.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.selectedIconView.setImageTintList(Converters.convertColorToColorStateList(iconTintColor));
+                this.arrowImage.setImageTintList(Converters.convertColorToColorStateList(iconTintColor));
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.loadImage(this.selectedIconView, modelImageId);
-            TextViewBindingAdapter.setText(this.valueView, modelFieldValue);
+            com.renvofen.m4marry.util.BindingAdapters.loadImage(this.arrowImage, modelImageId);
+            TextViewBindingAdapter.setText(this.labelText, modelFieldValue);
             // The line is VISIBLE only on the last item and GONE on every other row.
-            this.lineView.setVisibility(modelIsLastItemviewGONEviewVISIBLE);
+            this.topDivider.setVisibility(modelIsLastItemviewGONEviewVISIBLE);
         }
     }
 
@@ -246,7 +246,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
         // Registers the model as local field 0 so changes of field 0 and property 223 reach
         // onFieldChange.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mItemModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -282,12 +282,12 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
                 , (android.view.View) bindings[5]
         );
 
-        this.iconView.setTag(null);
-        this.selectedIconView.setTag(null);
+        this.iconImage.setTag(null);
+        this.arrowImage.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.valueView.setTag(null);
-        this.lineView.setTag(null);
+        this.labelText.setTag(null);
+        this.topDivider.setTag(null);
         setRootTag(root);
 
         // listeners

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * from the array that mapBindings fills. Slots 0 to 11 are tagged views and slots 12 to 22 come
  * from sViewsWithIds.
  */
-public class FavouriteItemBindingImpl extends ItemMatchCountBinding  {
+public class FavouriteItemBindingImpl extends MatchesItemBinding4  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps ids of views that have no binding expression to their slot in the bindings array. Each

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * Binds the height screen's four click targets to the viewModel. No values are pushed into views,
  * so executeBindings only attaches listeners.
  */
-public class HeightBinding extends BaseHeightBinding implements ClickListener.ItemClickCallback {
+public class HeightBinding extends FragmentHeightBinding implements ClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -126,9 +126,9 @@ public class HeightBinding extends BaseHeightBinding implements ClickListener.It
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setDebounceListener(this.backButton, mCallback4);
-            BindingAdapters.setDebounceListener(this.saveButton, mCallback3);
-            BindingAdapters.setDebounceListener(this.heightPickerButton, mCallback1);
-            BindingAdapters.setDebounceListener(this.partnerHeightClearButton, mCallback2);
+            BindingAdapters.setDebounceListener(this.textTwo, mCallback3);
+            BindingAdapters.setDebounceListener(this.textEleven, mCallback1);
+            BindingAdapters.setDebounceListener(this.headerLayout, mCallback2);
         }
     }
     // dirty flag
@@ -230,11 +230,11 @@ public class HeightBinding extends BaseHeightBinding implements ClickListener.It
             );
         // Tags are dropped once mapBindings has located the views.
         this.backButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.textTwo.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.heightPickerButton.setTag(null);
-        this.partnerHeightClearButton.setTag(null);
+        this.textEleven.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);

@@ -4,7 +4,7 @@ package app.databinding;
  * The hobbies edit layout has views with ids but no binding expressions. This class holds those
  * views and stores two variables that it never binds.
  */
-public class HobbiesEditBinding extends HobbiesEditBaseBinding {
+public class HobbiesEditBinding extends HobbiesEditBinding3 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -86,10 +86,10 @@ public class HobbiesEditBinding extends HobbiesEditBaseBinding {
      * variables.
      */
     public void setProfileEntity(com.renvofen.m4marry.data.local.room.entity.MyProfileEntity ProfileEntity) {
-        this.myProfile = ProfileEntity;
+        this.mMyProfile = ProfileEntity;
     }
     public void setViewModel(com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesEditViewModel ViewModel) {
-        this.hobbiesEditViewModel = ViewModel;
+        this.mHobbiesEditViewModel = ViewModel;
     }
 
     @Override

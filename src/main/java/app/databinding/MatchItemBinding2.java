@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * refresh from invalidateAll. setSelected raises no bit. 0x10 and 0x20 record which badge branch
  * was taken.
  */
-public class MatchItemBinding2 extends ItemMatchPlusBinding   {
+public class MatchItemBinding2 extends ListingItemBinding2   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -16,7 +16,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
  * Binds one match row. The title shows delId when present, otherwise holdId, and the message is
  * set from the whole item.
  */
-public class MatchItemBinding5 extends ItemMatchBasicBinding {
+public class MatchItemBinding5 extends DeletedItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -53,15 +53,15 @@ public class PreferenceMatchItemBinding extends PreferencesItemBinding {
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             );
-        this.iconImage.setTag(null);
+        this.imageView29.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.labelText.setTag(null);
-        this.matchText.setTag(null);
-        this.statusText.setTag(null);
-        this.dividerTwo.setTag(null);
+        this.prefLabel.setTag(null);
+        this.prefProfession.setTag(null);
+        this.prefValue.setTag(null);
+        this.preferenceText.setTag(null);
+        this.prefsText.setTag(null);
+        this.view12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -184,17 +184,17 @@ public class PreferenceMatchItemBinding extends PreferencesItemBinding {
                 itemIsLastViewINVISIBLEViewVISIBLE = ((itemIsLast) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 // Resolved through the icon view's own context, since that view receives the
                 // drawable.
-                itemMatchOrNotDrawableIc_check_greenDrawableIc_cancel_round = AppCompatResources.getDrawable(this.iconImage.getContext(), (itemMatchOrNot) ? (R.drawable.ic_check_green) : (R.drawable.ic_cancel_round));
+                itemMatchOrNotDrawableIc_check_greenDrawableIc_cancel_round = AppCompatResources.getDrawable(this.imageView29.getContext(), (itemMatchOrNot) ? (R.drawable.ic_check_green) : (R.drawable.ic_cancel_round));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, itemMatchOrNotDrawableIc_check_greenDrawableIc_cancel_round);
-            BindingAdapters.setHtmlTextValue(this.titleText, itemFieldName);
-            BindingAdapters.setHtmlTextValue(this.valueText, itemPreferred);
-            BindingAdapters.setHtmlTextValue(this.labelText, itemPreferred);
-            BindingAdapters.setHtmlTextValue(this.matchText, itemYourMatch);
-            BindingAdapters.setHtmlTextValue(this.statusText, itemYourMatch);
-            this.dividerTwo.setVisibility(itemIsLastViewINVISIBLEViewVISIBLE);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView29, itemMatchOrNotDrawableIc_check_greenDrawableIc_cancel_round);
+            BindingAdapters.setHtmlTextValue(this.prefLabel, itemFieldName);
+            BindingAdapters.setHtmlTextValue(this.prefProfession, itemPreferred);
+            BindingAdapters.setHtmlTextValue(this.prefValue, itemPreferred);
+            BindingAdapters.setHtmlTextValue(this.preferenceText, itemYourMatch);
+            BindingAdapters.setHtmlTextValue(this.prefsText, itemYourMatch);
+            this.view12.setVisibility(itemIsLastViewINVISIBLEViewVISIBLE);
         }
     }
 }

@@ -20,7 +20,7 @@ import app.listeners.ClickListener;
  * Implements ItemClickCallback so that this binding can be handed to the ClickListener built in
  * the constructor.
  */
-public class RecommendedProfileBinding2 extends  RecommendedProfileBaseBinding implements ClickListener.ItemClickCallback {
+public class RecommendedProfileBinding2 extends HomeBinding5 implements ClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =null;
 
@@ -61,7 +61,7 @@ public class RecommendedProfileBinding2 extends  RecommendedProfileBaseBinding i
     public final void onItemClick(int position, View view) {
         // The view model is read at click time, so the listener created once in the constructor
         // follows later setViewModel calls. With no view model set, the click is ignored.
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -117,7 +117,7 @@ public class RecommendedProfileBinding2 extends  RecommendedProfileBaseBinding i
 
     @Override
     public void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class RecommendedProfileBinding2 extends  RecommendedProfileBaseBinding i
      * Only stores the model: no dirty bit is set and no rebind is requested.
      */
     public void setUserDummyModel(HomeUserDummyModel homeUser) {
-        this.homeUser = homeUser;
+        this.mHomeUser = homeUser;
     }
 
 

@@ -12,7 +12,7 @@ import com.renvofen.m4marry.R;
  * Binding for the success stories section. It declares no binding expressions, so binding only
  * clears the dirty flags and never writes to the views.
  */
-public class SuccessStoriesBinding extends SuccessStoriesLayoutBinding {
+public class SuccessStoriesBinding extends HomeFragmentBinding7 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class SuccessStoriesBinding extends SuccessStoriesLayoutBinding {
         );
         // Clears the tag the layout leaves on the root so it is not mistaken for app data.
         // setRootTag then links the root view back to this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,10 +105,10 @@ public class SuccessStoriesBinding extends SuccessStoriesLayoutBinding {
     public void setViewModel(com.renvofen.m4marry.ui.main.home.HomeViewModel ViewModel) {
         // Stores the value without calling requestRebind. executeBindings reads neither variable,
         // so a rebind would change nothing.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     public void setUserDummyModel(com.renvofen.m4marry.data.models.home.HomeUserDummyModel UserDummyModel) {
-        this.user = UserDummyModel;
+        this.mUser = UserDummyModel;
     }
 }

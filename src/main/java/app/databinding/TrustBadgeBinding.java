@@ -13,7 +13,7 @@ import com.renvofen.m4marry.R;
  * Binds one TrustBadgeModel onto a badge row. All view writes depend on the model bit 0x1 or the
  * invalidate-all bit 0x2 in mDirtyFlags.
  */
-public class TrustBadgeBinding extends TrustBadgeBindingBase  {
+public class TrustBadgeBinding extends TrustBadgeBinding3  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1981,7 +1981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAMILYDETAILS: {
           if ("layout/fragment_family_details_0".equals(tag)) {
-            return null; // FamilyDetailsViewBinding is not in the build yet
+            return new app.databinding.FamilyDetailsViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_family_details is invalid. Received: " + tag);
         }
@@ -2047,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOBBIESANDINTERESTS: {
           if ("layout/fragment_hobbies_and_interests_0".equals(tag)) {
-            return null; // HobbiesInterestsBinding is not in the build yet
+            return new app.databinding.HobbiesInterestsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hobbies_and_interests is invalid. Received: " + tag);
         }
@@ -2892,7 +2892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSHORTLISTED: {
           if ("layout/list_item_shortlisted_0".equals(tag)) {
-            return null; // ContactsViewedItemBinding is not in the build yet
+            return new app.databinding.ContactsViewedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_shortlisted is invalid. Received: " + tag);
         }
@@ -3102,7 +3102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEACTIVITYDETAILSBOTTOMSHEET: {
           if ("layout/profile_activity_details_bottomsheet_0".equals(tag)) {
-            return null; // MatchesItemBinding2 is not in the build yet
+            return new app.databinding.MatchesItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_activity_details_bottomsheet is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ class ProfileCollector(private val model: FamilyEditViewModel) : FlowCollector<L
             println("My profile>>>>> ${value.size}")
             val hasParish = model.repository.showParish()
             // Skipped while the holder is null; set before loadProfileDetails runs.
-            model.familyModelHolder.value?.hasParishField = hasParish
+            model.familyModel.value?.hasParishField = hasParish
             model.profileEntity = value[0]
             model.loadProfileDetails()
         }
