@@ -103,10 +103,10 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
     }
 
     public void setModel(@Nullable MediaUiModel Model) {
-        this.viewModel = Model;
+        this.media = Model;
     }
     public void setListener(@Nullable FamilyMemberList.ContentActionListener Listener) {
-        this.mListener = Listener;
+        this.viewModel = Listener;
         synchronized(this) {
             // No check in executeBindings uses this bit. The click callback reads mListener when
             // the click happens.
@@ -122,13 +122,13 @@ public class MediaItemBinding3 extends MediaProtectBinding implements ClickListe
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        FamilyMemberList.ContentActionListener listener = mListener;
+        FamilyMemberList.ContentActionListener listener = this.viewModel;
 
         listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is ignored. The model is not passed to the listener.
         if (listenerJavaLangObjectNull) {
 
-            listener.onContentClicked();
+            listener.onRequestPhotos();
         }
     }
 
