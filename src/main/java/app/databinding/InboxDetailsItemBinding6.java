@@ -80,9 +80,9 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
         switch (viewId) {
             case 1: {
                 // model
-                com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.model;
+                com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.mItemModel;
                 // listener
-                com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener = this.listener;
+                com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener = this.mClickHandler;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -99,9 +99,9 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
 
             case 2: {
                 // model
-                com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.model;
+                com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.mItemModel;
                 // listener
-                com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener = this.listener;
+                com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsAdapter.InboxDetailsActionListener listener = this.mClickHandler;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
         boolean modelIsLastItem = false;
         java.lang.String modelDate = null;
         boolean modelIsFirstItem = false;
-        com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.model;
+        com.renvofen.m4marry.data.models.inbox.details.InboxDetailsItemModel model = this.mItemModel;
         int modelIsLastItemint4int0 = 0;
         java.lang.String modelDesc = null;
         int modelIsFirstItemint4int0 = 0;
@@ -209,16 +209,16 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.blockView, onClickListener1);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.iconView, onClickListener2);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.countText, onClickListener1);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.senderNameText, onClickListener2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateView, modelDate);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.descView, modelDesc);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.titleView, modelTitle);
-            this.lastItemLine.setVisibility(modelIsLastItemint4int0);
-            this.firstItemLine.setVisibility(modelIsFirstItemint4int0);
+            TextViewBindingAdapter.setText(this.dateText, modelDate);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.subtitleText, modelDesc);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.timeText, modelTitle);
+            this.separatorRight.setVisibility(modelIsLastItemint4int0);
+            this.separatorLeft.setVisibility(modelIsFirstItemint4int0);
         }
     }
 
@@ -226,7 +226,7 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
         // Registers the model as local field 0 so its change notices reach onFieldChange.
         // Registering a new model here replaces the previous one's registration.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mItemModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -235,7 +235,7 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
     }
 
     public void setListener(@Nullable InboxDetailsAdapter.InboxDetailsActionListener Listener) {
-        this.listener = Listener;
+        this.mClickHandler = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -262,13 +262,13 @@ public class InboxDetailsItemBinding6 extends InboxDetailsItemBinding5 implement
 
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.blockView.setTag(null);
-        this.dateView.setTag(null);
-        this.descView.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.lastItemLine.setTag(null);
-        this.firstItemLine.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.senderNameText.setTag(null);
+        this.timeText.setTag(null);
+        this.separatorRight.setTag(null);
+        this.separatorLeft.setTag(null);
         setRootTag(root);
 
         // listeners

@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one selectable reason chip. The model's selected state drives the background, font and
  * text colour.
  */
-public class ReasonChipBinding extends DeleteProfileReasonBinding implements ClickListener.ItemClickCallback {
+public class ReasonChipBinding extends DeleteProfileReasonBinding3 implements ClickListener.ItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes;
 
