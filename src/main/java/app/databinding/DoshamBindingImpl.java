@@ -170,7 +170,7 @@ public class DoshamBindingImpl extends DoshamLayoutBinding implements ClickListe
         setRootTag(root);
         // listeners
         yesSudhaJathakamListener = new ClickListener(this, 6);
-        // Each source id must match its case in _internalCallbackOnItemClick; a listener created
+        // Each source id must match its case in onItemClick; a listener created
         // with the wrong id writes the wrong dosham or code.
         yesSarpaNagaListener = new ClickListener(this, 18);
         dontKnowRahuKetuListener = new ClickListener(this, 19);
