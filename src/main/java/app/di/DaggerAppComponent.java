@@ -504,6 +504,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.contactview.ContactViewViewMod
 import com.renvofen.m4marry.ui.main.profiledetail.family.FamilyDetailsViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.QuaraNixDetailViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.ScheduleQuaraNixViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryFragment;
@@ -520,6 +521,8 @@ import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedV
 import com.renvofen.m4marry.ui.main.profiledetail.mediaprotected.MediaProtectedViewModel_MembersInjector;
 import com.renvofen.m4marry.ui.main.profiledetail.preferences.PreferencesMatchViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing.UpcomingQuaraNixListingActivity;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing.UpcomingQuaraNixListingModel;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing.UpcomingQuaraNixListingModelKey;
 import com.renvofen.m4marry.ui.main.profiledetail.sms.ProfileDetailActionsViewModel;
 import com.renvofen.m4marry.ui.main.register.RegisterViewModel;
 import com.renvofen.m4marry.ui.main.register.aboutme.AboutMeViewModel;
@@ -2025,7 +2028,8 @@ public final class DaggerAppComponent {
                 UploadPhotoViewModel.class.getName(), ResidentialViewModel.class.getName(),
                 SubscriptionActivityViewModel.class.getName(), WelneZoDashboardViewModel.class.getName(),
                 CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                SetBrariTraPasswordViewModel.class.getName(), ScheduleQuaraNixViewModel.class.getName()};
+                SetBrariTraPasswordViewModel.class.getName(), ScheduleQuaraNixViewModel.class.getName(),
+                UpcomingQuaraNixListingModelKey.modelKey(), QuaraNixDetailViewModel.class.getName()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -2597,6 +2601,8 @@ public final class DaggerAppComponent {
                         return vm;
                     })
                     .put(ScheduleQuaraNixViewModel.class.getName(), () -> new ScheduleQuaraNixViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
+                    .put(UpcomingQuaraNixListingModelKey.modelKey(), () -> new UpcomingQuaraNixListingModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
+                    .put(QuaraNixDetailViewModel.class.getName(), () -> new QuaraNixDetailViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
                     .build();
         }
     }

@@ -85,6 +85,7 @@ final class MyAccountApiRoutes {
         o.add("account", account);
         o.add("newMatches", total(matches));
         o.add("mutualMatches", total(mutual));
+        o.add("quaraNix", total(QuaraNixApiRoutes.upcoming(ex.store, me)));
         ex.ok(o);
     }
 

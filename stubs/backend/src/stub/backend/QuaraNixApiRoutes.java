@@ -56,6 +56,11 @@ final class QuaraNixApiRoutes {
         return out;
     }
 
+    /** How many scheduled meetings the member is one side of (MyAccountApi.myAccount's quaraNix.total). */
+    static int upcoming(Store st, Member me) {
+        return mine(st, me).size();
+    }
+
     /** How many more meetings the member's package allows (none without a paid package). */
     static int allowed(Store st, Member me) {
         boolean paid = me.get("accountStatus").equals("paid") || me.get("accountType").equals("royale");
@@ -69,10 +74,12 @@ final class QuaraNixApiRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("id", mt.id());
         o.addProperty("requestId", mt.id());
+        o.addProperty("code", mt.id()); // the detail sheet asks for the meeting by its code
         o.addProperty("userId", other.id());
         o.addProperty("profileId", other.id());
         o.addProperty("date", mt.date() + " " + mt.time());
         o.addProperty("startTime", mt.time());
+        o.addProperty("nextMeeting", mt.date() + " " + mt.time());
         o.addProperty("requestedBy", mt.owner().get("name"));
         o.addProperty("status", mt.status());
         o.addProperty("active", true);
@@ -81,6 +88,8 @@ final class QuaraNixApiRoutes {
         JsonObject user = new JsonObject();
         user.addProperty("name", other.get("name"));
         user.addProperty("profileId", other.id());
+        user.addProperty("id", other.id());
+        user.addProperty("gender", other.get("gender"));
         o.add("userDetails", user);
         return o;
     }

@@ -1,6 +1,5 @@
 package app.quaranix.ui
 
-import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,7 +18,7 @@ import com.renvofen.m4marry.R
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.QuaraNixDetailViewModel
 import com.renvofen.m4marry.util.AppUtils
 
-class QuaraNixDetailFragment() : BaseBottomSheetFragment<BottomSheetQuaraNixDetailBinding>() {
+class QuaraNixDetailFragment() : ScheduleQuaraNixHiltFragment<BottomSheetQuaraNixDetailBinding>() {
 
     /**
      * This is called with true only on action code 10. Other dismissals do not notify it.

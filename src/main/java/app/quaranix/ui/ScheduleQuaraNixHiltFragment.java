@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The Hilt base of ScheduleQuaraNixFragment: its fragment component, through which its view model
- * (ScheduleQuaraNixViewModel) comes from the component's view-model map. It has no members to inject.
+ * The Hilt base of ScheduleQuaraNixFragment and QuaraNixDetailFragment: their fragment component, through which
+ * their view models (ScheduleQuaraNixViewModel, QuaraNixDetailViewModel) come from the component's view-model map. It has no members to inject.
  */
 public abstract class ScheduleQuaraNixHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B>
         implements GeneratedComponentManager<Object> {

@@ -3261,7 +3261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIRTUALMEETINGLISTINGCOMMON: {
           if ("layout/virtual_meeting_listing_common_0".equals(tag)) {
-            return null;
+            return new app.databinding.QuaraNixListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for virtual_meeting_listing_common is invalid. Received: " + tag);
         }

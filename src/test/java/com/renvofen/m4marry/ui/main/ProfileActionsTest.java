@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.listing.UpcomingQuaraNixListingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +89,8 @@ public class ProfileActionsTest extends PhoneTest {
 
     /**
      * Anjali schedules a virtual meeting with Vivek from the profile's menu (no date picked refused): it is in both
-     * members' meetings, and the menu no longer offers another.
+     * members' meetings, and the menu no longer offers another. Her home's card opens her upcoming meetings, where
+     * she opens it and cancels it: it leaves both lists.
      */
     @Test
     public void aVirtualMeetingIsScheduledWithHim() throws Exception {
@@ -109,6 +111,20 @@ public class ProfileActionsTest extends PhoneTest {
         perform("tap img_pattern");
         awaitView("Sms");
         assertTrue(phone.find("Schedule virtual family meeting") == null);
+        phone.start(1500); // she opens the app again
+        await(HomeActivity.class);
+        for (int i = 0; i < 30 && phone.find("Virtual meet") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Virtual meet\"");
+        await(UpcomingQuaraNixListingActivity.class);
+        awaitView("Vivek Nambiar (100009)");
+        perform("tap \"Vivek Nambiar (100009)\"");
+        awaitView("Cancel meeting");
+        perform("wait 1000", "tap \"Cancel meeting\"");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("Meeting scheduled: 0");
+        assertTrue(phone.find("Vivek Nambiar (100009)") == null);
+        assertEquals("[]", quaraNix("RV100009", "Vivek@2024"));
     }
 
     /** That member's virtual meetings (v4/quaranix, a JSON array). */
