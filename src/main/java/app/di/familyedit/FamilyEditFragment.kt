@@ -82,9 +82,9 @@ class FamilyEditFragment() :
 
     override fun getSessionState(): LiveData<Boolean>? = null
 
-    override fun onDestroyView() {
+    override fun onDetach() {
         activity = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

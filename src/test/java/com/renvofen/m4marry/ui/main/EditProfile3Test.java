@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -33,6 +34,12 @@ public class EditProfile3Test extends PhoneTest {
     private void scrollTo(String view) throws Exception {
         for (int i = 0; i < 8 && phone.find(view) == null; i++) perform("scroll");
         awaitView(view);
+    }
+
+    /** Saved: the family section closes by itself, back on Edit Profile (also after a sibling's screen). */
+    private void awaitFamilyLeft() {
+        for (int i = 0; i < 50 && phone.find("lyt_nested_scroll") != null; i++) phone.settle(200);
+        assertNull("still on the family section", phone.find("lyt_nested_scroll"));
     }
 
     private String text(String view) {
@@ -103,8 +110,7 @@ public class EditProfile3Test extends PhoneTest {
         awaitView("Hari Iyer");
         perform("wait 1000", "tap Save");
         awaitView("Your profile has been updated.");
-        for (int i = 0; i < 100 && phone.find("txt_brothers_one") != null; i++) phone.settle(200); // back on Edit Profile
-        if (phone.find("txt_brothers_one") != null) perform("back"); // still on the section: leave it as a member would
+        awaitFamilyLeft();
         for (int i = 0; i < 8 && phone.find("Family details") == null; i++) perform("scroll");
         perform("wait 1500", "tap \"Family details\""); // the list's one-second tap guard
         awaitView("etxt_family_type");
@@ -133,8 +139,7 @@ public class EditProfile3Test extends PhoneTest {
         phone.settle(3000);
         perform("tap Save");
         awaitView("Your profile has been updated.");
-        phone.settle(2000);
-        perform("back");
+        awaitFamilyLeft();
         scrollTo("Family details");
         perform("tap \"Family details\"");
         awaitView("etxt_family_type");
