@@ -556,12 +556,9 @@ public final class Phone {
     /** Lets the main thread run for about ms milliseconds (its clock moves with the wall clock; other threads run). */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
-        long last = System.currentTimeMillis() - 20;
         do {
             pushes.poll();
-            long now = System.currentTimeMillis();
-            shadowMainLooper().idleFor(Duration.ofMillis(now - last)); // as much as the wall clock moved since
-            last = now;
+            shadowMainLooper().idleFor(Duration.ofMillis(20));
             react();
             if (!stack.isEmpty()) {
                 Screen.draw(Screen.windows(top())); // a frame: scrolling and animations step when views draw
