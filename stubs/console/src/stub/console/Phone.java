@@ -556,9 +556,13 @@ public final class Phone {
     /** Lets the main thread run for about ms milliseconds (its clock moves with the wall clock; other threads run). */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis() - 20;
         do {
             pushes.poll();
-            shadowMainLooper().idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            // the clock keeps up with the wall clock (a slow frame moves it at most 100 ms, so short messages show)
+            shadowMainLooper().idleFor(Duration.ofMillis(Math.max(20, Math.min(100, now - last))));
+            last = now;
             react();
             if (!stack.isEmpty()) {
                 Screen.draw(Screen.windows(top())); // a frame: scrolling and animations step when views draw
