@@ -560,8 +560,8 @@ public final class Phone {
         do {
             pushes.poll();
             long now = System.currentTimeMillis();
-            // the clock keeps up with the wall clock (a slow frame moves it at most 100 ms, so short messages show)
-            shadowMainLooper().idleFor(Duration.ofMillis(Math.max(20, Math.min(100, now - last))));
+            // the clock keeps up with the wall clock (a slow frame moves it at most 250 ms, so short messages show)
+            shadowMainLooper().idleFor(Duration.ofMillis(Math.max(20, Math.min(250, now - last))));
             last = now;
             react();
             if (!stack.isEmpty()) {

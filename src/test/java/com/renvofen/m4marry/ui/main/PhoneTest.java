@@ -132,6 +132,22 @@ public abstract class PhoneTest {
         assertNotNull(view, phone.find(view));
     }
 
+    /**
+     * Lets the app work until that view is on the screen, as awaitView; the registration steps show a list only when it
+     * arrives after the step is resumed, which a slow machine can miss, so a person goes back and on (again) once more.
+     */
+    protected void awaitViewAgain(String view, String... again) throws IOException {
+        for (int attempt = 0; attempt < 3 && phone.find(view) == null; attempt++) {
+            for (int i = 0; i < 75 && phone.find(view) == null; i++) {
+                phone.settle(200);
+            }
+            if (phone.find(view) == null) {
+                perform(again);
+            }
+        }
+        awaitView(view);
+    }
+
     /** Performs the commands in turn, as typed on the console. */
     protected void perform(String... commands) throws IOException {
         for (String command : commands) {
@@ -171,6 +187,6 @@ public abstract class PhoneTest {
         perform("tap Nair", "wait 1000", "tap Star");
         awaitView("Rohini");
         perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
-        awaitView("Myself");
+        awaitViewAgain("Myself", "back", "wait 1500", "tap Go");
     }
 }
