@@ -133,8 +133,8 @@ public abstract class PhoneTest {
     }
 
     /**
-     * Lets the app work until that view is on the screen, as awaitView; the registration steps show a list only when it
-     * arrives after the step is resumed, which a slow machine can miss, so a person goes back and on (again) once more.
+     * Lets the app work until that view is on the screen, as awaitView; the app's screens apply what arrives only while
+     * they are resumed, which a slow machine can miss, so a person goes back and on (again) once more.
      */
     protected void awaitViewAgain(String view, String... again) throws IOException {
         for (int attempt = 0; attempt < 3 && phone.find(view) == null; attempt++) {

@@ -78,7 +78,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("View message");
         perform("tap \"View message\"");
         await(RoyalCommunicationActivity.class);
-        awaitView("txt_desc_message");
+        awaitViewAgain("txt_desc_message", "back", "wait 1500", "tap \"View message\"");
         perform("tap Send");
         awaitView("Message can't be empty");
         perform("type \"Type your message\" Please send his horoscope", "wait 1500", "tap Send");
