@@ -165,6 +165,6 @@ public class HoroscopeTest extends PhoneTest {
         for (int i = 0; i < 50 && phone.find("Protect with a password") != null; i++) phone.settle(200);
         assertNull(phone.find("Protect with a password"));
         perform("tap \"Set horoscope password\"");
-        awaitView("Horo@2024");
+        awaitViewAgain("Horo@2024", "back", "wait 1500", "tap \"Set horoscope password\"");
     }
 }

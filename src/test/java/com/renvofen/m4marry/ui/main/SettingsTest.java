@@ -167,7 +167,7 @@ public class SettingsTest extends PhoneTest {
         assertEquals(null, phone.find("Protect with a password"));
         // Opened again, the sheet shows the password the stand-in keeps.
         perform("tap \"Set photo video password\"");
-        awaitView("Photo@2024");
+        awaitViewAgain("Photo@2024", "back", "wait 1500", "tap \"Set photo video password\"");
     }
 
     @Test
