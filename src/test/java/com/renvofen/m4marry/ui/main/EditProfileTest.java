@@ -75,6 +75,7 @@ public class EditProfileTest extends PhoneTest {
         awaitView("etxt_street");
         phone.settle(2000);
         assertEquals("India", text("txt_country"));
+        for (int i = 0; i < 50 && text("etxt_city_state").isEmpty(); i++) phone.settle(200); // looked up after the rest
         assertEquals("Kochi, Kerala", text("etxt_city_state"));
         perform("wait 1000", "tap Save");
         awaitView("Please select your street");
