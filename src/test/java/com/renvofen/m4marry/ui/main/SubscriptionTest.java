@@ -58,8 +58,13 @@ public class SubscriptionTest extends PhoneTest {
         awaitView("Package details");
         perform("tap \"Package details\"");
         awaitView("Gold - 3 months");
-        for (int i = 0; i < 10 && phone.find("Activate now") == null; i++) perform("scroll down scroll_view");
-        awaitView("Astro match");
+        for (int i = 0; i < 10 && phone.find("Astro match") == null; i++) {
+            perform("scroll down scroll_view", "wait 300");
+        }
+        awaitView("Astro match"); // the add-ons, below the future packages
+        for (int i = 0; i < 10 && phone.find("Activate now") == null; i++) {
+            perform("scroll up scroll_view", "wait 300");
+        }
         awaitView("Diamond - 6 months");
         perform("tap \"Activate now\"");
         await(ActivateFuturePackageActivity.class);
