@@ -144,7 +144,9 @@ public class ProfileActionsTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
-        perform("tap button"); awaitView("Contact number");
+        awaitView("button");
+        perform("tap button");
+        awaitView("Contact number");
     }
 
     /** Picks that item of the profile's menu. */

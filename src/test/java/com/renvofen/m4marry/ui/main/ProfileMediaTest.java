@@ -89,6 +89,7 @@ public class ProfileMediaTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find(name) == null; i++) perform("scroll", "wait 300");
         perform("tap \"" + name + "\"");
         await(ProfileDetailActivity.class);
+        awaitView("button");
         perform("tap button");
         awaitView(name);
     }

@@ -94,7 +94,9 @@ public class ProfileTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
-        perform("tap button"); awaitView("Contact number");
+        awaitView("button");
+        perform("tap button");
+        awaitView("Contact number");
     }
 
     /** Whether that list of the member (its first page) names the profile id. */

@@ -32,6 +32,7 @@ public class SubscriptionTest extends PhoneTest {
         for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
+        awaitView("button");
         perform("tap button");
         awaitView("Contact number");
         perform("tap \"Contact number\"");
