@@ -157,7 +157,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         this.rootLayout.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
-        this.textTwelve.setTag(null);
+        this.textFive.setTag(null);
         this.textFour.setTag(null);
         this.textSeven.setTag(null);
         this.textEight.setTag(null);
@@ -369,9 +369,9 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
 
                     if (viewModel != null) {
                         // read viewModel.getStartTextValue
-                        viewModelStartTextValue = viewModel.getAgeFromText();
+                        viewModelStartTextValue = viewModel.getAgeRangeText();
                         // read viewModel.getEndTextValue
-                        viewModelEndTextValue = viewModel.getAgeToText();
+                        viewModelEndTextValue = viewModel.getHeightRangeText();
                     }
             }
         }
@@ -401,7 +401,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textEight, modelCaste);
+            TextViewBindingAdapter.setText(this.textFive, modelCaste);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
@@ -409,7 +409,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textTwelve, modelMotherTongueText);
+            TextViewBindingAdapter.setText(this.textEight, modelMotherTongueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -451,7 +451,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setAgeFromText(modelStartText);
+                viewModel.setAgeRangeText(modelStartText);
             }
         }
     };
@@ -470,7 +470,7 @@ public class FragmentIxbeNorBindingImpl extends IxbeNorBinding implements app.li
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setAgeToText(modelEndText);
+                viewModel.setHeightRangeText(modelEndText);
             }
         }
     };

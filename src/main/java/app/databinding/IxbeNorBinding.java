@@ -106,6 +106,10 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
         , com.google.android.material.slider.RangeSlider ageSlider
         , com.google.android.material.slider.RangeSlider heightSlider
         , com.renvofen.m4marry.ui.widgets.CustomTextView textOne
+        , com.renvofen.m4marry.ui.widgets.CustomTextView textTwo
+        , com.renvofen.m4marry.ui.widgets.CustomTextView textThree
+        , com.renvofen.m4marry.ui.widgets.CustomTextView textFour
+        , com.renvofen.m4marry.ui.widgets.CustomTextView textFive
         , com.renvofen.m4marry.ui.widgets.CustomTextView textSix
         , com.renvofen.m4marry.ui.widgets.CustomTextView textSeven
         , com.renvofen.m4marry.ui.widgets.CustomTextView textEight
@@ -120,10 +124,6 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
         , com.renvofen.m4marry.ui.widgets.CustomTextView textSeventeen
         , com.renvofen.m4marry.ui.widgets.CustomTextView textEighteen
         , com.renvofen.m4marry.ui.widgets.CustomTextView textNineteen
-        , com.renvofen.m4marry.ui.widgets.CustomTextView textTwo
-        , com.renvofen.m4marry.ui.widgets.CustomTextView textThree
-        , com.renvofen.m4marry.ui.widgets.CustomTextView textFour
-        , com.renvofen.m4marry.ui.widgets.CustomTextView textFive
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -158,9 +158,6 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
         // apart.
         this.ageSlider = ageSlider;
         this.heightSlider = heightSlider;
-        // Fields are assigned here in name order, but textTwo to textFive arrive last in the
-        // parameter list, after textNineteen. A caller following name order would shift every text
-        // view.
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -196,18 +193,18 @@ public abstract class IxbeNorBinding extends ViewDataBinding {
         return (IxbeNorBinding) ViewDataBinding.inflateInternal(inflater, com.renvofen.m4marry.R.layout.fragment_partner_preference, null, false, component);
     }
 
-  /** The height_text view of the layout, as the screens read it. */
+  /** textFour, the height range text (a tap opens the height dialog), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getHeightText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.height_text);
+    return textFour;
   }
 
-  /** The location_text view of the layout, as the screens read it. */
+  /** textSeven, the location text, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getLocationText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.location_text);
+    return textSeven;
   }
 
-  /** The religion_text view of the layout, as the screens read it. */
+  /** textNine, the native places' text, as the screens read it (their religionText). */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getReligionText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.religion_text);
+    return textNine;
   }
 }

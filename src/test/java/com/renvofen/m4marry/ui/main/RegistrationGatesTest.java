@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -67,12 +70,16 @@ public class RegistrationGatesTest extends PhoneTest {
         perform("type \"About me\" I work in Kochi and love music, travel and time with my family.", "tap Go");
         // the partner preference: her stored age range is kept, so it is refused for the missing mother tongue
         awaitView("slider_age");
+        awaitView("27 - 33"); // the kept age range's text, on the screen
         perform("tap Go");
         awaitView("Hint mother tongue");
         perform("tap \"Mother tongue\"", "wait 1000", "tap Malayalam", "tap txt_done", "wait 1000", "tap Religion",
                 "wait 1000", "tap Hindu", "wait 1500", "tap Caste", "wait 2000", "tap Nair", "wait 500",
                 "tap button_confirm");
         awaitView("Nair"); // the picked caste shows on the step
+        View religion = phone.find("Hindu"); // the picked religion under its row, not in the help line
+        ViewGroup rows = (ViewGroup) religion.getParent();
+        assertEquals(phone.find("Religion"), rows.getChildAt(rows.indexOfChild(religion) - 1));
         perform("tap Go");
         awaitView("Subscribe now home"); // the hub's card for a complete profile
         assertNull(phone.find("Complete profile"));
