@@ -47,8 +47,8 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (com.renvofen.m4marry.ui.widgets.CustomTextView) bindings[7]
             );
-        this.btnPrimary.setTag(null);
-        this.btnSecondary.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -122,8 +122,8 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
         // Listeners are attached only on a full invalidate. A view model change (0x1) alone does
         // not reach this block.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnPrimary, mCallback2);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.btnSecondary, mCallback1);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.primaryButton, mCallback2);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.secondaryButton, mCallback1);
         }
     }
     // Listeners
@@ -137,7 +137,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -145,7 +145,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
 
 
 
-                    viewModel.onSecondaryClick();
+                    viewModel.postActionThree();
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -162,7 +162,7 @@ public class ShareQuaraNixBinding2 extends app.databinding.ShareQuaraNixBinding 
 
 
 
-                    viewModel.onPrimaryClick();
+                    viewModel.postActionFive();
                 }
                 break;
             }

@@ -506,6 +506,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.favourite.FavouriteViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.forward.ForwardProfileViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.QuaraNixDetailViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.quaranix.ScheduleQuaraNixViewModel;
+import com.renvofen.m4marry.ui.main.profiledetail.quaranix.ShareQuaraNixViewModel;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryFragment;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryVideoFragment;
@@ -2029,7 +2030,8 @@ public final class DaggerAppComponent {
                 SubscriptionActivityViewModel.class.getName(), WelneZoDashboardViewModel.class.getName(),
                 CommonWebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                 SetBrariTraPasswordViewModel.class.getName(), ScheduleQuaraNixViewModel.class.getName(),
-                UpcomingQuaraNixListingModelKey.modelKey(), QuaraNixDetailViewModel.class.getName()};
+                UpcomingQuaraNixListingModelKey.modelKey(), QuaraNixDetailViewModel.class.getName(),
+                ShareQuaraNixViewModel.class.getName()};
 
         /** The view models in the build, by class name; each provider makes a new one with its dependencies. */
         @Override
@@ -2603,6 +2605,7 @@ public final class DaggerAppComponent {
                     .put(ScheduleQuaraNixViewModel.class.getName(), () -> new ScheduleQuaraNixViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
                     .put(UpcomingQuaraNixListingModelKey.modelKey(), () -> new UpcomingQuaraNixListingModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
                     .put(QuaraNixDetailViewModel.class.getName(), () -> new QuaraNixDetailViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
+                    .put(ShareQuaraNixViewModel.class.getName(), () -> new ShareQuaraNixViewModel(s.quaraNixRepositoryProvider.get(), s.internetUtilsProvider.get(), s.stringHelperProvider.get()))
                     .build();
         }
     }

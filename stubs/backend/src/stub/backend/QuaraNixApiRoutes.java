@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** v4/quaranix, v4/quaranix/profile, v4/quaranix/request (GET a meeting, POST schedule one), v4/quaranix/update. */
+/** v4/quaranix, v4/quaranix/profile, v4/quaranix/request (GET a meeting, POST schedule one), v4/quaranix/update, v4/quaranix/share. */
 final class QuaraNixApiRoutes {
     static final int MEETINGS_PER_PACKAGE = 3;
 
@@ -23,6 +23,7 @@ final class QuaraNixApiRoutes {
         s.route("GET", "v4/quaranix/request", QuaraNixApiRoutes::detail);
         s.route("POST", "v4/quaranix/request", QuaraNixApiRoutes::schedule);
         s.route("POST", "v4/quaranix/update", QuaraNixApiRoutes::cancel);
+        s.route("POST", "v4/quaranix/share", QuaraNixApiRoutes::share);
     }
 
     /** One meeting: who scheduled it (owner) and its fields. */
@@ -161,5 +162,21 @@ final class QuaraNixApiRoutes {
             mt.owner().set("virtualMeetings", String.join(";", entries));
         }
         ex.success("The virtual meeting has been cancelled.");
+    }
+
+    /** QuaraNixApi.shareVirtualMeeting: mails the meeting {requestId}'s details to each address in {emails}. */
+    private static void share(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Meeting mt = find(ex, me, ex.require("requestId", "a meeting"));
+        List<String> to = new ArrayList<>();
+        for (String e : ex.require("emails", "an e-mail address").trim().split("[,;\\s]+")) {
+            if (!e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("Enter a valid e-mail address.");
+            to.add(e);
+        }
+        for (String e : to) {
+            ex.store.outbox.mail(e, me.get("name") + " shared the virtual meeting " + mt.id() + " with "
+                    + mt.other(ex.store, me).get("name") + " on " + mt.date() + " at " + mt.time() + ".");
+        }
+        ex.success("The meeting details have been shared with " + String.join(", ", to) + ".");
     }
 }

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The Hilt base of ScheduleQuaraNixFragment and QuaraNixDetailFragment: their fragment component, through which
- * their view models (ScheduleQuaraNixViewModel, QuaraNixDetailViewModel) come from the component's view-model map. It has no members to inject.
+ * The Hilt base of ScheduleQuaraNixFragment, QuaraNixDetailFragment and ShareQuaraNixFragment: their fragment component,
+ * through which their view models (ScheduleQuaraNixViewModel, QuaraNixDetailViewModel, ShareQuaraNixViewModel) come from the component's view-model map. It has no members to inject.
  */
 public abstract class ScheduleQuaraNixHiltFragment<B extends ViewBinding> extends BaseBottomSheetFragment<B>
         implements GeneratedComponentManager<Object> {

@@ -1,6 +1,5 @@
 package app.quaranix.ui
 
-import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -17,7 +16,7 @@ import com.renvofen.m4marry.util.AppUtils
  * Form sheet for sending a meeting message. When built through the no-argument constructor, all
  * four fields stay null.
  */
-class ShareQuaraNixFragment() : BaseBottomSheetFragment<ShareQuaraNixBinding>() {
+class ShareQuaraNixFragment() : ScheduleQuaraNixHiltFragment<ShareQuaraNixBinding>() {
 
     val viewModel: ShareQuaraNixViewModel by viewModels()
 

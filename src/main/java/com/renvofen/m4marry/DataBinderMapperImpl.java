@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETSHAREVIRTUALMEET: {
           if ("layout/bottomsheet_share_virtual_meet_0".equals(tag)) {
-            return null; // ShareQuaraNixBinding2 is not in the build yet
+            return new app.databinding.ShareQuaraNixBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_share_virtual_meet is invalid. Received: " + tag);
         }

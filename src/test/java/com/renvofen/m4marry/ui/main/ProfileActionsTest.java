@@ -127,6 +127,33 @@ public class ProfileActionsTest extends PhoneTest {
         assertEquals("[]", quaraNix("RV100009", "Vivek@2024"));
     }
 
+    /**
+     * Asha shares her meeting with Sreejith from her upcoming meetings' detail sheet (no address refused): the
+     * address gets a mail naming it, and the app shows the stand-in's answer.
+     */
+    @Test
+    public void aVirtualMeetingIsSharedByMail() throws Exception {
+        signedInBefore("RV100820", "Asha@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        for (int i = 0; i < 30 && phone.find("Virtual meet") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Virtual meet\"");
+        await(UpcomingQuaraNixListingActivity.class);
+        awaitView("Sreejith Kumar (100153)");
+        perform("tap \"Sreejith Kumar (100153)\"");
+        awaitView("Share");
+        perform("wait 1000", "tap Share");
+        awaitView("Send");
+        perform("wait 1000", "tap Send");
+        awaitView("Please enter email");
+        perform("type Email ravi@example.com", "wait 1000", "tap Send");
+        for (int i = 0; i < 50 && backend.lastMessage("ravi@example.com") == null; i++) phone.settle(200);
+        String mail = backend.lastMessage("ravi@example.com");
+        assertTrue(mail, mail.startsWith("Asha Menon shared the virtual meeting 820 with Sreejith Kumar on 20-01-2027"));
+        phone.settle(500);
+        assertEquals("The meeting details have been shared with ravi@example.com.", ShadowToast.getTextOfLatestToast());
+    }
+
     /** That member's virtual meetings (v4/quaranix, a JSON array). */
     private String quaraNix(String username, String password) throws Exception {
         return get(username, password, "v4/quaranix");
