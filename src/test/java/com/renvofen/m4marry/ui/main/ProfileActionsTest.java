@@ -23,11 +23,15 @@ import java.nio.charset.StandardCharsets;
 /** What another member's profile offers beyond viewing it: an SMS, forwarding, blocking. */
 public class ProfileActionsTest extends PhoneTest {
 
-    /** Anjali forwards Vivek's profile by e-mail from the profile's menu: the mail names him and carries her note. */
+    /**
+     * Anjali forwards Vivek's profile by e-mail from the profile's menu (its sheet also offers sharing by app): the mail
+     * names him and carries her note.
+     */
     @Test
     public void theProfileIsForwardedByMail() throws Exception {
         openVivekAsAnjali();
         menu("Forward profile text");
+        awaitView("Share"); // the share-by-app option
         perform("type Email ravi@example.com", "type Message Please have a look", "tap Submit");
         for (int i = 0; i < 50 && backend.lastMessage("ravi@example.com") == null; i++) phone.settle(200);
         String mail = backend.lastMessage("ravi@example.com");
