@@ -346,6 +346,7 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
 
   public void setLocationAdapter(com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter locationAdapter) {
     this.locationAdapter = locationAdapter;
+    setSecondaryHeader(locationAdapter);
   }
 
   protected com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFieldAdapter personalAdapter;

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * v4/inbox, v4/statistics(/new), v4/{id}/messages, v4/{id}/messageReminder, v4/{id}/interests, v4/inbox/remove,
- * v4/inbox/requests, v4/requests/read, v4/{id}/requests.
+ * v4/inbox/requests, v4/requests/read, v4/{id}/requests, v4/{id}/rightMatch.
  */
 final class InboxApiRoutes {
     private static final int PAGE_SIZE = 10;
@@ -96,6 +96,7 @@ final class InboxApiRoutes {
         s.route("GET", "v4/requests/read", InboxApiRoutes::requestDetails);
         s.route("POST", "v4/{id}/requests", InboxApiRoutes::answerRequest);
         s.route("GET", "v4/{id}/requests", InboxApiRoutes::viewPassword);
+        s.route("GET", "v4/{id}/rightMatch", InboxApiRoutes::rightMatch);
         s.route("GET", "v4/readNotfication", MyAccountApiRoutes::pushMessageDetails);
     }
 
@@ -192,6 +193,10 @@ final class InboxApiRoutes {
         String categorys = ex.param("categorys") == null ? "royal" : ex.param("categorys");
         List<JsonObject> royal = sent || !(section.equals("all") || section.equals("interest"))
                 || !categorys.contains("royal") ? new ArrayList<JsonObject>() : RoyalDashboardApiRoutes.inboxItems(ex.store, me);
+        // The right matches marked for me (or by me), with the royal ones (match type right).
+        if ((section.equals("all") || section.equals("interest")) && (ex.param("categorys") == null || categorys.contains("right"))) {
+            royal.addAll(rightMatches(ex.store, me, sent));
+        }
         royal.removeIf(r -> !actions.isEmpty() && !List.of(actions.split(",")).contains(
                 r.get("status").getAsString().toUpperCase(Locale.ROOT)));
         int total = royal.size() + mine.size();
@@ -207,6 +212,71 @@ final class InboxApiRoutes {
         o.addProperty("count", inbox.size());
         o.addProperty("totalPages", (total + PAGE_SIZE - 1) / PAGE_SIZE);
         o.addProperty("page", page);
+        ex.ok(o);
+    }
+
+    /** InboxCommunicationsDto.Inbox items of the right matches marked for me, or by me (sent) (ProfileApiRoutes.rightMatch). */
+    private static List<JsonObject> rightMatches(Store st, Member me, boolean sent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Member from : st.members()) {
+            if (sent && from != me) continue;
+            for (String entry : from.get("rightMatchesSent").split(";")) {
+                String[] f = entry.split("\\|", -1);
+                Member to = f.length == 3 ? st.memberById(f[0].trim()) : null;
+                if (to == null || !sent && to != me) continue;
+                Member other = sent ? to : from;
+                JsonObject user = new JsonObject();
+                user.addProperty("profileId", other.id());
+                user.addProperty("name", other.get("name"));
+                user.addProperty("age", Integer.toString(other.age()));
+                user.addProperty("gender", other.get("gender"));
+                user.addProperty("religion", st.label("religions", other.get("religion")));
+                user.addProperty("currentLocation", st.label("locations", other.get("currentLocation")));
+                user.addProperty("profileImage", other.get("profileImage"));
+                user.addProperty("profileThumbImages", other.get("profileImage"));
+                user.addProperty("photoProtected", "no");
+                user.addProperty("profileStatus", other.get("profileStatus"));
+                JsonObject o = new JsonObject();
+                o.addProperty("section", "Interest");
+                o.addProperty("sectionCode", "rightMatchInterest");
+                o.addProperty("subSection", "rightMatchInterest");
+                o.addProperty("id", "0");
+                o.addProperty("date", SHOWN.format(LocalDateTime.parse(f[1].trim(), SEEDED)));
+                o.addProperty("status", !f[2].isEmpty() ? "Accepted" : sent ? "Awaited" : "New");
+                o.addProperty("message", rightMatchText(from, to, f[2]));
+                o.addProperty("profileStatus", other.get("profileStatus"));
+                o.addProperty("type", sent ? "sent" : "received");
+                o.add("userDetails", user);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static String rightMatchText(Member from, Member to, String status) {
+        return status.isEmpty() ? from.get("name") + " marked " + to.get("name") + " as a right match."
+                : from.get("name") + " and " + to.get("name") + " are a mutual right match.";
+    }
+
+    /** InboxApi.rightMatchDetails: the right match {id} marked for me, or I for {id} (type=sent). */
+    private static void rightMatch(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member other = ex.store.memberById(ex.pathParams.get("id"));
+        boolean sent = "sent".equals(ex.param("type"));
+        String[] f = other == null ? null : sent ? ProfileApiRoutes.rightMatch(me, other) : ProfileApiRoutes.rightMatch(other, me);
+        JsonObject o = new JsonObject();
+        o.addProperty("error", f == null);
+        if (f == null) {
+            o.addProperty("interestText", "This right match is no longer available.");
+        } else {
+            o.addProperty("profileId", other.id());
+            o.addProperty("name", other.get("name"));
+            o.addProperty("sentDate", SHOWN.format(LocalDateTime.parse(f[1].trim(), SEEDED)));
+            o.addProperty("approvalStatus", f[2].isEmpty() ? "pending" : f[2]);
+            o.addProperty("interestText", sent ? rightMatchText(me, other, f[2]) : rightMatchText(other, me, f[2]));
+            o.addProperty("profileView", 0);
+            o.addProperty("profileStatus", other.get("profileStatus"));
+        }
         ex.ok(o);
     }
 

@@ -3,6 +3,9 @@
 // favourites, contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 // Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
 // password requests are the inbox's (requestsSent).
+// The premium fields she was asked to fill in: premiumRequests ("herId|field" entries separated by ",").
+// The members one marked as right match: rightMatchesSent ("toId|yyyy-MM-dd HH:mm|status" entries separated by ";",
+// status empty while the other has not answered, "accepted" once she marked him back).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/{id}/profile, v4/{id}/profileViews, v4/{id}/similar, v4/{id}/communications, v4/{id}/photos,
- * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo, v4/photos/authorize, v4/horoscope/authorize, v4/video. */
+ * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo, v4/photos/authorize, v4/horoscope/authorize, v4/video, v4/premium/request,
+ * v4/rightMatch. */
 final class ProfileApiRoutes {
     /** The contact views a paid package holds. */
     private static final int CONTACT_VIEWS = 50;
@@ -44,6 +48,8 @@ final class ProfileApiRoutes {
         s.route("POST", "v4/photos/authorize", ProfileApiRoutes::photosAuthorize);
         s.route("POST", "v4/horoscope/authorize", ProfileApiRoutes::horoscopeAuthorize);
         s.route("POST", "v4/video", ProfileApiRoutes::video);
+        s.route("POST", "v4/premium/request", ProfileApiRoutes::premiumRequest);
+        s.route("POST", "v4/rightMatch", ProfileApiRoutes::rightMatch);
     }
 
     private static Member other(Exchange ex, String id) {
@@ -110,6 +116,7 @@ final class ProfileApiRoutes {
         location.addProperty("currentLocation", location(st, m));
         location.addProperty("permanentLocation", st.label("locations", m.get("permanentLocation")));
         location.addProperty("residentialStatus", st.label("residentialStatus", m.get("residentialStatus")));
+        location.addProperty("parentLocation", m.get("parentLocation"));
         JsonObject contact = new JsonObject();
         contact.addProperty("contactPerson", m.get("contactPerson"));
         contact.addProperty("profileCreatedBy", st.label("profileCreatedBy", m.get("profileCreatedBy")));
@@ -154,6 +161,7 @@ final class ProfileApiRoutes {
         o.addProperty("profileBlockedStatus", list(me, "blocked").contains(m.id()));
         o.addProperty("forwardDisplay", true);
         media(ex, me, m, o, details);
+        o.add("premEmptyFieldsData", premiumFields(me, m));
         o.addProperty("virtualmeetsAllowed", Integer.toString(QuaraNixApiRoutes.allowed(st, me)));
         ex.ok(o);
     }
@@ -219,6 +227,83 @@ final class ProfileApiRoutes {
             if (i.section().equals("interest") && i.from() == from && i.to() == to) return true;
         }
         return false;
+    }
+
+    /** The fields of hers, sent in the profile, that a member may ask her to fill in (ProfileApi.requestPremiumField). */
+    private static final List<String> PREMIUM = List.of("parentLocation", "contactPerson");
+
+    /** PremiumEmptyFieldsData: each of her empty premium fields, "request" or, once I asked (premiumRequests), "requested". */
+    private static JsonObject premiumFields(Member me, Member m) {
+        JsonObject profile = new JsonObject();
+        for (String field : PREMIUM) {
+            if (!m.get(field).isEmpty()) continue;
+            JsonObject f = new JsonObject();
+            f.addProperty("fieldId", field);
+            f.addProperty("actionType", list(me, "premiumRequests").contains(m.id() + "|" + field) ? "requested" : "request");
+            profile.add(field, f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("profile", profile);
+        o.add("user", new JsonObject());
+        return o;
+    }
+
+    /** ProfileApi.requestPremiumField: asks {profileId} to fill in her empty {field}; kept in my premiumRequests. */
+    private static void premiumRequest(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        String field = ex.require("field", "a field");
+        if (!PREMIUM.contains(field) || !m.get(field).isEmpty()) throw ApiError.invalid("This detail cannot be requested.");
+        synchronized (me) {
+            List<String> asked = list(me, "premiumRequests");
+            if (asked.contains(m.id() + "|" + field)) throw ApiError.invalid("You have already sent this request.");
+            asked.add(m.id() + "|" + field);
+            me.set("premiumRequests", String.join(",", asked));
+        }
+        ex.success("Your request has been sent to " + m.get("name") + ".");
+    }
+
+    /** ProfileApi.rightMatch: marks {profileId} as my right match; answering hers to me makes it mutual (accepted). */
+    private static void rightMatch(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.require("profileId", "a profile"));
+        String[] hers = rightMatch(m, me);
+        if (hers != null && hers[2].isEmpty()) {
+            saveRightMatch(m, me, "accepted");
+            ex.success("You and " + m.get("name") + " are now a mutual right match.");
+            return;
+        }
+        if (rightMatch(me, m) != null) throw ApiError.invalid("You have already marked " + m.get("name") + " as your right match.");
+        saveRightMatch(me, m, "");
+        ex.success("You marked " + m.get("name") + " as your right match.");
+    }
+
+    /** The right match from marked to: {toId, date, status}, or null. */
+    static String[] rightMatch(Member from, Member to) {
+        for (String entry : from.get("rightMatchesSent").split(";")) {
+            String[] f = entry.split("\\|", -1);
+            if (f.length == 3 && f[0].trim().equals(to.id())) return f;
+        }
+        return null;
+    }
+
+    /** Sets the status of from's right match to, adding it (dated now) when there is none. */
+    private static void saveRightMatch(Member from, Member to, String status) {
+        synchronized (from) {
+            List<String> out = new ArrayList<>();
+            boolean found = false;
+            for (String entry : from.get("rightMatchesSent").split(";")) {
+                if (entry.isBlank()) continue;
+                String[] f = entry.split("\\|", -1);
+                if (f[0].trim().equals(to.id())) {
+                    entry = f[0] + "|" + f[1] + "|" + status;
+                    found = true;
+                }
+                out.add(entry);
+            }
+            if (!found) out.add(to.id() + "|" + LocalDateTime.now().format(SEEDED) + "|" + status);
+            from.set("rightMatchesSent", String.join(";", out));
+        }
     }
 
     /** ProfileApi.profileViews: the signed-in member viewed {id}; the visit counts among her visitors. */

@@ -2808,7 +2808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMPROFILEDETAILFIELD: {
           if ("layout/list_item_profile_detail_field_0".equals(tag)) {
-            return new app.databinding.ListItemProfileDetailFieldBindingImpl(bindingComponent, view);
+            return new app.databinding.ProfileDetailFieldBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_profile_detail_field is invalid. Received: " + tag);
         }

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
 
 import org.junit.Test;
@@ -84,6 +85,36 @@ public class ProfileTest extends PhoneTest {
         perform("tap Yes");
         awaitView("+91-9000000109");
         assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
+    }
+
+    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested. */
+    @Test
+    public void aHiddenFieldIsRequested() throws Exception {
+        openVivekAsAnjali();
+        for (int i = 0; i < 20 && phone.find("Request") == null; i++) perform("scroll", "wait 300");
+        perform("tap Request");
+        awaitView("Yes");
+        perform("tap Yes");
+        awaitView("Already requested");
+        assertTrue(as("RV100001", "Anjali@2024", "v4/100009/profile").getAsJsonObject("premEmptyFieldsData")
+                .toString().contains("\"requested\""));
+    }
+
+    /** Paul marked Leena as his right match: she answers it from her inbox, and it is mutual on his side too. */
+    @Test
+    public void aRightMatchIsAnsweredFromTheInbox() throws Exception {
+        signedInBefore("RV100880", "Leena@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(2000);
+        perform("tap menu_inbox");
+        awaitView("Paul Mathew");
+        perform("tap \"Paul Mathew\"");
+        await(InboxDetailsActivity.class);
+        awaitViewAgain("Respond", "back", "wait 1500", "tap \"Paul Mathew\"");
+        perform("tap Respond");
+        awaitView("Paul Mathew and Leena Abraham are a mutual right match.");
+        assertTrue(as("RV100881", "Paul@2024", "v4/100880/rightMatch?type=sent").toString().contains("accepted"));
     }
 
     /** Anjali, signed in, opens Vivek's card on her dashboard. */

@@ -447,7 +447,8 @@ class ProfileDetailViewModel @Inject constructor(
                     isAmchiVisible = isValidString(amchiDiosis),
                     isCasteVisible = isValidString(basicDetails?.caste) || isValidString(religiousDetails?.subCaste),
                     isDisabilityVisible = isValidString(personalDetails?.physicalStatus) ||
-                            (isValidString(personalDetails?.disabilityValue) && !personalDetails?.disabilityValue.equals("none", true))
+                            (isValidString(personalDetails?.disabilityValue) && !personalDetails?.disabilityValue.equals("none", true)),
+                    locationFields = locationDetailsFields(profileDto)
                 )
             }
             _personalDetails.postValue(personalDetailsDto)
