@@ -1,8 +1,12 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.myaccount.horoscope.ViewHoroscopeActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.gallery.GalleryActivity;
@@ -17,7 +21,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Her photos, and photos protected by a password, from another member's profile (Simran's matches). */
+/** Her photos, and photos protected by a password, from another member's profile (Simran's matches); a match's video. */
 public class ProfileMediaTest extends PhoneTest {
 
     /** Simran opens Harpreet's profile and its menu's "Show photos": the gallery pages through his two album photos. */
@@ -79,6 +83,25 @@ public class ProfileMediaTest extends PhoneTest {
             listed = as("RV100602", "Gurpreet@2024", "v4/inbox/requests?type=received").contains("Simran Kaur");
         }
         assertTrue(listed);
+    }
+
+    /**
+     * Anjali opens a premium match's short video from the listing: the player starts, the video screen shows its play
+     * control (it starts the player again), and its close control goes back to the listing.
+     */
+    @Test
+    public void aMatchsVideoShowsItsControls() throws Exception {
+        signedInBefore("RV100001", "Anjali@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        for (int i = 0; i < 30 && phone.find("Premium matches") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Premium matches\"");
+        awaitView("Arjun Menon");
+        perform("tap img_shorts");
+        await(GalleryActivity.class);
+        assertNotNull(((ImageView) phone.find("img_play")).getDrawable());
+        perform("tap img_play", "wait 1500", "tap img_close");
+        await(MatchingActivity.class);
     }
 
     /** Simran, signed in, opens that match's card on her dashboard. */
