@@ -22,7 +22,7 @@ final class MatchesApiRoutes {
         s.route("GET", "v4/recommended", MatchesApiRoutes::recommended);
         s.route("GET", "v4/royal/matches", MatchesApiRoutes::royalMatches); // the "matches" tab sends an empty path
         s.route("GET", "v4/royal/matches/{path1}", MatchesApiRoutes::royalMatches);
-        s.route("GET", "v4/royal/recomendations", ex -> HomeApiRoutes.page(ex, recommendedFor(ex.member(), ex.store), "recommended"));
+        s.route("GET", "v4/royal/recomendations", MatchesApiRoutes::royalRecommended);
     }
 
     /** MatchesApi.getMatchWatch: the members who fit the signed-in member's partner preference, a page at a time. */
@@ -84,6 +84,25 @@ final class MatchesApiRoutes {
      */
     private static void recommended(Exchange ex) throws IOException {
         HomeApiRoutes.page(ex, recommendedFor(ex.member(), ex.store), "matches");
+    }
+
+    /**
+     * MatchesApi.getRecommendedProfilesRoyal: her recommendations a page at a time, under "recommended"; its total is the
+     * number of pages, as RecommendedProfilesPagingSource reads it (the page equal to total is the last).
+     */
+    private static void royalRecommended(Exchange ex) throws IOException {
+        List<Member> found = recommendedFor(ex.member(), ex.store);
+        int page = Math.max(1, parseInt(ex.param("offset"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            items.add(item(ex.store, found.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.addProperty("count", items.size());
+        o.add("recommended", items);
+        ex.ok(o);
     }
 
     /** The daily recommendations (of a royal member too, getRecommendedProfilesRoyal, under "recommended"). */

@@ -1,9 +1,12 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -162,7 +165,7 @@ public class RoyalStartTest extends PhoneTest {
         assertEquals("100450", accepted.get(0).getAsJsonObject().get("profileId").getAsString());
     }
 
-    /** Job 2: the royal match lists from the More tab: her mutual matches, then her recommendations. */
+    /** Job 2: the royal match lists from the More tab: her mutual matches, then her recommendations, loaded to the end. */
     @Test
     public void royalMatchListsFromTheMoreTab() throws Exception {
         storeSession("RV100006", "Meera@2024");
@@ -179,6 +182,18 @@ public class RoyalStartTest extends PhoneTest {
         perform("tap \"Recommnded ids\"");
         await(MatchingActivity.class);
         awaitView("Kiran Das , 37yrs");
+        for (int i = 0; i < 25 && busy(phone.top().getWindow().getDecorView()); i++) phone.settle(200);
+        assertFalse("the recommendations' progress indicator stays busy", busy(phone.top().getWindow().getDecorView()));
+    }
+
+    /** Whether a progress indicator shows on the screen. */
+    private static boolean busy(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof ProgressBar) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (busy(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** A request of the backend stand-in as Meera: a GET, or a form POST when there is a body. */
