@@ -29,25 +29,25 @@ public abstract class FragmentEditIxbeNorBinding extends ViewDataBinding {
 
   public final CustomTextView textView1;
 
-  public final CustomEditText editText;
+  public final CustomEditText inputText;
 
   public final View view1;
 
-  public final ConstraintLayout layout2;
+  public final ConstraintLayout firstSectionLayout;
 
-  public final ConstraintLayout layout3;
+  public final ConstraintLayout secondSectionLayout;
 
   /**
    * Binding of an included layout. Its views are reached through this object, not as fields of
    * this class.
    */
-  public final CountryCodeLayoutBinding dropdownPrefix;
+  public final DoshamLayoutBinding includedLayout;
 
-  public final ConstraintLayout layout4;
+  public final ConstraintLayout thirdSectionLayout;
 
-  public final ConstraintLayout layout5;
+  public final ConstraintLayout fourthSectionLayout;
 
-  public final ConstraintLayout layout6;
+  public final ConstraintLayout fifthSectionLayout;
 
   public final View view2;
 
@@ -93,51 +93,51 @@ public abstract class FragmentEditIxbeNorBinding extends ViewDataBinding {
 
   public final CustomTextView textView2;
 
-  public final CustomTextView textView3;
+  public final CustomTextView labelText2;
 
-  public final CustomTextView textView4;
+  public final CustomTextView labelText3;
 
-  public final CustomTextView textView5;
+  public final CustomTextView labelText4;
 
   public final CustomTextView textView6;
 
-  public final CustomTextView textView7;
+  public final CustomTextView labelText5;
 
-  public final CustomTextView textView8;
+  public final CustomTextView labelText7;
 
-  public final CustomTextView textView9;
+  public final CustomTextView labelText8;
 
-  public final CustomTextView textView10;
+  public final CustomTextView labelText9;
 
-  public final CustomTextView textView11;
+  public final CustomTextView labelText10;
 
-  public final CustomTextView textView12;
+  public final CustomTextView labelText11;
 
-  public final CustomTextView textView13;
+  public final CustomTextView labelText12;
 
   public final CustomTextView textView14;
 
-  public final CustomTextView textView15;
+  public final CustomTextView labelText14;
 
-  public final CustomTextView textView16;
+  public final CustomTextView labelText15;
 
-  public final CustomTextView textView17;
+  public final CustomTextView labelText16;
 
-  public final CustomTextView textView18;
+  public final CustomTextView labelText17;
 
-  public final CustomTextView textView19;
+  public final CustomTextView labelText18;
 
-  public final CustomTextView textView20;
+  public final CustomTextView labelText19;
 
-  public final CustomTextView textView21;
+  public final CustomTextView labelText20;
 
-  public final CustomTextView textView22;
+  public final CustomTextView labelText21;
 
-  public final CustomTextView textView23;
+  public final CustomTextView labelText22;
 
-  public final CustomTextView textView24;
+  public final CustomTextView labelText23;
 
-  public final CustomTextView textView25;
+  public final CustomTextView labelText24;
 
   public final CustomTextView textView26;
 
@@ -200,21 +200,21 @@ public abstract class FragmentEditIxbeNorBinding extends ViewDataBinding {
    */
   protected FragmentEditIxbeNorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BaseStatusBar statusBar, ConstraintLayout layout1,
-      CustomTextView textView1, CustomEditText editText, View view1, ConstraintLayout layout2,
-      ConstraintLayout layout3, CountryCodeLayoutBinding dropdownPrefix, ConstraintLayout layout4,
-      ConstraintLayout layout5, ConstraintLayout layout6, View view2, View view3, View view4,
+      CustomTextView textView1, CustomEditText inputText, View view1, ConstraintLayout firstSectionLayout,
+      ConstraintLayout secondSectionLayout, DoshamLayoutBinding includedLayout, ConstraintLayout thirdSectionLayout,
+      ConstraintLayout fourthSectionLayout, ConstraintLayout fifthSectionLayout, View view2, View view3, View view4,
       View view5, View view6, View view7, View view8, View view9, View view10, View view11,
       View view12, View view13, View view14, View view15, View view16, View view17,
       NestedScrollView scrollView, ProgressBar progressBar, RangeSlider rangeSlider1,
       RangeSlider rangeSlider2, Toolbar toolbar, CustomTextView textView2,
-      CustomTextView textView3, CustomTextView textView4, CustomTextView textView5,
-      CustomTextView textView6, CustomTextView textView7, CustomTextView textView8,
-      CustomTextView textView9, CustomTextView textView10, CustomTextView textView11,
-      CustomTextView textView12, CustomTextView textView13, CustomTextView textView14,
-      CustomTextView textView15, CustomTextView textView16, CustomTextView textView17,
-      CustomTextView textView18, CustomTextView textView19, CustomTextView textView20,
-      CustomTextView textView21, CustomTextView textView22, CustomTextView textView23,
-      CustomTextView textView24, CustomTextView textView25, CustomTextView textView26,
+      CustomTextView labelText2, CustomTextView labelText3, CustomTextView labelText4,
+      CustomTextView textView6, CustomTextView labelText5, CustomTextView labelText7,
+      CustomTextView labelText8, CustomTextView labelText9, CustomTextView labelText10,
+      CustomTextView labelText11, CustomTextView labelText12, CustomTextView textView14,
+      CustomTextView labelText14, CustomTextView labelText15, CustomTextView labelText16,
+      CustomTextView labelText17, CustomTextView labelText18, CustomTextView labelText19,
+      CustomTextView labelText20, CustomTextView labelText21, CustomTextView labelText22,
+      CustomTextView labelText23, CustomTextView labelText24, CustomTextView textView26,
       CustomTextView textView27, CustomTextView textView28, CustomTextView textView29,
       CustomTextView textView30, CustomTextView textView31, CustomTextView textView32,
       CustomTextView textView33, CustomTextView textView34, CustomTextView textView35,
@@ -229,14 +229,14 @@ public abstract class FragmentEditIxbeNorBinding extends ViewDataBinding {
     this.statusBar = statusBar;
     this.layout1 = layout1;
     this.textView1 = textView1;
-    this.editText = editText;
+    this.inputText = inputText;
     this.view1 = view1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.dropdownPrefix = dropdownPrefix;
-    this.layout4 = layout4;
-    this.layout5 = layout5;
-    this.layout6 = layout6;
+    this.firstSectionLayout = firstSectionLayout;
+    this.secondSectionLayout = secondSectionLayout;
+    this.includedLayout = includedLayout;
+    this.thirdSectionLayout = thirdSectionLayout;
+    this.fourthSectionLayout = fourthSectionLayout;
+    this.fifthSectionLayout = fifthSectionLayout;
     this.view2 = view2;
     this.view3 = view3;
     this.view4 = view4;
@@ -259,29 +259,29 @@ public abstract class FragmentEditIxbeNorBinding extends ViewDataBinding {
     this.rangeSlider2 = rangeSlider2;
     this.toolbar = toolbar;
     this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.labelText2 = labelText2;
+    this.labelText3 = labelText3;
+    this.labelText4 = labelText4;
     this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
+    this.labelText5 = labelText5;
+    this.labelText7 = labelText7;
+    this.labelText8 = labelText8;
+    this.labelText9 = labelText9;
+    this.labelText10 = labelText10;
+    this.labelText11 = labelText11;
+    this.labelText12 = labelText12;
     this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
-    this.textView23 = textView23;
-    this.textView24 = textView24;
-    this.textView25 = textView25;
+    this.labelText14 = labelText14;
+    this.labelText15 = labelText15;
+    this.labelText16 = labelText16;
+    this.labelText17 = labelText17;
+    this.labelText18 = labelText18;
+    this.labelText19 = labelText19;
+    this.labelText20 = labelText20;
+    this.labelText21 = labelText21;
+    this.labelText22 = labelText22;
+    this.labelText23 = labelText23;
+    this.labelText24 = labelText24;
     this.textView26 = textView26;
     this.textView27 = textView27;
     this.textView28 = textView28;

@@ -858,7 +858,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
             if (loadingDirty != 0) {
                 // Registered again on each pass, so a new view model's LiveData replaces the old
                 // one as local field 1.
-                LiveData<Boolean> loadingState = viewModel != null ? viewModel.getProgressStateData() : null;
+                LiveData<Boolean> loadingState = viewModel != null ? viewModel.getProgressLiveData() : null;
                 updateLiveDataRegistration(1, loadingState);
                 // A null LiveData or an unset value unboxes to false.
                 boolean loading = ViewDataBinding.safeUnbox(loadingState != null ? loadingState.getValue() : null);
@@ -886,7 +886,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
             if (buttonStateDirty != 0) {
                 // This LiveData is registered separately as local field 4, so its changes set 0x10
                 // rather than 0x2.
-                LiveData<Boolean> buttonState = viewModel != null ? viewModel.getProgressStateData() : null;
+                LiveData<Boolean> buttonState = viewModel != null ? viewModel.getProgressLiveData() : null;
                 updateLiveDataRegistration(4, buttonState);
                 boolean buttonStateValue = ViewDataBinding.safeUnbox(buttonState != null ? buttonState.getValue() : null);
                 if (buttonStateDirty != 0) {
@@ -1433,7 +1433,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
         public void onTextChanged(java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
             // Only called once setValue has returned this watcher, which means value was non-null
             // when the watcher was installed.
-            this.value.onTextChanged(callbackArg_0, callbackArg_1, callbackArg_2, callbackArg_3);
+            this.value.onAboutChanged(callbackArg_0, callbackArg_1, callbackArg_2, callbackArg_3);
         }
     }
 }

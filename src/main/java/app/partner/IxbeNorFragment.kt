@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.databinding.IxbeNorBinding
+import app.databinding.FragmentEditIxbeNorBinding
 import com.google.android.material.slider.RangeSlider
 import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel
 import com.renvofen.m4marry.util.AppUtils
@@ -15,20 +15,20 @@ import kotlinx.coroutines.launch
 /**
  * Edit-profile partner preference screen. It loads the member's saved partner preferences into
  * the model the layout shows, lets the age and height ranges be changed on their sliders and sends
- * the preferences on the go button.
+ * the preferences on the submit button.
  *
- * scrollField is an optional view id inside scrollContainer; when it is set, the screen scrolls to
+ * scrollField is an optional view id inside scrollView; when it is set, the screen scrolls to
  * that view once the layout has settled.
  */
 class IxbeNorFragment(private val scrollField: Int? = null) :
-    HiltBaseFragment<IxbeNorEditViewModel, IxbeNorBinding>() {
+    HiltBaseFragment<IxbeNorEditViewModel, FragmentEditIxbeNorBinding>() {
 
     override fun getViewModelClass(): Class<IxbeNorEditViewModel> = IxbeNorEditViewModel::class.java
 
     override fun getSessionState() = viewModel.sessionLiveData
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        IxbeNorBinding.inflate(inflater)
+        FragmentEditIxbeNorBinding.inflate(inflater)
 
     companion object {
         /**
@@ -62,33 +62,34 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.ixbeNorLiveData2.observe(viewLifecycleOwner) { binding?.setModel(it) }
+        binding?.lifecycleOwner = viewLifecycleOwner
+        binding?.setViewModel(viewModel)
+        viewModel.ixbeNorLiveData2.observe(viewLifecycleOwner) { binding?.setPreferenceModel(it) }
         viewModel.progressLiveData.observe(viewLifecycleOwner) {
-            binding?.progressOne?.let { view -> AppUtils.visible(view, it) }
-            binding?.iconTwo?.isEnabled = !it
+            binding?.progressBar?.let { view -> AppUtils.visible(view, it) }
+            binding?.labelText23?.isEnabled = !it
         }
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { showMessage(it) }
         viewModel.countryListState.observe(viewLifecycleOwner) {
-            setRange(binding?.heightSlider, it.size, viewModel.minHeight, viewModel.maxHeight)
+            setRange(binding?.rangeSlider2, it.size, viewModel.minHeight, viewModel.maxHeight)
         }
         viewModel.actionEvent.observe(viewLifecycleOwner) {
             when (it) {
                 // The age options and the saved age range are known; the height range follows.
                 17 -> {
-                    setRange(binding?.ageSlider, viewModel.ageOptions.size,
+                    setRange(binding?.rangeSlider1, viewModel.ageOptions.size,
                         viewModel.selectedAgeFromIndex, viewModel.selectedAgeToIndex)
                     viewModel.fetchHeightData()
                 }
-                // Saved: the profile was reloaded, go back to the edit profile screen.
-                1000 -> goBack()
+                // Saved: the profile was reloaded (1000), or back pressed (999): back to the edit profile screen.
+                1000, 999 -> goBack()
             }
         }
-        binding?.ageSlider?.addOnChangeListener(MinRangeListener(this))
-        binding?.heightSlider?.addOnChangeListener(MaxRangeListener(this))
-        binding?.backButton?.setOnClickListener { goBack() }
-        binding?.iconTwo?.setOnClickListener { viewModel.validateAndSubmit() }
+        binding?.rangeSlider1?.addOnChangeListener(MinRangeListener(this))
+        binding?.rangeSlider2?.addOnChangeListener(MaxRangeListener(this))
 
         if (savedInstanceState == null) {
+            viewModel.fetchReligionData()
             viewModel.loadProfileDetails()
             viewModel.fetchAgeData()
         }
@@ -96,8 +97,8 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
         lifecycleScope.launch {
             delay(500)
             scrollField?.let { targetViewId ->
-                binding?.scrollContainer?.findViewById<View>(targetViewId)?.let { targetView ->
-                    binding?.scrollContainer?.smoothScrollTo(0, targetView.top)
+                binding?.scrollView?.findViewById<View>(targetViewId)?.let { targetView ->
+                    binding?.scrollView?.smoothScrollTo(0, targetView.top)
                 }
             }
         }

@@ -262,6 +262,7 @@ final class HomeApiRoutes {
         d.addProperty("countryCodeRefContactNo1", me.get("countryCodeRefContactNumber1"));
         d.addProperty("countryCodeRefContactNo2", me.get("countryCodeRefContactNumber2"));
         d.addProperty("locationId", me.get("currentLocation"));
+        d.addProperty("aboutPartner", me.get("aboutPartner")); // the partner preference's own words
         d.addProperty("belongsTo", me.get("belongsTo")); // the location section's native place and parent location
         d.addProperty("parentLocation", me.get("parentLocation"));
         d.addProperty("locationText", me.get("countryLivingIn").equals("101") // abroad: the place she typed

@@ -131,7 +131,7 @@ final class ProfileApiRoutes {
         details.addProperty("aboutFamily", m.get("aboutFamily"));
         ownSections(st, m, details);
         details.add("contactDetails", contact);
-        details.addProperty("aboutPartner", "");
+        details.addProperty("aboutPartner", m.get("aboutPartner")); // her partner preference in her words
         details.addProperty("accountStatus", m.get("accountStatus"));
         details.addProperty("packageId", m.get("packageId"));
         details.addProperty("packageName", m.get("packageDescription"));

@@ -67,7 +67,7 @@ final class RegisterApiRoutes {
             "myAddres", List.of("country", "pinCode", "cityState", "address1", "address2"),
             "references", List.of("refName1", "refAdd1", "refContactNumber1", "countryCodeRefContactNumber1",
                     "refName2", "refAdd2", "refContactNumber2", "countryCodeRefContactNumber2"),
-            "preferredPartner", List.of());
+            "preferredPartner", List.of("aboutPartner")); // with the partner* fields
     /** Edit profile's location section (LocationEditViewModel.saveProfile): its fields. */
     private static final Map<String, List<String>> LOCATION_FIELDS = Map.of("location", List.of("countryLivingIn",
             "currentLocation", "locationText", "belongsTo", "permanentLocation", "residentialStatus", "parentLocation"));

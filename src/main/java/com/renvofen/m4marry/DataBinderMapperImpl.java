@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPARTNERPREFERENCE: {
           if ("layout/fragment_edit_partner_preference_0".equals(tag)) {
-            return null; // IxbeNorEditBindingImpl is not in the build yet
+            return new app.databinding.IxbeNorEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_partner_preference is invalid. Received: " + tag);
         }

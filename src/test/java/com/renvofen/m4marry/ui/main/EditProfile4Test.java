@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.net.URL;
 
-/** My account -> Edit Profile -> Contact details, Religious details: saved on the stand-in, shown again. */
+/** My account -> Edit Profile -> Contact details, Religious details, Partner preference: saved on the stand-in, shown again. */
 public class EditProfile4Test extends PhoneTest {
 
     /** Lakshmi (RV100300) signed in, My account -> Edit Profile, the section's row tapped. */
@@ -114,5 +114,25 @@ public class EditProfile4Test extends PhoneTest {
         phone.settle(2000);
         for (int i = 0; i < 8 && phone.find("Karthika") == null; i++) perform("scroll");
         assertEquals("Karthika", text("text_nine"));
+    }
+
+    /** Partner preference: her words about the partner saved, kept by the stand-in and shown when it opens again. */
+    @Test
+    public void partnerPreferenceSavedShowsWhenItOpensAgain() throws Exception {
+        String words = "A kind man who loves music and travel";
+        openSection("Partner preference");
+        awaitView("lyt_nested_scroll");
+        phone.settle(2000);
+        for (int i = 0; i < 8 && phone.find("About preferred partner") == null; i++) perform("scroll");
+        perform("show");
+        perform("type \"About preferred partner\" " + words, "wait 500");
+        for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
+        perform("tap Submit");
+        awaitView("Personal details");
+        reopen("Partner preference");
+        awaitView("lyt_nested_scroll");
+        for (int i = 0; i < 8 && phone.find(words) == null; i++) perform("scroll");
+        perform("show");
+        awaitView(words);
     }
 }

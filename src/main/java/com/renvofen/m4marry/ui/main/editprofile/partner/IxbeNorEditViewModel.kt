@@ -648,7 +648,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var educationOptionsY = ArrayList<CommonKeyValueEducationModel>()
 
-    private var motherTongueOptions = ArrayList<CommonKeyValueModel>()
+    private val motherTongueOptions: ArrayList<CommonKeyValueModel> get() = motherTongueList
 
     private var countryOptions = ArrayList<CommonKeyValueModel>()
 
@@ -2092,6 +2092,7 @@ class IxbeNorEditViewModel @Inject constructor(
             // The LiveData receives this same list object, so later changes to selectedEducations2
             // are visible through it without a new emission.
             educationListState.value = selectedEducations2
+            selectCastes() // the saved castes, now that their list is known
             setProgressState(false)
         }
 
