@@ -121,18 +121,15 @@ public class EditProfile4Test extends PhoneTest {
     public void partnerPreferenceSavedShowsWhenItOpensAgain() throws Exception {
         String words = "A kind man who loves music and travel";
         openSection("Partner preference");
-        awaitView("lyt_nested_scroll");
-        phone.settle(2000);
+        awaitView("Malayalam"); // her saved mother tongue: her preference is loaded
         for (int i = 0; i < 8 && phone.find("About preferred partner") == null; i++) perform("scroll");
-        perform("show");
         perform("type \"About preferred partner\" " + words, "wait 500");
         for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
         perform("tap Submit");
         awaitView("Personal details");
         reopen("Partner preference");
-        awaitView("lyt_nested_scroll");
+        awaitView("Malayalam");
         for (int i = 0; i < 8 && phone.find(words) == null; i++) perform("scroll");
-        perform("show");
         awaitView(words);
     }
 }
