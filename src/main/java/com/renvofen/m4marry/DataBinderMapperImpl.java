@@ -3344,7 +3344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(65, "dontKnowSelectedRahuKetuDosham");
       sKeys.put(66, "dontKnowSelectedSarpaNagaDosham");
       sKeys.put(67, "dontKnowSelectedSudhaJathakam");
-      sKeys.put(69, "dosham");
+      sKeys.put(68, "dosham");
       sKeys.put(70, "doshamUIModel");
       sKeys.put(71, "educationDetailsExpanded");
       sKeys.put(73, "errorModel");
