@@ -96,7 +96,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("View message"); // the one thread awaiting the manager's reply: RV100005's
         perform("tap \"View message\"");
         await(RoyalCommunicationActivity.class);
-        awaitView("Please send his horoscope"); // kept by the backend
+        awaitViewAgain("Please send his horoscope", "back", "wait 1500", "tap \"View message\""); // kept by the backend
     }
 
     /** Job 5: a critical newer version in the status reply: the royal dashboard gives way to the forced update. */
