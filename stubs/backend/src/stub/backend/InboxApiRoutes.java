@@ -3,6 +3,7 @@
 // members sent, kept in the senders' member fields (members.json interestsSent / messagesSent / requestsSent / smsSent: entries
 // separated by ";", each "toId|yyyy-MM-dd HH:mm|text" followed by the fields the answers add, see INTEREST, MESSAGE,
 // REQUEST and SMS). The passwords a request asks for are the receiver's photoPassword / horoscopePassword fields.
+// The premium fields asked for (ProfileApiRoutes' premiumRequests) list as requests of section profileUpdates.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -584,7 +585,7 @@ final class InboxApiRoutes {
 
     /**
      * InboxApi.requests: a page (offset, from 1) of the member's received or sent (type) requests of one section
-     * (all / photoVideo / horoscope), filtered by status (actions: NEW, AWAITING, RESPONDED) and category (categorys).
+     * (all / photoVideo / horoscope / profileUpdates), filtered by status (actions: NEW, AWAITING, RESPONDED) and category (categorys).
      */
     private static void requests(Exchange ex) throws IOException {
         Member me = ex.member();
@@ -602,12 +603,28 @@ final class InboxApiRoutes {
             if (!actions.isEmpty() && !List.of(actions.split(",")).contains(status.equals("CANCELLED") ? "RESPONDED" : status)) continue;
             mine.add(r);
         }
+        // The premium fields asked for (ProfileApiRoutes.premiumRequest): section profileUpdates, no category.
+        for (Item r : section.equals("all") || section.equals("profileUpdates") ? premiumRequests(ex.store, me, sent) : List.<Item>of()) {
+            if (categorys.isEmpty() && (actions.isEmpty() || List.of(actions.split(",")).contains(premiumStatus(r, me)))) mine.add(r);
+        }
+        mine.sort(Comparator.comparing(Item::date).reversed());
         int page = Math.max(1, number(ex.param("offset"), 1));
         JsonArray inbox = new JsonArray();
         for (int k = (page - 1) * PAGE_SIZE; k < Math.min(mine.size(), page * PAGE_SIZE); k++) {
             Item r = mine.get(k);
             JsonObject o = item(ex.store, new Item("message", r.from(), r.to(), r.k(), new String[] {r.f()[0], r.f()[1], "", "", "", ""}), me, false);
             Member other = sent ? r.to() : r.from();
+            if (r.section().equals("premium")) {
+                String what = r.get("text").replaceAll("([A-Z])", " $1").toLowerCase(Locale.ROOT);
+                o.addProperty("sectionCode", "profileUpdates");
+                o.addProperty("subSection", "profileUpdates");
+                String status = premiumStatus(r, me);
+                o.addProperty("status", status.equals("AWAITING") ? "Awaited" : status.charAt(0) + status.substring(1).toLowerCase(Locale.ROOT));
+                o.addProperty("message", sent ? "You asked " + other.get("name") + " to add their " + what + "."
+                        : other.get("name") + " asked you to add your " + what + ".");
+                inbox.add(o);
+                continue;
+            }
             o.addProperty("section", "Request");
             o.addProperty("sectionCode", r.get("type"));
             o.addProperty("subSection", r.get("type"));
@@ -625,6 +642,25 @@ final class InboxApiRoutes {
         o.addProperty("totalPages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         o.addProperty("page", Integer.toString(page));
         ex.ok(o);
+    }
+
+    /** The premium fields members asked me (or I asked, sent) to fill in, as items: to, date and the field as text. */
+    private static List<Item> premiumRequests(Store st, Member me, boolean sent) {
+        List<Item> out = new ArrayList<>();
+        for (Member from : st.members()) {
+            String[] entries = sent && from != me ? new String[0] : from.get("premiumRequests").split(",");
+            for (int k = 0; k < entries.length; k++) {
+                String[] f = entries[k].trim().split("\\|", -1);
+                Member to = f.length == 3 ? st.memberById(f[0]) : null;
+                if (to != null && (sent || to == me)) out.add(new Item("premium", from, to, k, new String[] {f[0], f[2], f[1], "", "", ""}));
+            }
+        }
+        return out;
+    }
+
+    /** NEW or AWAITING while the field stays empty, RESPONDED once she filled it in. */
+    private static String premiumStatus(Item r, Member me) {
+        return !r.to().get(r.get("text")).isEmpty() ? "RESPONDED" : r.from() == me ? "AWAITING" : "NEW";
     }
 
     private static final java.util.Map<String, String> REQUEST_NAMES = java.util.Map.of("photopassword", "photo password request",
@@ -732,6 +768,7 @@ final class InboxApiRoutes {
             }
             String pwd = sent ? "SentRequests" : "ReceivedRequest";
             contact.addProperty("totalRequest" + dir, mine.size());
+            contact.addProperty("premEmptyRequest" + dir, Integer.toString(premiumRequests(st, me, sent).size()));
             contact.addProperty("photoRequest" + dir, n[0]);
             contact.addProperty("horoRequest" + dir, n[1]);
             contact.addProperty("photoPwd" + pwd + "Pending", n[2]);

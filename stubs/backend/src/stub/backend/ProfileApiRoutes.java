@@ -3,7 +3,7 @@
 // favourites, contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 // Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
 // password requests are the inbox's (requestsSent).
-// The premium fields she was asked to fill in: premiumRequests ("herId|field" entries separated by ",").
+// The premium fields she was asked to fill in: premiumRequests ("herId|field|yyyy-MM-dd HH:mm" entries separated by ",").
 // The members one marked as right match: rightMatchesSent ("toId|yyyy-MM-dd HH:mm|status" entries separated by ";",
 // status empty while the other has not answered, "accepted" once she marked him back).
 package stub.backend;
@@ -239,13 +239,18 @@ final class ProfileApiRoutes {
             if (!m.get(field).isEmpty()) continue;
             JsonObject f = new JsonObject();
             f.addProperty("fieldId", field);
-            f.addProperty("actionType", list(me, "premiumRequests").contains(m.id() + "|" + field) ? "requested" : "request");
+            f.addProperty("actionType", asked(me, m, field) ? "requested" : "request");
             profile.add(field, f);
         }
         JsonObject o = new JsonObject();
         o.add("profile", profile);
         o.add("user", new JsonObject());
         return o;
+    }
+
+    /** Whether I asked m to fill in her field (premiumRequests). */
+    private static boolean asked(Member me, Member m, String field) {
+        return list(me, "premiumRequests").stream().anyMatch(e -> e.startsWith(m.id() + "|" + field + "|"));
     }
 
     /** ProfileApi.requestPremiumField: asks {profileId} to fill in her empty {field}; kept in my premiumRequests. */
@@ -256,8 +261,8 @@ final class ProfileApiRoutes {
         if (!PREMIUM.contains(field) || !m.get(field).isEmpty()) throw ApiError.invalid("This detail cannot be requested.");
         synchronized (me) {
             List<String> asked = list(me, "premiumRequests");
-            if (asked.contains(m.id() + "|" + field)) throw ApiError.invalid("You have already sent this request.");
-            asked.add(m.id() + "|" + field);
+            if (asked(me, m, field)) throw ApiError.invalid("You have already sent this request.");
+            asked.add(m.id() + "|" + field + "|" + LocalDateTime.now().format(SEEDED));
             me.set("premiumRequests", String.join(",", asked));
         }
         ex.success("Your request has been sent to " + m.get("name") + ".");

@@ -87,7 +87,7 @@ public class ProfileTest extends PhoneTest {
         assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
     }
 
-    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested. */
+    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested, and is in his requests. */
     @Test
     public void aHiddenFieldIsRequested() throws Exception {
         openVivekAsAnjali();
@@ -98,6 +98,7 @@ public class ProfileTest extends PhoneTest {
         awaitView("Already requested");
         assertTrue(as("RV100001", "Anjali@2024", "v4/100009/profile").getAsJsonObject("premEmptyFieldsData")
                 .toString().contains("\"requested\""));
+        assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox/requests?type=received&section=profileUpdates", "100001"));
     }
 
     /** Paul marked Leena as his right match: she answers it from her inbox, and it is mutual on his side too. */
