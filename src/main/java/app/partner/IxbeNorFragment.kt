@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentEditIxbeNorBinding
+import app.picker.CommonListBottomSheet
+import app.picker.CommonListBottomSheet1
 import com.google.android.material.slider.RangeSlider
+import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
+import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel
 import com.renvofen.m4marry.util.AppUtils
 import kotlinx.coroutines.delay
@@ -81,6 +85,12 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
                         viewModel.selectedAgeFromIndex, viewModel.selectedAgeToIndex)
                     viewModel.fetchHeightData()
                 }
+                19 -> showMotherTongueDialog()
+                20 -> CommonListBottomSheet(viewModel.getReligionImages(), "Edit religion", object :
+                    CommonListBottomSheet.SelectionListener {
+                    override fun onItemSelected(item: CommonKeyValueImageModel) =
+                        viewModel.onReligionSelected(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                }).show(childFragmentManager, "")
                 // Saved: the profile was reloaded (1000), or back pressed (999): back to the edit profile screen.
                 1000, 999 -> goBack()
             }
@@ -102,6 +112,25 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
                 }
             }
         }
+    }
+
+    /** Mother tongue picker, as in the registration step's partner preference. */
+    private fun showMotherTongueDialog() {
+        val callback = object : CommonListBottomSheet1.CommonListListener {
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.setMotherTongues(ArrayList(itemList.map {
+                    CommonKeyValueModel(it.fieldName, it.fieldValue).apply { isSelected = it.isSelected }
+                }))
+            }
+
+            override fun onItemSelected(item: CommonKeyValueImageModel) {}
+        }
+        val list = ArrayList(viewModel.motherTongueOptions.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, null).apply {
+                isSelected = viewModel.selectedMotherTongues.contains(it)
+            }
+        })
+        CommonListBottomSheet1(list, "Edit mother tongue", callback, true).show(childFragmentManager, "")
     }
 
     /**

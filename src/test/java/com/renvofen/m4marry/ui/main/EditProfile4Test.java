@@ -116,19 +116,21 @@ public class EditProfile4Test extends PhoneTest {
         assertEquals("Karthika", text("text_nine"));
     }
 
-    /** Partner preference: her words about the partner saved, kept by the stand-in and shown when it opens again. */
+    /** Partner preference: a mother tongue added on its picker and her words about the partner saved, kept by the stand-in and shown when it opens again. */
     @Test
     public void partnerPreferenceSavedShowsWhenItOpensAgain() throws Exception {
         String words = "A kind man who loves music and travel";
         openSection("Partner preference");
         awaitView("Malayalam"); // her saved mother tongue: her preference is loaded
+        perform("tap Malayalam", "wait 1000", "tap Hindi", "tap txt_done", "wait 1000"); // Hindi added on its picker
+        awaitView("Malayalam, Hindi");
         for (int i = 0; i < 8 && phone.find("About preferred partner") == null; i++) perform("scroll");
         perform("type \"About preferred partner\" " + words, "wait 500");
         for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
         perform("tap Submit");
         awaitView("Personal details");
         reopen("Partner preference");
-        awaitView("Malayalam");
+        awaitView("Malayalam, Hindi");
         for (int i = 0; i < 8 && phone.find(words) == null; i++) perform("scroll");
         awaitView(words);
     }

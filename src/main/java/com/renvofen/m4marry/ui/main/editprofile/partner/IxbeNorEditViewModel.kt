@@ -338,7 +338,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
      private var livingChildSelection: CommonKeyValueModel? = null
 
-     private var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
+     var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
 
      private var selectedCastes = ArrayList<CommonKeyValueEducationModel>()
 
@@ -648,7 +648,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var educationOptionsY = ArrayList<CommonKeyValueEducationModel>()
 
-    private val motherTongueOptions: ArrayList<CommonKeyValueModel> get() = motherTongueList
+    val motherTongueOptions: ArrayList<CommonKeyValueModel> get() = motherTongueList
 
     private var countryOptions = ArrayList<CommonKeyValueModel>()
 
