@@ -1,16 +1,16 @@
 package bytes
 
+import okio.ByteString.Companion.encodeUtf8
+
 private val standardAlphabet =
-    ByteStrings
-        .encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
+    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8()
         .toByteArray()
 
 /**
  * Same as the standard alphabet, with - and _ in place of + and /.
  */
 private val urlSafeAlphabet =
-    ByteStrings
-        .encode("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_")
+    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8()
         .toByteArray()
 
 /**

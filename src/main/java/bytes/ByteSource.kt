@@ -2,6 +2,8 @@ package bytes
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer as ByteBuf
+import okio.Timeout
 
 /** A source of bytes. */
 interface ByteSource : Closeable {

@@ -3,6 +3,8 @@ package app.bytes
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Destination for bytes taken from a Buffer, with its own timeout.

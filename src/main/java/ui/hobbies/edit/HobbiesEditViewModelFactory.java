@@ -4,7 +4,7 @@ import com.renvofen.m4marry.data.repository.EditProfileRepository;
 import com.renvofen.m4marry.ui.main.editprofile.hobbies.HobbiesEditViewModel;
 import javax.inject.Provider;
 
-public final class HobbiesEditViewModelFactory implements Provider {
+public final class HobbiesEditViewModelFactory {
   /**
    * Returns a new view model on every call; nothing cached.
    */

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets fields after construction; both are assigned directly, so they must stay non-final and
  * visible here.
  */
-public final class HobbiesEditViewModelInjector implements MembersInjector<HobbiesEditViewModel> {
+public final class HobbiesEditViewModelInjector {
   public static void injectStringHelper(HobbiesEditViewModel instance, StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

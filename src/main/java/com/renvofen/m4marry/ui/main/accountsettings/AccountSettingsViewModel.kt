@@ -124,15 +124,7 @@ class AccountSettingsViewModel(
             _repository.getMyAccountFlow().collect(MyAccountStatusCollector(this@AccountSettingsViewModel))
         }
         viewModelScope.launch {
-            _repository.getMyProfileFlow().collect { list ->
-                if (list.isNotEmpty()) {
-                    setLastSelectedType(list[0].profileId)
-                    setLastSelectedValue(list[0].motherTongue)
-                    accountStatus.profileStatus = list[0].profileStatus.equals("active", true)
-                    accountStatus.recommendedProfileStatus = list[0].recommendations.equals("yes", true)
-                    fetchCompletedLiveData.value = accountStatus
-                }
-            }
+            _repository.getMyProfileFlow().collect(MyProfileStatusCollector(this@AccountSettingsViewModel))
         }
     }
 

@@ -1,7 +1,6 @@
 package com.renvofen.m4marry.ui.main.accountsettings
 
 import com.renvofen.m4marry.data.local.room.entity.MyProfileEntity
-import com.renvofen.m4marry.data.models.myaccount.myprofile.MyProfileDataMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class MyProfileStatusCollector(
@@ -16,9 +15,8 @@ class MyProfileStatusCollector(
             viewModel.setLastSelectedType(list[0].profileId)
             viewModel.setLastSelectedValue(list[0].motherTongue)
 
-            val status = MyProfileDataMapper.accountStatus(list[0])
-            viewModel.accountStatus.profileStatus = status.profileStatus
-            viewModel.accountStatus.recommendedProfileStatus = status.recommendedProfileStatus
+            viewModel.accountStatus.profileStatus = list[0].profileStatus.equals("active", true)
+            viewModel.accountStatus.recommendedProfileStatus = list[0].recommendations.equals("yes", true)
             viewModel.fetchCompletedLiveData.setValue(viewModel.accountStatus)
         }
     }

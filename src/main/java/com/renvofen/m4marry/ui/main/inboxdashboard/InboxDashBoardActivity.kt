@@ -1,9 +1,10 @@
 package com.renvofen.m4marry.ui.main.inboxdashboard
 
+import app.databinding.FrameContainerBinding6
 import com.renvofen.m4marry.R
 
 class InboxDashBoardActivity :
-    BaseInboxDashBoardActivity() {
+    BaseInboxDashBoardActivity<InboxDashBoardViewModel, FrameContainerBinding6>() {
 
     override fun bindViews() {
 // The whole dashboard UI lives in InboxDashboardFragment, placed in this layout's container view.

@@ -8,7 +8,7 @@ internal suspend fun SearchViewModel.searchSave(searchName: String): DataState<P
     // The name goes through AppUtils.stringToBase64 and the query loses trailing whitespace before
     // sending.
     return searchRepository.saveSearch(
-        searchName = AppUtils.stringToBase64(searchName),
-        searchQuery = queryText().trimEnd().toString()
+        params = searchQueryText.trimEnd(),
+        name = AppUtils.stringToBase64(searchName)
     )
 }
