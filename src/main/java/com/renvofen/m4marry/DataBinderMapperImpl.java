@@ -1669,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATBOTPOPUP: {
           if ("layout/chatbot_popup_0".equals(tag)) {
-            return null; // ChatBotBinding is not in the build yet
+            return new app.databinding.ChatBotBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chatbot_popup is invalid. Received: " + tag);
         }
