@@ -43,6 +43,11 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
 
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout cardContainer;
+  // The tagged views this card binds, by their tags' numbers in the layout.
+  private final android.widget.ImageView onlineIcon, profileImage, starIcon, statusIcon;
+  private final View descriptionView;
+  private final com.google.android.material.textview.MaterialTextView textViewProfileId, textViewName, textViewCity, textViewAge, textViewLabel,
+      textViewHeight, textViewOccupation;
   // dirty flags
   private long mDirtyFlags = -1;
 
@@ -81,6 +86,18 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[15]
         );
+    this.onlineIcon = (android.widget.ImageView) bindings[1];
+    this.profileImage = (android.widget.ImageView) bindings[2];
+    this.starIcon = (android.widget.ImageView) bindings[3];
+    this.textViewProfileId = (com.google.android.material.textview.MaterialTextView) bindings[4];
+    this.textViewName = (com.google.android.material.textview.MaterialTextView) bindings[5];
+    this.textViewCity = (com.google.android.material.textview.MaterialTextView) bindings[6];
+    this.textViewAge = (com.google.android.material.textview.MaterialTextView) bindings[7];
+    this.textViewLabel = (com.google.android.material.textview.MaterialTextView) bindings[8];
+    this.textViewHeight = (com.google.android.material.textview.MaterialTextView) bindings[9];
+    this.statusIcon = (android.widget.ImageView) bindings[10];
+    this.textViewOccupation = (com.google.android.material.textview.MaterialTextView) bindings[11];
+    this.descriptionView = (View) bindings[12];
     // Clears the tags that were used to find these views while mapping.
     this.profileImage.setTag(null);
     this.onlineIcon.setTag(null);
@@ -162,7 +179,7 @@ public class ListItemMatchesBinding extends FavouriteItemBinding {
   }
   @Override
   public void setIsOnline(Boolean isOnline) {
-    this.mOnline = isOnline;
+    this.isOnline = isOnline;
   }
 
   @Override

@@ -35,6 +35,14 @@ public class MatchesItemBinding3 extends FreeUserBlurBinding {
     }
 
     private final ConstraintLayout root;
+    // The tagged views this card binds, in the layout's order.
+    private final com.google.android.material.textview.MaterialTextView nameView;
+    private final com.google.android.material.textview.MaterialTextView lastLoginView;
+    private final com.google.android.material.textview.MaterialTextView profileIdView;
+    private final com.google.android.material.textview.MaterialTextView descriptionView;
+    private final android.widget.ImageView favouriteIcon;
+    private final View onlineIndicator;
+    private Boolean online;
     /**
      * Dirty bits are 0x1 match and 0x4 full rebind. Starting at -1 keeps everything dirty until
      * the first pass.
@@ -165,6 +173,12 @@ public class MatchesItemBinding3 extends FreeUserBlurBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[8]
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]);
+        this.nameView = (com.google.android.material.textview.MaterialTextView) bindings[2];
+        this.lastLoginView = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.profileIdView = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.descriptionView = (com.google.android.material.textview.MaterialTextView) bindings[5];
+        this.favouriteIcon = (android.widget.ImageView) bindings[6];
+        this.onlineIndicator = (View) bindings[7];
         this.favouriteIcon.setTag(null);
         this.profileImage.setTag(null);
         this.root = (ConstraintLayout) bindings[0];

@@ -3012,7 +3012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTINGLAYOUTITEMFREEUSERBLURR: {
           if ("layout/listing_layout_item_freeuser_blurr_0".equals(tag)) {
-            return null; // MatchesItemBinding3 is not in the build yet
+            return new app.databinding.MatchesItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listing_layout_item_freeuser_blurr is invalid. Received: " + tag);
         }
@@ -3165,7 +3165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROYALLISTINGFAVOURITEITEM: {
           if ("layout/royal_listing_favourite_item_0".equals(tag)) {
-            return null; // ListItemMatchesBinding is not in the build yet
+            return new app.databinding.ListItemMatchesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for royal_listing_favourite_item is invalid. Received: " + tag);
         }
