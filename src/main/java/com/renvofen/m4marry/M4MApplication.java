@@ -97,7 +97,7 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     public boolean pushnotification;
     public boolean shownOnce;
     private Bundle contactBundle;
-    private List profileActivityData;
+    private ArrayList profileActivityData;
 
     // ---- session ----
 
@@ -279,11 +279,11 @@ public abstract class M4MApplication extends app.di.BaseApplication {
 
     // ---- data kept between screens ----
 
-    public void setProfileActivityData(List data) {
+    public void setProfileActivityData(ArrayList data) {
         profileActivityData = data;
     }
 
-    public List getProfileActivityData() {
+    public ArrayList getProfileActivityData() {
         return profileActivityData;
     }
 
@@ -373,10 +373,11 @@ public abstract class M4MApplication extends app.di.BaseApplication {
         send(api().getPremiumRequests(m(params), bearer()), b -> cb.messageDataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
-    public void getReccomendedProfileList(String code, String page, String tag, String path, String function, JsonResponseInterface cb, boolean refresh) {
+    public void getReccomendedProfileList(String code, String page, String method, Map path, String function, JsonResponseInterface cb, boolean refresh) {
         Map<String, String> params = new HashMap<>();
+        params.putAll(m(path));
         params.put("page", page);
-        send(api().getReccomendedList(m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getReccomendedList(params, bearer()), b -> cb.dataFromApi(b, function), e -> cb.ErrorResponseVolley(e, function));
     }
 
     public void getLocationMatches(String parentcode, String page, String method, Map params, String tag, JsonResponseInterface cb, boolean refresh) {

@@ -45,12 +45,12 @@ import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.View.MMTextView;
-import com.renvofen.m4marry.util.ConditionalUtilitys;
+import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils;
 import com.renvofen.m4marry.util.DateUtils;
 import com.renvofen.m4marry.util.ImageUtils;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.SMSDetailActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.profileDetail.ProfileDetailActivity;
 
 import java.lang.ref.WeakReference;
@@ -560,7 +560,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         // cleared, so without this reset it would carry over to other rows.
                         holderProfile.parent_outer.setCardBackgroundColor(Color.WHITE);
 
-                        if (objectObjectHashMap.containsKey("packageId") && objectObjectHashMap.get("packageId") != null && ConditionalUtilitys.isValid(objectObjectHashMap.get("packageId"))) {
+                        if (objectObjectHashMap.containsKey("packageId") && objectObjectHashMap.get("packageId") != null && ConditionalUtils.Companion.isValid(objectObjectHashMap.get("packageId"))) {
                             String packageName = objectObjectHashMap.get("packageName");
                             holderProfile.premium_field.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -971,7 +971,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     private void callSubscription() {
-        Intent i = new Intent(context, WebViewLogin.class);
+        Intent i = new Intent(context, SubscriptionActivity.class);
         context.startActivity(i);
     }
 

@@ -45,12 +45,12 @@ import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.View.MMTextView;
-import com.renvofen.m4marry.util.ConditionalUtilitys;
+import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils;
 import com.renvofen.m4marry.util.ImageUtils;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.MessagesDetailActivity;
 import com.renvofen.m4marry.views.SMSDetailActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.profileDetail.ProfileDetailActivity;
 
 import java.lang.ref.WeakReference;
@@ -183,7 +183,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         this.favouritedOn_map = favouritedOn_map;
         this.context = context;
         this.adapterInterface = adapterInterface;
-        contextWeakReference = new WeakReference<Context>(this.context.getApplication());
+        contextWeakReference = new WeakReference<Context>(context.getApplication());
         this.mData = data;
         // free and cm are read once from resources and compared with package names and height text
         // during binding.
@@ -597,7 +597,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                             // packageId is read from the top-level map, but packageName is read
                             // from basicDetails. A package name equal to the localised "free"
                             // string hides the premium badge.
-                            if (profileInfo.containsKey("packageId") && profileInfo.get("packageId") != null && ConditionalUtilitys.isValid(profileInfo.get("packageId").toString())) {
+                            if (profileInfo.containsKey("packageId") && profileInfo.get("packageId") != null && ConditionalUtils.Companion.isValid(profileInfo.get("packageId").toString())) {
                                 String packageName = (String) profileDetails.get("packageName");
                                 holderProfile.premium_field.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -1010,7 +1010,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
     private void callSubscription() {
 
 
-        Intent i = new Intent(context, WebViewLogin.class);
+        Intent i = new Intent(context, SubscriptionActivity.class);
         context.startActivity(i);
     }
 

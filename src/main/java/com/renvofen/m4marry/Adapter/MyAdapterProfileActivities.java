@@ -48,7 +48,7 @@ import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.MessagesDetailActivity;
 import com.renvofen.m4marry.views.ProfileDetailsActivity;
 import com.renvofen.m4marry.views.SMSDetailActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.profileDetail.ProfileDetailActivity;
 
 import java.lang.ref.WeakReference;
@@ -1093,7 +1093,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
 
 
     private void callSubscription(){
-        Intent webViewLogin = new Intent(context, WebViewLogin.class);
+        Intent webViewLogin = new Intent(context, SubscriptionActivity.class);
         context.startActivity(webViewLogin);
     }
 

@@ -113,7 +113,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                 if (stringPhoto != null && stringPhoto.size() > 0) {
                     type = intent.getStringExtra("type");
 
-                    CustomGridView adapter = new CustomGridView(activityWeakReference.get(), stringPhoto);
+                    CustomGridView adapter = new CustomGridView(activityWeakReference.get(), (java.util.List) stringPhoto);
                     grid.setAdapter(adapter);
                 }
             }
