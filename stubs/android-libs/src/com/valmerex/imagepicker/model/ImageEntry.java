@@ -4,11 +4,12 @@ import java.io.Serializable;
 
 /**
  * Stand-in for the image picker library's picked image (the library is not served): the file's
- * path and when it was added, the members the app and AlbumEntry read.
+ * path, when it was added and whether it is a video, the members the app and AlbumEntry read.
  */
 public class ImageEntry implements Serializable {
     public String path;
     public long dateAdded;
+    public boolean isVideo;
 
     public ImageEntry(String path, long dateAdded) {
         this.path = path;

@@ -43,6 +43,7 @@ import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.EducationGroupActivity;
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomListMenu;
 import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.MultiTypeDynamicMenu;
+import com.renvofen.m4marry.views.Fragment.bottomFragment.listeners.BottomDialogListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1736,7 +1737,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
         try {
             if (getMaster().getReligions() != null) {
                 setTextInputError(false, mReligionTextInput, "");
-                BottomListMenu.OnListSelectionListener onListSelectionListener =
+                BottomDialogListener onListSelectionListener =
                         (objectName, objectText, objectId) -> {
                             religionText = objectText;
                             religionId = objectId;

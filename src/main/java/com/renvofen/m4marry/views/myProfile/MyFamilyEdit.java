@@ -169,8 +169,8 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
 
         // Without saved data the form starts empty and neither sibling toggle group has a checked
         // button.
-        if (BundleUserDataEnum.INSTANCE.hasData()) {
-            getBundleValues(BundleUserDataEnum.INSTANCE.getData());
+        if (BundleUserDataEnum.hasData()) {
+            getBundleValues(BundleUserDataEnum.getData());
         }
         setViews();
         onClicks();
@@ -184,14 +184,14 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
         mAboutMyFather.setOnClickListener(v -> {
             // The dialog gets the current father map, or null for an empty form. On confirm, the
             // returned map replaces the stored one and the summary text is rebuilt from it.
-            FatherDialogFragment.Companion.newInstance(
+            FatherDialogFragment.newInstance(
                     (v1, string, hashMap) -> {
                         mAboutMyFather.setText(Html.fromHtml(getFathersSavedValues(hashMap)));
                         fatherMap.put("father", hashMap);
                     }, v.getId(), fatherMap.containsKey("father") ? fatherMap.get("father") : null).show(getSupportFragmentManager(), "");
         });
         mAboutMotherTextview.setOnClickListener(v -> {
-            MotherDialogFragment.Companion.newInstance(
+            MotherDialogFragment.newInstance(
                     (v1, string, hashMap) -> {
                         mAboutMotherTextview.setText(Html.fromHtml(getMothersSavedValues(hashMap)));
                         motherMap.put("mother", hashMap);
@@ -222,7 +222,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
         mFamilyIncomeSpinners.setOnClickListener(view -> {
             if (getMaster().getIncome() != null) {
 
-                BottomListMenu.Companion.newInstance((v1, content, id) -> {
+                BottomListMenu.newInstance((v1, content, id) -> {
                     familyInComeId = id;
                     familyInComeTxt = content;
                     setFamilyIncome(content, id);
@@ -234,7 +234,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
             @Override
             public void onClick(View view) {
                 if (getMaster().getFamilyType() != null) {
-                    BottomListMenu.Companion.newInstance((v1, content, id) -> {
+                    BottomListMenu.newInstance((v1, content, id) -> {
                         familyTypeId = id;
                         familyTypeTxt = content;
                         setFamilyType(content, id);
@@ -247,7 +247,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
             @Override
             public void onClick(View view) {
                 if (getMaster().getFamilyStatus() != null) {
-                    BottomListMenu.Companion.newInstance((v1, content, id) -> {
+                    BottomListMenu.newInstance((v1, content, id) -> {
                         familyStatusId = id;
                         familyStatusTxt = content;
                         setFamilyStatus(content, id);
@@ -261,7 +261,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
             @Override
             public void onClick(View view) {
                 if (getMaster().getFamilyValue() != null) {
-                    BottomListMenu.Companion.newInstance((v1, content, id) -> {
+                    BottomListMenu.newInstance((v1, content, id) -> {
                         familyValueId = id;
                         familyValueTxt = content;
                         setFamilyValue(content, id);
@@ -729,7 +729,6 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
     private void brotherOnClickListener(final TextInputEditText textInputEditText) {
         textInputEditText.setOnClickListener(view -> {
             BrotherDialogFragment
-                    .Companion
                     .newInstance(new BrotherSiblingListener(MyFamilyEdit.this, view), brotherMap.containsKey(view.getId()) ? brotherMap.get(view.getId()) : null).show(getSupportFragmentManager(), "");
         });
     }
@@ -888,7 +887,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
      */
     private void sisterOnClickListener(final TextInputEditText textInputEditText) {
         textInputEditText.setOnClickListener(view -> {
-            SisterDialogFragment.Companion.newInstance(new SisterSiblingListener(MyFamilyEdit.this, view),
+            SisterDialogFragment.newInstance(new SisterSiblingListener(MyFamilyEdit.this, view),
                     sisterMap.containsKey(view.getId()) ? sisterMap.get(view.getId()) : null).show(getSupportFragmentManager(), "");
         });
     }
