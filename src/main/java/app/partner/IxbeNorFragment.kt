@@ -8,7 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentEditIxbeNorBinding
 import app.picker.CommonListBottomSheet
 import app.picker.CommonListBottomSheet1
+import app.picker.EducationSelectSheet
 import com.google.android.material.slider.RangeSlider
+import com.renvofen.m4marry.R
+import com.renvofen.m4marry.data.models.CommonKeyValueEducationModel
 import com.renvofen.m4marry.data.models.CommonKeyValueImageModel
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
 import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel
@@ -26,6 +29,9 @@ import kotlinx.coroutines.launch
  */
 class IxbeNorFragment(private val scrollField: Int? = null) :
     HiltBaseFragment<IxbeNorEditViewModel, FragmentEditIxbeNorBinding>() {
+
+    /** The picker (21 caste, 28 native place) that opens once its list is next delivered. */
+    private var pendingPicker = 0
 
     override fun getViewModelClass(): Class<IxbeNorEditViewModel> = IxbeNorEditViewModel::class.java
 
@@ -77,6 +83,14 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
         viewModel.countryListState.observe(viewLifecycleOwner) {
             setRange(binding?.rangeSlider2, it.size, viewModel.minHeight, viewModel.maxHeight)
         }
+        viewModel.educationListState.observe(viewLifecycleOwner) {
+            if (pendingPicker == 21) showEducationSheet(it, viewModel.selectedCastes,
+                getString(R.string.text_caste_priority_txt), getString(R.string.text_please_select_caste)) { c -> viewModel.setCastes(c) }
+        }
+        viewModel.belongsToState.observe(viewLifecycleOwner) {
+            if (pendingPicker == 28) showEducationSheet(it, viewModel.selectedNativePlaces,
+                "Native Place", getString(R.string.text_please_select_native_place)) { p -> viewModel.setNativePlaces(p) }
+        }
         viewModel.actionEvent.observe(viewLifecycleOwner) {
             when (it) {
                 // The age options and the saved age range are known; the height range follows.
@@ -88,9 +102,23 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
                 19 -> showMotherTongueDialog()
                 20 -> CommonListBottomSheet(viewModel.getReligionImages(), "Edit religion", object :
                     CommonListBottomSheet.SelectionListener {
-                    override fun onItemSelected(item: CommonKeyValueImageModel) =
+                    override fun onItemSelected(item: CommonKeyValueImageModel) {
+                        viewModel.clearCastes() // castes depend on the religion
                         viewModel.onReligionSelected(CommonKeyValueModel(item.fieldName, item.fieldValue))
+                    }
                 }).show(childFragmentManager, "")
+                // Castes need a mother tongue and a religion, native places a mother tongue; their
+                // lists are fetched and the picker opens when the list arrives.
+                21 -> when {
+                    viewModel.selectedMotherTongues.isEmpty() -> showMessage(getString(R.string.txt_please_select_mother_tongue))
+                    viewModel.currentReligionOption() == null -> showMessage(getString(R.string.txt_please_select_religion))
+                    viewModel.currentReligionOption()?.fieldName == "-1" ->
+                        showMessage(getString(R.string.text_no_caste_available_for_current_selection))
+                    else -> { pendingPicker = 21; viewModel.fetchCastes() }
+                }
+                28 -> if (viewModel.selectedMotherTongues.isEmpty()) {
+                    showMessage(getString(R.string.txt_please_select_mother_tongue))
+                } else { pendingPicker = 28; viewModel.fetchDistricts() }
                 // Saved: the profile was reloaded (1000), or back pressed (999): back to the edit profile screen.
                 1000, 999 -> goBack()
             }
@@ -118,6 +146,8 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
     private fun showMotherTongueDialog() {
         val callback = object : CommonListBottomSheet1.CommonListListener {
             override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                viewModel.clearCastes() // castes and native places follow the mother tongues
+                viewModel.clearNativePlaces()
                 viewModel.setMotherTongues(ArrayList(itemList.map {
                     CommonKeyValueModel(it.fieldName, it.fieldValue).apply { isSelected = it.isSelected }
                 }))
@@ -131,6 +161,17 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
             }
         })
         CommonListBottomSheet1(list, "Edit mother tongue", callback, true).show(childFragmentManager, "")
+    }
+
+    /** Caste or native place picker over the fetched list, the current selection ticked. */
+    private fun showEducationSheet(list: ArrayList<CommonKeyValueEducationModel>,
+        selected: ArrayList<CommonKeyValueEducationModel>, title: String, error: String,
+        onPicked: (ArrayList<CommonKeyValueEducationModel>) -> Unit) {
+        pendingPicker = 0
+        list.forEach { item -> item.isSelected = selected.any { it.fieldValue == item.fieldValue } }
+        EducationSelectSheet(list, title, object : EducationSelectSheet.SelectionListener {
+            override fun onSelectionConfirmed(items: ArrayList<CommonKeyValueEducationModel>) = onPicked(items)
+        }, true, errorMessage = error).show(childFragmentManager, "")
     }
 
     /**

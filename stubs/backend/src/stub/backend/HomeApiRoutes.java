@@ -263,6 +263,16 @@ final class HomeApiRoutes {
         d.addProperty("countryCodeRefContactNo2", me.get("countryCodeRefContactNumber2"));
         d.addProperty("locationId", me.get("currentLocation"));
         d.addProperty("aboutPartner", me.get("aboutPartner")); // the partner preference's own words
+        d.addProperty("partnerBelongsTo", me.get("partnerBelongsTo")); // the partner's native places, named by district
+        List<String> places = new java.util.ArrayList<>();
+        for (String id : me.get("partnerBelongsTo").split(",")) {
+            String name = id.equals("-1") ? "Any" : "";
+            for (java.util.Map.Entry<String, JsonElement> g : ex.store.masters.getAsJsonObject("districtsAll").entrySet()) {
+                if (name.isEmpty() && g.getValue().getAsJsonObject().has(id)) name = g.getValue().getAsJsonObject().get(id).getAsString();
+            }
+            if (!name.isEmpty()) places.add(name);
+        }
+        d.addProperty("partnerBelongsToText", String.join(",", places));
         d.addProperty("belongsTo", me.get("belongsTo")); // the location section's native place and parent location
         d.addProperty("parentLocation", me.get("parentLocation"));
         d.addProperty("locationText", me.get("countryLivingIn").equals("101") // abroad: the place she typed

@@ -124,6 +124,8 @@ public class EditProfile4Test extends PhoneTest {
         awaitView("Malayalam"); // her saved mother tongue: her preference is loaded
         perform("tap Malayalam", "wait 1000", "tap Hindi", "tap txt_done", "wait 1000"); // Hindi added on its picker
         awaitView("Malayalam, Hindi");
+        perform("tap Caste", "wait 2000", "tap Digambar", "wait 500", "tap button_confirm", "wait 1000"); // a caste of her Jain partner
+        awaitView("Digambar");
         for (int i = 0; i < 8 && phone.find("About preferred partner") == null; i++) perform("scroll");
         perform("type \"About preferred partner\" " + words, "wait 500");
         for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
@@ -131,6 +133,7 @@ public class EditProfile4Test extends PhoneTest {
         awaitView("Personal details");
         reopen("Partner preference");
         awaitView("Malayalam, Hindi");
+        awaitView("Digambar");
         for (int i = 0; i < 8 && phone.find(words) == null; i++) perform("scroll");
         awaitView(words);
     }

@@ -340,9 +340,9 @@ class IxbeNorEditViewModel @Inject constructor(
 
      var selectedMotherTongues = ArrayList<CommonKeyValueModel>()
 
-     private var selectedCastes = ArrayList<CommonKeyValueEducationModel>()
+     var selectedCastes = ArrayList<CommonKeyValueEducationModel>()
 
-     private var selectedNativePlaces = ArrayList<CommonKeyValueEducationModel>()
+     var selectedNativePlaces = ArrayList<CommonKeyValueEducationModel>()
 
      private var annualIncome: CommonKeyValueModel? = null
 
@@ -954,7 +954,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     }
 
-    private var belongsToState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
+    var belongsToState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
 
     private var selectedHeight: CommonKeyValueModel? = null
 
@@ -1528,7 +1528,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private lateinit var selectedKeyValues: ArrayList<CommonKeyValueModel>
 
-    private var educationListState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
+    var educationListState = MutableLiveData<ArrayList<CommonKeyValueEducationModel>>()
 
     fun fetchEducationData() {
         setProgressState(true)
