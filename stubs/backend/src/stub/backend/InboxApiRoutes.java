@@ -3,7 +3,8 @@
 // members sent, kept in the senders' member fields (members.json interestsSent / messagesSent / requestsSent / smsSent: entries
 // separated by ";", each "toId|yyyy-MM-dd HH:mm|text" followed by the fields the answers add, see INTEREST, MESSAGE,
 // REQUEST and SMS). The passwords a request asks for are the receiver's photoPassword / horoscopePassword fields.
-// The premium fields asked for (ProfileApiRoutes' premiumRequests) list as requests of section profileUpdates.
+// The premium fields asked for (ProfileApiRoutes' premiumRequests) list as requests of section profileUpdates; an entry's
+// fourth part holds "s" and/or "r" once the sender or the receiver deleted it from their inbox.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -20,7 +21,7 @@ import java.util.Locale;
 
 /**
  * v4/inbox, v4/statistics(/new), v4/{id}/messages, v4/{id}/messageReminder, v4/{id}/interests, v4/inbox/remove,
- * v4/inbox/requests, v4/requests/read, v4/{id}/requests, v4/{id}/rightMatch.
+ * v4/inbox/requests, v4/requests/read, v4/{id}/requests, v4/{id}/rightMatch, v4/premium/details.
  */
 final class InboxApiRoutes {
     private static final int PAGE_SIZE = 10;
@@ -99,6 +100,7 @@ final class InboxApiRoutes {
         s.route("GET", "v4/{id}/requests", InboxApiRoutes::viewPassword);
         s.route("GET", "v4/{id}/rightMatch", InboxApiRoutes::rightMatch);
         s.route("GET", "v4/readNotfication", MyAccountApiRoutes::pushMessageDetails);
+        s.route("GET", "v4/premium/details", InboxApiRoutes::premiumDetails);
     }
 
     private static String now() {
@@ -547,6 +549,24 @@ final class InboxApiRoutes {
             ex.success("Deleted from your inbox.");
             return;
         }
+        if ("premiumFieldRequest".equals(ex.param("section"))) { // the premium fields asked of (or by) {delId}
+            Member other = ex.store.memberById(ex.require("delId", "a profile"));
+            boolean sent = "sent".equals(ex.param("type"));
+            int removed = 0;
+            for (Item r : premiumRequests(ex.store, me, sent)) {
+                if ((sent ? r.to() : r.from()) != other) continue;
+                r.set("hidden", r.get("hidden") + (sent ? "s" : "r"));
+                synchronized (r.from()) {
+                    String[] entries = r.from().get("premiumRequests").split(",");
+                    entries[r.k()] = String.join("|", r.to().id(), r.get("text"), r.f()[1], r.get("hidden"));
+                    r.from().set("premiumRequests", String.join(",", entries));
+                }
+                removed++;
+            }
+            if (removed == 0) throw ApiError.invalid("There is nothing to delete.");
+            ex.success("Deleted from your inbox.");
+            return;
+        }
         Member other = ex.store.memberById(ex.require("delId", "a communication"));
         String section = ex.param("section") == null ? "" : ex.param("section").replace("Reminder", "");
         int removed = 0;
@@ -651,8 +671,9 @@ final class InboxApiRoutes {
             String[] entries = sent && from != me ? new String[0] : from.get("premiumRequests").split(",");
             for (int k = 0; k < entries.length; k++) {
                 String[] f = entries[k].trim().split("\\|", -1);
-                Member to = f.length == 3 ? st.memberById(f[0]) : null;
-                if (to != null && (sent || to == me)) out.add(new Item("premium", from, to, k, new String[] {f[0], f[2], f[1], "", "", ""}));
+                Member to = f.length >= 3 ? st.memberById(f[0]) : null;
+                Item r = to == null ? null : new Item("premium", from, to, k, new String[] {f[0], f[2], f[1], "", "", f.length > 3 ? f[3] : ""});
+                if (r != null && (sent || to == me) && r.visibleTo(me)) out.add(r);
             }
         }
         return out;
@@ -661,6 +682,33 @@ final class InboxApiRoutes {
     /** NEW or AWAITING while the field stays empty, RESPONDED once she filled it in. */
     private static String premiumStatus(Item r, Member me) {
         return !r.to().get(r.get("text")).isEmpty() ? "RESPONDED" : r.from() == me ? "AWAITING" : "NEW";
+    }
+
+    /**
+     * InboxApi.profileUpdateRequestDetails: the premium fields {profileId} asked me to fill in (section
+     * premEmptyRequestReceived), or I asked her (premEmptyRequestSent), pending until the field is filled in.
+     */
+    private static void premiumDetails(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member other = ex.store.memberById(ex.require("profileId", "a profile"));
+        boolean sent = "premEmptyRequestSent".equals(ex.param("section"));
+        JsonArray details = new JsonArray();
+        for (Item r : premiumRequests(ex.store, me, sent)) {
+            if ((sent ? r.to() : r.from()) != other) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("requestId", r.from().id() + "-p" + r.k());
+            d.addProperty("profileId", other.id());
+            d.addProperty("userId", r.from().id());
+            d.addProperty("requestField", r.get("text"));
+            d.addProperty("requestStatus", premiumStatus(r, me).equals("RESPONDED") ? "responded" : "pending");
+            d.addProperty("sentDate", SHOWN.format(r.date()));
+            d.addProperty("displayText", r.get("text").replaceAll("([A-Z])", " $1").toLowerCase(Locale.ROOT));
+            d.addProperty("section", "profileUpdates");
+            details.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.add("requestDetails", details);
+        ex.ok(o);
     }
 
     private static final java.util.Map<String, String> REQUEST_NAMES = java.util.Map.of("photopassword", "photo password request",

@@ -3,7 +3,7 @@
 // favourites, contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 // Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
 // password requests are the inbox's (requestsSent).
-// The premium fields she was asked to fill in: premiumRequests ("herId|field|yyyy-MM-dd HH:mm" entries separated by ",").
+// The premium fields she was asked to fill in: premiumRequests ("herId|field|yyyy-MM-dd HH:mm[|deleted marks]" entries separated by ",").
 // The members one marked as right match: rightMatchesSent ("toId|yyyy-MM-dd HH:mm|status" entries separated by ";",
 // status empty while the other has not answered, "accepted" once she marked him back).
 package stub.backend;

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
+import com.renvofen.m4marry.ui.main.inbox.InboxActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
 
@@ -87,7 +88,7 @@ public class ProfileTest extends PhoneTest {
         assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
     }
 
-    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested, and is in his requests. */
+    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested, and is in his requests; she deletes it from her sent requests' page, and it stays in his. */
     @Test
     public void aHiddenFieldIsRequested() throws Exception {
         openVivekAsAnjali();
@@ -98,6 +99,26 @@ public class ProfileTest extends PhoneTest {
         awaitView("Already requested");
         assertTrue(as("RV100001", "Anjali@2024", "v4/100009/profile").getAsJsonObject("premEmptyFieldsData")
                 .toString().contains("\"requested\""));
+        assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox/requests?type=received&section=profileUpdates", "100001"));
+        // her sent requests open the request's page; deleted there, it leaves her inbox and stays in his
+        perform("back");
+        await(HomeActivity.class);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 4 && phone.find("Requests") == null; i++) perform("scroll");
+        perform("tap Requests");
+        await(InboxActivity.class);
+        awaitView("lyt_sent");
+        perform("tap lyt_sent");
+        awaitView("You asked Vivek Nambiar to add their parent location.");
+        perform("tap \"You asked Vivek Nambiar to add their parent location.\"");
+        await(InboxDetailsActivity.class);
+        awaitView("You asked Vivek Nambiar to add his parent location.");
+        perform("tap Delete");
+        awaitView("Confirm delete");
+        perform("tap Yes");
+        await(InboxActivity.class);
+        assertFalse(lists("RV100001", "Anjali@2024", "v4/inbox/requests?type=sent&section=profileUpdates", "100009"));
         assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox/requests?type=received&section=profileUpdates", "100001"));
     }
 
