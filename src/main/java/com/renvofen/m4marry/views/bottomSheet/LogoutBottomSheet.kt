@@ -240,7 +240,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
     }
 
     override fun getJson(
-        url: HashMap<*, *>?,
+        url: HashMap<String, String>?,
         code: String?,
         pagenumber: String?,
         saveToDB: Boolean,

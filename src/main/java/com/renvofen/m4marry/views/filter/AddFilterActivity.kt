@@ -74,13 +74,13 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private var country_text: TextInputEditText? = null
     private var education_text: TextInputEditText? = null
     private var occupation_text: TextInputEditText? = null
-    private var religion_text: TextInputEditText? = null
+    var religion_text: TextInputEditText? = null
     private var residential_status_text: TextInputEditText? = null
     private var mEtMotherTongue: TextInputEditText? = null
     private var back_button: ImageView? = null
     private var mCasteText: TextInputEditText? = null
-    private var mCasteTextview: TextInputEditText? = null
-    private var listview: ListView? = null
+    var mCasteTextview: TextInputEditText? = null
+    var listview: ListView? = null
     private var search: Button? = null
     private var progress: ProgressBar? = null
     private var rangeSeekBarAge: RangeBar? = null
@@ -148,7 +148,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private var details: MastersResponse? = null
 
     var mDataHeight: ArrayList<String>? = null
-    private var mDataVal: ArrayList<String>? = null
+    var mDataVal: ArrayList<String>? = null
     private var filters: Map<String, String>? = null
     var functionStatistics: String = "loadStatistics"
 
@@ -184,8 +184,8 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         // up, mDataHeight and mDataVal stay null.
         val getHeight: Map<String, String>? =
             if (details != null) {
-                if (appcontroller!!.mastersDetails.getHeight() != null) {
-                    appcontroller!!.mastersDetails.getHeight()
+                if (appcontroller!!.mastersDetails.height != null) {
+                    appcontroller!!.mastersDetails.height
                 } else {
                     null
                 }
@@ -196,8 +196,8 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             setMasterHeightValues(getHeight)
         } else {
             appcontroller!!.master_details = null
-            if (appcontroller!!.mastersDetails?.getHeight() != null) {
-                setMasterHeightValues(appcontroller!!.mastersDetails.getHeight())
+            if (appcontroller!!.mastersDetails?.height != null) {
+                setMasterHeightValues(appcontroller!!.mastersDetails.height)
             }
         }
 
@@ -426,7 +426,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private fun setMotherTongueListView() {
         val languages: Map<String, String>? =
             if (appcontroller!!.mastersDetails != null) {
-                appcontroller!!.mastersDetails.getLanguages()
+                appcontroller!!.mastersDetails.languages
             } else {
                 null
             }
@@ -472,7 +472,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private fun setOccupation() {
         val occupation: Map<String, String>? =
             if (appcontroller!!.mastersDetails != null) {
-                appcontroller!!.mastersDetails.getOccupation()
+                appcontroller!!.mastersDetails.occupation
             } else {
                 null
             }
@@ -518,7 +518,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private fun setResidentialStatus() {
         val residentialStatus: Map<String, String>? =
             if (appcontroller!!.mastersDetails != null) {
-                appcontroller!!.mastersDetails.getResidentialStatus()
+                appcontroller!!.mastersDetails.residentialStatus
             } else {
                 null
             }
@@ -657,7 +657,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             }
             R.id.country_text -> {
                 setSpinner(
-                    appcontroller!!.mastersDetails.getCountries(),
+                    appcontroller!!.mastersDetails.countries,
                     countryList,
                     countryListData,
                     1,
@@ -667,7 +667,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             }
             R.id.education_text -> {
                 if (details != null) {
-                    appcontroller!!.mastersDetails.getEducation()
+                    appcontroller!!.mastersDetails.education
                 }
                 showGroupingPage(1)
             }
@@ -676,7 +676,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 // labels.
                 inputErrorClear(findViewById<TextInputLayout>(R.id.marital_status))
                 setSpinner(
-                    appcontroller!!.mastersDetails.getMaritalStatus(),
+                    appcontroller!!.mastersDetails.maritalStatus,
                     maritalList,
                     maritalListData,
                     1,
@@ -688,7 +688,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             R.id.religion_text -> showReligionMenu()
             R.id.reset -> resetFilter()
             R.id.residential_status_text -> setSpinner(
-                appcontroller!!.mastersDetails.getResidentialStatus(),
+                appcontroller!!.mastersDetails.residentialStatus,
                 residentialList,
                 residentialListData,
                 1,
@@ -707,7 +707,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
      */
     private fun showGroupingPage(requestCode: Int) {
         if (appcontroller!!.mastersDetails != null) {
-            if (appcontroller!!.mastersDetails.getEducation() != null) {
+            if (appcontroller!!.mastersDetails.education != null) {
                 val intent = Intent(this, EducationGroupActivity::class.java)
                 when (requestCode) {
                     1 -> intent.putStringArrayListExtra(
@@ -735,8 +735,8 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         if (!isFinishing && resultCode == Activity.RESULT_OK) {
             var value = ""
             when (requestCode) {
-                1 -> if (appcontroller!!.mastersDetails != null && appcontroller!!.mastersDetails.getEducation() != null) {
-                    val map: Map<String, String> = appcontroller!!.mastersDetails.getEducation()
+                1 -> if (appcontroller!!.mastersDetails != null && appcontroller!!.mastersDetails.education != null) {
+                    val map: Map<String, String> = appcontroller!!.mastersDetails.education
                     if (data != null) {
                         if (educationListData == null) {
                             educationListData = ArrayList()
@@ -757,8 +757,8 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                     }
                 }
 
-                2 -> if (appcontroller!!.mastersDetails != null && appcontroller!!.mastersDetails.getOccupation() != null) {
-                    val map: Map<String, String> = appcontroller!!.mastersDetails.getOccupation()
+                2 -> if (appcontroller!!.mastersDetails != null && appcontroller!!.mastersDetails.occupation != null) {
+                    val map: Map<String, String> = appcontroller!!.mastersDetails.occupation
                     if (data != null) {
                         if (occupationListData == null) {
                             occupationListData = ArrayList()
@@ -964,7 +964,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
      * compared ignoring case. Other tags are ignored.
      */
     override fun getJson(
-        url: HashMap<*, *>?,
+        url: HashMap<String, String>?,
         code: String,
         pagenumber: String,
         saveToDB: Boolean,
@@ -1152,30 +1152,30 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private fun mastersValue() {
         try {
             if (appcontroller!!.mastersDetails != null) {
-                maritalStatus = appcontroller!!.mastersDetails.getMaritalStatus()
+                maritalStatus = appcontroller!!.mastersDetails.maritalStatus
                 if (isMapEmpty(maritalStatus)) {
                     val master = appcontroller!!.master_details
-                    maritalStatus = master.getMaritalStatus()
+                    maritalStatus = master.maritalStatus
                 }
-                languages = appcontroller!!.mastersDetails.getLanguages()
+                languages = appcontroller!!.mastersDetails.languages
                 if (isMapEmpty(languages)) {
-                    languages = appcontroller!!.master_details.getLanguages()
+                    languages = appcontroller!!.master_details.languages
                 }
-                education = appcontroller!!.mastersDetails.getEducation()
+                education = appcontroller!!.mastersDetails.education
                 if (isMapEmpty(education)) {
-                    education = appcontroller!!.master_details.getEducation()
+                    education = appcontroller!!.master_details.education
                 }
-                countries = appcontroller!!.mastersDetails.getCountries()
+                countries = appcontroller!!.mastersDetails.countries
                 if (isMapEmpty(countries)) {
-                    countries = appcontroller!!.master_details.getCountries()
+                    countries = appcontroller!!.master_details.countries
                 }
-                occupation = appcontroller!!.mastersDetails.getOccupation()
+                occupation = appcontroller!!.mastersDetails.occupation
                 if (isMapEmpty(occupation)) {
-                    occupation = appcontroller!!.master_details.getOccupation()
+                    occupation = appcontroller!!.master_details.occupation
                 }
-                residential_status = appcontroller!!.mastersDetails.getResidentialStatus()
+                residential_status = appcontroller!!.mastersDetails.residentialStatus
                 if (isMapEmpty(residential_status)) {
-                    residential_status = appcontroller!!.master_details.getResidentialStatus()
+                    residential_status = appcontroller!!.master_details.residentialStatus
                 }
             }
             // If any map is still null, the NullPointerException is caught. That map's position
@@ -1553,7 +1553,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         try {
             if (!isNullOrEmpty(religionId)) {
                 if (!religionId!!.matches("-1|0".toRegex())) {
-                    val religions = master!!.getReligions()
+                    val religions = master!!.religions
                     religionText = religions[religionId]
                     religion_text!!.setText(religionText)
                 }
@@ -1570,7 +1570,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
     private fun setSavedMotherTongue() {
         try {
             if (!isNullOrEmpty(motherTongueId)) {
-                val motherTongueMap = master!!.getLanguages()
+                val motherTongueMap = master!!.languages
                 val motherTongueList =  motherTongueId!!.split(",")
 
                 motherTongueText =
@@ -1589,7 +1589,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
      */
     private fun showMotherTongueMenu() {
         try {
-            if (master!!.getLanguages() != null) {
+            if (master!!.languages != null) {
                 val multiTypeValue = HashMap<String, String>()
                 MultiTypeDynamicMenu.newInstance(
                     multiTypeValue,
@@ -1635,7 +1635,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
      */
     private fun showReligionMenu() {
         try {
-            if (master!!.getReligions() != null) {
+            if (master!!.religions != null) {
                 setTextInputError(false, mReligionTextInput!!, "")
                 BottomListMenu.newInstance(
                     BottomDialogListener { position, name, id ->
@@ -1644,7 +1644,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                         setReligion()
                         clearValues(6001)
                     },
-                    master!!.getReligions(),
+                    master!!.religions,
                     61,
                     religion_text!!.text.toString(),
                     true
@@ -1768,7 +1768,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 casteText = any
             } else {
                 setTextInputError(false, mReligionTextInput!!, "")
-                val religions = master!!.getReligions()
+                val religions = master!!.religions
                 religionText = religions[religionId]
                 religion_text!!.setText(religionText)
                 clearValues(6001)
@@ -1951,7 +1951,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         rangeSeekBarHeight = findViewById(R.id.seekbar_height)
         mTitleTxt = findViewById(R.id.title_txt)
         val mBackDrawer = findViewById<ImageView>(R.id.back_drawer)
-        TextUtil.setText(activityWeakReference!!.get(), mTitleTxt, R.string.add_edit_filter)
+        TextUtil.setText(activityWeakReference!!.get(), mTitleTxt!!, R.string.add_edit_filter)
         mBackDrawer.setOnClickListener { drawer_layout!!.closeDrawers() }
         findViewById<TextInputLayout>(R.id.education).setOnClickListener(this)
         //Lock the drawer closed so it can't be opened by swipe from right to left

@@ -28,12 +28,12 @@ class InitRangeBarListener(
         // empty brackets.
         if (activity.mDataVal != null) {
             startText = activity.mDataVal!![leftPinIndexTemp]
-            activity.setLeftIndexHeight(activity.mDataHeight!![leftPinIndexTemp])
+            activity.leftIndexHeight = activity.mDataHeight!![leftPinIndexTemp]
         }
 
         if (activity.mDataVal != null) {
             endText = activity.mDataVal!![rightPinIndexTemp]
-            activity.setRightIndexHeight(activity.mDataHeight!![rightPinIndexTemp])
+            activity.rightIndexHeight = activity.mDataHeight!![rightPinIndexTemp]
         }
         activity.height_range!!.text = " ($startText ) -  ($endText )"
     }

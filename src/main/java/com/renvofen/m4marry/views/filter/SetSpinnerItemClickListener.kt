@@ -71,8 +71,8 @@ internal class SetSpinnerItemClickListener(
                 textview.text = activity.selectedReligion
                 //clear caste datas
                 activity.mCasteTextview!!.setText("")
-                activity.getCasteList()!!.clear()
-                activity.getCasteListData()!!.clear()
+                activity.casteList!!.clear()
+                activity.casteListData!!.clear()
             }
 
         }
@@ -85,8 +85,8 @@ internal class SetSpinnerItemClickListener(
                 activity.religion_text!!.setText("")
                 activity.selectedReligion = ""
                 activity.mCasteTextview!!.setText("")
-                activity.getCasteList()!!.clear()
-                activity.getCasteListData()!!.clear()
+                activity.casteList!!.clear()
+                activity.casteListData!!.clear()
             }
         }
 

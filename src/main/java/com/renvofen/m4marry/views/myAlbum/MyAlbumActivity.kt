@@ -250,7 +250,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
      * Get data from the DB
      */
     fun callGetDataFromDB(url: Map<String, String>?, code: String?, pagenumber: Int, parentCode: String?, functionname: String?) {
-        val hashmapForURL = HashMap<Any?, Any?>()
+        val hashmapForURL = HashMap<String, Any?>()
         hashmapForURL["url"] = url
         hashmapForURL["code"] = code
         hashmapForURL["classfunctionname"] = functionname
@@ -450,19 +450,19 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
             if (postCallback.getInfo() != null) infoMessage = postCallback.getInfo() else if (postCallback.getSuccess() != null) {
                 infoMessage = postCallback.getSuccess()
             }
-            if (infoMessage != null && infoMessage.getMessage() != null) {
-                val errorMsgFromAPI = infoMessage.getCode()
+            if (infoMessage != null && infoMessage.message != null) {
+                val errorMsgFromAPI = infoMessage.code
                 // The server's text replaces the generic message only for code 402. Every other
                 // code shows unable_to_process.
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
-                    errorMessage = infoMessage.getMessage().toString()
+                    errorMessage = infoMessage.message.toString()
                 }
             } else {
                 val errorObject = postCallback.getError()
-                val errorMsgFromAPI = errorObject.getCode()
+                val errorMsgFromAPI = errorObject.code
 
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
-                    errorMessage = errorObject.getMessage().toString()
+                    errorMessage = errorObject.message.toString()
                 }
             }
         }
@@ -691,7 +691,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                         createImagesGallery(profileImages, baseurl, output)
                     }
                 } else {
-                    TextUtil.setText(this, total_photos, R.string.maximum_of_n_approved_photos, output.getmaxProfilePhoto())
+                    TextUtil.setText(this, total_photos!!, R.string.maximum_of_n_approved_photos, output.getmaxProfilePhoto())
                     noPhotosCheck()
                 }
                 //To show Family photos Call a function.
@@ -700,7 +700,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                 if (familyImages != null && familyImages.isNotEmpty()) {
                     setFamilyPhoto(familyImages, baseurl, output)
                 } else {
-                    TextUtil.setText(this, total_family_photos, R.string.maximum_of_n_approved_photos, output.getmaxFamilyPhoto())
+                    TextUtil.setText(this, total_family_photos!!, R.string.maximum_of_n_approved_photos, output.getmaxFamilyPhoto())
                     noPhotosFamilyCheck()
                 }
                 // A null or empty campaign id hides the whole festive section, including its
@@ -714,7 +714,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                         setFestivePhoto(festiveImages, baseurl, output)
                     } else {
                         // The singular string is used only when the maximum is exactly 1.
-                        TextUtil.setText(this, total_festive_photos, if (output.getMaxCampaignPhoto() == 1) R.string.maximum_of_one_approved_photo else R.string.maximum_of_n_approved_photos, output.getMaxCampaignPhoto())
+                        TextUtil.setText(this, total_festive_photos!!, if (output.getMaxCampaignPhoto() == 1) R.string.maximum_of_one_approved_photo else R.string.maximum_of_n_approved_photos, output.getMaxCampaignPhoto())
                         noPhotosFestiveCheck()
                     }
                 }
@@ -1014,7 +1014,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
      */
     private fun setFamilyPhoto(familyphotos: List<Photos>, baseurl: String, output: PhotosGson) {
         var imageStatus = ""
-        TextUtil.setText(this, total_family_photos, R.string.maximum_of_n_approved_photos, output.getmaxFamilyPhoto())
+        TextUtil.setText(this, total_family_photos!!, R.string.maximum_of_n_approved_photos, output.getmaxFamilyPhoto())
         if (output.getcanUploadFamilyPhoto() != null && output.getcanUploadFamilyPhoto().equals("true", ignoreCase = true)) {
             image_family_parent_layout!!.visibility = View.VISIBLE
             image_family_parent_layout!!.setOnClickListener(activityWeakReference!!.get())
@@ -1146,7 +1146,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
      */
     private fun setFestivePhoto(festivePhotos: List<Photos>, baseurl: String, output: PhotosGson) {
         var imageStatus = ""
-        TextUtil.setText(this, total_festive_photos, if (output.getMaxCampaignPhoto() == 1) R.string.maximum_of_one_approved_photo else R.string.maximum_of_n_approved_photos, output.getMaxCampaignPhoto())
+        TextUtil.setText(this, total_festive_photos!!, if (output.getMaxCampaignPhoto() == 1) R.string.maximum_of_one_approved_photo else R.string.maximum_of_n_approved_photos, output.getMaxCampaignPhoto())
         // Festive uploads use a boolean flag, while profile, family and video use the string
         // "true".
         if (output.isCanUploadCampaignPhoto()) {
@@ -1312,7 +1312,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
      */
 
     private fun createImagesGallery(galleryObjects: List<Photos>, baseurl: String, output: PhotosGson) {
-        TextUtil.setText(this, total_photos, R.string.maximum_of_n_approved_photos, output.getmaxProfilePhoto())
+        TextUtil.setText(this, total_photos!!, R.string.maximum_of_n_approved_photos, output.getmaxProfilePhoto())
         var imageStatus = ""
         horizontal_layout!!.visibility = View.VISIBLE
         linear_horizontal!!.removeAllViewsInLayout()
@@ -1482,7 +1482,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
             image_parent_layout!!.visibility = View.GONE
         }
     }
-    override fun getJson(url: HashMap<*, *>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String, classfunctioname: String, retainorDelete: String) {
+    override fun getJson(url: HashMap<String, String>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String, classfunctioname: String, retainorDelete: String) {
         // Only photo requests are forwarded. Other function names are ignored.
         if (classfunctioname.equals(functionPhotos, ignoreCase = true)) {
             appcontroller!!.fetchPhotoDetails(url as Map<String, String>, code, pagenumber, saveToDB, parentcode, classfunctioname, retainorDelete, activityWeakReference!!.get())
@@ -1674,8 +1674,8 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         } else {
             message = output.getSuccess()
         }
-        if (message != null && message.getMessage() != null) {
-            Toast.makeText(activityWeakReference!!.get(), "" + message.getMessage(), Toast.LENGTH_SHORT).show()
+        if (message != null && message.message != null) {
+            Toast.makeText(activityWeakReference!!.get(), "" + message.message, Toast.LENGTH_SHORT).show()
         }
         // Only a festive photo delete, or any later success while the last photo delete was
         // festive, re-queries the status API.
@@ -1697,17 +1697,17 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
             if (postCallback.getInfo() != null) infoMessage = postCallback.getInfo() else if (postCallback.getSuccess() != null) {
                 infoMessage = postCallback.getSuccess()
             }
-            if (infoMessage != null && infoMessage.getMessage() != null) {
-                val errorMsgFromAPI = infoMessage.getCode()
+            if (infoMessage != null && infoMessage.message != null) {
+                val errorMsgFromAPI = infoMessage.code
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
-                    errorMessage = infoMessage.getMessage().toString()
+                    errorMessage = infoMessage.message.toString()
                 }
             } else {
                 val errorObject = postCallback.getError()
-                val errorMsgFromAPI = errorObject.getCode()
+                val errorMsgFromAPI = errorObject.code
 
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
-                    errorMessage = errorObject.getMessage().toString()
+                    errorMessage = errorObject.message.toString()
                 }
             }
         }

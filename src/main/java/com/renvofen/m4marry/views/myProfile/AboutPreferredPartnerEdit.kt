@@ -877,7 +877,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
     private fun setSavedValues() {
 
         TextUtil.setText(
-                fragmentWeakReference!!.get(), textviewHeading,
+                fragmentWeakReference!!.get(), textviewHeading!!,
                 R.string.about_preferred_partner
         )
         setGenderValues()

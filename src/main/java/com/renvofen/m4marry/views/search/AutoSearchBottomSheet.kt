@@ -480,7 +480,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         // activity alive.
         contextWeakReference = WeakReference(requireActivity().application)
         parentactivityWeakReference = WeakReference(getActivity())
-        getAppcontroller_2()
+        appcontroller_2
         return mDialogView
     }
 
@@ -942,7 +942,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                         // 18 to 80 is the default range, so the age fields are left as they are
                         if ((ageTo.toInt() == 80) && (ageFrom.toInt() == 18)) {
                         } else {
-                            TextUtil.setText(parentactivityWeakReference!!.get(), age_range, R.string.age_from_to, ageFrom, ageTo)
+                            TextUtil.setText(parentactivityWeakReference!!.get(), age_range!!, R.string.age_from_to, ageFrom, ageTo)
                             autoTextAgeFrom.setText(ageFrom)
                             autoTextAgeTo.setText(ageTo)
                         }
@@ -1662,7 +1662,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
             autoTextAgeTo.setAdapter(adapterAgeTo!!)
         }
         autoTextAgeTo.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-            TextUtil.setText(requireActivity(), age_range, R.string.age_from_to, autoTextAgeFrom.text, autoTextAgeTo.text)
+            TextUtil.setText(requireActivity(), age_range!!, R.string.age_from_to, autoTextAgeFrom.text, autoTextAgeTo.text)
         }
     }
 
@@ -2059,7 +2059,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         /**
          * Only statistics requests are forwarded; url is cast unchecked to a String map.
          */
-        override fun getJson(url: HashMap<*, *>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String,
+        override fun getJson(url: HashMap<String, String>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String,
                              classfunctioname: String, retainorDelete: String) {
         if (classfunctioname.equals(functionStatistics, ignoreCase = true)) {
             appcontroller!!.getStatistics(url as Map<String, String>, code, pagenumber,
@@ -2208,7 +2208,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                             // runs with empty values.
                             override fun dynamicDialogDismiss(isDataAvailable: Boolean) {
                                 if (!isDataAvailable) {
-                                    setTextInputError(false, getMCasteInput()!!, "")
+                                    setTextInputError(false, mCasteInput!!, "")
                                     caste_text!!.setText(resources.getString(R.string.no_caste_available_for_current_selection))
                                     casteId = ""
                                     casteText = ""
@@ -2268,7 +2268,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                                 casteText = selectedMap["value"]
                                 setCaste()
                             } else {
-                                setTextInputError(false, getMCasteInput()!!, "")
+                                setTextInputError(false, mCasteInput!!, "")
                                 isCasteClickable = true
                                 caste_text!!.setText("")
 
@@ -2277,7 +2277,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
 
                         override fun dynamicDialogDismiss(isDataAvailable: Boolean) {
                             if (!isDataAvailable) {
-                                setTextInputError(false, getMCasteInput()!!, "")
+                                setTextInputError(false, mCasteInput!!, "")
                                 caste_text!!.setText(resources.getString(R.string.no_caste_available_for_current_selection))
                                 casteId = ""
                                 casteText = ""
@@ -2339,7 +2339,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
             3025 -> {
                 hobbiesIdSavedId = ""
                 hobbiesText = ""
-                getHobbies_text()?.setText(hobbiesText)
+                hobbies_text?.setText(hobbiesText)
             }
         }
     }
@@ -2463,7 +2463,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
 
                             hobbiesIdSavedId = hashMap["id"]
                             hobbiesText = hashMap["value"]
-                            getHobbies_text()!!.setText(hobbiesText)
+                            hobbies_text!!.setText(hobbiesText)
 
                         } else {
                             // An empty selection resets the hobbies to empty values.

@@ -77,7 +77,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     private lateinit var mAgeToInput: TextInputLayout
     private lateinit var imageViewFemale: ImageView
     private lateinit var imageViewMale: ImageView
-    private lateinit var linearLayoutDoshamParent: LinearLayoutCompat
+    lateinit var linearLayoutDoshamParent: LinearLayoutCompat
     private lateinit var layoutChovaDosham: LinearLayoutCompat
     private lateinit var layoutSudhaJathakam: LinearLayoutCompat
     private lateinit var layoutPapaJathakam: LinearLayoutCompat
@@ -149,7 +149,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     var selectedReligion = ""
     var muslim = "Muslim"
     var mother_toungue_spinner_position = -1
-    private var selectedMotherTounge: String? = null
+    var selectedMotherTounge: String? = null
     private lateinit var drawer_layout: DrawerLayout
     private lateinit var back_drawer: ImageView
     private lateinit var back_button: ImageView
@@ -161,7 +161,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     private lateinit var residing_state_text: TextInputEditText
     private lateinit var residential_status_text: TextInputEditText
     private lateinit var family_status_text: TextInputEditText
-    private lateinit var star_text: TextInputEditText
+    lateinit var star_text: TextInputEditText
     private lateinit var family_type_text: TextInputEditText
     private lateinit var search: FloatingActionButton
     private lateinit var reset: TextView
@@ -513,14 +513,14 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
      */
     private fun setSeekbars() {
         val heightMap: Map<String, String>?
-        heightMap = if (getMaster() != null && getMaster()!!.getHeight() != null) {
-            getMaster()!!.getHeight()
+        heightMap = if (getMaster() != null && getMaster()!!.height != null) {
+            getMaster()!!.height
         } else {
             // Master details without heights are cleared on the application before they are read
             // again.
             appcontroller!!.master_details = null
             if (getMaster() != null) {
-                getMaster()!!.getHeight()
+                getMaster()!!.height
             } else {
                 null
             }
@@ -727,7 +727,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                         mutableMapOf()
                     countryMaps =
                         if (details != null) details?.countries
-                        else getMaster()!!.getCountries()
+                        else getMaster()!!.countries
                     setSpinner(
                         countryMaps,
                         countryList,
@@ -748,7 +748,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                     var familyStatusmap: Map<String, String>? =
                         mutableMapOf()
                     familyStatusmap =
-                        if (details != null) details!!.familyStatus else getMaster()!!.getFamilyStatus()
+                        if (details != null) details!!.familyStatus else getMaster()!!.familyStatus
                     setSpinner(
                         familyStatusmap,
                         familyStatus,
@@ -787,7 +787,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                 }
 
                 R.id.marital_text -> {
-                    val martialStatusMap = getMaster()!!.getMaritalStatus()
+                    val martialStatusMap = getMaster()!!.maritalStatus
                     inputErrorClear(mMaritalStatusTextInput)
                     setSpinner(
                         martialStatusMap,
@@ -818,7 +818,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
 
                 R.id.residential_status_text -> {
                     setSpinner(
-                        getMaster()!!.getResidentialStatus(),
+                        getMaster()!!.residentialStatus,
                         residentialStatus,
                         residentialStatusData,
                         ListView.CHOICE_MODE_SINGLE,
@@ -829,7 +829,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
 
                 R.id.residing_state_text -> {
                     setSpinner(
-                        getMaster()!!.getLocations(),
+                        getMaster()!!.locations,
                         residingState,
                         residingStateData,
                         ListView.CHOICE_MODE_SINGLE,
@@ -907,9 +907,9 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
             if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     1 -> {
-                        if (getMaster() != null && getMaster()!!.getEducation() != null) {
+                        if (getMaster() != null && getMaster()!!.education != null) {
                             var shaList = ""
-                            val tempEdu = getMaster()!!.getEducation()
+                            val tempEdu = getMaster()!!.education
                             if (data != null) {
                                 if (educationListData == null) {
                                     educationListData = ArrayList()
@@ -933,9 +933,9 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                         }
                     }
                     2 -> {
-                        if (getMaster() != null && getMaster()!!.getOccupation() != null) {
+                        if (getMaster() != null && getMaster()!!.occupation != null) {
                             var shaList = ""
-                            val tempOcc = getMaster()!!.getOccupation()
+                            val tempOcc = getMaster()!!.occupation
                             if (data != null) {
                                 if (occupationListData == null) {
                                     occupationListData = ArrayList()
@@ -1441,7 +1441,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     /**
      * Wrapping the base context lets Calligraphy apply custom fonts to the inflated views.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase))
     }
 
@@ -1471,7 +1471,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     }
 
     override fun getJson(
-        url: HashMap<*, *>?,
+        url: HashMap<String, String>?,
         code: String,
         pagenumber: String,
         saveToDB: Boolean,
@@ -1618,7 +1618,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
 
     private fun showReligionMenuWithOutMotherTongue(){
          try {
-            if (getMaster()!!.getReligions() != null) {
+            if (getMaster()!!.religions != null) {
                 setTextInputError(false, mReligionTextInput, "")
                 val religionItemClick = BottomDialogListener{map, religionSelectedText, id ->
                     religionText = religionSelectedText
@@ -1628,7 +1628,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                     // religion.
                     clearValues(6001)
                 }
-                BottomListMenu.newInstance(religionItemClick, getMaster()!!.getReligions(), 6001, religion_text.text.toString(), false).show( supportFragmentManager,"")
+                BottomListMenu.newInstance(religionItemClick, getMaster()!!.religions, 6001, religion_text.text.toString(), false).show( supportFragmentManager,"")
             }
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
@@ -1792,7 +1792,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
             } else {
                 showHoroscopeLayot()
                 setTextInputError(false, mReligionTextInput, "")
-                religionText = getMaster()!!.getReligions().get(religionId)
+                religionText = getMaster()!!.religions.get(religionId)
                 religion_text.setText(religionText)
                 clearValues(6001)
                 doshamVisibility()

@@ -39,13 +39,13 @@ class QuickSearchSeekbarListener(
         // With null or empty mData the label stays "" and the activity's height is not updated.
         if (mData != null && mData.size > 0) {
             lt = mData[leftPinIndex1]
-            activity.setLeftIndexHeight(activity.mDataHeight!![leftPinIndex1])
+            activity.leftIndexHeight = activity.mDataHeight!![leftPinIndex1]
         }
 
         var rt = ""
         if (mData != null && mData.size > 0) {
             rt = mData[rightPinIndex1]
-            activity.setRightIndexHeight(activity.mDataHeight!![rightPinIndex1])
+            activity.rightIndexHeight = activity.mDataHeight!![rightPinIndex1]
         }
 
         heightRange.text = " ($lt ) -  ($rt )"

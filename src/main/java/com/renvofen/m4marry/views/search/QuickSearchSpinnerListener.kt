@@ -51,7 +51,7 @@ class QuickSearchSpinnerListener(
                         if (!activity.isNullOrEmpty(activity.selectedReligion!!)) {
                             if (!M4Utils.isContainValues(
                                     activity.religion_arrayPosition!![activity.religion_spinner_position],
-                                    activity.master!!.muslimId
+                                    activity.getMaster()!!.muslimId
                                 )
                             ) {
                                 activity.horoscopelayout!!.visibility = View.VISIBLE

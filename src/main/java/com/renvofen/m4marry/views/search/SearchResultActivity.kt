@@ -389,7 +389,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         // so it stays right whichever field changed.
         TextUtil.setText(
             activityWeakReference!!.get(),
-            age_range,
+            age_range!!,
             R.string.age_from_to,
             autoTextAgeFrom.text,
             autoTextAgeTo.text
@@ -1129,7 +1129,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
 
                     // Only show the age range when it differs from the default 18 to 80
                     if (toAge.toInt() != 80 || fromAge.toInt() != 18) {
-                        TextUtil.setText(parentactivityWeakReference!!.get(), age_range, R.string.age_from_to, fromAge, toAge)
+                        TextUtil.setText(parentactivityWeakReference!!.get(), age_range!!, R.string.age_from_to, fromAge, toAge)
                         autoTextAgeFrom.setText(fromAge)
                         autoTextAgeTo.setText(toAge)
                     }
@@ -1996,7 +1996,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         }
     }
 
-    override fun getJson(url: HashMap<*, *>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String, classfunctioname: String, retainorDelete: String) {
+    override fun getJson(url: HashMap<String, String>?, code: String, pagenumber: String, saveToDB: Boolean, parentcode: String, classfunctioname: String, retainorDelete: String) {
         appcontroller!!.fetchjson(url as Map<String, String>, code, pagenumber, saveToDB, parentcode, classfunctioname, retainorDelete, this.activityWeakReference!!.get())
     }
 
@@ -2607,7 +2607,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     /*MaritalStatus*/
     private fun MaritalStatusMenu() {
         try {
-            inputErrorClear(mMaritalStatusTextInput)
+            inputErrorClear(mMaritalStatusTextInput!!)
             if (master!!.maritalStatus != null) {
                 // 3002 identifies the marital status menu. The menu opens only when the master
                 // list has marital statuses.
@@ -2828,7 +2828,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
         // A null master, a null motherTongueId or a missing view throws NullPointerException here,
         // which the catch below swallows, so the menu simply does not open.
         try {
-            if (getMaster()!!.getLanguages() !== null) {
+            if (getMaster()!!.languages !== null) {
                 val languageMap: HashMap<String, String> = HashMap<String, String>()
                 val bottomFragment =
                     MultiTypeDynamicMenu.newInstance(
@@ -2887,7 +2887,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
      */
     private fun showReligionMenuWithOutMotherTongue() {
         try {
-            if (getMaster()!!.getReligions() !== null) {
+            if (getMaster()!!.religions !== null) {
                 // Hide the religion error
                 setTextInputError(false, mReligionTextInput!!, "")
 
@@ -2900,7 +2900,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                     }
                 BottomListMenu.newInstance(
                     listener,
-                    getMaster()!!.getReligions(),
+                    getMaster()!!.religions,
                     6001,
                     mReligionTextView!!.text.toString(), true
                 ).show(supportFragmentManager, "")
@@ -3047,7 +3047,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                 setTextInputError(false, mReligionTextInput!!, "")
                 // The displayed religion name is looked up from the master religions by id, so the
                 // text passed by the menu listener is replaced here.
-                religionText = getMaster()!!.getReligions()[religionId]
+                religionText = getMaster()!!.religions[religionId]
                 mReligionTextView!!.setText(religionText)
                 clearValues(6001)
                 doshamVisibility()

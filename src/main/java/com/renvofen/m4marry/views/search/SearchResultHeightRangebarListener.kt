@@ -36,13 +36,13 @@ class SearchResultHeightRangebarListener(
         // With null or empty mData the label stays "" and no height is passed on.
         if (mData != null && mData.size > 0) {
             lt = mData[leftPinIndex1]
-            activity.setLeftIndexHeight(activity.mDataHeight!![leftPinIndex1])
+            activity.leftIndexHeight = activity.mDataHeight!![leftPinIndex1]
         }
 
         var rt = ""
         if (mData != null && mData.size > 0) {
             rt = mData[rightPinIndex1]
-            activity.setRightIndexHeight(activity.mDataHeight!![rightPinIndex1])
+            activity.rightIndexHeight = activity.mDataHeight!![rightPinIndex1]
         }
 
         activity.height_range!!.text = " ($lt ) -  ($rt )"

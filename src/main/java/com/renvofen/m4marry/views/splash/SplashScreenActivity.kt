@@ -291,8 +291,8 @@ class SplashScreenActivity : BaseActivity(), AccessTokenInterface, StatisticsInt
         // return to the splash.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val bundle = Bundle()
-        if (getIntent() != null) {
-            intent.putExtras(getIntent())
+        if (intent != null) {
+            intent.putExtras(intent)
             if (notificationValue.equals("yes", ignoreCase = true)) {
                 bundle.putString("is_notification", "yes")
                 bundle.putString("message_id", messageId)
@@ -569,7 +569,7 @@ class SplashScreenActivity : BaseActivity(), AccessTokenInterface, StatisticsInt
         }
     }
 
-    override fun getJson(url: HashMap<*, *>?, code: String?, pagenumber: String?, saveToDB: Boolean, parentcode: String?, classfunctioname: String?, retainorDelete: String?) {
+    override fun getJson(url: HashMap<String, String>?, code: String?, pagenumber: String?, saveToDB: Boolean, parentcode: String?, classfunctioname: String?, retainorDelete: String?) {
         // This is an unchecked cast. Keys and values are assumed to be strings.
         val urls = url as MutableMap<String, String>
         appcontroller.getStatus(urls, code, pagenumber, saveToDB, parentcode, classfunctioname, retainorDelete, activityWeakReference!!.get())

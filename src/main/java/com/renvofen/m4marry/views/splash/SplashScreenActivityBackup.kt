@@ -287,10 +287,10 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         // Clearing the task keeps the back button from returning to this splash screen.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val bundle = Bundle()
-        if (getIntent() != null) {
+        if (intent != null) {
             // All of the launching intent's extras are copied first. The bundle added afterwards
             // overrides any keys they share.
-            intent.putExtras(getIntent())
+            intent.putExtras(intent)
             if (notificationValue.equals("yes", ignoreCase = true)) {
                 bundle.putString("is_notification", "yes")
                 bundle.putString("message_id", messageId)
@@ -321,16 +321,16 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
             var info= error.getInfo()
             if(info == null )
                 info=error.getSuccess()
-            if (info != null && info.getMessage()!=null) {
+            if (info != null && info.message!=null) {
                 // Only code 402 replaces the generic message. Info falls back to the success
                 // block, and the error block is read only when neither has a message.
-                if (info.getCode() == 402) {
-                    message = info.getMessage().toString()
+                if (info.code == 402) {
+                    message = info.message.toString()
                 }
             }else
             {var errorA=error.getError()
-                when (errorA.getCode()) {
-                    402 -> message = errorA.getMessage().toString()
+                when (errorA.code) {
+                    402 -> message = errorA.message.toString()
                     else -> {
                     }
                 }}
@@ -557,7 +557,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         }
     }
 
-    override fun getJson(url: HashMap<*, *>, code: String, pagenumber: String, saveToDB: Boolean,
+    override fun getJson(url: HashMap<String, String>, code: String, pagenumber: String, saveToDB: Boolean,
         parentcode: String, classfunctioname: String, retainorDelete: String,
     ) {
         // This is an unchecked cast. Keys and values are assumed to be strings.

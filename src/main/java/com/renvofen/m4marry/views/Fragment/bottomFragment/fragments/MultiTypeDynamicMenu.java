@@ -35,7 +35,7 @@ public class MultiTypeDynamicMenu extends DialogFragment implements casteCallBac
     public interface OnListSelectionListener {
         void dynamicDialogDismiss(boolean isExisting);
 
-        void onDateSelectedMultiType(@Nullable LinkedHashMap<String, String> selectedValue, boolean caste_check);
+        void onDateSelectedMultiType(LinkedHashMap<String, String> selectedValue, boolean caste_check);
     }
 
     /** Static like the other menus' listeners: the latest newInstance call sets it. */
