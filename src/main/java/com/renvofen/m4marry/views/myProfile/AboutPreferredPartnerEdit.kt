@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.views.myProfile
 
+import android.text.Html
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -69,6 +70,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
     var education_integerArray: java.util.ArrayList<Int>? = null
     var occupation_integerArray: java.util.ArrayList<Int>? = null
     var districts_integerArray: java.util.ArrayList<Int>? = null
+        private set
     var location_integerArray: java.util.ArrayList<Int>? = null
     var marital_integerArray: java.util.ArrayList<Int>? = null
     var nativeplace_integerArray: java.util.ArrayList<Int>? = null
@@ -540,7 +542,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         try {
             // Belongs-to is restored only when a mother tongue is also saved and the district list
             // is loaded. A null master throws here, and the catch leaves the field empty.
-            if (!isNullOrEmpty(profileDetails.partnerBelongsTo) && !isNullOrEmpty(profileDetails.partnerMotherTongue) && this.master!!.districtsAll != null) {
+            if (!isNullOrEmpty(profileDetails.partnerBelongsTo) && !isNullOrEmpty(profileDetails.partnerMotherTongue) && getMaster()!!.districtsAll != null) {
                 partnerBelongsId = profileDetails.partnerBelongsTo
                 partnerBelongsText = profileDetails.partnerBelongsToText
                 setNativePlace()
@@ -584,7 +586,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 // Only a specific religion is looked up in the master list; "any" never reaches
                 // getValue.
                 if (partnerReligionId != Constants.anyId)
-                    partnerReligion = M4MApplication.getValue(this.master!!.religions, profileDetails.partnerReligion)
+                    partnerReligion = M4MApplication.getValue(getMaster()!!.religions, profileDetails.partnerReligion)
                 else {
                     partnerReligion = any
                     // An "any" religion forces the caste to "any" as well, overriding whatever
@@ -614,7 +616,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 partnerMotherTongueId = profileDetails.partnerMotherTongue
                 // The id may be a comma-separated list, e.g. "1,5", which is split into two ids
                 // and resolved to their language names.
-                partnerMotherTongue = M4MApplication.getListItemsInString(this.master!!.languages, partnerMotherTongueId!!.split(","))
+                partnerMotherTongue = M4MApplication.getListItemsInString(getMaster()!!.languages, partnerMotherTongueId!!.split(","))
                 setMotherTongue()
             } else {
                 partnerMotherTongueId = ""
@@ -944,9 +946,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
         try {
             // Without master data both height seekbars are left untouched.
-            if (master != null) {
+            if (getMaster() != null) {
 
-                val map = master!!.height
+                val map = getMaster()!!.height
                 val mData = ArrayList<String>()
                 mDatHeightFromTo = ArrayList()
                 // Values and keys are read from the same map, so they come out in the same order.
@@ -1126,7 +1128,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
             // When there is no income list in the details, the tap does nothing.
             if (details!!.income != null) {
                 val clientCallback = object : BottomDialogListener {
-                    override fun onMenuClick(
+                    override fun onDataSelected(
                             menuType: String,
                             txt: String,
                             idKey: String
@@ -1149,7 +1151,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
             if (details!!.familyStatus != null) {
 
                 val clientCallback = object : BottomDialogListener {
-                    override fun onMenuClick(
+                    override fun onDataSelected(
                             menuType: String,
                             txt: String,
                             idKey: String
@@ -1167,7 +1169,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
         binding.ornamentWearingText.setOnClickListener {
             val clientCallback = object : BottomDialogListener {
-                override fun onMenuClick(
+                override fun onDataSelected(
                         menuType: String,
                         txt: String,
                         idKey: String
@@ -1186,7 +1188,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
         binding.HaveChildrenText.setOnClickListener {
             val clientCallback = object : BottomDialogListener {
-                override fun onMenuClick(
+                override fun onDataSelected(
                         menuType: String,
                         txt: String,
                         idKey: String
@@ -1213,7 +1215,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         }
         binding.TextHaveChildrenLiving.setOnClickListener {
             val clientCallback = object : BottomDialogListener {
-                override fun onMenuClick(
+                override fun onDataSelected(
                         menuType: String,
                         txt: String,
                         idKey: String
@@ -1247,24 +1249,24 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         // its earlier text rather than being cleared.
         if(!isNullOrEmpty(txt)&&!isNullOrEmpty(idKey) )
         {
-            binding.familyIncomeSpinners.setText(txt.fromHtml())
+            binding.familyIncomeSpinners.setText(Html.fromHtml(txt))
         }
     }   private fun setFamilyStatus( txt : String?, id : String?){
         if(!isNullOrEmpty(txt)&&!isNullOrEmpty(id) )
         {
-            binding.familyStatusSpinner.setText(txt.fromHtml())
+            binding.familyStatusSpinner.setText(Html.fromHtml(txt))
         }
     }   private fun setIsChildrenLivingWith( txt : String?, id : String?){
         if(!isNullOrEmpty(txt)&&!isNullOrEmpty(id) )
         {
-            binding.TextHaveChildrenLiving.setText(txt.fromHtml())
+            binding.TextHaveChildrenLiving.setText(Html.fromHtml(txt))
         }
     }
 
     private fun reSetOrnamentWearing( txt : String?, id : String?){
         if(!isNullOrEmpty(txt)&&!isNullOrEmpty(id) )
         {
-            binding.ornamentWearingText.setText(txt.fromHtml())
+            binding.ornamentWearingText.setText(Html.fromHtml(txt))
 
         }
     }
@@ -1291,9 +1293,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 checked: Boolean
             ) {
                 if (mapSelected.size > 0) {
-                    val map = mapSelected.trimMapItem()
-                    partnerBelongsId = map["id"]
-                    partnerBelongsText = map["value"]
+                    val map = trimMapItem(mapSelected)
+                    partnerBelongsId = map["id"]!!
+                    partnerBelongsText = map["value"]!!
                     setNativePlace()
                 } else {
                     partnerBelongsId = ""
@@ -1323,9 +1325,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         val listener = object : MultiTypeDynamicMenu.OnListSelectionListener {
             override fun onDateSelectedMultiType(mapSelected: LinkedHashMap<String, String>, checked: Boolean) {
                 if (mapSelected.size > 0) {
-                    val map = mapSelected.trimMapItem()
-                    partnerMotherTongueId = map["id"]
-                    partnerMotherTongue = map["value"]
+                    val map = trimMapItem(mapSelected)
+                    partnerMotherTongueId = map["id"]!!
+                    partnerMotherTongue = map["value"]!!
                     setMotherTongue()
                     // This is called in both branches, so it runs whether the mother tongue was
                     // changed or emptied.
@@ -1359,9 +1361,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         val listener = object : MultiTypeDynamicMenu.OnListSelectionListener {
             override fun onDateSelectedMultiType(mapSelected: LinkedHashMap<String, String>, checked: Boolean) {
                 if (mapSelected.size > 0) {
-                    val map = mapSelected.trimMapItem()
-                    partnerLocationId = map["id"]
-                    partnerLocation = map["value"]
+                    val map = trimMapItem(mapSelected)
+                    partnerLocationId = map["id"]!!
+                    partnerLocation = map["value"]!!
                     setLocationValues()
                 } else {
                     partnerLocationId = ""
@@ -1451,7 +1453,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         }
         BottomListMenu.newInstance(
             listener,
-            master!!.languages,
+            getMaster()!!.languages,
             5,
             binding.motherTongueSpinner!!.text.toString(),
             true
@@ -1467,7 +1469,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
     // caste religion selection
     private fun menuReligionWithoutMotherTongue() {
         // This does nothing until the master religion list is loaded.
-        if (master!!.religions != null) {
+        if (getMaster()!!.religions != null) {
             val listener = BottomDialogListener { s, txt: String, idKey: String ->
                 partnerReligion = txt
                 partnerReligionId = idKey
@@ -1483,7 +1485,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
             }
             BottomListMenu.newInstance(
                 listener,
-                master!!.religions,
+                getMaster()!!.religions,
                 2,
                 binding.religionSpinner!!.text.toString(),
                 true
@@ -1525,10 +1527,10 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                     ) {
                         if (mapSelected.size > 0) {
 
-                            val map = mapSelected.trimMapItem()
+                            val map = trimMapItem(mapSelected)
 
-                            partnerCasteId = map["id"]
-                            partnerCasteText = map["value"]
+                            partnerCasteId = map["id"]!!
+                            partnerCasteText = map["value"]!!
                             // The dialog's checked flag is kept even when the selection is
                             // emptied, so the next menu opens with it.
                             caste_check = checked
@@ -1581,11 +1583,11 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
             val dialog = BottomMultipleListMenu.newInstance(object :
                 BottomDialogMultipleListener {
-                override fun getSelectedList(map: HashMap<String?, String?>?) {
+                override fun onDataSelected(map: HashMap<String, String>?) {
                     if (map != null && map.size > 0) {
                         val values: Map<String, String> = trimMapItem(map)
-                        partnerBelongsId = values["id"]
-                        partnerBelongsText = values["value"]
+                        partnerBelongsId = values["id"]!!
+                        partnerBelongsText = values["value"]!!
                         setNativePlace()
                     } else {
                         partnerBelongsId = ""
@@ -1696,8 +1698,8 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 override fun onDateSelectedMultiType(mapSelected: LinkedHashMap<String, String>, checked: Boolean) {
                     if (mapSelected.size > 0) {
                         val values: Map<String, String> = trimMapItem(mapSelected)
-                        partnerMaritalStatusId = values["id"]
-                        partnerMaritalStatusText = values["value"]
+                        partnerMaritalStatusId = values["id"]!!
+                        partnerMaritalStatusText = values["value"]!!
                         setMaritalStatusValues()
                     } else {
                         partnerMaritalStatusId = ""
@@ -1725,7 +1727,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 occupationIdList.addAll(occupationMap.keys!!)
                 // Ids from earlier calls stay in the list; this step only adds, never removes.
                 if (checkedOccupationList == null) {
-                    checkedOccupationList = ArrayList<String>()
+                    checkedOccupationList = ArrayList()
                 }
                 if (occupationIdList.size == occupationValueList.size) {
                     if (partnerOccupation != null) {
@@ -1770,7 +1772,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 occupationValueList.addAll(occupationMap?.values!!)
                 occupationIdList.addAll(occupationMap.keys!!)
                 if (checkedEducationList == null) {
-                    checkedEducationList = ArrayList<String>()
+                    checkedEducationList = ArrayList()
                 }
                 if (occupationIdList.size == occupationValueList.size) {
                     if (partnerEducation != null) {
@@ -1823,11 +1825,11 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         if (getMaster()!!.diet != null) {
             val dialog = BottomMultipleListMenu.newInstance(object :
                 BottomDialogMultipleListener {
-                override fun getSelectedList(map: HashMap<String?, String?>?) {
+                override fun onDataSelected(map: HashMap<String, String>?) {
                     if (map != null && map.size > 0) {
                         val values: Map<String, String> = trimMapItem(map)
-                        partnerDietId = values["id"]
-                        partnerDietText = values["value"]
+                        partnerDietId = values["id"]!!
+                        partnerDietText = values["value"]!!
                         setDiet()
                     } else {
                         partnerDietId = ""
@@ -1871,7 +1873,6 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
         
     }
 
-        private set
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1882,9 +1883,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
             // 1: education picker, 2: occupation picker
             when (requestCode) {
                 // Results are ignored until master data and its education map are loaded.
-                1 -> if (master != null && master!!.education != null) {
+                1 -> if (getMaster() != null && getMaster()!!.education != null) {
 
-                    val education = master!!.education
+                    val education = getMaster()!!.education
                     val educationStr = StringBuilder()
                     if (data != null) {
                         // The list is reused and cleared, so each result replaces the previous
@@ -1920,9 +1921,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                         binding.partnerEducationText.setText(educationStr.toString())
                     }
                 }
-                2 -> if (master != null && master!!.occupation != null) {
+                2 -> if (getMaster() != null && getMaster()!!.occupation != null) {
 
-                    val occupation = master!!.occupation
+                    val occupation = getMaster()!!.occupation
                     val occupationStr = StringBuilder()
                     if (data != null) {
                         if (checkedOccupationList == null) {
@@ -1977,8 +1978,8 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                         val value = trimMapItem(
                             mapSelected
                         )
-                        this@AboutPreferredPartnerEdit.partnerDistrictId = value["id"]
-                        partnerDistrictText = value["value"]
+                        this@AboutPreferredPartnerEdit.partnerDistrictId = value["id"]!!
+                        partnerDistrictText = value["value"]!!
                         setDistrictValues()
                     } else {
                         this@AboutPreferredPartnerEdit.partnerDistrictId = ""
@@ -2006,7 +2007,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
      */
     private fun setDistrictspopUp() {
 
-        val list = master!!.locations.values.toMutableList()
+        val list = getMaster()!!.locations.values.toMutableList()
         val districtList = list.toTypedArray<CharSequence>()
 
         // Rebuilt on every opening and sized to the current location list.
@@ -2024,7 +2025,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
                         // keyAt gives a list position, so this relies on master.locations keeping
                         // the same order and size as when the positions were saved.
-                        checkedItemsDistricts[key] = true
+                        checkedItemsDistricts!![key] = true
                     }
                     i++
 
@@ -2044,7 +2045,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                         if (list[j].trim { it <= ' ' }.equals(di.trim { it <= ' ' }, ignoreCase = true)) {
 
                             districts_integerArray!!.add(j)
-                            checkedItemsDistricts[j] = true
+                            checkedItemsDistricts!![j] = true
 
                         }
                     }
@@ -2237,7 +2238,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                     aboutPartnerData["partnerReligion"] = partnerReligionId!!
                     // The dosham entries are added only once a religion is chosen. A key that is
                     // already in the body is overwritten.
-                    val doshaValuesList: Map<String, String> = this.doshamValues
+                    val doshaValuesList: Map<String, String> = getDoshamValues()
                     for ((key, value) in doshaValuesList) {
                         aboutPartnerData.put(key, value)
                     }
@@ -2312,9 +2313,9 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 if (checkedEducationList != null && checkedEducationList!!.size >0 ) {
                     var educationCode =""
                     for (i in 0..(checkedEducationList!!.size-1)){
-                        educationCode += checkedEducationList!![i].trim()+","
+                        educationCode += checkedEducationList!![i]!!.trim()+","
                         val key = "partnerEducation[$i]"
-                        aboutPartnerData.put(key,checkedEducationList!![i].trim())
+                        aboutPartnerData.put(key,checkedEducationList!![i]!!.trim())
                     }
                     if (partnerEducationPriority.equals("yes", true) && educationCode.endsWith(",")) {
                         educationCode = educationCode.substring(0, educationCode.length -1)
@@ -2340,14 +2341,14 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                     for(i in 0..(checkedOccupationList!!.size-1)){
                         occupationCode += checkedOccupationList!![i]+","
                         val key = "partnerOccupation[$i]"
-                        aboutPartnerData.put(key,checkedOccupationList!![i].trim())
+                        aboutPartnerData.put(key,checkedOccupationList!![i]!!.trim())
                     }
 
                     if (partnerOccupationPriority.equals("yes", true) && occupationCode.endsWith(",")) {
                         occupationCode = occupationCode.substring(0, occupationCode.length -1)
                         aboutPartnerData["partnerOccupationPriorityValue"] = occupationCode
                     }
-                } else if (binding!!.partnerOccupationText!!.text.toString().toLowerCase().trim().equals(any, true)) {
+                } else if (binding!!.partnerOccupationText!!.text.toString().lowercase().trim().equals(any, true)) {
                     aboutPartnerData.put("partnerOccupation[]", "-1")
                 }
                 else {
@@ -2413,7 +2414,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 // never sends stale values.
                 if (binding!!.HaveChildrenText!!.visibility == View.VISIBLE) {
                     if (!binding!!.HaveChildrenText!!.text.toString().isNullOrEmpty()) {
-                        aboutPartnerData.put("partnerHaveChildren", binding!!.HaveChildrenText!!.text)
+                        aboutPartnerData.put("partnerHaveChildren", binding!!.HaveChildrenText!!.text!!)
                     }
                     if(!haveChildrenLivingId.isNullOrBlank()){
                         aboutPartnerData.put("partnerChildrenLivingWith", haveChildrenLivingId!!.toString())
@@ -2517,8 +2518,8 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
             BottomMultipleListMenu_new.newInstance(BottomDialogMultipleListener { item ->
                 if (item != null && item.size > 0) {
                     val map = trimMapItem(item)
-                    partnerMotherTongueId = map["id"]
-                    partnerMotherTongue = map["value"]
+                    partnerMotherTongueId = map["id"]!!
+                    partnerMotherTongue = map["value"]!!
 
 
                     setMotherTongue()
