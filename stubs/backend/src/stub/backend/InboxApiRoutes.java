@@ -672,7 +672,8 @@ final class InboxApiRoutes {
             for (int k = 0; k < entries.length; k++) {
                 String[] f = entries[k].trim().split("\\|", -1);
                 Member to = f.length >= 3 ? st.memberById(f[0]) : null;
-                Item r = to == null ? null : new Item("premium", from, to, k, new String[] {f[0], f[2], f[1], "", "", f.length > 3 ? f[3] : ""});
+                String hidden = f.length > 3 ? f[3] : "";
+                Item r = to == null ? null : new Item("premium", from, to, k, new String[] {f[0], f[2], f[1], "", "", hidden});
                 if (r != null && (sent || to == me) && r.visibleTo(me)) out.add(r);
             }
         }

@@ -88,7 +88,10 @@ public class ProfileTest extends PhoneTest {
         assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
     }
 
-    /** Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested, and is in his requests; she deletes it from her sent requests' page, and it stays in his. */
+    /**
+     * Vivek left his parents' location empty: Anjali asks him for it from his location details; it stays requested, and
+     * is in his requests; she deletes it from her sent requests' page, and it stays in his.
+     */
     @Test
     public void aHiddenFieldIsRequested() throws Exception {
         openVivekAsAnjali();
