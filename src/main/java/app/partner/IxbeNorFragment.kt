@@ -18,6 +18,7 @@ import com.renvofen.m4marry.ui.main.editprofile.partner.IxbeNorEditViewModel
 import com.renvofen.m4marry.util.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import search.HeightRangeDialog
 
 /**
  * Edit-profile partner preference screen. It loads the member's saved partner preferences into
@@ -116,6 +117,37 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
                         showMessage(getString(R.string.text_no_caste_available_for_current_selection))
                     else -> { pendingPicker = 21; viewModel.fetchCastes() }
                 }
+                // The height range on its dialog, which moves the slider's thumbs.
+                69 -> viewModel.countryListState.value?.let { heights ->
+                    val slider = binding?.rangeSlider2 ?: return@let
+                    HeightRangeDialog(heights, slider.values[0].toInt(), slider.values[1].toInt()) { from, to, fromText, toText ->
+                        slider.setValues(from.toFloat(), to.toFloat())
+                        viewModel.updateHeightFrom(heights[from])
+                        viewModel.updateHeightTo(heights[to])
+                        viewModel.ixbeNorLiveData2.value?.height = "$fromText - $toText"
+                    }.show(childFragmentManager, "")
+                }
+                18 -> showSingleList(viewModel.getPhysicalStatusImages(), "Physical status") { viewModel.setPhysicalStatus(it) }
+                89 -> showSingleList(viewModel.getDietImages(), "Currency") { viewModel.setCurrency(it) }
+                22 -> CommonListBottomSheet(ArrayList(viewModel.selectedReligions2.map {
+                    CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = if (it.fieldName == "-1") 2 else 0)
+                        .apply { isSelected = it.isSelected }
+                }), "Diet", object : CommonListBottomSheet.SelectionListener {
+                    override fun onItemSelected(item: CommonKeyValueImageModel) {}
+                    override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) {
+                        viewModel.selectedReligions2.forEach { o -> o.isSelected = itemList.any { it.fieldName == o.fieldName && it.isSelected } }
+                        viewModel.setDiet(ArrayList(itemList.map {
+                            (if (it.fieldName == "-1") CommonKeyValueModel(it.fieldName, it.fieldValue, 2)
+                            else CommonKeyValueModel(it.fieldName, it.fieldValue)).apply { isSelected = it.isSelected }
+                        }))
+                    }
+                }, true).show(childFragmentManager, "")
+                23 -> CommonListBottomSheet(viewModel.getOrnamentImages(), "Family status", object :
+                    CommonListBottomSheet.SelectionListener {
+                    override fun onItemSelected(item: CommonKeyValueImageModel) {}
+                    override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) =
+                        viewModel.setFamilyStatuses(itemList)
+                }, true).show(childFragmentManager, "")
                 28 -> if (viewModel.selectedMotherTongues.isEmpty()) {
                     showMessage(getString(R.string.txt_please_select_mother_tongue))
                 } else { pendingPicker = 28; viewModel.fetchDistricts() }
@@ -130,6 +162,10 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
             viewModel.fetchReligionData()
             viewModel.loadProfileDetails()
             viewModel.fetchAgeData()
+            viewModel.fetchPsData() // the lists of the rows' pickers
+            viewModel.fetchCurrencyData()
+            viewModel.fetchDiet()
+            viewModel.fetchFamilyStatusData()
         }
 
         lifecycleScope.launch {
@@ -162,6 +198,12 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
         })
         CommonListBottomSheet1(list, "Edit mother tongue", callback, true).show(childFragmentManager, "")
     }
+
+    /** A one-choice picker; the tapped item is handed on. */
+    private fun showSingleList(list: ArrayList<CommonKeyValueImageModel>, title: String, onPicked: (CommonKeyValueModel) -> Unit) =
+        CommonListBottomSheet(list, title, object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) = onPicked(CommonKeyValueModel(item.fieldName, item.fieldValue))
+        }).show(childFragmentManager, "")
 
     /** Caste or native place picker over the fetched list, the current selection ticked. */
     private fun showEducationSheet(list: ArrayList<CommonKeyValueEducationModel>,

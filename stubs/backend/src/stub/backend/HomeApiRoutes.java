@@ -273,6 +273,9 @@ final class HomeApiRoutes {
             if (!name.isEmpty()) places.add(name);
         }
         d.addProperty("partnerBelongsToText", String.join(",", places));
+        for (String k : new String[]{"partnerPhysicalStatus", "partnerDiet", "partnerFamilyStatus", "partnerHeightFrom",
+                "partnerHeightTo"}) d.addProperty(k, me.get(k));
+        d.addProperty("currencyPartnerFamilyAnnualIncome", me.get("partnerFamilyIncomeCurrency")); // sent as partnerFamilyIncomeCurrency
         d.addProperty("belongsTo", me.get("belongsTo")); // the location section's native place and parent location
         d.addProperty("parentLocation", me.get("parentLocation"));
         d.addProperty("locationText", me.get("countryLivingIn").equals("101") // abroad: the place she typed

@@ -652,11 +652,11 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var countryOptions = ArrayList<CommonKeyValueModel>()
 
-    private var casteOptions = ArrayList<CommonKeyValueModel>()
+    private val casteOptions: ArrayList<CommonKeyValueModel> get() = familyOptions // the family statuses
 
     private var maritalStatusOptions2 = ArrayList<CommonKeyValueModel>()
 
-    private var cityOptions2 = ArrayList<CommonKeyValueModel>()
+    private val cityOptions2: ArrayList<CommonKeyValueModel> get() = selectedReligions2 // the diets
 
     private var religionOptions = ArrayList<CommonKeyValueModel>()
 
@@ -674,7 +674,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     var maxHeight: Int = 0
 
-    private var physicalStatusOptions = ArrayList<CommonKeyValueModel>()
+    private val physicalStatusOptions: ArrayList<CommonKeyValueModel> get() = stateOptions
 
     private var draftTextTwo: String? = null
 
