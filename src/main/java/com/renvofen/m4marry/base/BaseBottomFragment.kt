@@ -64,4 +64,8 @@ open class BaseBottomFragment : BottomSheetDialogFragment(), baseUtils {
     }
 
     override fun listToString(listItem: List<String>): String = listItem.joinToString(",") { it.trim() }
+
+    /** Trimmed keys and values, each joined with commas in the map's order, under "id" and "value". */
+    fun trimMapItem(mapItem: Map<String, String>): Map<String, String> =
+        mapOf("id" to mapItem.keys.joinToString(",") { it.trim() }, "value" to mapItem.values.joinToString(",") { it.trim() })
 }

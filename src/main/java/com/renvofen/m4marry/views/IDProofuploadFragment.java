@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.views.myAlbum.VideoUploadActivity;
 import com.renvofen.m4marry.util.Constants;
 import com.valmerex.imagepicker.model.ImageEntry;
 import com.valmerex.imagepicker.util.Picker;

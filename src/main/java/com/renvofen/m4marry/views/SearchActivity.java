@@ -36,7 +36,7 @@ import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.filter.AddFilterActivity;
 import com.renvofen.m4marry.views.profileDetail.ProfileDetailActivity;
 import com.renvofen.m4marry.views.search.QuickSearchActivity;
-import com.renvofen.m4marry.views.search.SearchResultActivity;
+import com.renvofen.m4marry.views.search.SearchResultActivity_;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -424,7 +424,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                 // it stays valid as a start mark for timing the load.
                                 M4MApplication.profileIDStartTime = SystemClock.elapsedRealtime();
                                 HashMap<String, String> searchList = new HashMap<>();
-                                List<Map<String, String>> dialog = new ArrayList<>();
+                                ArrayList<Map<String, String>> dialog = new ArrayList<>();
                                 searchList.put("id", listProductsSearch.toString());
                                 dialog.add(searchList);
                                 Intent sendData = new Intent(activityWeakReference.get(), ProfileDetailActivity.class);
@@ -463,7 +463,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                             if (listKeywordSearch != null) {
                                 M4MApplication.keywordStartTime = SystemClock.elapsedRealtime();
-                                Intent sendData = new Intent(activityWeakReference.get(), SearchResultActivity.class);
+                                Intent sendData = new Intent(activityWeakReference.get(), SearchResultActivity_.class);
                                 Bundle data = new Bundle();
                                 data.putString("searchType", "keyword");
                                 data.putString("searchKeyword", listKeywordSearch.toString());
@@ -579,7 +579,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // Navigation happens even if saving the history failed above, because it sits outside
             // the try.
             HashMap<String, String> searchList = new HashMap<>();
-            List<Map<String, String>> dialog = new ArrayList<>();
+            ArrayList<Map<String, String>> dialog = new ArrayList<>();
 
             searchList.put("id", nameOrField);
             dialog.add(searchList);
@@ -615,7 +615,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 e.printStackTrace();
             }
 
-            Intent sendData = new Intent(activityWeakReference.get(), SearchResultActivity.class);
+            Intent sendData = new Intent(activityWeakReference.get(), SearchResultActivity_.class);
             Bundle data = new Bundle();
             data.putString("searchType", "keyword");
             data.putString("searchKeyword", nameOrField);

@@ -37,7 +37,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.base.BaseActivity;
 import com.renvofen.m4marry.bundleEnums.MapBundleEnum;
 import com.renvofen.m4marry.helpscreen.HelpScreenDialog;
-import com.renvofen.m4marry.views.search.AutoSearchBottomSheet;
+import com.renvofen.m4marry.views.search.AutoSearchBottomSheet_;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
                     return;
                 }
                 mLastClickTime = now;
-                AutoSearchBottomSheet autoSearchBottomSheet = new AutoSearchBottomSheet();
+                AutoSearchBottomSheet_ autoSearchBottomSheet = new AutoSearchBottomSheet_();
                 // Only non-empty keywords are handed to the bottom sheet through MapBundleEnum
                 // before it is shown.
                 if (keywords != null && keywords.size() > 0) {

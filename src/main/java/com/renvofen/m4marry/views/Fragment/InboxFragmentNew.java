@@ -43,7 +43,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.model.InboxListItem;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.util.UtilsKt.FestiveThemeUtils;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.homePage.HomeActivity;
 import com.renvofen.m4marry.views.homePage.HomeActivityCallBack;
 import com.renvofen.m4marry.views.homePage.InboxCallBack;
@@ -226,7 +226,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Inbox)");
-                Intent intent = new Intent(getActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Inbox)");
-                Intent intent = new Intent(getActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 startActivity(intent);
             }
         });

@@ -68,6 +68,7 @@ import com.renvofen.m4marry.Interface.MyAccountsCallback;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.base.BaseFragment;
 import com.renvofen.m4marry.retrofit.RestClient;
 import com.renvofen.m4marry.util.M4Utils;
@@ -83,7 +84,7 @@ import com.renvofen.m4marry.views.PhotoVideoViewsActivity;
 import com.renvofen.m4marry.views.ProfileActivity;
 import com.renvofen.m4marry.views.ViewHoroscope;
 import com.renvofen.m4marry.views.WebViewActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.bottomSheet.PhotoOrHoroscopePasswordBottomSheet;
 import com.renvofen.m4marry.views.myAlbum.GalleryUploadActivity;
 import com.renvofen.m4marry.views.myAlbum.ImagePickerActivity;
@@ -414,7 +415,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 MyAccountsHome.this.registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                Intent intent = new Intent(getActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 startActivity(intent);
             }
         });
@@ -1889,7 +1890,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 public void onClick(View v) {
 
                     MyAccountsHome.this.registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                    Intent intent = new Intent(getActivity(), WebViewLogin.class);
+                    Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                     startActivity(intent);
                 }
             });

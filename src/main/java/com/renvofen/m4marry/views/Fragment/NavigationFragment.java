@@ -48,6 +48,7 @@ import com.renvofen.m4marry.Interface.StatisticsInterface;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.base.BaseFragmentKt;
 import com.renvofen.m4marry.util.MenuTypefaceSpan;
 import com.renvofen.m4marry.util.TextUtil;
@@ -61,7 +62,7 @@ import com.renvofen.m4marry.views.NotificationHubActivity;
 import com.renvofen.m4marry.views.ProfileActivity;
 import com.renvofen.m4marry.views.ReccommendedProfileActivity;
 import com.renvofen.m4marry.views.SurpriseMeActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.bottomSheet.LogoutBottomSheet;
 import com.renvofen.m4marry.views.filter.AddFilterActivity;
 import com.renvofen.m4marry.views.homePage.HomeActivity;
@@ -172,7 +173,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
                 // membership dialog instead.
                 if (mPackageTxt.getText().toString().trim().equalsIgnoreCase("subscribe") || mPackageTxt.getText().toString().trim().equalsIgnoreCase("വരിക്കാരാവുക")) {
                     registerAnalyticClicks("Clicked Subscription (Mobile More)");
-                    Intent lifeStyle = new Intent(getActivity(), WebViewLogin.class);
+                    Intent lifeStyle = new Intent(getActivity(), SubscriptionActivity.class);
                     startActivity(lifeStyle);
                 } else if (!mPackageTxt.getText().toString().equalsIgnoreCase(""))
                     showMembershipStatus(appcontroller.statisticsGson);
@@ -312,7 +313,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
             @Override
             public void onClick(View v) {
                 registerAnalyticClicks("Clicked Subscription (Mobile More)");
-                Intent lifeStyle = new Intent(getActivity(), WebViewLogin.class);
+                Intent lifeStyle = new Intent(getActivity(), SubscriptionActivity.class);
                 startActivity(lifeStyle);
                 dialog.cancel();
             }

@@ -110,7 +110,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
     }
 
     private fun postLogout() {
-        val sharedPreferences: SharedPreferences = getSharedPreferences(activity)!!
+        val sharedPreferences: SharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())
         val deviceToken: String = sharedPreferences.getString("deviceToken", "").toString()
         val savedDatas = HashMap<String, String>()
         // The device token is only sent when logging out from all devices
@@ -180,6 +180,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
                     Status.SUCCESS -> {
                         setAdapter(resource.data)
                     }
+                    else -> {}
                 }
             }
         })
@@ -200,7 +201,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
                     binding.titleMain.text = "You have many matched profile(s) waiting!"
                 }
 
-                val profileList = ArrayList<Map<String, String>?>()
+                val profileList = ArrayList<Map<String, String>>()
                 // Keys are dropped. The list order follows the map's iteration order.
                 for ((key, value) in matchWatch.matches!!.entries) {
                     profileList.add(value)
@@ -344,7 +345,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
         fun onCancel(data: PostCallback?)
     }
 
-    fun toProfileDetails(profileList: ArrayList<MutableMap<String, String>?>, position: Int) {
+    fun toProfileDetails(profileList: ArrayList<Map<String, String>>, position: Int) {
 
         val intent = Intent(context, ProfileDetailActivity::class.java)
         // If ProfileDetailActivity is already in the task, the activities above it are closed

@@ -12,7 +12,7 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.renvofen.m4marry.R
 import com.renvofen.m4marry.databinding.ProfileGridListItemBinding
-import com.renvofen.m4marry.util.ConditionalUtilitys
+import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils
 import com.renvofen.m4marry.util.M4Utils
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 import com.renvofen.m4marry.views.homePage.HomeActivity
@@ -73,7 +73,7 @@ class MatchWatchAdapter(con: Context?, var profileList: ArrayList<Map<String, St
 
                 // The package badge is shown only when packageId is present and passes isValid.
                 // Otherwise it is hidden.
-                if (data.containsKey("packageId") && data["packageId"] != null && ConditionalUtilitys.isValid(
+                if (data.containsKey("packageId") && data["packageId"] != null && ConditionalUtils.isValid(
                         data["packageId"]
                     )) {
                     val packageName = data["packageName"].toString()

@@ -44,12 +44,12 @@ import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.M4MApplication;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.View.MMTextView;
-import com.renvofen.m4marry.util.ConditionalUtilitys;
+import com.renvofen.m4marry.util.UtilsKt.ConditionalUtils;
 import com.renvofen.m4marry.util.DateUtils;
 import com.renvofen.m4marry.util.ImageUtils;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.SMSDetailActivity;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 import com.renvofen.m4marry.views.profileDetail.ProfileDetailActivity;
 
 import java.lang.ref.WeakReference;
@@ -898,7 +898,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
                     // only on rows that qualify.
                     viewHolderProfile.parent_outer.setCardBackgroundColor(Color.WHITE);
 
-                    if (data.containsKey("packageId") && data.get("packageId") != null && ConditionalUtilitys.isValid(data.get("packageId"))) {
+                    if (data.containsKey("packageId") && data.get("packageId") != null && ConditionalUtils.Companion.isValid(data.get("packageId"))) {
 
                         String value2 = data.get("packageName");
 
@@ -1488,11 +1488,11 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Premium badge taps open the subscription page in WebViewLogin.
+     * Premium badge taps open the subscription page in SubscriptionActivity.
      */
     private void callSubscription() {
 
-        Intent intent = new Intent(context, WebViewLogin.class);
+        Intent intent = new Intent(context, SubscriptionActivity.class);
         context.startActivity(intent);
     }
 

@@ -122,8 +122,8 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
         spokenLanguages_integerArray = new ArrayList<>();
         disabled = getResources().getString(R.string.DISABLED);
 
-        if (BundleUserDataEnum.INSTANCE.hasData()) {
-            BundleUserDataEnum bundleUserDataEnum = BundleUserDataEnum.INSTANCE;
+        if (BundleUserDataEnum.STATIC_DATA_HOLDER.hasData()) {
+            BundleUserDataEnum bundleUserDataEnum = BundleUserDataEnum.STATIC_DATA_HOLDER;
             UserProfileResponse item = bundleUserDataEnum.getData();
             extractBundleValues(item);
         }

@@ -41,7 +41,7 @@ import com.renvofen.m4marry.View.MMTextView;
 import com.renvofen.m4marry.base.BaseBottomFragment;
 import com.renvofen.m4marry.bundleEnums.MapBundleDataHolder;
 import com.renvofen.m4marry.bundleEnums.MapBundleEnum;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -406,7 +406,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     /**
      * The checks run in a fixed order. Offline shows a toast and stops. A subscribe label opens
-     * WebViewLogin. A filtered profile that is not your own shows a toast. A free member gets a
+     * SubscriptionActivity. A filtered profile that is not your own shows a toast. A free member gets a
      * snackbar. Only after all these is contact info requested.
      */
     public void viewContact(View view, String type) {
@@ -420,7 +420,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                 if (text != null && (text.toString().contains(subscribe) ||
                         text.toString().contains(subscribe_to_view_page_check) || text.toString().trim().equalsIgnoreCase(subscribe))) {
                     registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                    startActivity(new Intent(getActivity(), WebViewLogin.class));
+                    startActivity(new Intent(getActivity(), SubscriptionActivity.class));
                     return;
                 }
             }

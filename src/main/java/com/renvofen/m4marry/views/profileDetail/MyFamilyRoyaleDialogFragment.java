@@ -43,7 +43,7 @@ import com.renvofen.m4marry.View.MMTextView;
 import com.renvofen.m4marry.base.BaseBottomFragment;
 import com.renvofen.m4marry.bundleEnums.MapBundleDataHolder;
 import com.renvofen.m4marry.views.RoyaleDetailFragment;
-import com.renvofen.m4marry.views.WebViewLogin;
+import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -414,7 +414,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
             // as a subscription link.
             if (text != null && (text.toString().contains(subscribe) || text.toString().contains(subscribe_to_view_page_check))) {
                 registerAnalyticClicks("Clicked Subscription (Mobile Profile)");
-                Intent intent = new Intent(getActivity(), WebViewLogin.class);
+                Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
                 startActivity(intent);
                 return;
             }

@@ -59,7 +59,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 
 /**
  * Search form screen: collects partner preferences, checks that age, marital status and mother
- * tongue are set, then opens SearchResultActivity with the filters placed in MapBundleEnum.
+ * tongue are set, then opens SearchResultActivity_ with the filters placed in MapBundleEnum.
  */
 class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsInterface, AsyncResponseInterface {
     private lateinit var autoTextAgeFrom: MaterialAutoCompleteTextView
@@ -1401,7 +1401,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
                 map["complexionId"] = complexionIdSavedId!!
             }
             map["access_token"] = appcontroller!!.getAccessToken()
-            val intent = Intent(activityWeakReference!!.get(), SearchResultActivity::class.java)
+            val intent = Intent(activityWeakReference!!.get(), SearchResultActivity_::class.java)
             val bundle = Bundle()
             bundle.putString("searchType", "detail")
             // The filter map is handed over through MapBundleEnum. The Bundle carries only the

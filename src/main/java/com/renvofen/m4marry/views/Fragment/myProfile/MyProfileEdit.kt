@@ -658,7 +658,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
     }
 
     override fun getJson(
-        url: HashMap<*, *>?, code: String, pagenumber: String, saveToDB: Boolean,
+        url: HashMap<String, String>?, code: String, pagenumber: String, saveToDB: Boolean,
         parentcode: String, classfunctioname: String, retainorDelete: String
     ) {
         // Offline with an attached activity shows a toast and returns. Offline with no activity
