@@ -44,7 +44,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView02);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setAgeText(text);
             }
@@ -54,7 +54,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView25);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setHeightText(text);
             }
@@ -64,9 +64,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView42);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setAnnualIncomeText(text);
+                viewModel.setIncomeText(text);
             }
         }
     };
@@ -74,9 +74,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView43);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setBodyTypeText(text);
+                viewModel.setBodyType(text);
             }
         }
     };
@@ -84,7 +84,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView44);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCasteText(text);
             }
@@ -94,7 +94,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView45);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setChildrenLivingWithText(text);
             }
@@ -104,7 +104,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView46);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setComplexionText(text);
             }
@@ -114,7 +114,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView47);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCountryText(text);
             }
@@ -124,7 +124,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView48);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setDietText(text);
             }
@@ -134,7 +134,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView49);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setDistrictText(text);
             }
@@ -144,9 +144,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView50);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setDrinkingHabitText(text);
+                viewModel.setDrinkingHabit(text);
             }
         }
     };
@@ -154,7 +154,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView51);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setEducationText(text);
             }
@@ -164,7 +164,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView52);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setEmployedInText(text);
             }
@@ -174,9 +174,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView53);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setFamilyStatusText(text);
+                viewModel.setFamilyStatus(text);
             }
         }
     };
@@ -184,9 +184,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView54);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setFamilyTypeText(text);
+                viewModel.setFamilyTypeLabel(text);
             }
         }
     };
@@ -194,9 +194,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView55);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setHaveChildrenText(text);
+                viewModel.setHaveChildren(text);
             }
         }
     };
@@ -204,7 +204,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView56);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setHobbiesText(text);
             }
@@ -214,7 +214,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView57);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setMaritalStatusText(text);
             }
@@ -224,7 +224,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView58);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setMotherTongueText(text);
             }
@@ -234,7 +234,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView59);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setNumberOfChildrenText(text);
             }
@@ -244,7 +244,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView60);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setOccupationText(text);
             }
@@ -254,7 +254,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView61);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhysicalStatusText(text);
             }
@@ -264,7 +264,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView62);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setReligionText(text);
             }
@@ -274,9 +274,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView63);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSmokingHabitText(text);
+                viewModel.setSmokingText(text);
             }
         }
     };
@@ -288,7 +288,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(textView64);
-            SearchViewModel viewModel = viewModel;
+            SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setSelectedStarSign(text);
             }
@@ -412,9 +412,9 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
     /**
      * All ClickListener instances built in the constructor report here with their id. 1 calls
-     * openAgeFilter, 2 openReligionFilter, 3 openProfessionFilter, 4 openEducationFilter, 5
-     * openLocationFilter, 6 openCountryFilter, 7 openDietFilter, 8 openDoshamFilter, 9 actionBack
-     * and 10 onActionButtonClick. Unknown ids are ignored, and every case does nothing while the
+     * openOption5, 2 openReligionFilter, 3 openIncomeFilter, 4 openCasteFilter, 5
+     * openHeightFilter, 6 openCountryFilter, 7 openOption17, 8 openOption15, 9 actionBack
+     * and 10 saveFilter. Unknown ids are ignored, and every case does nothing while the
      * view model is null.
      */
     @Override
@@ -426,7 +426,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -434,7 +434,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openAgeFilter();
+                    viewModel.openOption5();
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -460,7 +460,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -468,7 +468,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openProfessionFilter();
+                    viewModel.openIncomeFilter();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -485,7 +485,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openEducationFilter();
+                    viewModel.openCasteFilter();
                 }
                 break;
             }
@@ -494,7 +494,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -502,7 +502,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openLocationFilter();
+                    viewModel.openHeightFilter();
                 }
                 break;
             }
@@ -511,7 +511,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -528,7 +528,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -536,7 +536,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openDietFilter();
+                    viewModel.openOption17();
                 }
                 break;
             }
@@ -545,7 +545,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -553,7 +553,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.openDoshamFilter();
+                    viewModel.openOption15();
                 }
                 break;
             }
@@ -562,7 +562,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -579,7 +579,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = viewModel;
+                com.renvofen.m4marry.ui.main.search.SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -587,7 +587,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
 
 
 
-                    viewModel.onActionButtonClick();
+                    viewModel.saveFilter();
                 }
                 break;
             }
@@ -1096,8 +1096,8 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         // Both sources are read once into locals and every getter below goes through them. One
         // pass therefore binds from a single view model and a single search model, even if the
         // fields are replaced meanwhile.
-        SearchViewModel viewModel = viewModel;
-        SearchUIModel searchUiModel = searchUiModel;
+        SearchViewModel viewModel = SearchFilterBinding.this.viewModel;
+        SearchUIModel searchUiModel = this.searchUiModel;
         String viewModelEmployedInText = null;
         String viewModelDietText = null;
         String viewModelHaveChildrenText = null;
@@ -1135,11 +1135,11 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         if ((dirtyFlags & 0x804L) != 0L && viewModel != null) {
             viewModelDistrictText = viewModel.getDistrictText();
             viewModelNumberOfChildrenText = viewModel.getNumberOfChildrenText();
-            viewModelBodyTypeText = viewModel.getBodyTypeText();
-            viewModelAnnualIncomeText = viewModel.getAnnualIncomeText();
+            viewModelBodyTypeText = viewModel.getBodyType();
+            viewModelAnnualIncomeText = viewModel.getIncomeText();
             viewModelReligionText = viewModel.getReligionText();
             viewModelAgeText = viewModel.getAgeText();
-            viewModelDrinkingHabitText = viewModel.getDrinkingHabitText();
+            viewModelDrinkingHabitText = viewModel.getDrinkingHabit();
             // Each forwarder is created on the first pass that has a non-null view model and is
             // reused after that. setValue only repoints it, so a switch keeps the same listener
             // object across rebinds.
@@ -1154,7 +1154,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
             viewModelCasteText = viewModel.getCasteText();
             viewModelEmployedInText = viewModel.getEmployedInText();
             viewModelDietText = viewModel.getDietText();
-            viewModelHaveChildrenText = viewModel.getHaveChildrenText();
+            viewModelHaveChildrenText = viewModel.getHaveChildren();
             if (mViewModelOnThirdCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) {
                 mViewModelOnThirdCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener = new CheckForwarderIdTwo();
             }
@@ -1171,15 +1171,15 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
             viewModelMotherTongueText = viewModel.getMotherTongueText();
             viewModelPhysicalStatusText = viewModel.getPhysicalStatusText();
             viewModelHobbiesText = viewModel.getHobbiesText();
-            viewModelFamilyStatusText = viewModel.getFamilyStatusText();
-            viewModelSmokingHabitText = viewModel.getSmokingHabitText();
+            viewModelFamilyStatusText = viewModel.getFamilyStatus();
+            viewModelSmokingHabitText = viewModel.getSmokingText();
             viewModelOccupationText = viewModel.getOccupationText();
             if (mViewModelOnFourthCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) {
                 mViewModelOnFourthCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener = new CheckForwarderIdFive();
             }
             viewModelOnFourthChecked = mViewModelOnFourthCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener.setValue(viewModel);
             viewModelSelectedStarSign = viewModel.getSelectedStarSign();
-            viewModelFamilyTypeText = viewModel.getFamilyTypeText();
+            viewModelFamilyTypeText = viewModel.getFamilyTypeLabel();
             viewModelComplexionText = viewModel.getComplexionText();
         }
 
@@ -1525,7 +1525,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
     }
     public static class CheckForwarderIdThree implements android.widget.CompoundButton.OnCheckedChangeListener{
         /**
-         * Forwards switch changes to onVerifiedCheckedChanged; same reuse and null rules as
+         * Forwards switch changes to onCheckedChanged; same reuse and null rules as
          * CheckForwarderIdOne.
          */
         private com.renvofen.m4marry.ui.main.search.SearchViewModel value;
@@ -1535,7 +1535,7 @@ public class SearchFilterBinding extends FragmentAddFilterBinding implements app
         }
         @Override
         public void onCheckedChanged(android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-            value.onVerifiedCheckedChanged(callbackArg_0, callbackArg_1);
+            value.onCheckedChanged(callbackArg_0, callbackArg_1);
         }
     }
     public static class CheckForwarderIdFour implements android.widget.CompoundButton.OnCheckedChangeListener{

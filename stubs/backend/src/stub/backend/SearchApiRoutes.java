@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** v4/saved/search, v4/{searchId}/search, v4/search/del, v4/motherTounge/stars. */
+/** v4/saved/search, v4/{searchId}/search, v4/search/del, v4/motherTounge/stars, v4/filter. */
 final class SearchApiRoutes {
     private record Saved(String id, String name, String date, String source) {}
 
@@ -30,6 +30,8 @@ final class SearchApiRoutes {
         s.route("GET", "v4/{searchId}/search", r::details);
         s.route("POST", "v4/search/del", r::delete);
         s.route("GET", "v4/motherTounge/stars", SearchApiRoutes::stars);
+        s.route("GET", "v4/filter", r::filter);
+        s.route("POST", "v4/filter", r::saveFilter);
     }
 
     /** The search form's list criteria (ids joined by ',') and the member field each one names. */
@@ -178,5 +180,41 @@ final class SearchApiRoutes {
         o.add("body", body);
         o.add("header", new JsonObject());
         ex.ok(o);
+    }
+
+    /** The criteria of the "Add a filter" screen (SearchViewModel.saveFilter) that the stand-in keeps. */
+    private static final List<String> FILTER_KEYS = List.of("enableFilter", "ageFrom", "ageTo", "heightFrom", "heightTo",
+            "religionId", "caste", "education", "occupation", "motherTongue", "maritalStatus", "countryId", "stateId");
+
+    private final Map<String, Map<String, String>> filters = new HashMap<>();
+
+    /** SearchApi.viewFilter: {filters: the member's saved criteria, with casteText naming her castes}. */
+    private void filter(Exchange ex) throws IOException {
+        JsonObject f = new JsonObject();
+        synchronized (this) {
+            filters.getOrDefault(ex.member().id(), Map.of()).forEach(f::addProperty);
+        }
+        if (f.has("caste")) {
+            List<String> names = new ArrayList<>();
+            for (String id : f.get("caste").getAsString().split(",")) names.add(ex.store.label("castes", id.trim()));
+            f.addProperty("casteText", String.join(", ", names));
+        }
+        JsonObject o = new JsonObject();
+        o.add("filters", f);
+        ex.ok(o);
+    }
+
+    /** SearchApi.saveFilter: the criteria sent replace the member's saved filter. */
+    private void saveFilter(Exchange ex) throws IOException {
+        Map<String, String> f = new HashMap<>();
+        for (String key : FILTER_KEYS) {
+            String v = ex.param(key);
+            if (v != null && !v.isEmpty()) f.put(key, v);
+        }
+        if (f.isEmpty()) throw ApiError.invalid("Please select at least one criterion.");
+        synchronized (this) {
+            filters.put(ex.member().id(), f);
+        }
+        ex.success("Filter saved successfully.");
     }
 }

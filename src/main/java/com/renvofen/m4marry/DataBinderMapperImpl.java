@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDFILTER: {
           if ("layout/fragment_add_filter_0".equals(tag)) {
-            return null; // SearchFilterBinding is not in the build yet
+            return new app.databinding.SearchFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_filter is invalid. Received: " + tag);
         }

@@ -258,7 +258,7 @@ class SearchViewModel(
     private var lastPage: Int = 0
     var drinkingHabit: String = ""
     private var jobRoleId: ArrayList<String> = ArrayList()
-    private var ageText: String = ""
+    var ageText: String = ""
     var selectedJobIds: ArrayList<String> = ArrayList()
     private var childrenLivingWith: CommonKeyValueModel? = null
     private var occupationLabel: String = ""
@@ -1894,7 +1894,7 @@ class SearchViewModel(
             // selected" text.
             if (ageText != stringHelper.getString(R.string.txt_not_selected)) {
                 selectedAreaMap["ageFrom"] = "" + ageFrom
-                selectedAreaMap["ageTo"] = "" + ageTo
+                selectedAreaMap["ageTo"] = ageTo?.fieldName ?: ""
             }
             if (heightText != stringHelper.getString(R.string.txt_not_selected)
                 && heightFrom != null && heightTo != null
@@ -2045,9 +2045,15 @@ class SearchViewModel(
 
     ///////////////////////////////////////////////////////////////////////////
 
-    private var religionText: String? = null
+    var religionText: String? = null
 
     private var motherTongueText: String? = null
+
+    var employedInText: String? = null
+
+    var numberOfChildrenText: String? = null
+
+    var physicalStatusText: String? = null
 
     internal var selectedCountryName: String? = null
 
@@ -2060,7 +2066,7 @@ class SearchViewModel(
 
     private var incomeText: String? = null
 
-    private var dietText: String? = null
+    var dietText: String? = null
 
     private var professionText: String? = null
 
@@ -2333,6 +2339,10 @@ class SearchViewModel(
         getSavedSearchList()
     }
 
+    fun setMotherTongueText(motherTongueText: String?) {
+        this.motherTongueText = motherTongueText
+    }
+
     fun getMotherTongueText(): String? {
         return motherTongueText
     }
@@ -2566,6 +2576,10 @@ class SearchViewModel(
         return minIncome
     }
 
+    fun setDistrictText(districtText: String?) {
+        this.districtText = districtText
+    }
+
     fun getDistrictText(): String? {
         return districtText
     }
@@ -2637,6 +2651,8 @@ class SearchViewModel(
     fun setCountryText(countryText: String) {
         this.countryText = countryText
     }
+
+    fun getCountryText(): String = countryText
 
     fun getCountryOptions(): ArrayList<CommonKeyValueModel> {
         return countryOptions
@@ -3306,8 +3322,8 @@ class SearchViewModel(
         employedIn = employed
     }
 
-    private var casteText: String = ""
-    private var occupationText: String = ""
+    var casteText: String = ""
+    var occupationText: String = ""
     private var searchGender: String = ""
     private var maritalStatus: String = ""
     var searchQueryText: String = ""
