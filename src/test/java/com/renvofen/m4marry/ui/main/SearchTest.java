@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,9 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.ui.main.filter.FilterFragment;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.searchListing.SearchListingActivity;
 
+import app.databinding.FragmentAddFilterBinding;
 import app.databinding.FragmentSearchBinding;
 
 import org.junit.Test;
@@ -63,6 +66,21 @@ public class SearchTest extends PhoneTest {
     @Test
     public void theFormListsTheMembersWhoMeetItsCriteria() throws Exception {
         assertEquals(1, searchWidowed().getAdapter().getItemCount());
+        perform("back", "wait 1000", "tap menu_more"); // More -> "Add a filter": the stand-in keeps her filter
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("Add a filter") == null; i++) perform("scroll");
+        perform("tap \"Add a filter\"");
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !(shown instanceof FilterFragment); i++) {
+            phone.settle(200);
+            shown = ((HomeActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        assertTrue(shown instanceof FilterFragment);
+        FragmentAddFilterBinding filter = DataBindingUtil.getBinding(shown.requireView());
+        filter.switchThree.setChecked(true);
+        filter.rangeSliderOne.setValues(25f, 30f);
+        filter.actionButton.performClick();
+        awaitView("Filter saved successfully.");
     }
 
     @Test
