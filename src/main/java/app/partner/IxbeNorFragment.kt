@@ -148,6 +148,23 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
                     override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) =
                         viewModel.setFamilyStatuses(itemList)
                 }, true).show(childFragmentManager, "")
+                24 -> showSingleList(viewModel.getMaritalStatusImages(), getString(R.string.txt_annual_income)) { viewModel.setIncome(it) }
+                31 -> showMultiList(viewModel.maritalStatusOptions, viewModel.haveChildOptions,
+                    getString(R.string.text_marital_status)) { viewModel.setMaritalStatuses(it) }
+                36 -> showSingleList(viewModel.getSmokingImages(), getString(R.string.txt_have_children)) { viewModel.setHaveChild(it) }
+                37 -> showSingleList(viewModel.getDrinkingImages(), getString(R.string.txt_children_living_with)) { viewModel.setLivingChild(it) }
+                40 -> showSingleList(ArrayList(viewModel.employmentOptions.map { CommonKeyValueImageModel(it.fieldName, it.fieldValue) }),
+                    getString(R.string.txt_ornament_profile)) { viewModel.setOrnamentWarnings(it) }
+                4 -> showMultiList(viewModel.countryOptions, viewModel.locations, getString(R.string.text_location)) {
+                    viewModel.setLocations(ArrayList(it.filter { l -> l.isSelected }))
+                }
+                27 -> showMultiList(viewModel.selectedReligions, viewModel.districts, "District") {
+                    viewModel.setDistricts(ArrayList(it.filter { d -> d.isSelected }))
+                }
+                25 -> showEducationSheet(viewModel.degreeOptions, viewModel.selectedEducations,
+                    getString(R.string.text_education), "") { viewModel.setEducations(it) }
+                26 -> showEducationSheet(viewModel.specializationOptions, viewModel.selectedOccupations,
+                    getString(R.string.text_occupation), "") { viewModel.setOccupations(it) }
                 28 -> if (viewModel.selectedMotherTongues.isEmpty()) {
                     showMessage(getString(R.string.txt_please_select_mother_tongue))
                 } else { pendingPicker = 28; viewModel.fetchDistricts() }
@@ -166,6 +183,15 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
             viewModel.fetchCurrencyData()
             viewModel.fetchDiet()
             viewModel.fetchFamilyStatusData()
+            viewModel.fetchIncomeData()
+            viewModel.fetchMaritalStatusData()
+            viewModel.fetchEducationData()
+            viewModel.fetchOccupationData()
+            viewModel.populateHaveChildOptions()
+            viewModel.fetchLivingChild()
+            viewModel.populateOrnamentOptions()
+            viewModel.fetchCountry()
+            viewModel.fetchDistrictAllData()
         }
 
         lifecycleScope.launch {
@@ -204,6 +230,23 @@ class IxbeNorFragment(private val scrollField: Int? = null) :
         CommonListBottomSheet(list, title, object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) = onPicked(CommonKeyValueModel(item.fieldName, item.fieldValue))
         }).show(childFragmentManager, "")
+
+    /**
+     * A many-choice picker over options, the selected ones ticked ("-1", any, drawn as such); the
+     * options come back, all of them, with the picked ones flagged.
+     */
+    private fun showMultiList(options: ArrayList<CommonKeyValueModel>, selected: ArrayList<CommonKeyValueModel>,
+        title: String, onPicked: (ArrayList<CommonKeyValueModel>) -> Unit) =
+        CommonListBottomSheet(ArrayList(options.map {
+            CommonKeyValueImageModel(it.fieldName, it.fieldValue, itemType = if (it.fieldName == "-1") 2 else 0)
+                .apply { isSelected = selected.any { s -> s.fieldName == it.fieldName } }
+        }), title, object : CommonListBottomSheet.SelectionListener {
+            override fun onItemSelected(item: CommonKeyValueImageModel) {}
+            override fun onItemsSelected(itemList: ArrayList<CommonKeyValueImageModel>) = onPicked(ArrayList(options.map {
+                (if (it.fieldName == "-1") CommonKeyValueModel(it.fieldName, it.fieldValue, 2)
+                else CommonKeyValueModel(it.fieldName, it.fieldValue)).apply { isSelected = itemList.any { i -> i.fieldName == it.fieldName } }
+            }))
+        }, true).show(childFragmentManager, "")
 
     /** Caste or native place picker over the fetched list, the current selection ticked. */
     private fun showEducationSheet(list: ArrayList<CommonKeyValueEducationModel>,

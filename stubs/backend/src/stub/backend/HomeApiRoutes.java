@@ -274,7 +274,9 @@ final class HomeApiRoutes {
         }
         d.addProperty("partnerBelongsToText", String.join(",", places));
         for (String k : new String[]{"partnerPhysicalStatus", "partnerDiet", "partnerFamilyStatus", "partnerHeightFrom",
-                "partnerHeightTo"}) d.addProperty(k, me.get(k));
+                "partnerHeightTo", "partnerFamilyAnnualIncome", "partnerMaritalStatus", "partnerEducation", "partnerOccupation",
+                "partnerHaveChildren", "partnerChildrenLivingWith", "partnerOrnamentProfile", "partnerLocation",
+                "partnerDistrict"}) d.addProperty(k, me.get(k));
         d.addProperty("currencyPartnerFamilyAnnualIncome", me.get("partnerFamilyIncomeCurrency")); // sent as partnerFamilyIncomeCurrency
         d.addProperty("belongsTo", me.get("belongsTo")); // the location section's native place and parent location
         d.addProperty("parentLocation", me.get("parentLocation"));

@@ -80,7 +80,7 @@ class IxbeNorEditViewModel @Inject constructor(
     private var bodyTypeList = ArrayList<CommonKeyValueModel>()
     private var educationList = ArrayList<CommonKeyValueEducationModel>()
     private var selectedEducationList = ArrayList<CommonKeyValueEducationModel>()
-    private var specializationOptions = ArrayList<CommonKeyValueEducationModel>()
+    var specializationOptions = ArrayList<CommonKeyValueEducationModel>()
     private var selectedOccupationList = ArrayList<CommonKeyValueEducationModel>()
     private var countryOptionList = ArrayList<CommonKeyValueModel>()
     private var selectedCountryList = ArrayList<CommonKeyValueModel>()
@@ -348,21 +348,21 @@ class IxbeNorEditViewModel @Inject constructor(
 
      private var selectedCurrency: CommonKeyValueModel? = null
 
-     private var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
+     var selectedEducations = ArrayList<CommonKeyValueEducationModel>()
 
-     private var selectedOccupations = ArrayList<CommonKeyValueEducationModel>()
+     var selectedOccupations = ArrayList<CommonKeyValueEducationModel>()
 
      private var familyStatuses = ArrayList<CommonKeyValueModel>()
 
-     private var haveChildOptions = ArrayList<CommonKeyValueModel>()
+     var haveChildOptions = ArrayList<CommonKeyValueModel>()
 
      private var ornamentProfile: CommonKeyValueModel? = null
 
-     private var degreeOptions = ArrayList<CommonKeyValueEducationModel>()
+     var degreeOptions = ArrayList<CommonKeyValueEducationModel>()
 
      private var cityOptions = ArrayList<CommonKeyValueModel>()
 
-     private var locations = ArrayList<CommonKeyValueModel>()
+     val locations = ArrayList<CommonKeyValueModel>()
 
      private lateinit var stateLiveData: LiveData<Boolean>
 
@@ -638,23 +638,23 @@ class IxbeNorEditViewModel @Inject constructor(
 
     var countryListState = MutableLiveData<ArrayList<CommonKeyValueModel>>()
 
-    private var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
+    var maritalStatusOptions = ArrayList<CommonKeyValueModel>()
 
     private var haveChildrenOptions = ArrayList<CommonKeyValueModel>()
 
-    private var employmentOptions = ArrayList<CommonKeyValueModel>()
+    var employmentOptions = ArrayList<CommonKeyValueModel>()
 
     private var currencyOptions = ArrayList<CommonKeyValueModel>()
 
-    private var educationOptionsY = ArrayList<CommonKeyValueEducationModel>()
+    private val educationOptionsY: ArrayList<CommonKeyValueEducationModel> get() = specializationOptions
 
     val motherTongueOptions: ArrayList<CommonKeyValueModel> get() = motherTongueList
 
-    private var countryOptions = ArrayList<CommonKeyValueModel>()
+    var countryOptions = ArrayList<CommonKeyValueModel>()
 
     private val casteOptions: ArrayList<CommonKeyValueModel> get() = familyOptions // the family statuses
 
-    private var maritalStatusOptions2 = ArrayList<CommonKeyValueModel>()
+    private val maritalStatusOptions2: ArrayList<CommonKeyValueModel> get() = maritalStatusOptions
 
     private val cityOptions2: ArrayList<CommonKeyValueModel> get() = selectedReligions2 // the diets
 
@@ -666,9 +666,9 @@ class IxbeNorEditViewModel @Inject constructor(
 
     var selectedAgeToIndex: Int = 0
 
-    private var selectedLivingChild: CommonKeyValueModel? = null
+    private var selectedLivingChild: CommonKeyValueModel? by this::livingChildSelection
 
-    private var selectedReligions = ArrayList<CommonKeyValueModel>()
+    var selectedReligions = ArrayList<CommonKeyValueModel>()
 
     var minHeight: Int = 0
 
@@ -781,7 +781,7 @@ class IxbeNorEditViewModel @Inject constructor(
         ixbeNorLiveData.value?.familyStatus = joinFieldValues(familyStatuses)
 
 
-        maritalStatusOptions.forEach {
+        heightOptions.forEach {
             if (it.fieldName == myProfile?.partnerFamilyAnnualIncome) {
                 annualIncome = it
                 ixbeNorLiveData.value?.income = it.fieldValue
@@ -812,7 +812,7 @@ class IxbeNorEditViewModel @Inject constructor(
             }
         }
 
-        heightOptions.forEach {
+        livingChildOptions.forEach {
             if (it.fieldName == myProfile?.partnerChildrenLivingWith) {
                 selectedLivingChild = it
                 ixbeNorLiveData.value?.livingChild = it.fieldValue
@@ -1018,7 +1018,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     fun getMaritalStatusImages(): ArrayList<CommonKeyValueImageModel> {
         val imageList = ArrayList<CommonKeyValueImageModel>()
-        for (e in maritalStatusOptions) {
+        for (e in heightOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
             if (v.fieldName == annualIncome?.fieldName) {
                 v.isSelected = true
@@ -1041,9 +1041,9 @@ class IxbeNorEditViewModel @Inject constructor(
 
     fun getDrinkingImages(): ArrayList<CommonKeyValueImageModel> {
         val imageList = ArrayList<CommonKeyValueImageModel>()
-        for (e in heightOptions) {
+        for (e in livingChildOptions) {
             val v = CommonKeyValueImageModel(e.fieldName, e.fieldValue)
-            if (v.fieldName == selectedHeight?.fieldName) {
+            if (v.fieldName == livingChildSelection?.fieldName) {
                 v.isSelected = true
             }
             imageList.add(v)
@@ -1269,11 +1269,11 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var selectedRelocate: CommonKeyValueModel? = null
 
-    private var educationOptions:ArrayList<CommonKeyValueEducationModel> = ArrayList()
+    private val educationOptions: ArrayList<CommonKeyValueEducationModel> get() = selectedEducations
 
     var selectedReligions2:ArrayList<CommonKeyValueModel> = ArrayList()
 
-    var selectedMaritalStatuses:ArrayList<CommonKeyValueModel> = ArrayList()
+    val selectedMaritalStatuses: ArrayList<CommonKeyValueModel> get() = districts
 
     private var selectedEducations2:ArrayList<CommonKeyValueEducationModel> = ArrayList()
 
@@ -1943,7 +1943,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     private var selectedAnnualIncome: CommonKeyValueModel? = null
 
-    private var districts = ArrayList<CommonKeyValueModel>()
+    var districts = ArrayList<CommonKeyValueModel>()
         private set
 
     private var progressState: MutableLiveData<Boolean> = MutableLiveData()
