@@ -116,7 +116,7 @@ public class EditProfile4Test extends PhoneTest {
         assertEquals("Karthika", text("text_nine"));
     }
 
-    /** Partner preference: a mother tongue added on its picker, a caste, education, occupation, marital status, children and income picked and her words about the partner saved, kept by the stand-in and shown when it opens again. */
+    /** Partner preference: a mother tongue added on its picker, a caste, education, occupation, location, district, marital status, children and income picked and her words about the partner saved, kept by the stand-in and shown when it opens again. */
     @Test
     public void partnerPreferenceSavedShowsWhenItOpensAgain() throws Exception {
         String words = "A kind man who loves music and travel";
@@ -126,18 +126,15 @@ public class EditProfile4Test extends PhoneTest {
         awaitView("Malayalam, Hindi");
         perform("tap Caste", "wait 2000", "tap Digambar", "wait 500", "tap button_confirm", "wait 1000"); // a caste of her Jain partner
         awaitView("Digambar");
-        reopen("Education");
-        perform("wait 1000", "tap MBA", "tap button_confirm", "wait 500");
-        reopen("Occupation");
-        perform("wait 1000", "tap Doctor", "tap button_confirm", "wait 500");
-        reopen("Marital status");
-        perform("wait 1000", "tap Divorced", "tap txt_done", "wait 500"); // a marital status that asks about children
-        reopen("Have children");
-        perform("wait 1000", "tap Yes", "wait 500");
-        reopen("Children living with");
-        perform("wait 1000", "tap \"Living with me\"", "wait 500");
-        reopen("Annual income");
-        perform("wait 1000", "tap \"7 - 10 Lakh\"", "wait 500");
+        String[][] picks = {{"Education", "MBA", "tap button_confirm"}, {"Occupation", "Doctor", "tap button_confirm"},
+                {"Location", "India", "tap txt_done"}, {"District", "Kottayam", "tap txt_done"}, // India asks for districts
+                {"Marital status", "Divorced", "tap txt_done"}, {"Have children", "Yes", "show"}, // divorced asks about children
+                {"Children living with", "Living with me", "show"}, {"Annual income", "7 - 10 Lakh", "show"}};
+        for (String[] pick : picks) { // the row tapped, an option picked on its picker (and confirmed)
+            reopen(pick[0]);
+            awaitView(pick[1]);
+            perform("tap \"" + pick[1] + "\"", pick[2]);
+        }
         for (int i = 0; i < 8 && phone.find("About preferred partner") == null; i++) perform("scroll");
         perform("type \"About preferred partner\" " + words, "wait 500");
         for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
@@ -146,7 +143,7 @@ public class EditProfile4Test extends PhoneTest {
         reopen("Partner preference");
         awaitView("Malayalam, Hindi");
         awaitView("Digambar");
-        for (String row : new String[]{"MBA", "Doctor", "Divorced", "Living with me", "7 - 10 Lakh", words}) {
+        for (String row : new String[]{"MBA", "Doctor", "India", "Kottayam", "Divorced", "Living with me", "7 - 10 Lakh", words}) {
             for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
             awaitView(row);
         }

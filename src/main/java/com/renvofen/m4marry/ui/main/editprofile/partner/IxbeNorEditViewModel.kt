@@ -83,7 +83,7 @@ class IxbeNorEditViewModel @Inject constructor(
     var specializationOptions = ArrayList<CommonKeyValueEducationModel>()
     private var selectedOccupationList = ArrayList<CommonKeyValueEducationModel>()
     private var countryOptionList = ArrayList<CommonKeyValueModel>()
-    private var selectedCountryList = ArrayList<CommonKeyValueModel>()
+    private val selectedCountryList: ArrayList<CommonKeyValueModel> get() = locations
     private var motherTongueList = ArrayList<CommonKeyValueModel>()
     private val selectedMotherTongueList: ArrayList<CommonKeyValueModel> get() = selectedMotherTongues
     private var starList = ArrayList<CommonKeyValueModel>()
