@@ -3,6 +3,7 @@ package com.renvofen.lens;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.renvofen.lens.constants.Parameters;
 import com.renvofen.lens.events.AbstractEvent;
 
 import java.util.ArrayList;
@@ -40,9 +41,16 @@ public class Tracker {
 
     public void track(AbstractEvent event) {
         Map<String, Object> payload = event.getPayload(context).getMap();
+        String uid = sharedPref.getString(Parameters.UID, null);
+        if (uid != null) payload.put(Parameters.UID, uid);
         synchronized (pending) {
             pending.add(payload);
         }
+    }
+
+    /** The member the events are tracked for, kept across starts; each event queued after it carries it as "uid". */
+    public void setUserId(String userId) {
+        editor.putString(Parameters.UID, userId).apply();
     }
 
     public SharedPreferences getSharedPref() {

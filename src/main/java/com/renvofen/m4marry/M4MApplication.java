@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -35,6 +37,8 @@ import com.renvofen.m4marry.Interface.ReccomendedProfileCallback;
 import com.renvofen.m4marry.Interface.RequestDetailCallback;
 import com.renvofen.m4marry.Interface.StatisticsInterface;
 import com.renvofen.m4marry.Interface.SurpriseMeInterface;
+import com.renvofen.m4marry.Interface.UpdateProfileCallback;
+import com.renvofen.m4marry.Interface.UpdateRequestCallback;
 import com.renvofen.m4marry.Interface.UserContactInterface;
 import com.renvofen.m4marry.Interface.casteCallBack;
 import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
@@ -59,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -166,6 +171,31 @@ public abstract class M4MApplication extends app.di.BaseApplication {
 
     public SharedPreferences getSharedPref() {
         return getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    /** The chosen language code, kept where the old screens read it ("language" of the default preferences). */
+    public String getLanguagePref() {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString("language", localize);
+    }
+
+    public void setLanguagePref(String language) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("language", language).apply();
+    }
+
+    /**
+     * Makes language the app's locale: the requests' locale (localize, url_ext) and the resources'.
+     * At the start (atStart) the code comes from the stored choice; otherwise it is stored as well.
+     */
+    public void switchLanguage(String language, boolean atStart) {
+        if (language == null || language.isEmpty()) language = "en";
+        localize = language;
+        url_ext = "locale=" + language;
+        if (!atStart) setLanguagePref(language);
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(getResources().getConfiguration());
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
     public boolean isApprovedUser() {
@@ -480,6 +510,21 @@ public abstract class M4MApplication extends app.di.BaseApplication {
 
     public void postFilter(String url, Map params, String tag, EditCallbackResponse cb) {
         send(api().postFilter(url, m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+    }
+
+    /** Posts to url; the answer goes to requestSuccess with the caller's position and tag. pageId is the caller's page. */
+    public void postFilter(String url, int position, Map params, String tag, UpdateRequestCallback cb, int pageId) {
+        send(api().postFilter(url, m(params), bearer()), b -> cb.requestSuccess(b, position, tag), e -> cb.editerror(e, tag));
+    }
+
+    /** Reloads profile id; the profile goes to updateProfile with the caller's code and token. */
+    public void fetchjsonDetails(String id, int code, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, UpdateProfileCallback cb, String token) {
+        send(api().getProfileDetails(id, m(params), bearer()), b -> cb.updateProfile(b, code, token), e -> cb.ErrorResponseVolley(e, tag));
+    }
+
+    /** Asks the backend to mail the member's address a verification link. */
+    public void sendEmailVerification(String token, String tag, EditCallbackResponse cb) {
+        send(api().sendEmailVerification("Bearer " + token), b -> cb.editsuccess(new Gson().fromJson(b, PostCallback.class), tag), e -> cb.editerror(e, tag));
     }
 
     public void postEditCall(Map params, String tag, EditCallbackResponse cb) {

@@ -24,6 +24,7 @@ import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.bottomSheet.LogoutBottomSheet
 import com.renvofen.m4marry.views.homePage.HomeActivity
+import com.renvofen.m4marry.views.myAlbum.VideoUploadActivity
 import com.valmerex.imagepicker.model.ImageEntry
 import com.valmerex.imagepicker.util.Picker
 import java.lang.ref.WeakReference

@@ -406,7 +406,7 @@ public class PremiumRequestDetailActivity extends BaseActivity implements Notifi
         Bundle bundle = new Bundle();
         // The profile screen's data is stored in the application object below. "position" 0
         // selects mData as the only entry.
-        List<Map<String, Object>> profiles = new ArrayList<Map<String, Object> >();
+        ArrayList<Map<String, Object>> profiles = new ArrayList<Map<String, Object> >();
         profiles.add(mData);
         appcontroller.setProfileActivityData(profiles);
         bundle.putInt("position", 0);

@@ -81,7 +81,7 @@ import com.renvofen.m4marry.views.GenerateAstro;
 import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.PhotoVideoViewsActivity;
-import com.renvofen.m4marry.views.ProfileActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.views.ViewHoroscope;
 import com.renvofen.m4marry.views.WebViewActivity;
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
@@ -171,6 +171,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     private Dialog deleteOptions;
     private EditText old_password,new_password,retype,new_photo_password,confirm_photo_password;
     private TextView profile_name,profile_id, location, package_description,pacakge_dec_text,photopassword_text;
+    private Switch switch_photo;
     private ImageView profile_image;
     private TextView remaining_contact,remaining_sms;
 
@@ -424,7 +425,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position",1);
+                intent.putExtra("pos",1);
                 startActivity(intent);
             }
         });
@@ -432,8 +433,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mMembersVisitedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), ProfileActivity.class);
-                intent.putExtra("position",1);
+                Intent intent = new Intent(getActivity(), ProfileListingActivity.class);
+                intent.putExtra("pos",1);
                 startActivity(intent);
             }
         });
@@ -441,8 +442,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mViewsForProfileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), ProfileActivity.class);
-                intent.putExtra("position",1);
+                Intent intent = new Intent(getActivity(), ProfileListingActivity.class);
+                intent.putExtra("pos",1);
                 startActivity(intent);
             }
         });
@@ -450,8 +451,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mProfilesVisitedByYouLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), ProfileActivity.class);
-                intent.putExtra("position",0);
+                Intent intent = new Intent(getActivity(), ProfileListingActivity.class);
+                intent.putExtra("pos",0);
                 startActivity(intent);
             }
         });
@@ -503,7 +504,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position",2);
+                intent.putExtra("pos",2);
                 startActivity(intent);
             }
         });
@@ -511,7 +512,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position",3);
+                intent.putExtra("pos",3);
                 startActivity(intent);
             }
         });

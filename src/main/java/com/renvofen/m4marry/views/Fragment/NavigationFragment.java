@@ -59,7 +59,7 @@ import com.renvofen.m4marry.views.Fragment.bottomFragment.fragments.BottomDialog
 import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.NotificationHubActivity;
-import com.renvofen.m4marry.views.ProfileActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.views.ReccommendedProfileActivity;
 import com.renvofen.m4marry.views.SurpriseMeActivity;
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
@@ -571,35 +571,35 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
             switch (id) {
                 case R.id.to_be_viewed:
                     intent = new Intent(getActivity(), MatchWatchActivity.class);
-                    intent.putExtra("position", 2);
+                    intent.putExtra("pos", 2);
                     break;
                 case R.id.to_be_contacted:
                     intent = new Intent(getActivity(), MatchWatchActivity.class);
-                    intent.putExtra("position", 1);
+                    intent.putExtra("pos", 1);
                     break;
                 case R.id.matching_members:
                     intent = new Intent(getActivity(), MatchWatchActivity.class);
-                    intent.putExtra("position", 0);
+                    intent.putExtra("pos", 0);
                     break;
                 case R.id.history:
                     intent = new Intent(getActivity(), MatchWatchActivity.class);
-                    intent.putExtra("position", 3);
+                    intent.putExtra("pos", 3);
                     break;
                 case R.id.my_visits:
-                    intent = new Intent(getActivity(), ProfileActivity.class);
-                    intent.putExtra("position", 0);
+                    intent = new Intent(getActivity(), ProfileListingActivity.class);
+                    intent.putExtra("pos", 0);
                     break;
                 case R.id.visited_mine:
-                    intent = new Intent(getActivity(), ProfileActivity.class);
-                    intent.putExtra("position", 1);
+                    intent = new Intent(getActivity(), ProfileListingActivity.class);
+                    intent.putExtra("pos", 1);
                     break;
                 case R.id.viewed_my_contact:
-                    intent = new Intent(getActivity(), ProfileActivity.class);
-                    intent.putExtra("position", 3);
+                    intent = new Intent(getActivity(), ProfileListingActivity.class);
+                    intent.putExtra("pos", 3);
                     break;
                 case R.id.contacted_profile:
-                    intent = new Intent(getActivity(), ProfileActivity.class);
-                    intent.putExtra("position", 2);
+                    intent = new Intent(getActivity(), ProfileListingActivity.class);
+                    intent.putExtra("pos", 2);
                     break;
             }
 
@@ -621,17 +621,17 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
         switch (v.getId()) {
             case R.id.matching_member_layout:
                 intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position", 0);
+                intent.putExtra("pos", 0);
                 break;
 
             case R.id.to_be_viewed_layout:
                 intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position", 2);
+                intent.putExtra("pos", 2);
                 break;
 
             case R.id.to_be_contacted_layout:
                 intent = new Intent(getActivity(), MatchWatchActivity.class);
-                intent.putExtra("position", 1);
+                intent.putExtra("pos", 1);
                 break;
 
         }

@@ -68,7 +68,7 @@ import com.renvofen.m4marry.views.Fragment.AutoSearchListView;
 import com.renvofen.m4marry.views.LocationMatchesActivity;
 import com.renvofen.m4marry.ui.main.listings.matchwatch.MatchWatchActivity;
 import com.renvofen.m4marry.views.PhotoVideoViewsActivity;
-import com.renvofen.m4marry.views.ProfileActivity;
+import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingActivity;
 import com.renvofen.m4marry.views.ReccommendedProfileActivity;
 import com.renvofen.m4marry.views.SearchActivity;
 import com.renvofen.m4marry.views.bottomSheet.SubscribeAlertDialogue;
@@ -910,8 +910,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
         } else if (className.equalsIgnoreCase(functionToLoadVisitedProfiles)) {
             if(model.getProfiles() != null) {
                 try {
-                    ArrayList<Map<String, String>> matches = new ArrayList<>();
-                    Collection<Map<String, String>> obj = model.getProfiles().values();
+                    ArrayList matches = new ArrayList<>();
+                    Collection<Map<String, Object>> obj = model.getProfiles().values();
                     matches = Methods.Companion.dropBlockedValues(obj);
                     bindMatches(matches, VISITED_PROFILES);
                 } catch (Exception e) {
@@ -1361,8 +1361,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 break;
             case R.id.members_visited_profile:
                 registerAnalyticClicks("Clicked Latest Update (Visited Profile)");
-                Intent profilesIntent = new Intent(getActivity() , ProfileActivity.class);
-                profilesIntent.putExtra("position" , 1);
+                Intent profilesIntent = new Intent(getActivity() , ProfileListingActivity.class);
+                profilesIntent.putExtra("pos" , 1);
                 getActivity().startActivityForResult(profilesIntent , 10);
                 break;
             case R.id.members_viewed_photo:
@@ -1373,8 +1373,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 break;
             case R.id.members_viewed_contact:
                 registerAnalyticClicks("Clicked Latest Update (Viewed Contact)");
-                Intent viewedProfilesIntent = new Intent(getActivity() , ProfileActivity.class);
-                viewedProfilesIntent.putExtra("position" , 3);
+                Intent viewedProfilesIntent = new Intent(getActivity() , ProfileListingActivity.class);
+                viewedProfilesIntent.putExtra("pos" , 3);
                 getActivity().startActivityForResult(viewedProfilesIntent , 10);
                 break;
             case R.id.members_favourited_you:
@@ -1386,13 +1386,13 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             case R.id.profile_to_be_viewed:
                 registerAnalyticClicks("Clicked Latest Update (To Be Viewed)");
                 Intent profilesToBeViewed = new Intent(getActivity() , MatchWatchActivity.class);
-                profilesToBeViewed.putExtra("position" , 2);
+                profilesToBeViewed.putExtra("pos" , 2);
                 getActivity().startActivityForResult(profilesToBeViewed , 10);
                 break;
             case R.id.profile_to_be_contacted:
                 registerAnalyticClicks("Clicked Latest Update (To Be Contacted)");
                 Intent profilesToBeContacted = new Intent(getActivity() , MatchWatchActivity.class);
-                profilesToBeContacted.putExtra("position" , 1);
+                profilesToBeContacted.putExtra("pos" , 1);
                 getActivity().startActivityForResult(profilesToBeContacted , 10);
                 break;
             case R.id.total_notification_view:
@@ -1409,8 +1409,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 break;
             case R.id.visited_profile_btn:
                 registerAnalyticClicks("Clicked Explore Matches (Visited Profiles)");
-                Intent intent1 = new Intent(getActivity() , ProfileActivity.class);
-                intent1.putExtra("position" , 0);
+                Intent intent1 = new Intent(getActivity() , ProfileListingActivity.class);
+                intent1.putExtra("pos" , 0);
                 getActivity().startActivityForResult(intent1 , 10);
                 break;
            case R.id.location_match_btn:
@@ -1457,8 +1457,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             startActivity(locationiIntent);
         }else if(mIdealListType == 4) {
             registerAnalyticClicks("Clicked Explore Matches (Visited Profiles)");
-            Intent intent = new Intent(getActivity(), ProfileActivity.class);
-            intent.putExtra("position", 0);
+            Intent intent = new Intent(getActivity(), ProfileListingActivity.class);
+            intent.putExtra("pos", 0);
             startActivity(intent);
         }
 

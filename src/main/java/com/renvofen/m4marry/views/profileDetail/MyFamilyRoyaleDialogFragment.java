@@ -110,7 +110,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
      * call wins for every instance. showEmpty must hold a "blockedStatus" entry, because its
      * Boolean is unboxed into the bundle.
      */
-    public static MyFamilyRoyaleDialogFragment newInstance(RoyaleDetailFragment myFamilyEvent, HashMap<Integer, Object> arrayList, ArrayList<Map<String, String>> listSis, ArrayList<Map<String, String>> listBro, HashMap<String, String> id, HashMap<String, Boolean> showEmpty) {
+    public static MyFamilyRoyaleDialogFragment newInstance(MyFamilyEvent myFamilyEvent, HashMap<Integer, Object> arrayList, ArrayList<Map<String, String>> listSis, ArrayList<Map<String, String>> listBro, HashMap<String, String> id, HashMap<String, Boolean> showEmpty) {
         MyFamilyRoyaleDialogFragment.myFamilyEvent = myFamilyEvent;
         // The family map is handed over through MapBundleDataHolder instead of the bundle
         MapBundleDataHolder.setIntData(arrayList);
