@@ -940,6 +940,8 @@ public final class DaggerAppComponent {
             com.renvofen.m4marry.ui.main.royallisting.communication.RoyalCommunicationListingActivityComponent,
             com.renvofen.m4marry.ui.main.subscription.SubscriptionActivityInjector,
             com.renvofen.m4marry.util.webview.CommonWebViewActivity_GeneratedInjector,
+            com.renvofen.m4marry.views.splash.SplashScreenActivity_GeneratedInjector,
+            com.renvofen.m4marry.views.splash.SplashScreenActivityBackup_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -961,6 +963,22 @@ public final class DaggerAppComponent {
             SplashActivityMembersInjector.injectDataStoreHelper(activity, singletonC.dataStoreHelperProvider.get());
             SplashActivityMembersInjector.injectExecutor(activity, ExecutorServiceProvider.provide());
             SplashActivityMembersInjector.injectStringHelper(activity, singletonC.stringHelperProvider.get());
+        }
+
+        @Override
+        public void injectSplashScreenActivity(com.renvofen.m4marry.views.splash.SplashScreenActivity activity) {
+            com.renvofen.m4marry.views.splash.SplashScreenActivity_MembersInjector.injectAppUpdateManager(activity,
+                    com.renvofen.m4marry.di.UpdatesApplicationModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(this.activity));
+            com.renvofen.m4marry.views.splash.SplashScreenActivity_MembersInjector.injectPlayServiceExecutor(activity, ExecutorServiceProvider.provide());
+            com.renvofen.m4marry.views.splash.SplashScreenActivity_MembersInjector.injectAppcontroller(activity, (com.renvofen.m4marry.M4MApplication) this.activity.getApplication());
+        }
+
+        @Override
+        public void injectSplashScreenActivityBackup(com.renvofen.m4marry.views.splash.SplashScreenActivityBackup activity) {
+            com.renvofen.m4marry.views.splash.SplashScreenActivityBackup_MembersInjector.injectAppUpdateManager(activity,
+                    com.renvofen.m4marry.di.UpdatesApplicationModule_ProvidesInAppUpdateManagerFactory.providesInAppUpdateManager(this.activity));
+            com.renvofen.m4marry.views.splash.SplashScreenActivityBackup_MembersInjector.injectPlayServiceExecutor(activity, ExecutorServiceProvider.provide());
+            com.renvofen.m4marry.views.splash.SplashScreenActivityBackup_MembersInjector.injectAppcontroller(activity, (com.renvofen.m4marry.M4MApplication) this.activity.getApplication());
         }
 
         @Override

@@ -53,6 +53,11 @@ public class Tracker {
         editor.putString(Parameters.UID, userId).apply();
     }
 
+    /** The member set by setUserId; null before. */
+    public String getuserId() {
+        return sharedPref.getString(Parameters.UID, null);
+    }
+
     public SharedPreferences getSharedPref() {
         return sharedPref;
     }

@@ -43,7 +43,7 @@ import java.util.Map;
 @SuppressWarnings("unchecked,WeakerAccess")
 public class BaseActivity extends AppCompatActivity implements baseUtils  {
 
-    SharedPreferences settings;
+    protected SharedPreferences settings;
 
 
     @Override

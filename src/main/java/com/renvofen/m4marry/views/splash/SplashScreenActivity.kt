@@ -46,7 +46,7 @@ import com.renvofen.m4marry.retrofit.data.ViewModelFactory
 import com.renvofen.m4marry.retrofit.kotlin.RemoteClient
 import com.renvofen.m4marry.util.Constants
 import com.renvofen.m4marry.util.UtilsKt.PAGE
-import com.renvofen.m4marry.util.Verification
+import com.renvofen.m4marry.util.UtilsKt.Verification
 import com.renvofen.m4marry.ui.main.login.LoginActivity
 import com.renvofen.m4marry.views.Fragment.register.RegistrationActivity
 import com.renvofen.m4marry.views.LandingActivity
@@ -60,7 +60,7 @@ import java.util.concurrent.Executor
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity(), AccessTokenInterface, StatisticsInterface, AsyncResponseInterface,InstallStateUpdatedListener {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, StatisticsInterface, AsyncResponseInterface,InstallStateUpdatedListener {
     var contextWeakReference: WeakReference<Context>? = null
     var activityWeakReference: WeakReference<SplashScreenActivity>? = null
     private var notificationValue = ""
@@ -148,7 +148,7 @@ class SplashScreenActivity : BaseActivity(), AccessTokenInterface, StatisticsInt
         activityWeakReference = WeakReference(this)
         val settings = settings
         if (settings == null) {
-            val defaultSettings = PreferenceManager.getDefaultSharedPreferences(contextWeakReference!!.get())
+            val defaultSettings = PreferenceManager.getDefaultSharedPreferences(contextWeakReference!!.get()!!)
             this.settings = defaultSettings
         }
     }

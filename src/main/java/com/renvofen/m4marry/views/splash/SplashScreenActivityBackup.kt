@@ -145,7 +145,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         contextWeakReference = WeakReference(application)
         activityWeakReference = WeakReference(this)
         if (settings == null) {
-            settings = PreferenceManager.getDefaultSharedPreferences(contextWeakReference!!.get())
+            settings = PreferenceManager.getDefaultSharedPreferences(contextWeakReference!!.get()!!)
 
         }
     }
