@@ -56,47 +56,47 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mContactAndEmailViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.initiatePhoneOneVerification();
+                    viewModel.emitAction5();
                 }
                 break;
             }
             case 4: {
-                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mContactAndEmailViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.initiatePhoneTwoVerification();
+                    viewModel.emitAction7();
                 }
                 break;
             }
             case 3: {
-                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mContactAndEmailViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.editPhoneTwo();
+                    viewModel.emitAction8();
                 }
                 break;
             }
             case 1: {
-                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mContactAndEmailViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.editPhoneOne();
+                    viewModel.emitAction6();
                 }
                 break;
             }
             case 5: {
-                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mViewModel;
+                com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel viewModel = mContactAndEmailViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.editPhoneLandline();
+                    viewModel.emitAction10();
                 }
                 break;
             }
@@ -142,29 +142,29 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
             );
         // Clears the layout tags that mapBindings used to find these views, so the tags cannot
         // leak into later lookups.
-        this.landlineLayout.setTag(null);
-        this.phoneOneLayout.setTag(null);
-        this.phoneTwoLayout.setTag(null);
-        this.btnEditLandline.setTag(null);
-        this.btnEditPhoneOne.setTag(null);
-        this.btnEditPhoneTwo.setTag(null);
-        this.btnVerifyLandline.setTag(null);
-        this.btnVerifyPhoneOne.setTag(null);
-        this.btnVerifyPhoneTwo.setTag(null);
+        this.layoutPrimary.setTag(null);
+        this.layoutSecondary.setTag(null);
+        this.layoutTertiary.setTag(null);
+        this.rowOne.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowThree.setTag(null);
+        this.rowFour.setTag(null);
+        this.rowFive.setTag(null);
+        this.rowSix.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.txtLandline.setTag(null);
-        this.txtPhoneOne.setTag(null);
-        this.txtPhoneTwo.setTag(null);
-        this.txtLandlineVerified.setTag(null);
-        this.txtPhoneOneVerified.setTag(null);
-        this.txtPhoneTwoVerified.setTag(null);
-        this.txtLandlineNotVerified.setTag(null);
-        this.txtPhoneOneNotVerified.setTag(null);
-        this.txtPhoneTwoNotVerified.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textEleven.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textThirteen.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
         setRootTag(root);
         // Source ids here must stay in step with the cases in onItemClick. For example,
-        // mCallback15 carries 2 and sends the click to initiatePhoneOneVerification.
+        // mCallback15 carries 2 and sends the click to emitAction5.
         mCallback15 = new ClickListener(this, 2);
         mCallback13 = new ClickListener(this, 4);
         mCallback11 = new ClickListener(this, 3);
@@ -213,7 +213,7 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
         // Registers before storing, so badge notifications reach onFieldChange as local field 0.
         // Any previously registered badge is replaced.
         updateRegistration(0, TrustBadgeModel);
-        this.mTrustBadge = TrustBadgeModel;
+        this.mTrustBadgeModel = TrustBadgeModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -224,7 +224,7 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
     public void setContactAndEmailViewModel(com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel ContactAndEmailViewModel) {
         // The view model is not observed, and no bound view depends on it. Setting it only changes
         // which object later clicks reach.
-        this.mViewModel = ContactAndEmailViewModel;
+        this.mContactAndEmailViewModel = ContactAndEmailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -261,7 +261,7 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrustBadgeModel trustBadge = mTrustBadge;
+        TrustBadgeModel trustBadge = mTrustBadgeModel;
         // 0x5 means badge changed or full rebind. Setting badge and view model before a pass gives
         // 0x3, and 0x3 & 0x5 = 0x1, so views update. Only a view model change gives 0x2 & 0x5 = 0,
         // so nothing is redrawn.
@@ -388,32 +388,32 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
             // Each drawable is loaded with its own view's context. The same flag picks the same
             // pair of resources for all nine backgrounds.
             verifyPhoneOneBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnVerifyPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowFive.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowFive.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editPhoneOneBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnEditPhoneOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             phoneOneVerifiedBackground = royalType
-                    ? AppCompatResources.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.txtPhoneOneVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.textTwelve.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.textTwelve.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             phoneTwoVerifiedBackground = royalType
-                    ? AppCompatResources.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.txtPhoneTwoVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.textThirteen.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.textThirteen.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             verifyPhoneTwoBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnVerifyPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowSix.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowSix.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             landlineVerifiedBackground = royalType
-                    ? AppCompatResources.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.txtLandlineVerified.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.textEleven.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.textEleven.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editPhoneTwoBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnEditPhoneTwo.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowThree.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowThree.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             verifyLandlineBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnVerifyLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowFour.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowFour.getContext(), R.drawable.bg_small_rounded_button_orange_red);
             editLandlineBackground = royalType
-                    ? AppCompatResources.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_violet_red)
-                    : AppCompatResources.getDrawable(this.btnEditLandline.getContext(), R.drawable.bg_small_rounded_button_orange_red);
+                    ? AppCompatResources.getDrawable(this.rowOne.getContext(), R.drawable.bg_small_rounded_button_violet_red)
+                    : AppCompatResources.getDrawable(this.rowOne.getContext(), R.drawable.bg_small_rounded_button_orange_red);
 
             // 8 is View.GONE and 0 is View.VISIBLE. For each line the verified and not-verified
             // states are opposites, so exactly one of them is shown.
@@ -485,41 +485,41 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
         // Every badge-driven view is written in one block. A badge change always refreshes all
         // rows, not only the field that changed.
         if ((dirtyFlags & 0x5L) != 0) {
-                this.landlineLayout.setVisibility(landlineLayoutVisibility);
-                this.phoneOneLayout.setVisibility(phoneOneLayoutVisibility);
-                this.phoneTwoLayout.setVisibility(phoneTwoLayoutVisibility);
-                ViewBindingAdapter.setBackground(this.btnEditLandline, editLandlineBackground);
-                this.btnEditLandline.setVisibility(landlineNotVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.btnEditPhoneOne, editPhoneOneBackground);
-                this.btnEditPhoneOne.setVisibility(phoneOneNotVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.btnEditPhoneTwo, editPhoneTwoBackground);
-                this.btnEditPhoneTwo.setVisibility(phoneTwoNotVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.btnVerifyLandline, verifyLandlineBackground);
-                ViewBindingAdapter.setBackground(this.btnVerifyPhoneOne, verifyPhoneOneBackground);
-                this.btnVerifyPhoneOne.setVisibility(phoneOneNotVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.btnVerifyPhoneTwo, verifyPhoneTwoBackground);
-                this.btnVerifyPhoneTwo.setVisibility(phoneTwoNotVerifiedVisibility);
-                TextViewBindingAdapter.setText(this.txtLandline, landLine);
-                TextViewBindingAdapter.setText(this.txtPhoneOne, mobOne);
-                TextViewBindingAdapter.setText(this.txtPhoneTwo, mobTwo);
-                ViewBindingAdapter.setBackground(this.txtLandlineVerified, landlineVerifiedBackground);
-                this.txtLandlineVerified.setVisibility(landlineVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.txtPhoneOneVerified, phoneOneVerifiedBackground);
-                this.txtPhoneOneVerified.setVisibility(phoneOneVerifiedVisibility);
-                ViewBindingAdapter.setBackground(this.txtPhoneTwoVerified, phoneTwoVerifiedBackground);
-                this.txtPhoneTwoVerified.setVisibility(phoneTwoVerifiedVisibility);
-                this.txtLandlineNotVerified.setVisibility(landlineNotVerifiedVisibility);
-                this.txtPhoneOneNotVerified.setVisibility(phoneOneNotVerifiedVisibility);
-                this.txtPhoneTwoNotVerified.setVisibility(phoneTwoNotVerifiedVisibility);
+                this.layoutPrimary.setVisibility(landlineLayoutVisibility);
+                this.layoutSecondary.setVisibility(phoneOneLayoutVisibility);
+                this.layoutTertiary.setVisibility(phoneTwoLayoutVisibility);
+                ViewBindingAdapter.setBackground(this.rowOne, editLandlineBackground);
+                this.rowOne.setVisibility(landlineNotVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.rowTwo, editPhoneOneBackground);
+                this.rowTwo.setVisibility(phoneOneNotVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.rowThree, editPhoneTwoBackground);
+                this.rowThree.setVisibility(phoneTwoNotVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.rowFour, verifyLandlineBackground);
+                ViewBindingAdapter.setBackground(this.rowFive, verifyPhoneOneBackground);
+                this.rowFive.setVisibility(phoneOneNotVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.rowSix, verifyPhoneTwoBackground);
+                this.rowSix.setVisibility(phoneTwoNotVerifiedVisibility);
+                TextViewBindingAdapter.setText(this.textFour, landLine);
+                TextViewBindingAdapter.setText(this.textFive, mobOne);
+                TextViewBindingAdapter.setText(this.textSix, mobTwo);
+                ViewBindingAdapter.setBackground(this.textEleven, landlineVerifiedBackground);
+                this.textEleven.setVisibility(landlineVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.textTwelve, phoneOneVerifiedBackground);
+                this.textTwelve.setVisibility(phoneOneVerifiedVisibility);
+                ViewBindingAdapter.setBackground(this.textThirteen, phoneTwoVerifiedBackground);
+                this.textThirteen.setVisibility(phoneTwoVerifiedVisibility);
+                this.textEight.setVisibility(landlineNotVerifiedVisibility);
+                this.textNine.setVisibility(phoneOneNotVerifiedVisibility);
+                this.textTen.setVisibility(phoneTwoNotVerifiedVisibility);
         }
         // Listeners are attached only on a full rebind. The callbacks are final, so attaching them
         // once after invalidateAll is enough.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setDebounceListener(this.btnEditLandline, mCallback14);
-            BindingAdapters.setDebounceListener(this.btnEditPhoneOne, mCallback12);
-            BindingAdapters.setDebounceListener(this.btnEditPhoneTwo, mCallback11);
-            BindingAdapters.setDebounceListener(this.btnVerifyPhoneOne, mCallback15);
-            BindingAdapters.setDebounceListener(this.btnVerifyPhoneTwo, mCallback13);
+            BindingAdapters.setDebounceListener(this.rowOne, mCallback14);
+            BindingAdapters.setDebounceListener(this.rowTwo, mCallback12);
+            BindingAdapters.setDebounceListener(this.rowThree, mCallback11);
+            BindingAdapters.setDebounceListener(this.rowFive, mCallback15);
+            BindingAdapters.setDebounceListener(this.rowSix, mCallback13);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
         this.rootLayout20 = (ConstraintLayout) bindings[0];
         this.rootLayout20.setTag(null);
         this.avatarImage.setTag(null);
-        this.descriptionText.setTag(null);
+        this.nameText.setTag(null);
         this.ageText.setTag(null);
         this.statusText.setTag(null);
         this.timeText.setTag(null);
@@ -122,10 +122,10 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
     public final void onItemClick(int source, android.view.View callbackArg_0) {
         // Fields are read at click time. With no listener the click is dropped. A null model or
         // position is passed on unchanged.
-        final ContactsViewedModel model = mModel;
+        final ContactsViewedModel model = mContactsViewed;
         // position
         final java.lang.Integer pos = mPosition;
-        final ContactsViewedCallback viewModel = mListener;
+        final ContactsViewedCallback viewModel = mViewModel;
         switch (source) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
@@ -163,7 +163,7 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
         } else if (200 == variableId) {
             setPosition((java.lang.Integer) variable);
         } else if (148 == variableId) {
-            setListener((ContactsViewedCallback) variable);
+            setViewModel((ContactsViewedCallback) variable);
         } else if (261 == variableId) {
             setViewModel((CommunicationsViewModel) variable);
         }
@@ -186,7 +186,7 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ContactsViewedModel model = mModel;
+        final ContactsViewedModel model = mContactsViewed;
         java.lang.Boolean modelInactive6Months = null;
         java.lang.String modelDescription = null;
         java.lang.String modelPackageName = null;
@@ -247,7 +247,7 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
         }
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.userDetails(this.avatarImage, model);
-            TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
+            TextViewBindingAdapter.setText(this.nameText, modelDescription);
             // ageText shows the id, statusText the name and timeText the package name.
             TextViewBindingAdapter.setText(this.ageText, modelId);
             TextViewBindingAdapter.setText(this.statusText, modelName);
@@ -260,7 +260,7 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
 
     @Override
     public void setContactsViewed(@Nullable ContactsViewedModel model) {
-        this.mModel = model;
+        this.mContactsViewed = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -269,8 +269,8 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
     }
 
     @Override
-    public void setListener(@Nullable ContactsViewedCallback listener) {
-        this.mListener = listener;
+    public void setViewModel(@Nullable ContactsViewedCallback listener) {
+        this.mViewModel = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -293,6 +293,6 @@ public class ContactsViewedItemBinding2 extends CommunicationsItemBinding implem
      * and no view reads it.
      */
     public void setViewModel(@Nullable CommunicationsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.mCommunicationsViewModel = viewModel;
     }
 }

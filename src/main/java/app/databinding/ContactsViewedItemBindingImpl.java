@@ -75,14 +75,14 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         this.container.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.avatar.setTag(null);
-        this.nameText.setTag(null);
-        this.idText.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.badgeOne.setTag(null);
-        this.dividerOne.setTag(null);
-        this.dividerTwo.setTag(null);
+        this.profileImage.setTag(null);
+        this.ageText.setTag(null);
+        this.contactNumber.setTag(null);
+        this.profileName.setTag(null);
+        this.locationText.setTag(null);
+        this.badgeAge.setTag(null);
+        this.dividerContact.setTag(null);
+        this.dividerDate.setTag(null);
         setRootTag(root);
         // The callback must exist before invalidateAll runs, because the full-rebind pass attaches it to the
         // container.
@@ -126,9 +126,9 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (139 == variableId) {
-            setContact((ContactsViewedModel) variable);
+            setContactsViewed((ContactsViewedModel) variable);
         } else if (148 == variableId) {
-            setClickHandler((AdapterListener) variable);
+            setListener((AdapterListener) variable);
         } else if (261 == variableId) {
             setViewModel((ContactsViewedViewModel) variable);
         } else {
@@ -215,19 +215,19 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
         }
         if ((dirtyFlags & 9) != 0) {
             // The avatar receives the whole contact object, including a null one.
-            BindingAdapters.userDetails(this.avatar, contactsViewedModel);
-            TextViewBindingAdapter.setText(this.nameText, contactsViewedModelDescription);
-            TextViewBindingAdapter.setText(this.idText, contactsViewedModelId);
-            TextViewBindingAdapter.setText(this.dateText, contactsViewedModelName);
-            TextViewBindingAdapter.setText(this.statusText, contactsViewedModelPackageName);
-            this.badgeOne.setVisibility(contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE);
-            this.dividerOne.setVisibility(contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE);
-            this.dividerTwo.setVisibility(contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE);
+            BindingAdapters.userDetails(this.profileImage, contactsViewedModel);
+            TextViewBindingAdapter.setText(this.ageText, contactsViewedModelDescription);
+            TextViewBindingAdapter.setText(this.contactNumber, contactsViewedModelId);
+            TextViewBindingAdapter.setText(this.profileName, contactsViewedModelName);
+            TextViewBindingAdapter.setText(this.locationText, contactsViewedModelPackageName);
+            this.badgeAge.setVisibility(contactsViewedModelInactive6MonthsBadgeOneViewVISIBLEBadgeOneViewGONE);
+            this.dividerContact.setVisibility(contactsViewedModelLastItemDividerOneViewVISIBLEDividerOneViewGONE);
+            this.dividerDate.setVisibility(contactsViewedModelFirstItemDividerTwoViewVISIBLEDividerTwoViewGONE);
         }
     }
 
     @Override
-    public void setContact(ContactsViewedModel contactsViewed) {
+    public void setContactsViewed(ContactsViewedModel contactsViewed) {
         this.mContactsViewed = contactsViewed;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -237,7 +237,7 @@ public class ContactsViewedItemBindingImpl extends ListItemContactsViewedBinding
     }
 
     @Override
-    public void setClickHandler(AdapterListener clickHandler) {
+    public void setListener(AdapterListener clickHandler) {
         this.mListener = clickHandler;
         synchronized (this) {
             // Bit 2 drives no view update, because onItemClick reads the handler directly when a

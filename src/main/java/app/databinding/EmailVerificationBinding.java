@@ -111,17 +111,15 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
 
   /** The verify_button view of the layout, as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getVerifyButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.verify_button);
+    return verifyEmail;
   }
 
-  protected com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel;
-
   public com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel getContactViewModel() {
-    return contactViewModel;
+    return mContactVM;
   }
 
   public void setContactViewModel(com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel) {
-    this.contactViewModel = contactViewModel;
+    setContactVM(contactViewModel);
   }
 
   public TrustBadgeModel getTrustBadge() {

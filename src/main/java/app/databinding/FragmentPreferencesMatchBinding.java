@@ -30,7 +30,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Implements ItemClickCallback so all three click listeners route through onItemClick by integer
  * id.
  */
-public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBinding implements ClickListener.ItemClickCallback {
+public class FragmentPreferencesMatchBinding extends FragmentPreferencesMatchBindingBase implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
 
@@ -136,7 +136,7 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
             case 1:
                 // The view model is read when the click happens. A click before the view model is
                 // set does nothing, and replacing the view model needs no rebind.
-                PreferencesMatchViewModel viewModel1 = this.viewModel;
+                PreferencesMatchViewModel viewModel1 = this.mViewModel;
                 boolean hasViewModel1 = viewModel1 != null;
                 if (hasViewModel1) {
                     viewModel1.actionBack();
@@ -144,18 +144,18 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
                 break;
 
             case 2:
-                PreferencesMatchViewModel viewModel2 = this.viewModel;
+                PreferencesMatchViewModel viewModel2 = this.mViewModel;
                 boolean hasViewModel2 = viewModel2 != null;
                 if (hasViewModel2) {
-                    viewModel2.actionContact();
+                    viewModel2.requestActionOne();
                 }
                 break;
 
             case 3:
-                PreferencesMatchViewModel viewModel3 = this.viewModel;
+                PreferencesMatchViewModel viewModel3 = this.mViewModel;
                 boolean hasViewModel3 = viewModel3 != null;
                 if (hasViewModel3) {
-                    viewModel3.actionContact();
+                    viewModel3.requestActionOne();
                 }
                 break;
         }
@@ -209,8 +209,8 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
         }
         // Fields are read outside the lock, so a model set after the snapshot may already show up
         // in this pass and be bound again on the next one.
-        uiModel = this.uiModel;
-        callbacks = this.callbacks;
+        uiModel = this.mUiModel;
+        callbacks = this.mCallbacks;
 
         Drawable avatarViewAvatarViewAndroidDrawableIcMaleUserDefaultAvatarViewGetContextR1 = null;
         Drawable avatarViewOtherAvatarViewOtherAndroidDrawableIcMaleUserDefaultAvatarViewOtherGetContextR1OtherAndroidDrawableIcFemaleUserDefault = null;
@@ -337,7 +337,7 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
     @Override
     public void setUiModel(PreferencesMatchUiModel uiModel) {
         // The field is set before the flag, so the rebind that follows sees the new model.
-        this.uiModel = uiModel;
+        this.mUiModel = uiModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -349,7 +349,7 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
 
     @Override
     public void setCallbacks(PreferenceMatchAdapter callbacks) {
-        this.callbacks = callbacks;
+        this.mCallbacks = callbacks;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -359,7 +359,7 @@ public class FragmentPreferencesMatchBinding extends PreferencesMatchFragmentBin
 
     @Override
     public void setViewModel(PreferencesMatchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -78,14 +78,14 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
             );
         // Clearing the tags after mapBindings has read them stops the views from being matched
         // again.
-        this.verifyButton.setTag(null);
+        this.verifyEmail.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.progressBar.setTag(null);
-        this.hintText.setTag(null);
-        this.messageText.setTag(null);
-        this.actionText.setTag(null);
-        this.dividerView.setTag(null);
+        this.verifyEmailTip.setTag(null);
+        this.verifyEmailId.setTag(null);
+        this.verifyFootRedText.setTag(null);
+        this.dividerVerification.setTag(null);
         // Ties this binding to the root view so it can be found from that view later.
         setRootTag(root);
         // listeners
@@ -122,7 +122,7 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
                 setTrustBadge((com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel) variable);
             }
             else if (261 == variableId) {
-                setContactViewModel((com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel) variable);
+                setContactVM((com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -142,10 +142,10 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setContactViewModel(@Nullable com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel ContactViewModel) {
+    public void setContactVM(@Nullable com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel ContactViewModel) {
         // The view model is not observed. Its bit 0x2 matches neither 0x5 nor 0x4 in
         // executeBindings, so setting it updates no view. It is only read when a click happens.
-        this.mContactViewModel = ContactViewModel;
+        this.mContactVM = ContactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -234,19 +234,19 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
                 javaLangStringGetVerifyStatus8GONE8VISIBLE = ((modelGetVerifyStatus) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // AppCompatResources is used so vector drawables also load on older API levels. A
                 // royal badge selects the violet backgrounds.
-                actionTextBackground = AppCompatResources.getDrawable(actionText.getContext(), ((modelIsRoyalType) ? com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red : com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red));
-                verifyButtonBackground = AppCompatResources.getDrawable(verifyButton.getContext(), ((modelIsRoyalType) ? com.renvofen.m4marry.R.drawable.bg_rounded_button_violet : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red));
+                actionTextBackground = AppCompatResources.getDrawable(verifyFootRedText.getContext(), ((modelIsRoyalType) ? com.renvofen.m4marry.R.drawable.bg_small_rounded_button_violet_red : com.renvofen.m4marry.R.drawable.bg_small_rounded_button_orange_red));
+                verifyButtonBackground = AppCompatResources.getDrawable(verifyEmail.getContext(), ((modelIsRoyalType) ? com.renvofen.m4marry.R.drawable.bg_rounded_button_violet : com.renvofen.m4marry.R.drawable.bg_rounded_button_orange_red));
                 AndroidXDatabindingViewDataBindingDEnabledJavaLangStringGetVerifyStatusViewProgressBarAndroidXDatabindingViewDataBindingGetColorVioletStartColorViewProgressBarGetColorMmRedBoolean = ((modelIsRoyalType) ? ViewDataBinding.getColorFromResource(progressBar, com.renvofen.m4marry.R.color.violet_start_color) : ViewDataBinding.getColorFromResource(progressBar, com.renvofen.m4marry.R.color.mm_red));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapter.setBackground(this.verifyButton, verifyButtonBackground);
-            this.verifyButton.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
-            this.hintText.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
-            TextViewBindingAdapter.setText(this.messageText, modelGetVerificationUnitText);
-            ViewBindingAdapter.setBackground(this.actionText, actionTextBackground);
-            this.actionText.setVisibility(javaLangStringGetVerifyStatus8VISIBLE8GONE);
-            this.dividerView.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
+            ViewBindingAdapter.setBackground(this.verifyEmail, verifyButtonBackground);
+            this.verifyEmail.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
+            this.verifyEmailTip.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
+            TextViewBindingAdapter.setText(this.verifyEmailId, modelGetVerificationUnitText);
+            ViewBindingAdapter.setBackground(this.verifyFootRedText, actionTextBackground);
+            this.verifyFootRedText.setVisibility(javaLangStringGetVerifyStatus8VISIBLE8GONE);
+            this.dividerVerification.setVisibility(javaLangStringGetVerifyStatus8GONE8VISIBLE);
             // setIndeterminateTintList exists only from API 21, so older devices keep the default
             // tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -256,7 +256,7 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
         // The listener never changes, so it is attached only on invalidate-all, which runs once
         // from the constructor.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setDebounceListener(this.verifyButton, this.clickListener);
+            BindingAdapters.setDebounceListener(this.verifyEmail, this.clickListener);
         }
     }
 
@@ -270,11 +270,11 @@ public class VerifyEmailBinding extends EmailVerificationBinding implements Clic
         // contactViewModel != null
         boolean contactViewModelJavaLangObjectNull = false;
         // contactViewModel
-        com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel = mContactViewModel;
+        com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel = mContactVM;
 
         contactViewModelJavaLangObjectNull = (contactViewModel) != (null);
         if (contactViewModelJavaLangObjectNull) {
-            contactViewModel.sendVerificationEmail();
+            contactViewModel.startEmailVerification();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.support
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KCallable
+
 /**
  * Reference to a JVM class together with its module name, used where
  * Kotlin reflection is not available.
@@ -15,4 +18,7 @@ class ClassReference(override val jClass: Class<*>, private val moduleName: Stri
     override fun hashCode(): Int = jClass.hashCode()
 
     override fun toString() = "$jClass (Kotlin reflection is not available)"
+
+    override val members: Collection<KCallable<*>>
+        get() = throw UnsupportedOperationException(toString())
 }

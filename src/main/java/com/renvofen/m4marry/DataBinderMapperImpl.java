@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTVERIFICATION: {
           if ("layout/fragment_contact_verification_0".equals(tag)) {
-            return null; // ContactAndEmailVerifyBinding is not in the build yet
+            return new app.databinding.ContactAndEmailVerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_verification is invalid. Received: " + tag);
         }
@@ -1969,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
           if ("layout/fragment_email_verification_0".equals(tag)) {
-            return null; // VerifyEmailBinding is not in the build yet
+            return new app.databinding.VerifyEmailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
         }
@@ -2221,7 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREFERENCESMATCH: {
           if ("layout/fragment_preferences_match_0".equals(tag)) {
-            return null;
+            return new app.databinding.FragmentPreferencesMatchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_preferences_match is invalid. Received: " + tag);
         }
@@ -2541,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCOMMUNICATIONS: {
           if ("layout/list_item_communications_0".equals(tag)) {
-            return null; // ContactsViewedItemBinding2 is not in the build yet
+            return new app.databinding.ContactsViewedItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_communications is invalid. Received: " + tag);
         }
@@ -2595,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCONTACTSVIEWED: {
           if ("layout/list_item_contacts_viewed_0".equals(tag)) {
-            return null; // ContactsViewedItemBindingImpl is not in the build yet
+            return new app.databinding.ContactsViewedItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_contacts_viewed is invalid. Received: " + tag);
         }

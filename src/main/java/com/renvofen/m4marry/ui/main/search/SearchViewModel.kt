@@ -111,7 +111,7 @@ class SearchViewModel(
      */
     var casteOptions2: LiveData<ArrayList<CommonKeyValueModel>> = casteOptionsMutable
 
-    private var mutableImageOptionsLiveData = MutableLiveData<ArrayList<CommonKeyValueImageModel>>()
+    internal var mutableImageOptionsLiveData = MutableLiveData<ArrayList<CommonKeyValueImageModel>>()
     var casteImageOptions: LiveData<ArrayList<CommonKeyValueImageModel>> =
         mutableImageOptionsLiveData
 
@@ -712,8 +712,7 @@ class SearchViewModel(
             // Posting the list and clearing progress happen only after mapping has finished, in
             // mainScope's context.
             withContext(_mainDispatcher) {
-                mutableImageOptionsLiveData.setValue(list)
-                setProgressState(false)
+                searchListUpdate(list)
             }
         }
     }
