@@ -1,17 +1,22 @@
 package rd;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Static facade that delegates to {@link h_2}.
+ * Static facade that delegates to {@link LazyKt}.
  */
-public final class g_2 extends i_2 {
-    public static f_2 a(be.a_2 initializer) {
-        return h_2.a(initializer);
+public final class g_2 {
+    public static <T> Lazy<T> a(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /**
-     * Unlike a, this method passes the caller's mode on to h_2 unchanged.
+     * Unlike a, this method passes the caller's mode on to LazyKt unchanged.
      */
-    public static f_2 b(j_2 mode, be.a_2 initializer) {
-        return h_2.b(mode, initializer);
+    public static <T> Lazy<T> b(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 }

@@ -109,7 +109,7 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         return ((EmailVerificationBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_verification, null, false, _bindingComponent)));
     }
 
-  /** The verify_button view of the layout, as the screens read it. */
+  /** The verify button (verifyEmail), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getVerifyButton() {
     return verifyEmail;
   }
