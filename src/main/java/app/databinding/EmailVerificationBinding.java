@@ -109,19 +109,17 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         return ((EmailVerificationBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_verification, null, false, _bindingComponent)));
     }
 
-  /** The verify_button view of the layout, as the screens read it. */
+  /** The verify button (verifyEmail), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomButton getVerifyButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.verify_button);
+    return verifyEmail;
   }
 
-  protected com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel;
-
   public com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel getContactViewModel() {
-    return contactViewModel;
+    return mContactVM;
   }
 
   public void setContactViewModel(com.renvofen.m4marry.ui.main.myaccount.verify.ContactAndEmailViewModel contactViewModel) {
-    this.contactViewModel = contactViewModel;
+    setContactVM(contactViewModel);
   }
 
   public TrustBadgeModel getTrustBadge() {
