@@ -315,6 +315,12 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
 
   public void setBasicDetails(com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails) {
     this.basicDetails = basicDetails;
+    // The right-match card (card_right_match), as the about section binds it: shown by displayRightMatch, its texts.
+    android.view.View card = getRoot().findViewById(com.renvofen.m4marry.R.id.card_right_match);
+    if (card == null || basicDetails == null) return;
+    card.setVisibility(basicDetails.getDisplayRightMatch() ? android.view.View.VISIBLE : android.view.View.GONE);
+    ((android.widget.TextView) getRoot().findViewById(com.renvofen.m4marry.R.id.txt_desc_right_match)).setText(basicDetails.getRightMaxText());
+    ((android.widget.TextView) getRoot().findViewById(com.renvofen.m4marry.R.id.btn_right_match)).setText(basicDetails.getSendOrRespondRightMaxText());
   }
 
 
@@ -402,6 +408,11 @@ public abstract class FragmentProfileDetailBinding extends ViewDataBinding {
     // The floating card's express-interest button (txt_header_title), as the landing layout binds it.
     com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(getTxtHeaderTitle(), v -> {
       if (this.viewModel != null) this.viewModel.updateInterestState();
+    });
+    // The right-match card's button, as the about section binds it (ProfileDetailBinding3: fetchProfileStatus).
+    android.view.View rightMatch = getRoot().findViewById(com.renvofen.m4marry.R.id.btn_right_match);
+    if (rightMatch != null) com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(rightMatch, v -> {
+      if (this.viewModel != null) this.viewModel.fetchProfileStatus();
     });
   }
 

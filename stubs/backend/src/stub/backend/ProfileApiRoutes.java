@@ -163,6 +163,10 @@ final class ProfileApiRoutes {
         media(ex, me, m, o, details);
         o.add("premEmptyFieldsData", premiumFields(me, m));
         o.addProperty("virtualmeetsAllowed", Integer.toString(QuaraNixApiRoutes.allowed(st, me)));
+        // Right match: I may send one while I marked none and she has no mutual one with me; her open one I answer.
+        String[] hers = rightMatch(m, me);
+        o.addProperty("canSendMutualMatch", rightMatch(me, m) == null && (hers == null || hers[2].isEmpty()));
+        o.addProperty("mutualMatchType", hers == null ? "send" : "reply");
         ex.ok(o);
     }
 

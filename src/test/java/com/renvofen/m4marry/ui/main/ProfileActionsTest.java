@@ -20,16 +20,23 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** What another member's profile offers beyond viewing it: an SMS, forwarding, blocking. */
+/** What another member's profile offers beyond viewing it: a right match, an SMS, forwarding, blocking. */
 public class ProfileActionsTest extends PhoneTest {
 
     /**
-     * Anjali forwards Vivek's profile by e-mail from the profile's menu (its sheet also offers sharing by app): the mail
-     * names him and carries her note.
+     * Anjali marks Vivek as her right match from his profile's card: the app shows the stand-in's answer, the card
+     * leaves, and it is in his inbox. She forwards his profile by e-mail from the profile's menu (its sheet also offers
+     * sharing by app): the mail names him and carries her note.
      */
     @Test
     public void theProfileIsForwardedByMail() throws Exception {
         openVivekAsAnjali();
+        for (int i = 0; i < 10 && phone.find("Send right match") == null; i++) perform("scroll", "wait 300");
+        perform("tap \"Send right match\"");
+        awaitView("You marked Vivek Nambiar as your right match.");
+        for (int i = 0; i < 50 && phone.find("Send right match") != null; i++) phone.settle(200);
+        assertTrue(phone.find("Send right match") == null);
+        assertTrue(get("RV100009", "Vivek@2024", "v4/inbox?type=received").contains("rightMatchInterest"));
         menu("Forward profile text");
         awaitView("Share"); // the share-by-app option
         perform("type Email ravi@example.com", "type Message Please have a look", "tap Submit");

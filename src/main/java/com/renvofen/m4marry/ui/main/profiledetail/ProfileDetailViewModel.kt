@@ -282,7 +282,10 @@ class ProfileDetailViewModel @Inject constructor(
                     isContactDetailsVisible = isContactShown(),
                     isIxbeNorVisible = this@ProfileDetailViewModel.ixbeNor.value != null,
                     isPersonalDetailsVisible = this@ProfileDetailViewModel.personalDetails.value != null,
-                    isOnlineStatusVisible = online == true
+                    isOnlineStatusVisible = online == true,
+                    displayRightMatch = profileDto.canSendMutualMatch == true,
+                    rightMaxText = mutualMatchDescription(profileDto),
+                    sendOrRespondRightMaxText = mutualMatchButtonText(profileDto)
                 )
             }
             // postValue is needed because this runs off the main thread.
