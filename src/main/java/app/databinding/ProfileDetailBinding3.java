@@ -347,7 +347,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
 
 
 
-            viewModel.clearInterestDecline();
+            viewModel.resetInterestDeclineStatus();
         }
         break;
       }

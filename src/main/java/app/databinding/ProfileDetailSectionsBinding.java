@@ -152,7 +152,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
         this.personalInfoCard.setTag(null);
         this.contactCard.setTag(null);
         this.favoriteIcon.setTag(null);
-        this.shareIcon.setTag(null);
+        this.festiveBottomImage.setTag(null);
         this.profilePicIcon.setTag(null);
         this.verifiedIcon.setTag(null);
         this.festiveStartImage.setTag(null);
@@ -212,7 +212,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
         if (197 == variableId) {
             setPersonalDetails((PersonalDetailsUiModel) variable);
         } else if (203 == variableId) {
-            setPersonalDetailsShown((Boolean) variable);
+            setIsPersonalDetailsShown((Boolean) variable);
         } else if (35 == variableId) {
             setBasicDetails((BasicDetailsUiModel) variable);
         } else if (261 == variableId) {
@@ -229,7 +229,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
     }
 
     @Override
-    public void setPersonalDetailsShown(final Boolean personalDetailsShown) {
+    public void setIsPersonalDetailsShown(final Boolean personalDetailsShown) {
         this.mIsPersonalDetailsShown = personalDetailsShown;
         synchronized (this) {
             // Bit 0x4 drives the visibility of incomeText and languagesText and feeds the trust
@@ -334,18 +334,18 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
         final boolean profileDetailViewModelJavaLangObjectNull = profileDetailViewModel != null;
 
         // sourceId is the number given to each ClickListener. 1 is packageDescText, 2 is
-        // ageAndPlaceText, 3 is nameText, 4 is shareIcon, 5 is incomeText, 6 is languagesText and
+        // ageAndPlaceText, 3 is nameText, 4 is festiveBottomImage, 5 is incomeText, 6 is languagesText and
         // 7 is dietText, as wired in executeBindings.
         switch (sourceId) {
             case 1: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onQuaraNixClicked();
+                    profileDetailViewModel.startQuaraNix();
                 }
                 break;
             }
             case 2: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onRightMatchClicked();
+                    profileDetailViewModel.fetchProfileStatus();
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
             }
             case 4: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onDeclineIconClicked();
+                    profileDetailViewModel.resetInterestDeclineStatus();
                 }
                 break;
             }
@@ -767,7 +767,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
             BindingAdapters.setDebounceListener(this.nameText, this.clickListenerThree);
             BindingAdapters.setDebounceListener(this.ageAndPlaceText, this.clickListenerTwo);
             BindingAdapters.setDebounceListener(this.packageDescText, this.clickListenerOne);
-            BindingAdapters.setDebounceListener(this.shareIcon, this.clickListenerFour);
+            BindingAdapters.setDebounceListener(this.festiveBottomImage, this.clickListenerFour);
             BindingAdapters.setDebounceListener(this.dietText, this.clickListenerSeven);
             BindingAdapters.setDebounceListener(this.incomeText, this.clickListenerFive);
             BindingAdapters.setDebounceListener(this.languagesText, this.clickListenerSix);
