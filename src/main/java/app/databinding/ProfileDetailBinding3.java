@@ -331,7 +331,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
 
 
 
-            viewModel.postSecondaryAction();
+            viewModel.onSecondaryAction();
         }
         break;
       }
@@ -363,7 +363,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
 
 
 
-            viewModel.postCount(1);
+            viewModel.onSectionClick(1);
         }
         break;
       }
@@ -379,7 +379,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
 
 
 
-            viewModel.postCount(2);
+            viewModel.onSectionClick(2);
         }
         break;
       }
@@ -395,7 +395,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 implements Clic
 
 
 
-            viewModel.postCount(2);
+            viewModel.onSectionClick(2);
         }
         break;
       }

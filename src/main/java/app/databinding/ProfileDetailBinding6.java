@@ -223,7 +223,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 // With no view model set, the click is dropped and nothing is posted. Every case
@@ -234,7 +234,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postAction9();
+                    viewModel.onRefreshComplete();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -252,7 +252,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postCount(10);
+                    viewModel.onSectionClick(10);
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -270,7 +270,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postCount(11);
+                    viewModel.onSectionClick(11);
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -288,7 +288,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postCount(11);
+                    viewModel.onSectionClick(11);
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -306,7 +306,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postAction19();
+                    viewModel.postActionNineteen();
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -324,7 +324,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postAction19();
+                    viewModel.postActionNineteen();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -342,7 +342,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postCount(12);
+                    viewModel.onSectionClick(12);
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -360,7 +360,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postAction10();
+                    viewModel.onLocationMatchesClick();
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ProfileDetailViewModel viewModel = viewModel;
+                ProfileDetailViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -378,7 +378,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.postAction11();
+                    viewModel.postActionEleven();
                 }
                 break;
             }
@@ -526,12 +526,12 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileDetailFieldAdapter detailState = detailState;
-        IxbeNorUiModel ixbeNor = ixbeNor;
-        PersonalDetailsUiModel personalDetails = personalDetails;
-        java.lang.Boolean paidUser = paidUser;
-        ProfileDetailFieldAdapter detailStateSecondary = detailStateSecondary;
-        LocationMatchesUiModel locationMatches = locationMatches;
+        ProfileDetailFieldAdapter detailState = this.detailState;
+        IxbeNorUiModel ixbeNor = this.ixbeNor;
+        PersonalDetailsUiModel personalDetails = this.personalDetails;
+        java.lang.Boolean paidUser = this.paidUser;
+        ProfileDetailFieldAdapter detailStateSecondary = this.detailStateSecondary;
+        LocationMatchesUiModel locationMatches = this.locationMatches;
         java.lang.String matchFourId = null;
         int partnerDescVisibility;
         int showIxbeNorVisibility;

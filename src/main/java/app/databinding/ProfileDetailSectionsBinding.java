@@ -351,7 +351,7 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
             }
             case 3: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onInterestAcceptedActionClicked();
+                    profileDetailViewModel.onSecondaryAction();
                 }
                 break;
             }
@@ -363,19 +363,19 @@ public class ProfileDetailSectionsBinding extends ProfileDetailFragmentBinding i
             }
             case 5: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onViewDetailsClicked(1);
+                    profileDetailViewModel.onSectionClick(1);
                 }
                 break;
             }
             case 6: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onViewDetailsClicked(2);
+                    profileDetailViewModel.onSectionClick(2);
                 }
                 break;
             }
             case 7: {
                 if (profileDetailViewModelJavaLangObjectNull) {
-                    profileDetailViewModel.onViewDetailsClicked(2);
+                    profileDetailViewModel.onSectionClick(2);
                 }
                 break;
             }

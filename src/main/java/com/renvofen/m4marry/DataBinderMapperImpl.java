@@ -3108,7 +3108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILABOUTUSER: {
           if ("layout/profile_detail_about_user_0".equals(tag)) {
-            return null; // ProfileDetailSectionsBinding is not in the build yet
+            return null; // ProfileDetailSectionsBinding only compiles: no screen inflates this layout
           }
           throw new IllegalArgumentException("The tag for profile_detail_about_user is invalid. Received: " + tag);
         }
