@@ -92,7 +92,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
 
     @Override
     public void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        this.Expanded = Expanded;
+        this.expanded = Expanded;
     }
     @Override
     public void setBasicDetails(@Nullable com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel BasicDetails) {
@@ -125,7 +125,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
             mDirtyFlags = 0;
         }
         // BasicDetails
-        com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = basicDetails;
+        com.renvofen.m4marry.data.models.profiledetail.landing.BasicDetailsUiModel basicDetails = this.basicDetails;
         // ShowCommunicationBanner
         boolean showCommunicationBanner = false;
         // ShowCommunicationBannerViewGONEViewVISIBLE
@@ -174,7 +174,7 @@ public class BasicDetailsBinding3 extends BasicDetailsBinding2 implements app.li
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel
-        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel = viewModel;
+        com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel viewModel = this.viewModel;
 
 
 

@@ -3120,7 +3120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEDETAILCOMMUNICATIONBANNER: {
           if ("layout/profile_detail_communication_banner_0".equals(tag)) {
-            return null; // BasicDetailsBinding3 is not in the build yet
+            return null; // BasicDetailsBinding3 only compiles: no screen inflates this layout
           }
           throw new IllegalArgumentException("The tag for profile_detail_communication_banner is invalid. Received: " + tag);
         }

@@ -3027,6 +3027,11 @@ class ProfileDetailViewModel @Inject constructor(
         actionData.value = 25
     }
 
+    // The communication banner (BasicDetailsBinding3): the inbox details with this member (3), as the screen opens them.
+    fun onCommunicationBannerClick() {
+        actionData.value = 3
+    }
+
     fun showContactLoader() {
         actionData.value = 6
     }
