@@ -282,7 +282,10 @@ class ProfileDetailViewModel @Inject constructor(
                     isContactDetailsVisible = isContactShown(),
                     isIxbeNorVisible = this@ProfileDetailViewModel.ixbeNor.value != null,
                     isPersonalDetailsVisible = this@ProfileDetailViewModel.personalDetails.value != null,
-                    isOnlineStatusVisible = online == true
+                    isOnlineStatusVisible = online == true,
+                    displayRightMatch = profileDto.canSendMutualMatch == true,
+                    rightMaxText = mutualMatchDescription(profileDto),
+                    sendOrRespondRightMaxText = mutualMatchButtonText(profileDto)
                 )
             }
             // postValue is needed because this runs off the main thread.
@@ -3022,6 +3025,11 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun onLocationMatchesActionClick() {
         actionData.value = 25
+    }
+
+    // The communication banner (BasicDetailsBinding3): the inbox details with this member (3), as the screen opens them.
+    fun onCommunicationBannerClick() {
+        actionData.value = 3
     }
 
     fun showContactLoader() {
