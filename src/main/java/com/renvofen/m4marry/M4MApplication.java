@@ -24,6 +24,8 @@ import com.renvofen.m4marry.Interface.ActivityLogCallback;
 import com.renvofen.m4marry.Interface.ContactsViewedListener;
 import com.renvofen.m4marry.Interface.DashboardCallback;
 import com.renvofen.m4marry.Interface.EditCallbackResponse;
+import com.renvofen.m4marry.Interface.SuggestionsCallBack;
+import com.renvofen.m4marry.Interface.ValidateCallBack;
 import com.renvofen.m4marry.Interface.JsonResponsUserProfile;
 import com.renvofen.m4marry.Interface.JsonResponseInterface;
 import com.renvofen.m4marry.Interface.LoginResponseInterface;
@@ -601,6 +603,24 @@ public abstract class M4MApplication extends app.di.BaseApplication {
 
     public void forgotPassword(Map params, String tag, LoginResponseInterface cb, Activity activity) {
         send(api().forgotPassword(m(params), bearer()), b -> cb.login(b, tag), e -> cb.error(e, tag, activity));
+    }
+
+    /** Asks the server whether the field in params (email, login name, mobile) is free. */
+    public void ValidateName(HashMap<String, String> params, ValidateCallBack cb, int type) {
+        send(api().validate(params), b -> cb.ValidateSuccess(Boolean.TRUE.equals(b.getSucess()), b.getInfo(), type),
+                e -> cb.ValidateSuccess(false, null, type));
+    }
+
+    /** Checks a generated login name; a free one comes back to the callback as a suggestion. */
+    public void ValidateSuggestions(HashMap<String, String> params, SuggestionsCallBack cb, String loginName) {
+        send(api().validate(params), b -> cb.Suggestions(Boolean.TRUE.equals(b.getSucess()), loginName),
+                e -> cb.Suggestions(false, loginName));
+    }
+
+    /** Sends the quick registration; the answer goes to the registering screen. */
+    public void postquickRegister(Map params, String tag, Activity activity) {
+        EditCallbackResponse cb = (EditCallbackResponse) activity;
+        send(api().postquickRegister(m(params)), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
     }
 
     public void logout(Map params, String tag, LoginResponseInterface cb, Activity activity) {

@@ -23,6 +23,7 @@ public class PostCallback implements Serializable {
     private Long expiresIn;
     private String uri;
     private String sessiId;
+    private String uid;
     private String matchReport;
     private AstroDetails astroDetails;
     private List<Places> places;
@@ -32,6 +33,10 @@ public class PostCallback implements Serializable {
 
     public ErrorData getSuccess() {
         return success;
+    }
+
+    public String getUid() {
+        return uid;
     }
 
     public ErrorData getInfo() {

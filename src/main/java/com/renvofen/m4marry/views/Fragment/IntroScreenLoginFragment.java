@@ -16,6 +16,7 @@ import com.renvofen.lens.Tracker;
 import com.renvofen.m4marry.LensTracker.TrackerEvents;
 import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.util.TextUtil;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.views.Fragment.register.QuickRegisterActivity;
 
 import java.lang.ref.WeakReference;

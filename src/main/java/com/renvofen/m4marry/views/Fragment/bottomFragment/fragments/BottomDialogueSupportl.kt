@@ -520,6 +520,9 @@ class BottomDialogueSupportl : BaseBottomFragment() {
          * param must be Serializable at runtime (e.g. a HashMap), otherwise the cast throws
          * ClassCastException.
          */
+        /** The sheet with ready arguments (the chat's lines under "OPTION_LIST"); menu type 0. */
+        fun newInstance(args: Bundle) = BottomDialogueSupportl().also { it.arguments = args }
+
         fun newInstance(
             param: Map<String, String>,
             menuType: Int,
