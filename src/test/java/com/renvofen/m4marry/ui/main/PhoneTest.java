@@ -187,6 +187,6 @@ public abstract class PhoneTest {
         perform("tap Nair", "wait 1000", "tap Star");
         awaitView("Rohini");
         perform("tap Rohini", "wait 1000", "tap Go", "wait 2000", "tap Go");
-        awaitViewAgain("Myself", "back", "wait 1500", "tap Go");
+        awaitViewAgain("Myself", "back", "wait 1500", "tap Go", "wait 2000", "tap Go"); // validated again, then on
     }
 }
