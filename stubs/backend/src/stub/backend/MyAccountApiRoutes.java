@@ -144,9 +144,7 @@ final class MyAccountApiRoutes {
         Member m = ex.member();
         String type = ex.require("type", "the number to verify");
         if (!m.has(type)) throw ApiError.invalid("There is no " + type + " number on your profile.");
-        String uid = ex.store.newCall(m.id(), type);
-        System.out.println("[call to +" + m.get(type + "CountryCode") + " " + m.get(type) + "] The IVR asks to press 1 "
-                + "to confirm this number; the member presses 1 after " + Store.CALL_SECONDS + " seconds (call " + uid + ").");
+        String uid = placeCall(ex.store, m.id(), type, m.get(type + "CountryCode"), m.get(type));
         JsonObject success = new JsonObject();
         success.addProperty("code", 200);
         success.addProperty("message", "You will get a call on +" + m.get(type + "CountryCode") + " " + m.get(type));
@@ -158,10 +156,21 @@ final class MyAccountApiRoutes {
         ex.ok(o);
     }
 
+    /**
+     * The IVR stand-in calls +countryCode phone for the member (or, at registration, for no member: then type is the
+     * number, RegisterApiRoutes.callKey); its console tells what is done on the call. The call's uid.
+     */
+    static String placeCall(Store st, String memberId, String type, String countryCode, String phone) {
+        String uid = st.newCall(memberId, type);
+        System.out.println("[call to +" + countryCode + " " + phone + "] The IVR asks to press 1 to confirm this "
+                + "number; 1 is pressed after " + Store.CALL_SECONDS + " seconds (call " + uid + ").");
+        return uid;
+    }
+
     /** MyAccountApi.verifyIvrStatus: "pending" until the member confirmed on the call; then that number is verified. */
     private static void verifyIvrStatus(Exchange ex) throws IOException {
         Store.Call call = ex.store.call(ex.require("calluid", "the call"));
-        if (call == null) throw new ApiError(404, "no_call", "There is no such verification call.");
+        if (call == null || call.memberId() == null) throw new ApiError(404, "no_call", "There is no such verification call.");
         String status = "pending";
         if (Store.answered(call)) {
             ex.store.memberById(call.memberId()).set(call.type().equals("mobile1") ? "mobileApprovalStatus"

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * v4/login/otp, v4/login/varify, v4/register, v4/register/valid, v4/register/validate,
+ * v4/login/otp (an SMS code or a call), v4/login/varify, v4/ivr/login/status, v4/register, v4/register/valid, v4/register/validate,
  * v4/motherTounge/castes, v4/{religion}/caste, v4/motherTounge/districts, v4/pincode/state, v4/gdpr,
  * and v4/profile (IncompleteProfileApi.updateProfile, MyAccountApi.editProfile).
  */
@@ -101,6 +101,7 @@ final class RegisterApiRoutes {
     static void register(BackendServer s) {
         s.route("POST", "v4/login/otp", RegisterApiRoutes::generateOtp);
         s.route("POST", "v4/login/varify", RegisterApiRoutes::submitOtp);
+        s.route("POST", "v4/ivr/login/status", RegisterApiRoutes::ivrStatus);
         s.route("POST", "v4/register/valid", RegisterApiRoutes::validate);
         s.route("POST", "v4/register/validate", RegisterApiRoutes::validate);
         s.route("POST", "v4/register", RegisterApiRoutes::registration);
@@ -112,15 +113,28 @@ final class RegisterApiRoutes {
         s.route("POST", "v4/profile", RegisterApiRoutes::updateProfile);
     }
 
-    /** AuthApi.getOtp / RegisterApi.getOtp: sends a 5-digit code by the SMS stand-in. */
+    /**
+     * AuthApi.getOtp / RegisterApi.getOtp: sends a 5-digit code by the SMS stand-in. RegisterApi.verifyIvr
+     * (loginMethod=ivr): the IVR stand-in calls the number instead (GenerateIVRResponse: the call under callId).
+     */
     private static void generateOtp(Exchange ex) throws IOException {
         String cc = Store.digits(ex.require("countryCode", "your country code"));
         String phone = Store.digits(ex.require("phoneNo", "your mobile number"));
-        if ("ivr".equals(ex.param("loginMethod"))) {
-            throw new ApiError(400, "ivr_unavailable", "Verification by call is not available. Please use the SMS code.");
-        }
         if (cc.equals("91") ? phone.length() != 10 : phone.length() < 6 || phone.length() > 15) {
             throw ApiError.invalid("Please enter a valid mobile number.");
+        }
+        if ("ivr".equals(ex.param("loginMethod"))) {
+            String uid = MyAccountApiRoutes.placeCall(ex.store, null, callKey(cc, phone), cc, phone);
+            JsonObject call = new JsonObject();
+            call.addProperty("callId", uid);
+            call.addProperty("CallUUID", uid);
+            call.addProperty("Message", "You will get a call on +" + cc + " " + phone);
+            call.addProperty("Success", "true");
+            JsonObject o = new JsonObject();
+            o.addProperty("msg", "Calling +" + cc + " " + phone);
+            o.add("callId", call);
+            ex.ok(o);
+            return;
         }
         String code = ex.store.newOtp(cc, phone);
         ex.store.outbox.sms(cc, phone, "Your verification code is " + code + " (valid for "
@@ -144,6 +158,31 @@ final class RegisterApiRoutes {
         if (!ex.store.useOtp(cc, phone, code)) {
             throw new ApiError(400, "invalid_otp", "The verification code is incorrect or has expired.");
         }
+        verified(ex, cc, phone);
+    }
+
+    /**
+     * RegisterApi.verifyIvrStatus: an error (the app polls again) until 1 is pressed on the call to that number;
+     * then as a right code (submitOtp).
+     */
+    private static void ivrStatus(Exchange ex) throws IOException {
+        String cc = Store.digits(ex.require("countryCode", "your country code"));
+        String phone = Store.digits(ex.require("phoneNo", "your mobile number"));
+        Store.Call call = ex.store.call(ex.require("calluid", "the call"));
+        if (call == null || call.memberId() != null || !call.type().equals(callKey(cc, phone))) {
+            throw new ApiError(404, "no_call", "There is no such verification call.");
+        }
+        if (!Store.answered(call)) throw new ApiError(400, "call_pending", "The call has not been answered yet.");
+        verified(ex, cc, phone);
+    }
+
+    /** A registration call's type (it has no member yet): the number called. */
+    private static String callKey(String countryCode, String phone) {
+        return countryCode + ":" + phone;
+    }
+
+    /** The number is verified: its member is signed in, or a registration starts (201). */
+    private static void verified(Exchange ex, String cc, String phone) throws IOException {
         Member m = ex.store.findByMobile(cc, phone);
         if (m != null) {
             m.set("mobileApprovalStatus", "yes");
