@@ -30,11 +30,11 @@ class VerifyViaIvrFragment() : BaseHiltBindingOnlyFragment<VerifyPhoneBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val activityScope = requireActivity()
+        val parentScope = requireParentFragment()
 
-        // Scoped to the host activity, so this instance is shared with other fragments of that
-        // activity and outlives this sheet.
-        viewModel = ViewModelProvider(activityScope)[VerifyPhoneViewModel::class.java]
+        // Scoped to the OTP screen that shows this sheet, so this instance is the one holding the
+        // number to call and outlives this sheet.
+        viewModel = ViewModelProvider(parentScope)[VerifyPhoneViewModel::class.java]
     }
 
     override fun onResume() {
