@@ -172,6 +172,11 @@ public abstract class PhoneTest {
 
     /** From the first start through the mobile's OTP and the religion step to the created-for choices. */
     protected void registerUpToCreatedFor(String mobile) throws Exception {
+        registerUpToCreatedFor(mobile, false);
+    }
+
+    /** As registerUpToCreatedFor(mobile); byCall: the mobile verified by the IVR stand-in's call, not the SMS code. */
+    protected void registerUpToCreatedFor(String mobile, boolean byCall) throws Exception {
         phone.start(1500);
         await(com.renvofen.m4marry.ui.main.intro.IntroScreenActivity.class);
         awaitView("txt_skip");
@@ -180,7 +185,13 @@ public abstract class PhoneTest {
         phone.settle(1000);
         perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" " + mobile, "tap Go");
         awaitView("etxt_one");
-        enterOtp(backend.lastOtp(mobile));
+        if (byCall) { // the call is answered after a few seconds; the app's polling sees it
+            perform("tap \"Ivr verification\"");
+            awaitView("img_irv");
+            perform("tap \"Ivr verification\"");
+        } else {
+            enterOtp(backend.lastOtp(mobile));
+        }
         awaitView("Malayalam");
         perform("tap Malayalam", "wait 1000", "tap Hindu");
         awaitView("Nair");

@@ -8,12 +8,15 @@ import com.renvofen.m4marry.ui.main.register.uploadphoto.UploadPhotoActivity;
 
 import org.junit.Test;
 
-/** Registration step by step, from the welcome screen to the hub, in a JVM of its own (see RegistrationTest). */
+/**
+ * Registration step by step, her mobile verified by a call, from the welcome screen to the hub, in a JVM of its own (see
+ * RegistrationTest).
+ */
 public class RegistrationStepsTest extends PhoneTest {
 
     @Test
     public void aNewMemberRegistersStepByStepThenLogsInWithWhatSheRegistered() throws Exception {
-        registerUpToCreatedFor("9000000777");
+        registerUpToCreatedFor("9000000777", true);
         perform("tap Myself", "tap Gender");
         awaitView("Female");
         perform("tap Female", "type Name Priya Menon", "tap Go");
