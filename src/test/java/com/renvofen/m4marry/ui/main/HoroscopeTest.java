@@ -103,9 +103,9 @@ public class HoroscopeTest extends PhoneTest {
     @Test
     public void herBirthDetailsFillTheFormAndGenerateHerHoroscope() throws Exception {
         openFromMyAccount("Personal horoscope");
-        awaitView("Generate hrscp free");
+        awaitView("Generate your horoscope for free");
         phone.settle(1000);
-        perform("tap \"Generate hrscp free\"");
+        perform("tap \"Generate your horoscope for free\"");
         awaitView("Kochi, Kerala");
         awaitView("12-04-1996");
         assertEquals("6 : 30 : 0 AM", ((TextView) phone.find("time_of_birth_input")).getText().toString());

@@ -31,8 +31,8 @@ public class RegistrationGatesTest extends PhoneTest {
         await(LandingActivity.class);
         awaitView("txt_missed_call");
         perform("tap txt_missed_call");
-        awaitView("Ivr verification");
-        perform("tap \"Ivr verification\"");
+        awaitView("IVR verification");
+        perform("tap \"IVR verification\"");
         // the stand-in's IVR call is confirmed after a few seconds; the app's polling sees it
         await(HomeActivity.class);
     }

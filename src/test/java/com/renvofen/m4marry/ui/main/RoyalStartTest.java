@@ -67,7 +67,7 @@ public class RoyalStartTest extends PhoneTest {
         perform("tap Reject", "tap OK");
         awaitView("Profile rejected.");
         perform("scroll right rv_tabs", "wait 1500", "tap \"Rejected by Me\"");
-        awaitView("Do you want to proceed with this profile now"); // his card on the rejected tab
+        awaitView("Do you want to proceed with this profile now?"); // his card on the rejected tab
         assertNotNull(phone.find("Sanjay Varma"));
         perform("scroll left rv_tabs", "wait 1500", "tap \"Accepted by Me\"");
         awaitView("Arjun Krishnan");
