@@ -186,9 +186,9 @@ public abstract class PhoneTest {
         perform("tap \"Create account\"", "wait 2000", "type \"Mobile number\" " + mobile, "tap Go");
         awaitView("etxt_one");
         if (byCall) { // the call is answered after a few seconds; the app's polling sees it
-            perform("tap \"Ivr verification\"");
+            perform("tap \"IVR verification\"");
             awaitView("img_irv");
-            perform("tap \"Ivr verification\"");
+            perform("tap \"IVR verification\"");
         } else {
             enterOtp(backend.lastOtp(mobile));
         }
