@@ -296,6 +296,8 @@ final class HomeApiRoutes {
             info.addProperty(k, me.get(k));
         }
         info.addProperty("mobile1ApprovalStatus", me.get("mobileApprovalStatus"));
+        info.addProperty("profileImageViews", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "photosViewed", "image").size()));
+        info.addProperty("introVideoViews", ProfileListsApiRoutes.others(ex.store, me, "photosViewed", "video").size());
         d.add("userProfileInfo", info);
         JsonObject o = new JsonObject();
         o.addProperty("profileId", me.id());

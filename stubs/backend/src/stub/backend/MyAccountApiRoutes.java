@@ -67,6 +67,9 @@ final class MyAccountApiRoutes {
         o.addProperty("profileStatus", me.get("profileStatus"));
         o.addProperty("createdOn", me.get("createdOn"));
         o.addProperty("lastLogin", me.get("lastLogin"));
+        // who visited her and who viewed her photos, as ProfileListsApiRoutes lists them
+        o.addProperty("profileVisitedCount", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "profilesVisited", null).size()));
+        o.addProperty("profileImageViews", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "photosViewed", "image").size()));
         o.addProperty("profileCompleteness", me.completeness());
         o.addProperty("accountStatus", me.get("accountStatus"));
         o.addProperty("showAstro", Boolean.parseBoolean(me.get("showAstro")));

@@ -54,7 +54,7 @@ final class ProfileListsApiRoutes {
     }
 
     /** The members whose field names the member (of that kind, if given), the latest first. */
-    private static List<String[]> others(Store st, Member me, String field, String kind) {
+    static List<String[]> others(Store st, Member me, String field, String kind) {
         List<String[]> found = new ArrayList<>();
         for (Member m : st.members()) {
             if (m == me) continue;

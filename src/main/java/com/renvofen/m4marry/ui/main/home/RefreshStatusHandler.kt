@@ -57,9 +57,9 @@ suspend fun HomeViewModel.refreshStatusHandler(state: DataState<StatusResponse>)
                         id?.let { setUserName(it) }
 
                     }
-                    // If age is null, empty or ends in "0", searchQuery (or "" when null) becomes
+                    // If the location id (age) is null, empty or ends in "0", searchQuery (or "" when null) becomes
                     // the location; otherwise the text for the location id is used.
-                    if (age.isNullOrEmpty() || age?.endsWith("0") == true) {
+                    if (this@refreshStatusHandler.age.isNullOrEmpty() || this@refreshStatusHandler.age?.endsWith("0") == true) {
                         setLocation(searchQuery ?: "")
                         location?.let {
                             matchParams["location"] = it
@@ -70,7 +70,7 @@ suspend fun HomeViewModel.refreshStatusHandler(state: DataState<StatusResponse>)
                             matchParams["location"] = it
                         }
                     }
-                    gender?.let {
+                    this@refreshStatusHandler.gender?.let {
                         matchParams["count"] = it
                     }
                     // The map is published once, after both the location and count keys have been

@@ -297,6 +297,8 @@ object MyProfileDataMapper {
             profileCreatedOn = entity?.createdOn.orEmpty(),
             lastEditedOn = entity?.lastUpdate.orEmpty(),
             lastVisitedOn = entity?.lastLogin.orEmpty(),
+            photoViews = entity?.userProfileInfo?.profileImageViews.orEmpty(),
+            videoViews = entity?.userProfileInfo?.introVideoViews?.toString().orEmpty(),
             gender = entity?.gender.orEmpty()
         )
 
