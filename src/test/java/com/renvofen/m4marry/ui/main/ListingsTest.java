@@ -69,6 +69,8 @@ public class ListingsTest extends PhoneTest {
         mutual.scrollToPosition(9);
         for (int i = 0; i < 50 && mutual.getAdapter().getItemCount() < 13; i++) phone.settle(200);
         assertEquals(13, mutual.getAdapter().getItemCount()); // and its second page
+        perform("tap \"New matches\""); // the tabs' chips: a tap opens that tab
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) listing.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
