@@ -2,9 +2,11 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
 import com.renvofen.m4marry.ui.main.listings.photoViews.PhotoViewsActivity;
@@ -12,6 +14,8 @@ import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingAct
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
 
 import org.junit.Test;
+
+import welnezo.WelneZoDashboardFragment;
 
 /** The member's own account: the overview, editing her profile and the lists of who saw or picked her. */
 public class MyAccountTest extends PhoneTest {
@@ -65,6 +69,17 @@ public class MyAccountTest extends PhoneTest {
         // Recent requests: the interest 100002 sent her (members.json), below the trust badges.
         for (int i = 0; i < 6 && phone.find("Thomas Mathew") == null; i++) perform("scroll");
         assertNotNull(phone.find("Interest received"));
+    }
+
+    /** My account's card: its assisted-service entry opens that dashboard. */
+    @Test
+    public void theAssistedServiceEntryOpensItsDashboard() throws Exception {
+        openMyAccount();
+        awaitView("Anjali Nair");
+        for (int i = 0; i < 6 && phone.find("Active plus") == null; i++) perform("scroll");
+        perform("tap \"Active plus\"", "wait 1000");
+        assertTrue(((MyAccountActivity) phone.top()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof WelneZoDashboardFragment);
     }
 
     /**
