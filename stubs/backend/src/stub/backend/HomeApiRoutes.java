@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiPredicate;
 
-/** v4/premiumMatches, v4/newmatches, v4/preferred, v4/search, v4/my/profile, v4/inbox/recent, v4/profilesVisited/others,
+/** v4/premiumMatches, v4/newmatches, v4/preferred, v4/reverseMatches, v4/profile/status, v4/search, v4/my/profile, v4/inbox/recent, v4/profilesVisited/others,
  * v4/location/matches, v4/sucessStory/Home, v4/sucessStory. */
 final class HomeApiRoutes {
     private static final int PAGE_SIZE = 10;
@@ -40,6 +40,8 @@ final class HomeApiRoutes {
         s.route("GET", "v4/premiumMatches", ex -> matches(ex, (me, m) -> m.get("accountStatus").equals("paid")));
         s.route("GET", "v4/newmatches", ex -> matches(ex, (me, m) -> joinedAfter(m, me)));
         s.route("GET", "v4/preferred", ex -> matches(ex, (me, m) -> MatchesApiRoutes.fits(m, me)));
+        s.route("GET", "v4/reverseMatches", HomeApiRoutes::reverseMatches);
+        s.route("GET", "v4/profile/status", HomeApiRoutes::profileStatus);
         s.route("GET", "v4/search", HomeApiRoutes::search);
         s.route("GET", "v4/my/profile", HomeApiRoutes::myProfile);
         s.route("GET", "v4/inbox/recent", HomeApiRoutes::inboxRecent);
@@ -91,6 +93,8 @@ final class HomeApiRoutes {
     /**
      * MatchesApi/HomeApi.getLocationMatches: the members who fit the member's partner preference and live in the
      * location asked for (locationId, else countryId; the home dashboard asks for none: the member's own location).
+     * ProfileApi.locationMatches (a profile's location matches: profileId and limit, no offset) reads them as a map
+     * of id to match (LocationMatchesDto), the profile itself left out.
      */
     private static void locationMatches(Exchange ex) throws IOException {
         Member me = ex.member();
@@ -101,9 +105,74 @@ final class HomeApiRoutes {
         for (Member m : ex.store.members()) {
             boolean there = location != null ? m.get("currentLocation").equals(location)
                     : m.get("countryLivingIn").equals(country);
-            if (there && MatchesApiRoutes.fits(me, m)) found.add(m);
+            if (there && MatchesApiRoutes.fits(me, m) && !m.id().equals(ex.param("profileId"))) found.add(m);
+        }
+        if (ex.param("limit") == null || ex.param("offset") != null) {
+            page(ex, found);
+            return;
+        }
+        JsonObject matches = new JsonObject();
+        for (Member m : found.subList(0, Math.min(found.size(), Integer.parseInt(ex.param("limit"))))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(m.id()));
+            o.addProperty("name", m.get("name"));
+            o.addProperty("age", m.age());
+            o.addProperty("gender", m.get("gender"));
+            o.addProperty("images", m.get("profileImage"));
+            o.addProperty("location", ex.store.label("locations", m.get("currentLocation")));
+            o.addProperty("education", ex.store.label("education", m.get("education")));
+            o.addProperty("occupation", ex.store.label("occupation", m.get("occupation")));
+            o.addProperty("lastLogin", m.get("lastLogin"));
+            matches.add(m.id(), o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", found.size());
+        o.addProperty("count", matches.size());
+        o.add("matches", matches);
+        ex.ok(o);
+    }
+
+    /** MatchesApi.getMatches for reverseMatches: the active, complete members whose partner preference she fits. */
+    private static void reverseMatches(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<Member> found = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            if (MatchesApiRoutes.fits(m, me) && m.get("profileStatus").equals("active") && m.get("isCompleted").equals("yes")
+                    && SearchApiRoutes.shown(ex, me, m, "alreadyVisited", "alreadyContacted")) found.add(m);
         }
         page(ex, found);
+    }
+
+    /** HomeApi.getProfileStatus: each profile section (Member.SECTIONS) with its fields filled and those still empty. */
+    private static void profileStatus(Exchange ex) throws IOException {
+        Member me = ex.member();
+        java.util.Map<String, List<String>> missing = me.missing();
+        JsonArray data = new JsonArray();
+        int fields = 0, entered = 0;
+        for (String[] section : Member.SECTIONS) {
+            List<String> empty = missing.getOrDefault(section[0], List.of());
+            int total = 0;
+            for (int i = 2; i < section.length; i++) if (me.needs(section[i])) total++;
+            if (total == 0) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("name", section[0]);
+            d.addProperty("total", total);
+            d.addProperty("completed", total - empty.size());
+            JsonArray incompleted = new JsonArray();
+            empty.forEach(incompleted::add);
+            d.add("incompleted", incompleted);
+            data.add(d);
+            fields += total;
+            entered += total - empty.size();
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("fieldsEntered", entered);
+        header.addProperty("fieldsCount", fields);
+        header.addProperty("percentage", me.completeness());
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("header", header);
+        ex.ok(o);
     }
 
     /** HomeApi.successStoriesHome: the newest success stories. */

@@ -54,7 +54,7 @@ final class Member {
     }
 
     /** The app asks for a star only for Malayalam-speaking Hindus (motherTongue 1, religion 2). */
-    private boolean needs(String field) {
+    boolean needs(String field) {
         return !field.equals("star") || (get("motherTongue").equals("1") && get("religion").equals("2"));
     }
 

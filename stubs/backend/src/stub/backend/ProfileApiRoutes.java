@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** v4/{id}/profile, v4/{id}/profileViews, v4/{id}/similar, v4/{id}/communications, v4/{id}/photos,
+/** v4/{id}/profile, v4/{id}/profileViews, v4/{id}/similar, v4/{id}/viewed/other, v4/{id}/communications, v4/{id}/photos,
  * v4/{id}/interests/valid, v4/favourites, v4/{id}/contactinfo, v4/photos/authorize, v4/horoscope/authorize, v4/video, v4/premium/request,
  * v4/rightMatch. */
 final class ProfileApiRoutes {
@@ -35,6 +35,7 @@ final class ProfileApiRoutes {
         s.route("GET", "v4/{id}/profile", ProfileApiRoutes::profile);
         s.route("GET", "v4/{id}/profileViews", ProfileApiRoutes::profileViews);
         s.route("GET", "v4/{id}/similar", ProfileApiRoutes::similar);
+        s.route("GET", "v4/{id}/viewed/other", ProfileApiRoutes::viewedOther);
         s.route("GET", "v4/{id}/communications", ProfileApiRoutes::communications);
         s.route("GET", "v4/{id}/photos", ProfileApiRoutes::photos);
         s.route("GET", "v4/{id}/interests/valid", ProfileApiRoutes::validInterest);
@@ -358,6 +359,38 @@ final class ProfileApiRoutes {
         JsonObject o = new JsonObject();
         o.add("matches", matches);
         o.addProperty("total", matches.size());
+        ex.ok(o);
+    }
+
+    /**
+     * ProfileApi.otherViewedProfiles: the profiles that the members who visited {id} visited too (in their
+     * profilesVisited), of the other gender than the signed-in member, as ProfilesViewedDto.
+     */
+    private static void viewedOther(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member m = other(ex, ex.pathParams.get("id"));
+        List<Member> found = new ArrayList<>();
+        for (Member v : ex.store.members()) {
+            if (v == me || !v.get("profilesVisited").matches("(.*;)?\\s*" + m.id() + "\\|.*")) continue;
+            for (String entry : v.get("profilesVisited").split(";")) {
+                Member s = ex.store.memberById(entry.split("\\|")[0].trim());
+                if (s != null && s != m && !found.contains(s) && MatchesApiRoutes.fits(me, s)) found.add(s);
+            }
+        }
+        JsonArray matches = new JsonArray();
+        for (Member s : found.subList(0, Math.min(found.size(), 10))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(s.id()));
+            o.addProperty("name", s.get("name"));
+            o.addProperty("age", s.age());
+            o.addProperty("gender", s.get("gender"));
+            o.addProperty("occupation", ex.store.label("occupation", s.get("occupation")));
+            o.addProperty("images", s.get("profileImage"));
+            matches.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("matches", matches);
+        o.addProperty("total", found.size());
         ex.ok(o);
     }
 
