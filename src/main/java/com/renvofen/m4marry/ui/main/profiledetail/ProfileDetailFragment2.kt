@@ -1377,6 +1377,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
         if (!dataLoaded && profileId != null) {
             binding?.imgCardBgGradient?.visibility = View.GONE
             binding?.lytContent?.visibility = View.GONE
+            viewModel.profileId = profileId
             viewModel.checkUpcomingQuaraNix()
         }
         viewModel.refreshActionState()
