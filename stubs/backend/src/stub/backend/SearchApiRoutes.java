@@ -54,8 +54,13 @@ final class SearchApiRoutes {
         }
         if (!shown(ex, me, m, "profilesVisitedBy", "profilesContacted")) return false;
         if (!within(m.age(), ex.param("ageFrom"), ex.param("ageTo"))) return false;
-        if ((ex.param("heightFrom") != null || ex.param("heightTo") != null)
-                && !within(number(m.get("height"), -1), ex.param("heightFrom"), ex.param("heightTo"))) return false;
+        // no height given: only within the app's default range, the masters' first height to their last
+        java.util.IntSummaryStatistics heights = ex.store.masters.getAsJsonObject("height").keySet().stream()
+                .mapToInt(h -> number(h, 0)).summaryStatistics();
+        boolean defaultRange = number(ex.param("heightFrom"), Integer.MIN_VALUE) <= heights.getMin()
+                && number(ex.param("heightTo"), Integer.MAX_VALUE) >= heights.getMax();
+        if ((ex.param("heightFrom") != null || ex.param("heightTo") != null) && !(m.has("height")
+                ? within(number(m.get("height"), -1), ex.param("heightFrom"), ex.param("heightTo")) : defaultRange)) return false;
         for (String[] list : LISTS) {
             String ids = ex.param(list[0]);
             if (ids != null && !ids.isEmpty() && !ids.equals("-1")
