@@ -98,12 +98,29 @@ final class StorageRoutes {
 
     private static void file(Exchange ex) throws IOException {
         Blob blob = get(ex.store, ex.pathParams.get("key"));
+        if (blob == null) blob = seeded(ex.store, ex.pathParams.get("key"));
         if (blob == null) throw new ApiError(404, "not_found", "No such file.");
         ex.http.getResponseHeaders().set("Content-Type", blob.type());
         ex.http.sendResponseHeaders(200, blob.bytes().length);
         try (OutputStream out = ex.http.getResponseBody()) {
             out.write(blob.bytes());
         }
+    }
+
+    /**
+     * A photo that a member's seeded data names (her album, picture or horoscope) and nobody uploaded: the plain
+     * placeholder image stubs/backend/placeholder.png, or null.
+     */
+    private static Blob seeded(Store store, String key) throws IOException {
+        java.nio.file.Path placeholder = java.nio.file.Path.of("stubs", "backend", "placeholder.png");
+        for (Member m : store.members()) {
+            for (String field : new String[]{"album", "profileImage", "horoscope"}) {
+                if (m.get(field).contains("\"" + key + "\"") || m.get(field).equals(key)) {
+                    return new Blob(m.id(), "image/png", java.nio.file.Files.readAllBytes(placeholder));
+                }
+            }
+        }
+        return null;
     }
 
     static void put(Store store, String key, Blob blob) {
