@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** v4/myAccounts, v4/otp, v4/otp/varify, v4/ivr, v4/ivr/status, v4/requests/recent, v4/timeline, v4/notification/hub,
- * v4/horoscope/*, v4/matchHoroscope, v4/astroMatch, v4/email, v4/email/verify (the mailed link: email/confirm/{token}). */
+ * v4/horoscope/*, v4/matchHoroscope, v4/astroMatch, v4/email, v4/email/verify (the mailed link: email/confirm/{token}),
+ * v4/welnezo/dashboard, v4/welnezo/shortlist, v4/welnezo/communication, v4/welnezo/messages (GET). */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -42,6 +43,10 @@ final class MyAccountApiRoutes {
         s.route("GET", "horoscope/{page}", MyAccountApiRoutes::generatedPage);
         s.route("POST", "v4/matchHoroscope", MyAccountApiRoutes::matchHoroscope);
         s.route("GET", "v4/astroMatch", MyAccountApiRoutes::astroMatches);
+        s.route("GET", "v4/welnezo/dashboard", MyAccountApiRoutes::welnezoDashboard);
+        s.route("GET", "v4/welnezo/shortlist", MyAccountApiRoutes::welnezoShortlist);
+        s.route("GET", "v4/welnezo/communication", MyAccountApiRoutes::welnezoCommunications);
+        s.route("GET", "v4/welnezo/messages", MyAccountApiRoutes::welnezoMessages);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -687,5 +692,171 @@ final class MyAccountApiRoutes {
             }
         }
         throw ApiError.invalid("This verification link is not valid any more.");
+    }
+
+    // ---- the assisted service's dashboard (welnezo): her matches as her shortlist, her inbox's messages ----
+
+    /** ShortlistedDataSource.PAGE_SIZE: the rows of one page (offset = the page, from 1). */
+    private static final int WELNEZO_PAGE_SIZE = 10;
+
+    /** Her decision on a match: no (she blocked the member), yes (she sent an interest) or pending. */
+    private static String decision(Member me, Member m, InboxApiRoutes.Item interest) {
+        if (ProfileListsApiRoutes.entries(me, "blocked").stream().anyMatch(e -> e[0].equals(m.id()))) return "no";
+        return interest != null ? "yes" : "pending";
+    }
+
+    /** Her interest sent to m, or null. */
+    private static InboxApiRoutes.Item interestTo(Exchange ex, Member me, Member m) {
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store)) {
+            if (i.section().equals("interest") && i.from() == me && i.to() == m) return i;
+        }
+        return null;
+    }
+
+    /** Her shortlist: the members who fit her partner preference, each as a ShortlistedDto.Shortlisted. */
+    private static List<JsonObject> shortlist(Exchange ex, Member me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Member m : ex.store.members()) {
+            if (m == me || !MatchesApiRoutes.fits(me, m)) continue;
+            InboxApiRoutes.Item interest = interestTo(ex, me, m);
+            JsonObject o = new JsonObject();
+            o.addProperty("shortListId", m.id());
+            o.addProperty("profileId", m.id());
+            o.addProperty("proceedStatus", decision(me, m, interest));
+            o.addProperty("status", interest == null || interest.get("status").isEmpty() ? "pending" : interest.get("status"));
+            o.addProperty("date", interest == null ? "" : interest.get("date"));
+            o.addProperty("online", false);
+            o.addProperty("profileStatus", m.get("profileStatus"));
+            o.add("basicDetails", RoyalDashboardApiRoutes.basicDetails(ex.store, m));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Her message threads of the inbox, by the other member, newest first: {the latest message, the thread's size}. */
+    private static java.util.Map<Member, List<InboxApiRoutes.Item>> threads(Exchange ex, Member me) {
+        java.util.Map<Member, List<InboxApiRoutes.Item>> threads = new java.util.LinkedHashMap<>();
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store)) {
+            if (!i.section().equals("message") || !i.visibleTo(me) || (i.from() != me && i.to() != me)) continue;
+            threads.computeIfAbsent(i.from() == me ? i.to() : i.from(), k -> new ArrayList<>()).add(i);
+        }
+        return threads;
+    }
+
+    /** A thread's state by its latest message: awaiting (hers), read (theirs, opened here) or unread. */
+    private static String threadState(Member me, InboxApiRoutes.Item latest) {
+        if (latest.from() == me) return "awaiting";
+        return List.of(me.get("welnezoRead").split(",")).contains(latest.id()) ? "read" : "unread";
+    }
+
+    /** One page (offset, from 1) of the rows under key, with the counts the app reads (count: the pages). */
+    private static void welnezoPage(Exchange ex, String key, List<JsonObject> all) throws IOException {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(ex.param("offset")));
+        } catch (NumberFormatException e) {
+            // no offset: the first page
+        }
+        JsonArray a = new JsonArray();
+        for (int i = (page - 1) * WELNEZO_PAGE_SIZE; i < Math.min(all.size(), page * WELNEZO_PAGE_SIZE); i++) a.add(all.get(i));
+        int pages = (all.size() + WELNEZO_PAGE_SIZE - 1) / WELNEZO_PAGE_SIZE;
+        JsonObject o = new JsonObject();
+        o.addProperty("total", Integer.toString(all.size()));
+        o.addProperty("page", Integer.toString(page));
+        o.addProperty("totalPages", pages);
+        o.addProperty("count", pages);
+        o.add(key, a);
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.dashboardCount: the contacts she viewed, her shortlist by her decision, her threads by state. */
+    private static void welnezoDashboard(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<JsonObject> shortlist = shortlist(ex, me);
+        JsonObject counts = new JsonObject();
+        for (String k : new String[]{"pending", "yes", "no"}) {
+            counts.addProperty(k, Long.toString(shortlist.stream().filter(o -> o.get("proceedStatus").getAsString().equals(k)).count()));
+        }
+        counts.addProperty("total", shortlist.size());
+        JsonObject messages = new JsonObject();
+        for (String k : new String[]{"read", "unread", "awaiting"}) {
+            messages.addProperty(k.equals("awaiting") ? "awaitingReply" : k,
+                    threads(ex, me).values().stream().filter(t -> threadState(me, t.get(0)).equals(k)).count());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("DSContactViewed", Integer.toString(ProfileListsApiRoutes.entries(me, "contactsViewed").size()));
+        o.add("SLProfileCnt", counts);
+        o.add("messageCnt", messages);
+        ex.ok(o);
+    }
+
+    /** MyAccountApi.shortlisted: her shortlist of one tab (status pending / yes / no by her decision, declined, all). */
+    private static void welnezoShortlist(Exchange ex) throws IOException {
+        String tab = ex.param("status") == null ? "all" : ex.param("status");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : shortlist(ex, ex.member())) {
+            boolean in = switch (tab) {
+                case "pending", "yes", "no" -> o.get("proceedStatus").getAsString().equals(tab);
+                case "declined" -> o.get("status").getAsString().equals("declined");
+                default -> true;
+            };
+            if (in) rows.add(o);
+        }
+        welnezoPage(ex, "shortlisted", rows);
+    }
+
+    /** MyAccountApi.communications: her message threads in one state (status unread / read / awaiting). */
+    private static void welnezoCommunications(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String state = ex.param("status") == null ? "unread" : ex.param("status");
+        List<JsonObject> rows = new ArrayList<>();
+        for (java.util.Map.Entry<Member, List<InboxApiRoutes.Item>> t : threads(ex, me).entrySet()) {
+            if (!threadState(me, t.getValue().get(0)).equals(state)) continue;
+            Member other = t.getKey();
+            JsonObject o = new JsonObject();
+            o.addProperty("shortListId", other.id());
+            o.addProperty("profileId", other.id());
+            o.addProperty("online", false);
+            o.addProperty("groupCount", t.getValue().size());
+            o.addProperty("profileStatus", other.get("profileStatus"));
+            o.addProperty("message", t.getValue().get(0).get("text"));
+            o.add("basicDetails", RoyalDashboardApiRoutes.basicDetails(ex.store, other));
+            rows.add(o);
+        }
+        welnezoPage(ex, "messages", rows);
+    }
+
+    /** MyAccountApi.messages: her thread with the member threadId, oldest first, now read. */
+    private static void welnezoMessages(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member other = ex.store.memberById(ex.require("threadId", "the conversation"));
+        if (other == null || other == me) throw new ApiError(404, "not_found", "No such conversation.");
+        List<InboxApiRoutes.Item> thread = threads(ex, me).getOrDefault(other, new ArrayList<>());
+        JsonArray a = new JsonArray();
+        for (int k = thread.size() - 1; k >= 0; k--) {
+            InboxApiRoutes.Item i = thread.get(k);
+            JsonObject m = new JsonObject();
+            m.addProperty("messageText", i.get("text"));
+            m.addProperty("replyId", i.id());
+            m.addProperty("sentDate", i.date().toString().replace('T', ' '));
+            m.addProperty("messageFrom", i.from() == me ? "user" : "member");
+            a.add(m);
+        }
+        if (!thread.isEmpty() && thread.get(0).from() != me) {
+            synchronized (me) {
+                me.set("welnezoRead", me.get("welnezoRead").isEmpty() ? thread.get(0).id() : me.get("welnezoRead") + "," + thread.get(0).id());
+            }
+        }
+        InboxApiRoutes.Item interest = interestTo(ex, me, other);
+        JsonObject user = new JsonObject();
+        user.addProperty("name", other.get("name"));
+        user.addProperty("profileId", other.id());
+        user.addProperty("proceedStatus", decision(me, other, interest));
+        user.addProperty("status", interest == null || interest.get("status").isEmpty() ? "pending" : interest.get("status"));
+        user.addProperty("profileImage", other.get("profileImage"));
+        JsonObject o = new JsonObject();
+        o.add("messages", a);
+        o.add("userDetails", user);
+        ex.ok(o);
     }
 }

@@ -364,7 +364,7 @@ final class RoyalDashboardApiRoutes {
         return o;
     }
 
-    private static JsonObject basicDetails(Store st, Member p) {
+    static JsonObject basicDetails(Store st, Member p) {
         JsonObject b = new JsonObject();
         b.addProperty("name", p.get("name"));
         b.addProperty("age", Integer.toString(p.age()));
