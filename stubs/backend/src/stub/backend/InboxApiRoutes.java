@@ -207,7 +207,7 @@ final class InboxApiRoutes {
         JsonArray inbox = new JsonArray();
         for (int k = (page - 1) * PAGE_SIZE; k < Math.min(total, page * PAGE_SIZE); k++) {
             inbox.add(k < royal.size() ? royal.get(k)
-                    : item(ex.store, mine.get(k - royal.size()), me, section.equals("reminders")));
+                    : item(ex.store, mine.get(k - royal.size()), me, !mine.get(k - royal.size()).get("reminded").isEmpty()));
         }
         JsonObject o = new JsonObject();
         o.add("inbox", inbox);
