@@ -71,7 +71,7 @@ public class MyAccountTest extends PhoneTest {
         assertNotNull(phone.find("Interest received"));
     }
 
-    /** My account's card: its assisted-service entry opens that dashboard. */
+    /** My account's card: its assisted-service entry opens that dashboard, with the stand-in's counts. */
     @Test
     public void theAssistedServiceEntryOpensItsDashboard() throws Exception {
         openMyAccount();
@@ -80,6 +80,7 @@ public class MyAccountTest extends PhoneTest {
         perform("tap \"Active plus\"", "wait 1000");
         assertTrue(((MyAccountActivity) phone.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof WelneZoDashboardFragment);
+        awaitView("01"); // her one unread message thread, as the stand-in counts it (v4/welnezo/dashboard)
     }
 
     /**
