@@ -50,7 +50,7 @@ public class EditProfileTest extends PhoneTest {
         phone.settle(2000);
         perform("type etxt_name1 Ravi Menon", "type etxt_address_one Temple Road, Kochi",
                 "type etxt_contact_no1 9847012345", "wait 1000", "tap Save");
-        awaitView("Enter country code ref one");
+        awaitView("Please enter the country code of reference 1");
         awaitMessageGone();
         perform("tap txt_code_ref_one");
         awaitView("India");
@@ -118,7 +118,7 @@ public class EditProfileTest extends PhoneTest {
         awaitView("etxt_family_type");
         phone.settle(2000);
         perform("type etxt_about_family Call us on 9847012345", "wait 1000", "tap Save");
-        awaitView("Count alert");
+        awaitView("Please do not give phone numbers or other digits in this text");
         awaitMessageGone();
         perform("type etxt_about_family A close-knit family of four from Ernakulam", "tap etxt_family_type");
         awaitView("Joint");

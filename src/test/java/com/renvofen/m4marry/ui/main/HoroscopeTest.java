@@ -53,7 +53,7 @@ public class HoroscopeTest extends PhoneTest {
     @Test
     public void anUploadedHoroscopeWaitsForApprovalBeforeItCanBePrimary() throws Exception {
         openFromMyAccount("Personal horoscope");
-        awaitView("M4m generated horoscope");
+        awaitView("Generated horoscope");
         awaitView("Attachment Selected");
         perform("tap \"Add horoscope\"");
         awaitView("Gallery");
@@ -63,7 +63,7 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("Horoscope uploaded");
         phone.settle(2000);
         perform("tap txt_primary_uploaded");
-        awaitView("Approved horoscopes as primary horoscope");
+        awaitView("Only approved horoscopes can be made primary");
     }
 
     /** Rahul (RV100501) makes his approved upload the primary horoscope: it stays so when the screen opens again. */
@@ -76,7 +76,7 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("txt_primary_uploaded");
         phone.settle(1000);
         perform("tap txt_primary_uploaded");
-        awaitView("Primary horo title");
+        awaitView("Make this horoscope your primary horoscope?");
         perform("tap Yes");
         awaitView("Your primary horoscope has been changed.");
         assertEquals("Attachment Selected", ((TextView) phone.find("txt_personal_attachment")).getText().toString());
@@ -126,12 +126,12 @@ public class HoroscopeTest extends PhoneTest {
     /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report of the two horoscopes. */
     @Test
     public void herHoroscopeIsMatchedWithAnotherMembers() throws Exception {
-        openFromMyAccount("Astro active desc");
+        openFromMyAccount("Your astro match is active");
         awaitView("etxt_astro_profile_id");
         scrollTo("Submit");
         perform("tap Submit");
-        awaitView("Astro profile id error");
-        for (int i = 0; i < 50 && phone.find("Astro profile id error") != null; i++) phone.settle(200); // over Submit
+        awaitView("Please enter the profile ID to match with");
+        for (int i = 0; i < 50 && phone.find("Please enter the profile ID to match with") != null; i++) phone.settle(200); // over Submit
         perform("scroll up", "scroll up", "type etxt_astro_profile_id RV100501");
         phone.settle(1500);
         scrollTo("Submit");
@@ -158,7 +158,7 @@ public class HoroscopeTest extends PhoneTest {
         perform("tap \"Protect with a password\"");
         awaitView("Submit");
         perform("type Password short", "tap Submit");
-        awaitView("Password should not be less than 8 chars");
+        awaitView("The password should not be less than 8 characters");
         perform("type Password Horo@2024");
         phone.settle(1500);
         perform("tap Submit");

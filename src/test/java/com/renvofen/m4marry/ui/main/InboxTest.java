@@ -83,7 +83,7 @@ public class InboxTest extends PhoneTest {
         perform("tap txt_accept");
         awaitView("Accept");
         perform("tap Accept");
-        awaitView("Accepted interest desc");
+        awaitView("accepted your interest. Start a conversation now.");
         JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
         assertEquals("accepted", sent.get("interestStatus").getAsString());
     }
@@ -101,7 +101,7 @@ public class InboxTest extends PhoneTest {
         perform("tap Decline");
         awaitView("Our family has decided not to go ahead. Best wishes.");
         perform("tap \"Our family has decided not to go ahead. Best wishes.\"", "tap Decline");
-        awaitView("You declined interest");
+        awaitView("You declined the interest of");
         JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
         assertEquals("declined", sent.get("interestStatus").getAsString());
         assertEquals("2", sent.get("declineTextId").getAsString());
@@ -155,7 +155,7 @@ public class InboxTest extends PhoneTest {
         perform("tap \"Send password\"");
         awaitView("Yes");
         perform("tap Yes");
-        awaitView("You already responded to request");
+        awaitView("You have already responded to the request of");
         JsonObject shown = as("RV100250", "Arjun@2024", "v4/100250-r0/requests?action=show&section=sent&source=photopwd");
         assertEquals("Kavya#Photo1", shown.get("photoPassword").getAsString());
     }

@@ -98,8 +98,8 @@ public class ListingsTest extends PhoneTest {
     public void herDailyRecommendationsOpenFromMore() throws Exception {
         dashboard();
         perform("tap menu_more", "wait 1500");
-        scrollTo("Recommnded ids");
-        perform("tap \"Recommnded ids\"");
+        scrollTo("Recommended IDs");
+        perform("tap \"Recommended IDs\"");
         MatchingActivity listing = (MatchingActivity) await(MatchingActivity.class);
         awaitView("Rahul Menon"); // a match who speaks her mother tongue, from the stand-in
         assertTrue(listing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RecommendedFragment);

@@ -81,7 +81,7 @@ public class MyAccountTest extends PhoneTest {
         perform("tap \"About me\"");
         awaitView("Save");
         perform("wait 1000", "type etxt_about_me Too short", "tap Save");
-        awaitView("Enter minimum10 words");
+        awaitView("Please enter at least 10 words");
         String text = "I teach music at a school in Kochi and love travelling with my family";
         perform("wait 1000", "type etxt_about_me " + text, "tap Save"); // the app takes one tap a second
         awaitView("Your profile has been updated.");

@@ -37,7 +37,7 @@ public class ProfileActionsTest extends PhoneTest {
         for (int i = 0; i < 50 && phone.find("Send right match") != null; i++) phone.settle(200);
         assertTrue(phone.find("Send right match") == null);
         assertTrue(get("RV100009", "Vivek@2024", "v4/inbox?type=received").contains("rightMatchInterest"));
-        menu("Forward profile text");
+        menu("Forward profile");
         awaitView("Share"); // the share-by-app option
         perform("type Email ravi@example.com", "type Message Please have a look", "tap Submit");
         for (int i = 0; i < 50 && backend.lastMessage("ravi@example.com") == null; i++) phone.settle(200);
@@ -53,13 +53,13 @@ public class ProfileActionsTest extends PhoneTest {
     public void anSmsWithHerNumberReachesHisPhone() throws Exception {
         openVivekAsAnjali();
         menu("Sms");
-        awaitView("You have 50 Sms remaining");
+        awaitView("You have 50 SMS remaining");
         perform("tap Continue");
-        assertEquals("Contact not", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select a contact number", ShadowToast.getTextOfLatestToast());
         perform("tap \"+91-9000000101\"", "wait 1000", "tap Continue"); // the sheet takes one tap a second
         awaitView("Send");
         perform("wait 1000", "tap Send");
-        awaitView("You have 49 Sms remaining");
+        awaitView("You have 49 SMS remaining");
         String sms = backend.lastMessage("9000000109");
         assertTrue(sms, sms.contains("Anjali Nair (RV100001)") && sms.contains("+91-9000000101"));
         assertTrue(as("RV100009", "Vivek@2024", "v4/inbox?type=received&section=sms").toString().contains("Anjali"));
@@ -85,8 +85,8 @@ public class ProfileActionsTest extends PhoneTest {
         await(MatchingActivity.class);
         awaitView("Vivek Nambiar");
         perform("tap Unblock");
-        awaitView("Btn ok");
-        perform("tap \"Btn ok\"");
+        awaitView("OK");
+        perform("tap OK");
         for (int i = 0; i < 50 && blocked().contains("100009"); i++) phone.settle(200);
         assertFalse(blocked().contains("100009"));
         perform("tap blockFloatingActionButton");
@@ -133,7 +133,7 @@ public class ProfileActionsTest extends PhoneTest {
         perform("wait 1000", "tap \"Cancel meeting\"");
         awaitView("Yes");
         perform("tap Yes");
-        awaitView("Meeting scheduled: 0");
+        awaitView("0 meetings scheduled");
         assertTrue(phone.find("Vivek Nambiar (100009)") == null);
         assertEquals("[]", quaraNix("RV100009", "Vivek@2024"));
     }

@@ -72,7 +72,7 @@ public class RegistrationGatesTest extends PhoneTest {
         awaitView("slider_age");
         awaitView("27 - 33"); // the kept age range's text, on the screen
         perform("tap Go");
-        awaitView("Hint mother tongue");
+        awaitView("Please select a mother tongue");
         perform("tap \"Mother tongue\"", "wait 1000", "tap Malayalam", "tap txt_done", "wait 1000", "tap Religion",
                 "wait 1000", "tap Hindu", "wait 1500", "tap Caste", "wait 2000", "tap Nair", "wait 500",
                 "tap button_confirm");
@@ -81,7 +81,7 @@ public class RegistrationGatesTest extends PhoneTest {
         ViewGroup rows = (ViewGroup) religion.getParent();
         assertEquals(phone.find("Religion"), rows.getChildAt(rows.indexOfChild(religion) - 1));
         perform("tap Go");
-        awaitView("Subscribe now home"); // the hub's card for a complete profile
+        awaitView("Subscribe now"); // the hub's card for a complete profile
         assertNull(phone.find("Complete profile"));
         JsonObject her = profile("RV100550", "Devika@2024");
         assertEquals("1 175 7 1 1 2 1 27 33", String.join(" ", her.get("maritalStatus").getAsString(),

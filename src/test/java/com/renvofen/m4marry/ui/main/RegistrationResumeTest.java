@@ -9,12 +9,12 @@ public class RegistrationResumeTest extends PhoneTest {
     public void theRegistrationLeftUnfinishedResumesAtTheStepWhereItStopped() throws Exception {
         registerUpToCreatedFor("9000000778");
         perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
-        awaitView("Please enter few details: Daughter");
+        awaitView("Please enter a few details of your Daughter");
         perform("back", "wait 800", "back", "wait 800", "back", "wait 800", "back");
         awaitView("Create account");
         perform("tap \"Create account\"");
         awaitView("Start a new registration");
         perform("tap Continue");
-        awaitView("Please enter few details: Daughter");
+        awaitView("Please enter a few details of your Daughter");
     }
 }

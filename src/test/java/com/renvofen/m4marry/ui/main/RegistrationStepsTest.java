@@ -18,7 +18,7 @@ public class RegistrationStepsTest extends PhoneTest {
         awaitView("Female");
         perform("tap Female", "type Name Priya Menon", "tap Go");
         awaitView("Never Married");
-        perform("tap \"Never Married\"", "tap Dob", "wait 1000", "tap \"Btn ok\"", "tap Go");
+        perform("tap \"Never Married\"", "tap Dob", "wait 1000", "tap OK", "tap Go");
         awaitView("Enter the address myself");
         perform("tap \"Enter the address myself\"", "wait 2000", "tap Address");
         awaitView("Country living in");
@@ -33,7 +33,7 @@ public class RegistrationStepsTest extends PhoneTest {
         perform("tap Go");
         awaitView("Email");
         perform("type Email priya.menon@example.com", "type Password short", "tap Submit");
-        awaitView("Password should not be less than 8 chars");
+        awaitView("The password should not be less than 8 characters");
         perform("wait 1500", "type Password Priya@2024", "tap Submit");
         await(UploadPhotoActivity.class);
         phone.settle(1000);

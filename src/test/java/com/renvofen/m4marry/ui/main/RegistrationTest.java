@@ -67,7 +67,7 @@ public class RegistrationTest extends PhoneTest {
         registerUpToCreatedFor("9000000779");
         perform("tap Daughter", "type Name Lakshmi Menon", "tap Go");
         awaitView("Never Married");
-        perform("type Name Lakshmi Menon", "tap \"Never Married\"", "tap Dob", "wait 1000", "tap \"Btn ok\"", "tap Go");
+        perform("type Name Lakshmi Menon", "tap \"Never Married\"", "tap Dob", "wait 1000", "tap OK", "tap Go");
         awaitView("Address");
         perform("tap Address");
         awaitView("Country living in");

@@ -178,8 +178,8 @@ public class RoyalStartTest extends PhoneTest {
         await(MatchingActivity.class);
         awaitView("Sanjay Varma , 38yrs"); // he fits her preference and she fits his
         perform("back");
-        awaitView("\"Recommnded ids\"");
-        perform("tap \"Recommnded ids\"");
+        awaitView("\"Recommended IDs\"");
+        perform("tap \"Recommended IDs\"");
         await(MatchingActivity.class);
         awaitView("Kiran Das , 37yrs");
         for (int i = 0; i < 25 && busy(phone.top().getWindow().getDecorView()); i++) phone.settle(200);

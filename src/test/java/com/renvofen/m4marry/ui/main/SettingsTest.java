@@ -136,13 +136,13 @@ public class SettingsTest extends PhoneTest {
         openSettings();
         perform("tap \"Delete Profile\"");
         awaitView("Marriage fixed through this app");
-        for (int i = 0; i < 6 && phone.find("Delete other reason") == null; i++) perform("scroll down rv_reasons");
+        for (int i = 0; i < 6 && phone.find("Other reason") == null; i++) perform("scroll down rv_reasons");
         perform("tap Delete");
         phone.settle(500);
         assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast());
         assertEquals(200, logIn("Lakshmi@2024"));
 
-        perform("tap \"Delete other reason\"", "type \"Enter delete reason\" Moving abroad");
+        perform("tap \"Other reason\"", "type \"Enter the reason for deleting\" Moving abroad");
         phone.settle(1500); // the buttons take one tap a second
         perform("tap Delete");
         for (int i = 0; i < 50 && phone.top() instanceof AccountSettingsActivity; i++) phone.settle(200);
@@ -158,7 +158,7 @@ public class SettingsTest extends PhoneTest {
         perform("tap \"Protect with a password\"");
         awaitView("Submit");
         perform("type Password short", "tap Submit");
-        awaitView("Password should not be less than 8 chars");
+        awaitView("The password should not be less than 8 characters");
 
         perform("type Password Photo@2024");
         phone.settle(1500); // the buttons take one tap a second

@@ -70,7 +70,7 @@ public class SubscriptionTest extends PhoneTest {
         perform("tap \"Activate now\"");
         await(ActivateFuturePackageActivity.class);
         perform("tap \"Activate Diamond - 6 months now\"");
-        awaitView("Package success");
+        awaitView("Your package has been purchased successfully");
         assertTrue(myAccount("RV100300", "Lakshmi@2024").contains("\"packageDescription\":\"Diamond - 6 months\""));
     }
 
