@@ -270,7 +270,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                     if (isPinCode && s.length == 6) {
                         binding?.loadingBar?.visibility = View.VISIBLE
                         viewModel.fetchCityState(s.toString())
-                        viewModel.isValidationEnabled = false
+                        viewModel.isValidationEnabled = true
                         return
                     }
                 }

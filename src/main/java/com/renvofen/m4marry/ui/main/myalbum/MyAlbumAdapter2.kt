@@ -259,7 +259,7 @@ class MyAlbumAdapter2(
         var isLoaded = false
         // Each run makes at most five attempts (i = 1..5), waiting one second before each, so the
         // last try starts about five seconds after the first failure.
-        lifecycleScope.launch(Dispatchers.IO)
+        lifecycleScope.launch(Dispatchers.Main)
         {
             // Reload the thumbnail once a second, at most five times, until one load succeeds
             for (i in 1 until 6) {

@@ -1187,9 +1187,8 @@ class ProfileDetailViewModel @Inject constructor(
             }
         }
 
-        // Uses setValue, so under LiveData's rules this must be called on the main thread, unlike
-        // the postValue calls elsewhere.
-        communicationMessages.value = userMessages
+        // Called from the IO dispatcher, so posted as the other values set from there.
+        communicationMessages.postValue(userMessages)
     }
 
     private fun handleTertiaryError(dataState: DataState.Error) {

@@ -27,10 +27,9 @@ class RoyalCommunicationActivity : BaseRoyalCommunicationActivity<MessageViewMod
     override fun loadData() = Unit
 
     private fun onViewOnlyChanged(viewOnly: Boolean) {
-        // LiveData delivers values from STARTED onward, but only a value arriving while RESUMED
-        // loads the chat. A value delivered between onStart and onResume leaves the container as
-        // it was until accountFreeLiveData changes again.
-        if (lifecycle.currentState == Lifecycle.State.RESUMED) loadChatFragment(viewOnly)
+        // LiveData delivers values from STARTED onward; the chat is loaded from then on, while a
+        // fragment transaction can still be committed.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) loadChatFragment(viewOnly)
     }
 
     private fun loadChatFragment(viewOnly: Boolean) {
