@@ -61,6 +61,7 @@ public final class Phone {
             "  wait <ms>               let the app work for that long (timers, network, animations)",
             "  show                    list the screen again and save its PNG",
             "  update accept|decline   answer the Play Store's update screen (start with -Dphone.update=<code>)",
+            "  restart                 close the app and open it again from the launcher (its data kept)",
             "  help                    this text",
             "  quit                    end");
 
@@ -139,6 +140,16 @@ public final class Phone {
         // Binding a service of the app creates it and connects the app to its own binder, as Android does
         // (Robolectric's default answers every bind with a null binder).
         System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    /**
+     * The app closed (its screens swiped away) and opened again from the launcher, as a phone does: its stored data
+     * (preferences, databases, files) stays.
+     */
+    public void restart() {
+        close(new ArrayList<>(stack));
+        out.println("(the app closed)");
+        start(1500);
     }
 
     /** Starts the launcher activity and lets it work for ms milliseconds. */
@@ -245,6 +256,10 @@ public final class Phone {
                 if (v != null && field == null) {
                     out.println("No text field in " + Screen.idName(v) + ".");
                 }
+                if (field != null && !field.isFocusable()) {
+                    out.println(Screen.idName(field) + " takes no typing (not focusable); a tap may open its picker.");
+                    return false;
+                }
                 if (field == null) {
                     return false;
                 }
@@ -301,6 +316,9 @@ public final class Phone {
                 return false;
             case "update":
                 return PlayStore.command(arg, out);
+            case "restart":
+                restart();
+                return true;
             default:
                 out.println(HELP);
                 return false;
@@ -565,6 +583,7 @@ public final class Phone {
             last = now;
             react();
             if (!stack.isEmpty()) {
+                Screen.windows(top()).forEach(Web::loadAll); // the WebViews load what was asked, shown or not
                 Screen.draw(Screen.windows(top())); // a frame: scrolling and animations step when views draw
             }
             try {

@@ -24,12 +24,14 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +44,8 @@ final class Pushes {
     private final Application app = RuntimeEnvironment.getApplication();
     private long nextCheck;
     private int shown;
+    /** The notifications in the shade in the order they were posted. */
+    private final List<Notification> posted = new ArrayList<>();
 
     /**
      * The install was registered with the push service before: the messaging library keeps the token in its store
@@ -73,6 +77,8 @@ final class Pushes {
                     data.putString(e.getKey(), e.getValue().getAsString());
                 }
                 service().onMessageReceived(new RemoteMessage(data));
+                shade(); // numbered in the order they came
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5)); // the phone's clock moves between two pushes
             }
         } catch (java.io.IOException e) {
             // the push service is not reachable now: the pushes wait for the next look
@@ -95,7 +101,10 @@ final class Pushes {
 
     /** The notifications in the shade, oldest first. */
     List<Notification> shade() {
-        return new ArrayList<>(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications());
+        List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        posted.removeIf(n -> !all.contains(n));
+        all.stream().filter(n -> !posted.contains(n)).forEach(posted::add);
+        return new ArrayList<>(posted);
     }
 
     /** The notifications posted since the last call, each as a line of its texts. */
