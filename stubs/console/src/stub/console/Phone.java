@@ -498,6 +498,9 @@ public final class Phone {
             }
             throw e;
         }
+        if (controller.get().getWindow().getDecorView().getViewRootImpl() != null) {
+            controller.windowFocusChanged(true); // the screen on top has the window focus (a dropdown shows only then)
+        }
         stack.push(new Entry(controller, intent, caller, requestCode));
         if (below != null) {
             below.controller.stop();
