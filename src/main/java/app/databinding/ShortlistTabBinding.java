@@ -252,7 +252,7 @@ public class ShortlistTabBinding extends KeyValueImageBinding implements ClickLi
 
             // The listener is attached only on a full pass. The listener and position are read at
             // click time.
-            BindingAdapters.setDebounceListener(this.icon, this.clickCallback);
+            BindingAdapters.setDebounceListener(this.rootLayout, this.clickCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
