@@ -3238,7 +3238,7 @@ class SearchViewModel(
             fetchReligionData()
             loadHinduIds()
             loadMuslimIds()
-            fetchEmployedInData()
+            fetchDhData()
             loadOccupations()
             fetchHeightData()
             loadIncome()
