@@ -3238,7 +3238,7 @@ class SearchViewModel(
             fetchReligionData()
             loadHinduIds()
             loadMuslimIds()
-            fetchDhData()
+            fetchEmployedInData()
             loadOccupations()
             fetchHeightData()
             loadIncome()
