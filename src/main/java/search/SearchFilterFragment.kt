@@ -1261,14 +1261,14 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun showReligionDialog() {
-        viewModel.casteResults.forEach {
+        viewModel.religionOptions.forEach {
             it.isSelected = viewModel.getSelectedReligion() != null &&
                 (it.fieldValue == viewModel.getSelectedReligion()?.fieldValue)
         }
         // The sheet gets fresh copies whose flags come from isSelectedOption, separate from the
-        // flags just set on viewModel.casteResults.
+        // flags just set on viewModel.religionOptions.
         val fragment = CommonListBottomSheet(
-            viewModel.casteResults.map {
+            viewModel.religionOptions.map {
                 CommonKeyValueImageModel(fieldName = it.fieldName, fieldValue = it.fieldValue, null)
                     .apply {
                         isSelected = matchesSelectedReligion(this)

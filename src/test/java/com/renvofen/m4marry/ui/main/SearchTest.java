@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -115,6 +116,14 @@ public class SearchTest extends PhoneTest {
         perform("tap iv_saved_search", "wait 1000", "type \"Name of the search\" Widowed men", "tap Save", "wait 1500",
                 "tap Back", "wait 500", "back", "wait 2000"); // saved; back in the hub
         FragmentSearchBinding form = searchTab();
+        ViewGroup rows = (ViewGroup) form.label66.getParent(); // each row under its label
+        assertEquals(R.id.txt_employed_in, rows.getChildAt(rows.indexOfChild(form.label66) - 1).getId());
+        form.label66.performClick(); // employed in: its options
+        awaitView("Private Sector");
+        perform("tap txt_back", "wait 500");
+        form.label77.performClick(); // religion: the religions, not her marital statuses
+        awaitView("Hindu");
+        perform("tap txt_back", "wait 500");
         form.linearLayout2.performClick(); // its saved searches, from the stand-in
         scrollTo("Widowed men");
         perform("tap \"Widowed men\"", "wait 2000"); // opens its results under its name
