@@ -80,6 +80,7 @@ public class InboxTest extends PhoneTest {
         perform("tap \"I feel we are a good match. Looking forward to hearing from you.\"");
         await(InboxDetailsActivity.class);
         awaitView("txt_accept");
+        assertNull(phone.find("Upgrade now")); // he is a paid member: no upgrade offered
         perform("tap txt_accept");
         awaitView("Accept");
         perform("tap Accept");

@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
@@ -42,14 +43,18 @@ public class ProfileTest extends PhoneTest {
         awaitView("Arjun Menon");
     }
 
-    /** Anjali sends Vivek an interest with a message: it is in her sent items and in his inbox. */
+    /**
+     * Anjali sends Vivek an interest with a message: it is in her sent items and in his inbox; she, a paid member, is
+     * offered no subscription.
+     */
     @Test
     public void anInterestWithAMessageReachesHisInbox() throws Exception {
         openVivekAsAnjali();
         perform("tap \"Express interest\"");
         awaitView("Send");
         perform("tap \"Our family liked your profile. Please reply if you are interested.\"", "tap Send");
-        awaitView("Interest sent");
+        awaitView("Send reminder"); // the profile reloaded; a paid member gets no sheet offering the subscription
+        assertNull(phone.find("Subscribe now"));
         assertTrue(lists("RV100001", "Anjali@2024", "v4/inbox?type=sent&section=interest", "100009"));
         assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox?type=received&section=interest", "100001"));
     }

@@ -630,9 +630,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun showInterestCommunication(profileId: String, successMsg: String, interestMsg: String) {
-        // Only premium members see the interest-sent sheet. For others the reload in the caller is
-        // the only feedback.
-        if (viewModel.isPremiumMember()) {
+        // Only free members see the interest-sent sheet (it offers the subscription). For paid
+        // members the reload in the caller is the only feedback.
+        if (viewModel.isFreeUser()) {
             InterestSuccessFragment(
                 profileId,
                 successMsg,
