@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
@@ -71,6 +72,9 @@ public class SubscriptionTest extends PhoneTest {
         await(ActivateFuturePackageActivity.class);
         perform("tap \"Activate Diamond - 6 months now\"");
         awaitView("Your package has been purchased successfully");
+        perform("tap OK"); // back on the sheet, it is no longer offered as a future package
+        for (int i = 0; i < 50 && phone.find("Activate now") != null; i++) phone.settle(200);
+        assertNull(phone.find("Activate now"));
         assertTrue(myAccount("RV100300", "Lakshmi@2024").contains("\"packageDescription\":\"Diamond - 6 months\""));
     }
 

@@ -96,7 +96,8 @@ class SubscriptionActivityViewModel constructor(
      */
 
     fun fetchMyAccount() {
-        viewModelScope.launch {
+        // The screen finishes right after asking; the application scope lets the save outlive it.
+        repository._applicationScope.launch {
             // When offline, the account call is skipped and only the no-internet message is set.
             if (internetUtils.checkForInternet()) {
                 safeApiCall { myAccountRepository.loadMyAccount() }
