@@ -150,7 +150,8 @@ class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
     }
 
     private fun handlePasswordModel(model: BrariTraPasswordModel?) {
-        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // LiveData delivers from STARTED on: a stored model that comes before RESUMED is shown too.
+        if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         // Stored before the binding is touched so confirmDisablePassword checks the latest
         // protection flag.
         passwordModel = model

@@ -165,9 +165,9 @@ public class SettingsTest extends PhoneTest {
         perform("tap Submit");
         for (int i = 0; i < 50 && phone.find("Protect with a password") != null; i++) phone.settle(200);
         assertEquals(null, phone.find("Protect with a password"));
-        // Opened again, the sheet shows the password the stand-in keeps.
+        // Opened again, the sheet shows the password the stand-in keeps, the first time.
         perform("tap \"Set photo video password\"");
-        awaitViewAgain("Photo@2024", "back", "wait 1500", "tap \"Set photo video password\"");
+        awaitView("Photo@2024");
     }
 
     @Test
