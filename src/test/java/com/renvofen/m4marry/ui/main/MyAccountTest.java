@@ -71,7 +71,7 @@ public class MyAccountTest extends PhoneTest {
         assertNotNull(phone.find("Interest received"));
     }
 
-    /** My account's card: its assisted-service entry opens that dashboard, with the stand-in's counts. */
+    /** My account's card: its assisted-service entry opens that dashboard, with the stand-in's counts, shortlist and messages. */
     @Test
     public void theAssistedServiceEntryOpensItsDashboard() throws Exception {
         openMyAccount();
@@ -81,6 +81,10 @@ public class MyAccountTest extends PhoneTest {
         assertTrue(((MyAccountActivity) phone.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof WelneZoDashboardFragment);
         awaitView("01"); // her one unread message thread, as the stand-in counts it (v4/welnezo/dashboard)
+        perform("tap \"Shortlisted profiles\""); // her shortlist (v4/welnezo/shortlist), then her messages
+        awaitView("Vivek Nambiar");
+        perform("back", "wait 1000", "tap \"Communication with support executive\"");
+        awaitView("Joseph Varghese");
     }
 
     /**
