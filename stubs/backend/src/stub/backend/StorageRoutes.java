@@ -55,6 +55,7 @@ final class StorageRoutes {
         s.route("POST", "aws/identity", StorageRoutes::identity);
         s.route("POST", "aws/upload", StorageRoutes::upload);
         s.route("GET", "aws/files/{key}", StorageRoutes::file);
+        s.route("GET", "aws/files/{folder}/{key}", StorageRoutes::file); // a key in a folder: videos/100150-1.mp4
     }
 
     /**
@@ -97,8 +98,10 @@ final class StorageRoutes {
     }
 
     private static void file(Exchange ex) throws IOException {
-        Blob blob = get(ex.store, ex.pathParams.get("key"));
-        if (blob == null) blob = seeded(ex.store, ex.pathParams.get("key"));
+        String key = ex.pathParams.containsKey("folder") ? ex.pathParams.get("folder") + "/" + ex.pathParams.get("key")
+                : ex.pathParams.get("key");
+        Blob blob = get(ex.store, key);
+        if (blob == null) blob = seeded(ex.store, key);
         if (blob == null) throw new ApiError(404, "not_found", "No such file.");
         ex.http.getResponseHeaders().set("Content-Type", blob.type());
         ex.http.sendResponseHeaders(200, blob.bytes().length);
@@ -108,13 +111,13 @@ final class StorageRoutes {
     }
 
     /**
-     * A photo that a member's seeded data names (her album, picture or horoscope) and nobody uploaded: the plain
+     * A photo or video that a member's seeded data names (her album, picture, videos or horoscope) and nobody uploaded: the plain
      * placeholder image stubs/backend/placeholder.png, or null.
      */
     private static Blob seeded(Store store, String key) throws IOException {
         java.nio.file.Path placeholder = java.nio.file.Path.of("stubs", "backend", "placeholder.png");
         for (Member m : store.members()) {
-            for (String field : new String[]{"album", "profileImage", "horoscope"}) {
+            for (String field : new String[]{"album", "profileImage", "videos", "horoscope"}) {
                 if (m.get(field).contains("\"" + key + "\"") || m.get(field).equals(key)) {
                     return new Blob(m.id(), "image/png", java.nio.file.Files.readAllBytes(placeholder));
                 }
