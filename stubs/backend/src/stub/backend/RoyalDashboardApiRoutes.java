@@ -22,6 +22,9 @@ import java.util.Map;
  */
 final class RoyalDashboardApiRoutes {
     /** One shortlisted profile: the royal member's decision (pending / yes / no) and the other member's answer. */
+    /** When a profile was shortlisted, to the second (the inbox tells how long ago). */
+    private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private static final class Entry {
         final String id;
         final Member profile;
@@ -36,7 +39,7 @@ final class RoyalDashboardApiRoutes {
         Entry(String id, Member profile) {
             this.id = id;
             this.profile = profile;
-            this.date = LocalDate.now().toString();
+            this.date = java.time.LocalDateTime.now().format(STAMP);
         }
     }
 
@@ -99,7 +102,7 @@ final class RoyalDashboardApiRoutes {
             o.addProperty("subSection", "royalInterest");
             o.addProperty("id", e.id);
             o.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
-                    .format(LocalDate.parse(e.date).atStartOfDay())); // as the inbox shows its dates
+                    .format(java.time.LocalDateTime.parse(e.date, STAMP))); // as the inbox shows its dates
             o.addProperty("status", e.receiverAction.equals("pending") ? "New"
                     : e.receiverAction.substring(0, 1).toUpperCase() + e.receiverAction.substring(1));
             o.addProperty("message", "A Royal member is interested in your profile.");
@@ -190,6 +193,14 @@ final class RoyalDashboardApiRoutes {
         }
     }
 
+    /**
+     * Whether the entry is on her own decision's tab (pending, yes, no): only while the member has not answered, as the
+     * app's "All" adds these tabs' counts to those of the member's answers.
+     */
+    private static boolean onTab(Entry e, String proceedStatus) {
+        return e.proceedStatus.equals(proceedStatus) && e.receiverAction.equals("pending");
+    }
+
     /** RoyalDashboardApi.getRoyalStatusApi: the counts of the shortlist tabs and of the communications. */
     private void status(Exchange ex) throws IOException {
         List<Entry> list = entries(ex);
@@ -197,7 +208,7 @@ final class RoyalDashboardApiRoutes {
         synchronized (this) {
             JsonObject shortlist = new JsonObject();
             for (String k : new String[]{"pending", "yes", "no"}) {
-                shortlist.addProperty(k, Long.toString(list.stream().filter(e -> e.proceedStatus.equals(k)).count()));
+                shortlist.addProperty(k, Long.toString(list.stream().filter(e -> onTab(e, k)).count()));
             }
             shortlist.addProperty("total", Integer.toString(list.size()));
             o.add("shortlist", shortlist);
@@ -230,7 +241,7 @@ final class RoyalDashboardApiRoutes {
         synchronized (this) {
             for (Entry e : list) {
                 boolean in = switch (tab) {
-                    case "pending", "yes", "no" -> e.proceedStatus.equals(tab);
+                    case "pending", "yes", "no" -> onTab(e, tab);
                     case "userAccepted" -> e.receiverAction.equals("accepted");
                     case "rejected" -> e.receiverAction.equals("rejected");
                     default -> true;
