@@ -352,6 +352,8 @@ final class HomeApiRoutes {
         d.addProperty("locationText", me.get("countryLivingIn").equals("101") // abroad: the place she typed
                 ? ex.store.label("locations", me.get("currentLocation")) : me.get("locationText"));
         d.addProperty("profileCompleteness", Integer.toString(me.completeness()));
+        // when she last edited her profile (never: when it was created), as MyActivityViewModel reads it
+        d.addProperty("lastUpdate", me.has("lastUpdate") ? me.get("lastUpdate") : me.get("createdOn"));
         d.addProperty("isApproved", "yes");
         d.addProperty("recommendations", me.get("recommendations").equals("no") ? "no" : "yes");
         d.addProperty("photoProtected", me.get("photoPassword").isEmpty() ? 0 : 1);

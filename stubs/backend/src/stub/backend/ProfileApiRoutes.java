@@ -1,6 +1,6 @@
 // Stands in for the backend of ProfileApi (data/remote/ProfileApi.kt): another member's profile and what it offers.
-// Kept in the members' fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"),
-// favourites, contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
+// Kept in the members' fields (members.json): profilesVisited and favourites ("id|yyyy-MM-dd HH:mm" entries separated by
+// ";"), contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 // Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
 // password requests are the inbox's (requestsSent).
 // The premium fields she was asked to fill in: premiumRequests ("herId|field|yyyy-MM-dd HH:mm[|deleted marks]" entries separated by ",").
@@ -152,7 +152,7 @@ final class ProfileApiRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("profileId", m.id());
         o.add("profileDetails", details);
-        boolean favourite = list(me, "favourites").contains(m.id());
+        boolean favourite = ProfileListsApiRoutes.entries(me, "favourites").stream().anyMatch(e -> e[0].equals(m.id()));
         o.addProperty("favourite", favourite);
         o.addProperty("favouriteIdentifier", favourite ? m.id() : "");
         boolean sent = sentInterest(st, me, m);
@@ -461,11 +461,11 @@ final class ProfileApiRoutes {
         Member me = ex.member();
         Member m = other(ex, ex.require("profileId", "a profile"));
         synchronized (me) {
-            List<String> favourites = list(me, "favourites");
+            List<String[]> favourites = ProfileListsApiRoutes.entries(me, "favourites");
             boolean remove = "delete".equals(ex.param("method"));
-            favourites.remove(m.id());
-            if (!remove) favourites.add(m.id());
-            me.set("favourites", String.join(",", favourites));
+            favourites.removeIf(e -> e[0].equals(m.id()));
+            if (!remove) favourites.add(new String[]{m.id(), LocalDateTime.now().format(SEEDED)});
+            me.set("favourites", String.join(";", favourites.stream().map(e -> e[0] + "|" + e[1]).toList()));
             ex.success(remove ? m.get("name") + " has been removed from your favourites."
                     : m.get("name") + " has been added to your favourites.");
         }

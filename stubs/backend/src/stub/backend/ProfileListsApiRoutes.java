@@ -1,14 +1,16 @@
 // Stands in for the backend of ListingApi's lists of the member's own profile activity (data/remote/ListingApi.kt:
 // getListing for profilesVisited/profilesContacted/myContactViewed, getFavourites, getViews). Read from the members'
 // fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"), interestsSent (the
-// inbox's "toId|yyyy-MM-dd HH:mm|text"), contactsViewed, favourites and blocked (ids separated by ","), photosViewed
-// ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
+// inbox's "toId|yyyy-MM-dd HH:mm|text"), favourites ("id|yyyy-MM-dd HH:mm" entries separated by ";"), contactsViewed
+// and blocked (ids separated by ","), photosViewed ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,8 @@ import java.util.List;
  * v4/image/views, v4/video/views, v4/blocked. */
 final class ProfileListsApiRoutes {
     private static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final DateTimeFormatter SENT = DateTimeFormatter.ofPattern("dd-MMM-yyyy HH:mm:ss", java.util.Locale.ENGLISH);
 
     private ProfileListsApiRoutes() {}
 
@@ -97,6 +101,9 @@ final class ProfileListsApiRoutes {
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
             JsonObject item = MatchesApiRoutes.item(ex.store, ex.store.memberById(found.get(i)[0]));
             item.addProperty("date", found.get(i)[1]);
+            if (!found.get(i)[1].isEmpty()) { // the favourites' "Added on" (AppUtils.getDateOnly reads sendDate)
+                item.addProperty("sendDate", LocalDateTime.parse(found.get(i)[1], STORED).format(SENT));
+            }
             items.add(item);
         }
         JsonObject o = new JsonObject();

@@ -376,6 +376,7 @@ final class RegisterApiRoutes {
         }
         changes.forEach(m::set);
         if (body != null) siblings(m, body);
+        m.set("lastUpdate", LocalDateTime.now().format(STAMP)); // My activity's "last edited on"
         if (m.missing().isEmpty()) m.set("isCompleted", "yes");
         ex.success("Your profile has been updated.");
     }
