@@ -58,6 +58,7 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Favorites");
         await(FavouritesActivity.class);
         awaitView("Anoop Joseph");
+        awaitView("Added on 14 Dec 2026"); // when she added him
     }
 
     @Test
@@ -114,6 +115,7 @@ public class MyAccountTest extends PhoneTest {
         perform("tap menu_my_activity");
         awaitView("You sent an interest to Anoop Joseph (100302).");
         assertNotNull(phone.find("You viewed the profile of Suresh Kumar (100301)."));
+        assertNotNull(phone.find("02-11-2025")); // Last edited on: never edited, so when her profile was created
         // Last visited on: her login of today (the stand-in's lastLogin in the form the screen reads).
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()),
                 ((TextView) phone.find("txt_visited_on")).getText().toString());
