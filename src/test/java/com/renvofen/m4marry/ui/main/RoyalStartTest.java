@@ -163,6 +163,12 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("You accepted the Royal member's interest.");
         JsonArray accepted = asMeera("v4/royal/shortlist?status=userAccepted", null).getAsJsonArray("shortlisted");
         assertEquals("100450", accepted.get(0).getAsJsonObject().get("profileId").getAsString());
+        // her dashboard's "All" adds the tabs' counts: each of her 3 shortlisted profiles counted once
+        JsonObject counts = asMeera("v4/royal/status", null);
+        int all = counts.getAsJsonObject("userStatus").get("accepted").getAsInt()
+                + counts.getAsJsonObject("userStatus").get("rejected").getAsInt();
+        for (String tab : new String[]{"pending", "yes", "no"}) all += counts.getAsJsonObject("shortlist").get(tab).getAsInt();
+        assertEquals(3, all);
     }
 
     /** Job 2: the royal match lists from the More tab: her mutual matches, then her recommendations, loaded to the end. */
