@@ -216,7 +216,7 @@ public final class Phone {
             int shown = 0;
             for (StackTraceElement f : e.getStackTrace()) {
                 String c = f.getClassName();
-                if (shown < 10 && !c.startsWith("jdk.internal.") && !c.startsWith("java.lang.reflect.")
+                if (shown < 60 && !c.startsWith("jdk.internal.") && !c.startsWith("java.lang.reflect.")
                         && !c.startsWith("org.robolectric.")) { // the sandbox's own frames say nothing of the app
                     out.println("    at " + f);
                     shown++;
@@ -498,9 +498,8 @@ public final class Phone {
             }
             throw e;
         }
-        if (controller.get().getWindow().getDecorView().getViewRootImpl() != null) {
-            controller.windowFocusChanged(true); // the screen on top has the window focus (a dropdown shows only then)
-        }
+        // the screen on top has the window focus (a dropdown shows only then), once its window is added on its first frame
+        controller.get().getWindow().getDecorView().post(() -> controller.windowFocusChanged(true));
         stack.push(new Entry(controller, intent, caller, requestCode));
         if (below != null) {
             below.controller.stop();
