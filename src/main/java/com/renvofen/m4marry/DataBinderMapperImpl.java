@@ -1699,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHIPLISTITEMSMALL: {
           if ("layout/chip_list_item_small_0".equals(tag)) {
-            return null;
+            return new app.databinding.ChipItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chip_list_item_small is invalid. Received: " + tag);
         }
