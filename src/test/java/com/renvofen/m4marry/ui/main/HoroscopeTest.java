@@ -109,6 +109,10 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("Kochi, Kerala");
         awaitView("12-04-1996");
         assertEquals("6 : 30 : 0 AM", ((TextView) phone.find("time_of_birth_input")).getText().toString());
+        perform("type \"Kochi, Kerala\" Thiruv"); // the place's suggestion picked fills its coordinates
+        awaitView("Thiruvananthapuram, Kerala");
+        perform("tap \"Thiruvananthapuram, Kerala\"");
+        awaitView("8.2900");
         scrollTo("Save astro details");
         perform("tap \"Save astro details\"");
         awaitView("Your horoscope has been generated.");
@@ -120,7 +124,7 @@ public class HoroscopeTest extends PhoneTest {
         phone.settle(1000);
         perform("tap txt_view_generated");
         await(ViewHoroscopeActivity.class);
-        awaitView("Kochi, Kerala"); // the page made from the birth details sent
+        awaitView("Thiruvananthapuram, Kerala"); // the page made from the birth details sent
     }
 
     /** The astro match form: no profile ID is refused; Rahul's (RV100501) ID gives the report of the two horoscopes. */
@@ -137,6 +141,7 @@ public class HoroscopeTest extends PhoneTest {
         scrollTo("Submit");
         perform("tap Submit");
         await(ViewHoroscopeActivity.class);
+        awaitView("Rahul Nair (RV100501)"); // the report handed to the WebView as HTML
         perform("back");
         awaitView("Submit");
     }

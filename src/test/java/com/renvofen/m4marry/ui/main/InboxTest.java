@@ -36,6 +36,10 @@ public class InboxTest extends PhoneTest {
         assertNull(phone.find("Joseph Varghese"));
         perform("tap lyt_received");
         awaitView("Joseph Varghese");
+        perform("tap Messages"); // the strip's filter: Joseph's message alone, not Thomas's interest
+        for (int i = 0; i < 50 && phone.find("Thomas Mathew") != null; i++) phone.settle(200);
+        assertNull(phone.find("Thomas Mathew"));
+        awaitView("Joseph Varghese");
     }
 
     /** Anjali reads Joseph's message and answers it; the answer is in his conversation, and she now waits. */

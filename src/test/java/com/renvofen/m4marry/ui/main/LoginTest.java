@@ -38,5 +38,8 @@ public class LoginTest extends PhoneTest {
         phone.settle(3000);
         perform("show");
         assertNotNull(phone.find("Anjali Nair"));
+        perform("restart"); // the app closed and opened again: still signed in
+        await(HomeActivity.class);
+        awaitView("Anjali Nair");
     }
 }

@@ -58,15 +58,17 @@ public class NotificationsTest extends PhoneTest {
         awaitView("Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.");
     }
 
-    /** Arjun messages Kavya: the push reaches her phone, and a tap on it opens his message. */
+    /** Arjun messages Kavya and Sneha sends her an interest at once: both pushes show, in order; his opens his message. */
     @Test
     public void aPushedMessageTappedOpensTheMessage() throws Exception {
         home("RV100251", "Kavya@2024");
         request("RV100250", "Arjun@2024", "v4/100251/messages", "textMessage="
                 + URLEncoder.encode("Kavya, my parents would like to call yours.", "UTF-8"));
-        for (int i = 0; i < 50 && phone.notifications().isEmpty(); i++) phone.settle(200);
+        request("RV100252", "Sneha@2024", "v4/100251/interests", "action=express&interestTextId=1");
+        for (int i = 0; i < 50 && phone.notifications().size() < 2; i++) phone.settle(200);
         assertTrue(phone.notifications().toString(), phone.notifications().get(0).contains("my parents would like"));
-        perform("tap notification");
+        assertTrue(phone.notifications().toString(), phone.notifications().get(1).contains("Sneha Joseph sent you an interest"));
+        perform("tap notification 1");
         await(InboxDetailsActivity.class);
         awaitView("Kavya, my parents would like to call yours.");
     }

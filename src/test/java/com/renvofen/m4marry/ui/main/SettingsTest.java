@@ -5,6 +5,7 @@ import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.util.DeviceID;
 import com.renvofen.m4marry.util.webview.CommonWebViewActivity;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -270,5 +271,7 @@ public class SettingsTest extends PhoneTest {
         assertEquals(backend.baseUrl() + "terms?locale=en", url);
         String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page.contains("<h1>Terms and conditions</h1>"));
+        for (int i = 0; i < 50 && web.getVisibility() != View.VISIBLE; i++) phone.settle(200); // shown once loaded
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 }
