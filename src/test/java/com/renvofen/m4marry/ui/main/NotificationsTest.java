@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** The member's notifications: the list of them, and a push delivered to the phone; each opens what it names. */
 public class NotificationsTest extends PhoneTest {
@@ -58,7 +59,7 @@ public class NotificationsTest extends PhoneTest {
         awaitView("Riya Thomas sent you a message: Hello Arjun, this is Riya. Our families could talk soon.");
     }
 
-    /** Arjun messages Kavya and Sneha sends her an interest at once: both pushes show, in order; his opens his message. */
+    /** Arjun messages Kavya and Sneha sends her an interest at once: both pushes show; his opens his message. */
     @Test
     public void aPushedMessageTappedOpensTheMessage() throws Exception {
         home("RV100251", "Kavya@2024");
@@ -66,9 +67,11 @@ public class NotificationsTest extends PhoneTest {
                 + URLEncoder.encode("Kavya, my parents would like to call yours.", "UTF-8"));
         request("RV100252", "Sneha@2024", "v4/100251/interests", "action=express&interestTextId=1");
         for (int i = 0; i < 50 && phone.notifications().size() < 2; i++) phone.settle(200);
-        assertTrue(phone.notifications().toString(), phone.notifications().get(0).contains("my parents would like"));
-        assertTrue(phone.notifications().toString(), phone.notifications().get(1).contains("Sneha Joseph sent you an interest"));
-        perform("tap notification 1");
+        List<String> shown = phone.notifications(); // each posted once its picture load ends: in either order
+        assertTrue(shown.toString(), shown.stream().anyMatch(n -> n.contains("Sneha Joseph sent you an interest")));
+        int his = 1 + shown.indexOf(shown.stream().filter(n -> n.contains("my parents would like")).findFirst().orElse(null));
+        assertTrue(shown.toString(), his > 0);
+        perform("tap notification " + his);
         await(InboxDetailsActivity.class);
         awaitView("Kavya, my parents would like to call yours.");
     }
