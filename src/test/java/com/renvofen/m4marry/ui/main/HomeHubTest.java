@@ -38,8 +38,9 @@ public class HomeHubTest extends PhoneTest {
         awaitView("anjali.nair@example.com");
         perform("tap menu_search");
         assertTrue(shown() instanceof search.SearchFilterFragment);
-        awaitView("7 ft 0 in");
-        assertNotNull(phone.find("21 - 41")); // the age range the search sends, from the age options (21..80 for her)
+        awaitView("21 - 41"); // the age range the search sends, from the age options (21..80 for her)
+        for (int i = 0; i < 8 && phone.find("7 ft 0 in") == null; i++) perform("scroll"); // the height range, below it
+        assertNotNull(phone.find("7 ft 0 in"));
         app.databinding.FragmentSearchBinding form = androidx.databinding.DataBindingUtil.getBinding(shown().requireView());
         form.label61.performClick(); // the country picker: the stand-in's countries as chips
         perform("wait 1000", "tap India", "tap txt_done", "wait 500");
