@@ -50,6 +50,7 @@ public class SearchTest extends PhoneTest {
     /** Searches for the men of 21 to 41 of that marital status whose mother tongue is Malayalam. */
     private RecyclerView search(String maritalStatus, String firstResult) throws Exception {
         FragmentSearchBinding form = form();
+        assertEquals(android.view.View.GONE, form.progressBar3.getVisibility()); // #star_loader: no stars loading yet
         form.label72.performClick(); // marital status
         perform("wait 1000", "tap \"" + maritalStatus + "\"", "tap txt_done", "wait 500");
         form.label73.performClick(); // mother tongue
