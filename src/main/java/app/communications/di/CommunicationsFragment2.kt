@@ -41,7 +41,7 @@ class CommunicationsFragment2 :
             "awaiting",
         )
 
-        pagerAdapter = parentFragmentManager?.let { manager ->
+        pagerAdapter = childFragmentManager?.let { manager ->
             CommunicationsPagerAdapter(manager, centralCommunications, lifecycle)
         }
 

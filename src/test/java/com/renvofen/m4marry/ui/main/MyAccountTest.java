@@ -86,6 +86,8 @@ public class MyAccountTest extends PhoneTest {
         awaitView("Vivek Nambiar");
         perform("back", "wait 1000", "tap \"Communication with support executive\"");
         awaitView("Joseph Varghese");
+        perform("back"); // the communications' pages leave with it: back on the dashboard
+        awaitView("Contacts viewed by support executive");
     }
 
     /**
