@@ -81,7 +81,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("View message");
         perform("tap \"View message\"");
         await(RoyalCommunicationActivity.class);
-        awaitViewAgain("txt_desc_message", "back", "wait 1500", "tap \"View message\"");
+        awaitView("txt_desc_message"); // the chat, on the first tap
         perform("tap Send");
         awaitView("Message can't be empty");
         perform("type \"Type your message\" Please send his horoscope", "wait 1500", "tap Send");
@@ -96,7 +96,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("View message"); // the one thread awaiting the manager's reply: RV100005's
         perform("tap \"View message\"");
         await(RoyalCommunicationActivity.class);
-        awaitViewAgain("Please send his horoscope", "back", "wait 1500", "tap \"View message\""); // kept by the backend
+        awaitView("Please send his horoscope"); // kept by the backend, shown on the first tap
     }
 
     /** Job 5: a critical newer version in the status reply: the royal dashboard gives way to the forced update. */
