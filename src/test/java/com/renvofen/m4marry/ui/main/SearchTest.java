@@ -51,6 +51,7 @@ public class SearchTest extends PhoneTest {
     private RecyclerView search(String maritalStatus, String firstResult) throws Exception {
         FragmentSearchBinding form = form();
         assertEquals(android.view.View.GONE, form.progressBar3.getVisibility()); // #star_loader: no stars loading yet
+        assertEquals(android.view.View.GONE, form.progressBar2.getVisibility()); // the form's top bar: nothing loads into it
         form.label72.performClick(); // marital status
         perform("wait 1000", "tap \"" + maritalStatus + "\"", "tap txt_done", "wait 500");
         form.label73.performClick(); // mother tongue
