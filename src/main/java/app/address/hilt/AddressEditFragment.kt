@@ -233,7 +233,10 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
 
     private fun saveAddressFields() {
         // The inputs map to the view model as follows: cityInput to pinCode, addressOneInput to
-        // cityState, addressTwoInput to address1 and addressDetailInput to address2.
+        // cityState, addressTwoInput to address1 and addressDetailInput to address2. The pincode
+        // written back to its input is no edit: the watcher skips the lookup, whose failure would
+        // clear the city.
+        viewModel.isValidationEnabled = true
         viewModel.pinCodeMutable.value = binding?.cityInput?.text.toString()
         viewModel.cityStateMutable.value = binding?.addressOneInput?.text.toString()
         viewModel.address1Mutable.value = binding?.addressTwoInput?.text.toString()
@@ -270,7 +273,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                     if (isPinCode && s.length == 6) {
                         binding?.loadingBar?.visibility = View.VISIBLE
                         viewModel.fetchCityState(s.toString())
-                        viewModel.isValidationEnabled = true
+                        viewModel.isValidationEnabled = false
                         return
                     }
                 }

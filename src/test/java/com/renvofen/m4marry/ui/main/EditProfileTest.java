@@ -68,7 +68,10 @@ public class EditProfileTest extends PhoneTest {
         assertEquals("9847012345", text("etxt_contact_no1"));
     }
 
-    /** Address: without a street the app asks for one (her mother tongue needs it); saved, the street shows again. */
+    /**
+     * Address: a PIN code the stand-in does not know, so she types the city; without a street the app asks for one (her
+     * mother tongue needs it) and keeps her city; saved, the street shows again.
+     */
     @Test
     public void addressStreetSavedShowsWhenTheSectionOpensAgain() throws Exception {
         openSection("Address");
@@ -77,9 +80,12 @@ public class EditProfileTest extends PhoneTest {
         assertEquals("India", text("txt_country"));
         for (int i = 0; i < 50 && text("etxt_city_state").isEmpty(); i++) phone.settle(200); // looked up after the rest
         assertEquals("Kochi, Kerala", text("etxt_city_state"));
-        perform("wait 1000", "tap Save");
+        perform("type etxt_pincode 691001");
+        for (int i = 0; i < 50 && !text("etxt_city_state").isEmpty(); i++) phone.settle(200); // not found: cleared
+        perform("type etxt_city_state Kollam", "wait 1000", "tap Save");
         awaitView("Please select your street");
         awaitMessageGone();
+        assertEquals("Kollam", text("etxt_city_state"));
         perform("type etxt_street Temple Street", "wait 1000", "tap Save");
         awaitView("Your profile has been updated.");
         perform("tap Address");
