@@ -47,7 +47,7 @@ public class ProfileActionsTest extends PhoneTest {
 
     /**
      * Anjali sends Vivek an SMS with her own number: without a number picked the app asks for one; then his phone
-     * gets it, it is in his inbox's SMS, and one SMS of her package is used.
+     * gets it, it is in his inbox's SMS and among the profile's recent messages, and one SMS of her package is used.
      */
     @Test
     public void anSmsWithHerNumberReachesHisPhone() throws Exception {
@@ -60,6 +60,8 @@ public class ProfileActionsTest extends PhoneTest {
         awaitView("Send");
         perform("wait 1000", "tap Send");
         awaitView("You have 49 SMS remaining");
+        perform("back"); // the sheet closed: the profile's recent messages
+        awaitView("Anjali Nair (RV100001) is interested in your profile. Call +91-9000000101.");
         String sms = backend.lastMessage("9000000109");
         assertTrue(sms, sms.contains("Anjali Nair (RV100001)") && sms.contains("+91-9000000101"));
         assertTrue(as("RV100009", "Vivek@2024", "v4/inbox?type=received&section=sms").toString().contains("Anjali"));
