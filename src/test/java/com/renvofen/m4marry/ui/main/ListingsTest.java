@@ -110,6 +110,11 @@ public class ListingsTest extends PhoneTest {
     @Test
     public void matchWatchHistoryListsHerMatchesOfTheDayPicked() throws Exception {
         dashboard();
+        scrollTo("Match watch");
+        perform("tap \"Match watch\"");
+        await(MatchWatchActivity.class);
+        phone.settle(3000);
+        perform("back", "wait 1500");
         perform("tap menu_more", "wait 1500");
         scrollTo("History");
         perform("tap History");
@@ -119,6 +124,10 @@ public class ListingsTest extends PhoneTest {
         awaitView("Gokul Krishnan"); // who joined that day
         for (int i = 0; i < 50 && phone.find("Hari Shankar") != null; i++) phone.settle(200);
         assertNull(phone.find("Hari Shankar"));
+        perform("tap spinner", "wait 500", "tap 2026-07-16", "wait 3000"); // a second day
+        awaitView("Karthik Iyer"); // who joined that day
+        for (int i = 0; i < 50 && phone.find("Gokul Krishnan") != null; i++) phone.settle(200);
+        assertNull(phone.find("Gokul Krishnan"));
     }
 
     @Test
