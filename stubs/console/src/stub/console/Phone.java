@@ -140,6 +140,9 @@ public final class Phone {
         // Binding a service of the app creates it and connects the app to its own binder, as Android does
         // (Robolectric's default answers every bind with a null binder).
         System.setProperty("robolectric.bindRealServices", "true");
+        // A spinner tells of a pick once, from its own layout pass, as on a phone (Robolectric's shadow also calls
+        // the listener at once from setSelection, so each pick reached the app twice).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     /**

@@ -109,25 +109,24 @@ public class ListingsTest extends PhoneTest {
 
     @Test
     public void matchWatchHistoryListsHerMatchesOfTheDayPicked() throws Exception {
-        dashboard();
+        dashboard("RV100009", "Vivek@2024");
         scrollTo("Match watch");
-        perform("tap \"Match watch\"");
+        perform("tap \"Match watch\""); // the dashboard's Match watch first
         await(MatchWatchActivity.class);
         phone.settle(3000);
-        perform("back", "wait 1500");
-        perform("tap menu_more", "wait 1500");
+        perform("back", "wait 1500", "tap menu_more", "wait 1500");
         scrollTo("History");
         perform("tap History");
         await(MatchWatchActivity.class);
-        awaitView("Hari Shankar"); // the match who joined last
-        perform("tap spinner", "wait 500", "tap 2026-08-17", "wait 3000"); // the days the stand-in gives
-        awaitView("Gokul Krishnan"); // who joined that day
-        for (int i = 0; i < 50 && phone.find("Hari Shankar") != null; i++) phone.settle(200);
-        assertNull(phone.find("Hari Shankar"));
-        perform("tap spinner", "wait 500", "tap 2026-07-16", "wait 3000"); // a second day
-        awaitView("Karthik Iyer"); // who joined that day
-        for (int i = 0; i < 50 && phone.find("Gokul Krishnan") != null; i++) phone.settle(200);
-        assertNull(phone.find("Gokul Krishnan"));
+        awaitView("Priya Sharma"); // the match who joined last
+        perform("tap spinner", "wait 500", "tap 2025-11-02", "wait 3000"); // the days the stand-in gives
+        awaitView("Anjali Nair"); // who joined that day
+        for (int i = 0; i < 50 && phone.find("Priya Sharma") != null; i++) phone.settle(200);
+        assertNull(phone.find("Priya Sharma"));
+        perform("tap spinner", "wait 500", "tap 2026-03-14", "wait 3000"); // a second day
+        awaitView("Priya Sharma"); // who joined that day
+        for (int i = 0; i < 50 && phone.find("Anjali Nair") != null; i++) phone.settle(200);
+        assertNull(phone.find("Anjali Nair"));
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMatchesCommonBinding
 import javax.inject.Inject
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.MatchesAdapter
@@ -377,15 +376,12 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
     }
 
 
-    private var dataJob: Job? = null
-
     /**
-     * collectLatest drops a pending submit when a newer page arrives. Each call cancels the
-     * previous collector, so only the last day's list is submitted to the adapter.
+     * collectLatest drops a pending submit when a newer page arrives. Every call starts another
+     * collector for the view's lifetime.
      */
     private fun getData(searchString: String?) {
-        dataJob?.cancel()
-        dataJob = viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getMatchWatchHistory(searchString).collectLatest { page ->
                 adapter?.submitData(page)
             }
