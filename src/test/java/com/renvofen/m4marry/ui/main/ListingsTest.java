@@ -119,11 +119,15 @@ public class ListingsTest extends PhoneTest {
         perform("tap History");
         await(MatchWatchActivity.class);
         awaitView("Priya Sharma"); // the match who joined last
-        perform("tap spinner", "wait 500", "tap 2025-11-02", "wait 3000"); // the days the stand-in gives
+        perform("tap spinner");
+        awaitView("2025-11-02"); // the days the stand-in gives, once the dropdown is laid out
+        perform("tap 2025-11-02", "wait 3000");
         awaitView("Anjali Nair"); // who joined that day
         for (int i = 0; i < 50 && phone.find("Priya Sharma") != null; i++) phone.settle(200);
         assertNull(phone.find("Priya Sharma"));
-        perform("tap spinner", "wait 500", "tap 2026-03-14", "wait 3000"); // a second day
+        perform("tap spinner");
+        awaitView("2026-03-14");
+        perform("tap 2026-03-14", "wait 3000"); // a second day
         awaitView("Priya Sharma"); // who joined that day
         for (int i = 0; i < 50 && phone.find("Anjali Nair") != null; i++) phone.settle(200);
         assertNull(phone.find("Anjali Nair"));
