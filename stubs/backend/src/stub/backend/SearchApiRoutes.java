@@ -37,7 +37,8 @@ final class SearchApiRoutes {
     /** The search form's list criteria (ids joined by ',') and the member field each one names. */
     private static final String[][] LISTS = {{"maritalStatusId", "maritalStatus"}, {"motherTongueId", "motherTongue"},
             {"religionId", "religion"}, {"casteId", "caste"}, {"star", "star"}, {"countryId", "countryLivingIn"},
-            {"educationId", "education"}, {"occupationId", "occupation"}, {"residentialStatus", "residentialStatus"}};
+            {"educationId", "education"}, {"occupationId", "occupation"}, {"employedIn", "employedIn"},
+            {"residentialStatus", "residentialStatus"}};
 
     /**
      * SearchApi.search: another active, complete member of the gender asked for (else the other gender), within the

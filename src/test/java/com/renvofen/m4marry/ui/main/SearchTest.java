@@ -92,6 +92,14 @@ public class SearchTest extends PhoneTest {
         perform("tap filter_fab", "wait 500", "tap checkBoxAlreadyContacted", "tap txt_Apply", "wait 3000");
         awaitView("Thomas Mathew");
         assertNull(phone.find("Rahul Menon")); // the stand-in leaves him out
+        perform("back", "wait 1000");
+        FragmentSearchBinding form = searchTab();
+        form.label66.performClick(); // employed in
+        perform("wait 1000", "tap \"Private Sector\"", "wait 500");
+        form.secondaryButton.performClick();
+        RecyclerView results = await(SearchListingActivity.class).findViewById(R.id.results_list);
+        awaitView("Arjun Menon");
+        assertEquals(2, results.getAdapter().getItemCount()); // those employed so: Thomas and Arjun Menon
     }
 
     @Test

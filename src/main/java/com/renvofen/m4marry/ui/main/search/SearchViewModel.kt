@@ -2903,11 +2903,9 @@ class SearchViewModel(
                         displayTexts.remove("occupationId")
                     }
 
-                    if (employedIn != null && selectedOccupation != null) {
-                        filterMap["employedIn"] = selectedOccupation?.fieldName
-                        // The `!!` throws if selectedOccupation or its fieldValue is null at this
-                        // point.
-                        displayTexts["employedIn"] = selectedOccupation?.fieldValue!!
+                    if (employedIn != null) {
+                        filterMap["employedIn"] = employedIn?.fieldName
+                        displayTexts["employedIn"] = employedIn?.fieldValue!!
                     } else {
                         filterMap.remove("employedIn")
                         displayTexts.remove("employedIn")
