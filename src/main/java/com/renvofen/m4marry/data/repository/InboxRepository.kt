@@ -91,9 +91,9 @@ class InboxRepository(
         genderMale: Boolean,
     ): Flow<PagingData<InboxCommunicationsModel>> {
 
-        // This is kept for refreshCommunicationPageOnBack, as with inboxRequestSource. Calling
-        // this again replaces the factory that every communications Pager built here reads from.
-        inboxCommunicationSource = InvalidatingPagingSourceFactory {
+        // This is kept for refreshCommunicationPageOnBack, as with inboxRequestSource. Each Pager
+        // reads its own factory, so a later call (another page's query) does not reach this one.
+        val source = InvalidatingPagingSourceFactory {
             InboxCommunicationsPagingSource(
                 userType,
                 genderMale,
@@ -102,8 +102,9 @@ class InboxRepository(
                 map
             )
         }
+        inboxCommunicationSource = source
         return Pager(config = getDefaultPageConfig(),
-            pagingSourceFactory = { inboxCommunicationSource!!() }
+            pagingSourceFactory = { source() }
         ).flow.flowOn(Dispatchers.IO)
     }
 

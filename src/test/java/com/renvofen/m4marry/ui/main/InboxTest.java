@@ -40,6 +40,10 @@ public class InboxTest extends PhoneTest {
         for (int i = 0; i < 50 && phone.find("Thomas Mathew") != null; i++) phone.settle(200);
         assertNull(phone.find("Thomas Mathew"));
         awaitView("Joseph Varghese");
+        perform("wait 1000", "tap Interests"); // its own page's rows: Thomas's interest, not the Messages page's
+        for (int i = 0; i < 50 && phone.find("Joseph Varghese") != null; i++) phone.settle(200);
+        assertNull(phone.find("Joseph Varghese"));
+        awaitView("Thomas Mathew");
     }
 
     /** Anjali reads Joseph's message and answers it; the answer is in his conversation, and she now waits. */

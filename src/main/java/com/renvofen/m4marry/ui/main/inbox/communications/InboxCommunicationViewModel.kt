@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main.inbox.communications
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.renvofen.m4marry.R
@@ -71,7 +72,10 @@ class InboxCommunicationViewModel(val _repository: InboxRepository) : BaseViewMo
             matchType["actions"] = actions
         // cachedIn keeps the loaded pages in viewModelScope, so collectors share them until the
         // ViewModel is cleared.
-        return repository.getInboxCommunications(internetUtils, matchType,userType,isMale).cachedIn(viewModelScope)
+        val pages = repository.getInboxCommunications(internetUtils, matchType,userType,isMale)
+        // This page's own source, for refreshOnBack: the repository's field holds the last page's.
+        communicationSource = repository.inboxCommunicationSource
+        return pages.cachedIn(viewModelScope)
     }
 
     /**
@@ -238,7 +242,9 @@ class InboxCommunicationViewModel(val _repository: InboxRepository) : BaseViewMo
         return result.toString()
     }
 
+    private var communicationSource: InvalidatingPagingSourceFactory<Int, InboxCommunicationsModel>? = null
+
     fun refreshOnBack() {
-        repository.refreshCommunicationPageOnBack()
+        communicationSource?.invalidate()
     }
 }
