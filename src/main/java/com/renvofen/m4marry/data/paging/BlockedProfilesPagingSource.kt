@@ -19,9 +19,9 @@ class BlockedProfilesPagingSource(
         return try {
             val response = _listingApi.blocked(position, "array")
             val blocked = response.blocked
-            // An empty list ends paging as an Error, not as a page with a null nextKey.
+            // An empty list ends paging as an empty page with a null nextKey.
             if(blocked != null && blocked.isEmpty()){
-                LoadResult.Error(Throwable("End reached"))
+                LoadResult.Page(emptyList(), null, null)
             }else{
                 // A null list fails at !! and is returned as Error by the catch.
                 LoadResult.Page(

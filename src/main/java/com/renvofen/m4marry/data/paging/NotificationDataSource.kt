@@ -72,7 +72,7 @@ class NotificationDataSource(
                     )
 
                 } else {
-                    LoadResult.Error(Throwable("End reached"))
+                    LoadResult.Page(emptyList(), null, null)
                 }
 
             } else {

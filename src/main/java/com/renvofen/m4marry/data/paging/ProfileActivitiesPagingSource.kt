@@ -34,9 +34,9 @@ class ProfileActivitiesPagingSource (
             else
                 _listingApi.getListingFreeUser(path1, path2, position, "array",hids.orEmpty())
 
-            // An empty list ends paging through an error rather than an empty page. A null list
-            // fails at the !! below and is returned as an error by the catch.
-            if (response.profiles?.isEmpty() == true) return LoadResult.Error(Throwable("End reached"))
+            // An empty list is an empty last page. A null list fails at the !! below and is
+            // returned as an error by the catch.
+            if (response.profiles?.isEmpty() == true) return LoadResult.Page(emptyList(), null, null)
             val users = response.profiles
             hids=response.highlightedIds
             // Pages are numbered from 1. nextKey is null once the page number equals totalPages,

@@ -63,6 +63,9 @@ public class NotificationsTest extends PhoneTest {
     @Test
     public void aPushedMessageTappedOpensTheMessage() throws Exception {
         home("RV100251", "Kavya@2024");
+        for (int i = 0; i < 12 && phone.find("Notifications") == null; i++) perform("scroll");
+        perform("tap Notifications");
+        awaitView("You have no notifications yet"); // her empty list says so
         request("RV100250", "Arjun@2024", "v4/100251/messages", "textMessage="
                 + URLEncoder.encode("Kavya, my parents would like to call yours.", "UTF-8"));
         request("RV100252", "Sneha@2024", "v4/100251/interests", "action=express&interestTextId=1");
