@@ -36,14 +36,14 @@ public class InboxTest extends PhoneTest {
         assertNull(phone.find("Joseph Varghese"));
         perform("tap lyt_received");
         awaitView("Joseph Varghese");
-        perform("tap Messages"); // the strip's filter: Joseph's message alone, not Thomas's interest
-        for (int i = 0; i < 50 && phone.find("Thomas Mathew") != null; i++) phone.settle(200);
-        assertNull(phone.find("Thomas Mathew"));
-        awaitView("Joseph Varghese");
-        perform("wait 1000", "tap Interests"); // its own page's rows: Thomas's interest, not the Messages page's
+        perform("wait 1000", "tap Interests"); // its own page's rows: Thomas's interest, not its neighbour Messages'
         for (int i = 0; i < 50 && phone.find("Joseph Varghese") != null; i++) phone.settle(200);
         assertNull(phone.find("Joseph Varghese"));
         awaitView("Thomas Mathew");
+        perform("wait 1000", "tap Messages"); // the strip's filter: Joseph's message alone, not Thomas's interest
+        for (int i = 0; i < 50 && phone.find("Thomas Mathew") != null; i++) phone.settle(200);
+        assertNull(phone.find("Thomas Mathew"));
+        awaitView("Joseph Varghese");
     }
 
     /** Anjali reads Joseph's message and answers it; the answer is in his conversation, and she now waits. */
