@@ -88,7 +88,7 @@ public class InboxTest extends PhoneTest {
         perform("tap txt_accept");
         awaitView("Accept");
         perform("tap Accept");
-        awaitView("accepted your interest. Start a conversation now.");
+        awaitView("You accepted the interest of Riya Thomas.");
         JsonObject sent = as("RV100256", "Riya@2024", "v4/100250/interests?type=sent");
         assertEquals("accepted", sent.get("interestStatus").getAsString());
     }

@@ -2,6 +2,7 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -44,6 +45,8 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
         await(PhotoViewsActivity.class);
         awaitView("Suresh Kumar");
+        phone.settle(1000);
+        assertNull(phone.find("Subscribe to see who they are")); // she is a paid member
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renvofen.m4marry.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,11 +67,14 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("Sanjay Varma"); // RV100450, still pending
         perform("tap Reject", "tap OK");
         awaitView("Profile rejected.");
+        for (int i = 0; i < 50 && phone.find("Sanjay Varma") != null; i++) phone.settle(200);
+        assertNull(phone.find("Sanjay Varma")); // his card leaves Pending
         perform("scroll right rv_tabs", "wait 1500", "tap \"Rejected by Me\"");
         awaitView("Do you want to proceed with this profile now?"); // his card on the rejected tab
         assertNotNull(phone.find("Sanjay Varma"));
         perform("scroll left rv_tabs", "wait 1500", "tap \"Accepted by Me\"");
         awaitView("Arjun Krishnan");
+        assertNull(phone.find("No accepted profiles"));
     }
 
     /** Job 3: a message to the relationship manager about an accepted profile (an empty one refused), then listed. */
@@ -226,7 +230,9 @@ public class RoyalStartTest extends PhoneTest {
         phone.start(1500);
         await(RoyalDashboardActivity.class);
         awaitView("\"100005\"");
-        perform("tap Accept", "tap OK");
+        perform("tap Accept");
+        awaitView("Do you want to accept this profile?");
+        perform("tap OK");
         awaitView("\"100450\""); // the next pending profile takes its place
     }
 

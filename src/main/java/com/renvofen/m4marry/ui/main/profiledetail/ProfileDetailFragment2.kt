@@ -571,10 +571,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                         }
 
                         // The count is applied before the sent sheet is shown, because that sheet
-                        // reads getInterestCount.
+                        // reads getInterestCount; without one from the sheet, the loaded profile's views.
                         override fun interestSent(successMsg: String?, interestMsg: String?, count: Int?) {
                             profileId?.let { id ->
-                                count?.let { viewModel.updateCount(it) }
+                                viewModel.updateCount(count ?: viewModel._totalPages)
                                 showInterestCommunication(id, successMsg.orEmpty(), interestMsg.orEmpty())
                                 viewModel.loadProfileDetails(id, true)
                             }

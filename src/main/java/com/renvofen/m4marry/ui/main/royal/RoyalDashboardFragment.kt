@@ -223,8 +223,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun confirmReject(shortListed: ShortListed) {
         DialogUtils.showTitledConfirmDialog(
             requireContext(),
-            _stringHelper.getString(R.string.confirm_rejecting_profile),
             _stringHelper.getString(R.string.action_profile_reject),
+            _stringHelper.getString(R.string.confirm_rejecting_profile),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
             _callBack = object : DialogUtils.ConfirmCallback {
@@ -591,8 +591,8 @@ class RoyalDashboardFragment : BaseRoyalHomeFragment<RoyalHomeViewModel, RoyalDa
     private fun confirmAccept(shortListed: ShortListed, status: String) {
         DialogUtils.showTitledConfirmDialog(
             requireContext(),
-            _stringHelper.getString(R.string.confirm_accepting_profile),
             _stringHelper.getString(R.string.action_profile_accept),
+            _stringHelper.getString(R.string.confirm_accepting_profile),
             _stringHelper.getString(R.string.txt_ok_royal),
             _stringHelper.getString(R.string.txt_cancel_royal),
             _callBack = object : DialogUtils.ConfirmCallback {

@@ -301,7 +301,8 @@ class RoyalShortListFragment :
 
             removedPosition.observe(viewLifecycleOwner) {
                 it?.let { pos ->
-                    shortlistViewModel.fetchRoyalStatus()
+                    // The answered card leaves this tab: the list is loaded again with the counts.
+                    refreshList()
                     // Reset to null so the handled position is not acted on again when a new
                     // observer attaches, for example after the view is recreated.
                     viewModel.removedPosition.value = null

@@ -448,7 +448,7 @@ class InboxDetailViewModel(
             title =
                 if (receivedInterest.approvalStatus?.lowercase() == "accepted") {
                     stringHelper.getString(
-                        R.string.txt_accepted_interest_desc,
+                        R.string.txt_you_accepted_interest,
                         getDisplayName(inboxDetails)
                     )
                 } else if (receivedInterest.approvalStatus?.lowercase() == "declined") {
@@ -968,7 +968,7 @@ class InboxDetailViewModel(
                         when {
                             royalMatchDto.approvalStatus?.lowercase() == "accepted" -> {
                                 stringHelper.getString(
-                                    R.string.txt_accepted_interest_desc,
+                                    R.string.txt_you_accepted_interest,
                                     getDisplayName(inboxDetailsUiModel)
                                 )
                             }

@@ -192,7 +192,8 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
 
     private fun observeViewCount() {
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            binding?.listing?.labelTwo?.text = getString(R.string.txt_free_list_info_photo_viewed, it)
+            // Only a free member is asked to subscribe to see who viewed her photos.
+            if (isFreeUser()) binding?.listing?.labelTwo?.text = getString(R.string.txt_free_list_info_photo_viewed, it)
         }
     }
 
