@@ -14,7 +14,8 @@ import java.util.List;
 
 /** v4/myAccounts, v4/otp, v4/otp/varify, v4/ivr, v4/ivr/status, v4/requests/recent, v4/timeline, v4/notification/hub,
  * v4/horoscope/*, v4/matchHoroscope, v4/astroMatch, v4/email, v4/email/verify (the mailed link: email/confirm/{token}),
- * v4/welnezo/dashboard, v4/welnezo/shortlist, v4/welnezo/communication, v4/welnezo/messages (GET). */
+ * v4/welnezo/dashboard, v4/welnezo/shortlist, v4/welnezo/communication, v4/welnezo/messages (GET and POST),
+ * v4/welnezo/contacts, v4/shortlist. */
 final class MyAccountApiRoutes {
     private MyAccountApiRoutes() {}
 
@@ -47,6 +48,9 @@ final class MyAccountApiRoutes {
         s.route("GET", "v4/welnezo/shortlist", MyAccountApiRoutes::welnezoShortlist);
         s.route("GET", "v4/welnezo/communication", MyAccountApiRoutes::welnezoCommunications);
         s.route("GET", "v4/welnezo/messages", MyAccountApiRoutes::welnezoMessages);
+        s.route("POST", "v4/welnezo/messages", MyAccountApiRoutes::welnezoSendMessage);
+        s.route("GET", "v4/welnezo/contacts", MyAccountApiRoutes::welnezoContacts);
+        s.route("POST", "v4/shortlist", MyAccountApiRoutes::welnezoDecide);
     }
 
     /** MyAccountApi.myAccount: the member's profile summary, package and match counts. */
@@ -699,8 +703,9 @@ final class MyAccountApiRoutes {
     /** ShortlistedDataSource.PAGE_SIZE: the rows of one page (offset = the page, from 1). */
     private static final int WELNEZO_PAGE_SIZE = 10;
 
-    /** Her decision on a match: no (she blocked the member), yes (she sent an interest) or pending. */
+    /** Her decision on a match: as she answered it on her shortlist (welnezoDecisions), else no (she blocked the member), yes (she sent an interest) or pending. */
     private static String decision(Member me, Member m, InboxApiRoutes.Item interest) {
+        for (String[] e : ProfileListsApiRoutes.entries(me, "welnezoDecisions")) if (e[0].equals(m.id())) return e[1];
         if (ProfileListsApiRoutes.entries(me, "blocked").stream().anyMatch(e -> e[0].equals(m.id()))) return "no";
         return interest != null ? "yes" : "pending";
     }
@@ -858,5 +863,54 @@ final class MyAccountApiRoutes {
         o.add("messages", a);
         o.add("userDetails", user);
         ex.ok(o);
+    }
+
+    /** MyAccountApi.sendMessage: her message (textMessage) to the member threadId, kept with her inbox's messages. */
+    private static void welnezoSendMessage(Exchange ex) throws IOException {
+        Member me = ex.member();
+        Member other = ex.store.memberById(ex.require("threadId", "the conversation"));
+        if (other == null || other == me) throw new ApiError(404, "not_found", "No such conversation.");
+        String text = ex.require("textMessage", "a message").replaceAll("[|;]", " ").trim();
+        InboxApiRoutes.append(me, "message", other.id(),
+                java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), text, "", "", "");
+        ex.success("Your message has been sent to " + other.get("name") + ".");
+    }
+
+    /** MyAccountApi.contactsViewed: the members whose contact she viewed (her contactsViewed), the latest first. */
+    private static void welnezoContacts(Exchange ex) throws IOException {
+        Member me = ex.member();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] e : ProfileListsApiRoutes.entries(me, "contactsViewed")) {
+            Member m = ex.store.memberById(e[0]);
+            if (m == null || m == me) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("profileId", m.id());
+            o.addProperty("online", false);
+            o.addProperty("profileStatus", m.get("profileStatus"));
+            o.add("basicDetails", RoyalDashboardApiRoutes.basicDetails(ex.store, m));
+            rows.add(0, o);
+        }
+        welnezoPage(ex, "contactViewed", rows);
+    }
+
+    /** MyAccountApi.acceptProfile: her answer (action accept or rejected) to the shortlisted member threadId, kept. */
+    private static void welnezoDecide(Exchange ex) throws IOException {
+        Member me = ex.member();
+        String id = ex.require("threadId", "the profile");
+        if (shortlist(ex, me).stream().noneMatch(o -> o.get("shortListId").getAsString().equals(id))) {
+            throw new ApiError(404, "not_found", "This profile is not on your shortlist.");
+        }
+        String decision = switch (ex.require("action", "an action")) {
+            case "accept" -> "yes";
+            case "rejected" -> "no";
+            default -> throw ApiError.invalid("Please accept or reject the profile.");
+        };
+        synchronized (me) {
+            List<String> kept = new ArrayList<>();
+            for (String[] e : ProfileListsApiRoutes.entries(me, "welnezoDecisions")) if (!e[0].equals(id)) kept.add(e[0] + "|" + e[1]);
+            kept.add(id + "|" + decision);
+            me.set("welnezoDecisions", String.join(";", kept));
+        }
+        ex.success(decision.equals("yes") ? "You accepted this profile." : "You rejected this profile.");
     }
 }
