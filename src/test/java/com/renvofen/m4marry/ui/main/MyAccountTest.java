@@ -84,9 +84,15 @@ public class MyAccountTest extends PhoneTest {
         awaitView("01"); // her one unread message thread, as the stand-in counts it (v4/welnezo/dashboard)
         perform("tap \"Shortlisted profiles\""); // her shortlist (v4/welnezo/shortlist), then her messages
         awaitView("Vivek Nambiar");
+        perform("tap Accept", "wait 1000", "tap \"Accepted by me\""); // her answer kept (v4/shortlist)
+        awaitView("txt_status_yes");
         perform("back", "wait 1000", "tap \"Communication with support executive\"");
         awaitView("Joseph Varghese");
-        perform("back"); // the communications' pages leave with it: back on the dashboard
+        perform("tap \"Joseph Varghese\""); // the row opens the thread
+        awaitView("Hello Anjali, I read your profile and would like to talk. My family will be in Kochi next month.");
+        perform("type \"Type your message\" Thank you, my parents will call", "tap Send");
+        awaitView("Your message has been sent to Joseph Varghese."); // POST v4/welnezo/messages
+        perform("back", "wait 1000", "back"); // the communications' pages leave with it: back on the dashboard
         awaitView("Contacts viewed by support executive");
     }
 
