@@ -33,6 +33,7 @@ public class SupportTest extends PhoneTest {
         for (int i = 0; i < 8 && phone.find("Support") == null; i++) perform("scroll");
         perform("tap Support");
         awaitView("Need assistance");
+        awaitView("+91 484 000 0000"); // the help desk of her mother tongue, from the masters
         perform("tap \"Need assistance\"");
         awaitView("Hello Anjali Nair");
         perform("tap \"My profile\"");
