@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertNull;
+
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 
@@ -18,6 +20,8 @@ public class LogoutTest extends PhoneTest {
         perform("tap Logout");
         // The sheet loads its match rows first; the confirm tap comes once it has settled.
         phone.settle(2000);
+        awaitView("Hindu . Nair"); // a match's religion and caste by name
+        assertNull(phone.find("progress_bar")); // no logout runs yet
         perform("tap Logout");
         await(LoginActivity.class);
     }

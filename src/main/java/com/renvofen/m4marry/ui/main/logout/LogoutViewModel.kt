@@ -139,9 +139,9 @@ class LogoutViewModel(
 
             // An empty caste is treated like a missing one, so only the religion is shown.
             val relInfo =
-                if (profile.caste != null && profile.caste != "")
-                    (profile.religion ?: "") + " . " + (profile.caste ?: "") else
-                    (profile.religion ?: "")
+                if (profile.casteName != null && profile.casteName != "")
+                    (profile.religionName ?: "") + " . " + (profile.casteName ?: "") else
+                    (profile.religionName ?: "")
 
             val proMemberId: String = profile.id.toString()
 
