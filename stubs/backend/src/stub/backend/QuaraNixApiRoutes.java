@@ -1,6 +1,6 @@
 // Stands in for the backend of QuaraNixApi (data/remote/QuaraNixApi.kt): virtual meetings between two members.
-// Kept in the scheduling member's field virtualMeetings (members.json): entries "meetingId|profileId|dd-MM-yyyy|hh:mm am|status"
-// separated by ";" (status scheduled or cancelled); a paid member may schedule MEETINGS_PER_PACKAGE of them.
+// Kept in the scheduling member's field virtualMeetings (members.json): entries "meetingId|profileId|dd-MM-yyyy|hh:mm am|password|status"
+// separated by ";" (the password given when it was scheduled; status scheduled or cancelled); a paid member may schedule MEETINGS_PER_PACKAGE of them.
 // ProfileApiRoutes registers these routes ahead of its own.
 package stub.backend;
 
@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,7 @@ final class QuaraNixApiRoutes {
     }
 
     /** One meeting: who scheduled it (owner) and its fields. */
-    private record Meeting(Member owner, String id, String profileId, String date, String time, String status) {
+    private record Meeting(Member owner, String id, String profileId, String date, String time, String password, String status) {
         Member other(Store st, Member me) {
             return me == owner ? st.memberById(profileId) : owner;
         }
@@ -42,7 +43,7 @@ final class QuaraNixApiRoutes {
         for (Member m : st.members()) {
             for (String e : m.get("virtualMeetings").split(";")) {
                 String[] f = e.split("\\|", -1);
-                if (f.length == 5) out.add(new Meeting(m, f[0], f[1], f[2], f[3], f[4]));
+                if (f.length == 6) out.add(new Meeting(m, f[0], f[1], f[2], f[3], f[4], f[5]));
             }
         }
         return out;
@@ -81,6 +82,7 @@ final class QuaraNixApiRoutes {
         o.addProperty("date", mt.date() + " " + mt.time());
         o.addProperty("startTime", mt.time());
         o.addProperty("nextMeeting", mt.date() + " " + mt.time());
+        o.addProperty("password", mt.password());
         o.addProperty("requestedBy", mt.owner().get("name"));
         o.addProperty("status", mt.status());
         o.addProperty("active", true);
@@ -140,7 +142,8 @@ final class QuaraNixApiRoutes {
             }
             if (allowed(ex.store, me) == 0) throw ApiError.invalid("Your package allows no more virtual meetings.");
             String id = Integer.toString(meetings(ex.store).size() + 1);
-            String entry = id + "|" + m.id() + "|" + date + "|" + time + "|scheduled";
+            String password = String.format("%06d", new SecureRandom().nextInt(1_000_000));
+            String entry = id + "|" + m.id() + "|" + date + "|" + time + "|" + password + "|scheduled";
             me.set("virtualMeetings", me.get("virtualMeetings").isBlank() ? entry : me.get("virtualMeetings") + ";" + entry);
         }
         JsonObject o = new JsonObject();
