@@ -94,6 +94,10 @@ final class MyAccountApiRoutes {
         o.add("newMatches", total(matches));
         o.add("mutualMatches", total(mutual));
         o.add("quaraNix", total(QuaraNixApiRoutes.upcoming(ex.store, me)));
+        // what her package has left: contact views, SMS and virtual meetings
+        o.addProperty("remainingContactViews", Integer.toString(ProfileApiRoutes.contactViewsLeft(me)));
+        o.addProperty("smsAllowed", ProfileApiRoutes.smsLeft(me));
+        o.addProperty("virtualmeetsAllowed", Integer.toString(QuaraNixApiRoutes.allowed(ex.store, me)));
         ex.ok(o);
     }
 

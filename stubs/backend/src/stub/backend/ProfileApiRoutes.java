@@ -518,8 +518,13 @@ final class ProfileApiRoutes {
         ex.ok(o);
     }
 
+    /** The contact views a paid package holds, less the profiles the member viewed. */
+    static int contactViewsLeft(Member me) {
+        return paid(me) ? Math.max(0, CONTACT_VIEWS - list(me, "contactsViewed").size()) : 0;
+    }
+
     /** The SMS a paid package holds, less those the member sent. */
-    private static int smsLeft(Member me) {
+    static int smsLeft(Member me) {
         return paid(me) ? Math.max(0, SMS_ALLOWED - ProfileListsApiRoutes.entries(me, "smsSent").size()) : 0;
     }
 

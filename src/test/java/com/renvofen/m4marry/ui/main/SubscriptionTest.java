@@ -1,7 +1,12 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
@@ -60,6 +65,10 @@ public class SubscriptionTest extends PhoneTest {
         awaitView("Package details");
         perform("tap \"Package details\"");
         awaitView("Gold - 3 months");
+        phone.settle(500);
+        View meetings = phone.find("txt_virtual_meet_desc"); // the virtual meetings her package has left, under it
+        ViewGroup sheet = (ViewGroup) meetings.getParent();
+        assertEquals("3", ((TextView) sheet.getChildAt(sheet.indexOfChild(meetings) + 1)).getText().toString());
         for (int i = 0; i < 10 && phone.find("Astro match") == null; i++) {
             perform("scroll down scroll_view", "wait 300");
         }
