@@ -155,7 +155,7 @@ public class ProfileActionsTest extends PhoneTest {
         awaitView("Sreejith Kumar (100153)");
         perform("tap \"Sreejith Kumar (100153)\"");
         awaitView("Share");
-        awaitView("482913"); // the meeting's password, shown with its start time and id
+        awaitView("\"482913\""); // the meeting's password, shown with its start time and id
         perform("wait 1000", "tap Share");
         awaitView("Send");
         perform("wait 1000", "tap Send");
