@@ -194,23 +194,21 @@ class CreatedForFragment :
 
     private fun observeCreatedForList() {
         viewModel.createdForList.observe(viewLifecycleOwner) { list ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                // Marks the item matching the current createdFor, so a recreated view shows the
-                // earlier choice.
-                list.forEach { model ->
-                    if (viewModel.createdFor != null && model.fieldValue == viewModel.createdFor?.fieldValue) {
-                        model.isSelected = true
-                    }
+            // Marks the item matching the current createdFor, so a recreated view shows the
+            // earlier choice.
+            list.forEach { model ->
+                if (viewModel.createdFor != null && model.fieldValue == viewModel.createdFor?.fieldValue) {
+                    model.isSelected = true
                 }
-                val manager = FlexboxLayoutManager(requireContext())
-                manager.setFlexWrap(1)
-                // A new adapter is built on each delivery. itemListener reads this field, so it
-                // must be assigned before any click.
-                adapter = ChipListAdapter(list, itemListener)
-                binding!!.recyclerView.apply {
-                    layoutManager = manager
-                    adapter = this@CreatedForFragment.adapter
-                }
+            }
+            val manager = FlexboxLayoutManager(requireContext())
+            manager.setFlexWrap(1)
+            // A new adapter is built on each delivery. itemListener reads this field, so it
+            // must be assigned before any click.
+            adapter = ChipListAdapter(list, itemListener)
+            binding!!.recyclerView.apply {
+                layoutManager = manager
+                adapter = this@CreatedForFragment.adapter
             }
         }
     }

@@ -608,7 +608,7 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
         // When the view is rebuilt on return from the next screen, this flag keeps onViewCreated
         // from restarting the OTP timer.
         moreWaysShown = true
-        replaceFragment(DalnoDorFragment(), R.id.fragment_container)
+        replaceFragmentWithBack(DalnoDorFragment(), R.id.fragment_container)
     }
 
     private fun extractOtp(message: String?): String? {
