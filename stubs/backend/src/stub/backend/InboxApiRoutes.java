@@ -4,7 +4,8 @@
 // separated by ";", each "toId|yyyy-MM-dd HH:mm|text" followed by the fields the answers add, see INTEREST, MESSAGE,
 // REQUEST and SMS). The passwords a request asks for are the receiver's photoPassword / horoscopePassword fields.
 // The premium fields asked for (ProfileApiRoutes' premiumRequests) list as requests of section profileUpdates; an entry's
-// fourth part holds "s" and/or "r" once the sender or the receiver deleted it from their inbox.
+// fourth part holds "s" and/or "r" once the sender or the receiver deleted it from their inbox. A part keeps its "%", "|"
+// and ";" as "%25", "%7C" and "%3B" (stored).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -51,7 +52,7 @@ final class InboxApiRoutes {
         }
 
         void set(String name, String value) {
-            f[Arrays.asList(fields(section)).indexOf(name)] = value.replaceAll("[|;]", " ");
+            f[Arrays.asList(fields(section)).indexOf(name)] = value;
         }
 
         LocalDateTime date() {
@@ -107,15 +108,25 @@ final class InboxApiRoutes {
         return LocalDateTime.now().format(SEEDED);
     }
 
+    /** A part as kept in an entry: its "%", "|" and ";" escaped. */
+    static String stored(String part) {
+        return part.replace("%", "%25").replace("|", "%7C").replace(";", "%3B");
+    }
+
+    /** A part as it was given (stored's reverse). */
+    static String unstored(String part) {
+        return part.replace("%3B", ";").replace("%7C", "|").replace("%25", "%");
+    }
+
     /** Every interest or message (section) the members sent, newest first. */
-    private static List<Item> items(Store st, String section) {
+    static List<Item> items(Store st, String section) {
         List<Item> all = new ArrayList<>();
         int size = fields(section).length;
         for (Member from : st.members()) {
             String[] entries = from.get(field(section)).split(";");
             for (int k = 0; k < entries.length; k++) {
                 String[] f = Arrays.copyOf(entries[k].split("\\|", -1), size);
-                for (int i = 0; i < size; i++) if (f[i] == null) f[i] = "";
+                for (int i = 0; i < size; i++) f[i] = f[i] == null ? "" : unstored(f[i]);
                 Member to = st.memberById(f[0].trim());
                 if (to == null || f[1].isBlank()) continue;
                 all.add(new Item(section, from, to, k, f));
@@ -138,7 +149,7 @@ final class InboxApiRoutes {
         synchronized (i.from()) {
             String field = field(i.section());
             String[] entries = i.from().get(field).split(";");
-            entries[i.k()] = String.join("|", i.f());
+            entries[i.k()] = String.join("|", Arrays.stream(i.f()).map(InboxApiRoutes::stored).toList());
             i.from().set(field, String.join(";", entries));
         }
     }
@@ -147,7 +158,7 @@ final class InboxApiRoutes {
     static void append(Member from, String section, String... f) {
         synchronized (from) {
             String field = field(section);
-            String entry = String.join("|", f);
+            String entry = String.join("|", Arrays.stream(f).map(InboxApiRoutes::stored).toList());
             from.set(field, from.get(field).isBlank() ? entry : from.get(field) + ";" + entry);
         }
     }
@@ -237,7 +248,7 @@ final class InboxApiRoutes {
                 user.addProperty("currentLocation", st.label("locations", other.get("currentLocation")));
                 user.addProperty("profileImage", other.get("profileImage"));
                 user.addProperty("profileThumbImages", other.get("profileImage"));
-                user.addProperty("photoProtected", "no");
+                user.addProperty("photoProtected", other.get("photoPassword").isEmpty() ? "no" : "yes");
                 user.addProperty("profileStatus", other.get("profileStatus"));
                 JsonObject o = new JsonObject();
                 o.addProperty("section", "Interest");
@@ -297,7 +308,7 @@ final class InboxApiRoutes {
         user.addProperty("currentLocation", st.label("locations", other.get("currentLocation")));
         user.addProperty("profileImage", other.get("profileImage"));
         user.addProperty("profileThumbImages", other.get("profileImage"));
-        user.addProperty("photoProtected", "no");
+        user.addProperty("photoProtected", other.get("photoPassword").isEmpty() ? "no" : "yes");
         user.addProperty("profileStatus", other.get("profileStatus"));
         user.addProperty("packageId", other.get("packageId"));
         user.addProperty("packageName", other.get("packageDescription"));
@@ -324,7 +335,7 @@ final class InboxApiRoutes {
     }
 
     /** The interest's text id; seeded interests without one carry the first message. */
-    private static String textId(Item i) {
+    static String textId(Item i) {
         return i.get("text").isBlank() ? "1" : i.get("text");
     }
 
@@ -432,7 +443,7 @@ final class InboxApiRoutes {
     private static void sendMessage(Exchange ex) throws IOException {
         Member me = ex.member();
         Member other = other(ex);
-        String text = ex.require("textMessage", "a message").replaceAll("[|;]", " ").trim();
+        String text = ex.require("textMessage", "a message").trim();
         List<Item> thread = thread(ex.store, me, other);
         if (!thread.isEmpty() && thread.get(0).from() == me) {
             throw ApiError.invalid("Please wait for " + other.get("name") + " to reply before you send another message.");

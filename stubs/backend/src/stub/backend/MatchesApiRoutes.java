@@ -144,7 +144,7 @@ final class MatchesApiRoutes {
     static boolean fits(Member me, Member m) {
         if (m.id().equals(me.id()) || m.get("gender").equals(me.get("gender"))) return false;
         if (!m.get("profileStatus").equals("active") || !m.get("isCompleted").equals("yes")) return false;
-        if (List.of(me.get("blocked").split(",")).contains(m.id())) return false; // a member she blocked
+        if (ProfileListsApiRoutes.entries(me, "blocked").stream().anyMatch(e -> e[0].equals(m.id()))) return false; // a member she blocked
         int from = parseInt(me.get("partnerAgeFrom"), 0);
         int to = parseInt(me.get("partnerAgeTo"), Integer.MAX_VALUE);
         if (m.age() < from || m.age() > to) return false;

@@ -200,35 +200,28 @@ final class MyAccountApiRoutes {
     }
 
     /**
-     * MyAccountApi.recentRequests: the interests other members sent the signed-in member (members.json interestsSent:
-     * "toId|yyyy-MM-dd HH:mm|text" entries separated by ";"), newest first, as RecentRequestDto.
+     * MyAccountApi.recentRequests: the interests other members sent the signed-in member (the inbox's, members.json
+     * interestsSent), newest first, but those she deleted from her inbox, as RecentRequestDto.
      */
     private static void recentRequests(Exchange ex) throws IOException {
         Member me = ex.member();
-        java.util.List<String[]> found = new java.util.ArrayList<>();
-        for (Member from : ex.store.members()) {
-            for (String entry : from.get("interestsSent").split(";")) {
-                String[] f = entry.split("\\|", 3);
-                if (f.length >= 2 && f[0].trim().equals(me.id())) found.add(new String[]{from.id(), f[1].trim(), f.length > 2 ? f[2] : ""});
-            }
-        }
-        found.sort((a, b) -> b[1].compareTo(a[1]));
         JsonArray requests = new JsonArray();
-        for (String[] r : found) {
-            Member from = ex.store.memberById(r[0]);
+        for (InboxApiRoutes.Item i : InboxApiRoutes.items(ex.store, "interest")) {
+            if (i.to() != me || !i.visibleTo(me)) continue;
+            Member from = i.from();
             JsonObject user = new JsonObject();
             user.addProperty("profileId", from.id());
             user.addProperty("name", from.get("name"));
             user.addProperty("gender", from.get("gender"));
             user.addProperty("profileThumbImages", from.get("profileImage"));
-            user.addProperty("photoProtected", "n");
+            user.addProperty("photoProtected", from.get("photoPassword").isEmpty() ? "n" : "y");
             user.addProperty("currentLocation", ex.store.label("locations", from.get("currentLocation")));
             JsonObject o = new JsonObject();
             o.addProperty("id", from.id());
             o.addProperty("section", "Interest received");
             o.addProperty("sectionCode", "interest");
-            o.addProperty("message", r[2].isEmpty() ? from.get("name") + " is interested in your profile." : r[2]);
-            o.addProperty("date", r[1]);
+            o.addProperty("message", ex.store.label("expressInterestMessage", InboxApiRoutes.textId(i)));
+            o.addProperty("date", i.get("date").trim());
             o.addProperty("inboxType", "received");
             o.addProperty("profileStatus", from.get("profileStatus"));
             o.add("userDetails", user);

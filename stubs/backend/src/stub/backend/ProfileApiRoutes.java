@@ -1,6 +1,7 @@
 // Stands in for the backend of ProfileApi (data/remote/ProfileApi.kt): another member's profile and what it offers.
-// Kept in the members' fields (members.json): profilesVisited and favourites ("id|yyyy-MM-dd HH:mm" entries separated by
-// ";"), contactsViewed and blocked (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
+// Kept in the members' fields (members.json): profilesVisited, blocked and favourites ("id|yyyy-MM-dd HH:mm" entries
+// separated by ";", a favourite's followed by "|" and the note she gave it, as the inbox keeps a text), contactsViewed
+// (ids separated by ","); interests and SMS are the inbox's (interestsSent, smsSent).
 // Her photos and videos are her album's (MyAlbumApiRoutes), protected by her photoPassword / horoscopePassword; the
 // password requests are the inbox's (requestsSent).
 // The premium fields she was asked to fill in: premiumRequests ("herId|field|yyyy-MM-dd HH:mm[|deleted marks]" entries separated by ",").
@@ -152,14 +153,15 @@ final class ProfileApiRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("profileId", m.id());
         o.add("profileDetails", details);
-        boolean favourite = ProfileListsApiRoutes.entries(me, "favourites").stream().anyMatch(e -> e[0].equals(m.id()));
-        o.addProperty("favourite", favourite);
-        o.addProperty("favouriteIdentifier", favourite ? m.id() : "");
+        String[] favourite = ProfileListsApiRoutes.entries(me, "favourites").stream().filter(e -> e[0].equals(m.id()))
+                .findFirst().orElse(null);
+        o.addProperty("favourite", favourite != null);
+        o.addProperty("favouriteIdentifier", favourite == null ? "" : InboxApiRoutes.unstored(favourite[2]));
         boolean sent = sentInterest(st, me, m);
         o.addProperty("interestExpressed", sent);
         o.addProperty("sendReminderDisplay", false);
         o.addProperty("blockedStatus", false);
-        o.addProperty("profileBlockedStatus", list(me, "blocked").contains(m.id()));
+        o.addProperty("profileBlockedStatus", ProfileListsApiRoutes.entries(me, "blocked").stream().anyMatch(e -> e[0].equals(m.id())));
         o.addProperty("forwardDisplay", true);
         media(ex, me, m, o, details);
         o.add("premEmptyFieldsData", premiumFields(me, m));
@@ -456,7 +458,10 @@ final class ProfileApiRoutes {
         ex.ok(o);
     }
 
-    /** ProfileApi/ListingApi.addRemoveFavourite: adds {profileId} to the member's favourites, or removes it (method delete). */
+    /**
+     * ProfileApi/ListingApi.addRemoveFavourite: adds {profileId} to the member's favourites with her note (identifier),
+     * or removes it (method delete).
+     */
     private static void favourite(Exchange ex) throws IOException {
         Member me = ex.member();
         Member m = other(ex, ex.require("profileId", "a profile"));
@@ -464,8 +469,9 @@ final class ProfileApiRoutes {
             List<String[]> favourites = ProfileListsApiRoutes.entries(me, "favourites");
             boolean remove = "delete".equals(ex.param("method"));
             favourites.removeIf(e -> e[0].equals(m.id()));
-            if (!remove) favourites.add(new String[]{m.id(), LocalDateTime.now().format(SEEDED)});
-            me.set("favourites", String.join(";", favourites.stream().map(e -> e[0] + "|" + e[1]).toList()));
+            String note = ex.param("identifier") == null ? "" : InboxApiRoutes.stored(ex.param("identifier").trim());
+            if (!remove) favourites.add(new String[]{m.id(), LocalDateTime.now().format(SEEDED), note});
+            me.set("favourites", String.join(";", favourites.stream().map(e -> e[0] + "|" + e[1] + "|" + e[2]).toList()));
             ex.success(remove ? m.get("name") + " has been removed from your favourites."
                     : m.get("name") + " has been added to your favourites.");
         }
@@ -502,7 +508,7 @@ final class ProfileApiRoutes {
         show.addProperty("showContactDetails", true);
         o.add("showContactStatus", show);
         o.addProperty("remainingContactViews", allowed - viewed.size());
-        o.addProperty("remainingSmsViews", allowed - viewed.size());
+        o.addProperty("remainingSmsViews", smsLeft(me));
         JsonObject c = new JsonObject();
         c.addProperty("showMessage", !viewed.contains(m.id()));
         o.add("contactDetails", c);
@@ -586,10 +592,11 @@ final class ProfileApiRoutes {
         for (Member u : ex.store.members()) if (m == null && u.get("username").equalsIgnoreCase(id)) m = u;
         if (m == null || m == me) throw ApiError.invalid("Enter a valid profile id.");
         synchronized (me) {
-            List<String> blocked = list(me, "blocked");
-            blocked.remove(m.id());
-            if (action.equals("block")) blocked.add(m.id());
-            me.set("blocked", String.join(",", blocked));
+            String blockedId = m.id();
+            List<String[]> blocked = ProfileListsApiRoutes.entries(me, "blocked");
+            blocked.removeIf(e -> e[0].equals(blockedId));
+            if (action.equals("block")) blocked.add(new String[]{blockedId, LocalDateTime.now().format(SEEDED)});
+            me.set("blocked", String.join(";", blocked.stream().map(e -> e[0] + "|" + e[1]).toList()));
         }
         ex.success(m.get("name") + (action.equals("block") ? " has been blocked." : " has been unblocked."));
     }

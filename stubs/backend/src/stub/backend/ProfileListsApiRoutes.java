@@ -1,8 +1,9 @@
 // Stands in for the backend of ListingApi's lists of the member's own profile activity (data/remote/ListingApi.kt:
 // getListing for profilesVisited/profilesContacted/myContactViewed, getFavourites, getViews). Read from the members'
 // fields (members.json): profilesVisited ("visitedId|yyyy-MM-dd HH:mm" entries separated by ";"), interestsSent (the
-// inbox's "toId|yyyy-MM-dd HH:mm|text"), favourites ("id|yyyy-MM-dd HH:mm" entries separated by ";"), contactsViewed
-// and blocked (ids separated by ","), photosViewed ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
+// inbox's "toId|yyyy-MM-dd HH:mm|text"), favourites ("id|yyyy-MM-dd HH:mm|note" entries separated by ";"), blocked
+// ("id|yyyy-MM-dd HH:mm" entries separated by ";"), contactsViewed (ids separated by ","), photosViewed
+// ("viewedId|yyyy-MM-dd HH:mm|image or video" entries separated by ";").
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -27,8 +28,8 @@ final class ProfileListsApiRoutes {
         s.route("GET", "v4/profilesVisited/me", ex -> page(ex, mine(ex.store, ex.member(), "profilesVisited")));
         s.route("GET", "v4/profilesContacted/me", ex -> page(ex, mine(ex.store, ex.member(), "interestsSent")));
         s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null)));
-        s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites")));
-        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked"));
+        s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites"), "profiles", "identifier"));
+        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked", null));
         s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null)));
         s.route("GET", "v4/{type}/views", ex -> {
             String type = ex.pathParams.get("type");
@@ -85,11 +86,14 @@ final class ProfileListsApiRoutes {
 
     /** A MatchesResponse of the page the offset names (1 = the first PAGE_SIZE), rows under profiles with their date. */
     private static void page(Exchange ex, List<String[]> found) throws IOException {
-        page(ex, found, "profiles");
+        page(ex, found, "profiles", null);
     }
 
-    /** The page, its rows under that key (the blocked list reads them under blocked). */
-    private static void page(Exchange ex, List<String[]> found, String key) throws IOException {
+    /**
+     * The page, its rows under that key (the blocked list reads them under blocked), each entry's third part, if named,
+     * under that name (a favourite's note: identifier).
+     */
+    private static void page(Exchange ex, List<String[]> found, String key, String third) throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -101,9 +105,11 @@ final class ProfileListsApiRoutes {
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
             JsonObject item = MatchesApiRoutes.item(ex.store, ex.store.memberById(found.get(i)[0]));
             item.addProperty("date", found.get(i)[1]);
-            if (!found.get(i)[1].isEmpty()) { // the favourites' "Added on" (AppUtils.getDateOnly reads sendDate)
-                item.addProperty("sendDate", LocalDateTime.parse(found.get(i)[1], STORED).format(SENT));
+            if (!found.get(i)[1].isEmpty()) { // the favourites' "Added on" (AppUtils.getDateOnly reads sendDate), "Blocked on"
+                item.addProperty(key.equals("blocked") ? "blockedOn" : "sendDate",
+                        LocalDateTime.parse(found.get(i)[1], STORED).format(SENT));
             }
+            if (third != null) item.addProperty(third, InboxApiRoutes.unstored(found.get(i)[2]));
             items.add(item);
         }
         JsonObject o = new JsonObject();

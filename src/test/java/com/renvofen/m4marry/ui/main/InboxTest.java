@@ -50,11 +50,11 @@ public class InboxTest extends PhoneTest {
         perform("tap Joseph Varghese");
         await(InboxDetailsActivity.class);
         awaitView("would like to talk");
-        perform("type Send Thank you Joseph, we are in Kochi too.", "tap img_send");
-        awaitView("we are in Kochi too");
+        perform("type Send Thank you Joseph; we are in Kochi too.", "tap img_send");
+        awaitView("Joseph; we are in Kochi too");
         assertNotNull(phone.find("lyt_send_reminder")); // no second message before he answers, only a reminder
         JsonObject thread = as("RV100008", "Joseph@2024", "v4/100001/messages");
-        assertEquals("Thank you Joseph, we are in Kochi too.", thread.getAsJsonArray("messages").get(0)
+        assertEquals("Thank you Joseph; we are in Kochi too.", thread.getAsJsonArray("messages").get(0)
                 .getAsJsonObject().get("messageText").getAsString());
         assertTrue(thread.get("showTextbox").getAsBoolean());
     }

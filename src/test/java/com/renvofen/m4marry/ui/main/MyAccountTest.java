@@ -70,6 +70,7 @@ public class MyAccountTest extends PhoneTest {
         // Recent requests: the interest 100002 sent her (members.json), below the trust badges.
         for (int i = 0; i < 6 && phone.find("Thomas Mathew") == null; i++) perform("scroll");
         assertNotNull(phone.find("Interest received"));
+        awaitView("I liked your profile and would like to know more about you."); // his interest's message, as stored
     }
 
     /** My account's card: its assisted-service entry opens that dashboard, with the stand-in's counts, shortlist and messages. */

@@ -59,7 +59,10 @@ public class ProfileTest extends PhoneTest {
         assertTrue(lists("RV100009", "Vivek@2024", "v4/inbox?type=received&section=interest", "100001"));
     }
 
-    /** Anjali adds Vivek to her favourites from the profile's menu, then removes him. */
+    /**
+     * Anjali adds Vivek to her favourites from the profile's menu with a note (shown when she opens him again), then
+     * removes him.
+     */
     @Test
     public void theMenuAddsAndRemovesAFavourite() throws Exception {
         openVivekAsAnjali();
@@ -67,13 +70,19 @@ public class ProfileTest extends PhoneTest {
         awaitView("Add to favorite");
         perform("tap \"Add to favorite\"");
         awaitView("Submit");
-        perform("tap Submit");
+        perform("type lyt_email Met at Kochi; call Sunday", "tap Submit");
         for (int i = 0; i < 50 && !lists("RV100001", "Anjali@2024", "v4/favourites", "100009"); i++) phone.settle(200);
         assertTrue(lists("RV100001", "Anjali@2024", "v4/favourites", "100009"));
         phone.settle(2000);
+        perform("back");
+        await(HomeActivity.class);
+        perform("tap \"Vivek Nambiar\"");
+        await(ProfileDetailActivity.class);
+        awaitView("Contact number");
         perform("tap img_pattern");
         awaitView("Remove from favourites");
         perform("tap \"Remove from favourites\"");
+        awaitView("Met at Kochi; call Sunday");
         awaitView("Remove from favourites");
         perform("tap \"Remove from favourites\"");
         for (int i = 0; i < 50 && lists("RV100001", "Anjali@2024", "v4/favourites", "100009"); i++) phone.settle(200);
