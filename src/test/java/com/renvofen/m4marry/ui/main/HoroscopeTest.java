@@ -54,7 +54,7 @@ public class HoroscopeTest extends PhoneTest {
     public void anUploadedHoroscopeWaitsForApprovalBeforeItCanBePrimary() throws Exception {
         openFromMyAccount("Personal horoscope");
         awaitView("Generated horoscope");
-        awaitView("Attachment Selected");
+        awaitView("Horoscope file (primary)");
         perform("tap \"Add horoscope\"");
         awaitView("Gallery");
         perform("tap Gallery");
@@ -79,9 +79,9 @@ public class HoroscopeTest extends PhoneTest {
         awaitView("Make this horoscope your primary horoscope?");
         perform("tap Yes");
         awaitView("Your primary horoscope has been changed.");
-        assertEquals("Attachment Selected", ((TextView) phone.find("txt_personal_attachment")).getText().toString());
+        assertEquals("Horoscope file (primary)", ((TextView) phone.find("txt_personal_attachment")).getText().toString());
         perform("back");
-        scrollTo("Personal horoscope Selected");
+        scrollTo("Personal horoscope (primary)");
     }
 
     /** The generated horoscope opened in the viewer and deleted: the screen offers to add one again. */

@@ -71,7 +71,7 @@ public class SubscriptionTest extends PhoneTest {
         perform("tap \"Activate now\"");
         await(ActivateFuturePackageActivity.class);
         perform("tap \"Activate Diamond - 6 months now\"");
-        awaitView("Your package has been purchased successfully");
+        awaitView("Your package has been activated.");
         perform("tap OK"); // back on the sheet, it is no longer offered as a future package
         for (int i = 0; i < 50 && phone.find("Activate now") != null; i++) phone.settle(200);
         assertNull(phone.find("Activate now"));
