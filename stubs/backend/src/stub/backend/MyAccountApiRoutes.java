@@ -867,7 +867,7 @@ final class MyAccountApiRoutes {
         Member me = ex.member();
         Member other = ex.store.memberById(ex.require("threadId", "the conversation"));
         if (other == null || other == me) throw new ApiError(404, "not_found", "No such conversation.");
-        String text = ex.require("textMessage", "a message").replaceAll("[|;]", " ").trim();
+        String text = ex.require("textMessage", "a message").trim();
         InboxApiRoutes.append(me, "message", other.id(),
                 java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), text, "", "", "");
         ex.success("Your message has been sent to " + other.get("name") + ".");
