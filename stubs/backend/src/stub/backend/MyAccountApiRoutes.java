@@ -885,6 +885,7 @@ final class MyAccountApiRoutes {
             o.addProperty("online", false);
             o.addProperty("profileStatus", m.get("profileStatus"));
             o.add("basicDetails", RoyalDashboardApiRoutes.basicDetails(ex.store, m));
+            o.getAsJsonObject("basicDetails").addProperty("profileImage", StorageRoutes.photo(ex, m));
             rows.add(0, o);
         }
         welnezoPage(ex, "contactViewed", rows);

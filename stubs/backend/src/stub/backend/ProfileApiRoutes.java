@@ -127,8 +127,8 @@ final class ProfileApiRoutes {
         JsonObject details = new JsonObject();
         details.add("basicDetails", basic);
         details.addProperty("profileGender", m.get("gender").equals("m") ? "male" : "female");
-        details.addProperty("profileMainImage", m.get("profileImage"));
-        details.addProperty("profileMainThumbImage", m.get("profileImage"));
+        details.addProperty("profileMainImage", StorageRoutes.photo(ex, m));
+        details.addProperty("profileMainThumbImage", StorageRoutes.photo(ex, m));
         details.addProperty("photoProtected", false);
         details.addProperty("totalPhotos", m.get("profileImage").isEmpty() ? 0 : 1);
         details.addProperty("familyPhotosCount", 0);

@@ -152,6 +152,11 @@ final class StorageRoutes {
         return "http://" + ex.header("Host") + "/aws/files/" + key;
     }
 
+    /** Her photo (profileImage: a seeded key, or the address her upload set) as the address the app loads it from; "" for none. */
+    static String photo(Exchange ex, Member m) {
+        return m.get("profileImage").isEmpty() ? "" : url(ex, m.get("profileImage").replaceAll(".*/", ""));
+    }
+
     /** The parts of a multipart/form-data body, in order. */
     static List<Part> multipart(Exchange ex) {
         String type = ex.header("Content-Type");
