@@ -91,6 +91,7 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.viewModel = logoutViewModel
+        binding?.executePendingBindings()
         observeSession()
         setupUI()
         observeLoading()
@@ -178,6 +179,7 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
         }
         binding?.checkBox?.isChecked = isLogoutAllChecked
         binding?.checkBox?.setOnClickListener(::onCheckChanged)
+        onCheckChanged(binding?.checkBox)
         // yesButton dismisses the sheet; noButton starts the logout.
         binding?.yesButton?.setOnClickListener(::onCloseClicked)
         binding?.noButton?.setOnClickListener(::onLogoutClicked)

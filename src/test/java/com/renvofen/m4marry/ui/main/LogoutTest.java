@@ -21,6 +21,7 @@ public class LogoutTest extends PhoneTest {
         // The sheet loads its match rows first; the confirm tap comes once it has settled.
         phone.settle(2000);
         awaitView("Hindu . Nair"); // a match's religion and caste by name
+        awaitView("Confirm logout"); // the message line of the unchecked box, before it is touched
         assertNull(phone.find("progress_bar")); // no logout runs yet
         perform("tap Logout");
         await(LoginActivity.class);
