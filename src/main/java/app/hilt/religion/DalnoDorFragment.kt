@@ -291,31 +291,29 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
 
     private fun observeMainCastes() {
         viewModel.motherTongueList.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                if (isPartner) {
-                    // Matches by fieldValue and marks both the list item and the saved partner
-                    // item as selected.
-                    it.forEach { commonItem ->
-                        viewModel.partnerMotherTongues.forEach { savedItem ->
-                            if (commonItem.fieldValue == savedItem.fieldValue) {
-                                commonItem.isSelected = true
-                                savedItem.isSelected = true
-                            }
+            if (isPartner) {
+                // Matches by fieldValue and marks both the list item and the saved partner
+                // item as selected.
+                it.forEach { commonItem ->
+                    viewModel.partnerMotherTongues.forEach { savedItem ->
+                        if (commonItem.fieldValue == savedItem.fieldValue) {
+                            commonItem.isSelected = true
+                            savedItem.isSelected = true
                         }
                     }
-                } else {
-                    it.forEach { model ->
-                        model.isSelected = viewModel.motherTongue != null &&
-                            model.fieldValue == viewModel.motherTongue?.fieldValue
-                    }
                 }
-                val layoutManager = FlexboxLayoutManager(requireContext())
-                layoutManager.setFlexWrap(1)
-                mainAdapter = ChipListAdapter(it, mainItemListener)
-                val recyclerView = binding!!.religionList
-                recyclerView.layoutManager = layoutManager
-                recyclerView.adapter = mainAdapter
+            } else {
+                it.forEach { model ->
+                    model.isSelected = viewModel.motherTongue != null &&
+                        model.fieldValue == viewModel.motherTongue?.fieldValue
+                }
             }
+            val layoutManager = FlexboxLayoutManager(requireContext())
+            layoutManager.setFlexWrap(1)
+            mainAdapter = ChipListAdapter(it, mainItemListener)
+            val recyclerView = binding!!.religionList
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = mainAdapter
         }
     }
 
