@@ -60,8 +60,8 @@ public class ProfileTest extends PhoneTest {
     }
 
     /**
-     * Anjali adds Vivek to her favourites from the profile's menu with a note (shown when she opens him again), then
-     * removes him.
+     * Anjali adds Vivek to her favourites from the profile's menu with a note (shown from her favourites list and when
+     * she opens him again), then removes him.
      */
     @Test
     public void theMenuAddsAndRemovesAFavourite() throws Exception {
@@ -76,6 +76,15 @@ public class ProfileTest extends PhoneTest {
         phone.settle(2000);
         perform("back");
         await(HomeActivity.class);
+        perform("tap menu_more"); // her favourites list: the row's "View identifier" shows the note
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("Favorites") == null; i++) perform("scroll");
+        perform("tap Favorites");
+        awaitView("View identifier");
+        perform("tap \"View identifier\"");
+        awaitView("Met at Kochi; call Sunday");
+        perform("back", "back", "tap menu_home");
+        for (int i = 0; i < 30 && phone.find("Vivek Nambiar") == null; i++) perform("scroll", "wait 300");
         perform("tap \"Vivek Nambiar\"");
         await(ProfileDetailActivity.class);
         awaitView("Contact number");
