@@ -87,7 +87,7 @@ final class HomeApiRoutes {
             Member m = ex.store.memberById(v[0]);
             if (!found.contains(m)) found.add(m);
         }
-        page(ex, found, "profiles");
+        page(ex, found, "profiles", ProfileListsApiRoutes.free(me));
     }
 
     /**
@@ -267,6 +267,11 @@ final class HomeApiRoutes {
 
     /** A MatchesResponse of the page the request's offset names (1 = the first PAGE_SIZE), its rows under list. */
     static void page(Exchange ex, List<Member> found, String list) throws IOException {
+        page(ex, found, list, false);
+    }
+
+    /** As page(ex, found, list); hidden: each row as ProfileListsApiRoutes.hidden (who visited a free member). */
+    private static void page(Exchange ex, List<Member> found, String list, boolean hidden) throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -276,7 +281,8 @@ final class HomeApiRoutes {
         }
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            items.add(MatchesApiRoutes.item(ex.store, found.get(i)));
+            items.add(hidden ? ProfileListsApiRoutes.hidden(ex.store, found.get(i))
+                    : MatchesApiRoutes.item(ex.store, found.get(i)));
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", found.size());

@@ -27,14 +27,17 @@ final class ProfileListsApiRoutes {
     static void register(BackendServer s) {
         s.route("GET", "v4/profilesVisited/me", ex -> page(ex, mine(ex.store, ex.member(), "profilesVisited")));
         s.route("GET", "v4/profilesContacted/me", ex -> page(ex, mine(ex.store, ex.member(), "interestsSent")));
-        s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null)));
-        s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites"), "profiles", "identifier"));
-        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked", null));
-        s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null)));
+        s.route("GET", "v4/myContactViewed", ex -> page(ex, others(ex.store, ex.member(), "contactsViewed", null),
+                "profiles", null, free(ex.member())));
+        s.route("GET", "v4/favourites", ex -> page(ex, mine(ex.store, ex.member(), "favourites"), "profiles", "identifier", false));
+        s.route("GET", "v4/blocked", ex -> page(ex, mine(ex.store, ex.member(), "blocked"), "blocked", null, false));
+        s.route("GET", "v4/favouritedme", ex -> page(ex, others(ex.store, ex.member(), "favourites", null),
+                "profiles", null, free(ex.member())));
         s.route("GET", "v4/{type}/views", ex -> {
             String type = ex.pathParams.get("type");
             if (!type.equals("image") && !type.equals("video")) throw new ApiError(404, "not_found", "No such list.");
-            page(ex, others(ex.store, ex.member(), "photosViewed", type));
+            page(ex, others(ex.store, ex.member(), "photosViewed", type), "profiles", null,
+                    type.equals("image") && free(ex.member())); // the app shows video views to a free member in full
         });
     }
 
@@ -84,16 +87,36 @@ final class ProfileListsApiRoutes {
         return out;
     }
 
+    /** Whether the member has no paid package (as the app's free-member check reads her account status). */
+    static boolean free(Member me) {
+        return !me.get("accountStatus").equals("paid") && !me.get("accountType").equals("royale");
+    }
+
+    /**
+     * A row of the lists of who viewed, visited or favourited a free member: who it is left out (no id, name or
+     * photo), a freeId (the username masked) in its place, from which the app shows its blurred row and, on a tap,
+     * its upgrade prompt.
+     */
+    static JsonObject hidden(Store st, Member m) {
+        JsonObject o = MatchesApiRoutes.item(st, m);
+        for (String k : new String[]{"id", "username", "name", "profileImage", "profileImagesThumb"}) o.remove(k);
+        String username = m.get("username");
+        o.addProperty("freeId", username.substring(0, Math.min(4, username.length()))
+                + "X".repeat(Math.max(0, username.length() - 4)));
+        return o;
+    }
+
     /** A MatchesResponse of the page the offset names (1 = the first PAGE_SIZE), rows under profiles with their date. */
     private static void page(Exchange ex, List<String[]> found) throws IOException {
-        page(ex, found, "profiles", null);
+        page(ex, found, "profiles", null, false);
     }
 
     /**
      * The page, its rows under that key (the blocked list reads them under blocked), each entry's third part, if named,
-     * under that name (a favourite's note: identifier).
+     * under that name (a favourite's note: identifier); hidden: each row as {@link #hidden}.
      */
-    private static void page(Exchange ex, List<String[]> found, String key, String third) throws IOException {
+    private static void page(Exchange ex, List<String[]> found, String key, String third, boolean hidden)
+            throws IOException {
         int page = 1;
         String offset = ex.param("offset");
         try {
@@ -103,7 +126,8 @@ final class ProfileListsApiRoutes {
         }
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            JsonObject item = MatchesApiRoutes.item(ex.store, ex.store.memberById(found.get(i)[0]));
+            Member m = ex.store.memberById(found.get(i)[0]);
+            JsonObject item = hidden ? hidden(ex.store, m) : MatchesApiRoutes.item(ex.store, m);
             item.addProperty("date", found.get(i)[1]);
             if (!found.get(i)[1].isEmpty()) { // the favourites' "Added on" (AppUtils.getDateOnly reads sendDate), "Blocked on"
                 item.addProperty(key.equals("blocked") ? "blockedOn" : "sendDate",

@@ -30,7 +30,7 @@ public class MyAccountTest extends PhoneTest {
     /** The member's hub, its More tab scrolled down to that row, which is tapped. */
     private void openMore(String username, String password, String row) throws Exception {
         signedInBefore(username, password);
-        phone.start(1500);
+        if (phone.top() == null) phone.start(1500); else phone.restart(); // another member: the app opened again
         await(HomeActivity.class);
         phone.settle(3000);
         perform("tap menu_more");
@@ -39,7 +39,10 @@ public class MyAccountTest extends PhoneTest {
         perform("tap \"" + row + "\"");
     }
 
-    /** More -> Photo views lists Suresh, who viewed Lakshmi's (RV100300) photo (members.json photosViewed). */
+    /**
+     * More -> Photo views lists Suresh, who viewed Lakshmi's (RV100300) photo (members.json photosViewed); Kavya
+     * (RV100161), a free member, sees who viewed her photos only as blurred rows, which ask her to subscribe.
+     */
     @Test
     public void photoViewsListTheMemberWhoViewedHerPhoto() throws Exception {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
@@ -47,6 +50,13 @@ public class MyAccountTest extends PhoneTest {
         awaitView("Suresh Kumar");
         phone.settle(1000);
         assertNull(phone.find("Subscribe to see who they are")); // she is a paid member
+        openMore("RV100161", "Kavya@2024", "Photo views");
+        await(PhotoViewsActivity.class);
+        awaitView("2 members viewed your photos. Subscribe to see who they are.");
+        awaitView("RV10XXXX");
+        assertNull(phone.find("Suresh Kumar"));
+        perform("tap RV10XXXX");
+        awaitView("Members from India, Bengaluru viewed your photos");
     }
 
     @Test
