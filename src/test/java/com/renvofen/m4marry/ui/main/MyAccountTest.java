@@ -64,6 +64,11 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Who visited me");
         await(ProfileListingActivity.class);
         awaitView("Suresh Kumar");
+        openMore("RV100161", "Kavya@2024", "Who visited me"); // a free member: her visitors blurred
+        await(ProfileListingActivity.class);
+        awaitView("2 members visited your profile. Subscribe to see who they are.");
+        awaitView("RV10XXXX");
+        assertNull(phone.find("Suresh Kumar"));
     }
 
     @Test
