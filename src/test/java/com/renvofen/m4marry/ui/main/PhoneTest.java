@@ -193,6 +193,7 @@ public abstract class PhoneTest {
             enterOtp(backend.lastOtp(mobile));
         }
         awaitView("Malayalam");
+        awaitView("Tamil"); // offered: the app leaves out only mother tongues 2 and 10
         perform("tap Malayalam", "wait 1000", "tap Hindu");
         awaitView("Nair");
         perform("tap Nair", "wait 1000", "tap Star");

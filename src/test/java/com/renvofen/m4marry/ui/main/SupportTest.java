@@ -43,6 +43,22 @@ public class SupportTest extends PhoneTest {
         awaitView("Assistant: Your package is Gold - 6 months");
     }
 
+    /** More -> Support for a Tamil speaker: the Tamil help desk's call and WhatsApp numbers, from the masters. */
+    @Test
+    public void aTamilSpeakerGetsTheTamilHelpDesk() throws Exception {
+        signedInBefore("RV100005", "Arjun@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        perform("tap menu_more");
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("Support") == null; i++) perform("scroll");
+        perform("tap Support");
+        awaitView("+91 44 0000 0000");
+        awaitView("Tamil");
+        awaitView("\"9000000004\""); // quoted: a bare number names a listed view
+    }
+
     /** Deleting her profile, "Marriage fixed through this app" opens the site's success story page, logged in. */
     @Test
     public void aMarriageFixedHereOpensTheSuccessStoryPage() throws Exception {
