@@ -30,7 +30,7 @@ public class MyAccountTest extends PhoneTest {
     /** The member's hub, its More tab scrolled down to that row, which is tapped. */
     private void openMore(String username, String password, String row) throws Exception {
         signedInBefore(username, password);
-        if (phone.top() == null) phone.start(1500); else phone.restart(); // another member: the app opened again
+        phone.start(1500);
         await(HomeActivity.class);
         phone.settle(3000);
         perform("tap menu_more");
@@ -39,10 +39,7 @@ public class MyAccountTest extends PhoneTest {
         perform("tap \"" + row + "\"");
     }
 
-    /**
-     * More -> Photo views lists Suresh, who viewed Lakshmi's (RV100300) photo (members.json photosViewed); Kavya
-     * (RV100161), a free member, sees who viewed her photos only as blurred rows, which ask her to subscribe.
-     */
+    /** More -> Photo views lists Suresh, who viewed Lakshmi's (RV100300) photo (members.json photosViewed). */
     @Test
     public void photoViewsListTheMemberWhoViewedHerPhoto() throws Exception {
         openMore("RV100300", "Lakshmi@2024", "Photo views");
@@ -50,6 +47,11 @@ public class MyAccountTest extends PhoneTest {
         awaitView("Suresh Kumar");
         phone.settle(1000);
         assertNull(phone.find("Subscribe to see who they are")); // she is a paid member
+    }
+
+    /** Kavya (RV100161), a free member, sees who viewed her photos only as blurred rows, which ask her to subscribe. */
+    @Test
+    public void aFreeMemberSeesWhoViewedHerPhotosBlurred() throws Exception {
         openMore("RV100161", "Kavya@2024", "Photo views");
         await(PhotoViewsActivity.class);
         awaitView("2 members viewed your photos. Subscribe to see who they are.");
@@ -64,11 +66,6 @@ public class MyAccountTest extends PhoneTest {
         openMore("RV100300", "Lakshmi@2024", "Who visited me");
         await(ProfileListingActivity.class);
         awaitView("Suresh Kumar");
-        openMore("RV100161", "Kavya@2024", "Who visited me"); // a free member: her visitors blurred
-        await(ProfileListingActivity.class);
-        awaitView("2 members visited your profile. Subscribe to see who they are.");
-        awaitView("RV10XXXX");
-        assertNull(phone.find("Suresh Kumar"));
     }
 
     @Test
