@@ -298,19 +298,24 @@ final class HomeApiRoutes {
                 : com.google.gson.JsonParser.parseString(m.get(field)).getAsJsonArray();
     }
 
+    /** The member's last login (set at login, "yyyy-MM-dd HH:mm:ss") in the pattern the app reads; as stored before any. */
+    static String lastLogin(Member m, String pattern) {
+        try {
+            return java.time.LocalDateTime.parse(m.get("lastLogin"),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH));
+        } catch (java.time.format.DateTimeParseException notLoggedInYet) {
+            return m.get("lastLogin");
+        }
+    }
+
     /** MyAccountApi.myProfile: the member's own profile as MyProfileDto. */
     private static void myProfile(Exchange ex) throws IOException {
         Member me = ex.member();
         JsonObject d = new JsonObject();
         d.addProperty("profileId", me.id());
         for (String k : PROFILE_FIELDS) d.addProperty(k, me.get(k));
-        try { // My activity reads the member's own last login (set at login, "yyyy-MM-dd HH:mm:ss") as "dd-MM-yyyy hh:mm:ss"
-            d.addProperty("lastLogin", java.time.LocalDateTime.parse(me.get("lastLogin"),
-                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-                    .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")));
-        } catch (java.time.format.DateTimeParseException notLoggedInYet) {
-            // left as stored
-        }
+        d.addProperty("lastLogin", lastLogin(me, "dd-MM-yyyy HH:mm:ss")); // as My activity reads the member's own
         d.addProperty("age", Integer.toString(me.age()));
         try { // edit profile's personal section splits it as day-month-year: 20-Feb-1996
             d.addProperty("dateOfBirthFormated", java.time.LocalDate.parse(me.get("dateOfBirth"))

@@ -179,7 +179,7 @@ final class MatchesApiRoutes {
         o.addProperty("photoProtected", "no");
         o.addProperty("hasVideo", MyAlbumApiRoutes.list(m, "videos").size() > 0);
         o.addProperty("accountType", m.get("accountType"));
-        o.addProperty("lastLogin", m.get("lastLogin"));
+        o.addProperty("lastLogin", HomeApiRoutes.lastLogin(m, "dd-MMM-yyyy hh:mm:ss a")); // as the rows read it
         o.addProperty("profileStatus", m.get("profileStatus"));
         return o;
     }

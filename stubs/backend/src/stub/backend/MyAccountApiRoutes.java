@@ -76,9 +76,10 @@ final class MyAccountApiRoutes {
         o.addProperty("profileStatus", me.get("profileStatus"));
         o.addProperty("createdOn", me.get("createdOn"));
         o.addProperty("lastLogin", me.get("lastLogin"));
-        // who visited her and who viewed her photos, as ProfileListsApiRoutes lists them
+        // who visited her, who viewed her photos and who viewed her contact, as ProfileListsApiRoutes lists them
         o.addProperty("profileVisitedCount", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "profilesVisited", null).size()));
         o.addProperty("profileImageViews", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "photosViewed", "image").size()));
+        o.addProperty("myContactViewed", Integer.toString(ProfileListsApiRoutes.others(ex.store, me, "contactsViewed", null).size()));
         o.addProperty("profileCompleteness", me.completeness());
         o.addProperty("accountStatus", me.get("accountStatus"));
         o.addProperty("showAstro", Boolean.parseBoolean(me.get("showAstro")));
