@@ -28,6 +28,9 @@ public class HomeHubTest extends PhoneTest {
         // The dashboard's match rows (new, mutual, premium, auto-search sections) show the stand-in's occupation label.
         for (int i = 0; i < 12 && phone.find("Manager") == null; i++) perform("scroll");
         assertNotNull(phone.find("Manager"));
+        perform("tap View"); // the recent communications' message opens with its text
+        awaitView("My family will be in Kochi next month.");
+        perform("back");
         perform("tap menu_inbox");
         assertTrue(shown() instanceof InboxCommunicationStructureFragment);
         awaitView("Joseph Varghese"); // the message she received, the first row of her inbox

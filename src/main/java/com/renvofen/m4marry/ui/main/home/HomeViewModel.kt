@@ -427,8 +427,8 @@ class HomeViewModel(
         )
     }
 
-    /** The inbox detail page is opened as received or sent, from the inbox row's section. */
-    fun getDetails(item: InboxItem): String = validString(item.section)
+    /** The section the inbox detail page opens with: the inbox row's section code, as the Inbox tab passes it. */
+    fun getDetails(item: InboxItem): String = validString(item.sectionCode)
 
     fun isFestiveBannerEnabled(): Boolean = isMatched == true
     fun getFestiveImageUrl(): String = validString(currentLocation)
