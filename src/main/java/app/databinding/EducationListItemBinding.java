@@ -15,7 +15,7 @@ import com.renvofen.m4marry.util.BindingAdapters;
 
 /**
  * Binds one education row: of the education sheet (multi_section_list_item and its header row,
- * multi_section_list_item_header) and of the chosen ones (education_selected_list_item). The entry's text, shown selected
+ * multi_section_list_item_header) and of the chosen ones (education_selected_list_item). The entry's text (a header's, its group), shown selected
  * while it is chosen; a tap hands the entry to the listener, as an action with its position (the sheet) and as a click
  * (the chosen ones).
  */
@@ -89,7 +89,7 @@ public class EducationListItemBinding extends ViewDataBinding implements ClickLi
     protected void executeBindings() {
         mDirty = false;
         CommonKeyValueEducationModel item = mItem;
-        labelText.setText(item == null ? null : item.getFieldValue());
+        labelText.setText(item == null ? null : item.getFieldValue() == null ? item.getGroup() : item.getFieldValue());
         labelText.setSelected(item != null && item.isSelected());
     }
 }
