@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.landing.LandingActivity;
+import com.renvofen.m4marry.ui.main.login.LoginActivity;
 
 import org.junit.Test;
 
@@ -71,6 +72,21 @@ public class RegistrationGatesTest extends PhoneTest {
         // the partner preference: her stored age range is kept, so it is refused for the missing mother tongue
         awaitView("slider_age");
         awaitView("27 - 33"); // the kept age range's text, on the screen
+        // logged in again, the hub opens this step first: her age range, none of her answers stored on the phone yet
+        perform("restart");
+        awaitView("Complete profile");
+        perform("tap menu_more");
+        awaitView("Logout");
+        perform("tap Logout");
+        phone.settle(2000);
+        perform("tap Logout");
+        await(LoginActivity.class);
+        phone.settle(1000);
+        perform("tap \"Log in\"", "wait 2000", "tap \"Use username and password\"",
+                "type \"Username or e-mail\" RV100550", "type Password Devika@2024", "tap \"Log in\"");
+        awaitView("Complete profile");
+        perform("tap \"Complete profile\"");
+        awaitView("27 - 33");
         perform("tap Go");
         awaitView("Please select a mother tongue");
         perform("tap \"Mother tongue\"", "wait 1000", "tap Malayalam", "tap txt_done", "wait 1000", "tap Religion",

@@ -379,8 +379,11 @@ class IxbeNorViewModel(
      * Otherwise the list is rebuilt from the stored ids and texts before the selection is applied.
      */
     suspend fun initData() {
-        // The stored answers are read first, so that the selections below are made from them.
+        // The stored answers are read first, so that the selections below are made from them; after a new login none
+        // are stored yet, so they are made from her profile and stored, as the other steps do.
         incompleteProfile = registerRepository.getIncompleteProfileFlow().first().firstOrNull()
+            ?: registerRepository.getIncompleteProfileDataFromMyProfile()
+                .also { registerRepository.saveProfileDataToIncompleteProfile(it) }
         fetchMtData()
         religions.forEach {
             if (it.fieldName==incompleteProfile?.partnerReligion){
