@@ -61,7 +61,11 @@ public class RegistrationGatesTest extends PhoneTest {
         perform("tap max_height_slider", "wait 500", "tap go_button");
         awaitView("layout_education_search");
         perform("tap layout_education_search", "wait 1000", "tap MBA", "wait 500", "tap button_confirm", "wait 1500",
-                "tap Go", "wait 1000", "tap Go");
+                "tap Go");
+        awaitView("Partner preference"); // the prompt to the partner's education, then its skip row
+        perform("tap \"Partner preference\"");
+        awaitView("Skip");
+        perform("tap Skip");
         awaitView("layout_occupation_search");
         perform("tap layout_occupation_search", "wait 1000", "tap \"Software Professional\"", "wait 500",
                 "tap button_confirm", "wait 1500", "tap Go", "wait 2000", "tap \"Partner preference\"", "wait 2000",
