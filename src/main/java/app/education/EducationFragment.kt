@@ -223,7 +223,7 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
 
         val fragment = AppUtils.incompleteProfileNavigation(navigationList)
         if (fragment != null) {
-            replaceFragment(
+            replaceFragmentWithBack(
                 fragment,
                 R.id.fragment_container
             )
@@ -241,7 +241,7 @@ class EducationFragment : BaseFragment<EducationViewModel, EducationBinding>() {
         // receives the same navigation list.
         viewModel.isConfirmationPending = false
 
-        replaceFragment(
+        replaceFragmentWithBack(
             newInstance(true, navigationList),
             R.id.fragment_container
         )

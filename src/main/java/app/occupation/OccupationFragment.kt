@@ -253,7 +253,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
         }
         val fragment = AppUtils.incompleteProfileNavigation(navigationList)
         if (fragment != null) {
-            replaceFragment(fragment, R.id.fragment_container)
+            replaceFragmentWithBack(fragment, R.id.fragment_container)
         } else {
             val i = HomeActivity.createIntent(requireContext()).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -269,7 +269,7 @@ class OccupationFragment : BaseFragment<OccupationViewModel, FragmentOccupationB
     private fun navigateToPartnerForm() {
         viewModel.partnerPromptShown = false
         val fragment = newInstance(true, navigationList)
-        replaceFragment(fragment, R.id.fragment_container)
+        replaceFragmentWithBack(fragment, R.id.fragment_container)
     }
 
     /**

@@ -68,6 +68,10 @@ public class RegistrationGatesTest extends PhoneTest {
                 "tap layout_occupation_search", "wait 1000", "tap Engineer", "wait 500", "tap button_confirm",
                 "wait 1500", "tap Go");
         awaitView("About me");
+        perform("back"); // the occupation step again, not the partner's height laid over about me
+        awaitView("layout_occupation_search");
+        perform("tap Go");
+        awaitView("About me");
         perform("type \"About me\" I work in Kochi and love music, travel and time with my family.", "tap Go");
         // the partner preference: her stored age range is kept, so it is refused for the missing mother tongue
         awaitView("slider_age");
