@@ -125,11 +125,10 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         observePreferences()
         observeEducation()
         observeChatbot()
-        lifecycleScope.launch { viewModel.initData() }
+        lifecycleScope.launch { viewModel.initData(); viewModel.fetchHeightData() }
         viewModel.fetchReligionData()
         viewModel.fetchCountry()
         viewModel.initAges()
-        viewModel.fetchHeightData()
         viewModel.loadIncompleteProfile()
         viewModel.fetchChatbot()
         updateAgeRange()

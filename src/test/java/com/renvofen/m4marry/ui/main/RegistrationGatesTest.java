@@ -72,6 +72,7 @@ public class RegistrationGatesTest extends PhoneTest {
         // the partner preference: her stored age range is kept, so it is refused for the missing mother tongue
         awaitView("slider_age");
         awaitView("27 - 33"); // the kept age range's text, on the screen
+        awaitView("5 ft 9 in  - 5 ft 9 in"); // her partner height range from the height step, not the full range
         // logged in again, the hub opens this step first: her age range, none of her answers stored on the phone yet
         perform("restart");
         awaitView("Complete profile");
