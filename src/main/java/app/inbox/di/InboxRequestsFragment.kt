@@ -365,7 +365,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
                 }
             }
             binding?.tabOne?.visibility = View.VISIBLE
-            // The retry button stays visible and wired after a later load hides the empty state.
+            // The retry button stays wired; a later load hides it with the empty state.
             binding?.tabOne?.setOnClickListener { loadRequests() }
         } else {
             binding?.container?.let { AppUtils.visible(it, false) }
