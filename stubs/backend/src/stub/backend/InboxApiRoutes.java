@@ -667,10 +667,11 @@ final class InboxApiRoutes {
             inbox.add(o);
         }
         JsonObject o = new JsonObject();
-        o.add("inbox", inbox);
+        // None: no inbox and one page, the empty last page (an empty inbox is read as an error that ends paging).
+        if (!mine.isEmpty()) o.add("inbox", inbox);
         o.addProperty("total", mine.size());
         o.addProperty("count", inbox.size());
-        o.addProperty("totalPages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        o.addProperty("totalPages", Math.max(1, (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         o.addProperty("page", Integer.toString(page));
         ex.ok(o);
     }

@@ -153,10 +153,14 @@ public class InboxTest extends PhoneTest {
         assertFalse(interests.toString().contains("Riya Thomas"));
     }
 
-    /** Kavya answers Arjun's photo password request from her requests: the password goes to him. */
+    /** Kavya answers Arjun's photo password request from her requests: the password goes to him. She sent none. */
     @Test
     public void aPhotoPasswordIsSentFromTheRequests() throws Exception {
         openMore("RV100251", "Kavya@2024", "Requests");
+        awaitView("Arjun Pillai sent you a photo password request.");
+        perform("tap lyt_sent");
+        awaitView("No requests");
+        perform("tap lyt_received");
         awaitView("Arjun Pillai sent you a photo password request.");
         perform("tap \"Arjun Pillai sent you a photo password request.\"");
         await(InboxDetailsActivity.class);
