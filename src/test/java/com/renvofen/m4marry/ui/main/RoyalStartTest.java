@@ -22,6 +22,7 @@ import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.networkerror.NetworkErrorActivity;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
 import com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivity;
 import com.renvofen.m4marry.ui.main.royal.RoyalDashboardActivity;
 import com.renvofen.m4marry.ui.main.royallisting.RoyalShortlistActivity;
@@ -56,6 +57,20 @@ public class RoyalStartTest extends PhoneTest {
         assertNotNull(phone.find("Pending for Me"));
         assertNotNull(phone.find("\"100005\"")); // quoted: a bare number is a view number
         assertNotNull(phone.find("Meera Pillai")); // her name on the header card
+    }
+
+    /** A card of her dashboard opens that member's profile, in the royal profile page. */
+    @Test
+    public void aDashboardCardOpensTheMembersProfile() throws Exception {
+        storeSession("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(RoyalDashboardActivity.class);
+        awaitView("\"100005\"");
+        perform("tap \"100005\"");
+        await(ProfileDetailActivity.class);
+        awaitView("Got it"); // the swipe hint over it
+        perform("tap \"Got it\"");
+        awaitView("Arjun Krishnan"); // RV100005
     }
 
     /** Job 2: a shortlisted profile accepted on the dashboard, another rejected on the shortlist's own screen. */

@@ -1523,12 +1523,13 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     /**
-     * The parent fragment must be a ProfileDetailStructureFragment. The cast throws if this
-     * fragment is hosted anywhere else, and it is evaluated on every access.
+     * The structure fragment is the parent, or for a royal profile the parent of the festive page
+     * this fragment sits in. The cast throws if this fragment is hosted anywhere else, and it is
+     * evaluated on every access.
      */
     private val pager: ViewPager2?
         get() {
-            return (parentFragment as ProfileDetailFragment).viewPager
+            return ((parentFragment as? ProfileDetailFragment) ?: parentFragment?.parentFragment as ProfileDetailFragment).viewPager
         }
 
     private fun observeLoader() {
