@@ -192,7 +192,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
   }
 
   /** The favouriteLayout view of the layout, as the screens read it. */
-  public androidx.constraintlayout.widget.ConstraintLayout getFavouriteLayout() {
+  public androidx.cardview.widget.CardView getFavouriteLayout() {
     return getRoot().findViewById(com.renvofen.m4marry.R.id.favouriteLayout);
   }
 

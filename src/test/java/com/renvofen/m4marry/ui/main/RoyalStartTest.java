@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,6 +20,7 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.home.forceupdate.ForceUpdateActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
+import com.renvofen.m4marry.ui.main.listings.favourites.FavouritesActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
 import com.renvofen.m4marry.ui.main.login.LoginActivity;
 import com.renvofen.m4marry.ui.main.networkerror.NetworkErrorActivity;
@@ -209,6 +211,21 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("Kiran Das , 37yrs");
         for (int i = 0; i < 25 && busy(phone.top().getWindow().getDecorView()); i++) phone.settle(200);
         assertFalse("the recommendations' progress indicator stays busy", busy(phone.top().getWindow().getDecorView()));
+    }
+
+    /** Her favourites from the More tab: the royal favourites screen with its title. */
+    @Test
+    public void favouritesFromTheMoreTab() throws Exception {
+        storeSession("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(RoyalDashboardActivity.class);
+        awaitView("\"100005\"");
+        perform("tap menu_more");
+        awaitView("\"Favorites\"");
+        perform("tap \"Favorites\"");
+        await(FavouritesActivity.class);
+        awaitView("Tittle");
+        assertEquals("Favourites", ((TextView) phone.top().findViewById(R.id.Tittle)).getText().toString());
     }
 
     /** Whether a progress indicator shows on the screen. */
