@@ -92,6 +92,21 @@ public class MyAlbumTest extends PhoneTest {
         awaitItems(photos, 2);
     }
 
+    /** Her second photo opened large (MyAlbumDetailFragment) and deleted there; back in the album it is gone. */
+    @Test
+    public void aPhotoOpenedFromTheAlbumIsDeletedThere() throws Exception {
+        openMore("My album");
+        RecyclerView photos = await(MyAlbumDetailActivity.class).findViewById(R.id.photosRecycler);
+        awaitItems(photos, 3);
+        tapItem(photos, 1);
+        awaitView("\"Set as profile picture\"");
+        perform("tap buttondelete", "tap btn_ok");
+        awaitView("\"The photo has been deleted.\"");
+        perform("back");
+        awaitView("photosRecycler");
+        awaitItems(phone.top().findViewById(R.id.photosRecycler), 2);
+    }
+
     /** A video picked from the phone's gallery is uploaded in the background (awsVideos) and joins her videos. */
     @Test
     public void aVideoPickedFromTheGalleryIsUploadedAndJoinsHerVideos() throws Exception {

@@ -111,10 +111,10 @@ class MyAlbumImagePagerFragment :
 
 
         val photos = detailViewModel.allPhotos
-        val manager = fragmentManager
-        // With no photo list or no fragment manager the adapter stays null and the pager shows no
-        // pages.
-        pagerAdapter = if (photos == null || manager == null) {
+        // The pages are this fragment's children, so its own back pop can drop them as its view goes.
+        val manager = childFragmentManager
+        // With no photo list the adapter stays null and the pager shows no pages.
+        pagerAdapter = if (photos == null) {
             null
         } else {
             ImagePagerAdapter(
