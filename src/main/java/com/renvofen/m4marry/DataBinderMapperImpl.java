@@ -1723,7 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DELETEDITEMLAYOUT: {
           if ("layout/deleted_item_layout_0".equals(tag)) {
-            return null;
+            return new app.databinding.MatchItemBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for deleted_item_layout is invalid. Received: " + tag);
         }

@@ -144,6 +144,27 @@ public class ListingsTest extends PhoneTest {
         awaitView("Subscribe"); // the upgrade sheet, not the video
     }
 
+    @Test
+    public void aMemberSheBlocksFromHerHistoryShowsThereAsBlocked() throws Exception {
+        dashboard("RV100161", "Kavya@2024");
+        perform("tap menu_more", "wait 1500");
+        scrollTo("History");
+        perform("tap History");
+        await(MatchWatchActivity.class);
+        perform("tap spinner");
+        awaitView("2026-02-11");
+        perform("tap 2026-02-11", "wait 3000");
+        awaitView("Rahul Pillai");
+        perform("tap \"Rahul Pillai\"");
+        awaitView("Got it"); // the swipe hint over his profile
+        perform("tap \"Got it\"", "wait 1500", "tap img_pattern", "wait 1500", "tap \"Block profile\"", "wait 1500", "tap Yes");
+        awaitView("Rahul Pillai has been blocked.");
+        perform("tap txt_back");
+        await(MatchWatchActivity.class);
+        awaitView("100151 has been blocked"); // the blocked row in place of his card
+        assertNull(phone.find("Rahul Pillai"));
+    }
+
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
     private void scrollTo(String view) throws Exception {
         for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");

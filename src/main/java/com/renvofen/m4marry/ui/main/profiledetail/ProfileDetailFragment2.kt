@@ -1711,11 +1711,11 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     }
 
                     21 -> {
-                        profileStructureViewModel.actionsEnabled = true
+                        profileStructureViewModel.isBlocked = true
                     }
 
                     22 -> {
-                        profileStructureViewModel.actionsEnabled = false
+                        profileStructureViewModel.isBlocked = false
                     }
 
                     26 -> {

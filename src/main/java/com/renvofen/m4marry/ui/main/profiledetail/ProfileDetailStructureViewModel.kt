@@ -43,7 +43,6 @@ class ProfileDetailStructureViewModel(
 
     private val refreshRequest = MutableLiveData<Boolean?>()
     private val loaderState = MutableLiveData<Boolean>()
-    var actionsEnabled = true
 
     fun getRefreshLiveData(): MutableLiveData<Boolean?> = refreshRequest
 
