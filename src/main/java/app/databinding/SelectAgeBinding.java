@@ -80,23 +80,23 @@ public abstract class SelectAgeBinding extends ViewDataBinding {
     return ((SelectAgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_age, null, false, component));
   }
 
-  /** The min_age_text view of the layout, as the screens read it. */
+  /** The cancel row (txt_cancel), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getMinAgeText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.min_age_text);
+    return textAnd;
   }
 
-  /** The subtitle_text view of the layout, as the screens read it. */
+  /** The apply row (txt_ok), as the screens read it. */
   public com.renvofen.m4marry.ui.widgets.CustomTextView getSubtitleText() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.subtitle_text);
+    return textSelectPreferredAgeRange;
   }
 
-  /** The first_picker view of the layout, as the screens read it. */
+  /** The from-age picker (picker_from), as the screens read it. */
   public android.widget.NumberPicker getFirstPicker() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.first_picker);
+    return minRange;
   }
 
-  /** The second_picker view of the layout, as the screens read it. */
+  /** The to-age picker (picker_to), as the screens read it. */
   public android.widget.NumberPicker getSecondPicker() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.second_picker);
+    return maxRange;
   }
 }

@@ -142,6 +142,30 @@ public class SearchTest extends PhoneTest {
         assertEquals("Widowed men", ((TextView) results.findViewById(R.id.text_saved_search_name)).getText().toString());
     }
 
+    @Test
+    public void anAgeRangePickedInTheDialogIsSearched() throws Exception {
+        signedInBefore("RV100161", "Kavya@2024");
+        phone.start(1500);
+        await(HomeActivity.class);
+        phone.settle(3000);
+        FragmentSearchBinding form = searchTab();
+        perform("tap \"21 - 41\"", "wait 1000", "type picker_from 25", "enter", "type picker_to 30", "enter",
+                "tap Apply", "wait 500");
+        assertEquals("25 - 30", form.label3.getText().toString());
+        form.label72.performClick(); // marital status and mother tongue, which a search needs
+        perform("wait 1000", "tap \"Never Married\"", "tap txt_done", "wait 500");
+        form.label73.performClick();
+        perform("wait 1000", "tap Malayalam", "tap txt_done", "wait 500");
+        form.secondaryButton.performClick();
+        RecyclerView results = await(SearchListingActivity.class).findViewById(R.id.results_list);
+        awaitView("age_text");
+        for (int i = 0; i < results.getChildCount(); i++) { // the stand-in's men of 25 to 30 only
+            TextView age = results.getChildAt(i).findViewById(R.id.age_text);
+            int years = Integer.parseInt(age.getText().toString().replaceAll("\\D", ""));
+            assertTrue(age.getText().toString(), years >= 25 && years <= 30);
+        }
+    }
+
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
     private void scrollTo(String view) throws Exception {
         for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");
