@@ -85,10 +85,11 @@ class MatchWatchRepository(
             matchWatchSource = this
 
         }.let {
-            // The pager always reads the current factory, so it follows later invalidations
+            // The pager keeps the factory built here, so another tab's later call does not change
+            // which list this pager reloads
             Pager(
                 config = getDefaultPageConfig(),
-                pagingSourceFactory = { matchWatchSource!!.invoke() }
+                pagingSourceFactory = it
             ).flow
         }.flowOn(Dispatchers.IO)
 

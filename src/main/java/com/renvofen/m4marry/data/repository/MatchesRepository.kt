@@ -80,11 +80,11 @@ class MatchesRepository constructor(
                 { totalCountEvent(it) }
             )
         }
-        // The factory lambda reads the field on every call, so a later getMatches call changes
-        // which factory this Pager uses for its next source.
+        // The Pager keeps the factory built here, so a later getMatches call (another tab) does
+        // not change which list this Pager reloads.
         return Pager(
             config = getDefaultPageConfig(),
-            pagingSourceFactory = { commonMatchSource!!.invoke() }
+            pagingSourceFactory = commonMatchSource!!
         ).flow.flowOn(Dispatchers.IO)
     }
 
@@ -120,8 +120,8 @@ class MatchesRepository constructor(
     }
 
     /**
-     * Invalidating the factory makes any Pager using it request a fresh source and reload. It does
-     * nothing before getMatches has run.
+     * Invalidating the factory makes the Pager of the most recent getMatches call request a fresh
+     * source and reload. It does nothing before getMatches has run.
      */
     fun removeItemFromMatches() {
         commonMatchSource?.invalidate()

@@ -165,6 +165,25 @@ public class ListingsTest extends PhoneTest {
         assertNull(phone.find("Rahul Pillai"));
     }
 
+    @Test
+    public void aMemberSheBlocksFromMatchWatchLeavesIt() throws Exception {
+        dashboard("RV100161", "Kavya@2024");
+        perform("tap menu_more", "wait 1500");
+        scrollTo("Matches");
+        perform("tap Matches");
+        await(MatchWatchActivity.class);
+        awaitView("Rahul Menon");
+        perform("tap \"Rahul Menon\"");
+        awaitView("Got it");
+        perform("tap \"Got it\"", "wait 1500", "tap img_pattern", "wait 1500", "tap \"Block profile\"", "wait 1500", "tap Yes");
+        awaitView("Rahul Menon has been blocked.");
+        perform("back");
+        await(MatchWatchActivity.class);
+        for (int i = 0; i < 150 && phone.find("Rahul Menon") != null; i++) phone.settle(200); // the list reloads
+        assertNull(phone.find("Rahul Menon"));
+        awaitView("Vivek Nambiar");
+    }
+
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
     private void scrollTo(String view) throws Exception {
         for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");

@@ -724,8 +724,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     }
 
     /**
-     * Only RESULT_OK results that carry data are acted on. "blocked" refreshes everything, and
-     * "edit_preference" reloads this list. Each "fav_changed" entry is applied at its adapter
+     * Only RESULT_OK results that carry data are acted on. "blocked" and
+     * "edit_preference" reload this list. Each "fav_changed" entry is applied at its adapter
      * position, with selected mapped to 1 and unselected to 0.
      */
     private fun handleActivityResult(activityResult: ActivityResult) {
@@ -734,6 +734,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             if (data != null){
                 if(data.hasExtra("blocked")){
                     viewModel.removeMatch()
+                    loadPage()
                 }
                 if(data.hasExtra("edit_preference")){
                     loadPage()

@@ -173,7 +173,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
     ) = FragmentMatchesCommonBinding.inflate(inflater)
 
     /**
-     * The list item at selectedPosition is removed when the detail screen returns "blocked". Each
+     * This list reloads when the detail screen returns "blocked", so the member leaves it. Each
      * "fav_changed" entry carries an adapter position, and selected is sent as 1, otherwise 0.
      */
     val profileDetailLauncher =
@@ -183,6 +183,7 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
                 if (intent != null) {
                     if (intent.hasExtra("blocked")) {
                         viewModel.removeItem(selectedPosition)
+                        adapter?.refresh()
                     }
 
                     val extra =
