@@ -37,13 +37,13 @@ class LoadStateAdapter(private val retry: () -> Unit) :
                 binding.errorMsg.text = loadState.error.localizedMessage
             }
 
-            // Loading views show only in state LoadState.Loading. The retry button and error text are
-            // hidden in every state.
+            // Loading views show only in state LoadState.Loading. The retry button and error text
+            // show only in state LoadState.Error.
             val showLoading = (loadState is LoadState.Loading)
             binding.progressBar.isVisible = showLoading
             binding.tvLoading.isVisible = showLoading
-            binding.retryButton.isVisible = false
-            binding.errorMsg.isVisible = false
+            binding.retryButton.isVisible = loadState is LoadState.Error
+            binding.errorMsg.isVisible = loadState is LoadState.Error
         }
 
         private fun onRetryClick(retry: () -> Unit, view: View) {
