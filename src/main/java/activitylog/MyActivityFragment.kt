@@ -261,7 +261,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
     }
 
     private fun observeActivityLog() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips resubmitting the same PagingData. collectLatest cancels
             // the pending submitData when a newer generation arrives.
             viewModel.activityLogPages().distinctUntilChanged().collectLatest {
@@ -271,7 +271,7 @@ class MyActivityFragment : MyActivityHiltFragment<MyActivityViewModel, FragmentM
     }
 
     private fun observeProgress() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter?.loadStateFlow?.collect { loadState ->
                 binding?.activityLogContent?.visibility =
                     if (loadState.refresh is LoadState.Loading) View.GONE else View.VISIBLE
