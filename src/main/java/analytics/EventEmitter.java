@@ -29,7 +29,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Interceptor;
@@ -239,7 +238,8 @@ public class EventEmitter {
                 final Object events = appCtx;
                 Logger.verbose(tag,"events",eventBuffer.payloads);
                 // More than 10 buffered events are cut into chunks of 10, e.g. 25 gives 10, 10 and
-                // 5. Each chunk is sent on this emitter's pool, and emit returns without waiting.
+                // 5. Only the first chunk is sent on this emitter's pool, and emit returns without
+                // waiting. The emit that follows that send picks up the remaining rows.
                 // Chunk i of events must line up with chunk i of row ids, so payloads and
                 // timestamps must be the same length.
                 if (eventBuffer.payloads.size() > 10) {
@@ -258,7 +258,7 @@ public class EventEmitter {
                             }
                         };
                         executor.execute(runnable1);
-
+                        break;
                     }
                     return;
                 }
@@ -364,15 +364,13 @@ public class EventEmitter {
             int code = -1;
             Future<Integer> entry = futures.get(i);
             try {
-                // Waits up to 5 s per future. On a timeout, interrupt or failure the code stays -1
-                // and the request counts as failed. A timed-out task is not cancelled.
-                code = entry.get(5L, TimeUnit.SECONDS);
+                // Waits until the request has finished. On an interrupt or failure the code stays
+                // -1 and the request counts as failed.
+                code = entry.get();
             } catch (InterruptedException e) {
                 Logger.debug(tag, "Request Future was interrupted: %s", e.getMessage());
             } catch (ExecutionException e) {
                 Logger.debug(tag, "Request Future failed: %s", e.getMessage());
-            } catch (TimeoutException e) {
-                Logger.debug(tag, "Request Future had a timeout: %s", e.getMessage());
             }
 
             Logger.verbose("<<<CODE>>", String.valueOf(code));
@@ -483,9 +481,8 @@ public class EventEmitter {
                     Logger.verbose(eventStore1.tag, "Added event to database: %s", eventStore1.getSize());
 
                 }
-                // More than 6 stored events trigger an emit whether or not the loop is already
-                // running.
-                if (eventStore.getSize() > 6L) {
+                // More than 6 stored events trigger an emit if the loop is not already running.
+                if (eventStore.getSize() > 6L && isEmitting.compareAndSet(false, true)) {
                     emit(true);
                 }
                 // Start emitting if the loop is not already running
@@ -508,10 +505,6 @@ public class EventEmitter {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (eventStore.getSize() > 0L) {
-                    emit(true);
-                }
-
                 // Only when the loop is not already running
                 if (isEmitting.compareAndSet(false, true)) {
                     // onEmitStart runs only on the tick that switched isEmitting from false to
@@ -519,6 +512,8 @@ public class EventEmitter {
                     if (context != null) {
                         EventUtils.onEmitStart(context);
                     }
+                    // emit switches isEmitting off again when the store is empty.
+                    emit(true);
                 }
             }
         };

@@ -104,7 +104,10 @@ public class Tracker
 					// A non-empty trackable context replaces the global context for this and all
 					// later events. A null or empty one keeps the previous global context.
 					if (entityContext != null && !entityContext.isEmpty()) {
-						Tracker.this.getDispatcher().emit(false);
+						// Only when the emitter's loop is not already running
+						if (Tracker.this.getDispatcher().isEmitting.compareAndSet(false, true)) {
+							Tracker.this.getDispatcher().emit(false);
+						}
 						EventUtils.globalContext = entityContext;
 					}
 					// This is read after the possible replacement, so the event carries the newest
