@@ -78,15 +78,15 @@ public class PageViewEvent extends BaseMetaEvent {
                     for (final Map.Entry<String, Object> elements : ((HashMap<String, Object>) propValue).entrySet()) {
                         final String innerKey = elements.getKey();
                         final Object innerPropValue = elements.getValue();
-                        // At the deepest level every value is cast to String, so maps nested three
-                        // deep are not supported.
+                        // At the deepest level values are kept as is, so maps nested three
+                        // deep are not expanded.
                         if (innerPropValue instanceof HashMap) {
                             objName = PayloadObject.class.getSimpleName();
                             HashMap<String, Object> secondPropMap = new HashMap<>();
                             for (final Map.Entry<String, Object> secondElements : ((HashMap<String, Object>) innerPropValue).entrySet()) {
                                 final String secondInnerKey = secondElements.getKey();
-                                final String secondInnerPropValue = (String) secondElements.getValue();
-                                if (secondInnerPropValue == null || secondInnerPropValue.isEmpty()) {
+                                final Object secondInnerPropValue = secondElements.getValue();
+                                if (secondInnerPropValue == null || (secondInnerPropValue instanceof String && ((String) secondInnerPropValue).isEmpty())) {
                                     Logger.warn(objName, "The keys value is empty, returning without adding key: %s", secondInnerKey);
                                 } else {
                                     secondPropMap.put(secondInnerKey, secondInnerPropValue);
@@ -95,8 +95,8 @@ public class PageViewEvent extends BaseMetaEvent {
                             propMap.put(innerKey, secondPropMap);
 
                         } else {
-                            final String innerLevelPropValue = (String) innerPropValue;
-                            if (innerLevelPropValue == null || innerLevelPropValue.isEmpty()) {
+                            final Object innerLevelPropValue = innerPropValue;
+                            if (innerLevelPropValue == null || (innerLevelPropValue instanceof String && ((String) innerLevelPropValue).isEmpty())) {
                                 Logger.warn(objName, "The keys value is empty, returning without adding key: %s", innerKey);
                             } else {
                                 propMap.put(innerKey, innerLevelPropValue);
