@@ -86,7 +86,7 @@ public class Tracker
 		final Map additional = EventUtils.getCommonPayload();
 		Logger.debug(Tracker.TAG, "Adding new payload to event storage: %s", additional);
 		payload.properties.putAll(additional);
-		this.dispatcher.track(payload, additional);
+		this.dispatcher.track(payload, entity);
 	}
 
 	/**
