@@ -205,7 +205,6 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
         DialogUtils.showConfirmDialog(requireContext(),message,posText,negText,object: DialogUtils.ConfirmCallback {
             override fun onPositive(dialogInterface: DialogInterface) {
                 dialogInterface.dismiss()
-                trackEvent("Clicked Subscription (Mobile Profile)")
                 openSubscription()
             }
 
