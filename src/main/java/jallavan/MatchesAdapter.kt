@@ -110,8 +110,8 @@ class MatchesAdapter(
                 // Recycled holders may still carry the black text set by the inactive branch.
                 binding.statusText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
                 when (item.packageName) {
-                    // without a package name the badge is left as it is
-                    null -> Unit
+                    // without a package name the badge is hidden
+                    null -> binding.cardViewWelneZo.visible(false)
 
                     "free" -> {
                         binding.cardViewWelneZo.visible(false)

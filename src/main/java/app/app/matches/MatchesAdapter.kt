@@ -115,8 +115,8 @@ class MatchesAdapter(
                         R.color.text_color_package_label
                     )
                 )
-                // A null `packageName` leaves the badge visibility as the recycled view had it.
-                item.packageName?.let {
+                // A null `packageName` is treated as empty, so the badge is hidden.
+                (item.packageName ?: "").let {
                     if (it.isNotEmpty() && it != stringHelper.getString(R.string.free)) {
                         AppUtils.visible(binding.cardViewWelneZo, true)
                         binding.statusText.text = Html.fromHtml(it)

@@ -129,7 +129,7 @@ class MatchesAdapter constructor(
                     textViewEducation.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
                 }else{
                     textViewEducation.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
-                    item.packageName?.let { x ->
+                    (item.packageName ?: "").let { x ->
                         if (x.isNotEmpty() && x != stringHelper.getString(R.string.free)) {
                             cardViewWelneZo.visible(true)
                             textViewEducation.text = Html.fromHtml(x)
@@ -207,7 +207,7 @@ class MatchesAdapter constructor(
                 }
             }else{
                 binding.incomeText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
-                item.packageName?.let { x ->
+                (item.packageName ?: "").let { x ->
                     if (x.isNotEmpty() && x != stringHelper.getString(R.string.free)) {
                         binding.cardViewWelneZo.visible(true)
                         binding.incomeText.text = Html.fromHtml(x)

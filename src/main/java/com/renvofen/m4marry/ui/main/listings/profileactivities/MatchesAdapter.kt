@@ -139,8 +139,8 @@ class MatchesAdapter(
                 )
 
                 // First pass: decides badge visibility and sets its text from the HTML package
-                // name. A free package hides the badge.
-                item.packageName?.apply {
+                // name. A free or missing package hides the badge.
+                (item.packageName ?: "").apply {
                     if (isNotEmpty() && this != stringHelper.getString(R.string.free)) {
                         binding.cardViewWelneZo.visible(true)
                         binding.statusText.text = Html.fromHtml(this)
