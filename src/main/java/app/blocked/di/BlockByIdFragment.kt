@@ -1,5 +1,6 @@
 package app.blocked.di
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +19,18 @@ class BlockByIdFragment() : BlockedSingleHiltFragment<BlockByIdBinding>() {
     private var callback: BlockCallback? = null
 
     /**
-     * The callback is only set through this constructor, so a fragment the system recreates with
-     * the no-argument constructor has a null callback, and onBlockIdSelected is never called.
+     * The callback is set through this constructor; a fragment the system recreates with the
+     * no-argument constructor takes it from its parent fragment.
      */
     constructor(_callBack: BlockCallback) : this() {
         callback = _callBack
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (callback == null) {
+            callback = parentFragment as? BlockCallback
+        }
     }
 
     override fun createBinding(

@@ -33,7 +33,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel, BlockedProfilesBinding>() {
+class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel, BlockedProfilesBinding>(),
+    BlockByIdFragment.BlockCallback {
 
     companion object {}
 
@@ -206,15 +207,16 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
         activity?.onBackPressed()
     }
 
+    // Shown as a child, so a sheet the system recreates finds this fragment as its callback.
     private fun showMessageDialog() {
-        BlockByIdFragment(object : BlockByIdFragment.BlockCallback {
-            override fun onBlockIdSelected(message: String?) {
-                showMessage(message)
-                // The adapter is refreshed after a block by id, so the new entry can appear
-                // without leaving the screen.
-                adapter?.refresh()
-            }
-        }).show(parentFragmentManager, BlockByIdFragment::class.java.simpleName)
+        BlockByIdFragment(this).show(childFragmentManager, BlockByIdFragment::class.java.simpleName)
+    }
+
+    override fun onBlockIdSelected(message: String?) {
+        showMessage(message)
+        // The adapter is refreshed after a block by id, so the new entry can appear
+        // without leaving the screen.
+        adapter?.refresh()
     }
 
     private fun showEmptyState(show: Boolean) {
