@@ -28,6 +28,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -46,6 +47,8 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
     private val matchesViewModel by activityViewModels<MatchesFragmentViewModel>()
 
     private var adapter: MatchesAdapter? = null
+    private var pageJob: Job? = null
+    private var loadStateJob: Job? = null
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -97,32 +100,32 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
         }, { item, position ->
             // onUnblockClick lambda
             confirmUnblock(item, position)
-        }).apply {
-            withLoadStateHeaderAndFooter(
-                RetryLoadStateAdapter {},
-                RetryLoadStateAdapter { }
-            )
-        }
+        })
 
         binding?.listItem?.resultsList?.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // The column count given to the gap decoration matches the two spans of the layout
             // manager. Change both together.
             addItemDecoration(EqualGapItemDecoration(2, dpToPx(16, this@BlockedProfilesFragment.context)))
-            adapter = this@BlockedProfilesFragment.adapter
+            adapter = this@BlockedProfilesFragment.adapter?.withLoadStateHeaderAndFooter(
+                RetryLoadStateAdapter {},
+                RetryLoadStateAdapter { }
+            )
         }
     }
 
     private fun loadPage() {
         binding?.listItem?.progressBar?.visible(true)
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob?.cancel()
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when the view model emits new PagingData,
             // so only the newest stream feeds the adapter.
             viewModel.getBlockedProfiles().collectLatest { pagingData ->
                 adapter?.submitData(pagingData)
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     // Show the progress bar.
@@ -262,9 +265,11 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
 
     private fun unblockUser(item: MatchesItem, position: Int) {
         binding?.listItem?.progressBar?.visible(true)
-        item.id?.let { viewModel.unblockProfile(it) }
         // Only a result of 1 hides the progress bar, logs the unblock and reloads the list.
+        viewModel.resultLiveData.removeObservers(viewLifecycleOwner)
+        var stale = true
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
+            if (stale) return@observe
             if (it == 1) {
                 binding?.listItem?.progressBar?.visible(false)
                 item.id?.let { id ->
@@ -283,6 +288,8 @@ class BlockedProfilesFragment : BlockedListHiltFragment<BlockedProfilesViewModel
                 loadPage()
             }
         }
+        stale = false
+        item.id?.let { viewModel.unblockProfile(it) }
     }
 
 }
