@@ -139,8 +139,8 @@ class MatchesAdapter(
                             R.color.white
                         )
                     )
-                    // If packageName is null, neither block below runs. The card keeps the
-                    // visibility and colour from this view's previous bind.
+                    // If packageName is null, the card is hidden and neither block below runs.
+                    if (item.packageName == null) AppUtils.visible(binding.cardViewWelneZo, false)
                     item.packageName?.let {
                         if (it.isNotEmpty() && it != stringHelper.getString(R.string.free)) {
                             AppUtils.visible(binding.cardViewWelneZo, true)
