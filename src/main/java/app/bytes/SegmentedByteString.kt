@@ -72,7 +72,7 @@ internal class SegmentedByteString(
             pos += seg.limit - seg.pos
             s++
         }
-        buffer.size += this.byteCount()
+        buffer.size += byteCount
     }
 
     fun flatten(): ByteArray {
