@@ -100,7 +100,7 @@ class CommunicationsFragment :
     private fun observeCommunications() {
         // collectLatest cancels a pending submitData when newer paging data arrives, so only the
         // latest generation is shown.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                     .getContactsViewedByPages()
                     .distinctUntilChanged()
@@ -108,7 +108,7 @@ class CommunicationsFragment :
                         contactsAdapter?.submitData(it)
                     }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This is the second collector on the same loadStateFlow; observeProgress also writes
             // the progress bar, so whichever handles a state last decides its visibility.
             contactsAdapter?.loadStateFlow?.collectLatest { loadState ->
@@ -232,6 +232,7 @@ class CommunicationsFragment :
             if (show) {
                 // Show the empty view with dynamic message
                 AppUtils.visible(it.rootLayout, true)
+                it.emptyText?.visibility = View.VISIBLE
                 it.emptyText?.text = message
             } else {
                 // Hide the empty view
@@ -284,7 +285,7 @@ class CommunicationsFragment :
     }
 
     private fun observeProgress() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // While refresh is loading, the list is hidden and the progress bar shown; every later
             // state reverses this.
             contactsAdapter?.loadStateFlow?.collect { loadState ->
