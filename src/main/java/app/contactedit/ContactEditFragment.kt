@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -87,9 +88,11 @@ class ContactEditFragment(private val scrollTargetId: Int? = null) :
         // The receiver is registered in onCreate and unregistered in onDestroy, not tied to the
         // view. This lets it catch selections made while the view is gone.
         searchListReceiver = SearchEventReceiver()
-        requireContext().registerReceiver(
+        ContextCompat.registerReceiver(
+            requireContext(),
             searchListReceiver,
-            IntentFilter("simple_search_intent_filter")
+            IntentFilter("simple_search_intent_filter"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         searchListReceiver.addListener(searchListCallback)
     }

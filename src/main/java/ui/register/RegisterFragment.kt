@@ -85,9 +85,11 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
         // This is registered in onCreate rather than with the view, so a selection still arrives
         // while the search list has replaced this fragment's view. It must stay paired with the
         // unregister in onDestroy.
-        requireContext().registerReceiver(
+        ContextCompat.registerReceiver(
+            requireContext(),
             searchListReceiver,
-            IntentFilter("simple_search_intent_filter")
+            IntentFilter("simple_search_intent_filter"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         searchListReceiver.addListener(searchSimpleListener)
     }
