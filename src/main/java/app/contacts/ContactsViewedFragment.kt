@@ -130,7 +130,7 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
     }
 
         private fun observeProgress() {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only the refresh state toggles list and progress bar, so loading another page at
                 // either end keeps the list visible.
                 adapter?.loadStateFlow?.collect { loadState ->
@@ -144,7 +144,7 @@ class ContactsViewedFragment : ContactsViewedHiltFragment<ContactsViewedViewMode
 
     private fun observeContactsViewed() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an older PagingData's submission when a newer one arrives.
             // distinctUntilChanged skips re-submitting an equal value.
             viewModel.getContactsViewedByPages()
