@@ -155,7 +155,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
             if ((dirtyFlags & 0x11L) != 0) {
 
                 // A null model leaves the value and image id null and isLastItem false, so the
-                // line is hidden.
+                // line is shown.
                 if (model != null) {
                     // read model.fieldValue
                     modelFieldValue = model.getFieldValue();
@@ -173,8 +173,8 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
                 }
 
 
-                // read modelIsLastItem ? View.VISIBLE : View.GONE
-                modelIsLastItemviewGONEviewVISIBLE = modelIsLastItem ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read modelIsLastItem ? View.GONE : View.VISIBLE
+                modelIsLastItemviewGONEviewVISIBLE = modelIsLastItem ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
             // isSelected is reread on any 0x19 change, including 0x8 on its own. A null model
@@ -237,7 +237,7 @@ public class CommonKeyValueImageBinding extends KeyValueImageItemBinding4 implem
         if ((dirtyFlags & 0x11L) != 0) {
             com.renvofen.m4marry.util.BindingAdapters.loadImage(this.arrowImage, modelImageId);
             TextViewBindingAdapter.setText(this.labelText, modelFieldValue);
-            // The line is VISIBLE only on the last item and GONE on every other row.
+            // The line is GONE only on the last item and VISIBLE on every other row.
             this.topDivider.setVisibility(modelIsLastItemviewGONEviewVISIBLE);
         }
     }
