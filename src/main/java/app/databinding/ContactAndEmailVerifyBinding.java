@@ -495,6 +495,7 @@ public class ContactAndEmailVerifyBinding extends ContactVerificationBinding imp
                 ViewBindingAdapter.setBackground(this.rowThree, editPhoneTwoBackground);
                 this.rowThree.setVisibility(phoneTwoNotVerifiedVisibility);
                 ViewBindingAdapter.setBackground(this.rowFour, verifyLandlineBackground);
+                this.rowFour.setVisibility(landlineNotVerifiedVisibility);
                 ViewBindingAdapter.setBackground(this.rowFive, verifyPhoneOneBackground);
                 this.rowFive.setVisibility(phoneOneNotVerifiedVisibility);
                 ViewBindingAdapter.setBackground(this.rowSix, verifyPhoneTwoBackground);
