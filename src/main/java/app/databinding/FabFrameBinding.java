@@ -28,6 +28,6 @@ public abstract class FabFrameBinding extends ViewDataBinding {
 
   /** The floatingActionButton view of the layout, as the screens read it. */
   public com.google.android.material.floatingactionbutton.FloatingActionButton getFloatingActionButton() {
-    return getRoot().findViewById(com.renvofen.m4marry.R.id.floatingActionButton);
+    return fab;
   }
 }
