@@ -556,7 +556,7 @@ public class ProfileDetailLandingBinding extends FragmentProfileDetailBinding2
             if (basicDetails != null) {
                 interestButtonTextBasicDetailsInterestBtnText = basicDetails.getInterestButtonText();
             }
-            interestButtonTextBasicDetailsInterestBtnTextGetResourcesGetStringRString = (interestButtonTextBasicDetailsInterestBtnText) != (this.txtExpressInterest.getResources().getString(com.renvofen.m4marry.R.string.txt_express_interest));
+            interestButtonTextBasicDetailsInterestBtnTextGetResourcesGetStringRString = !android.text.TextUtils.equals(interestButtonTextBasicDetailsInterestBtnText, this.txtExpressInterest.getResources().getString(com.renvofen.m4marry.R.string.txt_express_interest));
         }
         boolean interestDeclineStatusBasicDetailsValueInterestButtonTextChanged = false;
         if (((dirtyFlags & 0x1000000L) != 0)) {
