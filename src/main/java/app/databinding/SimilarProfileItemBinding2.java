@@ -177,8 +177,8 @@ public class SimilarProfileItemBinding2 extends SimilarProfileItemBinding implem
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.renvofen.m4marry.util.BindingAdapters.similarProfileImage(this.profileImage, profile);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.nameText, profilePlace);
-            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.ageText, profileName);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.nameText, profileName);
+            com.renvofen.m4marry.util.BindingAdapters.setHtmlTextValue(this.ageText, profilePlace);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
