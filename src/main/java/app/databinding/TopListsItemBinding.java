@@ -44,10 +44,10 @@ public class TopListsItemBinding extends TopListingItemBinding {
   }
 
   private TopListsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The superclass takes the id-mapped text view (index 3) before the tagged subtitle (index 2).
+    // The superclass takes the tagged subtitle (index 2) before the id-mapped text view (index 3).
     super(bindingComponent, root, 0, (CircularImageView) bindings[1],
-        (MaterialTextView) bindings[3],
-        (MaterialTextView) bindings[2]);
+        (MaterialTextView) bindings[2],
+        (MaterialTextView) bindings[3]);
     this.circularImage.setTag(null);
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
