@@ -150,7 +150,9 @@ class DeleteProfileFragment() : BaseHiltFragment<BottomSheetDeleteProfileBinding
             }
         }
 
-        data.add(other)
+        if (data.none { it.id == "-1" }) {
+            data.add(other)
+        }
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = DeleteReasonAdapter(data, reasonListener)
         val recyclerView = binding!!.recyclerView
