@@ -11,7 +11,7 @@ import java.util.Calendar
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     private var year = 0
-    private var month = 0
+    private var month = -1
     private var day = 0
 
     private lateinit var dateCallBack: (Int, Int, Int) -> Unit
@@ -23,10 +23,9 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
 
         // Use the current date as the default date in the picker.
         calendar = Calendar.getInstance()
-        // A zero field counts as unset and falls back to today's value. setDate with month 1
-        // stores 0, so it also takes the current month.
+        // A zero year or day, or a month of -1, counts as unset and falls back to today's value.
         val initialYear = if (year == 0) calendar.get(Calendar.YEAR) else year
-        val initialMonth = if (month == 0) calendar.get(Calendar.MONTH) else month
+        val initialMonth = if (month == -1) calendar.get(Calendar.MONTH) else month
         val initialDay = if (day == 0) calendar.get(Calendar.DAY_OF_MONTH) else day
 
 
