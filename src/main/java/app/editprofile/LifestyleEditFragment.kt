@@ -144,7 +144,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 				viewModel.selectDrinking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.drinkingItems(), "Diet", listener, selectionMode = 0)
+		CommonListBottomSheet(viewModel.drinkingItems(), "Drinking", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 		
@@ -159,7 +159,7 @@ class LifestyleEditFragment : LifestyleHiltFragment<LifestyleEditViewModel, Edit
 				viewModel.selectSmoking(CommonKeyValueModel(item.fieldName, item.fieldValue))
 			}
 		}
-		CommonListBottomSheet(viewModel.smokingItems(), "Diet", listener, selectionMode = 0)
+		CommonListBottomSheet(viewModel.smokingItems(), "Smoking", listener, selectionMode = 0)
 			.show(childFragmentManager, "")
 		
 	}
