@@ -111,8 +111,8 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
     }
 
     private fun onProfilesChanged(profiles: ArrayList<MatchProfilesModel>) {
-        // Updates are only applied while the view is resumed
-        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // Updates are only applied while the view is started
+        if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         // A new adapter is built for every update, because LogoutProfilesAdapter holds a fixed
         // list.
         logoutAdapter = LogoutProfilesAdapter(profiles, profileCallback)
@@ -242,6 +242,7 @@ class LogoutBottomsheet : BaseHiltFragment<LogoutBottomSheetBinding>() {
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed, not when only the view is. The username is read and tracked before the
         // local logout runs.
+        onProgressChanged(true)
         lifecycleScope.launch {
             val response = logoutViewModel.provideUsername()
             LensTracker.trackAuthEvent(this, "Logged Out", response, "")
