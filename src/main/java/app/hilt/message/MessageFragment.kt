@@ -159,7 +159,7 @@ class MessageFragment :
                     messageList.addAll(messagesModels)
                     messageAdapter?.notifyDataSetChanged()
                     binding?.let {
-                        it.messagesList.scrollToPosition(messagesModels.size)
+                        it.messagesList.scrollToPosition(messagesModels.size - 1)
                         AppUtils.visible(it.titleText, false)
                         AppUtils.visible(it.messagesList, true)
                         // The reply box is cleared only when a non-empty list arrives.
