@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -77,8 +78,9 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
         // the pushed search list still arrive while this fragment's view is destroyed on the back
         // stack.
         searchListReceiver = SearchEventReceiver()
-        requireContext().registerReceiver(
-            searchListReceiver, IntentFilter("simple_search_intent_filter")
+        ContextCompat.registerReceiver(
+            requireContext(), searchListReceiver, IntentFilter("simple_search_intent_filter"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         searchListReceiver.addListener(searchListener)
     }
@@ -540,6 +542,7 @@ class DalnoDorFragment : BaseHiltReligionFragment<MtDalnoDorViewModel, FragmentM
             // pushed with the "caste_reg_page" type the searchListener waits for.
             if (casteList.size == 1) {
                 viewModel.selectCaste(casteList[0])
+                setCasteLabelsVisible(true)
             } else {
                 casteList.forEach {
                     it.isSelected = viewModel.caste != null && it.fieldValue == viewModel.caste?.fieldValue
