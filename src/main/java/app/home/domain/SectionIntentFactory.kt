@@ -131,7 +131,7 @@ object SectionIntentFactory {
         "partnerOrnamentProfile"    to R.id.txt_title18,
         "partnerShuddhaJatakam"     to R.id.layout_dosham,
         "partnerPapaJatakam"        to R.id.layout_dosham,
-        "kujaDosham"                to R.id.layout_dosham,
+        "partnerKujaDosham"         to R.id.layout_dosham,
         "partnerMangalDosham"       to R.id.layout_dosham,
         "partnerRahuDosham"         to R.id.layout_dosham,
         "partnerDiet"               to R.id.txt_title7,
