@@ -49,6 +49,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
     private var fromHome: Boolean = false
     private var commPosition: Int = 0
     private var currentPosition: Int = 0
+    private var applyStartTab: Boolean = true
 
 
     /* -------------------------------------------------
@@ -68,6 +69,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         // Keeps the position requested in the arguments, while commPosition follows the page
         // currently shown.
         currentPosition = commPosition
+        applyStartTab = savedInstanceState == null
     }
 
     override fun onDestroyView() {
@@ -273,7 +275,9 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
         // or get() throws.
         lifecycleScope.launchWhenStarted {
             delay(500) // wait 500 milliseconds
-            if (currentPosition!=commPosition){
+            val pending = applyStartTab
+            applyStartTab = false
+            if (pending && currentPosition!=commPosition){
                 updateSelection(currentPosition, adapter?.getItems()?.get(currentPosition)!!)
                 binding?.pager?.setCurrentItem(currentPosition, true)
             }
@@ -316,6 +320,7 @@ class InboxCommunicationStructureFragment : HiltInboxCommunicationBaseFragment<
                 position: Int
             ) {
                 super.onAdapterAction(item, position)
+                applyStartTab = false
                 // A tab tap updates the strip and then moves the pager. The onPageSelected
                 // callback then runs updateSelection again with the same item.
                 updateSelection(position, item)
