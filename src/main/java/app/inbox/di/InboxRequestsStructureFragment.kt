@@ -100,8 +100,8 @@ class InboxRequestsStructureFragment : InboxTypedHiltBaseFragment<InboxRequestsS
         tabNames.add(profileUpdateText)
         tabNames.add(virtualRequestText)
 
-        // Safely handle null fragmentManager
-        pagerAdapter = fragmentManager?.let { TabsPagerAdapter(it, tabNames, lifecycle) }
+        // Pages are hosted by the child fragment manager and follow the view lifecycle
+        pagerAdapter = TabsPagerAdapter(childFragmentManager, tabNames, viewLifecycleOwner.lifecycle)
         binding?.viewPager?.adapter = pagerAdapter
 
         binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
