@@ -60,8 +60,9 @@ class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // homeActivity is assigned in onAttach, which runs before this, so the bottom navigation
-        // is hidden while this screen shows.
+        // Assigned again because onDestroyView clears it, so the bottom navigation is hidden
+        // while this screen shows, also on a view recreated from the back stack.
+        homeActivity = activity as? HomeActivity
         homeActivity?.hideBottomNavigation()
 
         binding?.setViewModel(viewModel)

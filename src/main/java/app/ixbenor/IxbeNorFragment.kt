@@ -27,7 +27,6 @@ import com.renvofen.m4marry.ui.main.home.HomeActivity
 import com.renvofen.m4marry.ui.main.register.ixbenor.IxbeNorViewModel
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,6 +112,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        homeActivity = activity as? HomeActivity
         homeActivity?.hideBottomNavigation()
         binding?.setViewModel(viewModel)
 
@@ -197,6 +197,7 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
     private fun updateHeightList(list: ArrayList<CommonKeyValueModel>) {
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
 
+        heightList.clear()
         heightList.addAll(list)
 
         // An empty list leaves the slider and text untouched. Otherwise the slider runs over
@@ -609,8 +610,8 @@ class IxbeNorFragment : HiltBaseFragment<IxbeNorViewModel, IxbeNorBinding>() {
         }
         // The country list is built on Default. The sheet is shown and the progress row updated on
         // Main, which fragment transactions require.
-        val scope = CoroutineScope(Dispatchers.Default)
-        scope.launch {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch(Dispatchers.Default) {
             val locationList = ArrayList<CommonKeyValueImageModel>(
                 viewModel.countries.mapIndexed { index, getPojo1 ->
                     if (getPojo1.fieldName == "-1") {
