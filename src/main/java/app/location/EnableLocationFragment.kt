@@ -49,10 +49,12 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EnableLocationFragment :
     ContactBaseFragment<AddressContactViewModel, EnableLocationBinding?>() {
@@ -62,6 +64,7 @@ class EnableLocationFragment :
 
     private lateinit var locationRequest: LocationRequest
     private var timeoutJob: Job? = null
+    private var locationCallback: LocationCallback? = null
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
@@ -177,7 +180,7 @@ class EnableLocationFragment :
                     LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(this)
                     extractLocationFromResult(locRes)
                 }
-            }, Looper.getMainLooper())
+            }.also { locationCallback = it }, Looper.getMainLooper())
         } else {
             checkLocationSettings()
         }
@@ -200,15 +203,15 @@ class EnableLocationFragment :
                 println("LOCATION : LAT ${lati} LNG ${longi}")
                 try {
                     val gcd = Geocoder(requireContext(), Locale.getDefault())
-                    val addresses = gcd.getFromLocation(lati, longi, 1)
-                    if ((addresses?.size ?: 0) > (latestlocIndex)) {
-                        println("LOCATION ADDRESS : ${addresses?.get(latestlocIndex)}")
-                        println("ADDRESS Locality : ${addresses?.get(latestlocIndex)?.locality}")
-                        println("ADDRESS Sub Admin area : ${addresses?.get(latestlocIndex)?.subAdminArea}")
-                        println("ADDRESS Admin area : ${addresses?.get(latestlocIndex)?.adminArea}")
-                        println("ADDRESS Country name : ${addresses?.get(latestlocIndex)?.countryName}")
-                        println("ADDRESS PIN : ${addresses?.get(latestlocIndex)?.postalCode}")
-                        addresses?.get(latestlocIndex)?.let {
+                    val addresses = withContext(Dispatchers.IO) { gcd.getFromLocation(lati, longi, 1) }
+                    if ((addresses?.size ?: 0) > 0) {
+                        println("LOCATION ADDRESS : ${addresses?.get(0)}")
+                        println("ADDRESS Locality : ${addresses?.get(0)?.locality}")
+                        println("ADDRESS Sub Admin area : ${addresses?.get(0)?.subAdminArea}")
+                        println("ADDRESS Admin area : ${addresses?.get(0)?.adminArea}")
+                        println("ADDRESS Country name : ${addresses?.get(0)?.countryName}")
+                        println("ADDRESS PIN : ${addresses?.get(0)?.postalCode}")
+                        addresses?.get(0)?.let {
                             viewModel.setAddressFromGeocoder(it)
                         }
 
@@ -217,8 +220,10 @@ class EnableLocationFragment :
                     // Cancelling here keeps the timeout from opening the next screen a second
                     // time. On IOException this line is skipped, so the timeout still fires and
                     // moves on.
-                    timeoutJob?.cancel()
-                    openNextScreen()
+                    if (timeoutJob?.isActive != false) {
+                        timeoutJob?.cancel()
+                        openNextScreen()
+                    }
                 } catch (e: IOException) {
                     hideLocationProgress()
                     e.printStackTrace()
@@ -234,8 +239,21 @@ class EnableLocationFragment :
             // This re-checks for cancellation after the delay, so a cancel that races with the
             // wake-up does not navigate.
             ensureActive()
+            stopLocationUpdates()
             openNextScreen()
         }
+    }
+
+    private fun stopLocationUpdates() {
+        locationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(it)
+        }
+        locationCallback = null
+    }
+
+    override fun onDestroyView() {
+        stopLocationUpdates()
+        super.onDestroyView()
     }
 
     private fun showLocationProgress() {
@@ -318,6 +336,9 @@ class EnableLocationFragment :
         // locationRequest is lateinit and checkLocationSettings reads it, so state 1 must be
         // handled here before any settings check can run.
         locationRequest = LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setInterval(5000)
+            .setFastestInterval(2000)
         // Check if location permission is granted
         checkLocationPermission()
     }
