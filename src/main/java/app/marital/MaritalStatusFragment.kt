@@ -73,6 +73,7 @@ class MaritalStatusFragment : MaritalStatusHiltFragment<MaritalStatusViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        homeActivity = activity as? HomeActivity
         homeActivity?.hideBottomNavigation()
         binding?.viewModel = viewModel
         if (isFirstLoad) {
