@@ -205,8 +205,8 @@ class MatchesAdapter2(
                     )
                 )
                 // The raw name is compared with the free text before decoding. Any other non-empty
-                // name shows the badge with the decoded HTML. A null name leaves the badge
-                // visibility as it was.
+                // name shows the badge with the decoded HTML. A null name hides the badge.
+                visible(binding.cardViewWelneZo, false)
                 item?.packageName?.let { packageName ->
                     if (packageName.isNotEmpty() && packageName != stringHelper.getString(R.string.free)) {
                         visible(binding.cardViewWelneZo, true)
@@ -273,9 +273,12 @@ class MatchesAdapter2(
             visible(binding.starMatchLayout, item?.isStarMatch == true)
             visible(binding.groupstarIcon, item?.isStarMatch == true)
 
-            // Listeners are set again on every bind, so the captured item and position always
-            // match the current row.
-            binding.root.singleClickListener { clickListener.invoke(item, position) }
+            // Listeners are set again on every bind, and the row tap reads the position when it
+            // happens, so it matches the current row.
+            binding.root.singleClickListener {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { clickListener.invoke(item, it) }
+            }
             // The listener fires only when the label ends with the view-details text, compared
             // ignoring case. Other labels, such as a star match label, do not call it.
             binding.starMatchLayout.singleClickListener {
@@ -336,6 +339,7 @@ class MatchesAdapter2(
                             R.color.white
                         )
                     )
+                    visible(binding.cardViewWelneZo, false)
                     item?.packageName?.let { packageName ->
                         if (packageName.isNotEmpty() && packageName != stringHelper.getString(R.string.free)) {
                             visible(binding.cardViewWelneZo, true)
@@ -396,7 +400,10 @@ class MatchesAdapter2(
                 // In premium mode the star layout follows buttonEnabled, while the non-premium
                 // branch below follows isStarMatch.
                 visible(binding.starMatchLayout, buttonEnabled)
-                binding.root.singleClickListener { clickListener.invoke(item, position) }
+                binding.root.singleClickListener {
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let { clickListener.invoke(item, it) }
+                }
                 binding.starMatchLayout.singleClickListener {
                     if (buttonName.endsWith(
                             stringHelper.getString(
