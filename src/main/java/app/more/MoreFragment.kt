@@ -222,7 +222,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     when (item.itemType) {
                         103 -> if (homeViewModel.isLoading()) {
-                            LensTracker.trackGenericEvent(this, "Viewed Communications (Inbox)")
+                            LensTracker.trackGenericEvent(this@MoreFragment, "Viewed Communications (Inbox)")
                             startActivity(
                                 InboxActivity.communicationIntent(
                                     requireContext()
