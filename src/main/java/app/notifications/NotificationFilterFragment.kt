@@ -34,6 +34,9 @@ class NotificationFilterFragment(
 
     private val viewModel: NotificationViewModel by viewModels()
     private var topicsAdapter: ChipImageListAdapter? = null
+    private val initialSelection = selectedTopics.map { it.isSelected }
+    private var pendingType: String? = null
+    private var applied = false
 
     private val topicListener = object : AdapterListener<CommonKeyValueImageModel> {
         override fun onAdapterItemClicked(item: CommonKeyValueImageModel) {
@@ -61,6 +64,7 @@ class NotificationFilterFragment(
 
     override fun onDestroyView() {
         topicsAdapter = null
+        if (!applied) selectedTopics.zip(initialSelection).forEach { (topic, was) -> topic.isSelected = was }
         super.onDestroyView()
     }
 
@@ -71,8 +75,8 @@ class NotificationFilterFragment(
     private fun onAction(action: Int?) {
         when (action) {
             1 -> dismiss()
-            4 -> filters["type"] = "1"
-            5 -> filters["type"] = "0"
+            4 -> pendingType = "1"
+            5 -> pendingType = "0"
             6 -> applyFilters()
         }
     }
@@ -84,6 +88,8 @@ class NotificationFilterFragment(
     private fun applyFilters() {
         val topicIds = selectedTopics.filter { it.isSelected }.joinToString(",") { it.fieldName }
         if (topicIds.isEmpty()) filters.remove("topics") else filters["topics"] = topicIds
+        pendingType?.let { filters["type"] = it }
+        applied = true
         listener.onFilterSelected(filters, selectedTopics)
         dismiss()
     }

@@ -50,6 +50,24 @@ public class NotificationsTest extends PhoneTest {
         assertNull(phone.find("Riya Thomas sent you an interest."));
     }
 
+    /** Read picked on the filter and the sheet closed unapplied: applied later, the filter shows all of them still. */
+    @Test
+    public void aFilterClosedUnappliedKeepsNoneOfItsChoice() throws Exception {
+        home("RV100250", "Arjun@2024");
+        perform("tap menu_more");
+        awaitView("Logout");
+        perform("tap Notifications");
+        awaitView("Riya Thomas sent you an interest.");
+        perform("tap img_filter");
+        awaitView("Apply");
+        perform("tap Read", "back");
+        perform("tap img_filter");
+        awaitView("Apply");
+        perform("tap Apply");
+        phone.settle(3000);
+        awaitView("Riya Thomas sent you an interest.");
+    }
+
     /** The bell on Arjun's home screen opens the same list. */
     @Test
     public void theHomeBellOpensTheNotifications() throws Exception {
