@@ -26,6 +26,7 @@ import com.renvofen.m4marry.util.StringHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,6 +38,10 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
     override fun getSessionState(): LiveData<Boolean>? = viewModel.sessionLiveData
 
     private var adapter: NotificationAdapter? = null
+
+    private var notificationsJob: Job? = null
+
+    private var loadStatesJob: Job? = null
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -193,8 +198,8 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
                     // Clearing the list first keeps results from the previous filter off screen
                     // until the new pages arrive.
                     adapter?.submitData(lifecycle, PagingData.empty())
-                    // Each call launches new collectors on the fragment's lifecycleScope, in
-                    // addition to those already running.
+                    // Each call replaces the collectors already running with new ones on the
+                    // view's lifecycleScope.
                     observeNotifications()
                 }
             }
@@ -225,14 +230,16 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
     }
 
     private fun observeNotifications() {
-        lifecycleScope.launch {
+        notificationsJob?.cancel()
+        notificationsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getNotifications()
                 .distinctUntilChanged()
                 .collectLatest { pagingData ->
                     adapter?.submitData(pagingData)
                 }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStatesJob?.cancel()
+        loadStatesJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadStates ->
                 when {
                     loadStates.refresh is LoadState.Loading -> {
@@ -278,7 +285,7 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
     }
 
     private fun observeProgress() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This also toggles progressBar, as the load-state collector in observeNotifications
             // does; the list is hidden for as long as a refresh is loading.
             adapter?.loadStateFlow?.collect { loadState ->
@@ -336,12 +343,13 @@ class NotificationFragment : HiltBaseFragment<NotificationViewModel, Notificatio
     }
 
     /**
-     * Showing sets the title text but leaves its visibility as setLoading last set it.
+     * Showing sets the title text and makes it visible.
      */
     private fun showError(show: Boolean, message: String) {
         if (show) {
             binding?.emptyLayout?.let { AppUtils.visible(it, visible = true) }
             binding?.titleText?.setText(message)
+            binding?.titleText?.visibility = View.VISIBLE
         } else {
             binding?.emptyLayout?.let { AppUtils.visible(it, visible = false) }
             binding?.titleText?.visibility = View.GONE
