@@ -392,6 +392,7 @@ class PersonalEditFragment(private val arg:Int? = null)
     private val dateSetListener: (Int, Int, Int) -> Unit = { year, monthNumber, day ->
         val calendar = Calendar.getInstance()
         val monthDisplay = SimpleDateFormat("MMM")
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.MONTH] = monthNumber - 1
         val month = monthDisplay.format(calendar.time)
 
@@ -475,7 +476,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.disabilityType = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.getDisabilityTypeModels(), "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityTypeModels(), "Edit Disability Type", listener).show(childFragmentManager, "")
     }
 
     private fun showHouseholdPicker() {
@@ -484,7 +485,7 @@ class PersonalEditFragment(private val arg:Int? = null)
                 viewModel.disabilityStatus = CommonKeyValueModel(selectedItem.fieldName, selectedItem.fieldValue)
             }
         }
-        CommonListBottomSheet(viewModel.getDisabilityStatusModels(), "Edit child living with", listener).show(childFragmentManager, "")
+        CommonListBottomSheet(viewModel.getDisabilityStatusModels(), "Edit Disability Status", listener).show(childFragmentManager, "")
     }
 
 
