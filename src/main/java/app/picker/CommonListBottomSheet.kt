@@ -20,6 +20,7 @@ import app.databinding.CommonListBottomSheetBinding
 import app.selectionlist.ChipImageListAdapter
 import app.selectionlist.ImageTitleListAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -34,6 +35,7 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
     private val selectedList: ArrayList<CommonKeyValueImageModel> = arrayListOf()
     private val allItems: ArrayList<CommonKeyValueImageModel> = arrayListOf()
     private var pageNumber = 1
+    private var searchJob: Job? = null
     private var listener: SelectionListener? = null
     private var isMultiSelect: Boolean = false
     private var isClearVisible: Boolean = false
@@ -210,7 +212,8 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
                 binding?.progressBar?.visibility = View.VISIBLE
                 // Filtering runs on Dispatchers.Default. The adapter and views are touched only
                 // after switching back to the main thread.
-                lifecycleScope.launch(Dispatchers.Default) {
+                searchJob?.cancel()
+                searchJob = lifecycleScope.launch(Dispatchers.Default) {
                     val searchString = s.toString()
                     val length = searchString.length
                     val filteredList = arrayListOf<CommonKeyValueImageModel>()
@@ -238,9 +241,10 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
                             filteredList.addAll(allItems)
                         }
                     }
-                    itemList.clear()
-                    itemList.addAll(filteredList)
                     withContext(Dispatchers.Main) {
+                        itemList.clear()
+                        itemList.addAll(filteredList)
+                        pageNumber = 1
                         adapter?.notifyDataSetChanged()
                         binding?.progressBar?.visibility = View.GONE
                         binding?.clearIcon?.visibility = View.VISIBLE
@@ -278,10 +282,10 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
                         while (itr.hasNext()) {
                             val model = itr.next()
                             // Entries with fieldName "-1" are removed from the selection and
-                            // unflagged in itemList before the click is applied, so they never
+                            // unflagged in allItems before the click is applied, so they never
                             // stay selected alongside a toggled item.
                             if (model.fieldName == "-1") {
-                                itemList.filter { it ->
+                                allItems.filter { it ->
                                     it.fieldName == "-1"
                                 }.run {
                                     this.forEach {
@@ -331,13 +335,13 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
                             dismiss()
                         } else {
                             // Clicking the selected item again leaves the selection empty. Every
-                            // other item in itemList is unflagged.
+                            // other item in allItems is unflagged.
                             val selectionFlag = item.isSelected.not()
                             selectedList.clear()
                             if (selectionFlag) {
                                 selectedList.add(item)
                             }
-                            itemList.forEach { model ->
+                            allItems.forEach { model ->
                                 if (model.fieldName
                                         .equals(item.fieldName)
                                 ) {
