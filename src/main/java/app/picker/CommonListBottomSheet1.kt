@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.CommonListBottomSheetBinding
@@ -42,6 +43,7 @@ class CommonListBottomSheet1(
     private var adapter: ImageTitleListAdapter? = null
     private val selectedItems: ArrayList<CommonKeyValueImageModel> = arrayListOf()
     private val allItems: ArrayList<CommonKeyValueImageModel> = arrayListOf()
+    private var searchJob: Job? = null
 
     // Listener for handling item click events in the list
     private val itemClickListener = object : AdapterListener<CommonKeyValueImageModel> {
@@ -67,13 +69,13 @@ class CommonListBottomSheet1(
                         // The loop above reset this item too, so toggling always leaves None
                         // selected.
                         item.isSelected = !item.isSelected // Select the "None" option
-                    } else if (item.fieldName != "-1" && itemList[0].fieldName == "-1" && itemList[0].isSelected) {
+                    } else if (item.fieldName != "-1" && allItems.any { it.fieldName == "-1" && it.isSelected }) {
                         // Handle the case where a regular item is selected and "None" is selected
                         val items = arrayListOf<CommonKeyValueImageModel>()
-                        // None is expected at index 0. Picking a regular item while None is
-                        // selected drops None first.
+                        // Picking a regular item while None is selected, shown or hidden by a
+                        // search, drops None first.
                         items.addAll(itemList)
-                        items[0].isSelected = false // Deselect "None"
+                        allItems.forEach { if (it.fieldName == "-1") it.isSelected = false } // Deselect "None"
                         itemList.clear()
                         itemList.addAll(items)
                         adapter?.notifyDataSetChanged()
@@ -121,7 +123,7 @@ class CommonListBottomSheet1(
                     }
                     // Matching is by fieldName, so every entry sharing the tapped key takes the
                     // new state.
-                    itemList.forEach {
+                    allItems.forEach {
                         if (it.fieldName == item.fieldName) {
                             it.isSelected = isSelected
                         } else {
@@ -235,7 +237,8 @@ class CommonListBottomSheet1(
                         binding?.progressBar?.visibility = View.VISIBLE
                         // Each text change launches its own filter job off the main thread.
                         val scope = CoroutineScope(Dispatchers.Default)
-                        scope.launch {
+                        searchJob?.cancel()
+                        searchJob = scope.launch {
                             val newText = s.toString()
                             val newTextLength = newText.length
                             val updatedItems: ArrayList<CommonKeyValueImageModel> =
@@ -257,10 +260,10 @@ class CommonListBottomSheet1(
                             }
                             // The filter always starts from allItems, so narrowing a search never
                             // compounds earlier results.
-                            itemList.clear()
-                            itemList.addAll(updatedItems)
                             // RecyclerView and view visibility must be changed on the main thread.
                             withContext(Dispatchers.Main) {
+                                itemList.clear()
+                                itemList.addAll(updatedItems)
                                 // Update UI on the main thread
                                 adapter?.notifyDataSetChanged()
                                 binding?.progressBar?.visibility = View.GONE
