@@ -61,7 +61,7 @@ class EducationSelectSheet(
     private var selectedItems = ArrayList<CommonKeyValueEducationModel>()
     /**
      * One copy per fieldName, in list order. A later entry with the same fieldName replaces the
-     * earlier one, and entries with a null fieldName or fieldValue are left out.
+     * earlier one, and entries with a null fieldName or fieldValue, and group headers, are left out.
      */
     private val itemsByFieldName = linkedMapOf<String, CommonKeyValueEducationModel>()
     private val groupIndexMap =
@@ -111,7 +111,7 @@ class EducationSelectSheet(
                 onItemSelected(item)
             }
 
-            adapter?.notifyItemChanged(position)
+            adapter?.notifyDataSetChanged()
 
         }
 
@@ -225,7 +225,7 @@ class EducationSelectSheet(
                     }
                 }
 
-                if (pureModel.fieldName != null && pureModel.fieldValue != null) {
+                if (pureModel.fieldName != null && pureModel.fieldValue != null && !(key.isEmpty() && !m.group.isNullOrEmpty())) {
                     itemsByFieldName[key] = pureModel
                 }
                 if (groupedSelection) {
@@ -472,7 +472,7 @@ class EducationSelectSheet(
                     }
                 }
                 if (allSelected) {
-                    if (visibleItems.size > d3) {
+                    if (visibleItems.size > d3 && visibleItems[d3] === initialItems.getOrNull(d3)) {
                         visibleItems[d3].isSelected =
                             true
                     }
@@ -650,10 +650,10 @@ class EducationSelectSheet(
                     filteredItems.addAll(initialItems)
                 }
             }
-            visibleItems.clear()
-
-            visibleItems.addAll(filteredItems)
             withContext(Dispatchers.Main) {
+                visibleItems.clear()
+
+                visibleItems.addAll(filteredItems)
                 adapter?.notifyDataSetChanged()
 
                 binding?.progressSearch?.let { AppUtils.visible(it, false) }
