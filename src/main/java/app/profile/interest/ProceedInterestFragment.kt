@@ -124,7 +124,7 @@ class ProceedInterestFragment() : InterestSuccessHiltFragment<ReceivedInterestBi
             // a new list would leave the adapter showing the old entries.
             items.clear()
             items.addAll(list)
-            adapter?.notifyItemRangeInserted(0, items.size)
+            adapter?.notifyDataSetChanged()
         }
     }
 
