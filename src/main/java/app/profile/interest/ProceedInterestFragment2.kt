@@ -130,7 +130,7 @@ class ProceedInterestFragment2() : ProceedInterestHiltFragment<FragmentProceedIn
                 // empty.
                 items.clear()
                 items.addAll(it)
-                adapter?.notifyItemRangeInserted(0, items.size)
+                adapter?.notifyDataSetChanged()
             }
         })
     }
