@@ -114,7 +114,7 @@ class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding> {
         // replaced.
         contactNumbers.clear()
         contactNumbers.addAll(smsAction.contactNumbers)
-        adapter?.notifyItemRangeInserted(0, contactNumbers.size)
+        adapter?.notifyDataSetChanged()
     }
 
     private fun showProfileIdText(smsAction: SmsActionModel) {
@@ -130,7 +130,7 @@ class SmsActionFragment : HiltBaseBindingFragment<SmsProceedBinding> {
                 ContextCompat.getColor(requireContext(), R.color.text_color_black)
             ),
             strMmAnd.length + 1,
-            strMmAnd.length + strInterested.length + 1,
+            strMmAnd.length + smsAction.profileId.toString().length + 1,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
         binding?.bodyText?.setText(spannableString, TextView.BufferType.SPANNABLE)
