@@ -162,7 +162,7 @@ class ScheduleQuaraNixFragment() :
         // Calendar.HOUR is the 12-hour field, paired with AM_PM.
         calendar = Calendar.getInstance()
         viewModel.startHour?.let { hour ->
-            calendar.set(Calendar.HOUR, hour)
+            calendar.set(Calendar.HOUR, hour % 12)
         }
         viewModel.startMinute?.let { minute ->
             calendar.set(Calendar.MINUTE, minute)
