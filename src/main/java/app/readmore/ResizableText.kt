@@ -172,7 +172,7 @@ fun CustomTextView.setResizableText(
             // characters filling 300 of 600 pixels give 80 spaces.
             val spaceCount =
                 staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.ellipsizedWidth)
-            spaces = "\u00A0".repeat(spaceCount.roundToInt())
+            spaces = if (staticLayout.getLineWidth(0) > 0f) "\u00A0".repeat(spaceCount.roundToInt()) else "\n"
             // One newline became spaces.length characters, so the cut point shifts by the
             // difference.
             endIndex += (spaces.length - 1)
