@@ -415,6 +415,11 @@ class VerifyOtpFragment : BaseHiltVmFragment<VerifyPhoneViewModel, FragmentVerif
      * Initialize fragment.
      */
     private fun initializeFragment() {
+        // A receiver left from an earlier view of this fragment is unregistered before a new one
+        // is made.
+        if (::smsBroadcastReceiver.isInitialized) {
+            requireContext().unregisterReceiver(smsBroadcastReceiver)
+        }
         smsBroadcastReceiver = SmsBroadcastReceiver()
 
         // Set listener
