@@ -80,7 +80,7 @@ class ResumeRegistrationFragment :
     }
 
     private fun updateTitle(name: String?) {
-        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
+        if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
             return
         if (name.isNullOrEmpty()) {
             binding?.cityText?.visibility = View.INVISIBLE
@@ -92,7 +92,7 @@ class ResumeRegistrationFragment :
     }
 
     private fun updateAvatar(gender: String?) {
-        if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
+        if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
             return
         if (gender.isNullOrEmpty()) {
             binding?.profileImage?.visibility = View.INVISIBLE
