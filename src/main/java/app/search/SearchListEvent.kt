@@ -18,5 +18,6 @@ data class SearchListEvent  constructor(
     val type:String get() = _type
     val data: CommonKeyValueModel get() = _data
     val multiSelection:Boolean get() = _isMultiSelection
+    val dataList: ArrayList<CommonKeyValueModel>? get() = _dataList
 
 }
