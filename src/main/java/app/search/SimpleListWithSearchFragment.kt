@@ -15,6 +15,7 @@ import app.selectionlist.ChipListAdapter
 import app.selectionlist.SimpleListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.renvofen.m4marry.data.models.CommonKeyValueModel
@@ -34,6 +35,7 @@ class SimpleListWithSearchFragment : Fragment() {
     private val selectedItems: ArrayList<CommonKeyValueModel> = ArrayList<CommonKeyValueModel>()
 
     private var binding : SimpleListWithSearchBinding? = null
+    private var searchJob: Job? = null
     /**
      * In multi-selection mode a click only toggles local state and nothing is sent until Done. In
      * single mode the click is broadcast at once.
@@ -51,7 +53,7 @@ class SimpleListWithSearchFragment : Fragment() {
                     ) {
 
                         selectedItems.clear()
-                        items.forEach {
+                        initialItems.forEach {
                             it.isSelected = false
                         }
                     }
@@ -114,7 +116,10 @@ class SimpleListWithSearchFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // A new adapter is built by setupViews when the view is created again.
+        searchJob?.cancel()
+        searchJob = null
         adapter = null
+        binding = null
     }
     /**
      * Called immediately after the fragment’s view has been created.
@@ -215,10 +220,11 @@ class SimpleListWithSearchFragment : Fragment() {
                 // back.
                 binding?.imageView?.visibility = View.INVISIBLE
                 binding?.progressBar?.visibility = View.VISIBLE
-                // Filtering runs on a background dispatcher. Only the adapter notify and the
-                // visibility swap run on Main.
-                CoroutineScope(Dispatchers.Default).launch {
-                    val searchText = editable.toString()
+                // Filtering runs on a background dispatcher. Only the list swap, the adapter
+                // notify and the visibility swap run on Main.
+                val searchText = editable.toString()
+                searchJob?.cancel()
+                searchJob = CoroutineScope(Dispatchers.Default).launch {
                     val size = searchText.length
                     val foundItems = ArrayList<CommonKeyValueModel>()
                     System.out.println("Search text changed ")
@@ -234,9 +240,9 @@ class SimpleListWithSearchFragment : Fragment() {
                     } else {
                         foundItems.addAll(initialItems)
                     }
-                    items.clear()
-                    items.addAll(foundItems)
                     withContext(Dispatchers.Main){
+                        items.clear()
+                        items.addAll(foundItems)
                         adapter?.notifyDataSetChanged()
                         binding?.progressBar?.visibility = View.GONE
                         binding?.imageView?.visibility = View.VISIBLE
