@@ -85,8 +85,8 @@ public final class TimedInputStream extends InputStream {
         this.endTime = now;
         this.metrics.setTimeToResponseCompletedMicros(now);
         this.metrics.build();
-      } else {
-        ++this.bytesRead;
+      } else if (byteResult != -1) {
+        this.bytesRead = (this.bytesRead == -1L ? 0L : this.bytesRead) + 1L;
         this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
@@ -122,7 +122,7 @@ public final class TimedInputStream extends InputStream {
         this.endTime = now;
         this.metrics.setTimeToResponseCompletedMicros(now);
       } else {
-        this.bytesRead += byteResult;
+        this.bytesRead = (this.bytesRead == -1L ? 0L : this.bytesRead) + byteResult;
         this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
@@ -146,8 +146,8 @@ public final class TimedInputStream extends InputStream {
         this.endTime = now;
         this.metrics.setTimeToResponseCompletedMicros(now);
         this.metrics.build();
-      } else {
-        this.bytesRead += (long)byteResult;
+      } else if (byteResult != -1) {
+        this.bytesRead = (this.bytesRead == -1L ? 0L : this.bytesRead) + (long)byteResult;
         this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
@@ -171,8 +171,8 @@ public final class TimedInputStream extends InputStream {
         this.endTime = now;
         this.metrics.setTimeToResponseCompletedMicros(now);
         this.metrics.build();
-      } else {
-        this.bytesRead += (long)byteResult;
+      } else if (byteResult != -1) {
+        this.bytesRead = (this.bytesRead == -1L ? 0L : this.bytesRead) + (long)byteResult;
         this.metrics.setResponsePayloadBytes(this.bytesRead);
       }
 
