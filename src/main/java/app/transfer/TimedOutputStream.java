@@ -58,6 +58,7 @@ public final class TimedOutputStream extends OutputStream {
   public void write(int b) throws IOException {
     try {
       this.delegate.write(b);
+      if (this.bytesWritten == -1L) this.bytesWritten = 0L;
       ++this.bytesWritten;
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
@@ -71,6 +72,7 @@ public final class TimedOutputStream extends OutputStream {
     try {
       this.delegate.write(b);
       // The count grows only after the delegate write returns. For example, write(b, 2, 5) adds 5.
+      if (this.bytesWritten == -1L) this.bytesWritten = 0L;
       this.bytesWritten += (long)b.length;
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
@@ -83,6 +85,7 @@ public final class TimedOutputStream extends OutputStream {
   public void write(byte[] b, int off, int len) throws IOException {
     try {
       this.delegate.write(b, off, len);
+      if (this.bytesWritten == -1L) this.bytesWritten = 0L;
       this.bytesWritten += (long)len;
       this.metrics.setRequestPayloadBytes(this.bytesWritten);
     } catch (IOException e) {
