@@ -89,6 +89,7 @@ class WelneZoDashboardFragment : WelneZoDashboardHiltFragment<WelneZoDashboardBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        myAccountActivity = activity as MyAccountActivity?
         myAccountActivity?.hideBottomNavigation()
         myAccountActivity?.disablePullToRefresh()
 

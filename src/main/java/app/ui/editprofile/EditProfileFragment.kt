@@ -77,6 +77,7 @@ class EditProfileFragment :
         }
         binding?.viewModel = viewModel
         binding?.completedSectionStatus = completedSections
+        hostActivity = activity as MyAccountActivity?
         // This is read once here, so later account-type changes do not update it.
         isProfileComplete = viewModel.accountTypeLiveData.value ?: false
         hostActivity?.selectBottomNavigationItem(

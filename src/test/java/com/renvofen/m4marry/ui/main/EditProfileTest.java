@@ -1,6 +1,7 @@
 package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
@@ -37,6 +38,18 @@ public class EditProfileTest extends PhoneTest {
 
     private String text(String view) {
         return ((TextView) phone.find(view)).getText().toString();
+    }
+
+    /** Back from a section that hid the bottom navigation: the list shows again with it, so the tabs can be reached. */
+    @Test
+    public void backFromASectionShowsTheBottomNavigationAgain() throws Exception {
+        openSection("References");
+        awaitView("etxt_name1");
+        phone.settle(2000);
+        perform("back");
+        awaitView("Personal details");
+        phone.settle(1500);
+        assertNotNull(phone.find("menu_my_account"));
     }
 
     /**
