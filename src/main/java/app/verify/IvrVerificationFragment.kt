@@ -53,7 +53,7 @@ class IvrVerificationFragment : HiltBaseFragmentM0<FragmentVerifyContactIvrBindi
             2 -> typeParam = "mobile2"
             3 -> typeParam = "landline"
         }
-        viewModel.updateType(typeParam)
+        if (::typeParam.isInitialized) viewModel.updateType(typeParam)
         bindMessages()
         bindProgress()
         bindActions()
