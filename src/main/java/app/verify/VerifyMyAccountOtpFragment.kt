@@ -63,7 +63,9 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
 
     override fun onDestroy() {
         // This pairs with registerReceiver in registerSmsReceiver, which runs from onViewCreated.
-        requireContext().unregisterReceiver(smsBroadcastReceiver)
+        if (::smsBroadcastReceiver.isInitialized) {
+            requireContext().unregisterReceiver(smsBroadcastReceiver)
+        }
         super.onDestroy()
     }
 
@@ -85,6 +87,7 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
                 typeParam = "landline"
             }
             else -> {
+                return
             }
         }
         // The type is set first, then the observers are attached, then SMS consent listening
@@ -280,6 +283,9 @@ class VerifyMyAccountOtpFragment() : HiltBaseFragmentM<VerifyAccountOtpBinding>(
     }
 
     private fun registerSmsReceiver() {
+        if (::smsBroadcastReceiver.isInitialized) {
+            requireContext().unregisterReceiver(smsBroadcastReceiver)
+        }
         smsBroadcastReceiver = SmsBroadcastReceiver()
         smsBroadcastReceiver.setListener(
             object : SmsBroadcastReceiver.SmsListener {
