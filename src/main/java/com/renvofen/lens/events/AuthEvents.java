@@ -84,7 +84,7 @@ public class AuthEvents extends AbstractEvent {
             return self();
         }
 
-        private T type(String type) {
+        public T type(String type) {
             this.type = type;
             return self();
         }
