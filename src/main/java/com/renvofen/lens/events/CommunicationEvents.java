@@ -52,6 +52,8 @@ public class CommunicationEvents extends AbstractEvent {
         // Event fields sit in their own property map, apart from the top-level type and name.
         TrackerPayload propertyMap = new TrackerPayload();
         propertyMap.add("recptID", recptID);
+        propertyMap.add("response", response);
+        propertyMap.add("affinity", affinity);
 
         return putDefaultParams(payload, propertyMap, context, obj);
     }
