@@ -588,7 +588,7 @@ public class Util {
      */
     public static String getNetworkType(NetworkInfo info) {
         // Lower-cased type name, e.g. "WIFI" becomes "wifi".
-        return info != null ? info.getTypeName().toLowerCase() : null;
+        return info != null ? info.getTypeName().toLowerCase(Locale.ENGLISH) : null;
     }
 
     /**
