@@ -258,7 +258,7 @@ public class AdapterChatList extends RecyclerView.Adapter<AdapterChatList.ViewHo
         String lastSender = "";
         ArrayList<Map<String, String>> newList = new ArrayList<>();
         for (Map<String, String> map : chatList) {
-            if (lastSender.equalsIgnoreCase(map.get("sender"))) {
+            if (lastSender != null && lastSender.equalsIgnoreCase(map.get("sender"))) {
                 map.put("isLastSenderSame", "yes");
             } else {
                 map.put("isLastSenderSame", "no");
