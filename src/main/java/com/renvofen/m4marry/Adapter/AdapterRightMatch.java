@@ -69,7 +69,8 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
     private ArrayList mData = null;
     private String fragmentType;
     /**
-     * This is the index of the row awaiting delete confirmation from the server.
+     * This is the index of the row awaiting delete confirmation from the server. Each delete
+     * request's callback sets it again from its own row before editsuccess runs.
      */
     private int pos = 0;
     private String fragment_parentCode = "";
@@ -135,6 +136,22 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback postList, String processType) {
+                int index = mData.indexOf(row);
+                pos = index < 0 ? mData.size() : index;
+                AdapterRightMatch.this.editsuccess(postList, processType);
+            }
+
+            @Override
+            public void editerror(PostCallback postList, String processType) {
+                AdapterRightMatch.this.editerror(postList, processType);
+            }
+        };
+    }
+
     @Override
     public void editerror(PostCallback postList, String processType) {
        hideProgress();
@@ -151,7 +168,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // This branch is reached when info is missing or has no message.
                 info = postList.getError();
-                if (info.getCode() == 402)
+                if (info != null && info.getCode() == 402)
                     msg = info.getMessage().toString();
             }
         }
@@ -169,7 +186,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         Map map = (Map) mData.get(position);
         // Any of delId, holdId or blockedId selects the deleted-profile card. This must agree with
         // the keys that onBindViewHolder checks for PROFILE_DELETED.
-        if (map != null && (map.containsKey("delId") || map.containsKey("holdId")) || map.containsKey("blockedId"))
+        if (map != null && (map.containsKey("delId") || map.containsKey("holdId") || map.containsKey("blockedId")))
             return PROFILE_DELETED;
         else return PROFILE_DETAILS;
     }
@@ -243,7 +260,8 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // Accepted and declined tabs override the direction label. Otherwise sent
                         // rows say "sent" and received rows say "received". Without sentDate the
-                        // label is left as it was.
+                        // label is cleared.
+                        holderMatri.send_date.setText("");
                         if (map.containsKey("sentDate") && map.get("sentDate") != null) {
                             String timeAgo = getRelativeTimeDisplay(map.get("sentDate").toString());
                             if (receivedOrSent.equalsIgnoreCase("sent")) {
@@ -274,7 +292,8 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else
                             bluredTextview(holderMatri.name, "M4marry user");
 
-                        // Without an online value the indicator keeps its previous image.
+                        // Without an online value the indicator shows offline.
+                        holderMatri.online.setImageResource(R.drawable.offline);
                         if (map.containsKey("online") && map.get("online") != null) {
                             if (map.get("online").toString().equalsIgnoreCase("true"))
                                 holderMatri.online.setImageResource(R.drawable.online);
@@ -370,9 +389,9 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                                     public void onClick(DialogInterface dialog, int whichButton) {
                                         showProgress();
-                                            // Only the position confirmed most recently is kept.
-                                            // editsuccess later removes the row at this index, so
-                                            // it must be set before postFilter is called.
+                                            // editsuccess later removes the row at this index;
+                                            // the request's callback resets it from its own row
+                                            // when the reply arrives.
                                             pos = position;
                                             Map<String, String> formBuilder = new HashMap<String, String>();
                                             formBuilder.put("access_token", appcontroller.getAccessToken());
@@ -388,7 +407,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             formBuilder.put("delId",finalId1);
                                         // The result comes back through editsuccess or editerror
                                         // on this adapter.
-                                        appcontroller.postFilter("/v3/rightMatch/delete", formBuilder, "delete", AdapterRightMatch.this);
+                                        appcontroller.postFilter("/v3/rightMatch/delete", formBuilder, "delete", deleteCallback(map));
 
                                             dialog.dismiss();
                                     }
@@ -415,7 +434,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 Bundle bundl = new Bundle();
                                 // FLAG_ACTIVITY_NEW_TASK is needed because this intent is started
                                 // from the application context, not an activity.
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // The whole list goes to the application object, so the detail
                                 // screen can find this row by position.
                                 appcontroller.setProfileActivityData(mData);
@@ -440,7 +459,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 Intent intent = new Intent(context, RightMatchDetailActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 Bundle bundl = new Bundle();
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 /** Pass the item data through MapBundleDataHolder */
                                 setDateEnum(map);
 
@@ -471,6 +490,8 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String,Object> map) {
         ViewHolderDeletedProfile pHolder = (ViewHolderDeletedProfile) holder;
+        pHolder.delete.setOnClickListener(null);
+        pHolder.cardView.setOnClickListener(null);
 
         if (!map.containsKey("blockedId") || map.get("blockedId") == null)
             return;
@@ -482,7 +503,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         // When a message is present the delete button is hidden. INVISIBLE keeps its space in the
         // layout.
         if (map.containsKey("message")) {
-            String message = map.get("message").toString() != null ? map.get("message").toString() : "Blocked";
+            String message = map.get("message") != null ? map.get("message").toString() : "Blocked";
             pHolder.error_message.setText(message);
             pHolder.delete.setVisibility(View.INVISIBLE);
         }
@@ -510,6 +531,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             pHolder.id.setText(profileId);
+            pHolder.delete.setVisibility(View.VISIBLE);
             pHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -540,8 +562,8 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         public void onClick(DialogInterface dialog, int whichButton) {
                             showProgress();
-                            // As in the other delete path, the row to remove is recorded here.
-                            // updateViewDelete reads this index when the server confirms.
+                            // As in the other delete path, the row to remove is recorded here,
+                            // and the request's callback resets it from its own row on success.
                             pos = position;
                             Map<String, String> formBuilder = new HashMap<String, String>();
                             formBuilder.put("access_token", appcontroller.getAccessToken());
@@ -552,7 +574,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                             showProgress();
                             formBuilder.put("section",section);
                             formBuilder.put("delId",finalId);
-                            appcontroller.postFilter("/v3/rightMatch/delete", formBuilder, "delete", AdapterRightMatch.this);
+                            appcontroller.postFilter("/v3/rightMatch/delete", formBuilder, "delete", deleteCallback(map));
 
                             dialog.dismiss();
                         }
