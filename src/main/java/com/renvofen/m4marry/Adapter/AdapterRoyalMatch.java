@@ -65,8 +65,8 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
     private AlertDialog alertChannel;
     /**
      * Index of the row whose delete request is in flight. It is set when the user confirms and
-     * read by updateViewDelete when the reply arrives. Only one is tracked, so a second
-     * confirmation before the first reply overwrites it.
+     * read by updateViewDelete when the reply arrives. Each request's callback sets it again from
+     * its own row first, so a second confirmation before the first reply does not misdirect it.
      */
     private int pos = 0;
     private ProgressBar progressBar;
@@ -142,6 +142,22 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback model, String types) {
+                int index = mData.indexOf(row);
+                pos = index < 0 ? mData.size() : index;
+                AdapterRoyalMatch.this.editsuccess(model, types);
+            }
+
+            @Override
+            public void editerror(PostCallback model, String types) {
+                AdapterRoyalMatch.this.editerror(model, types);
+            }
+        };
+    }
+
     /**
      * The default text is unable_to_process. A server message replaces it only when its code is
      * 402. The message is looked up in info first, then success, then error.
@@ -159,7 +175,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                     message = errorMessage.getMessage().toString();
             } else {
                 errorMessage = model.getError();
-                if (errorMessage.getCode() == 402)
+                if (errorMessage != null && errorMessage.getCode() == 402)
                     message = errorMessage.getMessage().toString();
             }
         }
@@ -257,6 +273,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // Without sentDate, send_date is left untouched. "accepted" and
                                 // "declined" use the same label in both directions; any other
                                 // fragmentType uses sent_on or received_on.
+                                viewHolder.send_date.setText("");
                                 if (map.containsKey("sentDate")&& map.get("sentDate") != null){
                                     String text = getRelativeTimeDisplay(map.get("sentDate").toString());
 
@@ -288,7 +305,8 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
 
                                 // online may arrive as a String ("true", case-insensitive) or as a
-                                // Boolean. If the key is absent, the icon is not changed.
+                                // Boolean. If the key is absent, the offline icon is shown.
+                                viewHolder.online.setImageResource(R.drawable.offline);
                                 if (basicMap.containsKey("online") && basicMap.get("online") != null) {
                                     Object onlineFlag = basicMap.get("online");
                                     if (onlineFlag instanceof String) {
@@ -391,7 +409,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                     // The reply arrives in editsuccess or editerror. The
                                                     // "delete" tag is what makes editsuccess remove the
                                                     // row at pos.
-                                                    appcontroller.postFilter("/v3/royalMatch/delete", receivedSentNew, "delete", AdapterRoyalMatch.this);
+                                                    appcontroller.postFilter("/v3/royalMatch/delete", receivedSentNew, "delete", deleteCallback(map));
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -524,6 +542,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
+            holder.delete.setVisibility(View.VISIBLE);
             holder.delete.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -563,7 +582,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 showProgress();
                                 interests.put("section", calFor_Param);
                                 interests.put("delId", id);
-                                appcontroller.postFilter("/v3/royalMatch/delete", interests, "delete", AdapterRoyalMatch.this);
+                                appcontroller.postFilter("/v3/royalMatch/delete", interests, "delete", deleteCallback(map));
                                 dialog.dismiss();
                             }
                         });
@@ -589,11 +608,13 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
      * hidden; INVISIBLE keeps the button's layout space.
      */
     private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String, Object> map) {
+        holder.delete.setOnClickListener(null);
+        holder.cardView.setOnClickListener(null);
         if (map.containsKey("blockedId")&& map.get("blockedId") != null) {
             final String id = map.get("blockedId") != null ? (map.get("blockedId")).toString() : "";
             holder.id.setText(id);
             if (map.containsKey("message")) {
-                String msg = map.get("message").toString() != null ? map.get("message").toString() : "Blocked";
+                String msg = map.get("message") != null ? map.get("message").toString() : "Blocked";
                 holder.error_message.setText(msg);
                 holder.delete.setVisibility(View.INVISIBLE);
             }
