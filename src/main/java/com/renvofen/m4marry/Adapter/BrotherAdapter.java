@@ -237,13 +237,16 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
 
     /**
      * Walks the brother's entries and shows one row per known key, in the order the entry map
-     * iterates. Unknown keys are skipped. A row whose key is absent keeps the visibility it
-     * already had, so on a reused holder it can still show the previous item's state.
+     * iterates. Unknown keys are skipped. A row whose key is absent is hidden.
      */
     private void setViewValues(MYHODER holder, Map<String, String> sisterUserFields) {
         // Insertion order matters here. setvisibility keeps the first rows that were added, so the
         // rows left visible after collapsing follow the order of the brother's entries.
         HashMap<String, LinearLayout> map = new LinkedHashMap<>();
+        for (LinearLayout row : new LinearLayout[]{holder.mBrotherMaritalLayout, holder.mBrotherNameLayout, holder.mBrotherEducationLayout, holder.mBrotherCompanyLayout, holder.mAboutBrotherLayout, holder.mBrotherDesiginationLayout,
+                holder.mSisterinlawNameLayout, holder.mSisterinlawFamilynameLayout, holder.mFew_wordsAboutSisterinlawLayout, holder.mSisterinlawEducationLayout, holder.mSisterinlawCompanynameLayout, holder.mSisterinlawDesignationLayout}) {
+            row.setVisibility(View.GONE);
+        }
         for (Map.Entry<String, String> entry : sisterUserFields.entrySet()) {
             String value = entry.getValue();
             String key = entry.getKey();
@@ -321,6 +324,7 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
         // hide 5 until Expand. With eight or fewer rows, all are shown and the button is hidden.
         if (map.size() > 8) {
             holder.mExpandbuttonbrother.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonbrother.setText("Expand");
             this.setvisibility(map);
             // A new listener is attached on every bind, replacing the one from the previous item.
             // It captures this binding's map, so it only toggles this brother's rows.
