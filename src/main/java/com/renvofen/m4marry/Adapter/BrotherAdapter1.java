@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.renvofen.m4marry.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,8 +70,9 @@ public class BrotherAdapter1 extends RecyclerView.Adapter<BrotherAdapter1.MYHOLD
         HashMap<String, LinearLayout> map = new LinkedHashMap<>();
         // Every pass hides each row whose key differs from the current one. By the end all rows
         // are GONE, including rows added to the map on earlier passes and rows left visible by a
-        // recycled holder. Only rows in the map are shown again below. Keys must be non-null.
-        for (Map.Entry<String, String> entry : brotherdetails.entrySet()) {
+        // recycled holder. Only rows in the map are shown again below. Keys must be non-null. An
+        // empty map is walked as a single entry with a blank key, so every row is still hidden.
+        for (Map.Entry<String, String> entry : (brotherdetails.isEmpty() ? Collections.singletonMap("", "") : brotherdetails).entrySet()) {
             String value = entry.getValue();
             String key = entry.getKey();
 
@@ -174,6 +176,7 @@ public class BrotherAdapter1 extends RecyclerView.Adapter<BrotherAdapter1.MYHOLD
         // with no button. For example, ten rows start with four visible and six hidden.
         if (map.size() > 8) {
             holder.mExpandbuttonbrother.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonbrother.setText("Expand");
             setvisibility(map);
 
             // Each bind sets a new listener that captures this bind's map, replacing the one left
