@@ -21,6 +21,7 @@ import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.profileDetail.MyFamilyRoyaleDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -188,7 +189,9 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
         // toString, giving one entry per view.
         final HashMap<String, TextView> map = new LinkedHashMap<>();
 
-        Set<Map.Entry<String, String>> entries = data.entrySet();
+        // An empty data map is walked as a single entry with a blank key, so every field is
+        // still hidden on a recycled holder.
+        Set<Map.Entry<String, String>> entries = (data.isEmpty() ? Collections.singletonMap("", "") : data).entrySet();
         // Each pass hides every field whose key differs from the current entry, and only the
         // "married" branch makes its own view visible, so matched fields end up hidden once the
         // loop ends. The pass over map after the loop is what shows them again. Dropping that
@@ -345,6 +348,7 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
             // pairs) stay visible and the last two stay hidden until the button is tapped. Four
             // fields or fewer (at most eight views) take the else branch and show everything.
             holder.mExpandbuttonbrother.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonbrother.setText("Expand");
             setvisibility(map);
 
             // A new listener replaces the previous one on every bind, so the toggle always acts on
