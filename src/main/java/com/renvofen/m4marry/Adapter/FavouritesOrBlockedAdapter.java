@@ -75,8 +75,8 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
     private final ProgressBar progressBar;
     private ArrayList mData = null;
     /**
-     * Row index of the last confirmed action. It is set on click and read when the response
-     * arrives, so the callback acts on whatever row pos names at that moment.
+     * Row index of the last confirmed action. It is set on click. For delete and unblock it is set
+     * again from the request's own row when the response arrives.
      */
     private int pos = 0;
     /**
@@ -159,7 +159,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
      * The size check skips removal when pos no longer falls inside the list.
      */
     private void updateViewDelete() {
-        if (mData.size() > pos) {
+        if (pos >= 0 && mData.size() > pos) {
             mData.remove(pos);
             notifyItemRemoved(pos);
             // The full refresh rebinds every row, so the positions captured by the click listeners
@@ -170,6 +170,21 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                 errorListener.showError();
             }
         }
+    }
+
+    private EditCallbackResponse rowCallback(final Map<String, String> row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback profileData, String profile) {
+                pos = mData.indexOf(row);
+                FavouritesOrBlockedAdapter.this.editsuccess(profileData, profile);
+            }
+
+            @Override
+            public void editerror(PostCallback errorResponse, String msg) {
+                FavouritesOrBlockedAdapter.this.editerror(errorResponse, msg);
+            }
+        };
     }
 
     /**
@@ -192,7 +207,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 errorMessage = errorResponse.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     error = errorMessage.getMessage().toString();
                 }
             }
@@ -216,6 +231,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private void unBlockProfile(String id) {
         profileId = id;
+        final Map<String, String> row = (Map<String, String>) mData.get(pos);
         if (!appcontroller.CheckNetWorkConnection()) {
             Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
@@ -235,7 +251,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                         // the unblock is logged.
                         params.put("action", "unblock");
 
-                        appcontroller.postBlockandOthers(blockProfile, params, blockProfile, FavouritesOrBlockedAdapter.this);
+                        appcontroller.postBlockandOthers(blockProfile, params, blockProfile, rowCallback(row));
                         dialog.dismiss();
                     }
                 });
@@ -466,6 +482,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                             }
                         }
 
+                        viewHolderProfile.send_date.setText("");
                         if (profile.containsKey("sendDate")) {
                             if (profile.get("sendDate") != null) {
                                 String date = profile.get("sendDate");
@@ -612,7 +629,8 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         // The map is cast from a raw list, so "online" may hold a String or
                         // another type such as Boolean. Both forms are checked. When the key is
-                        // absent, the icon is not touched.
+                        // absent, the offline icon shows.
+                        viewHolderProfile.online.setImageResource(R.drawable.offline);
                         if (profile.containsKey("online")) {
                             if (profile.get("online") != null) {
                                 Object val=profile.get("online");
@@ -698,7 +716,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     registerLensCommunication("Deleted Blockedprofile",finalId2);
                                                 }
 
-                                                appcontroller.postBlockandOthers(fragment_parentCode, params, delete, FavouritesOrBlockedAdapter.this);
+                                                appcontroller.postBlockandOthers(fragment_parentCode, params, delete, rowCallback(profile));
                                                 showProgress();
                                                 dialog.dismiss();
                                             }
@@ -795,7 +813,7 @@ public class FavouritesOrBlockedAdapter extends RecyclerView.Adapter<RecyclerVie
                                                 params.put("profileId", finalId);
                                                 params.put("method", "delete");
                                                 registerLensCommunication("Deleted Favourite",finalId);
-                                                appcontroller.postBlockandOthers(fragment_parentCode, params, delete, FavouritesOrBlockedAdapter.this);
+                                                appcontroller.postBlockandOthers(fragment_parentCode, params, delete, rowCallback(profile));
                                                 showProgress();
                                                 dialog.dismiss();
                                             }
