@@ -216,7 +216,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 }
             } else {
                 ErrorData error = success.getError();
-                int code = error.getCode();
+                int code = error != null ? error.getCode() : 0;
                 if (code == 402) {
                     msg = error.getMessage().toString();
                 }
@@ -302,7 +302,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
             } else {
                 ErrorData error = success.getError();
-                int code = error.getCode();
+                int code = error != null ? error.getCode() : 0;
                 if (code == 402) {
                     msg = error.getMessage().toString();
                 }
@@ -444,6 +444,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             Map<String, String> InterestMessage = null;
             if (appcontroller.getMastersDetails() != null) {
                 InterestMessage = appcontroller.getMastersDetails().getExpressInterestMessage();
+            }
+            if (InterestMessage == null) {
+                return;
             }
             ArrayList list = new ArrayList();
             list.addAll(InterestMessage.values());
@@ -693,10 +696,11 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         }
 
                         holderProfile.online.bringToFront();
+                        holderProfile.online.setImageResource(R.drawable.offline);
                         if (objectObjectHashMap.containsKey("online") && objectObjectHashMap.get("online") != null) {
                             // As with inactive6Months, the value may be a String or a Boolean.
                             // Only "true" in any case, or Boolean true, shows the online icon.
-                            // When the key is absent the icon is not touched.
+                            // When the key is absent the offline icon shows.
                             Object onlineMap = objectObjectHashMap.get("online");
                             if (onlineMap instanceof String) {
                                 String online = objectObjectHashMap.get("online");
@@ -934,6 +938,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
             }
         }
         holderDeletedProfile.id.setText(finalId);
+        holderDeletedProfile.layoutDeleted.setVisibility(View.VISIBLE);
+        holderDeletedProfile.layoutBlocked.setVisibility(View.GONE);
         holderDeletedProfile.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1094,6 +1100,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         Map<String, String> DeclineInterestMessage = null;
         if (appcontroller.getMastersDetails() != null) {
             DeclineInterestMessage = appcontroller.getMastersDetails().getDeclineInterestMessage();
+        }
+        if (DeclineInterestMessage == null) {
+            return;
         }
         ArrayList list = new ArrayList();
         list.addAll(DeclineInterestMessage.values());

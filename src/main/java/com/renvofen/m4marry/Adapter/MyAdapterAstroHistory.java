@@ -159,7 +159,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // Error is read only when neither info nor success carries a message.
                 ErrorData msg_error = res.getError();
-                if (msg_error.getCode() == 402) {
+                if (msg_error != null && msg_error.getCode() == 402) {
                     msg_str = msg_error.getMessage().toString();
 
                 }
@@ -440,6 +440,9 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
             Map<String, String> interest_message = null;
             if (appcontroller.getMastersDetails() != null)
                 interest_message = appcontroller.getMastersDetails().getExpressInterestMessage();
+            if (interest_message == null) {
+                return;
+            }
             ArrayList values = new ArrayList();
             values.addAll(interest_message.values());
             final CharSequence[] items = (CharSequence[]) values.toArray(new CharSequence[values.size()]);
@@ -544,7 +547,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 ErrorData msg_error = res.getError();
-                if (msg_error.getCode() == 402) {
+                if (msg_error != null && msg_error.getCode() == 402) {
                     msg_str = msg_error.getMessage().toString();
 
                 }
@@ -988,6 +991,8 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
             deletedProfile.id.setText(id);
+            deletedProfile.layoutDeleted.setVisibility(View.VISIBLE);
+            deletedProfile.layoutBlocked.setVisibility(View.GONE);
 
             deletedProfile.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1131,6 +1136,9 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         Map<String, String> interest_message = null;
         if (appcontroller.getMastersDetails() != null)
             interest_message = appcontroller.getMastersDetails().getDeclineInterestMessage();
+        if (interest_message == null) {
+            return;
+        }
         // Values and keys are copied from the same map with no change in between, so index i in
         // both lists refers to the same entry. The key picked at OK time therefore matches the
         // shown text.
