@@ -70,8 +70,8 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
     private ArrayList mData = null;
     /**
      * Index of the row whose delete is waiting for a server reply. It is set when a delete is
-     * confirmed and read in updateViewDelete, so only the most recently confirmed delete is
-     * remembered.
+     * confirmed and read in updateViewDelete; each delete request's callback sets it again from
+     * its own row before that.
      */
     private int pos = 0;
     private String fragment_parentCode = "";
@@ -151,6 +151,22 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback postCallback, String action) {
+                int index = mData.indexOf(row);
+                pos = index < 0 ? mData.size() : index;
+                MyAdapterInterests.this.editsuccess(postCallback, action);
+            }
+
+            @Override
+            public void editerror(PostCallback postCallback, String action) {
+                MyAdapterInterests.this.editerror(postCallback, action);
+            }
+        };
+    }
+
     /**
      * The generic "unable to process" text is shown unless the server reports code 402, and only
      * then is the server's own message shown. If there is neither an info nor a success message,
@@ -173,7 +189,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 errorMsg = postCallback.getError();
-                if (errorMsg.getCode() == 402) {
+                if (errorMsg != null && errorMsg.getCode() == 402) {
                     errorMessage = errorMsg.getMessage().toString();
                 }
             }
@@ -341,6 +357,8 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         TextUtil.setText(context, viewHolder.send_date, R.string.received_on, sendDate);
                                     }
                                 }
+                            } else {
+                                viewHolder.send_date.setText("");
                             }
                             // The seen line appears only in sent lists and only when the timestamp
                             // parsed. An empty string from getRelativeTimeDisplay means parsing
@@ -369,9 +387,10 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 bluredTextview(viewHolder.name, "M4marry user");
                             }
 
+                            viewHolder.online.setImageResource(R.drawable.offline);
                             if (hashMapValue.containsKey("online") && hashMapValue.get("online") != null) {
                                 // The "online" value may arrive as the string "true" or as a
-                                // Boolean, and both forms are handled.
+                                // Boolean, and both forms are handled. Without it, offline shows.
                                 if (hashMapValue.get("online") instanceof String) {
                                     if (String.valueOf(hashMapValue.get("online")).equalsIgnoreCase("true")) {
                                         viewHolder.online.setImageResource(R.drawable.online);
@@ -498,7 +517,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             // sent, not when it succeeds.
                                             MyAdapterInterests.this.registerLensCommunication("Deleted Interest", finalId);
                                             msgparams.put("section", section);
-                                            appcontroller.postInterestAndOthers(finalId, "interests", msgparams, "delete", MyAdapterInterests.this);
+                                            appcontroller.postInterestAndOthers(finalId, "interests", msgparams, "delete", deleteCallback(hashMapValue));
                                             dialog.dismiss();
                                         }
                                     });
@@ -588,12 +607,14 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
      * "message" key exists, and INVISIBLE keeps its space in the layout.
      */
     private void blockedProfileBind(final ViewHolderDeletedProfile viewHolder, int position, Map ob) {
+        viewHolder.delete.setOnClickListener(null);
+        viewHolder.cardView.setOnClickListener(null);
         String profileId = null;
         if (ob.containsKey("blockedId") && ob.get("blockedId") != null) {
             profileId = ob.get("blockedId") != null ? ob.get("blockedId").toString() : "";
             viewHolder.id.setText(String.valueOf(profileId));
             if (ob.containsKey("message")) {
-                viewHolder.error_message.setText(ob.get("message").toString() != null ? ob.get("message").toString() : "Blocked");
+                viewHolder.error_message.setText(ob.get("message") != null ? ob.get("message").toString() : "Blocked");
                 viewHolder.delete.setVisibility(View.INVISIBLE);
             }
         }
@@ -606,6 +627,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void holdAndDeleteBind(final ViewHolderDeletedProfile viewHolder, final int position, final HashMap hashMapValue) {
         try {
+            viewHolder.delete.setVisibility(View.VISIBLE);
             String profileId = "";
             if (hashMapValue.containsKey("delId") && hashMapValue.get("delId") != null) {
                 profileId = hashMapValue.get("delId").toString();
@@ -681,7 +703,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                             showProgress();
                             MyAdapterInterests.this.registerLensCommunication("Deleted Interest", finalId);
                             msgparams.put("section", section);
-                            appcontroller.postInterestAndOthers(finalId, "interests", msgparams, "delete", MyAdapterInterests.this);
+                            appcontroller.postInterestAndOthers(finalId, "interests", msgparams, "delete", deleteCallback(hashMapValue));
                             dialog.dismiss();
                         }
                     });
