@@ -61,11 +61,11 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
     private String profile_id;
     private M4MApplication appcontroller;
     /**
-     * Position of the row whose delete was confirmed last. updateViewDelete reads it only when the
-     * server answers, so it must still point at that row. A second delete confirmed before the
-     * first answer overwrites it.
+     * Position of the row whose delete was confirmed last. A second delete confirmed before the
+     * first answer overwrites it, so updateViewDelete looks the row up again in pendingDeletes.
      */
     private int pos = 0;
+    private final ArrayList<Object> pendingDeletes = new ArrayList<>();
     private ProgressBar progressBar;
     private String fragment_parentCode = "";
     /**
@@ -135,7 +135,10 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void updateViewDelete() {
         // Skips removal when pos is past the end of the list. Once the last row is gone, the error
         // listener shows the empty state.
-        if (mData.size() > pos) {
+        if (!pendingDeletes.isEmpty()) {
+            pos = mData.indexOf(pendingDeletes.remove(0));
+        }
+        if (pos >= 0 && mData.size() > pos) {
             mData.remove(pos);
             notifyItemRemoved(pos);
             notifyDataSetChanged();
@@ -163,6 +166,9 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void editerror(PostCallback data, String deletePost) {
         hideProgress();
+        if (deletePost.equalsIgnoreCase("delete") && !pendingDeletes.isEmpty()) {
+            pendingDeletes.remove(0);
+        }
         String message = context.getResources().getString(R.string.unable_to_process);
         if (data != null) {
             ErrorData infoResult = data.getInfo();
@@ -176,10 +182,10 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                     message = infoResult.getMessage().toString();
                 }
             } else {
-                // This branch runs when info and success carry no message, and it expects
-                // getError() to be non-null.
+                // This branch runs when info and success carry no message; a missing error block
+                // keeps unable_to_process.
                 ErrorData error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
             }
@@ -311,6 +317,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (map.containsKey("basicDetails")) {
                             final Map<String, Object> basicDetails = (Map) map.get("basicDetails");
                             ViewHolderProfile holderprofile = (ViewHolderProfile) holder;
+                            holderprofile.received_on.setText("");
                             if (map.containsKey("sentDate")) {
                                 if (map.get("sentDate") != null) {
                                     String date = map.get("sentDate").toString();
@@ -321,7 +328,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                             String name = "";
                             if (basicDetails.containsKey("profileHighlight")) {
                                 if (basicDetails.get("profileHighlight") != null) {
-                                    String profileHighlight = (String) basicDetails.get("profileHighlight");
+                                    String profileHighlight = basicDetails.get("profileHighlight").toString();
                                     // Only "true" or "1", ignoring case, highlights the card.
                                     // Every other path sets white explicitly so a recycled
                                     // highlighted card is reset.
@@ -341,8 +348,8 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // A real name goes through Html.fromHtml, so markup and entities
                                 // in it are rendered. A missing or empty name shows a blurred
                                 // placeholder.
-                                if (basicDetails.get("name") != null && ((String) basicDetails.get("name")).length() > 0) {
-                                    name = (String) basicDetails.get("name");
+                                if (basicDetails.get("name") != null && basicDetails.get("name").toString().length() > 0) {
+                                    name = basicDetails.get("name").toString();
                                     holderprofile.name.setText(Html.fromHtml(name));
 
                                 } else {
@@ -373,7 +380,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                             String gender = "";
                             if (basicDetails.containsKey("gender")) {
                                 if (basicDetails.get("gender") != null) {
-                                    gender = (String) basicDetails.get("gender");
+                                    gender = basicDetails.get("gender").toString();
                                 }
                             }
                             int drawable = R.drawable.defaultfemale;
@@ -436,6 +443,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                             });
 
+                            holderprofile.online.setImageResource(R.drawable.offline);
                             if (map.containsKey("online")) {
                                 if (map.get("online") != null) {
                                     Object obj = map.get("online");
@@ -486,6 +494,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // position is the one captured when this row was
                                             // bound.
                                             pos = position;
+                                            pendingDeletes.add(map);
                                             Map<String, String> map = new HashMap<String, String>();
                                             map.put("access_token", appcontroller.getAccessToken());
                                             map.put("action", "delete");
@@ -570,6 +579,8 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void blockedProfileBind(ViewHolderDeletedProfile holder, final int position, Map<String, Object> extraMap) {
+        holder.delete.setOnClickListener(null);
+        holder.cardView.setOnClickListener(null);
 
         if (extraMap.containsKey("blockedId")) {
             if (extraMap.get("blockedId") != null) {
@@ -577,7 +588,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // control for blocked rows.
                 holder.id.setText(extraMap.get("blockedId") != null ? extraMap.get("blockedId").toString() : "");
                 if (extraMap.containsKey("message")) {
-                    holder.error_message.setText(extraMap.get("message").toString() != null ? extraMap.get("message").toString() : "Blocked");
+                    holder.error_message.setText(extraMap.get("message") != null ? extraMap.get("message").toString() : "Blocked");
                     holder.delete.setVisibility(View.INVISIBLE);
                 }
             }
@@ -636,6 +647,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 return;
                             }
                             pos = position;
+                            pendingDeletes.add(extraMap);
                             Map<String, String> map = new HashMap<String, String>();
                             map.put("access_token", appcontroller.getAccessToken());
                             map.put("action", "delete");
