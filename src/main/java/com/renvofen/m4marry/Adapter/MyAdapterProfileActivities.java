@@ -210,7 +210,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
             } else {
                 // This is reached only when neither info nor success carries message text.
                 ErrorData message2 = callBackError.getError();
-                int errorMessageCode = message2.getCode();
+                int errorMessageCode = message2 != null ? message2.getCode() : 0;
                 if (errorMessageCode == 402) {
                     errorMessage = message2.getMessage().toString();
                 }
@@ -318,7 +318,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 ErrorData message2 = callBackError.getError();
-                int errorMessageCode = message2.getCode();
+                int errorMessageCode = message2 != null ? message2.getCode() : 0;
                 if (errorMessageCode == 402) {
                     errorMessage = message2.getMessage().toString();
                 }
@@ -429,7 +429,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private Map<String, String> addToFavouritesVal;
+    private Map<String, String> addToFavouritesVal = new HashMap<String, String>();
 
     /**
      * The dialog is prefilled with the current identifier parsed as HTML, so entities appear
@@ -456,6 +456,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     identifier = identifier_edit.getText().toString();
                 }
                 identifier_favourites = identifier;
+                pos = positionOf(profileId);
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("access_token", appcontroller.getAccessToken());
                 params.put("profileId", profileId);
@@ -489,17 +490,31 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         Map<String, String> params = new HashMap<String, String>();
         params.put("access_token", appcontroller.getAccessToken());
         this.interest_id = id;
+        pos = positionOf(id);
         appcontroller.getValid(id, params, "valid_interests", MyAdapterProfileActivities.this);
     }
 
+    private int positionOf(String id) {
+        if (mData != null && id != null) {
+            for (int i = 0; i < mData.size(); i++) {
+                Map<String, String> row = mData.get(i);
+                if (row != null && id.equals(row.get("id"))) return i;
+            }
+        }
+        return pos;
+    }
+
     /**
-     * The message map comes from the master details, so getMastersDetails must already be loaded.
+     * The message map comes from the master details; nothing opens while they are not loaded.
      * -1 starts the list with nothing checked.
      */
     private void sendInterestIfValid(final String finalId) {
         Map<String, String> message_map = null;
         if (appcontroller.getMastersDetails() != null) {
             message_map = appcontroller.getMastersDetails().getExpressInterestMessage();
+        }
+        if (message_map == null) {
+            return;
         }
         ArrayList<String> name = new ArrayList<String>();
         name.addAll(message_map.values());
@@ -716,6 +731,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                         caste = caste.substring(0, caste.length() - 1);
                     }
                     viewHolderProfile.online.bringToFront();
+                    viewHolderProfile.online.setImageResource(R.drawable.offline);
                     if (item.containsKey("online")) {
                         if (item.get("online") != null) {
                             Object status = item.get("online");
@@ -913,7 +929,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
             case PROFILE_DELETED:
                 try {
                     ViewHolderDeletedProfile viewHolderDeletedProfile = (ViewHolderDeletedProfile) holder;
-                    if (item.containsKey("delId") && item.get("delId").equals("3852948") ){
+                    if (item.containsKey("delId") && "3852948".equals(item.get("delId")) ){
                         Log.d("TAG", "onBindViewHolder: ");
                     }
 
@@ -1188,6 +1204,9 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
         Map<String, String> message_map = null;
         if (appcontroller.getMastersDetails() != null) {
             message_map = appcontroller.getMastersDetails().getDeclineInterestMessage();
+        }
+        if (message_map == null) {
+            return;
         }
         ArrayList<String> name = new ArrayList<String>();
         name.addAll(message_map.values());
