@@ -115,7 +115,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Removes the row at pos, the index saved when the last delete was confirmed, so it must run
+     * Removes the row at pos, the index of the row whose delete the server accepted, so it must run
      * only after the server accepts the delete. The size check avoids an out-of-range removal when
      * the list has already shrunk. An emptied list is reported through errorListener so the screen
      * can show its empty state.
@@ -134,6 +134,22 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         }
+    }
+
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback response, String methodType) {
+                int index = mData.indexOf(row);
+                pos = index >= 0 ? index : mData.size();
+                MyAdapterReminders.this.editsuccess(response, methodType);
+            }
+
+            @Override
+            public void editerror(PostCallback response, String methodType) {
+                MyAdapterReminders.this.editerror(response, methodType);
+            }
+        };
     }
 
     private void showProgress() {
@@ -165,7 +181,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 msg = response.getError();
-                if (msg.getCode() == 402) {
+                if (msg != null && msg.getCode() == 402) {
                     msg1 = msg.getMessage().toString();
                 }
             }
@@ -258,10 +274,11 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 storedDetailsMapCard.put("name", "M4marry user");
                                 bluredTextview(mHolder.name, "M4marry user");
                             }
+                            mHolder.online.setImageResource(R.drawable.offline);
                             if (mapRow.containsKey("online") && mapRow.get("online") != null) {
                                 // "online" may arrive either as a String or as a Boolean, and both
-                                // forms are handled. When the key is missing, the icon is left as
-                                // it was.
+                                // forms are handled. When the key is missing, the offline icon
+                                // shows.
                                 if (mapRow.get("online") instanceof String) {
                                     if (((String) mapRow.get("online")).equalsIgnoreCase("true")) {
                                         mHolder.online.setImageResource(R.drawable.online);
@@ -347,8 +364,8 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // both editsuccess and editerror.
                                                 showProgress();
                                                 // Saved for updateViewDelete, which runs from
-                                                // editsuccess. Only one pending delete is tracked,
-                                                // so a later confirmation overwrites this index.
+                                                // editsuccess. Each request's callback resets this
+                                                // index from its own row before that runs.
                                                 pos = position;
                                                 Map<String, String> itemPost1 = new HashMap<String, String>();
                                                 itemPost1.put("access_token", appcontroller.getAccessToken());
@@ -367,7 +384,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 }
                                                 itemPost1.put("reminderSectionName",reminderName);
                                                 itemPost1.put("deleteReminderIds", finalId);
-                                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", MyAdapterReminders.this);
+                                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", deleteCallback(mData.get(position)));
                                                 dialog.dismiss();
                                             }
                                         });
@@ -467,6 +484,8 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String, Object> mapRow) {
+        holder.delete.setOnClickListener(null);
+        holder.cardView.setOnClickListener(null);
         String strProfileId = "";
         if (mapRow.containsKey("blockedId") && mapRow.get("blockedId") != null) {
             strProfileId = mapRow.get("blockedId") != null ? mapRow.get("blockedId").toString() : "";
@@ -501,6 +520,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             holder.id.setText(profileId);
+            holder.delete.setVisibility(View.VISIBLE);
             final String finalId = profileId;
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -515,8 +535,8 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                             public void onClick(DialogInterface dialog, int which) {
                                 Map<String, String> itemPost1 = new HashMap<String, String>();
                                 itemPost1.put("access_token", appcontroller.getAccessToken());
-                                // Saved for updateViewDelete, which runs from editsuccess; it is
-                                // the same single slot the normal rows use.
+                                // Saved for updateViewDelete, which runs from editsuccess; the
+                                // request's callback resets it from its own row first.
                                 pos = position;
                                 String reminderName = "";
                                 if (receivedOrSent.equalsIgnoreCase("sent") && fragmentType.equalsIgnoreCase("interest")) {
@@ -531,7 +551,7 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 itemPost1.put("reminderSectionName",reminderName);
                                 itemPost1.put("deleteReminderIds", finalId);
                                 showProgress();
-                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", MyAdapterReminders.this);
+                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", deleteCallback(mData.get(position)));
                             }
                         });
                         builder.setNeutralButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
