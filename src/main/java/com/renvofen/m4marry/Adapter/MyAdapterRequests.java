@@ -78,8 +78,8 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
     private AdapterErrorListener errorListener;
     private String fragment_parentCode = "", fragmentType;
     /**
-     * Position of the row whose delete is waiting for a server reply. It is set only when the user
-     * confirms, so a second confirm before the first reply overwrites it.
+     * Position of the row whose delete is waiting for a server reply. It is set when the user
+     * confirms, and each delete request's callback sets it again from its own row on success.
      */
     private int pos = 0;
     private AlertDialog alertChannel;
@@ -165,6 +165,22 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback postCallback, String action) {
+                int index = mData.indexOf(row);
+                pos = index < 0 ? mData.size() : index;
+                MyAdapterRequests.this.editsuccess(postCallback, action);
+            }
+
+            @Override
+            public void editerror(PostCallback postCallback, String action) {
+                MyAdapterRequests.this.editerror(postCallback, action);
+            }
+        };
+    }
+
     @Override
     public void editerror(PostCallback postCallback, String action) {
 
@@ -184,7 +200,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             } else {
                 ErrorData errorMessage = postCallback.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     requestFailed = errorMessage.getMessage().toString();
                 }
             }
@@ -366,6 +382,8 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         TextUtil.setText(context, viewHolder.received_on, R.string.received_on, relativeTime);
 
                                     }
+                                } else {
+                                    viewHolder.received_on.setText("");
                                 }
 
                                 //profile highlight
@@ -386,14 +404,12 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     String sName = (String) basicDataMap.get("name");
                                     viewHolder.name.setText(Html.fromHtml(sName));
                                 } else {
-                                    // The placeholder is stored back into the row map. That same
-                                    // map later goes to detail screens through
-                                    // setProfileActivityData and MapBundleDataHolder.
-                                    basicDataMap.put("name", "M4marry user");
+                                    // The placeholder is only shown; the row map keeps its
+                                    // missing name.
                                     bluredTextview(viewHolder.name, "M4marry user");
                                 }
                                 // The flag may arrive as a String or a Boolean. When the key is
-                                // absent the icon is not touched.
+                                // absent the offline icon is shown.
                                 if (item.containsKey("online") && item.get("online") != null) {
 
                                     if (item.get("online") instanceof String) {
@@ -413,6 +429,8 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     }
 
 
+                                } else {
+                                    viewHolder.online.setImageResource(R.drawable.offline);
                                 }
 
 
@@ -520,7 +538,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         Bundle bundle = new Bundle();
                                         // Needed because the activity is started from the
                                         // Application context held in contextWeakReference.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         
                                         // The row map goes through MapBundleDataHolder rather than
                                         // the Bundle; only the position and the section strings
@@ -542,7 +560,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         Intent intent = new Intent(contextWeakReference.get(), ProfileDetailActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         Bundle bundle = new Bundle();
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         // The whole list is handed over, and the position extra
                                         // picks the row within it.
                                         appcontroller.setProfileActivityData(mData);
@@ -561,6 +579,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                         
                                         if (!appcontroller.CheckNetWorkConnection()) {
                                             Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+                                            return;
                                         }
                                         String msg = context.getResources().getString(R.string.are_you_sure_want_to_delete_request);
                                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -658,7 +677,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 MyAdapterRequests.this.registerLensCommunication("Deleted Request",finalId);
                                                 // The "delete" action string is what makes
                                                 // editsuccess remove the row at pos.
-                                                appcontroller.postBlockandOthers("requests", map, "delete", MyAdapterRequests.this);
+                                                appcontroller.postBlockandOthers("requests", map, "delete", deleteCallback(item));
                                                 dialog.dismiss();
                                             }
                                         });
@@ -709,13 +728,15 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
      * made INVISIBLE, which keeps its space in the layout.
      */
     private void blockedProfileBind(final ViewHolderDeletedProfile viewHolder, final int position, final Map<String, Object> item) {
+        viewHolder.delete.setOnClickListener(null);
+        viewHolder.cardView.setOnClickListener(null);
 
         if (item.containsKey("blockedId") && item.get("blockedId") != null) {
            
             viewHolder.id.setText(item.get("blockedId") != null ? item.get("blockedId").toString() : "");
 
             if (item.containsKey("message")) {
-                viewHolder.error_message.setText(item.get("message").toString() != null ? item.get("message").toString() : "Blocked");
+                viewHolder.error_message.setText(item.get("message") != null ? item.get("message").toString() : "Blocked");
                 viewHolder.delete.setVisibility(View.INVISIBLE);
 
             }
@@ -762,6 +783,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                 requestId = item.get("requestId").toString();
             }
             viewHolder.id.setText(id_delete);
+            viewHolder.delete.setVisibility(View.VISIBLE);
 
 
             // Captured for the listener, which runs after this bind has returned.
@@ -862,7 +884,7 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
                             map.put("action", "delete");
 
                             MyAdapterRequests.this.registerLensCommunication("Deleted Request",delete_id);
-                            appcontroller.postBlockandOthers("requests", map, "delete", MyAdapterRequests.this);
+                            appcontroller.postBlockandOthers("requests", map, "delete", deleteCallback(item));
                             dialog.dismiss();
                         }
                     });
