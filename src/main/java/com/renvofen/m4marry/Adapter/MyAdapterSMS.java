@@ -154,7 +154,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // The server's own message is shown only for code 402. Every other failure keeps the
             // unable_to_process text, as does a null reply.
-            if (errorMessage.getCode().intValue() == 402) {
+            if (errorMessage != null && errorMessage.getCode() != null && errorMessage.getCode().intValue() == 402) {
                 message = errorMessage.getMessage().toString();
             }
         }
@@ -236,8 +236,8 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 final ViewHolderProfile viewHolder = (ViewHolderProfile) holder;
 
-                                // Without a non-null sentDate, received_on keeps the text of the
-                                // row it was last bound to.
+                                // Without a non-null sentDate, received_on is cleared.
+                                viewHolder.received_on.setText("");
                                 if (value != null && value.containsKey("sentDate")) {
 
                                     if (value.get("sentDate") != null) {
@@ -282,8 +282,8 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
                                 // "online" may arrive as the String "true" or as a Boolean. When
-                                // the key is absent, the icon keeps whatever the recycled holder
-                                // showed last.
+                                // the key is absent, the offline icon shows.
+                                viewHolder.online.setImageResource(R.drawable.offline);
                                 if (value.containsKey("online") && value.get("online") != null) {
                                     Object online = value.get("online");
 
@@ -427,9 +427,9 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                                 showProgress();
                                                 // pos is shared by every row. editsuccess removes
-                                                // whatever row pos names when the reply arrives, so
-                                                // it must be set before postBlockandOthers. A later
-                                                // confirmed delete overwrites it.
+                                                // whatever row pos names, so this request's callback
+                                                // sets it to the row's current index when its reply
+                                                // arrives.
                                                 pos = position;
 
                                                 Map<String, String> parameters = new HashMap<>();
@@ -449,7 +449,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 parameters.put("deleteSMSIds", finalProfileId);
 
                                                 registerLensCommunication("Deleted SMS", finalProfileId_mes);
-                                                appcontroller.postBlockandOthers("sms", parameters, "delete", MyAdapterSMS.this);
+                                                appcontroller.postBlockandOthers("sms", parameters, "delete", deleteCallback(value));
                                                 dialog.dismiss();
                                             }
                                         });
@@ -521,13 +521,15 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String, Object> obj) {
+        holder.delete.setOnClickListener(null);
+        holder.cardView.setOnClickListener(null);
 
         if (obj.containsKey("blockedId") && obj.get("blockedId") != null) {
             holder.id.setText(obj.get("blockedId") != null ? obj.get("blockedId").toString() : "");
             if (obj.containsKey("message")) {
                 // INVISIBLE keeps the delete button's space in the layout. Without a message key,
                 // the button stays visible.
-                holder.error_message.setText(obj.get("message").toString() != null ? obj.get("message").toString() : "Blocked");
+                holder.error_message.setText(obj.get("message") != null ? obj.get("message").toString() : "Blocked");
                 holder.delete.setVisibility(View.INVISIBLE);
             }
         }
@@ -560,6 +562,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             holder.id.setText(profileId);
+            holder.delete.setVisibility(View.VISIBLE);
 
             String profileId_mes = "";
 
@@ -600,13 +603,13 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 parameters.put("smsSectionName", "smsSent");
                             }
 
-                            // Same rule as the detail row. pos must hold this row before the
-                            // request goes out, because editsuccess removes mData[pos].
+                            // Same rule as the detail row. The request's callback points pos at
+                            // this row when the reply arrives, because editsuccess removes mData[pos].
                             pos = position;
                             showProgress();
                             parameters.put("deleteSMSIds", finalProfileId);
                             registerLensCommunication("Deleted SMS", finalProfileId_mes);
-                            appcontroller.postBlockandOthers("sms", parameters, "delete", MyAdapterSMS.this);
+                            appcontroller.postBlockandOthers("sms", parameters, "delete", deleteCallback(obj));
                         }
                     });
                     builder.setNeutralButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -638,6 +641,22 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } catch (Throwable th) {
             throw th;
         }
+    }
+
+    private EditCallbackResponse deleteCallback(final Object row) {
+        return new EditCallbackResponse() {
+            @Override
+            public void editsuccess(PostCallback data, String SuccessCode) {
+                int index = mData.indexOf(row);
+                pos = index < 0 ? mData.size() : index;
+                MyAdapterSMS.this.editsuccess(data, SuccessCode);
+            }
+
+            @Override
+            public void editerror(PostCallback data, String responseCode) {
+                MyAdapterSMS.this.editerror(data, responseCode);
+            }
+        };
     }
 
     private void registerLensCommunication(String eventName, String profileId) {
