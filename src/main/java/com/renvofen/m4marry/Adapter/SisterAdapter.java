@@ -117,6 +117,18 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
         // so the "first four" kept in the collapsed state are the first four keys that map yields,
         // not a fixed set of rows.
         final HashMap<String, LinearLayout> map = new LinkedHashMap<>();
+        holder.mMaritalStatusLayout.setVisibility(View.GONE);
+        holder.mNameLayout.setVisibility(View.GONE);
+        holder.mEducationLayout.setVisibility(View.GONE);
+        holder.mCompanynameLocationLayout.setVisibility(View.GONE);
+        holder.mFewWordsAboutMySisterLayout.setVisibility(View.GONE);
+        holder.mDesignationLayout.setVisibility(View.GONE);
+        holder.mBrotherInLawNameLayout.setVisibility(View.GONE);
+        holder.mBrotherInLawFamilyNameLayout.setVisibility(View.GONE);
+        holder.mFewWordsAboutMyBrotherInLawLayout.setVisibility(View.GONE);
+        holder.mBrotherInLawEducationLayout.setVisibility(View.GONE);
+        holder.mBrotherInLawCompanyNameLocationLayout.setVisibility(View.GONE);
+        holder.mBrotherInLawDesignationLayout.setVisibility(View.GONE);
         for (Map.Entry<String, String> entry : brothers.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -204,6 +216,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
         // fewer rows, all of them show and there is no button.
         if (map.size() > 8){
             holder.mExpandbuttonsister.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonsister.setText("Expand");
             setvisibility(map);
             // A new listener is set on every bind, replacing the one left by the previous item. It
             // captures this bind's map, so a recycled holder expands only the rows of the item it
