@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.renvofen.m4marry.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,9 +66,9 @@ public class SisterAdapter1 extends RecyclerView.Adapter<com.renvofen.m4marry.Ad
         String value;
         // Each entry hides every row except the one matching its key, so after the loop only rows
         // with a key in sisterMap survive, and even those stay hidden until the map-driven pass
-        // below. This also clears rows left visible by a recycled holder. An empty sisterMap skips
-        // this reset, so rows keep whatever visibility the previous bind gave them.
-        for (Map.Entry<String, String> eduMap : sisterMap.entrySet()) {
+        // below. This also clears rows left visible by a recycled holder. An empty sisterMap is
+        // walked as a single entry with a blank key, so every row is still hidden.
+        for (Map.Entry<String, String> eduMap : (sisterMap.isEmpty() ? Collections.singletonMap("", "") : sisterMap).entrySet()) {
             value = eduMap.getValue();
             key = eduMap.getKey();
             // Keys not among the twelve handled here fill nothing but still hide every row for
@@ -164,6 +165,7 @@ public class SisterAdapter1 extends RecyclerView.Adapter<com.renvofen.m4marry.Ad
         // 10 filled rows show 4 and hide 6. Exactly 8 filled rows show all 8 with no button.
         if (map.size() > 8) {
             holder.mExpandbuttonsister.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonsister.setText("Expand");
             setvisibility(map);
             // Each bind replaces the previous listener, so the click always acts on this bind's
             // rows.
