@@ -20,6 +20,7 @@ import com.renvofen.m4marry.views.MyAccountsActivity;
 import com.renvofen.m4marry.views.profileDetail.MyFamilyRoyaleDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -96,8 +97,9 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
         HashMap<String, TextView> fieldList = new LinkedHashMap<>();
         // Every entry runs through all the branches. Each branch whose key does not match sets its
         // own value and heading GONE. So after the loop most views are hidden, and only the pass
-        // over fieldList below shows the fields that were actually present.
-        for (Map.Entry<String, String> entry : stringStringMap.entrySet()) {
+        // over fieldList below shows the fields that were actually present. An empty map is walked
+        // as a single entry with a blank key, so every view is still hidden.
+        for (Map.Entry<String, String> entry : (stringStringMap.isEmpty() ? Collections.singletonMap("", "") : stringStringMap).entrySet()) {
             String value = entry.getValue();
             String key = entry.getKey();
 
@@ -251,6 +253,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             // A new listener replaces the old one on every bind, so it always closes over this
             // card's visibleViews.
             holder.mExpandbuttonsister.setVisibility(View.VISIBLE);
+            holder.mExpandbuttonsister.setText("Expand");
             setvisibility(visibleViews);
             holder.mExpandbuttonsister.setOnClickListener(new View.OnClickListener() {
                 @Override
