@@ -171,8 +171,8 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
 
     /**
      * Expects settings to be set already, which isExpired does by calling setCredentials first.
-     * Example: expires_in 3600 at now 1,000,000 gives expiry 1,003,600. Only access_token and
-     * expiry are written to preferences here.
+     * Example: expires_in 3600 at now 1,000,000 gives expiry 1,003,600. Only access_token,
+     * expiry and a returned refresh_token are written to preferences here.
      */
     public void loginRefresh(PostCallback postCallback, String functionname) {
         String newAccessToken = postCallback.getAccessToken();
@@ -180,6 +180,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
         String strrefresh_token = postCallback.getRefreshToken();
 
         M4MApplication.refresh_token = strrefresh_token;
+        if (strrefresh_token != null) refresh_token = strrefresh_token;
         appcontroller.access_token = newAccessToken;
         newExpiry += System.currentTimeMillis() / 1000;
         expiry = newExpiry;
@@ -190,6 +191,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
             String username = settings.getString("username", "");
             editor.putString("access_token", newAccessToken);
             editor.putLong("expiry", newExpiry);
+            if (strrefresh_token != null) editor.putString("refresh_token", strrefresh_token);
             editor.apply();
 
             TrackerEvents.trackAuthEvent(Tracker.instance(), this, "Logged In", username, "true");
