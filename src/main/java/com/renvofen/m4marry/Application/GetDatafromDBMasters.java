@@ -135,9 +135,9 @@ public class GetDatafromDBMasters extends AsyncTask<HashMap<String, Object>, Int
                 if (currentTimeSeconds <= logTime) {
                     // within the log time: reload from the server when online, else use the Database
                     if (obj != null && obj.CheckNetWorkConnection()) {
-                        // This branch needs parentCode to be present, since toString is called on
-                        // it directly.
-                        asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode").toString(), (String) result.get("classfunctionname"), "retain");
+                        // A missing parentCode is passed as an empty string, as in the NODATA
+                        // branch.
+                        asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode") != null ? result.get("parentCode").toString() : "", (String) result.get("classfunctionname"), "retain");
                     } else {
                         // get the json from Database
                         String dbJsonData = (String) result.get("newsdata");
@@ -151,7 +151,7 @@ public class GetDatafromDBMasters extends AsyncTask<HashMap<String, Object>, Int
                         if (obj != null && obj.CheckNetWorkConnection()) {
                             // "delete" is passed only when the data has expired and the device is
                             // online; every other fetch passes "retain".
-                            asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode").toString(), (String) result.get("classfunctionname"), "delete");
+                            asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode") != null ? result.get("parentCode").toString() : "", (String) result.get("classfunctionname"), "delete");
                         } else {
                             // get the json from Database
                             String dbJsonData = (String) result.get("newsdata");
