@@ -75,7 +75,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Upserts one page of cached data for url. SQL errors are printed and swallowed, so the caller
      * cannot tell whether the write succeeded.
      */
-    public void insertJson(String url,int page,String json,String timeStamp,int offline,String logTime,String parentCode)
+    public synchronized void insertJson(String url,int page,String json,String timeStamp,int offline,String logTime,String parentCode)
     {
         try{
             if(database==null||!database.isOpen()) {
@@ -97,7 +97,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Upserts the masters row for url. A repeated url replaces its earlier row, and failures are
      * printed and swallowed.
      */
-    public void insertMasters(String url,String json,String timeStamp,String logTime)
+    public synchronized void insertMasters(String url,String json,String timeStamp,String logTime)
     {
         try {
             if(database==null||!database.isOpen()) {
@@ -115,13 +115,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Empties the api table. Unlike the insert methods, SQL errors are not caught here.
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         if(database==null||!database.isOpen()) {
             database = getWritableDatabase();
         }
         database.delete("api", null, null);
     }
-    public void clearMasters() throws SQLiteFullException {
+    public synchronized void clearMasters() throws SQLiteFullException {
         if(database==null||!database.isOpen()) {
             database = getWritableDatabase();
         }
@@ -140,7 +140,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * A full disk is ignored silently. Other SQL errors propagate to the caller.
      */
-    public void deleteParentcode(String parentcode) {
+    public synchronized void deleteParentcode(String parentcode) {
         try {
             if (database == null || !database.isOpen()) {
                 database = getWritableDatabase();
@@ -151,7 +151,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteIndividualCode(String code) {
+    public synchronized void deleteIndividualCode(String code) {
             if (database == null || !database.isOpen()) {
                 database = getWritableDatabase();
             }
@@ -159,22 +159,22 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             database.execSQL(deleteQuery, new Object[]{code});
     }
     /**
-     * Prefix match. LIKE treats % and _ inside parentcode as wildcards and, in SQLite, ignores
-     * ASCII case.
+     * Prefix match. % and _ inside parentcode are escaped and match literally. LIKE, in SQLite,
+     * ignores ASCII case.
      */
-    public void deleteParentcodeStartsWith(String parentcode) {
+    public synchronized void deleteParentcodeStartsWith(String parentcode) {
         if (database == null || !database.isOpen()) {
             database = getWritableDatabase();
         }
-        String deleteQuery = "DELETE FROM  api where parentCode LIKE ?";
-        database.execSQL(deleteQuery, new Object[]{parentcode + "%"});
+        String deleteQuery = "DELETE FROM  api where parentCode LIKE ? ESCAPE '\\'";
+        database.execSQL(deleteQuery, new Object[]{parentcode.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"});
     }
     /**
      * Returns an empty map if the database cannot be opened or no row matches. Otherwise it
      * returns the keys newsdata, logTime and expiry. The primary key allows at most one row per
      * (code, page).
      */
-    public  HashMap<String, String> getSavedJson(String url,int pos)
+    public synchronized HashMap<String, String> getSavedJson(String url,int pos)
     {
         HashMap<String, String> user = new HashMap<String, String>();
         Cursor cursor = null;
@@ -222,7 +222,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Same contract as getSavedJson for the masters table, except that the cursor and database are
      * not closed if reading a column throws.
      */
-    public  HashMap<String, String> getMasters(String url)
+    public synchronized HashMap<String, String> getMasters(String url)
     {
         HashMap<String, String> user = new HashMap<String, String>();
         Cursor cursor = null;
