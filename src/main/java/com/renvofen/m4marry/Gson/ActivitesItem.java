@@ -1,5 +1,7 @@
 package com.renvofen.m4marry.Gson;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -18,6 +20,13 @@ public class ActivitesItem implements Serializable {
         cal = Calendar.getInstance();
         // logTime must match this pattern, with an English month abbreviation, or getDate falls
         // back to the calendar's earlier time.
+        format = new SimpleDateFormat("dd-MMM-yyyy HH:mm aa", Locale.ENGLISH);
+        sdf = new SimpleDateFormat("dd MMMM yyyy");
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        cal = Calendar.getInstance();
         format = new SimpleDateFormat("dd-MMM-yyyy HH:mm aa", Locale.ENGLISH);
         sdf = new SimpleDateFormat("dd MMMM yyyy");
     }
@@ -80,7 +89,8 @@ public class ActivitesItem implements Serializable {
      */
     public String getDate() {
         try {
-            cal.setTime(format.parse(logTime));
+            if (logTime != null)
+                cal.setTime(format.parse(logTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }
