@@ -238,7 +238,7 @@ public class MatchesGson implements Serializable {
     }
 
     public boolean isRegister() {
-        return register;
+        return register != null && register;
     }
 
     public void setRegister(boolean register) {
@@ -296,7 +296,7 @@ public class MatchesGson implements Serializable {
     /**
      * A child item of a Topics entry, bound from JSON by field name.
      */
-    public class Sub {
+    public class Sub implements Serializable {
         private String id;
         private String name;
         private String identifier;
