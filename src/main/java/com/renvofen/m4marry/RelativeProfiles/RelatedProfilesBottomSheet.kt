@@ -216,7 +216,7 @@ class RelatedProfilesBottomSheet(private var mListener: Listener? = null) : Base
             holderHorizontal.text.text = list.get(position)?.id?.toString()
             // Without images, a default drawable is chosen by gender: "m" in any letter case gives
             // the male one, and any other value gives the female one.
-            if (list[position].images.isNotEmpty())
+            if (!list[position].images.isNullOrEmpty())
             {
                 // getContext() is null once the fragment is detached, and the image load is then
                 // skipped.
@@ -258,7 +258,7 @@ class RelatedProfilesBottomSheet(private var mListener: Listener? = null) : Base
         override fun onBindViewHolder(holder: ViewHolderVertical, position: Int) {
             holder.text.text = list[position].id.toString()
             // Same image choice as the horizontal adapter.
-            if (list[position].images.isNotEmpty())
+            if (!list[position].images.isNullOrEmpty())
             {
                 getContext()?.let {
                     Glide.with(it)
