@@ -17,7 +17,8 @@ import android.view.View;
 import com.renvofen.m4marry.R;
 
 /**
- * Draws a gray ring, a colored progress arc for mPercent, and the number at the center.
+ * Draws a ring (cpvRingColor, else outer_circle), a colored progress arc for mPercent, and the
+ * number at the center.
  */
 public class CirclePercentageView extends View {
 
@@ -49,7 +50,7 @@ public class CirclePercentageView extends View {
             mRadius = a.getDimensionPixelSize(1, 0);
             mBorderWidth = a.getDimensionPixelSize(0, getResources().getInteger(R.integer.outer_stroke));
             mTextSize = a.getDimensionPixelSize(3, mTextSize);
-            mOuterCircleColor = a.getColor(2, Color.GRAY);
+            mOuterCircleColor = a.getColor(2, getResources().getColor(R.color.outer_circle));
 
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws.
@@ -96,7 +97,7 @@ public class CirclePercentageView extends View {
         int centerY = paddingTop + (heightAvailable / 2);
 
 
-        paint.setColor(getResources().getColor(R.color.outer_circle));
+        paint.setColor(mOuterCircleColor);
         paint.setStrokeWidth(mBorderWidth);
         canvas.drawCircle(centerX, centerY, mRadius, paint);
 
@@ -128,7 +129,7 @@ public class CirclePercentageView extends View {
         // and last colors match, so there is no seam at 0 degrees.
         SweepGradient sweepGradient = new SweepGradient (centerX, centerY, colors, null);
         paint.setShader(sweepGradient);
-        // Drawn over the gray ring at the same radius and width, starting from the top (270
+        // Drawn over the ring at the same radius and width, starting from the top (270
         // degrees) and going clockwise.
         canvas.drawArc(mBox, 270, angle, false, paint);
 
