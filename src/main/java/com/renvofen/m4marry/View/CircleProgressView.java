@@ -78,8 +78,8 @@ public class CircleProgressView extends AutoResizeTextView {
 
 			// Inset by half the stroke (3 px) so the arc's stroke stays inside the 2 * radius
 			// square.
-			mRect = new RectF(STROKE_WIDTH / 2, STROKE_WIDTH / 2, 2 * radius - STROKE_WIDTH / 2,
-					2 * radius - STROKE_WIDTH / 2);
+			mRect = new RectF(centerX - radius + STROKE_WIDTH / 2, centerY - radius + STROKE_WIDTH / 2,
+					centerX + radius - STROKE_WIDTH / 2, centerY + radius - STROKE_WIDTH / 2);
 		}
 
 		c.drawRect(mRect, mRectPaint); // fill the bounding rectangle
