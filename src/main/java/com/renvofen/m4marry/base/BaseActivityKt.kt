@@ -413,7 +413,7 @@ abstract class BaseActivityKt : AppCompatActivity(), baseUtils {
     }
 
     fun setEmptyError(value: String, input: TextInputLayout, alert: String) {
-        if (!isNullOrEmpty(value)) {
+        if (isNullOrEmpty(value)) {
             input.isErrorEnabled = true
             input.error = alert
         } else {
