@@ -285,7 +285,7 @@ object ProfileDetailConverter {
         // objects.
         return Gson().fromJson<ArrayList<Hobbies.HobbiesItem>>(string, object : TypeToken<ArrayList<Hobbies.HobbiesItem>>() {
 
-        }.type)
+        }.type) ?: ArrayList()
     }
     /*Hobbies Item Array List end*/
 
