@@ -18,10 +18,10 @@ data class CompleteProfileDummyModel(
 ) {
     val randomList = arrayListOf(1, 2, 3)
     /**
-     * nextInt(3 - 1) yields 0 or 1. It is drawn once per instance, so the colors stay fixed after
+     * nextInt(3) yields 0, 1 or 2. It is drawn once per instance, so the colors stay fixed after
      * construction.
      */
-    var randomIndex = Random().nextInt(randomList.size-1)
+    var randomIndex = Random().nextInt(randomList.size)
     set(value) {
         field = value
     }
@@ -107,15 +107,15 @@ data class CompleteProfileDummyModel(
             field = value
         }
         get() {
-            // Only "Personal Details", "Occupation" and "Location" change the icon. Every other
-            // section returns ic_home_education.
+            // "Personal Details", "Contact Details", "Occupation", "Religious Details", "My Address"
+            // and "Location" change the icon. Every other section returns ic_home_education.
             var icon = R.drawable.ic_home_education
             when (section) {
                 "Personal Details" -> icon = R.drawable.ic_personal_details
-                "Contact Details" -> R.drawable.ic_personal_details
+                "Contact Details" -> icon = R.drawable.ic_personal_details
                 "Occupation" -> icon = R.drawable.ic_home_occupation
-                "Religious Details" -> R.drawable.ic_personal_details
-                "My Address" -> R.drawable.ic_personal_details
+                "Religious Details" -> icon = R.drawable.ic_personal_details
+                "My Address" -> icon = R.drawable.ic_personal_details
                 "Education" -> R.drawable.ic_home_education
                 "Preferred Partner" -> R.drawable.ic_home_education
                 "Location" ->icon = R.drawable.ic_location_small
