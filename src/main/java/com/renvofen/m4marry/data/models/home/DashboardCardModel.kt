@@ -33,14 +33,14 @@ data class DashboardCardModel(
     var userTypeIcon: Int = 0
         get() =
             when {
-                // Only isNewUser decides this; isPaidUser is never consulted here.
-                isNewUser -> R.drawable.ic_free_user
+                // New users and users who have not paid get the free icon.
+                isNewUser || !isPaidUser -> R.drawable.ic_free_user
                 else -> R.drawable.ic_premium_user
             }
 
     var userType: String = ""
         get() = when {
-            isNewUser -> "Free User"
+            isNewUser || !isPaidUser -> "Free User"
             else -> "Premium User"
         }
 }

@@ -44,18 +44,17 @@ data class HomeUserDummyModel(val stringHelper: StringHelper,
             R.drawable.ic_subscribe_now
 
     /**
-     * Depends only on isNewUser: any user not marked new reports "Premium User", whatever
-     * isPaidUser says.
+     * New users and users who have not paid report "Free User"; the rest "Premium User".
      */
     var userType: String = ""
-        get() = if (isNewUser) {
+        get() = if (isNewUser || !isPaidUser) {
             "Free User"
         } else {
             "Premium User"
         }
 
     var userTypeIcon: Int = 0
-        get() = if (isNewUser) {
+        get() = if (isNewUser || !isPaidUser) {
             R.drawable.ic_free_user
         } else R.drawable.ic_premium_user
 }
