@@ -69,9 +69,8 @@ object DateAndTimeUtils {
             diff < 50 * MINUTE_MILLIS -> {
                 (diff / MINUTE_MILLIS).toString() + " minutes ago"
             }
-            // Here 50 to 89 minutes reads as "An hour ago". Past that, hours are truncated, so 90
-            // minutes gives "1 hours ago".
-            diff < 90 * MINUTE_MILLIS -> {
+            // Here 50 to 119 minutes reads as "An hour ago". Past that, hours are truncated.
+            diff < 2 * HOUR_MILLIS -> {
                 "An hour ago"
             }
             diff < 24 * HOUR_MILLIS -> {
@@ -148,7 +147,7 @@ object DateAndTimeUtils {
             diff < 50 * MINUTE_MILLIS -> {
                 (diff / MINUTE_MILLIS).toString() + " minutes ago"
             }
-            diff < 90 * MINUTE_MILLIS -> {
+            diff < 2 * HOUR_MILLIS -> {
                 "An hour ago"
             }
             diff < 24 * HOUR_MILLIS -> {

@@ -55,12 +55,13 @@ data class InboxCommunicationsModel(
             sdf = SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH)
 
         var inputTime: Long = 0
-        // An unparsable dateTime throws before inputTime is set, so it stays 0.
+        // An unparsable dateTime is returned as it is.
         try {
             calendar?.time = dateFormat?.parse(dateTime)
             inputTime = calendar?.timeInMillis ?: 0
         } catch (e: ParseException) {
             e.printStackTrace()
+            return dateTime
         }
 
         // Without a usable timestamp fall back to the formatted date; future times read as "Just Now"
@@ -74,7 +75,7 @@ data class InboxCommunicationsModel(
                 diff < 2 * MINUTE_MILLIS -> "A minute ago"
                 // Integer division floors: 49 min 59 s reads "49 minutes ago".
                 diff < 50 * MINUTE_MILLIS -> "${diff/ MINUTE_MILLIS} minutes ago"
-                diff < 90 * MINUTE_MILLIS -> "An hour ago"
+                diff < 2 * HOUR_MILLIS -> "An hour ago"
                 diff < 24 * HOUR_MILLIS -> "${diff/ HOUR_MILLIS} hours ago"
                 diff < 48 * HOUR_MILLIS -> "Yesterday"
                 diff < 7 * DAY_MILLIS -> "${diff/ DAY_MILLIS} days ago"
