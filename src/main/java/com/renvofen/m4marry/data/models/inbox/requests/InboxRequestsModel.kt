@@ -75,23 +75,24 @@ data class InboxRequestsModel(
         }
         var fileTime: Long = 0
         try {
-            // When parsing fails, fileTime stays 0 and calendar keeps its earlier time.
+            // When parsing fails, the raw dateTime is returned as it is.
             Companion.calendar?.time = Companion.dateFormat?.parse(dateTime)
             fileTime = Companion.calendar?.timeInMillis ?: 0
         } catch (e: ParseException) {
             e.printStackTrace()
+            return dateTime
         }
         // A time in the future is shown as just now
         if (fileTime > now) {
             return "Just Now"
         }
-        // Unparsed or non-positive time: show the calendar's date, or nothing for an empty dateTime
+        // Non-positive time: show the calendar's date, or nothing for an empty dateTime
         if (fileTime <= 0) {
             val date = sdf?.format(Companion.calendar?.time)!!
             return if (dateTime == "") "" else date
         }
         val diff = now - fileTime
-        // Counts are floored, so a diff of 130 minutes gives "2 hours ago" and 50 to 89 minutes
+        // Counts are floored, so a diff of 130 minutes gives "2 hours ago" and 50 to 119 minutes
         // gives "An hour ago".
         return if (diff < MINUTE_MILLIS) {
             "Just Now"
@@ -99,7 +100,7 @@ data class InboxRequestsModel(
             "A minute ago"
         } else if (diff < 50 * MINUTE_MILLIS) {
             (diff / MINUTE_MILLIS).toString() + " minutes ago"
-        } else if (diff < 90 * MINUTE_MILLIS) {
+        } else if (diff < 2 * HOUR_MILLIS) {
             "An hour ago"
         } else if (diff < 24 * HOUR_MILLIS) {
             (diff / HOUR_MILLIS).toString() + " hours ago"
