@@ -10,7 +10,11 @@ import com.renvofen.m4marry.data.local.room.MFourMDataBase;
 import com.renvofen.m4marry.data.local.room.MastersDAO;
 import com.renvofen.m4marry.data.local.room.entity.MasterEntity;
 import com.renvofen.m4marry.data.local.room.entity.MyAccountEntity;
+import com.renvofen.m4marry.data.models.CommonKeyValueModel;
+import com.renvofen.m4marry.data.models.masters.MastersDataMapper;
 import com.renvofen.m4marry.data.models.myaccount.myaccountdata.TotalCountModel;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,16 @@ public class MastersDaoTest {
         assertEquals(Boolean.TRUE, read.getShowAstro());
         assertEquals(Integer.valueOf(3), read.getYetToBeViewed().getTotal());
         assertNull(read.getEmail());
+    }
+
+    /** The help-desk list skips a region whose number list is empty and keeps the other regions' numbers. */
+    @Test
+    public void helpDeskListSkipsARegionWithAnEmptyNumberList() throws Exception {
+        MasterEntity master = new Gson().fromJson("{\"id\":1,\"regionalHelp\":{\"1\":{\"number\":[]},"
+                + "\"2\":{\"number\":[\"+91 44 0000 0000\"]}}}", MasterEntity.class);
+        List<CommonKeyValueModel> desks = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> MastersDataMapper.INSTANCE.getSupportHelpDeskNumber(master, c));
+        assertEquals(1, desks.size());
+        assertEquals("+91 44 0000 0000", desks.get(0).getFieldValue());
     }
 }

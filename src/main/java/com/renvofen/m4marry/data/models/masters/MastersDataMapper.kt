@@ -804,8 +804,8 @@ object MastersDataMapper {
         masterEntity?.regionalHelp?.let {
             for ((key, value) in it) {
                 // Only the first number of each region is used. A region with no "number" entry is
-                // skipped. A present but empty list makes get(0) throw IndexOutOfBoundsException.
-                val number = value["number"]?.get(0)
+                // skipped. A region with a present but empty list is skipped as well.
+                val number = value["number"]?.firstOrNull()
                 number?.let {
                     list.add(CommonKeyValueModel(key, it))
                 }
@@ -820,8 +820,8 @@ object MastersDataMapper {
         masterEntity?.regionalHelp?.let {
             for ((key, value) in it) {
                 // Same rule as the help-desk list: the first "whatsapp" entry per region, regions
-                // without one skipped, and an empty list throws on get(0).
-                val number = value["whatsapp"]?.get(0)
+                // without one or with an empty list skipped.
+                val number = value["whatsapp"]?.firstOrNull()
                 number?.let {
                     list.add(CommonKeyValueModel(key, it))
                 }
