@@ -161,17 +161,17 @@ object MyAccountDataMapper {
             // These counts arrive as strings, so they are screened for placeholder values before
             // use. A rejected value becomes "0".
             val visitedByMe = when (isValidString(entity.profileInfo?.profilesVisitedByMeCount)) {
-                true -> entity.profileInfo?.profilesVisitedByMeCount.toString()
+                true -> entity.profileInfo?.profilesVisitedByMeCount?.toString() ?: "0"
                 else -> "0"
             }
 
             val viewsForProfile = when (isValidString(entity.profileInfo?.totalProfileVisitedCount)) {
-                true -> entity.profileInfo?.totalProfileVisitedCount.toString()
+                true -> entity.profileInfo?.totalProfileVisitedCount?.toString() ?: "0"
                 else -> "0"
             }
 
             val profileVisited = when (isValidString(entity.profileVisitedCount)) {
-                true -> entity.profileVisitedCount.toString()
+                true -> entity.profileVisitedCount?.toString() ?: "0"
                 else -> "0"
             }
 
