@@ -50,7 +50,7 @@ data class ActivitiesItem(
 
     /**
      * Formatters and calendar live in the companion, so they are created once and shared by every
-     * item. If logTime fails to parse, the shared calendar keeps the previous item's time. The day
+     * item. If logTime is missing or fails to parse, getDateAndTime() is returned instead. The day
      * matches today's or yesterday's in the same "dd MMMM yyyy" format, so the date becomes
      * "Today" or "Yesterday", compared ignoring case.
      */
@@ -62,9 +62,10 @@ data class ActivitiesItem(
         if(sdf == null)
             sdf = SimpleDateFormat("dd MMMM yyyy",Locale.ENGLISH)
         try {
-            calendar?.time = dateFormat?.parse(logTime)
+            calendar?.time = dateFormat?.parse(logTime ?: return getDateAndTime())
         } catch (e : ParseException) {
             e.printStackTrace()
+            return getDateAndTime()
         }
         var date = sdf?.format(calendar?.time)!!
         if(date.endsWith(today(),true)){
