@@ -9,7 +9,7 @@ data class HobbiesInterestsItem(
     val rating: String = "",
     val imageContent: Int = 0,
 ) {
-    // Stored by the setter, but the getter always reports 0
+    // Stored by the setter and reported back by the getter
     var imageUrl: Int = 0
-        get() = 0
+        get() = field
 }
