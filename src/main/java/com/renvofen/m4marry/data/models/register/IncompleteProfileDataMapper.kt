@@ -272,6 +272,8 @@ object IncompleteProfileDataMapper {
         partnerHeightTo = profileData?.partnerHeightTo.replaceIncompleteData(editedFlowData?.partnerHeightTo),
         partnerEducation = profileData?.partnerEducation.replaceIncompleteData(editedFlowData?.partnerEducation),
         partnerOccupation = profileData?.partnerOccupation.replaceIncompleteData(editedFlowData?.partnerOccupation),
+        partnerAgeFrom = profileData?.partnerAgeFrom.replaceIncompleteData(editedFlowData?.partnerAgeFrom),
+        partnerAgeTo = profileData?.partnerAgeTo.replaceIncompleteData(editedFlowData?.partnerAgeTo),
     )
     }
 }
