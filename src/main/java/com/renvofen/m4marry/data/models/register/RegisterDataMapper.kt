@@ -67,7 +67,7 @@ object RegisterDataMapper {
             )
             this.locationText = entity?.addressLocationText?:""
             this.email = entity?.contactEmail?:""
-            this.mobile = "+${entity?.countryCode} ${entity?.phone}"
+            this.mobile = if (entity?.countryCode == null || entity?.phone == null) "" else "+${entity?.countryCode} ${entity?.phone}"
             this.motherTongue = entity?.motherTongue?:""
             this.residentialStatus = entity?.addressResidentialStatus?:""
         }
