@@ -16,7 +16,7 @@ class IxbeNorModel : BaseObservable() {
     var aboutPartner: String? = ""
         set(about) {
             // Keeps line breaks when the text is rendered as HTML
-            field = Html.fromHtml(about?.replace("\n", "<br />"), Html.FROM_HTML_MODE_LEGACY).toString()
+            field = about?.let { Html.fromHtml(it.replace("\n", "<br />"), Html.FROM_HTML_MODE_LEGACY).toString() }
             // Notification fires after the parsed text is stored. The getter returns plain text
             // with markup dropped and entities decoded, never the raw input.
             notifyPropertyChanged(BR.aboutPartner)
