@@ -247,6 +247,15 @@ public class BR {
   public static final int thirdViewModel = 236;
   public static final int isSudhajathakamVisible = 243;
   public static final int sudhajathakamVisible = 243;
+  public static final int titleOccupation = 246;
+  public static final int titlePAncestral = 247;
+  public static final int titlePCompanyLocation = 248;
+  public static final int titlePCompanyName = 249;
+  public static final int titlePDesignation = 250;
+  public static final int titlePEducation = 251;
+  public static final int titlePEmployeeedIn = 252;
+  public static final int titlePFamilyName = 253;
+  public static final int titlePName = 254;
   public static final int mediaPath = 255;
   public static final int verified = 256;
   public static final int moreUserDetails = 257;

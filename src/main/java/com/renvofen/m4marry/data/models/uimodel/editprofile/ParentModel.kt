@@ -89,62 +89,62 @@ class ParentModel : BaseObservable() {
     var titleOccupation: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titleOccupation)
         }
 
     @get:Bindable
     var titlePName: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePName)
         }
 
     @get:Bindable
     var titlePFamilyName: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePFamilyName)
         }
 
     @get:Bindable
     var titlePAncestral: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePAncestral)
         }
 
     @get:Bindable
     var titlePEducation: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePEducation)
         }
 
     @get:Bindable
     var titlePEmployeeedIn: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePEmployeeedIn)
         }
 
     @get:Bindable
     var titlePDesignation: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePDesignation)
         }
 
     @get:Bindable
     var titlePCompanyName: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePCompanyName)
         }
 
     @get:Bindable
     var titlePCompanyLocation: String? = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(BR.titlePCompanyLocation)
         }
 }
