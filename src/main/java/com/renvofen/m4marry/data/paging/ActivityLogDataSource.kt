@@ -69,9 +69,9 @@ class ActivityLogDataSource (
                 return LoadResult.Error(Throwable("No internet"))
             }
             val response = _myAccountApi.timeline(pageNumber)
-            // An empty list ends loading with an error, while a null list becomes an empty page.
+            // An empty list ends loading with an empty last page, while a null list becomes an empty page.
             if (response.activites != null && response.activites.isEmpty()) {
-                LoadResult.Error(Throwable("End reached"))
+                LoadResult.Page(emptyList<ActivitiesListItem>(), if (pageNumber == DEFAULT_PAGE) null else pageNumber - 1, null)
             } else {
                 val categorizedList = formatActivityLog(response.activites)
                 _backupList.addAll(categorizedList)
