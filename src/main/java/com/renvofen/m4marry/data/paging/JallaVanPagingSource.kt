@@ -78,7 +78,7 @@ class JallaVanPagingSource(
 
         return state.anchorPosition?.let { position ->
             val closestPage = state.closestPageToPosition(position) ?: return null
-            closestPage.nextKey?.plus(1) ?: closestPage.prevKey?.minus(1)
+            closestPage.nextKey?.minus(1) ?: closestPage.prevKey?.plus(1)
         }
 
 
