@@ -165,9 +165,9 @@ class MatchesPagingSource(
 
             state.closestPageToPosition(anchorPosition)?.let { closestPageToPosition ->
                 if (closestPageToPosition.nextKey != null) {
-                    closestPageToPosition.nextKey!! + 1
+                    closestPageToPosition.nextKey!! - 1
                 } else if (closestPageToPosition != null) {
-                    closestPageToPosition.prevKey?.minus(1)
+                    closestPageToPosition.prevKey?.plus(1)
                 } else {
                     null
                 }

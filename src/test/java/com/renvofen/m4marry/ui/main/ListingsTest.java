@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvofen.m4marry.R;
+import com.renvofen.m4marry.data.models.listing.MatchesItem;
+import com.renvofen.m4marry.data.paging.MatchesPagingSource;
+import com.renvofen.m4marry.data.remote.MatchesApi;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.listings.matches.LocationMatchesFragment;
 import com.renvofen.m4marry.ui.main.listings.matches.MatchingActivity;
@@ -19,10 +25,20 @@ import com.renvofen.m4marry.ui.main.listings.profileactivities.ProfileListingAct
 import com.renvofen.m4marry.ui.main.listings.successStory.SuccessStoryListingActivity;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.SuccessStoryDetail;
 import com.renvofen.m4marry.ui.main.listings.successStory.detail.YoutubePlayerActivity;
+import com.renvofen.m4marry.util.InternetUtils;
 
 import app.databinding.FragmentHomeBinding2;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
 
 /** The home dashboard's sections and the listings, searches, stories and notifications they open. */
 public class ListingsTest extends PhoneTest {
@@ -71,6 +87,21 @@ public class ListingsTest extends PhoneTest {
         assertEquals(13, mutual.getAdapter().getItemCount()); // and its second page
         perform("tap \"New matches\""); // the tabs' chips: a tap opens that tab
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) listing.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void herMatchesListRefreshedWhileSheReadsAPageReloadsThatPage() {
+        MatchesPagingSource source = new MatchesPagingSource(
+                new Retrofit.Builder().baseUrl(backend.baseUrl()).build().create(MatchesApi.class),
+                new InternetUtils(RuntimeEnvironment.getApplication()), "mutual", "", new HashMap<>(),
+                counts -> Unit.INSTANCE, facets -> Unit.INSTANCE, total -> Unit.INSTANCE);
+        // The stand-in's two pages of her mutual matches: 10 rows, then 3. A refresh (the list invalidated) while
+        // she reads a row starts again at that row's page.
+        List<PagingSource.LoadResult.Page<Integer, MatchesItem>> pages = List.of(
+                new PagingSource.LoadResult.Page<>(Collections.nCopies(10, new MatchesItem()), null, 2),
+                new PagingSource.LoadResult.Page<>(Collections.nCopies(3, new MatchesItem()), 1, null));
+        assertEquals(Integer.valueOf(1), source.getRefreshKey(new PagingState<>(pages, 5, new PagingConfig(10), 0)));
+        assertEquals(Integer.valueOf(2), source.getRefreshKey(new PagingState<>(pages, 11, new PagingConfig(10), 0)));
     }
 
     @Test
