@@ -27,7 +27,7 @@ class NewsDataSource(
                 mLastPage = nextPageNumber
                 LoadResult.Page(
                     data = response[0].article ?: emptyList(),
-                    prevKey = if (nextPageNumber == DEFAULT_PAGE) null else nextPageNumber,
+                    prevKey = if (nextPageNumber == DEFAULT_PAGE) null else nextPageNumber - 1,
                     nextKey = nextPageNumber + 1
                 )
             }
