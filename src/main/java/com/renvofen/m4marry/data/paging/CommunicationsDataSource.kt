@@ -110,7 +110,7 @@ class CommunicationsDataSource(
             )
 
             val response: ShortlistedDto = _myAccountApi.communications(page, _status)
-            val prevKey = if (page == DEFAULT_PAGE) null else {page}
+            val prevKey = if (page == DEFAULT_PAGE) null else {page - 1}
             // The count field is compared against the page number, so it is read as a page count:
             // with count 3, page 2 gets nextKey 3 and page 3 gets null. A missing count ends
             // paging after this page.

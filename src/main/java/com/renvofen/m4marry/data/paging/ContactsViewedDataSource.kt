@@ -186,7 +186,7 @@ class ContactsViewedDataSource constructor(private val _myAccountApi: MyAccountA
             val list = formatContactsViewed(response)
             LoadResult.Page(
                data = list,
-                prevKey = if(position == DEFAULT_PAGE) null else position,
+                prevKey = if(position == DEFAULT_PAGE) null else position - 1,
                nextKey = nextKey
             )
          }

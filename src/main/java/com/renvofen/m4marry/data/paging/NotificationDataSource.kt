@@ -67,7 +67,7 @@ class NotificationDataSource(
 
                     LoadResult.Page(
                         data = list,
-                        prevKey = if (page == DEFAULT_PAGE) null else page,
+                        prevKey = if (page == DEFAULT_PAGE) null else page - 1,
                         nextKey = nextKey
                     )
 

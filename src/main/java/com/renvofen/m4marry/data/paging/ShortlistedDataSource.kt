@@ -137,7 +137,7 @@ class ShortlistedDataSource(
                     val data = formatShortlisted(response)
                     return LoadResult.Page(
                         data = data,
-                        prevKey = if (currentPage == DEFAULT_PAGE) null else currentPage,
+                        prevKey = if (currentPage == DEFAULT_PAGE) null else currentPage - 1,
                         nextKey = nextPage
                     )
                 } else {
