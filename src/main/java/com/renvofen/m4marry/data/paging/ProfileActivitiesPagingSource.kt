@@ -55,7 +55,7 @@ class ProfileActivitiesPagingSource (
     override fun getRefreshKey(state: PagingState<Int, MatchesItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { page ->
-                page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
             }
         }
     }
