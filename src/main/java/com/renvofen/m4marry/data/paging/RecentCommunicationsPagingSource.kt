@@ -40,7 +40,7 @@ class RecentCommunicationsPagingSource(
     override fun getRefreshKey(state: PagingState<Int, MessagesItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { page ->
-                page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
             }
         }
     }
