@@ -92,10 +92,9 @@ class RecommendedProfilesPagingSource(
         } catch (exception: Exception) {
 
             // A NullPointerException follows the same first-page rule as an empty list. Every
-            // other exception is replaced by an End reached error, and its original cause is not
-            // passed on.
+            // other exception is passed on as it is.
             if(exception is NullPointerException) if(position == UNSPLASH_STARTING_PAGE_INDEX) LoadResult.Error(NoDataException("No data")) else LoadResult.Error(Throwable("End reached"))
-            else LoadResult.Error(Throwable("End reached"))
+            else LoadResult.Error(exception)
 
         }
     }
@@ -103,7 +102,7 @@ class RecommendedProfilesPagingSource(
     override fun getRefreshKey(state: PagingState<Int, MatchesItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { page ->
-                page.nextKey?.plus(1) ?: page.prevKey?.minus(1)
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
             }
         }
     }
