@@ -37,12 +37,12 @@ class SearchListingPagingSource(
         val anchorPosition = state.anchorPosition ?: return null
         val closestPage = state.closestPageToPosition(anchorPosition)
         if (closestPage?.nextKey != null && closestPage != null)
-            return closestPage?.nextKey!! + 1
+            return closestPage?.nextKey!! - 1
 
         return if (closestPage == null)
             null
         else
-            closestPage.prevKey?.minus(1)
+            closestPage.prevKey?.plus(1)
 
     }
 
