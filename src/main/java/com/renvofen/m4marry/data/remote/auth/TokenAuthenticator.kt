@@ -82,10 +82,15 @@ class TokenAuthenticator(val authRepository : AuthRepository) : Authenticator {
                         authRepository.saveRefreshToken(it)
                     }
 
-                    // header() replaces any existing Authorization value on the retried request.
-                    response.request.newBuilder()
-                        .header("Authorization", "Bearer $token")
-                        .build()
+                    // The request already carried this token and was still rejected; sending it again cannot succeed.
+                    if (response.request.header("Authorization") == "Bearer $token") {
+                        null
+                    } else {
+                        // header() replaces any existing Authorization value on the retried request.
+                        response.request.newBuilder()
+                            .header("Authorization", "Bearer $token")
+                            .build()
+                    }
                 }
                 else -> {
                     // Null tells OkHttp to stop retrying and deliver the 401 to the caller.
