@@ -200,9 +200,8 @@ class AuthRepository(
 
     suspend fun saveRefreshToken(refreshToken: String?) {
         CoroutineScope(_ioDispatcher).launch {
-            // A null refreshToken throws inside the launched coroutine, not in the caller, and
-            // nothing is saved.
-            _dataStoreHelper.saveRefreshToken(refreshToken!!)
+            // A null refreshToken is skipped, and nothing is saved.
+            _dataStoreHelper.saveRefreshToken(refreshToken ?: return@launch)
         }
     }
     suspend fun getCountryCode()
