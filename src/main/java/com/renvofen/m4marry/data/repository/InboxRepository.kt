@@ -64,10 +64,8 @@ class InboxRepository(
     ): Flow<PagingData<InboxRequestsModel>> {
 
         // The factory is kept in a field so that refreshRequestPageOnBack can invalidate it later.
-        // Each call replaces the field, and the Pager lambda below reads the field each time it
-        // needs a source. So once a second call has been made, an earlier Pager also draws its
-        // sources from the newest factory.
-        inboxRequestSource = InvalidatingPagingSourceFactory {
+        // Each Pager reads its own factory, so a later call does not reach an earlier Pager.
+        val source = InvalidatingPagingSourceFactory {
             InboxRequestsPagingSource(
                 userType,
                 genderMale,
@@ -76,11 +74,10 @@ class InboxRepository(
                 map
             )
         }
-        // The field is read when the Pager asks for a source, not when this line runs. The factory
-        // was assigned just above, so the first load finds it set. Any later invalidation makes
-        // the Pager call this lambda again.
+        inboxRequestSource = source
+        // Any later invalidation makes the Pager call this lambda again.
         return Pager(config = getDefaultPageConfig(),
-            pagingSourceFactory = { inboxRequestSource!!() }
+            pagingSourceFactory = { source() }
         ).flow.flowOn(Dispatchers.IO)
     }
 
