@@ -72,9 +72,9 @@ class MatchesRepository constructor(
         commonMatchSource = InvalidatingPagingSourceFactory {
             MatchesPagingSource(
                 _matchesApi, internetUtils, path1, section, map,
-                { dataFlowFilterCount.value = it },
+                { dataFlowFilterCount.postValue(it) },
                 {
-                    this.dataFlow.value = it // Live Data Update
+                    this.dataFlow.postValue(it) // Live Data Update
 
                 },
                 { totalCountEvent(it) }
@@ -99,7 +99,7 @@ class MatchesRepository constructor(
         }
         return Pager(
             config = getDefaultPageConfig(),
-            pagingSourceFactory = { locationMatchSource!!.invoke() }
+            pagingSourceFactory = locationMatchSource!!
         ).flow.flowOn(Dispatchers.IO)
     }
 
@@ -115,7 +115,7 @@ class MatchesRepository constructor(
         }
         return Pager(
             config = getDefaultPageConfig(),
-            pagingSourceFactory = { recommendedSource!!.invoke() }
+            pagingSourceFactory = recommendedSource!!
         ).flow.flowOn(Dispatchers.IO)
     }
 

@@ -70,12 +70,11 @@ class SearchListRepository(
                 dataFlowFilterCount.postValue(filterCounts)
             }
         }
-        // The factory lambda reads searchSource each time Paging needs a new source, so after
-        // invalidation it builds a fresh SearchListingPagingSource with the same map and
-        // callbacks.
+        // The Pager keeps the factory built here, so after invalidation it builds a fresh
+        // SearchListingPagingSource with the same map and callbacks, whatever a later call stored.
         return Pager(
             config = getDefaultPageConfig(),
-            pagingSourceFactory = { searchSource!!.invoke() }
+            pagingSourceFactory = searchSource!!
         ).flow.flowOn(Dispatchers.IO)
     }
 
