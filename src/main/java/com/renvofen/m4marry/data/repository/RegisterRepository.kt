@@ -37,6 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class RegisterRepository @Inject constructor(
@@ -53,6 +55,7 @@ class RegisterRepository @Inject constructor(
     private val _awsUploadUtil: AwsUploadUtils,
     val _encryptUtil: EncryptUtil
 ) : BaseRepository() {
+    private val _registerMutex = Mutex()
     /**
      * Each of these reads the master data from the DAO again on every call rather than caching it.
      */
@@ -302,7 +305,7 @@ class RegisterRepository @Inject constructor(
     ) {
         // Returns as soon as the job is launched, not when the insert finishes, so errors from the
         // mapper or DAO never reach the caller.
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             val entity =
                 RegisterDataMapper.basicInfoToEntity(
                     regId = regId,
@@ -311,18 +314,18 @@ class RegisterRepository @Inject constructor(
                     phone = phone,
                 )
             _mmDao.insertRegisterData(entity)
-        }
+        } }
     }
 
     // Save accepted terms and condition
     suspend fun saveAsAcceptedTermsCondition() {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             // Read-modify-write: the mapper copies onto the stored row, so fields from earlier
             // steps are kept only if their inserts have already landed.
             val currentRegisterData = _mmDao.getRegisterData()
             val updatedPartnerReligionInfoData = RegisterDataMapper.acceptTermsConditionToEntity(currentRegisterData)
             _mmDao.insertRegisterData(updatedPartnerReligionInfoData)
-        }
+        } }
     }
 
     // Save address info data
@@ -339,7 +342,7 @@ class RegisterRepository @Inject constructor(
         residentialStatus: String,
         isFromAddressContact: Boolean,
     ) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
                 val currentRegisterData = _mmDao.getRegisterData()
                 val updatedAddressInfoData =
                     RegisterDataMapper.addressInfoToEntity(
@@ -357,7 +360,7 @@ class RegisterRepository @Inject constructor(
                         isFromAddressContact,
                     )
                 _mmDao.insertRegisterData(updatedAddressInfoData)
-            }
+            } }
     }
 
     // Save partner religion info data
@@ -366,7 +369,7 @@ class RegisterRepository @Inject constructor(
         religionId: String,
         casteId: String,
     ) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             val currentRegisterData = _mmDao.getRegisterData()
             val updatedPartnerReligionInfoData =
                 RegisterDataMapper.partnerReligionInfoToEntity(
@@ -376,18 +379,18 @@ class RegisterRepository @Inject constructor(
                     partnerCaste = casteId,
                 )
             _mmDao.insertRegisterData(updatedPartnerReligionInfoData)
-        }
+        } }
     }
 
     // Save register as completed
     suspend fun saveAsRegistrationCompleted() {
         // Same pattern: the call returns before the completed flag is stored, so a read straight
         // after may still see the old row.
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             val currentRegisterData = _mmDao.getRegisterData()
             val updatedPartnerReligionInfoData = RegisterDataMapper.registrationCompleted(currentRegisterData)
             _mmDao.insertRegisterData(updatedPartnerReligionInfoData)
-        }
+        } }
     }
 
     // Save my profile data
@@ -432,7 +435,7 @@ class RegisterRepository @Inject constructor(
                                            contactPerson : String) {
         // The work is launched in a new scope on _ioDispatcher, so this function returns before
         // the write finishes; separate calls are not ordered against each other.
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             // The stored register row is read first and handed to the mapper, so this step's
             // fields are built onto the existing row.
             val profileCreatedInfoEntity = RegisterDataMapper.profileCreatedForInfoToEntity(
@@ -443,7 +446,7 @@ class RegisterRepository @Inject constructor(
                 contactPerson
             )
             _mmDao.insertRegisterData(profileCreatedInfoEntity)
-        }
+        } }
 
     }
 
@@ -461,7 +464,7 @@ class RegisterRepository @Inject constructor(
                                            dobMonth: String,
                                            dobYear: String,
                                            ms: String) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             val profileNameAndDobDetailsEntity =
                 RegisterDataMapper.profileDetailsInfoToEntity(
                     _mmDao.getRegisterData(),
@@ -473,15 +476,14 @@ class RegisterRepository @Inject constructor(
                     ms
                 )
             _mmDao.insertRegisterData(profileNameAndDobDetailsEntity)
-        }
+        } }
     }
 
 
      suspend fun saveRefreshToken(refreshToken: String?) {
          CoroutineScope(_ioDispatcher).launch {
-             // A null refreshToken throws NullPointerException inside the launched coroutine, not
-             // in the caller.
-             _dataStoreHelper.saveRefreshToken(refreshToken!!)
+             // A null refreshToken is skipped and nothing is saved.
+             refreshToken?.let { _dataStoreHelper.saveRefreshToken(it) }
          }
    }
 
@@ -506,7 +508,7 @@ class RegisterRepository @Inject constructor(
                                       religionId : String,
                                       casteId : String,
                                       star: String) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             val profileReligionDetailsInfoEntity =
                 RegisterDataMapper.religionInfoToEntity(
                     _mmDao.getRegisterData(),
@@ -517,7 +519,7 @@ class RegisterRepository @Inject constructor(
                 )
             // The mapper may return null, and then nothing is written.
             profileReligionDetailsInfoEntity?.let { _mmDao.insertRegisterData(it) }
-        }
+        } }
     }
 
 
@@ -579,7 +581,7 @@ class RegisterRepository @Inject constructor(
     }
 
     suspend fun saveUserCredentialsData(email: String, password: String) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             // Merges the credentials into the current register row instead of replacing the whole
             // row.
             _mmDao.insertRegisterData(
@@ -587,7 +589,7 @@ class RegisterRepository @Inject constructor(
                     _mmDao.getRegisterData(),
                     email, password)
             )
-        }
+        } }
     }
 
     suspend fun saveUserId(userId: String) {
@@ -616,14 +618,14 @@ class RegisterRepository @Inject constructor(
         countryCode: String,
         phone: String
     ) {
-        CoroutineScope(_ioDispatcher).launch {
+        CoroutineScope(_ioDispatcher).launch { _registerMutex.withLock {
             _mmDao.insertRegisterData(
                 RegisterDataMapper.updateTokenToEntity(
                     _mmDao.getRegisterData(),
                     regId, regToken, countryCode, phone
                 )
             )
-        }
+        } }
     }
 
     suspend fun userMotherTongue(): String {
