@@ -28,12 +28,13 @@ class RoyalListingRepository(
 ) : BaseRepository() {
 
     fun getCommunicationProfiles(map: HashMap<String, String>): Flow<PagingData<ShortlistedItem>> {
-        commonSource = InvalidatingPagingSourceFactory {
+        val communicationSource = InvalidatingPagingSourceFactory {
             RoyalCommunicationListingPagingSource(_listingApi, map)
         }
-        // The lambda reads commonSource on every invoke, so each new paging source comes from
-        // whichever factory was stored last. The flow runs upstream on Dispatchers.IO.
-        return Pager(defaultPageConfig, pagingSourceFactory = { commonSource!!.invoke() }).flow.flowOn(
+        commonSource = communicationSource
+        // The lambda uses this call's own factory, so each new paging source is a communication
+        // source. The flow runs upstream on Dispatchers.IO.
+        return Pager(defaultPageConfig, pagingSourceFactory = { communicationSource.invoke() }).flow.flowOn(
             Dispatchers.IO
         )
     }
@@ -45,7 +46,7 @@ class RoyalListingRepository(
         commonSource = InvalidatingPagingSourceFactory {
             RoyalShortListPagingSource(_listingApi, map)
         }
-        return Pager(defaultPageConfig, pagingSourceFactory = { commonSource!!.invoke() }).flow.flowOn(
+        return Pager(defaultPageConfig, pagingSourceFactory = commonSource!!).flow.flowOn(
             Dispatchers.IO
         )
     }
