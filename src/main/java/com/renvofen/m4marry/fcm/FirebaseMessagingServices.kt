@@ -37,6 +37,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -58,7 +59,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
 
     /**
      * With SupervisorJob, one failed registration does not cancel other coroutines in the scope.
-     * onDestroy cancels the job, which abandons any registration still in flight.
+     * onDestroy cancels the job; registration runs as NonCancellable, so it still completes.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + job)
@@ -297,7 +298,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
 
     private fun sendOtpVerificationNotification(messageBody: String?, otp: String?) {
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this)
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.butterfly_small)
             .setLargeIcon(
                 BitmapFactory.decodeResource(
@@ -312,6 +313,9 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
             .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
         val mNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        mNotificationManager.createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, "m4m", NotificationManager.IMPORTANCE_HIGH)
+        )
         // The id is always 0, so each OTP notification replaces the previous one.
         mNotificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         val intent = Intent()
@@ -576,7 +580,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
     ) {
         val remoteViews: RemoteViews =
             RemoteViews(packageName, R.layout.push_notification_layout_withoutimage)
-        remoteViews.setTextViewText(R.id.remoteview_notification_headline, Html.fromHtml(title))
+        remoteViews.setTextViewText(R.id.remoteview_notification_headline, Html.fromHtml(title ?: ""))
         remoteViews.setTextViewText(
             R.id.remoteview_notification_short_message,
             Html.fromHtml(body)
@@ -642,7 +646,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
 
 
     private fun sendRegistrationToServer(token: String) {
-        scope.launch {
+        scope.launch(NonCancellable) {
 
             // Only a success stores the flags. On error nothing is stored and nothing is retried
             // here.
