@@ -75,6 +75,10 @@ public class RestClientPhoto {
             public Request authenticate(Route route, Response response) throws IOException {
 
                 String accessToken = applicationModel.refreshToken();
+                if (accessToken == null || accessToken.isEmpty()
+                        || ("Bearer " + accessToken).equals(response.request().header("Authorization"))) {
+                    return null;
+                }
                 return response.request().newBuilder()
                         .header("Authorization", "Bearer " + accessToken).build();
             }
