@@ -68,7 +68,9 @@ public class RestClientSpl {
 
         // Added after the language interceptor, so the logged request already carries
         // Accept-Language. BODY level logs headers and full bodies.
-        httpClient.interceptors().add(logging);
+        if (BuildConfig.DEBUG) {
+            httpClient.interceptors().add(logging);
+        }
 
         Retrofit retrofit = builder.client(httpClient.build()).build();
         REST_CLIENT = retrofit.create(ApiInterface.class);
