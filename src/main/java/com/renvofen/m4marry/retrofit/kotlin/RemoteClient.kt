@@ -92,8 +92,8 @@ object RemoteClient {
                 }
             }
         })
-        // This BODY level replaces the NONE set above.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        // This HEADERS level replaces the NONE set above.
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS)
         // Keep tokens out of the request log
         logging.redactHeader("accessToken")
         logging.redactHeader("Authorization")
@@ -106,7 +106,7 @@ object RemoteClient {
             override fun authenticate(route: Route?, response: Response): Request? {
                 // OkHttp calls this on a 401. A null return stops retrying and passes the 401 to
                 // the caller. A non-null request is resent with the Bearer token.
-                if (retryCount >= 3) {
+                if (retryCount >= 3 || responseCount(response) >= 3) {
                     applicationModel!!.navigateToLoginScreen()
                 } else {
 
@@ -126,6 +126,16 @@ object RemoteClient {
             }
         })
         REST_CLIENT = retrofit!!.create(ApiService::class.java)
+    }
+
+    private fun responseCount(response: Response): Int {
+        var count = 1
+        var prior = response.priorResponse
+        while (prior != null) {
+            count++
+            prior = prior.priorResponse
+        }
+        return count
     }
 
 
