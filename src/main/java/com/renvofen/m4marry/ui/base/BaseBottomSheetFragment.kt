@@ -105,10 +105,10 @@ abstract class BaseBottomSheetFragment<B : ViewBinding> : BottomSheetDialogFragm
                 // A Snackbar needs a view to anchor to, so one is made only while the binding
                 // exists.
                 val snackbar = binding?.let { Snackbar.make(it.root, message, Snackbar.LENGTH_SHORT) }
-                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text) as TextView
+                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text)
                 // The line limit is raised so longer messages wrap instead of being cut off after
                 // the Snackbar's default line limit.
-                textView.maxLines = 8
+                textView?.maxLines = 8
                 snackbar?.show()
             }
         } else {
