@@ -106,6 +106,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewBinding> : Fragment
         savedInstanceState: Bundle?
     ): View? {
         binding = createBinding(inflater, container)
+        active = true
         return binding?.root
     }
 
@@ -229,8 +230,8 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewBinding> : Fragment
             // Show the message in a Snackbar with up to 8 lines
             if (message != null) {
                 val snackbar = binding?.let { Snackbar.make(it.root, message, Snackbar.LENGTH_SHORT) }
-                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text) as TextView
-                textView.maxLines = 8
+                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text) as TextView?
+                textView?.maxLines = 8
                 snackbar?.show()
             }
         } else {
