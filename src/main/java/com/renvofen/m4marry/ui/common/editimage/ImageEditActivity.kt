@@ -36,19 +36,20 @@ class ImageEditActivity : AppCompatActivity() {
             returnCursor?.moveToFirst()
             val name = returnCursor?.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             returnCursor?.getLong(returnCursor.getColumnIndex(OpenableColumns.SIZE))
+            returnCursor?.close()
             // Only the last path segment of the provider's name is used, so the copy stays in filesDir
             val file = File(context.filesDir.toString() + "/" + name?.let { File(it).name })
             try {
-                val outputStream = FileOutputStream(file)
-                val inputStream = context.contentResolver.openInputStream(uri)
-                var read = 0
-                val buffers = ByteArray(1024)
-                // Copies in 1 KB chunks until read returns -1 at end of stream.
-                while (inputStream!!.read(buffers).also { read = it } != -1) {
-                    outputStream.write(buffers, 0, read)
+                FileOutputStream(file).use { outputStream ->
+                    context.contentResolver.openInputStream(uri).use { inputStream ->
+                        var read = 0
+                        val buffers = ByteArray(1024)
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        while (inputStream!!.read(buffers).also { read = it } != -1) {
+                            outputStream.write(buffers, 0, read)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
                 return Uri.fromFile(file)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -108,7 +109,7 @@ class ImageEditActivity : AppCompatActivity() {
                 if (uri != null) {
                     copyToFile(this@ImageEditActivity, uri)?.let {
                         finishWithResult(it)
-                    }
+                    } ?: cancelAndFinish()
                 }
             } else {
                 uri?.let {
