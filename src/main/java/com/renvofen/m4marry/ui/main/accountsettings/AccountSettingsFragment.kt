@@ -438,7 +438,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
                         // SplashActivity starts with it.
                         LocaleUtils.setLanguageToPreferences(language.fieldName)
                         LensTracker.trackGenericEvent(
-                            this,
+                            this@AccountSettingsFragment,
                             TrackerEvents.langChangeEvent(language.fieldName)
                         )
                         restartApp()
@@ -574,10 +574,10 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
         viewModel.successStoryLiveData.observe(viewLifecycleOwner) { status ->
             binding?.visibilitySwitch?.isChecked = !status
         }
-        // Applied only while RESUMED. An update that arrives in another state leaves the switches
-        // as they were.
+        // Applied while at least STARTED, so a cached status delivered when the view starts again
+        // also sets the switches.
         viewModel.accountStatusLiveData.observe(viewLifecycleOwner) { status: AccountSettingsStatusModel ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 binding?.helpSwitch?.isChecked = status.profileStatus
                 binding?.languageSwitch?.isChecked = status.recommendedProfileStatus
                 binding?.notifySwitch?.isChecked = status.lorbeNoStatus
