@@ -80,12 +80,12 @@ class CustomWebActivity :
             override
             fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
         }
         binding.webView?.settings?.javaScriptEnabled = true
         binding.webView?.settings?.allowFileAccess = true
-        binding.webView?.settings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        binding.webView?.settings?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         webUrl?.let {
@@ -171,7 +171,8 @@ class CustomWebActivity :
                     try {
                         startActivityForResult(takePictureIntent, requestCode)
                     } catch (e: Exception) {
-
+                        this@CustomWebActivity.filePathCallback?.onReceiveValue(null)
+                        this@CustomWebActivity.filePathCallback = null
                     }
                 return true
             }
