@@ -87,8 +87,8 @@ class EditProfileViewModel @Inject constructor(
     private fun checkPendingApprovals(userDetails: UserDetails) {
         val country = userDetails.countryLivingIn
         if (country.isNotEmpty()) {
-            // gdprCountries is filled only by fetchGdprCountries. Until that coroutine completes,
-            // the list is empty.
+            // gdprCountries is filled by fetchGdprCountries, or by fetchEditProfile before this
+            // check runs when the list is still empty.
             if (AppUtils.isGdprCountry(country, gdprCountries)) {
                 fetchStatusApi()
                 return
@@ -380,6 +380,7 @@ class EditProfileViewModel @Inject constructor(
                         stringHelper.getString(R.string.text_profile_complete_percentage, percentage)
                     userDetails.completePercent = percentage
                     userDetailsMutable.value = userDetails
+                    if (gdprCountries.isEmpty()) gdprCountries = _repository.gdprCountries()
                     checkPendingApprovals(userDetails)
                 }
             }
