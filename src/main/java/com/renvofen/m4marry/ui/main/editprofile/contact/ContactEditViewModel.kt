@@ -132,9 +132,9 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
         if (mobile2CountryCodeLiveData.value != null) {
             params["mobile2CountryCode"] = mobile2CountryCodeLiveData.value!!.fieldName
             params["mobile2"] = mobile2LiveData.value!!
-            // Only "1" selects mobile1; any other selected key sends mobile2 as primary.
+            // "1" or no selection sends mobile1; any other selected key sends mobile2 as primary.
             params["primaryMobile"] =
-                if (primaryMobileSelected.value!!.fieldName == "1") "mobile1" else "mobile2"
+                if ((primaryMobileSelected.value?.fieldName ?: "1") == "1") "mobile1" else "mobile2"
         } else {
             params["primaryMobile"] = "mobile1"
         }
@@ -155,6 +155,7 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
         mobileContactType = CommonKeyValueModel("1", stringHelper.getString(R.string.mobile))
         landlineContactType = CommonKeyValueModel("2", stringHelper.getString(R.string.landline))
 
+        primaryMobileList.clear()
         primaryMobileList.add(CommonKeyValueModel("1", stringHelper.getString(R.string.mobile_1)))
         primaryMobileList.add(CommonKeyValueModel("2", stringHelper.getString(R.string.mobile_2)))
 
@@ -214,7 +215,7 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
         trustBadge = myProfile?.let {
             buildTrustBadge(it)
         }
-        loadingState.postValue(true)
+        loadingState.postValue(false)
     }
 
     fun loadProfileDetails() {
