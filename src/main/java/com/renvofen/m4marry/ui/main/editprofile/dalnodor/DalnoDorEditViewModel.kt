@@ -216,14 +216,14 @@ class DalnoDorEditViewModel(
 
 
     /**
-     * Regex.matches needs the whole string to match, so "4" gives true but "4,5" or "14" give
+     * Each comma-separated id must match whole, so "4" and "1,5" give true but "14" gives
      * false; any religion other than "2" gives false, and null is never returned.
      */
     fun isGothramApplicable(motherTongue: String, religion: String): Boolean? {
         val mtIdSet = Regex("4|5|6")
 
         if (religion == "2") {
-            return mtIdSet.matches(motherTongue)
+            return motherTongue.split(",").any { mtIdSet.matches(it.trim()) }
         }
         return false
     }
@@ -260,12 +260,12 @@ class DalnoDorEditViewModel(
     }
 
     fun fetchStarData() {
-        setProgressState(true)
         viewModelScope.launch {
             // Stars depend on the mother tongue; without a profile or mother tongue nothing is
             // loaded.
             val profile = myProfile ?: return@launch
             val motherToungue = profile.motherTongue ?: return@launch
+            setProgressState(true)
             val starResponse = _repository.getStarsAccordingToMt(motherToungue)
             starList.addAll(starResponse)
             for (s in starList) {
@@ -275,9 +275,8 @@ class DalnoDorEditViewModel(
                 }
             }
 
+            setProgressState(false)
         }
-        // This runs as soon as the coroutine is launched, not after the stars arrive.
-        setProgressState(false)
     }
 
 
@@ -425,8 +424,8 @@ class DalnoDorEditViewModel(
     }
 
     /**
-     * If religion, caste or sub caste is null, the !! throws and the catch below ends the save
-     * with nothing sent.
+     * If religion or caste is null, the !! throws and the catch below ends the save with nothing
+     * sent; a null sub caste is sent as "".
      */
     private fun buildProfileMap() {
         try {
@@ -434,7 +433,7 @@ class DalnoDorEditViewModel(
                 "section" to "religious",
                 "religion" to selectedReligion?.fieldName!!,
                 "caste" to selectedCaste?.fieldName!!,
-                "subCaste" to religionModelLiveData.value?.subCaste!!
+                "subCaste" to religionModelLiveData.value?.subCaste.orEmpty()
             )
 
             // With no star chosen, the key is still sent as "".
@@ -675,16 +674,16 @@ class DalnoDorEditViewModel(
     }
 
     /**
-     * Only an empty fieldName is rejected here; a null selection passes these two checks.
+     * A null selection or an empty fieldName is rejected by these two checks.
      */
     fun actionSave() {
         viewModelScope.launch {
-            if (selectedReligion?.fieldName?.isEmpty() == true) {
+            if (selectedReligion?.fieldName.isNullOrEmpty()) {
                 setErrorMessage(stringHelper.getString(R.string.text_please_enter_your_religion))
                 return@launch
             }
 
-            if (selectedCaste?.fieldName?.isEmpty() == true) {
+            if (selectedCaste?.fieldName.isNullOrEmpty()) {
                 setErrorMessage(stringHelper.getString(R.string.text_please_enter_caste))
                 return@launch
             }
@@ -735,13 +734,15 @@ class DalnoDorEditViewModel(
     }
 
     /**
-     * Both ids must be plain integers; toInt throws NumberFormatException otherwise, for example
-     * on an empty mother tongue.
+     * The religion id must be a plain integer, or toInt throws NumberFormatException; mother
+     * tongue ids are comma-separated, and any that are not integers are skipped.
      */
     private suspend fun isMalayalmHindu(motherTongue: String, religion: String): Boolean {
         val hinduMotherTongueIds = _repository.getHinduMotherTounges()
         val hinduReligionIds = _repository.getHinduIds()
-        return hinduMotherTongueIds.contains(motherTongue.toInt()) && hinduReligionIds.contains(
+        return motherTongue.split(",").any { id ->
+            id.trim().toIntOrNull()?.let { hinduMotherTongueIds.contains(it) } == true
+        } && hinduReligionIds.contains(
             religion.toInt()
         )
     }
