@@ -18,6 +18,7 @@ import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.StringHelper
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -973,8 +974,11 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
         mutableAction.value = ACTION_BACK_TO_STEP_1
     }
 
+    private var profileJob: Job? = null
+
     fun loadProfileDetails() {
-        viewModelScope.launch {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch {
             // The option lists are filled before collecting, because the setup steps match profile
             // codes against them. fetchBirthYear launches its own coroutine and may finish later.
             fetchEducationData()
