@@ -248,6 +248,7 @@ class FamilyEditViewModel(
 
             // Brothers
             val brothersList = ArrayList<EditFamilyRequest.Brother>()
+            val deletedBrotherIds = ArrayList(removedBrotherIds)
             for (b in brothers) {
                 brothersList.add(
                     EditFamilyRequest.Brother(
@@ -268,11 +269,10 @@ class FamilyEditViewModel(
                         b.inLawEducation
                     )
                 )
-                // removedBrotherIds starts with every brother id loaded from the profile. Each id
+                // deletedBrotherIds starts with every brother id loaded from the profile. Each id
                 // still present in the list is dropped here, so what remains are brothers deleted
-                // on this screen. The ids stay dropped until the list is loaded from the profile
-                // again.
-                if (removedBrotherIds.contains(validString(b.siblingId))) removedBrotherIds.remove(
+                // on this screen. removedBrotherIds itself is kept, so a later save checks again.
+                if (deletedBrotherIds.contains(validString(b.siblingId))) deletedBrotherIds.remove(
                     validString(
                         b.siblingId
                     )
@@ -285,6 +285,7 @@ class FamilyEditViewModel(
 
             // Sisters
             val sistersList = ArrayList<EditFamilyRequest.Sister>()
+            val deletedSisterIds = ArrayList(removedSisterIds)
             for (s in sisters) {
                 sistersList.add(
                     EditFamilyRequest.Sister(
@@ -305,7 +306,7 @@ class FamilyEditViewModel(
                         s.inLawEducation
                     )
                 )
-                if (removedSisterIds.contains(validString(s.siblingId))) removedSisterIds.remove(
+                if (deletedSisterIds.contains(validString(s.siblingId))) deletedSisterIds.remove(
                     validString(
                         s.siblingId
                     )
@@ -317,8 +318,8 @@ class FamilyEditViewModel(
             sister = sistersList
             // deletedBrothers is set only when at least one loaded brother was removed, so an
             // empty list is never sent.
-            if (removedBrotherIds.isNotEmpty()) deletedBrothers = removedBrotherIds
-            if (removedSisterIds.isNotEmpty()) deletedSisters = removedSisterIds
+            if (deletedBrotherIds.isNotEmpty()) deletedBrothers = deletedBrotherIds
+            if (deletedSisterIds.isNotEmpty()) deletedSisters = deletedSisterIds
         }
         println("FamilyEditRequest>>>>>>" +request)
         editProfileApi(request)
@@ -726,7 +727,7 @@ class FamilyEditViewModel(
 
         // After removal, brotherNo follows the list size. For example, removing one of 3 brothers
         // sets brotherNo to "2". brotherCountLive is not posted.
-        if (brothers.size > brotherIndex) {
+        if (brotherIndex >= 0 && brothers.size > brotherIndex) {
             brothers.removeAt(brotherIndex)
             _familyModel.value?.brotherNo =
                 brothers.size.toString()
@@ -737,7 +738,7 @@ class FamilyEditViewModel(
 
     fun removeSister() {
 
-        if (sisters.size > sisterIndex) {
+        if (sisterIndex >= 0 && sisters.size > sisterIndex) {
             sisters.removeAt(sisterIndex)
 
             _familyModel.value?.sisterNo =
@@ -995,26 +996,26 @@ class FamilyEditViewModel(
             aboutMyFamily.brother?.let {
                 for (brotherItem in it) {
                     val brother = SiblingDetailModel()
-                    // Each field is passed through toString() first, so a null field becomes the
-                    // text "null" before HTML conversion.
-                    brother.sName = AppUtils.textFromHtml(brotherItem.name.toString())
+                    // Each text field is passed through toString() first, and a null text field
+                    // becomes empty before HTML conversion.
+                    brother.sName = AppUtils.textFromHtml(brotherItem.name?.toString() ?: "")
                     brother.siblingId = brotherItem.siblingId.toString()
                     brother.siblingType = brotherItem.type.toString()
-                    brother.sAbout = AppUtils.textFromHtml(brotherItem.aboutSibling.toString())
-                    brother.sEducation = AppUtils.textFromHtml(brotherItem.education.toString())
-                    brother.sCompanyLocation = AppUtils.textFromHtml(brotherItem.company.toString())
-                    brother.sDesignation = AppUtils.textFromHtml(brotherItem.designation.toString())
+                    brother.sAbout = AppUtils.textFromHtml(brotherItem.aboutSibling?.toString() ?: "")
+                    brother.sEducation = AppUtils.textFromHtml(brotherItem.education?.toString() ?: "")
+                    brother.sCompanyLocation = AppUtils.textFromHtml(brotherItem.company?.toString() ?: "")
+                    brother.sDesignation = AppUtils.textFromHtml(brotherItem.designation?.toString() ?: "")
                     brother.sMaritalStatus = brotherItem.married.toString()
-                    brother.inLawName = AppUtils.textFromHtml(brotherItem.spouseName.toString())
+                    brother.inLawName = AppUtils.textFromHtml(brotherItem.spouseName?.toString() ?: "")
                     brother.inLawFamilyName =
-                        AppUtils.textFromHtml(brotherItem.spouseFamilyName.toString())
-                    brother.inLawAbout = AppUtils.textFromHtml(brotherItem.aboutSpouse.toString())
+                        AppUtils.textFromHtml(brotherItem.spouseFamilyName?.toString() ?: "")
+                    brother.inLawAbout = AppUtils.textFromHtml(brotherItem.aboutSpouse?.toString() ?: "")
                     brother.inLawEducation =
-                        AppUtils.textFromHtml(brotherItem.spouseEducation.toString())
+                        AppUtils.textFromHtml(brotherItem.spouseEducation?.toString() ?: "")
                     brother.inLawCompanyLocation =
-                        AppUtils.textFromHtml(brotherItem.spouseCompany.toString())
+                        AppUtils.textFromHtml(brotherItem.spouseCompany?.toString() ?: "")
                     brother.inLawDesignation =
-                        AppUtils.textFromHtml(brotherItem.spouseDesignation.toString())
+                        AppUtils.textFromHtml(brotherItem.spouseDesignation?.toString() ?: "")
                     brothers.add(brother)
                     // The id recorded here must match validString(siblingId) as checked in
                     // saveFamilyDetails.
@@ -1037,24 +1038,24 @@ class FamilyEditViewModel(
             aboutMyFamily.sister?.let {
                 for (sister in it) {
                     val model = SiblingDetailModel()
-                    model.sName = AppUtils.textFromHtml(sister.name.toString())
+                    model.sName = AppUtils.textFromHtml(sister.name?.toString() ?: "")
                     model.siblingId = sister.siblingId.toString()
                     model.siblingType = sister.type.toString()
-                    model.sAbout = AppUtils.textFromHtml(sister.aboutSibling.toString())
-                    model.sEducation = AppUtils.textFromHtml(sister.education.toString())
-                    model.sCompanyLocation = AppUtils.textFromHtml(sister.company.toString())
-                    model.sDesignation = AppUtils.textFromHtml(sister.designation.toString())
+                    model.sAbout = AppUtils.textFromHtml(sister.aboutSibling?.toString() ?: "")
+                    model.sEducation = AppUtils.textFromHtml(sister.education?.toString() ?: "")
+                    model.sCompanyLocation = AppUtils.textFromHtml(sister.company?.toString() ?: "")
+                    model.sDesignation = AppUtils.textFromHtml(sister.designation?.toString() ?: "")
                     model.sMaritalStatus = sister.married.toString()
-                    model.inLawName = AppUtils.textFromHtml(sister.spouseName.toString())
+                    model.inLawName = AppUtils.textFromHtml(sister.spouseName?.toString() ?: "")
                     model.inLawFamilyName =
-                        AppUtils.textFromHtml(sister.spouseFamilyName.toString())
-                    model.inLawAbout = AppUtils.textFromHtml(sister.aboutSpouse.toString())
+                        AppUtils.textFromHtml(sister.spouseFamilyName?.toString() ?: "")
+                    model.inLawAbout = AppUtils.textFromHtml(sister.aboutSpouse?.toString() ?: "")
                     model.inLawEducation =
-                        AppUtils.textFromHtml(sister.spouseEducation.toString())
+                        AppUtils.textFromHtml(sister.spouseEducation?.toString() ?: "")
                     model.inLawCompanyLocation =
-                        AppUtils.textFromHtml(sister.spouseCompany.toString())
+                        AppUtils.textFromHtml(sister.spouseCompany?.toString() ?: "")
                     model.inLawDesignation =
-                        AppUtils.textFromHtml(sister.spouseDesignation.toString())
+                        AppUtils.textFromHtml(sister.spouseDesignation?.toString() ?: "")
                     sisters.add(model)
                     removedSisterIds.add(validString(sister.siblingId))
                 }
@@ -1542,7 +1543,7 @@ class FamilyEditViewModel(
     fun canEditSister(): Boolean = sisters.size > sisterIndex
 
     /**
-     * Marital status is rebuilt from hasMarried as "yes" or "no" rather than copied. In-law fields
+     * Marital status is rebuilt from hasMarried or a "yes" status as "yes" or "no" rather than copied. In-law fields
      * are copied only for a married sibling, so an unmarried copy keeps the model's defaults.
      * Error fields are not copied.
      */
@@ -1556,10 +1557,11 @@ class FamilyEditViewModel(
             clone.sAbout = source.sAbout
             clone.sCompanyLocation = source.sCompanyLocation
             clone.sDesignation = source.sDesignation
-            clone.sMaritalStatus = if (source.hasMarried) "yes" else "no"
-            clone.hasMarried = source.hasMarried
-            clone.hasUnmarried = !source.hasMarried
-            if (source.hasMarried) {
+            val married = source.hasMarried || source.sMaritalStatus.equals("yes", ignoreCase = true)
+            clone.sMaritalStatus = if (married) "yes" else "no"
+            clone.hasMarried = married
+            clone.hasUnmarried = !married
+            if (married) {
                 clone.inLawName = source.inLawName
                 clone.inLawEducation = source.inLawEducation
                 clone.inLawAbout = source.inLawAbout
