@@ -88,7 +88,9 @@ class LocationEditViewModel constructor(val _repository: EditProfileRepository) 
     fun fetchResidentialStatus() {
         setProgressState(true)
         viewModelScope.launch {
-            residentialStatuses.addAll(repository.getResidentialStatus())
+            if (residentialStatuses.isEmpty()) {
+                residentialStatuses.addAll(repository.getResidentialStatus())
+            }
             // forEach does not stop at the first match, so if several entries share the profile's
             // fieldName, the last one wins.
             residentialStatuses.forEach {
