@@ -1405,8 +1405,8 @@ class IxbeNorEditViewModel @Inject constructor(
     }
 
     /**
-     * A stored caste matches every option whose field name ends with it, e.g. "7" matches "7",
-     * "17" and "27". The contains check keeps an option from being added twice when several stored
+     * A stored caste matches the option whose field name equals it, e.g. "7" matches only "7".
+     * The contains check keeps an option from being added twice when several stored
      * values match it.
      */
     fun selectCastes() {
@@ -1415,7 +1415,7 @@ class IxbeNorEditViewModel @Inject constructor(
         selectedCastes.clear()
         partnerCastes?.forEach { caste ->
             selectedEducations2.forEach {
-                if (it.fieldName?.endsWith(caste) == true) {
+                if (it.fieldName == caste) {
                     it.isSelected = true
                     if (!selectedCastes.contains(it)) {
                         selectedCastes.add(it)
@@ -1543,10 +1543,10 @@ class IxbeNorEditViewModel @Inject constructor(
             // options.
             educationArray?.forEach { education ->
                 degreeOptions.forEach {
-                    // Matching is by suffix, so one saved value can mark several options whose
-                    // field names end with it, and an option matched by two saved values is added
+                    // Matching is by exact field name, so one saved value marks only the option
+                    // with that field name, and an option matched by two saved values is added
                     // twice.
-                    if (it.fieldName?.endsWith(education) == true) {
+                    if (it.fieldName == education) {
                         it.isSelected = true
                         educationOptions.add(it)
                     }
@@ -1675,9 +1675,9 @@ class IxbeNorEditViewModel @Inject constructor(
             val occupationArray = splitCommaList(myProfileEntity?.partnerOccupation)
             occupationArray?.forEach { occupation ->
                 specializationOptions.forEach {
-                    // This uses the same suffix matching as education, so one saved value can
-                    // select several options.
-                    if (it.fieldName?.endsWith(occupation) == true) {
+                    // This uses the same exact matching as education, so one saved value
+                    // selects only the option with that field name.
+                    if (it.fieldName == occupation) {
                         it.isSelected = true
                         selectedOccupations.add(it)
                     }
@@ -1872,9 +1872,9 @@ class IxbeNorEditViewModel @Inject constructor(
     fun setHaveChild(haveChild: CommonKeyValueModel) {
         haveChildSelection = haveChild
         ixbeNorLiveData.value?.haveChild = haveChild.fieldValue
-        // A "2" key also clears the living-child choice and its text, so an earlier count does not
+        // A "no" key also clears the living-child choice and its text, so an earlier count does not
         // stay on the model.
-        if (haveChild.fieldName == "2") {
+        if (haveChild.fieldName == "no") {
             selectedLivingChild = createEmptyOption()
             ixbeNorLiveData.value?.livingChild = ""
         }
