@@ -234,8 +234,8 @@ class PersonalEditViewModel(
     // A null or empty type fieldName means no values are requested. This check is what guarantees
     // the non-null assertion below.
     val isValueRequired = !disabilityType?.fieldName.isNullOrEmpty()
-    setProgressState(true)
     if (isValueRequired) {
+      setProgressState(true)
       viewModelScope.launch {
         val list = editProfileRepository.getDisabilityValue(disabilityType?.fieldName!!)
         // The list is replaced rather than appended, because the values belong to a single
@@ -254,8 +254,8 @@ class PersonalEditViewModel(
         } else {
           personalLiveData.value?.hasDisabilityValue = false
         }
+        setProgressState(false)
       }
-      setProgressState(false)
     }
   }
 
@@ -506,7 +506,7 @@ class PersonalEditViewModel(
     }
   }
 
-  // Fills the form from the loaded profile; each lookup stops the whole update at its first match.
+  // Fills the form from the loaded profile; each lookup restores its matching option.
   fun populateFromProfile() {
     // Approval is read from the profile once per load, case-insensitively. For example, "YES" or
     // "True" give true, while "no" or null give false. A null receiver compares as false, so the
@@ -543,7 +543,7 @@ class PersonalEditViewModel(
       ) {
         gender = it
         personalLiveData.value?.gender = it.fieldValue
-        return
+        return@forEach
       }
     }
     physicalStatusOptions.forEach {
@@ -551,35 +551,35 @@ class PersonalEditViewModel(
         physicalStatus = it
         personalLiveData.value?.physicalStatus = it.fieldValue
         onPersonalPhysicalStatusChanged()
-        return
+        return@forEach
       }
     }
     bodyTypeOptions.forEach {
       if (it.fieldName == profile?.bodyType) {
         bodyType = it
         personalLiveData.value?.bodyType = it.fieldValue
-        return
+        return@forEach
       }
     }
     bloodGroupOptions.forEach {
       if (it.fieldName == profile?.bloodGroup) {
         bloodGroup = it
         personalLiveData.value?.bloodGroup = it.fieldValue
-        return
+        return@forEach
       }
     }
     complexionOptions.forEach {
       if (it.fieldName == profile?.complexion) {
         complexion = it
         personalLiveData.value?.complexion = it.fieldValue
-        return
+        return@forEach
       }
     }
     motherTongueOptions.forEach {
       if (it.fieldName == profile?.motherTongue) {
         motherTongue = it
         personalLiveData.value?.motherTongue = it.fieldValue
-        return
+        return@forEach
       }
     }
     disabilityTypeOptions.forEach {
@@ -587,14 +587,14 @@ class PersonalEditViewModel(
         disabilityType = it
         personalLiveData.value?.disabilityType = it.fieldValue
         fetchDisabilityValues()
-        return
+        return@forEach
       }
     }
     disabilityStatusOptions.forEach {
       if (it.fieldName == profile?.disabilityStatus) {
         disabilityStatus = it
         personalLiveData.value?.disabilityStatus = it.fieldValue
-        return
+        return@forEach
       }
     }
     personalLiveData.value?.disabilityDescription =
@@ -620,7 +620,7 @@ class PersonalEditViewModel(
         heightPositionLiveData.value = i
         personalLiveData.value?.heightPosition = i
         personalLiveData.value?.height = it.fieldValue
-        return
+        return@forEach
       }
       i++
     }
@@ -631,7 +631,7 @@ class PersonalEditViewModel(
         weightPositionLiveData.value = i
         personalLiveData.value?.weightPosition = i
         personalLiveData.value?.weight = it.fieldValue + " Kg"
-        return
+        return@forEach
       }
       i++
     }
@@ -639,7 +639,7 @@ class PersonalEditViewModel(
       if (it.fieldName.equals(profile?.haveChildren, true)) {
         haveChildren = it
         personalLiveData.value?.haveChild = it.fieldValue
-        return
+        return@forEach
       }
     }
     onMaritalStatusChanged()
@@ -647,7 +647,7 @@ class PersonalEditViewModel(
       if (it.fieldName == profile?.childrenLivingWith) {
         livingChild = it
         personalLiveData.value?.livingChild = it.fieldValue
-        return
+        return@forEach
       }
     }
     onLivingChildrenChanged()
@@ -1041,7 +1041,7 @@ class PersonalEditViewModel(
       "name" to name,
       "gender" to gender?.fieldName!!,
       "dob" to getDateOfBirth(),
-      "age" to profile?.age!!,
+      "age" to (personalLiveData.value?.age ?: profile?.age.validString()),
       "height" to (height?.fieldName ?: ""),
       "motherTongue" to motherTongue?.fieldName!!,
       "day" to getDobDay().toString(),
