@@ -510,15 +510,15 @@ class ReferenceEditViewModel(
         val validCountryCode2 = validString(countryCode2Selection.value?.fieldName)
         val params = HashMap<String, Any>().apply {
             put("section", "references")
-            // These !! rely on the fields being non-null, which holds once populateFields has run,
-            // since it writes "" for missing values. Empty strings are sent as they are for an
+            // Fields never filled are sent as "", the same value populateFields writes for
+            // missing values. Empty strings are sent as they are for an
             // unused reference.
-            put("refName1", refName1Live.value!!)
-            put("refAdd1", refAddress1Live.value!!)
-            put("refContactNumber1", refContact1Live.value!!)
-            put("refName2", refName2Live.value!!)
-            put("refAdd2", refAddress2Live.value!!)
-            put("refContactNumber2", refContact2Live.value!!)
+            put("refName1", refName1Live.value ?: "")
+            put("refAdd1", refAddress1Live.value ?: "")
+            put("refContactNumber1", refContact1Live.value ?: "")
+            put("refName2", refName2Live.value ?: "")
+            put("refAdd2", refAddress2Live.value ?: "")
+            put("refContactNumber2", refContact2Live.value ?: "")
             put("countryCodeRefContactNumber1", validCountryCode1)
             put("countryCodeRefContactNumber2", validCountryCode2)
         }
