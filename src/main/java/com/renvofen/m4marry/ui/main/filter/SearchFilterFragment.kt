@@ -77,9 +77,7 @@ class SearchFilterFragment :
             }
 
             override fun onItemRemoveClick(item: RecentSearchModel) {
-                // The dosham selection is dropped, then the list is re-fetched so the adapter
-                // reflects the removal.
-                doshamModel = null
+                // The list is re-fetched so the adapter reflects the removal.
                 viewModel.removeSearch(item)
                 viewModel.fetchRecentSearches()
             }
@@ -688,26 +686,26 @@ class SearchFilterFragment :
     }
 
     private fun setupChipListeners() {
-        // Each chip group routes to its own handler, passing this fragment so the handlers reach
-        // its view model.
+        // Each chip group routes to its own handler; the chipGroup2 handler also gets this
+        // fragment so it reaches its view model.
         binding?.chipGroup1?.setOnCheckedChangeListener { group, checkedId ->
-            onCdChipSelected(this, group, checkedId)
+            onCdChipSelected(group, checkedId)
         }
 
         binding?.chipGroup7?.setOnCheckedChangeListener { group, checkedId ->
-            onSjChipSelected(this, group, checkedId)
+            onSjChipSelected(group, checkedId)
         }
 
         binding?.chipGroup5?.setOnCheckedChangeListener { group, checkedId ->
-            onPjChipSelected(this, group, checkedId)
+            onPjChipSelected(group, checkedId)
         }
 
         binding?.chipGroup6?.setOnCheckedChangeListener { group, checkedId ->
-            onChipSelected(this, group, checkedId)
+            onChipSelected(group, checkedId)
         }
 
         binding?.chipGroup4?.setOnCheckedChangeListener { group, checkedId ->
-            onNdChipSelected(this, group, checkedId)
+            onNdChipSelected(group, checkedId)
         }
 
         binding?.chipGroup2?.setOnCheckedChangeListener { group, checkedId ->
@@ -715,7 +713,7 @@ class SearchFilterFragment :
         }
 
         binding?.chipGroup3?.setOnCheckedChangeListener { group, checkedId ->
-            onMdChipSelected(this, group, checkedId)
+            onMdChipSelected(group, checkedId)
         }
     }
 
@@ -901,6 +899,8 @@ class SearchFilterFragment :
         (viewModel as SearchViewModel).selectedEducationMap.clear()
         (viewModel as SearchViewModel).filterMap.clear()
         // The selection maps are emptied before these calls run.
+        viewModel.getCountriesLive().removeObservers(viewLifecycleOwner)
+        countryOptions.clear()
         observeCountries()
         updateAgeRange()
 
@@ -948,10 +948,10 @@ class SearchFilterFragment :
         if(binding?.chipGroup3 != null)
             binding?.chip7?.isChecked = true
         binding?.label65?.text = ""
-        // After a reset these lists are null, not empty, so later reads must allow null.
-        educationList2 = null
+        // After a reset these lists are empty.
+        educationList2.clear()
         binding?.label75?.text = ""
-        educationList3 = null
+        educationList3.clear()
         binding?.label66?.text = ""
         (viewModel as SearchViewModel).setSelectedEmployment(null)
         binding?.label56?.text = ""
@@ -1251,7 +1251,9 @@ class SearchFilterFragment :
             val nameLst = physicalStatusText.split(",").toList()
             // Each pass replaces selectedPhysicalStatus, so only the last id/name pair stays set.
             idLst.forEachIndexed { index, s ->
-                viewModel.selectedPhysicalStatus = CommonKeyValueModel(s, nameLst[index])
+                if (nameLst.size > index) {
+                    viewModel.selectedPhysicalStatus = CommonKeyValueModel(s, nameLst[index])
+                }
             }
         }
         if (params.containsKey("profileImageStatus")) {
@@ -1860,7 +1862,7 @@ class SearchFilterFragment :
         for (item: CommonKeyValueModel in drinkingHabitList) {
             // Marks each source item against the current selection. When that selection is null,
             // every item ends up unselected.
-            item.isSelected = (viewModel as SearchViewModel).getSelectedReligion() != null && item.fieldValue == (viewModel as SearchViewModel).getSelectedReligion()?.fieldValue
+            item.isSelected = (viewModel as SearchViewModel).getSelectedDiet() != null && item.fieldValue == (viewModel as SearchViewModel).getSelectedDiet()?.fieldValue
         }
         val adapterListener = object : CommonListBottomSheet.SelectionListener {
             override fun onItemSelected(item: CommonKeyValueImageModel) {
@@ -1872,7 +1874,7 @@ class SearchFilterFragment :
         val filteredItemsList: ArrayList<CommonKeyValueImageModel> = arrayListOf()
         for (item in drinkingHabitList) {
             val mItem = CommonKeyValueImageModel(item.fieldName, item.fieldValue, null)
-            mItem.isSelected = isHeightSelected(mItem)
+            mItem.isSelected = (viewModel as SearchViewModel).getSelectedDiet()?.fieldValue == mItem.fieldValue
             filteredItemsList.add(mItem)
         }
         // Single-selection sheet: only onItemSelected is overridden, so the pick is applied as
@@ -2412,7 +2414,7 @@ class SearchFilterFragment :
 
     private fun observeLifeStyles() {
         viewModel.getImageOptionsLiveData().observe(viewLifecycleOwner) { list ->
-            onEducationChanged(list)
+            onEducationChanged(this, list)
         }
     }
 
@@ -2442,7 +2444,7 @@ class SearchFilterFragment :
 
     private fun observeMaritalStatus() {
         viewModel.getPropertyLabelLive().observe(viewLifecycleOwner) { list ->
-            addEducationItems(list)
+            addEducationItems(this, list)
         }
     }
 
@@ -2460,13 +2462,13 @@ class SearchFilterFragment :
 
     private fun observeReligions() {
         viewModel.getEmploymentLiveData().observe(viewLifecycleOwner) {
-            addProfileItems(it)
+            addProfileItems(this, it)
         }
     }
 
     private fun observeCountries() {
         viewModel.getCountriesLive().observe(viewLifecycleOwner) {
-            onSubCasteChanged(it)
+            onSubCasteChanged(this, it)
         }
     }
 
@@ -2857,19 +2859,19 @@ class SearchFilterFragment :
 
     private fun observeThirdList(){
         getViewModel().getReligionLiveData().observe(viewLifecycleOwner){
-            onCasteListChanged(this, it)
+            onCasteListChanged(it)
         }
     }
 
     private fun observeActions() {
         getViewModel().getActionLiveData().observe(viewLifecycleOwner) {
-            onActionRequested(this, it)
+            onActionRequested(it)
         }
     }
 
     private fun observeDoshamModel() {
         getViewModel().getDoshamLiveData().observe(viewLifecycleOwner) {
-            onDoshamUpdated(this, it)
+            onDoshamUpdated(it)
         }
     }
 
