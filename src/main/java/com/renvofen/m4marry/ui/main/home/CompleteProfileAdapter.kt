@@ -50,10 +50,13 @@ class CompleteProfileAdapter(
                 // its previous data.
                 executePendingBindings()
 
-                // Replaces any listener left on a recycled row. The position passed is the one
-                // from this bind.
+                // Replaces any listener left on a recycled row. The position passed is the row's
+                // current adapter position at click time.
                 AppUtils.singleClickListener(binding.root) {
-                    listener(item, position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener(item, currentPosition)
+                    }
                 }
             }
         }
