@@ -23,6 +23,8 @@ internal fun HomeViewModel.fetchStatus(result: DataState<StatusResponse>) {
             // other value, null included, builds the completion cards.
             if (result.data.profileCompletedStatus.equals("yes")) {
                 profileStatus.postValue(true)
+                progressLiveData.postValue(false)
+                statusLoadingLiveData.postValue(false)
             } else {
                 statusLiveData.postValue(result.data)
                 // Both collections are rebuilt from scratch on each response, so repeated calls
