@@ -124,6 +124,7 @@ class HomeFragment :
     private var premiumMatchesAdapter: MatchesAdapter? = null
     val articles = ArrayList<Article>()
     private var homePagerAdapter: MatchesPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var chipAdapter: HomeChipAdapter? = null
     lateinit var homeAdapter: ArticleAdapter
     private var matchesAdapter: MatchesAdapter? = null
@@ -260,7 +261,9 @@ class HomeFragment :
                     // Attach TabLayout with viewPager
                     binding?.pagerBinding?.let {
                         // The tab callback leaves the tab text and icons unset.
-                        TabLayoutMediator(it.tabLayout, it.viewPager) { _, _ -> }.attach()
+                        tabMediator?.detach()
+                        tabMediator = TabLayoutMediator(it.tabLayout, it.viewPager) { _, _ -> }
+                        tabMediator?.attach()
                     }
                     // Keeps one page on each side laid out, so the transformer has neighbours to
                     // pull into view.
@@ -623,6 +626,7 @@ class HomeFragment :
         mutualMatchesAdapter = null
         homePagerAdapter = null
         storiesAdapter = null
+        tabMediator = null
         binding?.pagerBinding?.viewPager?.adapter = null
         super.onDestroyView()
     }
@@ -645,9 +649,9 @@ class HomeFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun observeMatches() {
         homeViewModel.matchesLiveData.observe(viewLifecycleOwner) {
-            // Every emission is appended and the list is never cleared here. Items therefore build
-            // up across emissions and across view rebuilds while this fragment instance lives. A
-            // new ArticleAdapter is built over the same list each time.
+            // Each emission replaces the list contents, so a redelivered value is not added twice.
+            // A new ArticleAdapter is built over the same list each time.
+            articles.clear()
             articles.addAll(it)
             homeAdapter = ArticleAdapter(articles, articleListener)
             homeAdapter.notifyDataSetChanged()
@@ -1086,9 +1090,9 @@ class HomeFragment :
     }
 
     private fun observeApiProgress() {
-        lifecycleScope.launch {
-            // Collected in the fragment's lifecycleScope, not the view's, so this collector lives
-            // until the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view's lifecycleScope, so this collector ends when the view is
+            // destroyed.
             homeViewModel.refreshingStateFlow.collectLatest { refresh ->
                 if(refresh && activity?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
 
@@ -1107,7 +1111,7 @@ class HomeFragment :
 
 
     private fun observeActivityRestart() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.loaderStateFlow.collectLatest { restart ->
                 if (restart) {
                     loadAnchorPositionsOnResume()
@@ -1394,6 +1398,7 @@ class HomeFragment :
     }
 
     private fun observeRenewal() {
+        RenewalSimulationUtils.getRenewLiveData().removeObservers(viewLifecycleOwner)
         RenewalSimulationUtils.getRenewLiveData().observe(viewLifecycleOwner) {
             it?.let { renewal ->
                 RenewalSimulationUtils.changeUpgradeNowText(
