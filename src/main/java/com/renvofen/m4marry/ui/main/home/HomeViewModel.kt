@@ -238,7 +238,7 @@ class HomeViewModel(
             val current = appVersionUtils.currentVersion()
             val critical = try {
                 current != null && upgrade.version != null &&
-                        current.toFloat() < upgrade.version!!.toFloat() &&
+                        isOlderVersion(current, upgrade.version!!) &&
                         "critical".equals(upgrade.type, true)
             } catch (e: NumberFormatException) {
                 false
@@ -248,6 +248,17 @@ class HomeViewModel(
                 upgradeLiveData.postValue(upgrade)
             }
         }
+    }
+
+    private fun isOlderVersion(current: String, latest: String): Boolean {
+        val a = current.split(".").map { it.trim().toInt() }
+        val b = latest.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
     }
 
     /** The complete-profile card shows while the profile is under 90% and was not hidden today. */
