@@ -74,6 +74,7 @@ class InboxAdapter(
                 // INVISIBLE, not GONE, so the row keeps its layout.
                 binding.txtVerify.visibility = View.INVISIBLE
 
+                Glide.with(binding.root.context).clear(binding.circularImage)
                 binding.circularImage.setImageResource(R.drawable.ic_male_user_default)
                 return
             }
@@ -82,20 +83,26 @@ class InboxAdapter(
             // Show the inbox details
 
             AppUtils.visible(binding.txtVerify, true)
-            // The listener gets the position captured at bind time.
+            // The listener gets the row's current adapter position at click time.
             binding.txtVerify.setOnClickListener {
-                listener(data,position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener(data, currentPosition)
+                }
             }
 
 
             data.section?.let {
                 AppUtils.visible(binding.textViewType, true)
                 binding.textViewType.text = data.section
-            }
+            } ?: AppUtils.visible(binding.textViewType, false)
 
             // The message is rendered as HTML.
             binding.firstText.text = Html.fromHtml(data.message)
 
+            binding.secondText.text = ""
+            Glide.with(binding.root.context).clear(binding.circularImage)
+            binding.circularImage.setImageResource(R.drawable.defaultmale)
             data.userDetails?.let {
                 binding.secondText.text = it.profileId
                 val imgStatusValue = it.imageStatus
