@@ -96,7 +96,7 @@ internal suspend fun myAccountLoadCoroutine(
             dashboardModel?.let {
 
                 val unread =
-                    it.unReadNotificationCount?.toInt() ?: 0
+                    it.unReadNotificationCount?.toIntOrNull() ?: 0
 
                 // Example: unread "2", interestReceived 3, requestedFields 6 give whatsNewCount
                 // 11.
@@ -105,19 +105,19 @@ internal suspend fun myAccountLoadCoroutine(
                             it.interestReceived +
                             it.requestedFields
 
-                // Sum of the five visitor-side counts, all parsed from strings; a null photoViews
-                // counts as 0.
+                // Sum of the five visitor-side counts, all parsed from strings; a null or
+                // unparsable count counts as 0.
                 it.connectionCount =
-                    it.yetToBeContacted.toInt() +
-                            it.yetToBeViewed.toInt() +
-                            (it.photoViews?.toInt() ?: 0) +
-                            it.visitedYourProfile.toInt() +
-                            it.favoritesYou.toInt()
+                    (it.yetToBeContacted.toIntOrNull() ?: 0) +
+                            (it.yetToBeViewed.toIntOrNull() ?: 0) +
+                            (it.photoViews?.toIntOrNull() ?: 0) +
+                            (it.visitedYourProfile.toIntOrNull() ?: 0) +
+                            (it.favoritesYou.toIntOrNull() ?: 0)
 
                 // Counts the user's own outgoing activity: profiles visited plus favourites.
                 it.activityCount =
-                    it.profileVisitedByMe.toInt() +
-                            it.myFavourites.toInt()
+                    (it.profileVisitedByMe.toIntOrNull() ?: 0) +
+                            (it.myFavourites.toIntOrNull() ?: 0)
             }
 
             // The dashboard is published before progress is cleared; on error only progress is
