@@ -71,6 +71,7 @@ class InboxDetailActivityViewModel(
 
                 if (!_internetUtils.checkForInternet()) {
                     setErrorMessage(stringHelper.getString(R.string.no_internet_connection))
+                    setProgressState(false)
                     return@launch
                 }
 
@@ -97,6 +98,7 @@ class InboxDetailActivityViewModel(
                     userType = inboxRepository.userType()
                 response?.typeOfUserAccount = userType
                 if (response != null) _inboxDetails.value = response
+                setProgressState(false)
             }
         }
     }
@@ -293,7 +295,7 @@ class InboxDetailActivityViewModel(
     private fun buildRemainingText(response: ContactInfoDto): String {
         val remaining = stringHelper.getString(R.string.txt_remaining)
         val contactViews = stringHelper.getString(R.string.txt_contact_views)
-        return "$remaining ${response.remainingContactViews} $contactViews"
+        return "$remaining ${response.remainingContactViews ?: 0} $contactViews"
     }
 
     private fun buildSmsRemainingText(response: ContactInfoDto): String {
@@ -332,7 +334,10 @@ class InboxDetailActivityViewModel(
                 return@launch
             }
             // Without a send/receive direction, no delete request is made.
-            if (type == "") return@launch
+            if (type == "") {
+                setProgressState(false)
+                return@launch
+            }
             val body = hashMapOf(
                 "delId" to deletePath,
                 "type" to type,
@@ -396,7 +401,10 @@ class InboxDetailActivityViewModel(
                 setProgressState(false)
                 return@launch
             }
-            if (type == "") return@launch
+            if (type == "") {
+                setProgressState(false)
+                return@launch
+            }
             val body = hashMapOf(
                 "delId" to deletePath, "type" to type, "section" to sectionParam
             )
