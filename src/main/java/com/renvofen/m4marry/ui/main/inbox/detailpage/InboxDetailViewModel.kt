@@ -1095,13 +1095,13 @@ class InboxDetailViewModel(
         }
         // Success and info messages both go through setErrorMessage, success first. The refresh
         // then re-runs the fetch for the stored inbox so the rows reflect the action.
-        refreshInbox()
         setProgressState(false)
+        refreshInbox()
     }
 
     private fun handleActiveProfileResponse(message: PostResponse) {
         // Only non-null message texts are passed on. Here progress is cleared before the refresh,
-        // the reverse of handlePostResponse.
+        // as in handlePostResponse.
         message.success?.let { messageDetails ->
             messageDetails.message?.let { messageDescription ->
                 setErrorMessage(messageDescription)
@@ -1173,8 +1173,8 @@ class InboxDetailViewModel(
                 if (inboxDetailsUiModel.sendOrReceive.lowercase() == "received") {
                     // reveived request handling
                     if (value.requestStatus?.lowercase() == "responded") {
-                        // toString on a null displayText yields the text "null".
-                        val displayText = value.displayText.toString()
+                        // A null displayText becomes an empty string.
+                        val displayText = value.displayText?.toString() ?: ""
                         val date = value.sentDate ?: ""
                         val status = 2
                         // The responded text takes displayText before the display name. The
@@ -1197,7 +1197,7 @@ class InboxDetailViewModel(
                             )
                         )
                     } else {
-                        val displayText = value.displayText.toString()
+                        val displayText = value.displayText?.toString() ?: ""
                         val date = value.sentDate ?: ""
                         val status = 9
                         val titleString =
@@ -1229,7 +1229,7 @@ class InboxDetailViewModel(
                         } else {
                             stringHelper.getString(R.string.txt_female_pro_noun_her)
                         }
-                    val displayText = "$pronoun ${value.displayText}"
+                    val displayText = "$pronoun ${value.displayText ?: ""}"
                     val date = value.sentDate ?: ""
                     val status = 2
                     val titleString = stringHelper.getString(R.string.txt_sent_profile_request)
@@ -1947,7 +1947,7 @@ class InboxDetailViewModel(
                     handleActiveProfileResponse(response.data)
                 }
 
-                is DataState.Error -> handleErrorState(response)
+                is DataState.Error -> handleErrorAndStop(response)
             }
         }
     }
