@@ -72,6 +72,7 @@ class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewMod
                 message = message,
                 date = date,
                 enableDelete = isFlagged,
+                position = position,
                 messageId = messageId,
                 isFromPushNotfn = isArchived
             )
