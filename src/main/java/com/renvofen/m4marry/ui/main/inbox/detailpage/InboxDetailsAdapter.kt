@@ -39,12 +39,12 @@ class InboxDetailsAdapter(
     position: Int
   ) {
     // The first and last flags are written onto the model at bind time, before bind, so the layout
-    // can read them. This code only ever sets them to true.
-    if (position == 0 && items.isNotEmpty()) {
-      items[0].isFirstItem = true
+    // can read them. Both flags are recomputed for the bound position on every bind.
+    if (items.isNotEmpty()) {
+      items[position].isFirstItem = position == 0
     }
-    if (position == items.size - 1 && items.isNotEmpty()) {
-      items[position].isLastItem = true
+    if (items.isNotEmpty()) {
+      items[position].isLastItem = position == items.size - 1
     }
     holder.bind(items[position])
   }
