@@ -267,6 +267,7 @@ class InboxMessagesViewModel(
     private fun handleProfileError(de: DataState.Error) {
         if (de.message != null)
             setErrorMessage(de.message)
+        setProgressState(false)
     }
 
     private fun handleFetchError(de: DataState.Error) {
