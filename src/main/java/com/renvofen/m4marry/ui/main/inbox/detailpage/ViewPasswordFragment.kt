@@ -61,9 +61,8 @@ class ViewPasswordFragment(
       val password =
         if (inboxData.itemType == 8)
           dto.horoscopePassword else dto.photoPassword
-      // The password is rendered through textFromHtml, so any markup in it is shown as formatted
-      // text.
-      submitText.text = AppUtils.textFromHtml(password)
+      // The password is shown as plain text, exactly as received.
+      submitText.text = password
     }
   }
 
