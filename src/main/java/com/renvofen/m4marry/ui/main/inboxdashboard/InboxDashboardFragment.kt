@@ -218,7 +218,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
             val account = statistics2.account
             if (account != null) {
                 val packageDescription = account.packageDescription
-                Html.fromHtml(packageDescription?.trim()).toString()
+                val parsedDescription = packageDescription?.let { Html.fromHtml(it.trim()).toString() }
                 val accountStatus = statistics2.contact?.accountStatus
                 val lowerCase = accountStatus?.lowercase(Locale.ROOT)
                 // An empty, "free" or "false" status in any letter case picks the free-user banner
@@ -234,7 +234,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
                 }
                 // A null description becomes an empty string, so the label still gets the user
                 // suffix.
-                var description = account.packageDescription
+                var description = parsedDescription
                 if (description == null) {
                     description = ""
                 }
