@@ -69,12 +69,15 @@ class InboxItemAdapter(val listener: (model: InboxItem, position: Int)->Unit) :
 
                 // Held or deleted profiles always get the male default image, whatever their
                 // gender.
+                Glide.with(binding.root.context).clear(binding.userImage)
                 binding.userImage.setImageResource(R.drawable.ic_male_user_default)
 
             } else {
                 if (item.section != null) {
                     binding.textViewCmType.text = item.section
                     AppUtils.visible(binding.textViewCmType, true)
+                } else {
+                    AppUtils.visible(binding.textViewCmType, false)
                 }
                 // Set again on every bind, so a recycled holder reports the item it currently
                 // shows.
@@ -85,6 +88,9 @@ class InboxItemAdapter(val listener: (model: InboxItem, position: Int)->Unit) :
                 // The message is parsed as HTML markup, not shown as plain text.
                 binding.contentText.text = Html.fromHtml(item.message)
 
+                binding.idText.text = ""
+                Glide.with(binding.root.context).clear(binding.userImage)
+                binding.userImage.setImageResource(R.drawable.defaultmale)
                 item.userDetails?.let {
                     binding.idText.text = it.profileId
 
