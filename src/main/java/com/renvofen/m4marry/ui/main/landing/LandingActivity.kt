@@ -73,13 +73,19 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
         viewModel.progressLiveData.observe(this) { isActive ->
             binding.progressBar.visibility = if (isActive) View.VISIBLE else View.GONE
         }
-        // Every emission replaces the container with PhoneVerificationFragment, whatever its
-        // landingIdentifier. An observer also gets the current value when it starts.
+        // Every emission replaces the container with GDPRPolicyFragment for identifier 2 and
+        // PhoneVerificationFragment otherwise. An observer also gets the current value when it starts.
         viewModel.landingModel.observe(this) { landingModel ->
-            replaceFragment(
-                PhoneVerificationFragment.newInstance(landingModel),
-                R.id.fragment_container
-            )
+            when (landingModel.landingIdentifier) {
+                2 -> replaceFragment(
+                    GDPRPolicyFragment.newInstance(landingModel),
+                    R.id.fragment_container
+                )
+                else -> replaceFragment(
+                    PhoneVerificationFragment.newInstance(landingModel),
+                    R.id.fragment_container
+                )
+            }
         }
     }
 
