@@ -52,6 +52,7 @@ class BlockedProfilesViewModel(_repository: BlockedProfilesRepository) : BaseVie
                     }
                     else -> {}
                 }
+                setProgressState(false)
             } else {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 setProgressState(false)
