@@ -24,6 +24,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import app.databinding.FragmentMatchesCommonBinding
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.FreeUserUpgradeFragment
@@ -48,6 +49,8 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
 
   private var fragmentParam: TabItem? = null
   private var adapter: MatchesAdapter? = null
+  private var pagingJob: Job? = null
+  private var loadStateJob: Job? = null
 
   // Activity-scoped view model whose progress state triggers reloads
   val sharedViewModel: FavouritesFragmentViewModel by activityViewModels()
@@ -133,14 +136,16 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
   }
 
   private fun loadPage() {
-    lifecycleScope.launch {
+    pagingJob?.cancel()
+    loadStateJob?.cancel()
+    pagingJob = viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops an unfinished submission when a newer PagingData arrives.
       viewModel.favouritesFlow().collectLatest {
         adapter?.submitData(it)
       }
     }
 
-    lifecycleScope.launch {
+    loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
       adapter?.loadStateFlow?.collectLatest { state ->
         when (state.refresh) {
           is LoadState.Loading -> {
@@ -243,6 +248,7 @@ class FavouritedMeFragment : HiltFavouritesListFragment<FavouritesFragmentViewMo
   private fun setMessage(setMessage: Boolean, message: String) {
     if (setMessage) {
       binding?.errorView?.let { visible(it, true) }
+      binding?.emptyTxt?.visibility = View.VISIBLE
       binding?.emptyTxt?.text = message
     } else {
       binding?.errorView?.let { visible(it, false) }
