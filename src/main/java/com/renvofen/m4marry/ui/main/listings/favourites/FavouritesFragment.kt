@@ -25,6 +25,8 @@ import app.dialogs.DialogUtils
 import app.favourite.FavouriteFragment
 import java.io.IOException
 import javax.inject.Inject
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.TabChipFactory.TabItem
@@ -42,6 +44,9 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
     override fun getViewModelClass() = FavouritesFragmentViewModel::class.java
     private var listingParams: TabItem? = null
     private var adapter: MatchesAdapter? = null
+    private var pageJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var deleteObserversOwner: LifecycleOwner? = null
 
     val sharedViewModel: FavouritesFragmentViewModel by activityViewModels()
 
@@ -101,16 +106,19 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
 
     private fun loadPage() {
         // Load Listing from ViewModel data
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob?.cancel()
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             // Clearing the list first keeps the previous page set from showing while the new
-            // favourites flow starts. Both collectors here run until the view is destroyed.
+            // favourites flow starts. Both collectors here run until the view is destroyed or
+            // the page is loaded again.
             adapter?.submitData(PagingData.empty())
             viewModel.favouritesFlow().collectLatest {
                 adapter?.submitData(it)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     binding?.progressBar?.visible(true)
@@ -184,6 +192,9 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
 
         viewModel.favouriteRemove(params)
 
+        if (deleteObserversOwner === viewLifecycleOwner) return
+        deleteObserversOwner = viewLifecycleOwner
+
         // Observe the results of the delete request
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { message ->
             if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
@@ -251,6 +262,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
         if (state) {
             binding?.recyclerListing?.visible(false)
             binding?.errorView?.visible(true)
+            binding?.emptyTxt?.visibility = View.VISIBLE
             binding?.emptyTxt?.text = msg
         } else {
             binding?.recyclerListing?.visible(true)
@@ -266,7 +278,7 @@ class FavouritesFragment : HiltFavouritesDetailFragment<FavouritesFragmentViewMo
         // HTML is stripped from the identifier, after trimming trailing whitespace, before it is
         // shown for editing.
         val formattedStringStripped =
-            Html.fromHtml(item.identifier?.trimEnd(), Html.FROM_HTML_MODE_LEGACY).toString()
+            Html.fromHtml(item.identifier?.trimEnd() ?: "", Html.FROM_HTML_MODE_LEGACY).toString()
         val length = item.identifier?.length
         item.id?.let {
             FavouriteFragment(it,
