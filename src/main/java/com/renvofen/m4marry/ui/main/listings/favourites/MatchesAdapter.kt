@@ -34,8 +34,8 @@ class MatchesAdapter constructor(
      */
     private var ready: Boolean = false
     /**
-     * Shared across holders and overwritten by whichever row bound last; StarViewHolder only
-     * replaces it when isStarMatch is true.
+     * Shared across holders and overwritten by whichever row bound last; StarViewHolder
+     * replaces it on every bind.
      */
     private var labelText: String = ""
 
@@ -159,10 +159,11 @@ class MatchesAdapter constructor(
 
                 isOnline = ready
 
-                // When isStarMatch is not true, description shows whatever labelText the
-                // previously bound row left behind.
-                if (item.isStarMatch == true) {
-                    labelText = stringHelper.getString(R.string.star_match)
+                // When isStarMatch is not true, description is left empty.
+                labelText = if (item.isStarMatch == true) {
+                    stringHelper.getString(R.string.star_match)
+                } else {
+                    ""
                 }
 
                 starMatchLayout.visible(false)
