@@ -25,6 +25,7 @@ import com.renvofen.m4marry.util.AppUtils.visible
 import com.renvofen.m4marry.util.EqualGapItemDecoration
 import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -35,6 +36,8 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
     private var locationId: String? = null
     private var profileId: String? = null
     private var adapter: MatchesAdapter? = null
+    private var pageJob: Job? = null
+    private var loadStateJob: Job? = null
 
     var filterVisited = false
     var filterContacted = false
@@ -75,7 +78,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
                 }
             )
         }
-        adapter?.withLoadStateHeaderAndFooter(
+        val concatAdapter = adapter?.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter { },
             footer = RetryLoadStateAdapter { }
         )
@@ -93,7 +96,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
                     2,
                 AppUtils.dpToPx(16, this@LocationMatchesFragment.context)
             ))
-            adapter = this@LocationMatchesFragment.adapter
+            adapter = concatAdapter
         }
 
         (activity as MatchingActivity).getFloatingActionButton().singleClickListener {
@@ -139,7 +142,8 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
 
     private fun loadPage() {
         binding?.listItemBinding?.progressBar?.visible(true)
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob?.cancel()
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             // Clearing the adapter first drops rows from the previous query, so a filter change
             // never shows stale matches while the new pages load.
             adapter?.submitData(
@@ -161,7 +165,8 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { states ->
 
                 if (states.refresh is LoadState.Loading) {
@@ -194,7 +199,7 @@ class LocationMatchesFragment : MatchesFragmentHiltBase<MatchesFragmentViewModel
                         }
                         error?.run {
                             if (error.error is IOException) {
-
+                                showErrorState(true, getString(R.string.no_internet_connection))
                             } else if (error.error is NullPointerException) {
                                 showEmptyState(true)
                             } else {
