@@ -43,6 +43,7 @@ import app.databinding.FragmentMatchesCommonBinding
 import app.dialogs.DialogUtils
 import residential.ResidentialFragment
 import residential.ResidentialItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -81,6 +82,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
     private var isInfoVisible = true
     private var isScrollAction = false
     private var matchesList = ArrayList<ResidentialItem>()
+    private var loadStateJob: Job? = null
     private val myAccountResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleActivityResult)
     /**
@@ -368,7 +370,8 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.loadStateFlow?.collectLatest { loadState ->
                 handleLoadStateResult(loadState)
             }
@@ -869,11 +872,11 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
 
     // Hides the info message when scrolling down and shows it again once the list is back at the top
     private fun attachScrollListener(infoLayout: ConstraintLayout){
-        // The info height is read once, when the listener is attached, and later size changes are
-        // not picked up. userScrolled becomes true on the first drag and never goes back to false,
+        // The info height is read again each time the card is hidden, while it is still laid out.
+        // userScrolled becomes true on the first drag and never goes back to false,
         // so scroll events before any drag are ignored.
         var userScrolled = false
-        val infoHeight = infoLayout.measuredHeight
+        var infoHeight = infoLayout.measuredHeight
         binding?.recyclerListing?.addOnScrollListener(object :RecyclerView.OnScrollListener(){
 
             override fun onScrollStateChanged(
@@ -896,6 +899,7 @@ class MatchesCommonFragment : FestiveMatchesFragmentHiltBase<MatchesFragmentView
                         if (isInfoVisible) {
                             println("onScrolled>>>>>> dy = $dy")
                             println("measuredHeight>>>>>>${infoLayout.measuredHeight}>>infoHeight>>$infoHeight")
+                            infoHeight = infoLayout.measuredHeight
                             hideInfoMessage(infoLayout)
                         }
                     } else if (dy < 0 && !recyclerView.canScrollVertically(-1)) {
