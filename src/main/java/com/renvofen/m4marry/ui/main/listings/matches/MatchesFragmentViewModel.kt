@@ -189,8 +189,10 @@ class MatchesFragmentViewModel(
             if (locationId.isEmpty() || locationId == "0") {
                 val countryCode = dataStoreHelper.getStoredString(
                     "country_living_in")
+                remove("locationId")
                 put("countryId", countryCode)
             } else {
+                remove("countryId")
                 put("locationId", locationId)
             }
             put("limit", "12")
@@ -244,7 +246,7 @@ class MatchesFragmentViewModel(
                 }
             }
             when (result) {
-                is DataState.Success -> result.data?.let { showVideo(it) }
+                is DataState.Success -> result.data?.let { showVideo(it) } ?: setProgressState(false)
                 is DataState.Error -> showError(result)
                 else -> {
                     //Nothing to do here
