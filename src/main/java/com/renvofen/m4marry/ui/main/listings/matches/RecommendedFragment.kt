@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -46,6 +47,8 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
     private var matchesAdapter: MatchesAdapter? = null
     private var selectedPosition = 0
     private var selfReference: WeakReference<RecommendedFragment>? = null
+    private var dataJob: Job? = null
+    private var loadStateJob: Job? = null
 
     @Inject
     lateinit var stringHelper: StringHelper
@@ -139,7 +142,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
 
         matchesAdapter?.skipVisible = true
 
-        matchesAdapter?.withLoadStateHeaderAndFooter(
+        val concatAdapter = matchesAdapter?.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter { },
             footer = RetryLoadStateAdapter { })
 
@@ -154,7 +157,7 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
         resultsList?.layoutManager = gridLayoutManager
         // The gap decoration's span count of 2 matches the two-column grid above.
         resultsList?.addItemDecoration(EqualGapItemDecoration(2, AppUtils.dpToPx(16, context)))
-        resultsList?.adapter = matchesAdapter
+        resultsList?.adapter = concatAdapter
     }
 
     private fun handleLoadError(loadState: CombinedLoadStates) {
@@ -194,11 +197,13 @@ class RecommendedFragment: MatchesSheetFragmentHiltBase<MatchesFragmentViewModel
 
         // collectLatest cancels the previous submitData whenever a new PagingData arrives. Both
         // collectors are tied to the view lifecycle and stop when the view is destroyed.
-        this.viewLifecycleOwner.lifecycleScope.launch {
+        dataJob?.cancel()
+        dataJob = this.viewLifecycleOwner.lifecycleScope.launch {
             viewModel.recommendedProfiles(sharedViewModel.isRoyal).collectLatest { matchesAdapter?.submitData(it) }
         }
 
-        this.viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = this.viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.loadStateFlow?.collectLatest {
                 when {
                     // A refresh in progress is checked first, so the spinner wins over the empty
