@@ -237,7 +237,7 @@ class StarMatchesFragment :
 
 
         topListsAdapter = TopListsAdapter() { item: TopListsItem, i: Int ->
-            favouriteResultLauncher.launch(activity?.let {
+            activity?.let {
                 // The intent is built only when the item has a topListId. The detail screen then
                 // pages through the whole top list from index i.
                 item.topListId?.let { _ ->
@@ -254,7 +254,7 @@ class StarMatchesFragment :
                         i
                     )
                 }
-            })
+            }?.let { intent -> favouriteResultLauncher.launch(intent) }
         }
         binding?.topListsRecycler?.apply {
             layoutManager = LinearLayoutManager(
@@ -267,9 +267,9 @@ class StarMatchesFragment :
         }
 
 
-        matchesAdapter?.withLoadStateHeaderAndFooter(
-            header = RetryLoadStateAdapter { },
-            footer = RetryLoadStateAdapter { }
+        val concatAdapter = matchesAdapter?.withLoadStateHeaderAndFooter(
+            header = RetryLoadStateAdapter { matchesAdapter?.retry() },
+            footer = RetryLoadStateAdapter { matchesAdapter?.retry() }
         )
         // This is a two-column vertical staggered grid. The decoration keeps 16 dp gaps between
         // and around the columns.
@@ -289,7 +289,7 @@ class StarMatchesFragment :
                     )
                 )
             )
-            adapter = matchesAdapter
+            adapter = concatAdapter
         }
 
         binding?.filterFab?.singleClickListener {
@@ -467,6 +467,7 @@ class StarMatchesFragment :
 
                                 when (exception) {
                                     is IOException -> {
+                                        setInfoMessage(true, getString(R.string.no_internet_connection))
                                     }
 
                                     is NullPointerException -> {
@@ -476,8 +477,8 @@ class StarMatchesFragment :
                                     is HttpException -> {
                                         // HTTP 501 and 502 show the no-internet message. Any other
                                         // HTTP code, and a NullPointerException, falls back to the
-                                        // no-matches layout. An IOException changes nothing beyond
-                                        // the hidden progress bar.
+                                        // no-matches layout. An IOException shows the
+                                        // no-internet message too.
                                         if (exception.code() == 502 || exception.code() == 501) {
                                             val message =
                                                 getString(R.string.no_internet_connection)
@@ -510,7 +511,7 @@ class StarMatchesFragment :
 
     private fun setupScrollListener(binding: ConstraintLayout) {
         // Scroll listener to hide/show the info message based on scroll position
-        val measuredHeight = binding.measuredHeight
+        var measuredHeight = binding.measuredHeight
         // This stays false until the user drags, so onScrolled calls from layout or adapter
         // updates before the first drag are ignored.
         var isScrolling = false
@@ -526,6 +527,7 @@ class StarMatchesFragment :
                         if (canShowInfo) {
                             println("onScrolled>>>>>> dy = $dy")
                             println("measuredHeight>>>>>>${binding.measuredHeight}>>infoHeight>>$measuredHeight")
+                            measuredHeight = binding.measuredHeight
                             hideInfoMessageAnimated(binding)
                         }
                     } else if (dy < 0 && !recyclerView.canScrollVertically(-1)) {
