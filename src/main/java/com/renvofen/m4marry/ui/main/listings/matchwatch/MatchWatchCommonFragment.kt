@@ -42,6 +42,7 @@ import com.renvofen.m4marry.util.festive.FestiveThemeUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -97,6 +98,9 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
 
 
     private var isScrollAction: Boolean = false
+
+    private var pageJob: Job? = null
+    private var loadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,13 +209,14 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
         }
 
     /**
-     * infoHeight is read once, when the listener is attached, and every later reveal uses that
-     * value rather than the current height. isUserScrolling becomes true on the first drag and is
+     * infoHeight is read once, after the layout pass following attachment, and every later reveal
+     * uses that value rather than the current height. isUserScrolling becomes true on the first drag and is
      * never reset, so scrolls before any drag are ignored.
      */
     private fun attachScrollListener(layoutInfo: ConstraintLayout) {
         var isUserScrolling = false
-        val infoHeight = layoutInfo.measuredHeight
+        var infoHeight = layoutInfo.measuredHeight
+        layoutInfo.post { infoHeight = layoutInfo.measuredHeight }
 
         binding?.recyclerListing?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -609,14 +614,16 @@ class MatchWatchCommonFragment : HiltMatchWatchCommonFragmentBase<MatchWatchView
      * coroutines are tied to the view lifecycle, so they stop when the view is destroyed.
      */
     private fun loadPage() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        pageJob?.cancel()
+        pageJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.submitData(PagingData.empty())
             viewModel.getMatchWatch(contacted, viewed, filterParams).collectLatest {
                 adapter?.submitData(it)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadState ->
                 handleLoadState(loadState)
             }
