@@ -26,6 +26,7 @@ import com.renvofen.m4marry.util.lens.LensTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMatchesCommonBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.MatchesAdapter
@@ -340,6 +341,7 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
     private fun showMessage(show: Boolean, msg: String) {
         if (show) {
             binding?.errorView?.visible(true)
+            binding?.emptyTxt?.visibility = View.VISIBLE
             binding?.emptyTxt?.text = msg
         } else {
             binding?.errorView?.visible(false)
@@ -376,12 +378,15 @@ class MatchWatchHistoryFragment : HiltMatchWatchHistoryFragmentBase<MatchWatchVi
     }
 
 
+    private var dataJob: Job? = null
+
     /**
-     * collectLatest drops a pending submit when a newer page arrives. Every call starts another
-     * collector for the view's lifetime.
+     * collectLatest drops a pending submit when a newer page arrives. Every call replaces the
+     * previous collector, which is cancelled.
      */
     private fun getData(searchString: String?) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getMatchWatchHistory(searchString).collectLatest { page ->
                 adapter?.submitData(page)
             }
