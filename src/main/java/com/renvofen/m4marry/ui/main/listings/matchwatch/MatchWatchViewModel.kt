@@ -201,7 +201,7 @@ class MatchWatchViewModel(
                     println("My profile>>>>> ${list.size}")
                     emailVerified = list[0].emailVerified?.lowercase() == "yes"
                     trustBadge = buildTrustBadge(list[0])
-                    progressVisible.postValue(true)
+                    progressVisible.postValue(false)
                 }
             }
         }
