@@ -182,14 +182,14 @@ class PhotoFilterFragment : HiltFragmentBaseAlt<PhotoViewFilterBinding>() {
 
 
             // This rebuilds the "from" text from the stored value when the view is created again.
-            setFromDateView("${calendar[Calendar.DATE]} | ${calendar[Calendar.MONTH]+1} | ${calendar[Calendar.YEAR]}")
+            setFromDateView("${calendar[Calendar.DATE]}-${calendar[Calendar.MONTH]+1}-${calendar[Calendar.YEAR]}")
         }
 
         if (viewModel.userId.isNullOrEmpty().not()) {
             val calendar = Calendar.getInstance().apply {
                 timeInMillis =  dateFormat.parse(viewModel.userId).time
             }
-            setToDateView("${calendar[Calendar.DATE]} | ${calendar[Calendar.MONTH]+1} | ${calendar[Calendar.YEAR]}")
+            setToDateView("${calendar[Calendar.DATE]}-${calendar[Calendar.MONTH]+1}-${calendar[Calendar.YEAR]}")
         }
     }
 
