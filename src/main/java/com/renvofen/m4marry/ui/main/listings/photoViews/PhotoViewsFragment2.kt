@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhotoViewsBinding
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.FreeUserUpgradeFragment
@@ -51,6 +52,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
     private var filterActive = false
     private var showLockedItems = false
     private var emptyStateShown = false
+    private var loadJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -155,7 +157,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             showLockedItems
         )
         adapter?.setButton(getString(R.string.txt_view_details_normal), true)
-        adapter?.withLoadStateHeaderAndFooter(
+        val concatAdapter = adapter?.withLoadStateHeaderAndFooter(
             RetryLoadStateAdapter { },
             RetryLoadStateAdapter { })
         // Two columns. The item decoration uses the same count so gaps stay equal.
@@ -172,7 +174,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
                 )
             )
             this@PhotoViewsFragment2.adapter?.setButton(getString(R.string.txt_view_details_normal), true)
-            adapter = this@PhotoViewsFragment2.adapter
+            adapter = concatAdapter
         }
         binding?.listing?.bottomLayout?.setOnClickListener {
             openSubscription()
@@ -202,7 +204,8 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
             binding?.listing?.refreshLayout?.isRefreshing = true
             // Pull-to-refresh drops any active filter values before reloading.
             queryParams.clear()
-            loadPage()
+            filterActive = false
+            loadData()
         }
     }
 
@@ -237,6 +240,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
                     errorState?.error?.let { throwable ->
                         when (throwable) {
                             is IOException -> {
+                                showErrorState(true, getString(R.string.no_internet_connection))
                             }
                             is HttpException -> {
                                 // Only 501 and 502 show the no-connection message. Every other
@@ -262,7 +266,8 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
 
     private fun loadData() {
         binding?.listing?.progressBar?.visible(true)
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
             // The locked-mode flag is passed with the query so the view model can load for that
             // mode.
             viewModel.loadViews(queryParams, isEmptyStateShown())
@@ -309,6 +314,7 @@ class PhotoViewsFragment2 : HiltViewModelFragment<PhotoViewsViewModel, PhotoView
     private fun showErrorState(visible: Boolean, message: String?) {
         if (visible) {
             binding?.listing?.headerLayout?.visible(true)
+            binding?.listing?.emptyText?.visibility = View.VISIBLE
             binding?.listing?.emptyText?.text = message
         } else {
             binding?.listing?.headerLayout?.visible(false)
