@@ -78,6 +78,9 @@ class PhotoViewsFragment :
             binding?.progressBar?.visible(false)
             showViewCount(it)
         }
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { loading ->
+            if (!loading) binding?.progressBar?.visible(false)
+        }
         binding?.actionButton?.singleClickListener {
             dismiss()
         }

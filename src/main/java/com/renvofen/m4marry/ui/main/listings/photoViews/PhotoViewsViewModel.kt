@@ -80,7 +80,7 @@ class PhotoViewsViewModel(
                     viewCountData.value = result.data!!
                 }
                 is DataState.Error -> {
-
+                    setProgressState(false)
                 }
             }
         }
