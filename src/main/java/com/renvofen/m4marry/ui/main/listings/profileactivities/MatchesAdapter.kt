@@ -222,6 +222,9 @@ class MatchesAdapter(
                     sb.append(largeText2)
                     binding.textView12.text = sb
                     binding.textView12.visible(dateVisible)
+                } else {
+                    binding.textView12.text = ""
+                    binding.textView12.visible(false)
                 }
             }
             binding.selected = starMatchVisible
