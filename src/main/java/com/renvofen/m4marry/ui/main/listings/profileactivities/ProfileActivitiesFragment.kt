@@ -42,6 +42,7 @@ class ProfileActivitiesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        page?.let { initialPage = it }
         setupBackButton()
         loadTabs()
         setupPager()
@@ -85,6 +86,7 @@ class ProfileActivitiesFragment :
             // Keeps the chip row in step with swipes: it stores the page, redraws every chip and
             // scrolls the selected one into view.
             override fun onPageSelected(position: Int) {
+                page = position
                 initialPage = position
                 binding?.selectionList?.adapter?.notifyDataSetChanged()
                 binding?.selectionList?.scrollToPosition(initialPage)
