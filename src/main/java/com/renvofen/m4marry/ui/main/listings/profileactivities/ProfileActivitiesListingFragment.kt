@@ -21,6 +21,7 @@ import com.renvofen.m4marry.util.EqualGapItemDecoration
 import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.databinding.ListingBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.matches.FreeUserUpgradeFragment
 import app.matches.TabChipFactory
@@ -35,6 +36,8 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
     private var adapter: MatchesAdapter? = null
     lateinit var stringHelper: StringHelper
     private var clickedPosition = 0
+    private var listingJob: Job? = null
+    private var loadStateJob: Job? = null
 
     var upgradeRequired = false
     var profilesVisitedMode = false
@@ -252,13 +255,15 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
     }
 
     private fun loadPage() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        listingJob?.cancel()
+        loadStateJob?.cancel()
+        listingJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listingFlow(profilesVisitedMode).collect {
                 adapter?.submitData(it)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             // handle loaded state
             adapter?.loadStateFlow?.collect { loadStates ->
                 when (loadStates.refresh) {
@@ -367,6 +372,7 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
         if (isError) {
             binding?.resultsList?.let { AppUtils.visible(it, false) }
             binding?.headerLayout?.let { AppUtils.visible(it, true) }
+            binding?.emptyText?.visibility = View.VISIBLE
             binding?.emptyText?.text = string
         } else {
             binding?.resultsList?.let { AppUtils.visible(it, true) }
