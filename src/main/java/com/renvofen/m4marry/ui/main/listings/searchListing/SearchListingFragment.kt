@@ -41,6 +41,7 @@ import app.databinding.FragmentSearchListingBinding
 import app.dialogs.DialogUtils
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -73,6 +74,8 @@ class SearchListingFragment :
 
     private var matchesAdapter: MatchesAdapter? = null
     private var topListsAdapter: TopListsAdapter? = null
+    private var searchJob: Job? = null
+    private var loadStateJob: Job? = null
 
     private var autoSearchVisible = false
 
@@ -246,7 +249,7 @@ class SearchListingFragment :
             myAccountActivityResult.launch(intent)
         }
         binding?.listing?.toplistedRecycler?.adapter = topListsAdapter
-        matchesAdapter?.withLoadStateHeaderAndFooter(
+        val concatAdapter = matchesAdapter?.withLoadStateHeaderAndFooter(
             header = RetryLoadStateAdapter {},
             footer = RetryLoadStateAdapter {}
         )
@@ -261,7 +264,7 @@ class SearchListingFragment :
         binding?.listing?.resultsList?.addItemDecoration(
             EqualGapItemDecoration(2, AppUtils.dpToPx(16, context))
         )
-        binding?.listing?.resultsList?.adapter = matchesAdapter
+        binding?.listing?.resultsList?.adapter = concatAdapter
         binding?.filter?.setOnClickListener {
             val filterActivityIntent = Intent(activity, FilterActivity::class.java)
             filterActivityIntent.putExtra("map", searchViewModel.mapFilters)
@@ -345,7 +348,7 @@ class SearchListingFragment :
         // Set only by a real drag, so scroll callbacks caused by layout or data changes before the
         // first drag never animate the info layout. It is never reset to false.
         var userScrolled = false
-        val infoHeight = constraintLayout.measuredHeight
+        var infoHeight = constraintLayout.measuredHeight
         binding?.listing?.resultsList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -357,6 +360,9 @@ class SearchListingFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (userScrolled) {
+                    if (infoHeight == 0) {
+                        infoHeight = constraintLayout.measuredHeight
+                    }
                     println("isInfoVisible=$isToolbarVisible isScrollAction=$isAnimateRunning")
                     // The 10 px threshold ignores small jitters. isAnimateRunning keeps a second
                     // animation from starting while one is still running.
@@ -506,7 +512,8 @@ class SearchListingFragment :
         // Submitting empty PagingData first clears the old results, so items from the previous
         // filters are not shown while the new query starts. collectLatest drops a page generation
         // as soon as a newer one arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.submitData(PagingData.empty())
             searchViewModel.mapFilters?.let { map ->
                 viewModel.getSearch(map).collectLatest {
@@ -514,7 +521,8 @@ class SearchListingFragment :
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             matchesAdapter?.loadStateFlow?.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) {
                     binding?.listing?.progressBar?.let { AppUtils.visible(it, true) }
