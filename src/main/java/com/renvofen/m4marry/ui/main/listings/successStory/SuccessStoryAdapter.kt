@@ -36,9 +36,12 @@ class SuccessStoryAdapter(private val stringHelper: StringHelper,
             // the previous story.
             binding.executePendingBindings()
             // The click listener is set again on every bind because a recycled holder gets a new
-            // item and position.
+            // item; the position is read when the row is clicked.
             AppUtils.singleClickListener(binding.root) {
-                onItemClick(item, position, it)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(item, currentPosition, it)
+                }
             }
         }
 
