@@ -114,7 +114,8 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
                                 error?.let {
                                     when (it.error) {
                                         is IOException -> {
-                                            // Nothing is shown for I/O failures
+                                            // I/O failures are reported as a missing connection
+                                            setMessageVisible(true, getString(R.string.no_internet_connection))
                                         }
                                         is NullPointerException -> {
                                             // A null pointer during loading is presented as an
