@@ -49,8 +49,8 @@ class ForgotPasswordViewModel(
     }
 
     fun actionSend() {
-        // Only trailing whitespace is removed, so input that is only spaces counts as empty.
-        val input = userInput.trimEnd().toString()
+        // Leading and trailing whitespace is removed, so input that is only spaces counts as empty.
+        val input = userInput.trim().toString()
 
         when {
 
