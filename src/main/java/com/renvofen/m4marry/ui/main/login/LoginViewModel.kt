@@ -27,6 +27,8 @@ import com.renvofen.m4marry.util.enum_.SplashNavigationPages
 import com.renvofen.m4marry.util.lens.LensTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class LoginViewModel(
@@ -55,6 +57,8 @@ class LoginViewModel(
     val countryCodesLiveData :MutableLiveData<ArrayList<CommonKeyValueModel>> = MutableLiveData()
 
     private val countryCodeList :ArrayList<CommonKeyValueModel> = ArrayList()
+
+    private val countryCodeMutex = Mutex()
 
 
 
@@ -243,9 +247,9 @@ class LoginViewModel(
 
             val countryCode = selectedCountryCode?.fieldName
 
-            // The second argument is true only when the selected code is exactly "91". With no
-            // selection, the OTP request falls back to "91".
-            if(isValidMobile(mobileNumber,"91".equals(countryCode))){
+            // The second argument is true when the selected code is "91". With no selection,
+            // both the validation and the OTP request fall back to "91".
+            if(isValidMobile(mobileNumber,"91".equals(countryCode ?: "91"))){
 
                 generateOtp(countryCode ?: "91",mobileNumber)
 
@@ -361,8 +365,10 @@ class LoginViewModel(
 
             // The list is fetched once and then reused, and every call emits the same ArrayList
             // instance.
+            countryCodeMutex.withLock {
             if(countryCodeList.isEmpty()){
                 countryCodeList.addAll(_repository.getCountryCode())
+            }
 
 
             }
@@ -581,10 +587,10 @@ private suspend fun handleUpgrade(result: StatusResponse?) {
         newVersion?.let { new ->
             val isCritical =
                 try {
-                    // Versions compare as floats, so "1.10" parses to 1.1 and ranks below "1.9".
-                    // Strings such as "1.2.3" fail to parse and count as not critical. Only a
+                    // Versions compare part by part as integers, so "1.10" ranks above "1.9".
+                    // Strings that fail to parse count as not critical. Only a
                     // critical upgrade to a strictly higher version sets forceUpdate.
-                    old.toFloat() < new.toFloat() &&
+                    isVersionLower(old, new) &&
                             "critical".equals(upgrade.type, ignoreCase = true)
                 } catch (e: Exception) {
                     false
@@ -597,6 +603,17 @@ private suspend fun handleUpgrade(result: StatusResponse?) {
         }
     }
 
+}
+
+private fun isVersionLower(old: String, new: String): Boolean {
+    val a = old.split(".").map { it.trim().toInt() }
+    val b = new.split(".").map { it.trim().toInt() }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x < y
+    }
+    return false
 }
 
 private fun navigateByAccountType(result: StatusResponse) {
