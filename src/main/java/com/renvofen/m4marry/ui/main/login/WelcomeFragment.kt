@@ -232,7 +232,7 @@ class WelcomeFragment : HiltWelcomeFragment<WelcomeViewModel, WelcomeFragmentBin
 
     private fun navigateToNextScreen() {
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             // Incomplete registration resumes where it stopped. Otherwise a fresh registration
             // screen opens. Both screens add a back-stack entry.
