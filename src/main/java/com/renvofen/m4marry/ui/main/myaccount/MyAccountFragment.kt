@@ -121,7 +121,7 @@ class MyAccountFragment : BaseMyAccountFragment<MyAccountViewModel, MyAccountBin
                     )
                 }
 
-                LensTracker.trackGenericEvent(this, "Verified OTP")
+                LensTracker.trackGenericEvent(this@MyAccountFragment, "Verified OTP")
                 refreshAccount()
             }
 
