@@ -30,6 +30,7 @@ class MyAccountStructureViewModel(
             if (internetUtils.checkForInternet()) {
                 safeApiCall { myAccountRepository.loadMyProfile() }
             }
+            setProgressState(false)
         }
     }
 
