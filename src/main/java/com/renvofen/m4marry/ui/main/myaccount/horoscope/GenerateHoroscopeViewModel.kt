@@ -419,7 +419,7 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
 
     private fun validateAndGenerate() {
         if (isFreeGeneration) {
-            if (region != "" && languageLabel != "" &&
+            if (region != "" && chartFormat != "" && languageLabel != "" &&
                 placeOfBirth != "" && latitude != "" &&
                 longitude != "" && timeZone != "" &&
                 dateOfBirth != "" && timeOfBirth != "" &&
@@ -532,11 +532,12 @@ class GenerateHoroscopeViewModel(override val repository: MyAccountRepository) :
 
     private fun generateHoroscope(params: HashMap<String, String>) {
         viewModelScope.launch {
-            // With no connection, this posts action 7 but leaves progress, which selectChartFormat
-            // turned on, unchanged.
+            // With no connection, this posts action 7 and clears the progress that
+            // selectChartFormat turned on.
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
                 postNoResultsAction()
+                setProgressState(false)
                 return@launch
             }
 
