@@ -42,6 +42,7 @@ class ManageHoroscopeFragment : BaseGenerateHoroscopeFragment<ManageHoroscopeVie
 
     private var myAccountActivity: MyAccountActivity? = null
     private var horoscopeModel: HoroscopeModel? = null
+    private var receiverRegistered = false
     private val manageViewModel: ManageHoroscopeViewModel
         get() = viewModel
 
@@ -169,7 +170,7 @@ class ManageHoroscopeFragment : BaseGenerateHoroscopeFragment<ManageHoroscopeVie
             // Of this projection, only DISPLAY_NAME is read. It becomes the name of the cache
             // copy.
             val cursor = context.contentResolver.query(contentUri, arrayOf(MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.TITLE, MediaStore.Images.ImageColumns.SIZE, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.DISPLAY_NAME), null, null, null)
-            cursor?.let {
+            cursor?.use {
                 cursor.moveToFirst()
                 val displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME))
                 //Creating new cache file
@@ -246,7 +247,10 @@ class ManageHoroscopeFragment : BaseGenerateHoroscopeFragment<ManageHoroscopeVie
         showMessage(getString(R.string.txt_download_started))
         // The receiver is registered before the download starts so the completion broadcast can
         // reach it. Each call registers it again.
-        activity?.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        activity?.also {
+            it.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            receiverRegistered = true
+        }
         lifecycleScope.launch {
             // The download starts 200 ms after the receiver is registered.
             delay(200)
@@ -322,8 +326,17 @@ class ManageHoroscopeFragment : BaseGenerateHoroscopeFragment<ManageHoroscopeVie
                 // The receiver removes itself after the first completed download, so it handles
                 // one completion per registration.
                 activity?.unregisterReceiver(this)
+                receiverRegistered = false
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (receiverRegistered) {
+            activity?.unregisterReceiver(downloadReceiver)
+            receiverRegistered = false
+        }
+        super.onDestroyView()
     }
 
     private fun openSubFragment() {
