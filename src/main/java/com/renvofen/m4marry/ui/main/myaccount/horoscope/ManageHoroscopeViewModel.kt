@@ -222,7 +222,7 @@ class ManageHoroscopeViewModel(
                         // The media type is picked from the path alone, and the full path is also
                         // sent as the part's filename.
                         checkIfDocument(path) -> {
-                            "doc/*".toMediaType()
+                            "application/*".toMediaType()
                         }
                         else -> {
                             "image/*".toMediaType()
