@@ -145,7 +145,10 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
 
     private fun showDocHoroscope() {
         showToast(getString(R.string.txt_download_started))
-        registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        if (!receiverRegistered) {
+            registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            receiverRegistered = true
+        }
         lifecycleScope.launch {
             delay(200)
             getDocPath()?.let {
@@ -237,11 +240,24 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
     }
 
 
+    private var receiverRegistered = false
+
+    override fun onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(downloadReceiver)
+            receiverRegistered = false
+        }
+        super.onDestroy()
+    }
+
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
                 showToast(getString(R.string.txt_download_completed))
-                unregisterReceiver(this)
+                if (receiverRegistered) {
+                    unregisterReceiver(this)
+                    receiverRegistered = false
+                }
             }
         }
     }
@@ -315,7 +331,7 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
             val f = File(externalCacheDir, "image.png")
             try {
                 val out = FileOutputStream(f)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
                 f.setReadable(true, false)
 
@@ -339,9 +355,6 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
                 share.type = "image/png";
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 resultLauncher.launch(share)
-
-                out.flush()
-                out.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {
