@@ -49,6 +49,7 @@ class ContactAndEmailViewModel @Inject constructor(
     private var type = ""
     private var isTimedOut = false
     private var ivrTimerJob:Job? = null
+    private var ivrRequestJob:Job? = null
     private var callUid = ""
 
     fun startEmailVerification(){
@@ -59,11 +60,11 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     fun performVerificationViaIvr(){
-        // While the timer job is active, a repeated request is ignored so two IVR flows never poll
-        // at once.
-        val isJobActive = ivrTimerJob?.isActive ?: false
+        // While the request or the timer job is active, a repeated request is ignored so two IVR
+        // flows never poll at once.
+        val isJobActive = (ivrTimerJob?.isActive ?: false) || (ivrRequestJob?.isActive ?: false)
         if (!isJobActive) {
-            viewModelScope.launch {
+            ivrRequestJob = viewModelScope.launch {
                 setProgressState(true)
                 if (!internetUtils.checkForInternet()) {
                     setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
@@ -268,7 +269,7 @@ class ContactAndEmailViewModel @Inject constructor(
     }
 
     private fun handleVerifyEmailSuccess(data: SimpleStatusResponse) {
-        responseMessage = data.message ?: return
+        responseMessage = data.message ?: ""
         setProgressState(false)
         _actionLiveData.value = 1
     }
@@ -327,6 +328,8 @@ class ContactAndEmailViewModel @Inject constructor(
     private suspend fun onIvrSuccess(data: VerifyIvrResponse) {
         // Only a success code of 200 goes on to start the timer and polling.
         if (data.success?.code != 200) {
+            setProgressState(false)
+            setErrorMessage("IVR verification fail")
             return
         }
 
@@ -363,6 +366,7 @@ class ContactAndEmailViewModel @Inject constructor(
         viewModelScope.launch {
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                ivrTimerJob?.cancel()
                 setProgressState(false)
                 return@launch
             }
@@ -396,6 +400,7 @@ class ContactAndEmailViewModel @Inject constructor(
                     this,
                     "Completed IVR verification"
                 )
+                ivrTimerJob?.cancel()
                 setProgressState(false)
                 setErrorMessage("IVR Verification Success")
                 // Action 4 is the same action that OTP submission emits on success.
@@ -434,9 +439,9 @@ class ContactAndEmailViewModel @Inject constructor(
 
     // Marks the IVR verification as timed out after two minutes
     private suspend fun postIvrTimerAfterDelay() {
-        // This job lives in its own scope rather than viewModelScope, so cancelling viewModelScope
-        // does not cancel it.
-        ivrTimerJob = CoroutineScope(_defaultDispatcher).launch {
+        // This job runs in viewModelScope on the default dispatcher, so clearing the ViewModel
+        // cancels it.
+        ivrTimerJob = viewModelScope.launch(_defaultDispatcher) {
             delay(120000L)
             // The flag is set only if the job was not cancelled while waiting.
             ensureActive()
