@@ -74,12 +74,12 @@ class MyActivityViewModel(
                 Locale.ENGLISH
             )
         }
-        // If parsing fails, the shared calendar keeps its previous value, which is the current
-        // time on the first call. A bad input therefore yields that date, not an empty string.
+        // If parsing fails, an empty string is returned rather than the shared calendar's value.
         try {
             calendar?.time = timeFormat?.parse(time)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         val putDate = calendar?.time
         var returnDate = ""
@@ -97,12 +97,12 @@ class MyActivityViewModel(
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH)
         val calendar = Calendar.getInstance()
         val simpleDateFormat1 = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        // If parsing fails, the fresh calendar still holds the current time, so today's date is
-        // returned.
+        // If parsing fails, an empty string is returned rather than today's date.
         try {
             calendar?.time = simpleDateFormat.parse(time)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         val putDate = calendar?.time
         var returnDate = ""
