@@ -73,6 +73,7 @@ class MyAlbumAdapter2(
             // listener fires only outside selection mode.
             if (adapter.selectionMode) {
                 if (adapter.singleSelection) {
+                    if (!item.status.equals("approved") || item.isUploadButtonVisible) return
                     holder.binding.checkBox3.isChecked = true
                     adapter.selectedPosition = position
                     adapter.selectedId = item.id
@@ -93,7 +94,7 @@ class MyAlbumAdapter2(
         override fun bind(item: PhotosItem, position: Int) {
             AppUtils.singleClickListener(
                 binding.root
-            ) { view -> handleClick(this@MyAlbumAdapter2, this, position, item, view) }
+            ) { view -> if (adapterPosition != RecyclerView.NO_POSITION) handleClick(this@MyAlbumAdapter2, this, adapterPosition, item, view) }
             // Any gender other than "m", including an empty one, gets the female default image.
             val defaultImage =
                 if (gender == "m") com.renvofen.m4marry.R.drawable.defaultmale else com.renvofen.m4marry.R.drawable.defaultfemale
@@ -106,6 +107,7 @@ class MyAlbumAdapter2(
                 (url == selectedUrl)
             )
             val thumbUrl = item.url + "/" + item.thumb
+            boundThumbs[binding.image] = thumbUrl
 
             // An upload tile shows only the add icon over a gray overlay. It has no thumbnail and
             // no checkbox.
@@ -251,6 +253,12 @@ class MyAlbumAdapter2(
      * failing does not start a new run on every bind.
      */
     private val failedLoads = HashMap<String, Boolean>()
+
+    /**
+     * The thumbnail URL each ImageView was last bound to, so a retry skips a view now showing
+     * another row.
+     */
+    private val boundThumbs = HashMap<ImageView, String>()
     private fun retryImageThumb(
         default: Int,
         imageUrl: String,
@@ -271,7 +279,7 @@ class MyAlbumAdapter2(
                     delay(1000)
                     println("MyAlbumAdapter>>>>>>retryImageThumb>>>>Load...$i")
 
-                    if (image.context != null) {
+                    if (image.context != null && boundThumbs[image] == imageUrl) {
                         Glide.with(image.context)
                             .load(imageUrl)
                             .placeholder(default)
