@@ -68,7 +68,7 @@ class MyAlbumDetailActivity : HiltActivityBase<MyAlbumDetailViewModel, Container
     companion object {
         fun createIntent(_context: Context): Intent {
             val intent = Intent(_context, MyAlbumDetailActivity::class.java)
-            intent.putExtra("festive_image_banner", true)
+            intent.putExtra("reg_festive_banner", true)
             return intent
         }
     }
