@@ -321,6 +321,7 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
 
                 }
                 is DataState.Error -> {
+                    setProgressState(false)
                     photoCountLiveData.value = 9
                 }
 
@@ -469,11 +470,14 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
                         Log.d("Message:", success.message.toString())
                         messageLiveData.value = success.message ?: ""
                         getMyAlbum()
+                    } else {
+                        setProgressState(false)
                     }
                 }
 
                 is DataState.Error -> {
-
+                    setProgressState(false)
+                    messageLiveData.value = result.message ?: ""
                 }
             }
         }
