@@ -71,9 +71,9 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
 
     fun AddData() {
         // serviceBound is null until the first connection, so this also skips the null case. The
-        // collector runs until lifecycleScope is cancelled.
+        // collector runs until the view's lifecycleScope is cancelled.
         if (serviceBound == true) {
-            this.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 eventBus.events.collectLatest { }
             }
         }
@@ -713,7 +713,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                         path.path?.let { filePath ->
                             val fatherFileSizeMb = (File(filePath).length() / 1024).toString().toInt() / 1024
                             println("File Size>>$fatherFileSizeMb")
-                            if(fatherFileSizeMb <=100) {
+                            if(File(filePath).length() <= 100L * 1024 * 1024) {
                                 val storedString = dataStoreHelper.getStoredString("user_id")
                                 val videoId = "${storedString}_${System.currentTimeMillis()}"
                                 val uploadData = UploadData(
@@ -765,16 +765,15 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
                         path.path?.let { filePath ->
                             val fatherFileSizeKb = (File(filePath).length() / 1024).toString().toInt()
                             println("File Size>>$fatherFileSizeKb")
-                            // Integer division truncates here as well. A 16,000,000-byte photo
-                            // gives 15,625 KB and then 15 MB, so it passes the 15 limit. Any file
-                            // under 16 MiB is accepted.
+                            // The limit is checked against the exact byte count, so any file
+                            // above 15 MiB is refused.
                             val fatherFileSizeMb = fatherFileSizeKb /1024
                             println("File Size>>$fatherFileSizeMb")
-                            if(fatherFileSizeMb <= 15) {
+                            if(File(filePath).length() <= 15L * 1024 * 1024) {
                                 val storedString = dataStoreHelper.getStoredString("user_id")
                                 val photoId = "${storedString}_${System.currentTimeMillis()}"
                                 // The byte count is narrowed to Int. Photos that pass the size
-                                // check above are at most about 16 MiB, which is well inside Int
+                                // check above are at most 15 MiB, which is well inside Int
                                 // range.
                                 val fileSize = File(path.path!!).length().toInt()
                                 val uploadData = UploadData(
