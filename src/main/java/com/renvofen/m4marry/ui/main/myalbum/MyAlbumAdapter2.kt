@@ -80,7 +80,7 @@ class MyAlbumAdapter2(
                     // Rebinds every row so the row checked before now shows unchecked, because
                     // bind checks only the row whose position equals selectedPosition.
                     adapter.notifyDataSetChanged()
-                } else {
+                } else if (holder.binding.checkBox3.visibility == View.VISIBLE) {
                     holder.binding.checkBox3.isChecked = !holder.binding.checkBox3.isChecked
                     // Stores the toggled state on the item so the checkbox is restored when the
                     // row is rebound or recycled.

@@ -93,12 +93,14 @@ class PhotosAdapter(
             }
 
             // The listener is set again on every bind, so it always acts on this item and
-            // position. In selection mode a tap flips the checkbox and writes the new state
+            // position. In selection mode a tap flips a shown checkbox and writes the new state
             // straight into the item rather than through a list update.
             binding.root.singleClickListener {
                 if (selectionMode) {
-                    binding.checkBox.isChecked = !binding.checkBox.isChecked
-                    item.isSelected = binding.checkBox.isChecked
+                    if (binding.checkBox.visibility == View.VISIBLE) {
+                        binding.checkBox.isChecked = !binding.checkBox.isChecked
+                        item.isSelected = binding.checkBox.isChecked
+                    }
                 } else {
                     onItemClick(item, position)
                 }
