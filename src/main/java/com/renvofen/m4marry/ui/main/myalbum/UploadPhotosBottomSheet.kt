@@ -13,8 +13,8 @@ import com.renvofen.m4marry.util.AppUtils.visible
 
 /**
  * The listener lives only in a field, not in the arguments, so an instance built through the
- * no-arg constructor (as the fragment manager does when restoring) has no listener, and every
- * callback below is skipped.
+ * no-arg constructor (as the fragment manager does when restoring) has no listener, so it closes
+ * itself in onCreate and the upload tile opens a new one.
  */
 class UploadPhotosBottomSheet() : HiltMyAlbumDialogBase<UploadPhotosBottomSheetBinding>() {
     val viewModel: UploadPhotosBottomSheetViewModel by viewModels()
@@ -30,6 +30,9 @@ class UploadPhotosBottomSheet() : HiltMyAlbumDialogBase<UploadPhotosBottomSheetB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            dismiss()
+        }
 
     }
 
