@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.Collections
 import java.util.Random
 import java.util.concurrent.Semaphore
 import javax.inject.Inject
@@ -55,6 +56,7 @@ class UploadService : HiltUploadService() {
     private var thread: Thread? = null
     private var handler: Handler? = null
     private var job: Job? = null
+    private var shortTimer: CountDownTimer? = null
 
     private val binder: IBinder = LocalBinder()
     private val random = Random()
@@ -64,7 +66,7 @@ class UploadService : HiltUploadService() {
 
     var uploadStatus = MutableLiveData<UploadProgress?>()
 
-    val pendingItems = mutableListOf<UploadData>()
+    val pendingItems: MutableList<UploadData> = Collections.synchronizedList(mutableListOf())
 
     // Start longRandomTimer
     private fun startLongRandomTimer() {
@@ -91,7 +93,7 @@ class UploadService : HiltUploadService() {
         var millisUntilFinished = long
         // This timer uses the same 1,000,000 ms span with a tick every minute, and restarts in
         // onFinish.
-        object : CountDownTimer(millisUntilFinished, 60 * 1000L) {
+        shortTimer = object : CountDownTimer(millisUntilFinished, 60 * 1000L) {
             override fun onTick(millisLeft: Long) {
                 millisUntilFinished = long
                 val randomNumberShort = random.nextInt(100) // Short timer value
@@ -245,6 +247,8 @@ class UploadService : HiltUploadService() {
                                 cont.resumeWithException(ex)
                             }
                         })
+            } else {
+                cont.resumeWithException(IllegalStateException("Video file path or name is missing"))
             }
         }
 
@@ -306,7 +310,12 @@ class UploadService : HiltUploadService() {
 
             is DataState.Error -> {
                 println()
-                allUploadsDone.postValue(true)
+                pendingItems.remove(data)
+                if (pendingItems.isEmpty()) {
+                    uploading = false
+                    allUploadsDone.postValue(true)
+                    stopSelf()
+                }
                 uploadStatus.postValue(dataName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,false)})
 
             }
@@ -340,7 +349,12 @@ class UploadService : HiltUploadService() {
             is DataState.Error -> {
                 uploadStatus.postValue(data.fileName?.let { UploadProgress(it, data.filePath, 100, false, data.uploadType, isfailed = true,true)})
 
-                allUploadsDone.postValue(true)
+                pendingItems.remove(data)
+                if (pendingItems.isEmpty()) {
+                    uploading = false
+                    allUploadsDone.postValue(true)
+                    stopSelf()
+                }
             }
 
             else -> {
@@ -366,6 +380,13 @@ class UploadService : HiltUploadService() {
     override fun onRebind(intent: Intent?) {
         Log.d("onrebind", "haii")
         super.onRebind(intent)
+    }
+
+    override fun onDestroy() {
+        shortTimer?.cancel()
+        handler?.removeCallbacksAndMessages(null)
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
@@ -409,8 +430,10 @@ class UploadService : HiltUploadService() {
                 val fileName = dataO.fileName
                 if (filePath != null && fileName != null) {
                     uploadToS3(map, filePath, fileName,dataO)
+                } else {
+                    throw IllegalStateException("Image file path or name is missing")
                 }
-                // awsPhotos still runs when filePath is null and the S3 step was skipped. It
+                // awsPhotos runs only after the S3 step has completed. It
                 // receives the bare file name as identifier and the .jpg key as profileImage.
                 if (fileName != null) {
                     awsPhotos(fileName, identifier, type,dataO,commentData)
@@ -418,6 +441,12 @@ class UploadService : HiltUploadService() {
 
             } catch (e: Exception) {
                 uploadStatus.postValue(dataO.fileName?.let { UploadProgress(it, dataO.filePath, 100, false, dataO.uploadType, isfailed = true,false)})
+                pendingItems.remove(dataO)
+                if (pendingItems.isEmpty()) {
+                    uploading = false
+                    allUploadsDone.postValue(true)
+                    stopSelf()
+                }
             }
         }
     }
