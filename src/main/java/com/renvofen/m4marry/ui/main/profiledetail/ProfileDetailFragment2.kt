@@ -1329,6 +1329,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        firebaseAnalytics = activity?.let { FirebaseAnalytics.getInstance(it) }
         binding?.setViewModel(viewModel)
         binding?.setIsPreview(isProfilePreview)
         profileStructureViewModel.hideLoader()
@@ -1793,8 +1794,8 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
             educationTimelines.clear()
             it?.let { timelines ->
                 educationTimelines.addAll(timelines)
-                educationAdapter?.notifyDataSetChanged()
             }
+            educationAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -1831,9 +1832,9 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
 
     private fun observeRecent() {
         viewModel.imageListLiveData.observe(viewLifecycleOwner) {
-            // Menu items are captured only while resumed. They feed the bottom sheet in
+            // Menu items are captured whenever the view is active. They feed the bottom sheet in
             // menuActionCallback.
-            if (it != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it != null) {
                 photoItems.clear()
                 photoItems.addAll(it)
             }
