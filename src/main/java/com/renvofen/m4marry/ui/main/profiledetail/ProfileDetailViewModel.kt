@@ -254,7 +254,7 @@ class ProfileDetailViewModel @Inject constructor(
                             splitArray.subList(1, splitArray.size).joinToString(" ").trim().replace("'", "")
                         } catch (e: Exception) { "" } else { headline.trim() }).replace("'", "")
                     }
-                    else -> headline.trim()
+                    else -> headline = headline.trim()
                 }
                 // Stripping can leave nothing, for example when the headline equals the first
                 // name, so the title is shown instead.
@@ -1094,7 +1094,7 @@ class ProfileDetailViewModel @Inject constructor(
         val contactViews = stringHelper.getString(R.string.txt_contact_views)
         // The count goes in between two labels. For example, with 3 remaining this gives
         // "<txt_remaining> 3 <txt_contact_views>".
-        return "$remaining ${dto.remainingContactViews} $contactViews"
+        return "$remaining ${dto.remainingContactViews ?: 0} $contactViews"
     }
 
     private fun handleSecondaryError(dataState: DataState.Error) {
@@ -1146,6 +1146,7 @@ class ProfileDetailViewModel @Inject constructor(
     private suspend fun loadProfileDetail(profileData: ProfileDto, isInitialLoad: Boolean) {
         setLoading(false)
         profileDto = profileData
+        profileName = profileData.profileDetails?.basicDetails?.name
         // Runs on the injected dispatcher rather than the caller's context, so onProfileSuccess
         // may run after this suspend function has returned.
         viewModelScope.launch(dispatcher) {
@@ -2979,7 +2980,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun hasProfile(): Boolean = profileDto != null
 
-    fun getMediaLiveData(): LiveData<MediaUiModelWrapper> = mediaLiveData
+    fun getMediaLiveData(): LiveData<MediaUiModelWrapper> = mediaWrapper
 
     fun getPhotoPwdRequestStatus(): Boolean? = profileDto?.photoPwdRequestStatus
 
@@ -3058,7 +3059,7 @@ class ProfileDetailViewModel @Inject constructor(
         }
     }
 
-    fun getContactViewStatusLiveData(): LiveData<ContactViewStatusUiModel> = contactViewStatusData
+    fun getContactViewStatusLiveData(): LiveData<ContactViewStatusUiModel> = contactViewStatus
 
     fun getSimilarProfilesLiveData(): LiveData<ArrayList<SimilarProfilesModel>> = similarProfilesLiveData
 
