@@ -1060,7 +1060,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                 )
             )
             // The held-back brothers are published as they are, still in map iteration order.
-            moreBrothers.value = overflowList
+            moreBrothers.postValue(overflowList)
         }
         return items
     }
@@ -1230,7 +1230,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
                     "", stringHelper.getString(R.string.txt_view_more), "", ""
                 )
             )
-            moreSisters.value = overflowList
+            moreSisters.postValue(overflowList)
         }
         return items
     }
