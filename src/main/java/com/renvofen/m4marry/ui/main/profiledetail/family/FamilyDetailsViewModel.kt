@@ -1007,7 +1007,7 @@ class FamilyDetailsViewModel(
             // The title uses the raw profile name, unlike profileNameOrId, which follows the user
             // type.
             val title = "${stringHelper.getString(R.string.txt_would_you_like_to_view_one)} ${profileDto?.profileDetails?.basicDetails?.name} ${stringHelper.getString(R.string.txt_would_you_like_to_view_two)}"
-            _contactViewStatus.value = ContactViewStatusUiModel(
+            contactViewStatus.value = ContactViewStatusUiModel(
                 title = nameOrId().validString(), desc = locationLabel().validString(), showRemaining = true,
                 contactViewRemaining = contactViewsRemainingText(data),
                 confirmationDesc = title, smsRemaining = remainingSmsViewsText(data),
@@ -1021,7 +1021,7 @@ class FamilyDetailsViewModel(
                 updateProgressState(false); return
             }
             profileRepository.getPackageValidity()
-            _contactViewStatus.value = ContactViewStatusUiModel(
+            contactViewStatus.value = ContactViewStatusUiModel(
                 title = nameOrId().validString(), desc = locationLabel().validString(), showRemaining = false,
                 packageTitle = stringHelper.getString(R.string.txt_current_package),
                 packageName = loadPackageName(), packageVal = getPackageValidityText(),
@@ -1047,7 +1047,7 @@ class FamilyDetailsViewModel(
 
     private fun handleProgressError(error: DataState.Error) {
 
-        error.message
+        error.message?.let { setErrorMessage(it) }
         setProgressState(false)
         actionMutableLiveData.value = 2
     }
@@ -1082,10 +1082,10 @@ class FamilyDetailsViewModel(
 
                 actionMutableLiveData.value = 2
                 val msg = data.prompt?.msg
-                isValidString(msg)
+                if (isValidString(msg)) setErrorMessage(validString(msg))
 
         }
-        else  mediaMutable.value = MediaUiModelWrapper(
+        else  media.value = MediaUiModelWrapper(
             data.prompt?.showInfo == true,
             validString(data.prompt?.msg),
             mediaList,videoItem)
@@ -1137,7 +1137,7 @@ class FamilyDetailsViewModel(
 
         updateProgressState(false)
         // Key and value are left empty; only the flags and ids identify the request to observers.
-        keyValueMutable.value = CommonKeyValueModel("", "", failedOpposite, actionId, reqId)
+        keyValue.value = CommonKeyValueModel("", "", failedOpposite, actionId, reqId)
     }
 
     /**
