@@ -20,7 +20,7 @@ class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, Fragment
 
     /**
      * The framework recreates fragments through this no-arg constructor. imageUrl is only set by
-     * the secondary one and is not stored in arguments, so a recreated instance has a null URL.
+     * the secondary one, so it is kept in the saved state and read back in onCreate.
      */
     constructor() : super()
     constructor(imageUrl: String?) : this() {
@@ -29,6 +29,9 @@ class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, Fragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (imageUrl == null) {
+            imageUrl = savedInstanceState?.getString(KEY_IMAGE_URL)
+        }
         useActivityViewModel()
         super.onCreate(savedInstanceState)
     }
@@ -36,6 +39,11 @@ class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadImage()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_IMAGE_URL, imageUrl)
     }
 
     private fun loadImage() {
@@ -97,6 +105,8 @@ class SingleImageFragment : GalleryDetailFragmentBase<GalleryViewModel, Fragment
     }
 
     companion object{
+        private const val KEY_IMAGE_URL = "image_url"
+
         fun onImageLoaded(thisRef: SingleImageFragment) {
             thisRef.hideProgress()
         }
