@@ -1320,7 +1320,7 @@ class ContactViewViewModel(_repository: ProfileRepository) : BaseViewModel() {
     private fun buildRemainingViewsText(data: ContactInfoDto): String {
         val left = stringHelper.getString(R.string.txt_remaining)
         val right = stringHelper.getString(R.string.txt_contact_views)
-        val extra = data.remainingContactViews
+        val extra = data.remainingContactViews ?: 0
         // With remainingContactViews 5, the result is "<txt_remaining> 5 <txt_contact_views>",
         // joined with single spaces.
         return "$left $extra $right"

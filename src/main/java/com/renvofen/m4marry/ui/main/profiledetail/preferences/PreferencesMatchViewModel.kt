@@ -226,7 +226,7 @@ class PreferencesMatchViewModel(
     private fun remainingText(contactDto: ContactInfoDto): String {
         val remaining = stringHelper.getString(com.renvofen.m4marry.R.string.txt_remaining)
         val contactViews = stringHelper.getString(com.renvofen.m4marry.R.string.txt_contact_views)
-        return "$remaining ${contactDto.remainingContactViews} $contactViews"
+        return "$remaining ${contactDto.remainingContactViews ?: 0} $contactViews"
     }
 
     private fun smsRemainingText(contactDto: ContactInfoDto): String {
