@@ -43,7 +43,11 @@ class QuaraNixAdapter(
         BaseViewHolder(binding.root) {
         override fun bind(responseItem: QuaraNixListingResponseItem, position: Int) {
 
-            // Without userDetails, the name and image views are not set in this bind.
+            // Without userDetails, the name is cleared and the image gets the default profile.
+            if (responseItem.userDetails == null) {
+                binding.nameText.text = ""
+                binding.imageViewUser.loadUserProfile("", "", "y")
+            }
             responseItem.userDetails?.let {
                 if (it.name.isNullOrEmpty()) {
                     binding.nameText.text = it.id
