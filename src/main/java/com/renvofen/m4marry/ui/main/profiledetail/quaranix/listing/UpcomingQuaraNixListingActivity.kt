@@ -60,6 +60,9 @@ class UpcomingQuaraNixListingActivity :
         }
         viewModel.meetingsLiveData.observe(this){
             adapter?.submitList(it)
+            binding.rvQuaraNix.visible(true)
+            binding.errorView.visible(false)
+            binding.txtDesc.visible(true)
             // The count comes from the list size, so three meetings pass "3" into the string.
             binding.txtDesc.text = getString(R.string.meeting_scheduled,it.size.toString())
         }
