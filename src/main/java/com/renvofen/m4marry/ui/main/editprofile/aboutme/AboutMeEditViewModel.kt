@@ -130,11 +130,11 @@ class AboutMeEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
     fun validateAndSubmit() {
         // This validates the text held in myProfile. onAboutChanged only updates the counter.
         val aboutMe = myProfile?.aboutMe ?: ""
-        val aboutSpace = aboutMe.trimEnd().toString()
+        val aboutSpace = aboutMe.trim().toString()
 
-        // The split is on single whitespace with only the end trimmed, so "a  b" yields three
-        // entries and leading spaces add empty ones.
-        val aboutStr: List<String> = aboutSpace.split("\\s".toRegex())
+        // Both ends are trimmed and runs of whitespace split as one, so "a  b" yields two entries
+        // and no empty ones are added.
+        val aboutStr: List<String> = aboutSpace.split("\\s+".toRegex())
 
         if (aboutMe.isEmpty()) {
             setErrorMessage(stringHelper.getString(R.string.txt_about_you_info))

@@ -122,10 +122,10 @@ class AboutMeViewModel(
     }
 
     fun validateAboutMe() {
-        // Trailing whitespace is trimmed so it adds no empty entries; leading whitespace is kept
-        // and still does.
-        val aboutMeTrim = aboutMe.trimEnd()
-        val wordList = aboutMeTrim.split("\\s".toRegex()).toTypedArray()
+        // Surrounding whitespace is trimmed and runs of whitespace split as one, so no empty
+        // entries are added.
+        val aboutMeTrim = aboutMe.trim()
+        val wordList = aboutMeTrim.split("\\s+".toRegex()).toTypedArray()
         // This checks the untrimmed text, so whitespace-only input passes here and is judged by
         // the word count instead.
         if (aboutMe.isEmpty()) {
