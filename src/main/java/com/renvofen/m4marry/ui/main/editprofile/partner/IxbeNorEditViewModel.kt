@@ -116,13 +116,10 @@ class IxbeNorEditViewModel @Inject constructor(
             list2.clear()
         } else {
             val tmpList1 = ArrayList<CommonKeyValueModel>()
-            // Membership and indexOf here rely on the equals of CommonKeyValueModel. When the
-            // any-option is in list1, list2 is emptied only if that option is unselected;
-            // otherwise list2 keeps its items and the selected ones are appended.
+            // Membership here relies on the equals of CommonKeyValueModel. When the any-option is
+            // in list1, list2 is emptied and refilled with the selected ones below.
             if (list1.contains(createDefaultCountry())) {
-                if (!list1[list1.indexOf(createDefaultCountry())].isSelected) {
-                    list2.clear()
-                }
+                list2.clear()
             } else {
                 // Iterating over a copy lets items be removed from list1 inside the loop without a
                 // ConcurrentModificationException.

@@ -340,9 +340,7 @@ class IxbeNorViewModel(
         if ((sourceList.size == 1 && sourceList[0].fieldName == "-1") || (targetList.size == 1 && targetList[0].fieldName == "-1")) {
             targetList.clear()
         } else if (sourceList.contains(anyModel())) {
-            if (!sourceList[sourceList.indexOf(anyModel())].isSelected) {
-                targetList.clear()
-            }
+            targetList.clear()
         } else {
             // The loop below removes items from sourceList, so it walks this copy instead. Walking
             // sourceList itself would throw ConcurrentModificationException.
