@@ -162,10 +162,13 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
         val today: Calendar = Calendar.getInstance()
         // Calendar months are zero-based, so month 3 (March) is set as 2.
         dob.set(year, month - 1, day)
-        // Example: born 15 March 2000, today 10 March 2024 gives 24; today's day of year is
+        // Example: born 15 March 2000, today 10 March 2024 gives 24; today's month and day are
         // earlier, so it drops to 23.
         var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
         return age
@@ -173,10 +176,11 @@ class NameAndDOBViewModel(_repository: RegisterRepository) : BaseViewModel() {
 
     fun validateInputs() {
         val age = calculateAge(year, month, day)
-        // Branches are tried in order and only the first match runs, so a full form goes straight
-        // to server validation.
+        // Branches are tried in order and only the first match runs, so a full form within the
+        // age limit goes straight to server validation.
         when {
-            name.isNotEmpty() && dateOfBirth.isNotEmpty() && hasCompleteSelection() -> {
+            name.isNotEmpty() && dateOfBirth.isNotEmpty() && hasCompleteSelection() &&
+                    !(isMale() && age < 21 || !isMale() && age < 18) -> {
                 validateNameAndDob()
             }
 
