@@ -259,6 +259,10 @@ class SecureAccountViewModel(
                     }
                     is DataState.Error -> handleRegistrationError(dataState)
                 }
+            } else {
+                setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                progressStatus = 2
+                setProgressState(false)
             }
         }
     }
