@@ -344,7 +344,8 @@ class VerifyPhoneViewModel(
     }
 
     /**
-     * A force upgrade needs both versions to parse as floats, the local version to be lower, and
+     * A force upgrade needs both versions to parse as dot-separated whole numbers, compared part
+     * by part, the local version to be lower, and
      * the type "critical" (any case). For example, "2.5" against "2.6" forces the upgrade. An
      * unparseable version never does.
      */
@@ -356,10 +357,7 @@ class VerifyPhoneViewModel(
             val remoteVersion = update.version
             if (currentVersion != null && remoteVersion != null) {
                 try {
-                    val current = currentVersion.toFloat()
-                    val remote = remoteVersion.toFloat()
-
-                    if (current < remote)
+                    if (compareVersions(currentVersion, remoteVersion) < 0)
                         enforceUpgrade = update.type.equals("critical", true)
                 } catch (e: Exception) {
                 }
@@ -369,6 +367,16 @@ class VerifyPhoneViewModel(
             update?.apply { this.forceUpdate = true }
             upgradeLiveData.value = update
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.trim().split(".").map { it.trim().toInt() }
+        val right = b.trim().split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val diff = left.getOrElse(i) { 0 }.compareTo(right.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     private fun showOtpError(response: DataState.Error) {
@@ -604,12 +612,19 @@ class VerifyPhoneViewModel(
                     setProgressState(false)
                     setErrorMessage(stringHelper.getString(R.string.txt_ivr_verification_fail))
                 }
+            } else {
+                setProgressState(false)
+                setErrorMessage(stringHelper.getString(R.string.txt_ivr_verification_fail))
             }
+        } else {
+            setProgressState(false)
+            setErrorMessage(stringHelper.getString(R.string.txt_ivr_verification_fail))
         }
     }
 
     private suspend fun onIvrStatusSuccess(response: SubmitOtpResponse?) {
         println("VerifyPhoneViewModel onIvrStatusSuccess")
+        ivrTimeoutJob?.cancel()
         submitOtpResponse = response
         // A registration result goes to the register flow. Anything else is treated as a login and
         // tracked as a completed IVR verification.
@@ -644,6 +659,7 @@ class VerifyPhoneViewModel(
         viewModelScope.launch {
             if (!mInternetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.error_msg_no_internet))
+                ivrTimeoutJob?.cancel()
                 setProgressState(false)
                 return@launch
             }
