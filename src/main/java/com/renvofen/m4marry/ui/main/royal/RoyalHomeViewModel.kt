@@ -262,6 +262,13 @@ class RoyalHomeViewModel(
             fetchCommunicationSupportExecutive("unread")
         }
     }
+    private fun compareVersionParts(a: List<Int>, b: List<Int>): Int {
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
+    }
     private fun handleUpgrade(response: StatusResponse?) {
         var isForceUpdate = false
         if (response?.upgrade != null) {
@@ -271,12 +278,12 @@ class RoyalHomeViewModel(
             newVersion = response.upgrade?.version ?: ""
             if (currentVersion.isNotEmpty() && newVersion.isNotEmpty()) {
                 try {
-                    // Versions are compared as single floats. For example, "2.5" against "2.6"
-                    // marked "critical" forces an update. A value with two dots, such as "1.2.3",
-                    // throws, which is caught below and leaves isForceUpdate false.
-                    val enteredOldVersion = currentVersion.toFloat()
-                    val enteredNewVersion = newVersion.toFloat()
-                    if (enteredOldVersion < enteredNewVersion) {
+                    // Versions are compared part by part as whole numbers. For example, "2.5"
+                    // against "2.6" marked "critical" forces an update. A part that is not a whole
+                    // number throws, which is caught below and leaves isForceUpdate false.
+                    val enteredOldVersion = currentVersion.split(".").map { it.trim().toInt() }
+                    val enteredNewVersion = newVersion.split(".").map { it.trim().toInt() }
+                    if (compareVersionParts(enteredOldVersion, enteredNewVersion) < 0) {
                         // A newer version only forces an update when its type is "critical", in
                         // any letter case. Any other type ends in the noUpdateRequired branch.
                         if (!response.upgrade?.type.isNullOrEmpty() &&
