@@ -236,8 +236,8 @@ class RoyalMoreFragment : BaseRoyalCommunicationFragment<MoreViewModel, RoyalMor
                             startActivity(intent)
                         }
                         103 -> {
-                            // the listener object itself is passed as the tracking source
-                            LensTracker.trackGenericEvent(this, "Viewed Communications (Inbox)")
+                            // the fragment is passed as the tracking source
+                            LensTracker.trackGenericEvent(this@RoyalMoreFragment, "Viewed Communications (Inbox)")
                             val intent =
                                 RoyalCommunicationListingActivity.newIntent(activity, 0)
                             startActivity(intent)
