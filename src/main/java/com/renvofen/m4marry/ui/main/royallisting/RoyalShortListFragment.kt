@@ -26,6 +26,7 @@ import com.renvofen.m4marry.util.StringHelper
 import app.databinding.FragmentRoyalShortListBinding
 import app.dialogs.DialogUtils
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -43,6 +44,8 @@ class RoyalShortListFragment :
 
     private var status: String? = null
     private var pageLoaded: Boolean = false
+    private var dataJob: Job? = null
+    private var loadStateJob: Job? = null
 
     /**
      * Registered when the fragment is constructed, as the result API requires. Any return from a
@@ -227,13 +230,15 @@ class RoyalShortListFragment :
         binding?.progressBar?.visible(true)
         // The data and load-state collectors run separately. collectLatest drops an unfinished
         // submit when a newer PagingData arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fetchShortlistedProfiles(status)
                 .collectLatest {
                     adapter?.submitData(it)
                 }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadState ->
                 when {
                     // While another page is appending, the spinner stays on and the empty message
