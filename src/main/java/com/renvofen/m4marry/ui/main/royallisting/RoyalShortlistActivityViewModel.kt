@@ -82,7 +82,7 @@ class RoyalShortlistActivityViewModel(
             tabList[it].isSelected = true
             selectedTab = it
         }
-        tabList[2].isLast = true
+        tabList[tabList.lastIndex].isLast = true
         mutableTabs.setValue(tabList)
     }
 
