@@ -22,6 +22,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.ui.main.royal.RoyalCommunicationActivity
 import com.renvofen.m4marry.ui.main.royallisting.ShortlistActionListener
 import com.renvofen.m4marry.util.AppUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -35,6 +36,8 @@ class RoyalCommunicationListFragment :
     // Keep a flag to make sure initial paging load happens when the view is created
     private var initialLoadDone = false
     private var adapter: ShortlistedAdapter? = null
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
     private val activityViewModel: RoyalCommunicationListActivityViewModel by activityViewModels()
     private var listStatus: String? = null
 
@@ -83,6 +86,7 @@ class RoyalCommunicationListFragment :
         viewModel.loadUserDetails()
         // The adapter has to exist before the observers below run, because they write into it.
         setupList()
+        initialLoadDone = false
         observeUnreadCount()
         observeViewModel()
     }
@@ -130,7 +134,7 @@ class RoyalCommunicationListFragment :
             }
         }
 
-        // Load the first page only once
+        // Load the first page once per view
         if (!initialLoadDone) {
             loadPage()
             initialLoadDone = true
@@ -141,14 +145,16 @@ class RoyalCommunicationListFragment :
         binding?.progressBar?.let {
             AppUtils.visible(it, true)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        pagingJob?.cancel()
+        loadStateJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .fetchCommunicationProfiles(listStatus)
                 .collectLatest { pagingData ->
                     adapter?.submitData(pagingData)
                 }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter?.loadStateFlow?.collectLatest { loadState ->
                 when {
                     // An initial or refresh load takes priority over the other states and hides
@@ -267,6 +273,7 @@ class RoyalCommunicationListFragment :
 
             when (error.error) {
                 is IOException -> {
+                    showToast2(getString(R.string.no_internet_connection))
                 }
 
                 is NullPointerException -> {
