@@ -426,7 +426,7 @@ class SearchViewModel(
                 displayTexts.put(
                     "occupationId",
                     textCommonEducationFiled(
-                        mutableSpecializationLiveData.value,
+                        specializationData.value,
                         response.occupationId ?: ""
                     )
                 )
@@ -564,7 +564,7 @@ class SearchViewModel(
                 searchParams?.put("incomeId", response.incomeId ?: "")
                 displayTexts.put(
                     "incomeId",
-                    textCommonFiled(familyTypeOptions, response.incomeId ?: "")
+                    textCommonFiled(selectedEducationOptions, response.incomeId ?: "")
                 )
             }
             if (response.diet?.isNotEmpty() == true) {
@@ -578,7 +578,7 @@ class SearchViewModel(
                 searchParams?.put("familyAnnualIncome", response.familyAnnualIncome ?: "")
                 displayTexts.put(
                     "familyAnnualIncome",
-                    textCommonFiled(familyTypeOptions, response.familyAnnualIncome ?: "")
+                    textCommonFiled(selectedEducationOptions, response.familyAnnualIncome ?: "")
                 )
             }
             if (response.smokingHabit?.isNotEmpty() == true) {
@@ -1105,7 +1105,7 @@ class SearchViewModel(
 
     fun onWithPhotoCheckedChanged(switch: CompoundButton, isChecked: Boolean) {
         println("SearchViewModel onWithPhotoCheckedChanged>>>>>>>>>>>> " + isChecked)
-        this.hasCasteFilter = isChecked
+        this.withPhoto = isChecked
     }
 
     @JvmName("setCastesOf")
@@ -1811,8 +1811,9 @@ class SearchViewModel(
                     fillSearchParams(responseStatus.data as SavedSearchDetailResponse, searchName)
                 }
                 is DataState.Error -> {
-                    // A failure only hides the progress indicator; no message is set here.
+                    // A failure hides the progress indicator and shows the error message.
                     setProgressState(false)
+                    showError(responseStatus)
                 }
                 else -> {}
             }
@@ -1889,6 +1890,7 @@ class SearchViewModel(
                 setProgressState(false)
                 return@launch
             }
+            selectedAreaMap.clear()
             // Age is sent only when a range was picked, that is, when the label is not the "not
             // selected" text.
             if (ageText != stringHelper.getString(R.string.txt_not_selected)) {
@@ -1924,7 +1926,7 @@ class SearchViewModel(
             }
             if (educationText != "") {
                 if (!educationIds.isNullOrEmpty()) {
-                    val educations = educationIds.toList()
+                    val educations = educationIds.split(",")
                     // joinToString separates with ", ", and stripping whitespace leaves a bare
                     // list: [3, 7, 12] becomes "3,7,12".
                     selectedAreaMap["education"] = educations.joinToString().filterNot { it.isWhitespace() }
@@ -1932,19 +1934,19 @@ class SearchViewModel(
             }
             if (occupationText != "") {
                 if (!occupationIds.isNullOrEmpty()) {
-                    val occupations = occupationIds.toList()
+                    val occupations = occupationIds.split(",")
                     selectedAreaMap["occupation"] = occupations.joinToString().filterNot { it.isWhitespace() }
                 }
             }
             if (countryText != "") {
                 if (!countryIds.isNullOrEmpty()) {
-                    val countries = countryIds.toList()
+                    val countries = countryIds.split(",")
                     selectedAreaMap["countryId"] = countries.joinToString().filterNot { it.isWhitespace() }
                 }
             }
             // Unlike the other lists, states are added even when no state label is set.
             if (!stateIds.isNullOrEmpty()) {
-                val states = stateIds.toList()
+                val states = stateIds.split(",")
                 selectedAreaMap["stateId"] = states.joinToString().filterNot { it.isWhitespace() }
             }
             println(selectedAreaMap)
@@ -1960,7 +1962,7 @@ class SearchViewModel(
             }
 
             setProgressState(true)
-            // The same map instance is sent, so it still holds these keys for the next save.
+            // The same map instance is sent; it is cleared again at the start of the next save.
             when (val responseStatus = safeApiCall { searchRepository.saveFilter(selectedAreaMap) }) {
                 is DataState.Success<*> -> {
                     handlePostResponse2(responseStatus.data as PostResponse)
@@ -2768,7 +2770,7 @@ class SearchViewModel(
                             filterMap.remove("lastLoginMultiple")
                     }
 
-                    if (isSortEnabled()) {
+                    if (isWithPhoto()) {
                         filterMap["profileImageStatus"] = "(y p)"
                     } else {
                         if (filterMap.containsKey("profileImageStatus"))
@@ -2782,7 +2784,7 @@ class SearchViewModel(
                             filterMap.remove("hasIntroVideo")
                     }
 
-                    if (isLoadingSearch()) {
+                    if (contacted) {
                         filterMap["profilesContacted"] = "1"
                     } else {
                         if (filterMap.containsKey("profilesContacted"))
@@ -2943,9 +2945,9 @@ class SearchViewModel(
                         filterMap.remove("smokingHabit")
                         displayTexts.remove("smokingHabit")
                     }
-                    if (drinkingHabit != "" && selectedReligion != null) {
-                        filterMap["drinkingHabit"] = selectedReligion?.fieldName
-                        displayTexts["drinkingHabit"] = selectedReligion?.fieldValue!!
+                    if (drinkingHabit != "" && selectedDh != null) {
+                        filterMap["drinkingHabit"] = selectedDh?.fieldName
+                        displayTexts["drinkingHabit"] = selectedDh?.fieldValue!!
                     } else {
                         filterMap.remove("drinkingHabit")
                         displayTexts.remove("drinkingHabit")
