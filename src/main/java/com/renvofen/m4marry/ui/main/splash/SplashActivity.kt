@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -88,6 +89,10 @@ class SplashActivity : SplashActivityBase() {
         }
     }
 
+    private val installStateUpdatedListener = InstallStateUpdatedListener { state ->
+        installStateListener(state)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // installSplashScreen() has to run before super.onCreate() so the splash theme is replaced
         // by the activity's own theme after the splash.
@@ -98,6 +103,7 @@ class SplashActivity : SplashActivityBase() {
         // out is handleNavigation starting another screen.
         splashScreen.setKeepOnScreenCondition { true }
         mSplashViewModel = ViewModelProvider(this)[SplashViewModel::class.java]
+        appUpdateManager.registerListener(installStateUpdatedListener)
 
         // Observe all liveData
         observeProgress()
@@ -142,7 +148,7 @@ class SplashActivity : SplashActivityBase() {
                     if (isNotificationTargetPage(messageType)) {
                         LensTracker.trackGenericEvent(this, "Tapped Push Notification ($eventName)")
                     } else {
-                        LensTracker.trackGenericEvent(this, "Tapped Push Notification", "message_body")
+                        LensTracker.trackGenericEvent(this, "Tapped Push Notification", messageBody ?: "")
                     }
                 } else if (it.containsKey("is_plain_notification")) {
                     val campaign = it.getString("campaign")
@@ -329,9 +335,7 @@ class SplashActivity : SplashActivityBase() {
     override fun onDestroy() {
         try {
             super.onDestroy()
-            appUpdateManager.unregisterListener { state ->
-                installStateListener(state)
-            }
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
         } catch (e: Exception) {
         }
     }
