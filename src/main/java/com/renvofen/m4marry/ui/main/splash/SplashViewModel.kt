@@ -144,6 +144,7 @@ class SplashViewModel constructor(
                 }
             } else {
                 setProgressState(false)
+                storedFlag = splashRepository.getStoredBoolean()
                 if (!storedFlag) {
                     navigateTo(7)
                 } else {
@@ -184,7 +185,7 @@ class SplashViewModel constructor(
     }
 
     suspend fun onAuthSuccess(response: AuthResponse?) {
-        println("SplashViewModel token: ${response?.accessToken}")
+        println("SplashViewModel token received")
         // The refresh token is saved before the access token is checked. A response with a refresh
         // token but no access token still replaces the saved one.
         val refreshToken = response?.refreshToken // storing refresh token locally
@@ -262,14 +263,11 @@ class SplashViewModel constructor(
             val oldVersion = appVersionUtils.currentVersion()
             val newVersion = response.upgrade?.version
             if (oldVersion != null && newVersion != null) {
-                // Versions are compared as floats. For example, "2.5" against "2.6" forces an
-                // upgrade when the type is "critical" in any case. A value such as "1.2.3" fails
-                // toFloat, and the catch leaves forceUpgrade false.
+                // Versions are compared part by part as numbers. For example, "2.5" against "2.6" forces an
+                // upgrade when the type is "critical" in any case. A value with a non-numeric part fails
+                // toInt, and the catch leaves forceUpgrade false.
                 try {
-                    val old = oldVersion.toFloat()
-                    val new = newVersion.toFloat()
-
-                    if (old < new && response.upgrade?.type
+                    if (compareVersions(oldVersion, newVersion) < 0 && response.upgrade?.type
                             .equals(
                                 "critical", true
                             )
@@ -388,6 +386,16 @@ class SplashViewModel constructor(
                 // Do nothing
             }
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toInt() }
+        val y = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun checkAccountType(response: StatusResponse) {
