@@ -40,10 +40,11 @@ class ActivateFuturePackageActivity : HiltSubscriptionActivityBase<SubscriptionA
                         setResult(RESULT_OK,result)
                     }
                     finish()
+                    return true
                 }
 
                 view.loadUrl(validUrl)
-                return false
+                return true
             }
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
@@ -58,7 +59,7 @@ class ActivateFuturePackageActivity : HiltSubscriptionActivityBase<SubscriptionA
         binding.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView?.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         val url = AppUtils.activateFuturePackageUrl(viewModel.authRepository.getAuthToken())
-        Log.i("logurl",url)
+        Log.i("logurl","loading activation page")
         binding.webView.loadUrl(url)
     }
 
@@ -88,6 +89,14 @@ class ActivateFuturePackageActivity : HiltSubscriptionActivityBase<SubscriptionA
             binding.webView.clearCache(true)
             binding.webView.clearHistory()
             finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == fileChooserRequestCode) {
+            fileChooserCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            fileChooserCallback = null
         }
     }
 
