@@ -94,9 +94,10 @@ class SubscriptionActivity : HiltSubscriptionActivityBase<SubscriptionActivityVi
                         startActivity(intent)
                     }
                     finish()
+                    return true
                 }
                 view.loadUrl(validUrl)
-                return false
+                return true
             }
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
