@@ -14,6 +14,7 @@ import com.renvofen.m4marry.ui.base.BaseViewModel
 import com.renvofen.m4marry.util.StringHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Builds the support contact rows: a registered user gets the rows for their mother tongue, and
@@ -99,12 +100,13 @@ class SupportViewModel (
 
     fun fetchRegionalHelp() {
         setProgressState(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // With no profile or no mother tongue, this returns with no rows added and nothing
             // posted.
-            val tag = profileEntity ?: return@launch
-            val tongue = tag.motherTongue ?: return@launch
-            val regionalHelp = authRepository.getRegionalHelp(tongue)
+            val tag = profileEntity ?: run { setProgressState(false); return@launch }
+            val tongue = tag.motherTongue ?: run { setProgressState(false); return@launch }
+            val regionalHelp = withContext(Dispatchers.IO) { authRepository.getRegionalHelp(tongue) }
+            supportOptions.clear()
             // The first entry is the phone number and the second is WhatsApp. Any missing entry
             // becomes "".
             val phone = if (regionalHelp.isNotEmpty()) {
@@ -170,7 +172,7 @@ class SupportViewModel (
                     )
                 )
             }
-            // postValue is used because this runs on the IO dispatcher.
+            // The rows are handed to observers through postValue.
             optionsLiveData.postValue(supportOptions)
             setProgressState(false)
         }
@@ -181,6 +183,7 @@ class SupportViewModel (
 
             val helpDeskList = authRepository.getHelpDeskNumbers()
             val whatsAppHelp = authRepository.getWhatsAppNumbers()
+            supportOptions.clear()
 
             var keralaResult: CommonKeyValueModel? = null
             var tamilResult: CommonKeyValueModel? = null
@@ -281,7 +284,7 @@ class SupportViewModel (
         viewModelScope.launch {
 
             // collect runs for every emission of the flow, and each emission starts another load
-            // that appends to supportOptions.
+            // that rebuilds supportOptions.
             authRepository.getMyProfileFlow().collect { usersList ->
 
                 if (usersList.size>0){
