@@ -200,8 +200,8 @@ class MessageViewModel(
             nameData.value = it.name ?: ""
         }
 
-        // Entries are appended to messageList, which is never cleared here, so every fetch adds to
-        // what is already held.
+        // messageList is cleared first, so each fetch replaces what was held before.
+        messageList.clear()
         data.messages?.forEach{ item ->
             // 1 = sent by the user, 2 = received
             var userType = 2
