@@ -44,13 +44,16 @@ public class UploadModel extends TransferModel {
         ctx = context;
         mStatus = TransferModel.Status.IN_PROGRESS;
         mFile = new File(filePath);
-        // Only the completed event is acted on; other event codes leave the status as it was.
+        // The completed and failed events are acted on; other event codes leave the status as it was.
         mListener = new ProgressListener() {
             @Override
             public void progressChanged(ProgressEvent progressEvent) {
                 int eventCode = progressEvent.getEventCode();
                 if (eventCode == ProgressEvent.COMPLETED_EVENT_CODE) {
                     mStatus = TransferModel.Status.COMPLETED;
+                } else if (eventCode == ProgressEvent.FAILED_EVENT_CODE
+                        && mStatus == TransferModel.Status.IN_PROGRESS) {
+                    mStatus = TransferModel.Status.CANCELED;
                 }
             }
         };
@@ -67,9 +70,9 @@ public class UploadModel extends TransferModel {
 
     @Override
     public void abort() {
-        // Until upload() has created mUpload, this does nothing and the status stays unchanged.
+        // Until upload() has created mUpload, only the status is set, so upload() does not start.
+        mStatus = TransferModel.Status.CANCELED;
         if (mUpload != null) {
-            mStatus = TransferModel.Status.CANCELED;
             mUpload.abort();
         }
     }
@@ -85,16 +88,16 @@ public class UploadModel extends TransferModel {
     }
 
     /**
-     * Only a running upload is paused. The status becomes PAUSED before pause() is tried. If it
-     * throws, mPersistableUpload stays null, so resume() starts a new upload.
+     * Only a running upload is paused. The status becomes PAUSED only after pause() succeeds. If it
+     * throws, the status stays IN_PROGRESS.
      */
     @Override
     public void pause() {
         if (mStatus == TransferModel.Status.IN_PROGRESS) {
             if (mUpload != null) {
-                mStatus = TransferModel.Status.PAUSED;
                 try {
                     mPersistableUpload = mUpload.pause();
+                    mStatus = TransferModel.Status.PAUSED;
                 } catch (PauseException e) {
                     e.printStackTrace();
                 }
@@ -119,18 +122,24 @@ public class UploadModel extends TransferModel {
     }
 
     /**
-     * Returns without uploading when statistics or the user id are missing, and the status stays
-     * IN_PROGRESS. Any exception is printed and swallowed.
+     * Returns without uploading when statistics or the user id are missing, and the status becomes
+     * CANCELED. Any exception is printed and swallowed.
      */
     public void upload() {
         if (mFile != null) {
             try {
-               if (M4MApplication.statisticsGson==null)
+                if (mStatus == TransferModel.Status.CANCELED)
                     return;
+               if (M4MApplication.statisticsGson==null) {
+                    abort();
+                    return;
+               }
 
                 String userId= M4MApplication.statisticsGson.getAccountUserId();
-                if (userId == null)
+                if (userId == null) {
+                    abort();
                     return;
+                }
 
 
                 Map metadata = new HashMap();
@@ -156,10 +165,12 @@ public class UploadModel extends TransferModel {
 
                     mUpload = getTransferManager().upload(putRequest);
                     mUpload.addProgressListener(mListener);
+                    if (mStatus == TransferModel.Status.CANCELED)
+                        mUpload.abort();
                 }else {
 
-                    // With no earlier mUpload this does nothing, so the status is not set to
-                    // CANCELED.
+                    // Sets the status to CANCELED; with no earlier mUpload nothing else is
+                    // aborted.
                     abort();
 
                     // The toast is posted to the main looper because upload() may run on a worker
