@@ -22,9 +22,9 @@ object AnimationUtils {
     ) {
         println("Height of info text ${view.measuredHeight}")
         height = view.measuredHeight
-        // The view runs from the start value to minus its measured height. For example, a measured
-        // 300 animates from start to -300.
-        val animate = ValueAnimator.ofInt(animationStartValue, -height).setDuration(durationVal)
+        // The view runs from the start value to the end value, but not below 0, so the special
+        // negative heights are never set. For example, an end value of -200 collapses it to zero.
+        val animate = ValueAnimator.ofInt(animationStartValue, animationEndValue.coerceAtLeast(0)).setDuration(durationVal)
         animate.addUpdateListener { animation ->
             val value = animate.animatedValue as Int
             view.layoutParams.height = value
