@@ -457,7 +457,7 @@ object AppUtils {
         }
         try {
             val file: File = File(mActivity.getExternalFilesDir(null), "personal.".plus(type))
-            file.mkdirs()
+            file.parentFile?.mkdirs()
             val downloadManager: DownloadManager?
             val webview = WebView(mActivity)
             val userAgent = webview.settings.userAgentString
@@ -480,9 +480,9 @@ object AppUtils {
 
     fun dpToPx(dp: Int, context: Context?): Int {
         val displayMetrics = context?.resources?.displayMetrics
-        // Scales by xdpi over 160: at 320 xdpi, 10 dp gives 20 px. A null context throws at the
-        // !!.
-        return Math.round(dp.toFloat() * (displayMetrics!!.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        // Scales by the display density: at density 2, 10 dp gives 20 px. A null context throws at
+        // the !!.
+        return Math.round(dp.toFloat() * displayMetrics!!.density)
     }
 
     fun getArrayString(data: List<Any>): ArrayList<String> {
@@ -1185,14 +1185,15 @@ object AppUtils {
     }
 
     /**
-     * Only "yes" and "approved" count as verified; null or any other value needs verification.
+     * Only "yes" and "approved" count as verified; null or any other value needs verification,
+     * but only for an Indian number when skipping is not allowed.
      */
     private fun isNeedVerification(
         mobileStatus: String?,
         isCoutryCodeIsIndia: Boolean,
         skipPhone: Boolean
-    ): Boolean = if (mobileStatus == null ||
-        (mobileStatus != "yes" && mobileStatus != "approved")
+    ): Boolean = if ((mobileStatus == null ||
+        (mobileStatus != "yes" && mobileStatus != "approved")) && isCoutryCodeIsIndia && !skipPhone
     ) {
         true
     } else {
@@ -1258,7 +1259,7 @@ object AppUtils {
 
     fun isValidEmail(email: String): Boolean {
         var flag = false
-        val regx = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+".toRegex()
+        val regx = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+".toRegex()
         val pattern = regx
         if (pattern.matches(email)) {
             flag = true

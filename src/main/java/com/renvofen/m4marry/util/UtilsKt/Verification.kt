@@ -64,7 +64,7 @@ class Verification {
                         (!(mobileApprovedStatus == yes ||
                                 mobileApprovedStatus == approved)))
 
-            return condition2
+            return condition2 && indianNumber && !skipVerif
         }
 
         private fun isCoutryCodeIsIndia(status: StatisticsGson): Boolean {
