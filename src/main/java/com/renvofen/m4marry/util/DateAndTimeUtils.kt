@@ -38,19 +38,18 @@ object DateAndTimeUtils {
             InboxRequestsModel.sdf = SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH)
 
         try {
-            // The input must match "dd-MMM-yyyy hh:mm:ss aa" in English. An empty string fails to
-            // parse and ends up with time 0.
+            // The input must match "dd-MMM-yyyy hh:mm:ss aa" in English. An empty or unparsable
+            // string returns "".
             InboxRequestsModel.calendar?.time = InboxRequestsModel.dateFormat?.parse(dateTime)
             time = InboxRequestsModel.calendar?.timeInMillis ?: 0
         } catch (e: ParseException) {
             e.printStackTrace()
-            time = 0
+            return ""
         }
 
         // Times in the future give a negative difference and end up as "Just Now"
         if (time <= 0) {
-            // After a failed parse the calendar still holds its previous value, so the date
-            // returned is the last successful parse, or now if there was none. Only empty input
+            // The calendar holds the date just parsed, so that date is returned. Empty input
             // returns "".
             val t = InboxRequestsModel.calendar?.time
             val dfZone = InboxRequestsModel.sdf?.format(t)
@@ -123,7 +122,7 @@ object DateAndTimeUtils {
             time = InboxRequestsModel.calendar?.timeInMillis ?: 0
         } catch (e: ParseException) {
             e.printStackTrace()
-            time = 0
+            return emptyResult
         }
 
         // Times in the future give a negative difference and end up as "Just Now"
