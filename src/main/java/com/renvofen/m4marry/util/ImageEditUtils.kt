@@ -95,7 +95,7 @@ class ImageEditUtils constructor(val _context: Context) {
         val cacheDir = _context.cacheDir
         var format = queryName(_context!!.contentResolver, sourceUri)
 
-        val destinationFile = Uri.fromFile(File(cacheDir, format))
+        val destinationFile = Uri.fromFile(File(cacheDir, File(format).name))
 
         val options = UCrop.Options()
         options.setCompressionQuality(IMAGE_COMPRESSION)
