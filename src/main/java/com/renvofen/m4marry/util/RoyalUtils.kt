@@ -57,10 +57,10 @@ object RoyalUtils {
     @JvmStatic
     fun royaMessageCount(view: TextView, item: ShortlistedItem?) {
         item?.groupCount?.run {
-            // groupCount must be numeric here because toInt() throws otherwise. A count of 1
+            // A non-numeric groupCount counts as 0, as in royalMessageVisibility. A count of 1
             // leaves the text untouched, and royalMessageVisibility hides that view. Example: "3"
             // gives "3" followed by the txt_messages text.
-            if (this.toInt() != 1) view.text = buildString {
+            if ((this.toIntOrNull() ?: 0) != 1) view.text = buildString {
                 append(this@run)
                 append(" ")
                 append(view.context.getString(R.string.txt_messages))
