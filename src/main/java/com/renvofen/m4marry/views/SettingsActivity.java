@@ -261,7 +261,7 @@ public class SettingsActivity extends BaseActivity
                     mTvLanguageSwitch.setText("தமிழ்");
                     break;
                 case "te":
-                    mTvLanguageSwitch.setText("ತೆಲುಗು");
+                    mTvLanguageSwitch.setText("తెలుగు");
                     break;
                 case "ml":
                     mTvLanguageSwitch.setText("മലയാളം");

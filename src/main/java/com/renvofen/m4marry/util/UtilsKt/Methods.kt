@@ -38,7 +38,7 @@ class   Methods {
         fun languageNativeText(language: String): String {
             // Uses the same codes as languageFinder, and unknown codes also fall back to "en".
             return when (language) {
-                "te" -> "\u0ca4\u0cc6\u0cb2\u0cc1\u0c97\u0cc1"
+                "te" -> "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41"
                 "ml" -> "മലയാളം"
                 "kn" -> "ಕನ್ನಡ"
                 "ta" -> "தமிழ்"
@@ -65,7 +65,7 @@ class   Methods {
             return when (language) {
                 "English" -> "Continue"
                 "\u0d2e\u0d32\u0d2f\u0d3e\u0d33\u0d02" -> "\u0d24\u0d41\u0d1f\u0d30\u0d41\u0d15"
-                "\u0ca4\u0cc6\u0cb2\u0cc1\u0c97\u0cc1" -> "\u0c15\u0c4a\u0c28\u0c38\u0c3e\u0c17\u0c3f\u0c02\u0c1a\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f"
+                "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41" -> "\u0c15\u0c4a\u0c28\u0c38\u0c3e\u0c17\u0c3f\u0c02\u0c1a\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f"
                 "\u0c95\u0ca8\u0ccd\u0ca8\u0ca1" -> "\u0cae\u0cc1\u0c82\u0ca6\u0cc1\u0cb5\u0cb0\u0cbf\u0cb8\u0cbf"
                 "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd" -> "\u0ba4\u0bc6\u0bbe\u0b9f\u0bb0\u0bcd\u0ba8\u0bcd\u0ba4\u0bc1"
 

@@ -247,7 +247,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
         languages!!.add(Languages("English", "en", isSelected("en"), "A"))
         languages!!.add(Languages("മലയാളം", "ml", isSelected("ml"), "അ"))
         languages!!.add(Languages("தமிழ்", "ta", isSelected("ta"), "அ"))
-        languages!!.add(Languages("ತೆಲುಗು", "te", isSelected("te"), "ఆ"))
+        languages!!.add(Languages("తెలుగు", "te", isSelected("te"), "ఆ"))
         languages!!.add(Languages("ಕನ್ನಡ", "kn", isSelected("kn"), "ಅ"))
     }
 
@@ -281,7 +281,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
             "தமிழ்"->{
                 state="ta"
             }
-            "ತೆಲುಗು"->{
+            "తెలుగు"->{
                 state="te"
             }
             "ಕನ್ನಡ"->{
