@@ -55,7 +55,7 @@ class Verification {
          */
         private fun isProfileCompleted(profileCompletedStatus: String?): Boolean {
             //profile already completed
-            return profileCompletedStatus.equals(yes, false)
+            return profileCompletedStatus.equals(yes, true)
         }
 
         private fun isNeedVerification(mobileApprovedStatus: String?, indianNumber: Boolean, skipVerif: Boolean): Boolean {
