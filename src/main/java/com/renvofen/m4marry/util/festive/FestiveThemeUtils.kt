@@ -26,7 +26,7 @@ class FestiveThemeUtils {
         festiveImageCampaignData: FestiveImageCampaignData? = null
     ) {
 
-        // The hide branch also runs when the last view is missing, since the chain then yields null
+        // The hide branch runs only when there is no Android theme
         festiveImageCampaignData?.theme?.android?.let { androidTheme->
             profileMainContainer?.changeVisibilityAfterLoad(
                 androidTheme.mainBg
@@ -44,6 +44,7 @@ class FestiveThemeUtils {
             favouriteDescriptionImageView?.changeVisibilityAfterLoad(
                 androidTheme.bottomImage
             )
+            Unit
         } ?: run {
             // With no Android theme, every view that was passed in is hidden.
             profileMainContainer?.visible(false)
