@@ -67,7 +67,7 @@ public class HttpServiceIVR extends IntentService implements IVRVerificationComp
     @Override
     public void onSuccess(IVRVerificationCompleteGson model) {
         status=model.getApprovalStatus();
-        if(status.equalsIgnoreCase("pending")&&status!=null)
+        if(status!=null&&status.equalsIgnoreCase("pending"))
         {
             if(!isTimerStopped)
             {
@@ -108,10 +108,11 @@ public class HttpServiceIVR extends IntentService implements IVRVerificationComp
     private void ivrDelayVerfication()
     {
         Log.d(TAG, "onSuccess: "+i++);
-        Timer mTimer = new Timer();
+        final Timer mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                mTimer.cancel();
                 verifyIver();
             }
         }, 5000);
