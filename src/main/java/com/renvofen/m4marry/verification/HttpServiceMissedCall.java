@@ -66,7 +66,7 @@ public class HttpServiceMissedCall extends IntentService implements  MissedCall{
     @Override
     public void onSuccess(MissedCallGson model) {
         status=model.getApprovalStatus();
-        if(status.equalsIgnoreCase("pending")&&status!=null)
+        if(status!=null&&status.equalsIgnoreCase("pending"))
         {
             if(!isTimerStopped)
             {
@@ -111,6 +111,7 @@ public class HttpServiceMissedCall extends IntentService implements  MissedCall{
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                mTimer.cancel();
                 callActivationProcess();
             }
         }, 5000);
