@@ -183,7 +183,7 @@ public class ActivePlushDashboardActivity extends BaseActivity implements AsyncR
                     }
                 } else {
                     ErrorData error = postCallback.getError();
-                    if (error.getCode() == 402 && error.getMessage() != null) {
+                    if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                         errorMessage = error.getMessage().toString();
                     }
                 }
