@@ -559,7 +559,7 @@ public class AstroMatches extends BaseActivity implements MastersInterface,
             } else {
 
                 mError = mPostCallback.getError();
-                int errorCode = mError.getCode();
+                int errorCode = mError != null ? mError.getCode() : 0;
                 switch (errorCode) {
                     case 402:
                         msg = mError.getMessage().toString();
