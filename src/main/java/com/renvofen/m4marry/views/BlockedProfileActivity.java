@@ -109,6 +109,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
                     // Back to page 1 so bindData replaces the rows instead of appending the
                     // refreshed first page after them.
                     pagescrolled=1;
+                    listcount=0;
                     requestData(String.valueOf(1), true, "delete");
                 } else {
                     Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
@@ -249,8 +250,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
                 }
             } else {
                 ErrorData error = callback.getError();
-                int code = error.getCode();
-                if (code == 402) {
+                if (error != null && error.getCode() == 402) {
                     msg = error.getMessage().toString();
                     Toast.makeText(activityWeakReference.get(), "" + msg, Toast.LENGTH_SHORT).show();
                 }
