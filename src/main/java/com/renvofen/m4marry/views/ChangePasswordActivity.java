@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 
         TextView cancel = (TextView) findViewById(R.id.cancel);
         cancel.setOnClickListener(this);
-        showProgress();
+        hideProgress();
     }
 
     private void showProgress() {
@@ -104,7 +104,7 @@ public class ChangePasswordActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.change:
+            case R.id.submit:
                 changePassword();
                 break;
             case R.id.cancel:
