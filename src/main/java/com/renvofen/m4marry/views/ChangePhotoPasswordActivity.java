@@ -174,7 +174,7 @@ public class ChangePhotoPasswordActivity extends BaseActivity implements View.On
                 confirm_password.requestFocus();
                 confirm_password.setError(getResources().getString(R.string.fields_cannot_be_blank));
                 return;
-            } else if (!confirm_password_str.equalsIgnoreCase(new_password_str)) {
+            } else if (!confirm_password_str.equals(new_password_str)) {
                 confirm_password.requestFocus();
                 confirm_password.setError(getResources().getString(R.string.please_enter_the_same_password));
                 return;
