@@ -343,7 +343,7 @@ public class ContactsViewedActivity extends BaseActivity implements  AsyncRespon
                     }
                 } else {
                     errorMessage = error.getError();
-                    if (errorMessage.getCode() == 402 && errorMessage.getMessage() != null) {
+                    if (errorMessage != null && errorMessage.getCode() == 402 && errorMessage.getMessage() != null) {
                         message = errorMessage.getMessage().toString();
                     }
                 }
@@ -468,6 +468,8 @@ public class ContactsViewedActivity extends BaseActivity implements  AsyncRespon
 
                     if (profile.containsKey("name") && profile.get("name") != null && profile.get("name").length() > 0) {
                         viewHolder.nameTxt.setText(profile.get("name"));
+                    } else {
+                        viewHolder.nameTxt.setText("");
                     }
 
                     String age = "";
