@@ -272,7 +272,7 @@ public class DashboardMessageActivity extends BaseActivity implements UserContac
                         }
                     } else {
                         errorMessage = postCallback.getError();
-                        if (errorMessage.getCode() == 402) {
+                        if (errorMessage != null && errorMessage.getCode() == 402) {
                             if (errorMessage.getMessage() != null) {
                                 errorText = errorMessage.getMessage().toString();
                             }
