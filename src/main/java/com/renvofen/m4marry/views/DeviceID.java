@@ -24,6 +24,11 @@ public class DeviceID {
      */
     static Context context;
 
+    /**
+     * Random fallback identifier, generated once and reused
+     */
+    private static String randomID;
+
     public DeviceID(Context context){
         // Sets the static context, so getID works only after an instance has been created. The
         // most recent instance's context is the one used.
@@ -55,9 +60,12 @@ public class DeviceID {
                 TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
                 id = telephonyManager.getDeviceId();
             }
-            // The random fallback makes the result differ on every call.
-            if(id == null)
-                id = String.valueOf(new Random().nextLong());
+            // The random fallback is generated once and reused on later calls.
+            if(id == null) {
+                if (randomID == null)
+                    randomID = String.valueOf(new Random().nextLong());
+                id = randomID;
+            }
         }
         id = id + "com.renvofen.m4marry";
         return getHash(id);
