@@ -271,26 +271,29 @@ public class EducationGroupActivity extends BaseActivity {
                     }
                     // The list is only built when these maps exist; otherwise the adapter is never
                     // attached and the progress bar keeps showing.
-                    if (appcontroller.getMastersDetails() != null && appcontroller.getMastersDetails().getEducation() != null &&
-                            appcontroller.getMastersDetails().getEducationGroups() != null && eduGroup != null) {
-                        mModel = new ArrayList<>();
+                    if (educationData != null && eduGroup != null) {
+                        final List<EducationModel> rows = new ArrayList<>();
                         for (Object value : eduGroup.values()) {
                             // A group is a name and its Int ids (education or occupation alike).
                             boolean education = value instanceof EducationalGroup;
-                            mModel.add(new EducationModel(education ? ((EducationalGroup) value).getName() : ((OccupationGroup) value).getName(), null, null));
+                            rows.add(new EducationModel(education ? ((EducationalGroup) value).getName() : ((OccupationGroup) value).getName(), null, null));
                             // Ids become string keys, the form used both to look up educationData
                             // and to compare against mCheckedList.
                             for (Integer id : education ? ((EducationalGroup) value).getIds() : ((OccupationGroup) value).getIds()) {
-                                mModel.add(new EducationModel(null,
-                                        educationData.get(String.valueOf(id)), String.valueOf(id)));
+                                String title = educationData.get(String.valueOf(id));
+                                if (title != null) {
+                                    rows.add(new EducationModel(null, title, String.valueOf(id)));
+                                }
                             }
                         }
-                        // mSearchOptions is filled before the adapter is attached on the UI
-                        // thread, so the first layout already sees every row.
-                        mSearchOptions.addAll(mModel);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // mModel and mSearchOptions are filled on the UI thread before the
+                                // adapter is attached, so the first layout already sees every row.
+                                mModel = rows;
+                                mSearchOptions.clear();
+                                mSearchOptions.addAll(mModel);
                                 if(isToShowPriority){
                                 mAnyOptionView.setVisibility(View.VISIBLE);
                                 mPriorityView.setVisibility(View.VISIBLE);
