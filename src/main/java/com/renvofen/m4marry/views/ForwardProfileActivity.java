@@ -325,7 +325,7 @@ public class ForwardProfileActivity extends BaseActivity implements View.OnClick
             } else {
                 // The error entry is read only when info and success give no message.
                 errorMessage = postCallback.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     show_error_message = errorMessage.getMessage().toString();
                 }
             }
