@@ -189,6 +189,8 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
                 mSwipeRefreshLayout.setRefreshing(false);
                 if (mOffset==1){
                     setEmptyView(NO_INTERNET,getResources().getString(R.string.no_internet_connection));
+                } else {
+                    mOffset--;
                 }
             }else{
                 showProgress();
@@ -302,7 +304,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
                         }
                     } else {
                         error = callBack.getError();
-                        if (error.getCode() == 402) {
+                        if (error != null && error.getCode() == 402) {
                             errorMsg = error.getMessage().toString();
                         }
                     }
@@ -310,6 +312,8 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
                 if (mOffset==1){
                     setEmptyView(UNABLE_TO_PROCESS,errorMsg);
                 }
+            } else {
+                mOffset--;
             }
         }
     }
@@ -342,9 +346,22 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
     private class LoopTask extends AsyncTask<ActivityLogModel,Void,List<ActivityLogList>>{
         private ActivityLogModel activityLog;
         private int startPos;
+        private List<ActivityLogList> workList;
 
         public LoopTask(ActivityLogModel activityLog){
             this.activityLog=activityLog;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            workList=new ArrayList<>(mLogList);
+            if (workList.size()>0){
+                ActivityLogList last=workList.get(workList.size()-1);
+                ActivityLogList copy=new ActivityLogList();
+                copy.setDate(last.getDate());
+                copy.setActivitesItems(new ArrayList<>(last.getActivitesItems()));
+                workList.set(workList.size()-1,copy);
+            }
         }
 
         @Override
@@ -356,28 +373,29 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
                 mTotalPages = activityLog.getTotalPages();
                 // This is the index of the last existing group, since that group may be extended
                 // below. With 5 groups startPos is 4; with none it is 0.
-                startPos=mLogList.size()>0?(mLogList.size()-1):0;
+                startPos=workList.size()>0?(workList.size()-1):0;
                 List<ActivitesItem>activitesItems=activityLog.getActivites();
                 if (activitesItems!=null && activitesItems.size()>0){
                     for (int i=0;i<activitesItems.size();i++){
-                        if (mLogList.size()>0 && mLogList.get(mLogList.size()-1).getDate().equalsIgnoreCase(activitesItems.get(i).getDate())){
-                            mLogList.get(mLogList.size()-1).getActivitesItems().add(activitesItems.get(i));
+                        if (workList.size()>0 && workList.get(workList.size()-1).getDate().equalsIgnoreCase(activitesItems.get(i).getDate())){
+                            workList.get(workList.size()-1).getActivitesItems().add(activitesItems.get(i));
                         }else {
                             ActivityLogList activityLogList=new ActivityLogList();
                             activityLogList.setDate(activitesItems.get(i).getDate());
                             List<ActivitesItem>mItemList=new ArrayList<>();
                             mItemList.add(activitesItems.get(i));
                             activityLogList.setActivitesItems(mItemList);
-                            mLogList.add(activityLogList);
+                            workList.add(activityLogList);
                         }
                     }
                 }
             }
-            return mLogList;
+            return workList;
         }
 
         @Override
         protected void onPostExecute(List<ActivityLogList> activityLogLists) {
+            mLogList=activityLogLists;
             if (activityLogLists!=null && activityLogLists.size()>0){
                 mMainView.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(View.GONE);
@@ -393,7 +411,7 @@ public class ActivityLogFragment extends Fragment implements ActivityLogCallback
                     }
                 }
             }else {
-                if (mOffset==1){
+                if (mOffset==1 && isAdded()){
                     setEmptyView(NO_DATA,getResources().getString(R.string.no_activity_log));
                 }
             }
