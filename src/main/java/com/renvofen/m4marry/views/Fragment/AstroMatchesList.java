@@ -275,7 +275,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
                 adapter.notifyItemRangeRemoved(0, itemcount);
                 mapForRemovingDuplicacte.clear();
                 filterData(data);
-                adapter.notifyItemRangeInserted(0, data.size());
+                adapter.notifyItemRangeInserted(0, mData.size());
             } else {
                 this.mData = new ArrayList();
                 mapForRemovingDuplicacte.clear();
@@ -370,7 +370,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
 
                     } else {
                         ErrorData errorMessage = tag.getError();
-                        if (errorMessage.getCode() == 402) {
+                        if (errorMessage != null && errorMessage.getCode() == 402) {
                             messageFromServer = errorMessage.getMessage().toString();
                         }
                     }
