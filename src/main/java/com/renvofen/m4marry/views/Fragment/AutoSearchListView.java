@@ -422,8 +422,8 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
         for (String keyCode : mapData.keySet()) {
             Map<String, String> dataMap = mapData.get(keyCode);
             // Rows are de-duplicated by their "id" value, and the first occurrence wins. The map
-            // is cleared only in setAdapter, so it also drops rows that repeat across lazily
-            // loaded pages.
+            // is cleared only in setAdapter and refreshData, so it also drops rows that repeat
+            // across lazily loaded pages.
             if (!mapForRemovingDuplicacte.containsKey(dataMap.get("id"))) {
                 mapForRemovingDuplicacte.put(dataMap.get("id"), dataMap);
                 mData.add(dataMap);
@@ -453,17 +453,18 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
             if (mData != null && adapter != null) {
                 int previousSize = mData.size();
                 mData.clear();
+                mapForRemovingDuplicacte.clear();
                 // Removal is reported before rows are added, so the adapter never sees item counts
                 // that disagree with mData.
                 adapter.notifyItemRangeRemoved(0, previousSize);   //removing all elements and updating adapter
-                mData.addAll(mapData.values());
+                filterData(mapData);
                 if (topLists != null && !topLists.isEmpty()) {
                     Map<String, String> createMap;
                     createMap = createMap();
                     // A one-entry placeholder map takes position 0 whenever top lists are present.
                     mData.add(0, createMap);
                 }
-                adapter.notifyItemRangeInserted(0, mapData.size());      //inserting all elements
+                adapter.notifyItemRangeInserted(0, mData.size());      //inserting all elements
             } else {
                 mData = new ArrayList<>();
                 mData.addAll(mapData.values());
@@ -521,6 +522,8 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
             } else if (functiontocall.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(data);
             } else if (functiontocall.equalsIgnoreCase(functionRefresh)) {
+                refreshData(data);
+            } else if (functiontocall.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(data);
             }
         }
@@ -603,7 +606,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
             // Advanced searches refresh from page 1 of the stored parameters with refreshCondition
             // false. Auto search refreshes with refreshCondition true.
             if (searchMapforLazyLoad != null && !searchMapforLazyLoad.isEmpty()) {
-                Map<String, String> changemap = searchMapforLazyLoad;
+                Map<String, String> changemap = new HashMap<>(searchMapforLazyLoad);
                 changemap.put("offset", 1 + "");
                 changemap.put("access_token", appcontroller.getAccessToken());
                 appcontroller.fetchjson(
