@@ -24,6 +24,7 @@ import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.util.TextUtil;
 import com.renvofen.m4marry.views.ContactDetailActivity;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -179,7 +180,7 @@ public class ContactDetalsAbout extends Fragment {
         noView.setVisibility(View.GONE);
         mainView.setVisibility(View.VISIBLE);
         Map contactDetails = postcontactDetails.getContactDetails();
-        Map contacts = postcontactDetails.getContacts();
+        Map contacts = postcontactDetails.getContacts() != null ? postcontactDetails.getContacts() : Collections.emptyMap();
         // When the "cf" value is "false", the phone and address rows are not filled. Only the HTML
         // message and a single fallback number are shown, and only if a message was supplied.
         if (showContctFlag.equalsIgnoreCase("false")) {
@@ -311,9 +312,9 @@ public class ContactDetalsAbout extends Fragment {
                     // and landline blocks below may overwrite both its text and its click
                     // listener.
                     textMobileNumber.setText(mobile1Number);
-                    // The dial prefix always wraps the code as "+code-", so code "91" dials
+                    // The dial prefix wraps the code as "+code-" when a code exists, so code "91" dials
                     // "tel:+91-12345". The hyphens are passed to the dialer as they are.
-                    String finalMobile1CountryCode = "+" + mobile1CountryCode + "-";
+                    String finalMobile1CountryCode = mobile1CountryCode.length() > 0 ? "+" + mobile1CountryCode + "-" : "";
                     String finalMobile1_text = mobile1_text;
                     // The contact type may arrive as the localized "mobile" label or as the code
                     // "1". The landline check below accepts the label or "2".
@@ -357,7 +358,7 @@ public class ContactDetalsAbout extends Fragment {
                     String mobile2Numer = mobile2CountryCode.length() > 0 ? "+" + mobile2CountryCode + "-" : "";
                     mobile2Numer = mobile2Numer + mobile2_text;
                     setPhoneNumber(mobile2Numer, mobile2, mobile2ApprovalStatus);
-                    String finalMobile2CountryCode = "+" + mobile2CountryCode + "-";
+                    String finalMobile2CountryCode = mobile2CountryCode.length() > 0 ? "+" + mobile2CountryCode + "-" : "";
                     String finalMobile2_text = mobile2_text;
                     if (contactType.equalsIgnoreCase(mobileApiText) || contactType.equalsIgnoreCase("1")) {
                         textMobileNumber.setText(mobile2Numer);
@@ -403,7 +404,7 @@ public class ContactDetalsAbout extends Fragment {
                     landLineNumer = landLineNumer + landline_text;
                     setPhoneNumber(landLineNumer, landline, landlineApprovalStatus);
 
-                    String finalLandlineCountryCode = "+" + landlineCountryCode + "-";
+                    String finalLandlineCountryCode = landlineCountryCode.length() > 0 ? "+" + landlineCountryCode + "-" : "";
                     String finalLandline_text = landline_text;
                     // When the contact type is landline, the landline number replaces whatever the
                     // mobile blocks put in the header.
@@ -442,7 +443,7 @@ public class ContactDetalsAbout extends Fragment {
 
             // The address rows are filled only in the branch where contact details are shown.
             String address1_text = "";
-            if (contactDetails.containsKey("address1") && contactDetails.get("address1") != null) {
+            if (contactDetails != null && contactDetails.containsKey("address1") && contactDetails.get("address1") != null) {
                 address1_text = "" + contactDetails.get("address1");
             }
             if (!address1_text.isEmpty()) {
@@ -453,7 +454,7 @@ public class ContactDetalsAbout extends Fragment {
             }
 
             String address2_text = "";
-            if (contactDetails.containsKey("address2") && contactDetails.get("address2") != null) {
+            if (contactDetails != null && contactDetails.containsKey("address2") && contactDetails.get("address2") != null) {
                 address2_text = "" + contactDetails.get("address2");
             }
             if (!address2_text.isEmpty()) {
@@ -514,7 +515,7 @@ public class ContactDetalsAbout extends Fragment {
         }
 
         String city_state_text = "";
-        if (contactDetails.containsKey("cityState") && contactDetails.get("cityState") != null) {
+        if (contactDetails != null && contactDetails.containsKey("cityState") && contactDetails.get("cityState") != null) {
             city_state_text = "" + contactDetails.get("cityState");
         }
         if (!city_state_text.isEmpty()) {
@@ -525,7 +526,7 @@ public class ContactDetalsAbout extends Fragment {
         }
 
         String pincode_text = "";
-        if (contactDetails.containsKey("pinCode") && contactDetails.get("pinCode") != null) {
+        if (contactDetails != null && contactDetails.containsKey("pinCode") && contactDetails.get("pinCode") != null) {
             pincode_text = "" + contactDetails.get("pinCode");
         }
         if (!pincode_text.isEmpty()) {
@@ -541,7 +542,7 @@ public class ContactDetalsAbout extends Fragment {
         }
 
         String country_text = "";
-        if (contactDetails.containsKey("country") && contactDetails.get("country") != null) {
+        if (contactDetails != null && contactDetails.containsKey("country") && contactDetails.get("country") != null) {
             country_text = "" + contactDetails.get("country");
         }
         if (!country_text.isEmpty()) {
@@ -552,7 +553,7 @@ public class ContactDetalsAbout extends Fragment {
         }
 
         String fb_text = "";
-        if (contactDetails.containsKey("facebookUserName") && contactDetails.get("facebookUserName") != null) {
+        if (contactDetails != null && contactDetails.containsKey("facebookUserName") && contactDetails.get("facebookUserName") != null) {
             fb_text = "" + contactDetails.get("facebookUserName");
         }
         // The Facebook icon lives in the activity's layout and is shown or hidden together with
@@ -567,7 +568,7 @@ public class ContactDetalsAbout extends Fragment {
         }
 
         String linked_text = "";
-        if (contactDetails.containsKey("linkedInUserName") && contactDetails.get("linkedInUserName") != null) {
+        if (contactDetails != null && contactDetails.containsKey("linkedInUserName") && contactDetails.get("linkedInUserName") != null) {
             linked_text = "" + contactDetails.get("linkedInUserName");
         }
         // The LinkedIn icon follows the same rule as the Facebook one.
