@@ -539,30 +539,29 @@ public class ContactDetalsEducation extends Fragment {
             }
 
             // These checks must come after all company reads above, since they use the final
-            // values. A company's container is shown only when its name, designation and place are
-            // all non-empty. The per-field rows above are set on their own, one value at a time,
+            // values. A company's container is shown when any of its name, designation or place is
+            // non-empty. The per-field rows above are set on their own, one value at a time,
             // regardless of this result.
-            if((companyName1Value.length()>0)&&(companyDesig1Value.length()>0)&&(companyPlace1Value.length()>0)){
+            if((companyName1Value.length()>0)||(companyDesig1Value.length()>0)||(companyPlace1Value.length()>0)){
                 company1_parent_layout.setVisibility(View.VISIBLE);
             }else{
                 company1_parent_layout.setVisibility(View.GONE);
             }
 
-            if((companyName2Value.length()>0)&&(companyDesig2Value.length()>0)&&(companyPlace2Value.length()>0)){
+            if((companyName2Value.length()>0)||(companyDesig2Value.length()>0)||(companyPlace2Value.length()>0)){
                 company2_parent_layout.setVisibility(View.VISIBLE);
             }else{
                 company2_parent_layout.setVisibility(View.GONE);
             }
 
-            if((companyName3Value.length()>0)&&(companyDesig3Value.length()>0)&&(companyPlace3Value.length()>0)){
+            if((companyName3Value.length()>0)||(companyDesig3Value.length()>0)||(companyPlace3Value.length()>0)){
                 company3_parent_layout.setVisibility(View.VISIBLE);
             }else{
                 company3_parent_layout.setVisibility(View.GONE);
             }
 
-            // The flag needs only one non-empty company field, while each container needs all
-            // three. So the title can be visible while every container is hidden. For example,
-            // with only "companyName1" set, the title shows and company1_parent_layout is gone.
+            // The flag and each container both need only one non-empty company field, so the
+            // title is visible exactly when at least one company container is shown.
             if(companyDetailsVisible==true){
                 company_title_layout.setVisibility(View.VISIBLE);
             }else{
