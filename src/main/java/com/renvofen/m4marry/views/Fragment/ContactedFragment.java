@@ -131,7 +131,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
 
         anchorView.getLocationOnScreen(location);
         // Displaying the popup above the anchor view
-        popupWindow.showAtLocation(anchorView, 0, Math.round(anchorView.getX()), Math.round(anchorView.getY()) - anchorView.getHeight());
+        popupWindow.showAtLocation(anchorView, 0, location[0], location[1] - anchorView.getHeight());
         CheckBox btn_already_contacted = popupView.findViewById(R.id.button_already_contacted);
         CheckBox btn_already_visited = popupView.findViewById(R.id.button_already_visited);
         btn_already_contacted.setVisibility(View.GONE);
@@ -400,6 +400,8 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
             } else {
 
                 setEmptyView(getResources().getString(R.string.you_havent_contacted_any_profiles));
+                if (mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
 
             }
         }
@@ -420,6 +422,8 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
         Map<String, Map<String, Object>> profiles = M4Mgson.getProfiles();
         if (profiles != null) {
             resetvariables();
+            if (error_view != null)
+                error_view.setVisibility(View.GONE);
             totalPages = Integer.valueOf(M4Mgson.getTotalPages());
             if (mData != null && adapter != null) {
 
@@ -495,7 +499,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
                         }
                     } else {
                         ErrorData newerror = info.getError();
-                        if (newerror.getCode() == 402) {
+                        if (newerror != null && newerror.getCode() == 402) {
                             msg = newerror.getMessage().toString();
                         }
                     }
@@ -545,8 +549,8 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
             Map<String, String> content = new HashMap<String, String>();
             content.put("offset","1");
             content.put("access_token",appcontroller.getAccessToken());
-            appcontroller.fetchjsonMatchWatchHistory("me",content,"profilesVisitedme",String.valueOf(1),
-                    true,"profilesVisited",functionAdapterRefresh,
+            appcontroller.fetchjsonMatchWatchHistory("me",content,"profilesContactedme",String.valueOf(1),
+                    true,"profilesContacted",functionRefresh,
                     "delete",activityWeakReference.get());
 
         }
