@@ -266,8 +266,8 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
                 if (totalPages > 1 && (visibleItemCount + pastvisibleitemcount) >= totalItemCount && listcount != totalItemCount && pagescrolled < totalPages) {
 
 
-                    // The counter advances before the request is sent. A failed page is not
-                    // requested again, and the next scroll asks for the page after it.
+                    // The counter advances before the request is sent. A failed page rolls it
+                    // back, so the next scroll asks for that page again.
                     ++pagescrolled;
                     Map<String, String> content = new HashMap<String, String>();
                     content.put("offset", pagescrolled + "");
@@ -510,6 +510,9 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
 
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            } else if (functioname.equalsIgnoreCase(functionToLazyload)) {
+                pagescrolled--;
+                listcount = 0;
             }
         }
     }

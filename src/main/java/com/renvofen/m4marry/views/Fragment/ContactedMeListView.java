@@ -125,7 +125,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
         view.getLocationOnScreen(location);
 
         // Shown at the view's position, shifted up by its height
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, Math.round(view.getX()), Math.round(view.getY()) - view.getHeight());
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - view.getHeight());
 
         CheckBox button_already_contacted = popupView.findViewById(R.id.button_already_contacted);
         CheckBox button_already_visited = popupView.findViewById(R.id.button_already_visited);
@@ -417,7 +417,8 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
         }
         hideProgress();
         // Only a failed first load shows the error view; a failed refresh just stops the spinner,
-        // and other tags only hide the progress bar.
+        // a failed page load rolls paging back so it can be requested again, and other tags only
+        // hide the progress bar.
         if (functionToloadLocal.equalsIgnoreCase(functionToload)) {
             String errorMsg = getResources().getString(R.string.no_data_available_now);
             if (PostCallback != null) {
@@ -437,7 +438,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
 
                 } else {
                     err = PostCallback.getError();
-                    if (err.getCode() == 402) {
+                    if (err != null && err.getCode() == 402) {
                         errorMsg = err.getMessage().toString();
                     }
                 }
@@ -447,6 +448,9 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (functionToloadLocal.equalsIgnoreCase(functionToLazyload)) {
+            pagescrolled--;
+            listcount = 0;
         }
 
 
@@ -469,15 +473,15 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
             if (filter) {
                 if (already_contacted != null) {
                     if (already_contacted.length() > 0) {
-                        params.put("alreadyVisited", already_contacted);
+                        params.put("alreadyContacted", already_contacted);
                     } else {
-                        params.put("alreadyVisited", already_contacted);
+                        params.put("alreadyContacted", already_contacted);
                     }
                 }            if (already_visited != null) {
                     if (already_visited.length() > 0) {
-                        params.put("alreadyContacted", already_visited);
+                        params.put("alreadyVisited", already_visited);
                     } else {
-                        params.put("alreadyContacted", already_visited);
+                        params.put("alreadyVisited", already_visited);
                     }
                 }
 
@@ -508,7 +512,7 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
             Map<String, String> params = new HashMap<>();
             params.put("offset", "1");
             params.put("access_token", appcontroller.getAccessToken());
-            appcontroller.fetchjson(params, "myContactViewed", String.valueOf(1), true, "myContactViewed", functionAdapterRefresh, "delete", activityWeakReference.get());
+            appcontroller.fetchjson(params, "myContactViewed", String.valueOf(1), true, "myContactViewed", functionRefresh, "delete", activityWeakReference.get());
         }
     }
 }
