@@ -128,6 +128,8 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
         // Only request code 1, from the status_yes message screen, triggers a reload. Other
         // results are ignored.
         if (requestCode == 1) {
+            pagescrolled = 1;
+            listcount = 1;
             callData();
         }
 
