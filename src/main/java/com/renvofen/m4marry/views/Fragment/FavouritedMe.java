@@ -338,7 +338,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
                     // When neither info nor success has a message, the error block is used
                     // instead.
                     errorMessage = error.getError();
-                    if (errorMessage.getCode().intValue() == 402) {
+                    if (errorMessage != null && errorMessage.getCode().intValue() == 402) {
                         msg = errorMessage.getMessage().toString();
                     }
 
