@@ -349,7 +349,7 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
                         }
                     } else {
                         errorResponsedata = error.getError();
-                        if (errorResponsedata.getCode() == 402) {
+                        if (errorResponsedata != null && errorResponsedata.getMessage() != null && errorResponsedata.getCode() == 402) {
                             s = errorResponsedata.getMessage().toString();
                         }
                     }
