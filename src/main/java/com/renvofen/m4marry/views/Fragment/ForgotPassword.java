@@ -135,11 +135,12 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
 
     /**
      * Only a response with a success part clears the fields and closes the screen; anything else
-     * just hides the progress bar.
+     * hides the progress bar and re-enables send.
      */
     @Override
     public void login(PostCallback result, String getActivityName) {
         hideProgress();
+        send.setEnabled(true);
         if (result != null && result.getSuccess() != null) {
             clearEdittext();
             Toast.makeText(parentactivityWeakReference.get(), result.getSuccess().getMessage().toString(), Toast.LENGTH_SHORT).show();
@@ -169,7 +170,7 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
                 }
             } else {
                 errorResponsedata = result.getError();
-                if (errorResponsedata.getCode() == 402) {
+                if (errorResponsedata != null && errorResponsedata.getCode() == 402) {
                     errorString = errorResponsedata.getMessage().toString();
                 }
             }
