@@ -418,10 +418,10 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
      */
     public void loadlistItemsfromArticleList(MessagesGson response) {
         if (response != null) {
-            ArrayList<HashMap<String, Object>> photogalleries = response.getInterests();
+            ArrayList<HashMap<String, Object>> photogalleries = response.getRequests();
             if (photogalleries != null && photogalleries.size() > 0) {
                 // Appends to the same list the adapter holds, so a notify is enough to show the
-                // new rows. Pages after the first are read from getInterests().
+                // new rows. Pages after the first are read from getRequests().
                 mData.addAll(photogalleries);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -454,7 +454,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
         if (getActivity() != null && isAdded()) {
             hideProgress();
             // Error text is shown only for the first load. A refresh error only stops the spinner,
-            // and a lazy-load error only hides the loader.
+            // and a lazy-load error hides the loader and lets that page be requested again.
             if (from.equalsIgnoreCase(functionToload)) {
                 String errormessage = getResources().getString(R.string.no_password_request_available);
                 if (errorResponse != null) {
@@ -471,7 +471,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
 
                     } else {
                         ErrorData error = errorResponse.getError();
-                        if (error.getCode().intValue() == 402)
+                        if (error != null && error.getCode().intValue() == 402)
                             errormessage = error.getMessage().toString();
 
                     }
@@ -490,6 +490,11 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
                     mSwipeRefreshLayout.setRefreshing(
                             false);
                 }
+            } else if (from.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = 0;
             }
 
         }

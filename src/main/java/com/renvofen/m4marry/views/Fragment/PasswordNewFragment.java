@@ -369,8 +369,8 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
     }
     public void loadlistItemsfromArticleList(MessagesGson messagesGson) {
         if (messagesGson!=null) {
-            // Each lazily loaded page is appended from the response's interests list.
-            ArrayList<HashMap<String, Object>> request_list = messagesGson.getInterests();
+            // Each lazily loaded page is appended from the response's requests list.
+            ArrayList<HashMap<String, Object>> request_list = messagesGson.getRequests();
 
             if (request_list!=null && request_list.size()>0 ){
                 mData.addAll(request_list);
@@ -399,7 +399,8 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
         if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only errors on the first load show the error view. Refresh errors just stop the
-            // swipe spinner, and lazy-load errors only hide the progress bar.
+            // swipe spinner, and lazy-load errors hide the progress bar and let that page be
+            // requested again.
             if (code.equalsIgnoreCase(functionToload)) {
                String errormessage =  getString(R.string.no_password_request_available);
                if (errorMessage!=null){
@@ -416,7 +417,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
                            errormessage = info.getMessage().toString();
                    }else{
                        ErrorData error = errorMessage.getError();
-                       if (error.getCode() == 402)
+                       if (error != null && error.getCode() == 402)
                            errormessage = error.getMessage().toString();
                    }
                }
@@ -432,6 +433,10 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
                 if (mSwipeRefreshLayout!=null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            }else if (code.equalsIgnoreCase(functionToLazyload)){
+                if (pagescrolled>1)
+                    pagescrolled--;
+                listcount=0;
             }
         }
     }
