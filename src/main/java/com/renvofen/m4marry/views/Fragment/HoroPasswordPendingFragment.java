@@ -412,6 +412,9 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                         adapter.notifyDataSetChanged();
 
 
+                } else if (pagescrolled > 1) {
+                    pagescrolled--;
+                    listcount = 0;
                 }
 
 
@@ -450,7 +453,8 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
             hideProgress();
 
             // Only a failed first load shows the error view. A failed refresh just stops the swipe
-            // spinner, and a failed page load only hides the progress bar.
+            // spinner, and a failed page load hides the progress bar and lets that page be asked
+            // for again.
             if (key.equalsIgnoreCase(functionToload)) {
 
 
@@ -473,7 +477,7 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                     }else{
                         ErrorData e=error.getError();
 
-                        if(e.getCode() == 402)
+                        if(e != null && e.getCode() == 402)
                             msg = e.getMessage().toString();
 
                     }
@@ -490,6 +494,13 @@ public class HoroPasswordPendingFragment extends Fragment implements AdapterInte
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
 
+
+            } else if (key.equalsIgnoreCase(functionToLazyload)) {
+
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                    listcount = 0;
+                }
 
             }
 

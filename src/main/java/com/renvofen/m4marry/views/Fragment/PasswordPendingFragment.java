@@ -305,6 +305,9 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
+            } else if (pagescrolled > 1) {
+                pagescrolled--;
+                listcount = 0;
             }
         }
     }
@@ -328,8 +331,8 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
     /**
      * Only an initial-load failure shows the empty view. The server text replaces the default
      * message only when its code is 402, taken from info, else success, else error. A refresh
-     * failure just stops the spinner and keeps the current rows. Other failures only hide
-     * progress.
+     * failure just stops the spinner and keeps the current rows. A page load failure lets that page
+     * be requested again. Other failures only hide progress.
      */
     @Override
     public void ErrorResponseVolley(PostCallback postCallback,String functioName) {
@@ -348,7 +351,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
                         }
                     } else {
                         ErrorData error = postCallback.getError();
-                        if (error.getCode() == 402) {
+                        if (error != null && error.getCode() == 402) {
                             msg = error.getMessage().toString();
                         }
                     }
@@ -357,6 +360,11 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
             }else if(functioName.equalsIgnoreCase(functionRefresh)){
                 if(mSwipeRefreshLayout !=null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            }else if(functioName.equalsIgnoreCase(functionToLazyload)){
+                if(pagescrolled>1) {
+                    pagescrolled--;
+                    listcount=0;
+                }
             }
 
 
