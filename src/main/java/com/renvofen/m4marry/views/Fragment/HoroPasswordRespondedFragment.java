@@ -396,7 +396,7 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
                     error = postCallback.getSuccess();
                 if (error == null || error.getMessage() == null) {
                     error = postCallback.getError();
-                    if (error.getCode() == 402) {
+                    if (error != null && error.getCode() == 402) {
                         message = (error.getMessage().toString());
                     }
                 } else {
@@ -410,6 +410,12 @@ public class HoroPasswordRespondedFragment extends Fragment implements AdapterIn
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (classfunctionname.equalsIgnoreCase(functionToLazyload)) {
+            // The page was not added, so step back and let the next scroll request it again.
+            if (pagescrolled > 1) {
+                pagescrolled = pagescrolled - 1;
+            }
+            listcount = 0;
         }
     }
 

@@ -395,8 +395,9 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
     {
         if (getActivity() != null && isAdded()) {
             hideProgress();
-            // Only a failed first load shows the error view. A failed page load only hides the
-            // progress bar, and a failed refresh only stops the spinner.
+            // Only a failed first load shows the error view. A failed page load hides the progress
+            // bar and lets that page be requested again, and a failed refresh only stops the
+            // spinner.
             if(functionname.equalsIgnoreCase(functionToload)){
                 String errorMessage=getString(R.string.no_password_request_available);
                 if (errorResponse != null) {
@@ -416,7 +417,7 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
 
                     }else {
                         ErrorData errorMessage2 = errorResponse.getError();
-                        if (errorMessage2.getCode() == 402) {
+                        if (errorMessage2 != null && errorMessage2.getCode() == 402) {
                             errorMessage=errorMessage2.getMessage().toString();
                         }
                     }
@@ -428,6 +429,11 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
                 if(mSwipeRefreshLayout!=null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            }else if(functionname.equalsIgnoreCase(functionToLazyload)){
+                if(pagescrolled>1) {
+                    pagescrolled--;
+                }
+                listcount=0;
             }
         }
     }
