@@ -348,7 +348,9 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
     public void loadlistItemsfromArticleList(MessagesGson messagesGson) {
         if(messagesGson!=null) {
             ArrayList<HashMap<String, Object>> children = messagesGson.getRequests();
-            mData = children;
+            if (mData != null && children != null) {
+                mData.addAll(children);
+            }
             if(adapter!=null) {
                 adapter.notifyDataSetChanged();
             }
@@ -377,7 +379,8 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
     }
 
     /**
-     * Only the first load and a refresh react to errors. Other methods just hide the progress bar.
+     * Only the first load, a refresh and a page load react to errors. Other methods just hide the
+     * progress bar.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String methodName) {
@@ -400,7 +403,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
                     }
                     else {
                         errorMessage = error.getError();
-                        if (errorMessage.getCode() == 402) {
+                        if (errorMessage != null && errorMessage.getCode() == 402) {
                             message = errorMessage.getMessage().toString();
                         }
                     }
@@ -412,6 +415,12 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
                 if(mSwipeRefreshLayout!=null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            }
+            else if (methodName.equalsIgnoreCase(functionToLazyload)) {
+                if(pagescrolled>1) {
+                    pagescrolled--;
+                }
+                listcount=0;
             }
         }
 

@@ -350,8 +350,9 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
     }
 
     /**
-     * Only a failed initial load shows the empty view; a failed refresh just stops the spinner.
-     * Failures of other calls are ignored.
+     * Only a failed initial load shows the empty view; a failed refresh just stops the spinner,
+     * and a failed page load lets that page be requested again. Failures of other calls are
+     * ignored.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String classFunctionName) {
@@ -373,7 +374,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
                     }
                 } else {
                     ErrorData errorMessage = error.getError();
-                    if (errorMessage.getCode() == 402) {
+                    if (errorMessage != null && errorMessage.getCode() == 402) {
                         msg = errorMessage.getMessage().toString();
                     }
                 }
@@ -383,6 +384,10 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
         } else if (classFunctionName.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null)
                 mSwipeRefreshLayout.setRefreshing(false);
+        } else if (classFunctionName.equalsIgnoreCase(functionToLazyload)) {
+            if (pagescrolled > 1)
+                pagescrolled--;
+            listcount = 0;
         }
     }
 

@@ -365,7 +365,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
 
     /**
      * Only a failed first load shows a message. A failed refresh just stops the spinner, and a
-     * failed lazy load only hides the progress bar.
+     * failed lazy load hides the progress bar and lets that page be requested again.
      */
     @Override
     public void ErrorResponseVolley(PostCallback postCallback, String fragmentcode) {
@@ -376,8 +376,8 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
                 String msg = getString(R.string.no_premium_fields_request_available);
                 if (postCallback != null){
                     ErrorData info = postCallback.getInfo();
-                        // info falls back to the success block. Only when both are null is the
-                        // error block read, so it must be present then.
+                        // info falls back to the success block. Only when neither has a message is
+                        // the error block read.
                         if(info == null){
                             info = postCallback.getSuccess();
                         }
@@ -388,7 +388,7 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
                             }
                         } else {
                             ErrorData error = postCallback.getError();
-                            if (error.getCode() == 402) {
+                            if (error != null && error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }
                         }
@@ -398,6 +398,11 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if(fragmentcode.equalsIgnoreCase(functionToLazyload)){
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = 0;
             }
         }
     }
