@@ -506,11 +506,10 @@ public class InboxFragmentNew extends Fragment implements StatisticsInterface, I
                 if (statisticsGson.getStatistics() != null && statisticsGson.getStatistics().getContact() != null) {
                     String pushNotificationUnViewed = statisticsGson.getStatistics().getContact().getPushNotficationCount();
                     String latestPushNotificationCount = statisticsGson.getStatistics().getLatestPushCount();
-                    if (pushNotificationUnViewed != null && (!pushNotificationUnViewed.equalsIgnoreCase("0") || !pushNotificationUnViewed.isEmpty())) {
+                    if (pushNotificationUnViewed != null && !pushNotificationUnViewed.isEmpty()) {
                         ((HomeActivity) getActivity()).showNotification(Integer.parseInt(pushNotificationUnViewed), true);
                     }
-                    if (latestPushNotificationCount != null && (!latestPushNotificationCount.equalsIgnoreCase("0")
-                            || !latestPushNotificationCount.isEmpty())) {
+                    if (latestPushNotificationCount != null && !latestPushNotificationCount.isEmpty()) {
                         ((HomeActivity) getActivity()).showLatestNotification(Integer.parseInt(latestPushNotificationCount), true);
                     }
                 }

@@ -513,13 +513,13 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
                 String mPushNotificationCount = gson.getStatistics().getContact().getPushNotficationCount();
                 String latestPushCount = gson.getStatistics().getLatestPushCount();
                 // The counts are passed to Integer.parseInt, so the server must send numeric
-                // strings here.
+                // strings here. An empty count is skipped.
                 if (mPushNotificationCount != null) {
-                    if (!mPushNotificationCount.equalsIgnoreCase("0") || !mPushNotificationCount.isEmpty())
+                    if (!mPushNotificationCount.isEmpty())
                         ((HomeActivity) getActivity()).showNotification(Integer.parseInt(mPushNotificationCount), true);
                 }
                 if (latestPushCount != null) {
-                    if (!latestPushCount.equalsIgnoreCase("0") || !latestPushCount.isEmpty())
+                    if (!latestPushCount.isEmpty())
                         ((HomeActivity) getActivity()).showLatestNotification(Integer.parseInt(latestPushCount), true);
                 }
             }
