@@ -139,6 +139,7 @@ public class InboxPagerFragment extends Fragment {
             }
 
             holder.subTitle.setText(listItem.getSubTitle());
+            holder.bottomView.setVisibility(position == mPreviousOpenedPosition ? View.VISIBLE : View.GONE);
 
             showViewIfNonZeroCount(holder.sentTotal, listItem.getSentCount());
             showViewIfNonZeroCount(holder.recievedTotal, listItem.getRecievedCount());
@@ -146,6 +147,8 @@ public class InboxPagerFragment extends Fragment {
             if (listItem.getName() != null
                     && listItem.getName().equals(InboxFragmentNew.ROYALE)) {
                 holder.sentView.setVisibility(View.GONE);
+            } else {
+                holder.sentView.setVisibility(View.VISIBLE);
             }
 
 
