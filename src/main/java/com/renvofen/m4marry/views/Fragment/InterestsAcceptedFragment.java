@@ -295,7 +295,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
                 setAdapter(mMessagesGson);
             } else if (classfucntion.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(mMessagesGson);
-            } else if (classfucntion.equalsIgnoreCase(functionRefresh)) {
+            } else if (classfucntion.equalsIgnoreCase(functionRefresh) || classfucntion.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(mMessagesGson);
             }
         }
@@ -341,7 +341,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
         }
         hideProgress();
         // Only a failed first load replaces the screen with the empty view. A failed refresh just
-        // stops the swipe spinner, and a failed lazy load only hides the progress bar.
+        // stops the swipe spinner, and a failed lazy load lets that page be requested again.
         if (classfucntion.equalsIgnoreCase(functionToload)) {
             String ErrorData = getResources().getString(R.string.you_do_not_have_accepted_interest_avaialable);
             if (mPostCallback != null) {
@@ -359,7 +359,7 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
                     }
                 } else {
                     ErrorData error = mPostCallback.getError();
-                    if (error.getCode() == 402) {
+                    if (error != null && error.getCode() == 402) {
                         ErrorData = error.getMessage().toString();
                     }
                 }
@@ -371,6 +371,12 @@ public class InterestsAcceptedFragment extends Fragment implements AdapterInterf
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (classfucntion.equalsIgnoreCase(functionToLazyload)) {
+            // Step back to the failed page so that scrolling requests it again.
+            if (pagescrolled > 1) {
+                pagescrolled = pagescrolled - 1;
+            }
+            listcount = 0;
         }
     }
 
