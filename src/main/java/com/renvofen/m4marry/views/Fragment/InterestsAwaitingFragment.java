@@ -297,7 +297,8 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
             } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(result);
 
-            } else if (functionname.equalsIgnoreCase(functionRefresh)) {
+            } else if (functionname.equalsIgnoreCase(functionRefresh)
+                    || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(result);
             }
         }
@@ -372,7 +373,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
 
         // Only an initial-load failure shows the empty view. A message from info, then success,
         // then error replaces the default text only when its code is 402. A refresh failure just
-        // stops the spinner.
+        // stops the spinner, and a failed page load lets that page be requested again.
         if (functionname.equalsIgnoreCase(functionToload)) {
             String errstring = getResources().getString(R.string.you_do_not_have_awaiting_interest);
 
@@ -387,7 +388,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
                     }
                 } else {
                     ErrorData msgerr = result.getError();
-                    if (msgerr.getCode() == 402) {
+                    if (msgerr != null && msgerr.getCode() == 402) {
                         errstring = msgerr.getMessage().toString();
                     }
                 }
@@ -397,6 +398,10 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
         } else if (functionname.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null)
                 mSwipeRefreshLayout.setRefreshing(false);
+        } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+            if (pagescrolled > 1)
+                pagescrolled--;
+            listcount = 0;
         }
     }
 
