@@ -274,7 +274,7 @@ private void getAppcontroller(){
         if(getActivity()!=null&&isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
-            // spinner, and a failed lazy load only hides the progress bar.
+            // spinner, and a failed lazy load hides the progress bar and lets that page load again.
             if(callingfunction.equalsIgnoreCase(functionToload)){
                 String msg=getResources().getString(R.string.you_do_not_have_declined_interest);
                 if(error!=null){
@@ -288,7 +288,7 @@ private void getAppcontroller(){
                             msg=errorMessage.getMessage().toString();
                     }else {
                         errorMessage=error.getError();
-                        if(errorMessage.getCode()==402)
+                        if(errorMessage!=null&&errorMessage.getCode()==402)
                             msg=errorMessage.getMessage().toString();
                     }
                 }
@@ -296,6 +296,10 @@ private void getAppcontroller(){
             }else if(callingfunction.equalsIgnoreCase(functionRefresh)){
                 if(mSwipeRefreshLayout!=null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            }else if(callingfunction.equalsIgnoreCase(functionToLazyload)){
+                if(pagescrolled>1)
+                    pagescrolled=pagescrolled-1;
+                listcount=0;
             }
         }
     }
