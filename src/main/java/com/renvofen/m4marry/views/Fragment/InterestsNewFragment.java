@@ -287,12 +287,16 @@ public class InterestsNewFragment extends Fragment implements AdapterInterfaceRe
                         }
                     }else{
                         errorMessage = postCallback.getError();
-                        if(errorMessage.getCode() == 402){
+                        if(errorMessage != null && errorMessage.getCode() == 402){
                             message = errorMessage.getMessage().toString();
                         }
                     }
                 }
                 setEmptyView(message);
+            }else if(function.equalsIgnoreCase(functionToLazyload)){
+                if(pagescrolled>1)
+                    pagescrolled--;
+                listcount=0;
             }else if(function.equalsIgnoreCase(this.functionRefresh)){
                 if(mSwipeRefreshLayout!=null){
                     mSwipeRefreshLayout.setRefreshing(false);
