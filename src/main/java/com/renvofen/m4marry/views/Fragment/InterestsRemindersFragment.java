@@ -383,7 +383,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
 
     /**
      * Only a failed first load shows the empty view. A failed refresh just stops the spinner, and
-     * a failed lazy load only hides progress.
+     * a failed lazy load hides progress and lets the same page be requested again.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String functioncall) {
@@ -406,8 +406,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
                         }
                     } else {
                         errorMessage = error.getError();
-                        int errorCode = errorMessage.getCode();
-                        if (errorCode == 402) {
+                        if (errorMessage != null && errorMessage.getCode() == 402) {
                             errorText = errorMessage.getMessage().toString();
                         }
                     }
@@ -417,6 +416,11 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (functioncall.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = 0;
             }
         }
     }

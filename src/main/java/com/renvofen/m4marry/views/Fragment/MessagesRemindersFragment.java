@@ -344,7 +344,8 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
     @Override
     public void ErrorResponseVolley(PostCallback response, String functionToCall) {
         // Only a failed first load replaces the list with the empty view. A failed refresh just
-        // stops the spinner, and other failures only hide the progress bar.
+        // stops the spinner, a failed lazy load lets that page be requested again, and other
+        // failures only hide the progress bar.
         if (getActivity() != null && isAdded()) {
             hideProgress();
             if (functionToCall.equalsIgnoreCase(functionToload)) {
@@ -361,7 +362,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
                         }
                     } else {
                         ErrorData error = response.getError();
-                        if (error.getCode() == 402) {
+                        if (error != null && error.getCode() == 402) {
                             message = error.getMessage().toString();
                         }
 
@@ -373,6 +374,11 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
             } else if (functionToCall.equalsIgnoreCase(functionRefresh)){
                 if (mSwipeRefreshLayout != null)
                 mSwipeRefreshLayout.setRefreshing(false);
+            } else if (functionToCall.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = 0;
             }
         }
     }
