@@ -181,6 +181,9 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
                         // End has been reached
                         final Map<String, String> params = new HashMap<>();
                         params.put("offset", String.valueOf(pagescrolled));
+                        if (paramsFordate != null && paramsFordate.get("date") != null) {
+                            params.put("date", paramsFordate.get("date"));
+                        }
                         params.put("access_token", appcontroller.getAccessToken());
                         showProgress();
                         callGetDataFromDB(params, "matchwatchhistory", pagescrolled, "matchwatch", functionToLazyload);
@@ -397,6 +400,11 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
                     adapter.notifyDataSetChanged();
                 }
 
+            } else {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = -1;
             }
         }
     }
@@ -419,7 +427,8 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
         if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. Failures of date, lazy or refresh
-            // loads just hide the progress bar, and refresh also stops the spinner.
+            // loads just hide the progress bar; refresh also stops the spinner, and a failed lazy
+            // load lets the same page be requested again.
             if (function.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_match_histories_are_available);
                 if (errorResponse != null) {
@@ -452,6 +461,11 @@ public class MatchWatchHistoryFragment extends Fragment implements AsyncResponse
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (function.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = -1;
             }
         }
     }
