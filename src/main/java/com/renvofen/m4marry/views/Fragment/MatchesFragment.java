@@ -189,7 +189,7 @@ public class MatchesFragment extends Fragment{
 
         int[] sWH = new int[2];
         view.getLocationOnScreen(sWH);
-        popup.showAtLocation(view,Gravity.NO_GRAVITY,Math.round(view.getX()),Math.round(view.getY())-view.getHeight());
+        popup.showAtLocation(view,Gravity.NO_GRAVITY,sWH[0],sWH[1]-view.getHeight());
         CheckBox already_contacted_listener = (CheckBox) layout.findViewById(R.id.button_already_contacted);
         CheckBox already_visited = (CheckBox) layout.findViewById(R.id.button_already_visited);
 
@@ -277,6 +277,13 @@ public class MatchesFragment extends Fragment{
         public Fragment getItem(int position) {
 
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
