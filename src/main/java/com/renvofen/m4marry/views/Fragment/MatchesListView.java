@@ -258,8 +258,11 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
                     refreshData(matchesGson);
                 }
 
-            } else
+            } else {
+                if (classfunction.equalsIgnoreCase(functionRefresh) && mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
                 setEmptyView(getString(R.string.no_matches_found));
+            }
         }
 
     }
@@ -283,6 +286,8 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
         Map<String, Map<String, String>> dataList = matchesGson.getMatches();
         if (dataList != null && (dataList instanceof Map)) {
 
+            if (!dataList.isEmpty() && error_view != null)
+                error_view.setVisibility(View.GONE);
             resetvariables();
             totalPages = Integer.valueOf(matchesGson.getTotalPages());
             if (mData != null && adapter!=null) {
@@ -358,9 +363,11 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
                     } else {
                         ErrorData errorMessage = postCallback.getError();
-                        int code = errorMessage.getCode();
-                        if (code == 402)
-                            no_content_desc = errorMessage.getMessage().toString();
+                        if (errorMessage != null) {
+                            int code = errorMessage.getCode();
+                            if (code == 402)
+                                no_content_desc = errorMessage.getMessage().toString();
+                        }
 
                     }
 
