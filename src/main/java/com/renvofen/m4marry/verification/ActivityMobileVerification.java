@@ -622,7 +622,7 @@ public class ActivityMobileVerification extends BaseActivity implements IVRVerif
                 }
             }else{
                 errorMsg=error.getError();
-                Integer errorCode=errorMsg.getCode();
+                Integer errorCode=errorMsg!=null?errorMsg.getCode():0;
                 if(errorCode==402){
                     errorMessage=errorMsg.getMessage().toString();
                 }

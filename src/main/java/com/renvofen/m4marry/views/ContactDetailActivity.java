@@ -347,7 +347,7 @@ public class ContactDetailActivity extends BaseActivity implements UserContactIn
                 }
             } else {
                 error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     String newmsg = error.getMessage().toString();
                     message = newmsg;
                 }

@@ -480,7 +480,7 @@ public class PremiumRequestDetailActivity extends BaseActivity implements Notifi
             }
             else {
                 errorMessage = postCallback.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     message = errorMessage.getMessage().toString();
                 }
             }

@@ -1092,7 +1092,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
 
             } else {
                 msg = mapError.getError();
-                if (msg.getCode() == 402) {
+                if (msg != null && msg.getCode() == 402) {
                     message = msg.getMessage().toString();
 
                 }
@@ -1245,7 +1245,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
                 }
             } else {
                 msg = mapError.getError();
-                if (msg.getCode() == 402) {
+                if (msg != null && msg.getCode() == 402) {
                     message = msg.getMessage().toString();
 
                 }
@@ -1292,7 +1292,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
                 }
             } else {
                 msg = mapError.getError();
-                if (msg.getCode() == 402) {
+                if (msg != null && msg.getCode() == 402) {
                     message = msg.getMessage().toString();
 
                 }

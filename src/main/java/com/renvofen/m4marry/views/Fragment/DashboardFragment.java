@@ -470,7 +470,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     }
                 } else {
                     error = postCallback.getError();
-                    if (error.getCode() == 402 && error.getMessage() != null) {
+                    if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                         msg = error.getMessage().toString();
                     }
                 }
@@ -522,7 +522,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                     // Same message selection as ErrorResponseVolley, but the result is shown as a
                     // toast so the current list stays on screen.
                     error = postCallback.getError();
-                    if (error.getCode() == 402 && error.getMessage() != null) {
+                    if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                         msg = error.getMessage().toString();
                     }
                 }

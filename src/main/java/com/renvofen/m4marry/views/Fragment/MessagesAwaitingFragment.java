@@ -328,7 +328,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
                             }
                         } else {
                             ErrorData error = postcallback.getError();
-                            if(error.getCode().intValue()==402) {
+                            if(error != null && error.getCode().intValue()==402) {
                                 message = error.getMessage().toString();
                             }
                         }
@@ -338,6 +338,10 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
                 }else if (classfunctionname.equalsIgnoreCase(functionRefresh)) {
                     if(mSwipeRefreshLayout!=null)
                         mSwipeRefreshLayout.setRefreshing(false);
+                }else if (classfunctionname.equalsIgnoreCase(functionToLazyload)) {
+                    if (pagescrolled > 1)
+                        pagescrolled--;
+                    listcount = 0;
                 }
             }
         }
@@ -387,7 +391,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
 
 
     /**
-     * Reloads page 1 under the adapter-refresh name. Nothing is sent when there is no network
+     * Reloads page 1 under the refresh name. Nothing is sent when there is no network
      * connection.
      */
     @Override
@@ -400,7 +404,7 @@ public class MessagesAwaitingFragment extends Fragment implements AdapterInterfa
             params.put("type", "awaiting");
             params.put("offset", "1");
             params.put("access_token", appcontroller.getAccessToken());
-            appcontroller.getMessagesAndOthers("messages", params, "messages"+data+"awaiting", String.valueOf(1), true, "messages"+data+"awaiting", functionAdapterRefresh,"delete",activityWeakReference.get());
+            appcontroller.getMessagesAndOthers("messages", params, "messages"+data+"awaiting", String.valueOf(1), true, "messages"+data+"awaiting", functionRefresh,"delete",activityWeakReference.get());
         }
     }
 

@@ -537,7 +537,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                 }
             } else {
                 ErrorData error = response.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     msg = error.getMessage().toString();
                 }
             }
@@ -625,7 +625,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                 }
             } else {
                 ErrorData error = response.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     msg = error.getMessage().toString();
                 }
             }
@@ -714,7 +714,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
                             }
                         } else {
                             ErrorData error = response.getError();
-                            if (error.getCode() == 402) {
+                            if (error != null && error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }
                         }

@@ -536,7 +536,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
                     error_message = info.getMessage().toString();
             } else {
                 info = error.getError();
-                if (info.getCode() == 402)
+                if (info != null && info.getCode() == 402)
                     error_message = info.getMessage().toString();
             }
         }
@@ -601,7 +601,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
                         error_message = info.getMessage().toString();
                 } else {
                     info = error.getError();
-                    if (info.getCode() == 402)
+                    if (info != null && info.getCode() == 402)
                         error_message = info.getMessage().toString();
                 }
             }

@@ -2030,7 +2030,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                 } else {
                     // Reached only when neither info nor success carries a message.
                     val error = errmsg.error
-                    if (error.code != null && error.code == 402)
+                    if (error?.code != null && error.code == 402)
                         message = error.message.toString()
                 }
             }

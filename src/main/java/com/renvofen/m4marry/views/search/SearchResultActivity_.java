@@ -1788,7 +1788,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                     }
                 } else {
                     msg = callback.getError();
-                    if (msg.getCode() == 402) {
+                    if (msg != null && msg.getCode() == 402) {
                         message = msg.getMessage().toString();
                     }
                 }

@@ -329,7 +329,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
                 if (code != null) if (code == 402) message = info.message.toString()
             } else {
                 val errorMessage = error.error
-                val code = errorMessage.code
+                val code = errorMessage?.code
                 if (code != null) if (code == 402) message = errorMessage.message.toString()
             }
         }

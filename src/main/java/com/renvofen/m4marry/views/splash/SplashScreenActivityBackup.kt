@@ -329,7 +329,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
                 }
             }else
             {var errorA=error.getError()
-                when (errorA.code) {
+                when (errorA?.code) {
                     402 -> message = errorA.message.toString()
                     else -> {
                     }
