@@ -350,6 +350,11 @@ public class ContactsViewedActivity extends BaseActivity implements  AsyncRespon
 
             }
             showError(message);
+            // A failed later page is requested again on the next scroll to the end.
+            if (pagescrolled > 1) {
+                pagescrolled--;
+                listcount = 0;
+            }
         }
     }
 

@@ -463,6 +463,10 @@ public class PhotoVideoViewsActivity extends BaseActivity implements AsyncRespon
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1)
+                    pagescrolled--;
+                listcount = 0;
             }
         }
     }

@@ -565,7 +565,8 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
     @Override
     public void ErrorResponseVolley(PostCallback response, String msg) {
         hideProgress();
-        // Only a failed initial load shows the empty view. The default message is replaced only
+        // Only a failed initial load shows the empty view; a failed lazy load lets that page be
+        // requested again. The default message is replaced only
         // when the server sends code 402 with a message, looked up in info, then success, then
         // error.
         if (msg.equalsIgnoreCase(functionToload)) {
@@ -592,6 +593,10 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (msg.equalsIgnoreCase(functionToLazyload)) {
+            if (pagescrolled > 1)
+                pagescrolled--;
+            listcount = 0;
         }
     }
 

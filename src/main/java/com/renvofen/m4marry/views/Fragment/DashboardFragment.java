@@ -476,6 +476,11 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                 }
             }
             showError(msg);
+            // A failed later page is requested again on the next scroll to the end.
+            if (pagescrolled > 1) {
+                pagescrolled--;
+                listcount = 0;
+            }
         }
     }
 

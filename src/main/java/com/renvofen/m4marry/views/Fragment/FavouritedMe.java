@@ -316,8 +316,8 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
         }
         hideProgress();
         // As in dataFromDB, pageNumber carries the function name. Only a failed first load shows
-        // the empty view. A failed refresh just stops the spinner, and other failures only hide
-        // progress.
+        // the empty view. A failed refresh just stops the spinner, a failed lazy load lets that
+        // page be requested again, and other failures only hide progress.
         if (pageNumber.equalsIgnoreCase(functionToload)) {
             ErrorData errorMessage = null;
             String msg = getResources().getString(R.string.no_favourited_me);
@@ -348,6 +348,10 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
         } else if (pageNumber.equalsIgnoreCase(functionRefresh)) {
             if (!(mSwipeRefreshLayout == null))
                 mSwipeRefreshLayout.setRefreshing(false);
+        } else if (pageNumber.equalsIgnoreCase(functionToLazyload)) {
+            if (pagescrolled > 1)
+                pagescrolled--;
+            listcount = 0;
         }
 
     }

@@ -329,8 +329,8 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
 
     /**
      * Only first-load errors show a message. A server message is shown only with code 402, looked
-     * up in info, then success, then error; otherwise the no_favourites text is used. Lazy-load
-     * errors only hide the progress bar.
+     * up in info, then success, then error; otherwise the no_favourites text is used. A lazy-load
+     * error lets that page be requested again.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String getActivityName) {
@@ -359,6 +359,10 @@ public class FavouritesListView extends Fragment implements AsyncResponseInterfa
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (getActivityName.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1)
+                    pagescrolled--;
+                listcount = 0;
             }
         }
     }

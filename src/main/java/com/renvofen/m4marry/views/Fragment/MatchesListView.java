@@ -342,7 +342,7 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
         if (getActivity() !=null && isAdded()) {
             hideProgress();
             // Only failures of the first load and of a refresh change the UI. A failed later page
-            // only hides the progress bar, and pagescrolled stays advanced.
+            // only hides the progress bar, and that page can be requested again.
             if (classfunctionname.equalsIgnoreCase(functionToload)) {
                 String no_content_desc = getString(R.string.no_matches_found);
 
@@ -378,6 +378,11 @@ public class MatchesListView extends Fragment implements AsyncResponseInterface,
 
                     if (mSwipeRefreshLayout != null)
                         mSwipeRefreshLayout.setRefreshing(false);
+             }
+             else if (classfunctionname.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1)
+                    pagescrolled--;
+                listcount = 0;
              }
         }
     }

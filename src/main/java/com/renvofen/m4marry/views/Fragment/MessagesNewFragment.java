@@ -220,8 +220,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
 
     /**
      * The progress bar is hidden for every response, even a null one. Names are compared ignoring
-     * case, and an unmatched name, such as functionAdapterRefresh from forceRefresh, only hides
-     * the progress bar.
+     * case, and an unmatched name only hides the progress bar.
      */
     private void callfunction(MessagesGson responsePack, String functionName) {
         hideProgress();
@@ -254,7 +253,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             urlparams.put("type", "new");
             urlparams.put("offset", "1");
             urlparams.put("access_token", appcontroller.getAccessToken());
-           appcontroller.getMessagesAndOthers("messages", urlparams,"messages" + data + "new",String.valueOf(1),true,"messages" + data + "new",functionAdapterRefresh,"delete",activityWeakReference.get());
+           appcontroller.getMessagesAndOthers("messages", urlparams,"messages" + data + "new",String.valueOf(1),true,"messages" + data + "new",functionRefresh,"delete",activityWeakReference.get());
         }
 
     }
@@ -348,7 +347,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
         if (getActivity() !=null && isAdded() ) {
             hideProgress();
             // Only an initial-load failure shows the error view. A refresh failure only stops the
-            // spinner, and a lazy-load failure only hides the progress bar.
+            // spinner, and a lazy-load failure hides the progress bar and rolls back the page count.
             if (functionName.equalsIgnoreCase(functionToload)) {
             String errorMessage=getString(R.string.no_new_messages);
                 if(error!=null){
@@ -374,6 +373,10 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             } else if (functionName.equalsIgnoreCase(functionRefresh)) {
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            } else if (functionName.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1)
+                    pagescrolled--;
+                listcount = 0;
             }
         }
     }

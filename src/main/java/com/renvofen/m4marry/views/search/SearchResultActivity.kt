@@ -2007,7 +2007,7 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     override fun ErrorResponseVolley(error: PostCallback?, functionname: String) {
         hideProgress()
         // Only a failed initial load clears the list; a failed lazy load keeps the pages already
-        // shown.
+        // shown and lets that page be requested again.
         if (functionname.equals(functionToload, true)) {
             if (mData != null && mData!!.size > 0) {
                 mData!!.clear()
@@ -2036,6 +2036,11 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
             }
             setEmptyView(message)
 
+        }
+        else if (functionname.equals(functionToLazyload, true)) {
+            if (pagescrolled > 1)
+                pagescrolled--
+            listcount = 0
         }
     }
 

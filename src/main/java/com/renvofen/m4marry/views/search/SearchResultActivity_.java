@@ -1759,8 +1759,8 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
     }
 
     /**
-     * Only a failed first load clears the list and shows the empty view; a failed lazy page only
-     * hides progress. A server message replaces the default text only when its code is 402.
+     * Only a failed first load clears the list and shows the empty view; a failed lazy page can be
+     * requested again. A server message replaces the default text only when its code is 402.
      */
     @Override
     public void ErrorResponseVolley(PostCallback callback, String success_type) {
@@ -1795,6 +1795,10 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
 
             }
             setEmptyView(message);
+        } else if (success_type.equalsIgnoreCase(functionToLazyload)) {
+            if (pagescrolled > 1)
+                pagescrolled--;
+            listcount = 0;
         }
     }
 
