@@ -153,7 +153,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 			url.put("type","responded");
 			url.put("offset","1");
 			url.put("access_token",appcontroller.getAccessToken());
-			appcontroller.getMessagesAndOthers("messages",url,"messages"+data+"responded",String.valueOf(1),true,"messages"+data+"responded",functionAdapterRefresh,"delete",activityWeakReference.get());
+			appcontroller.getMessagesAndOthers("messages",url,"messages"+data+"responded",String.valueOf(1),true,"messages"+data+"responded",functionRefresh,"delete",activityWeakReference.get());
 		}
 	}
 
@@ -378,7 +378,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 						}
 					} else {
 						response = result.getError();
-						if (response.getCode() == 402) {
+						if (response != null && response.getCode() == 402) {
 							msg = response.getMessage().toString();
 						}
 					}
@@ -388,6 +388,10 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 				if(mSwipeRefreshLayout!=null){
 					mSwipeRefreshLayout.setRefreshing(false);
 				}
+			}else if(classlocation.equalsIgnoreCase(functionToLazyload)){
+				if(pagescrolled>1)
+					pagescrolled--;
+				listcount = 0;
 			}
 		}
 	}
