@@ -175,8 +175,7 @@ public class ChangePasswordActivity extends BaseActivity implements
             retype.setError(getResources().getString(R.string.fields_cannot_be_blank));
             return;
         }
-        // The comparison ignores case, so "Secret12" and "secret12" count as the same.
-        if (ret_type.equalsIgnoreCase(newPwd) == false) {
+        if (ret_type.equals(newPwd) == false) {
             retype.requestFocus();
             retype.setError(getResources().getString(R.string.please_enter_the_same_password));
             return;
@@ -238,8 +237,7 @@ public class ChangePasswordActivity extends BaseActivity implements
                 }
             } else {
                 ErrorData error = callback.getError();
-                int code = error.getCode();
-                if (code == 402) {
+                if (error != null && error.getCode() == 402) {
                     msg = error.getMessage().toString();
                 }
             }

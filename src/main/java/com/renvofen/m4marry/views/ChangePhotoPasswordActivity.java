@@ -238,7 +238,7 @@ public class ChangePhotoPasswordActivity extends BaseActivity implements View.On
                 }
             } else {
                 error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     String newmsg = error.getMessage().toString();
                     message = newmsg;
                 }

@@ -351,9 +351,9 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh fires both loads again but does not reset allRequestFinished. After the
-                // initial load the counter is already 2, so the first refresh response (3) hides
-                // the bar and ends refreshing even if the other load is still running.
+                // Refresh resets allRequestFinished and fires both loads again, so the bar hides
+                // and refreshing ends only once both responses have returned.
+                allRequestFinished = 0;
                 showNoncancelableDialog();
                 final Map<String, String> params = new HashMap<String, String>();
                 params.put("access_token", appcontroller.getAccessToken());
@@ -818,7 +818,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
     /**
      * Queues the horoscope document with DownloadManager and shows a toast when a download
      * completes. The extension is "pdf" only when the url ends in "pdf", otherwise "doc". The file
-     * is named id + extension with no dot, e.g. "mepdf", in the app-specific external files
+     * is named id + "." + extension, e.g. "me.pdf", in the app-specific external files
      * directory.
      */
     public void DownloadFiles(String fileUrl){
@@ -833,7 +833,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
         try {
             File direct =null;
-            direct = new File(getActivity().getExternalFilesDir(null), ""+id+extension);
+            direct = new File(getActivity().getExternalFilesDir(null), ""+id+"."+extension);
 
             DownloadManager.Request mRequestRequest;
 
@@ -873,13 +873,15 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             };
 
             // Registered on the Activity and stays registered until a completion broadcast
-            // arrives.
+            // arrives or this fragment is destroyed.
             getActivity().registerReceiver(receiverOnComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }catch (IllegalStateException e) {
             e.printStackTrace();
+            downloading = false;
 
         } catch (Exception e) {
             e.printStackTrace();
+            downloading = false;
 
         }
     }
@@ -1186,13 +1188,13 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                         Latest newValue = horoscopeDetails.getLatest();
                         // A pending upload replaces the horoscope to view, so the user sees the
                         // file awaiting approval rather than the approved one.
-                        // horoscopeApprovalStatus must be non-null at this point.
+                        // A null horoscopeApprovalStatus counts as not pending.
                         if (newValue != null) {
                             horoscopeApprovalStatus = newValue.getApprovalStatus();
-                            if(horoscopeApprovalStatus.equalsIgnoreCase("pending")) {
+                            if("pending".equalsIgnoreCase(horoscopeApprovalStatus)) {
                                 horoscope = newValue.getHoroscopeImage();
                             }else if(horoscope == null || horoscope.isEmpty()){
-                                if(horoscopeApprovalStatus.equalsIgnoreCase("pending")) {
+                                if("pending".equalsIgnoreCase(horoscopeApprovalStatus)) {
                                     horoscope = newValue.getHoroscopeImage();
                                 }
                             }
@@ -1204,9 +1206,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 // section updates even if a later step throws.
                 setHoroscopeValues();
 
-                // Compares case-sensitively with "yes". A null value throws and ends binding
-                // through the catch.
-                horoProtected = userProfile.getHoroscopeProtected().equals("yes");
+                // Compares case-sensitively with "yes". A null value counts as not protected.
+                horoProtected = "yes".equals(userProfile.getHoroscopeProtected());
                 horoPassword = userProfile.getHoroscopePassword();
                 photoPassword = userProfile.getPhotoPassword();
 
@@ -1246,7 +1247,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 // Has the final say on the preview: it shows only when the account is approved
                 // ("yes" or "true", any case) and active. isProfileApproved is the static last
                 // written by bindStatus.
-                if(isProfileApproved != null &&  (isProfileApproved.equalsIgnoreCase("yes")||isProfileApproved.equalsIgnoreCase("true")) &&mProfileStatus.equalsIgnoreCase("active")){
+                if(isProfileApproved != null &&  (isProfileApproved.equalsIgnoreCase("yes")||isProfileApproved.equalsIgnoreCase("true")) &&"active".equalsIgnoreCase(mProfileStatus)){
 
                     ((MyAccountsActivity)getActivity()).showProfilePreview();
                 }
@@ -1497,7 +1498,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     }
                 }
                 else if(primaryMobile.equalsIgnoreCase("2")){
-                    if(mobile1No == null || mobile1No.isEmpty()){
+                    if(mobile2No == null || mobile2No.isEmpty()){
                         mobileVerified = null;
                     }
                     else{
@@ -1509,7 +1510,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                         mobileVerified.put("verification", mobile2+"");
                         mobileList.add(mobileVerified);
                     }
-                    if(mobile2No != null && !mobile2No.isEmpty()) {
+                    if(mobile1No != null && !mobile1No.isEmpty()) {
                         additionalMobileVerified = new HashMap<>();
                         additionalMobileVerified.put( "type", "secondary");
                         additionalMobileVerified.put( "mobile", MOBILE_1);
@@ -1970,7 +1971,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                     }
                 } else {
                     error = postCallback.getError();
-                    if (error.getCode() == 402 ) {
+                    if (error != null && error.getCode() == 402 ) {
                         errorMessage =  error.getMessage().toString();
                     }
 
@@ -2341,7 +2342,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 }
             } else {
                 error = postCallback.getError();
-                if (error.getCode() == 402 ) {
+                if (error != null && error.getCode() == 402 ) {
                     errorMessage =  error.getMessage().toString();
                 }
 
@@ -2467,7 +2468,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 }
             } else {
                 error = postCallback.getError();
-                if (error.getCode() == 402 ) {
+                if (error != null && error.getCode() == 402 ) {
                     errorMessage =  error.getMessage().toString();
                 }
 
@@ -2550,9 +2551,9 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
     /**
      * Checks in this order: old and new not blank; new 8 to 32 characters, spaces included; at
-     * least one ASCII letter; not an email address; retype not blank and equal to new ignoring
-     * case. Examples: "12345678" fails for lack of a letter, and "Abcd1234" with retype "abcd1234"
-     * passes.
+     * least one ASCII letter; not an email address; retype not blank and exactly equal to new.
+     * Examples: "12345678" fails for lack of a letter, and "Abcd1234" with retype "abcd1234"
+     * fails.
      */
     private void changePassword() {
 
@@ -2610,7 +2611,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             retype.setError(getString(R.string.fields_cannot_be_blank));
             return;
         }
-        if (!retypeNewPassword.equalsIgnoreCase(newPassword)) {
+        if (!retypeNewPassword.equals(newPassword)) {
             retype.requestFocus();
             retype.setError(getString(R.string.please_enter_the_same_password));
             return;
@@ -2825,7 +2826,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 confirm_photo_password.setError(getString(R.string.fields_cannot_be_blank));
                 return;
             }
-            if (!retypePassword.equalsIgnoreCase(password)) {
+            if (!retypePassword.equals(password)) {
                 confirm_photo_password.requestFocus();
                 confirm_photo_password.setError(getString(R.string.please_enter_the_same_password));
                 return;
@@ -2964,6 +2965,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
 
     @Override
     public void onDestroy() {
+        if (downloading && receiverOnComplete != null && getActivity() != null) {
+            getActivity().unregisterReceiver(receiverOnComplete);
+            downloading = false;
+        }
 
         super.onDestroy();
     }
