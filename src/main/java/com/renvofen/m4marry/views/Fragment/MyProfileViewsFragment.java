@@ -244,7 +244,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 					setAdapter(gson);
 				} else if (functionname.equalsIgnoreCase(functionToLazyload)) {
 					loadlistItemsfromArticleList(gson);
-				} else if (functionname.equalsIgnoreCase(functionRefresh)) {
+				} else if (functionname.equalsIgnoreCase(functionRefresh) || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
 					refreshData(gson);
 				}
 			}else {
@@ -313,9 +313,11 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 						}
 					} else {
 						success = callback.getError();
-						int code = success.getCode();
-						if (code == 402) {
-							emptyMsg = success.getMessage().toString();
+						if (success != null) {
+							int code = success.getCode();
+							if (code == 402) {
+								emptyMsg = success.getMessage().toString();
+							}
 						}
 					}
 				}
@@ -324,6 +326,10 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 				if (mSwipeRefreshLayout != null) {
 					mSwipeRefreshLayout.setRefreshing(false);
 				}
+			} else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+				hideProgress();
+				pagescrolled--;
+				listcount = 0;
 			}
 		}
 	}
