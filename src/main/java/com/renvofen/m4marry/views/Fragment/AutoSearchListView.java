@@ -582,7 +582,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
                     }
                 } else {
                     errorMessage = response.getError();
-                    if (errorMessage.getCode() == 402) {
+                    if (errorMessage != null && errorMessage.getCode() == 402) {
                         messesage = errorMessage.getMessage().toString();
                     }
                 }

@@ -257,7 +257,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
         Map<String, Map<String, String>> matches = dataFromServer.getMatches();
-        if (matches != null && matches instanceof Map) {
+        if (matches != null && matches instanceof Map && !matches.isEmpty()) {
             //Reset paging state
             resetvariables();
             Map<String, Map<String, String>> mapData = matches;
@@ -281,13 +281,15 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
                 mRecyclerView.setAdapter(adapter);
                 mRecyclerView.setItemAnimator(new DefaultItemAnimator());
             }
+        } else {
+            setEmptyView(getString(R.string.no_new_matches_available_now));
         }
     }
 
 
     /**
      * Routes a response by the function name that went out with the request, ignoring case. Only
-     * the three names below are acted on; any other name only hides the progress bar. A null
+     * the names below are acted on; any other name only hides the progress bar. A null
      * response with a name shows the empty view.
      */
     private void callfunction(MatchesGson dataFromServer, String functionname) {
@@ -297,7 +299,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
                 setAdapter(dataFromServer);
             } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(dataFromServer);
-            } else if (functionname.equalsIgnoreCase(functionRefresh)) {
+            } else if (functionname.equalsIgnoreCase(functionRefresh) || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(dataFromServer);
             }
         } else if (dataFromServer == null) {
@@ -337,7 +339,8 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
 
     /**
      * Only a failed first load shows a message in the empty view. A failed refresh just stops the
-     * swipe spinner, and a failed lazy load only hides the progress bar. A server message replaces
+     * swipe spinner, and a failed lazy load hides the progress bar and lets that page be requested
+     * again. A server message replaces
      * the default text only when its code is 402. The message is looked for in info, then success,
      * then error.
      */
@@ -357,7 +360,7 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
                         if (code == 402) {
                             message = errorMessage.getMessage().toString();
                         }
-                    } else {
+                    } else if (callback.getError() != null) {
                         ErrorData errorMessage1 = callback.getError();
                         Integer code = errorMessage1.getCode();
                         if (code == 402) {
@@ -371,6 +374,9 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+                pagescrolled--;
+                listcount = 0;
             }
         }
     }
