@@ -311,7 +311,7 @@ public class PhotoRequestsFragment extends Fragment implements AdapterInterfaceR
                 setAdapter(messagesGson);
             } else if (classFunctionName.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(messagesGson);
-            } else if (classFunctionName.equalsIgnoreCase(functionRefresh)) {
+            } else if (classFunctionName.equalsIgnoreCase(functionRefresh) || classFunctionName.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(messagesGson);
             }
         }
