@@ -349,7 +349,7 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
         if (getActivity() != null && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
-            // spinner, and a failed lazy load only hides the progress bar.
+            // spinner, and a failed lazy load lets that page be requested again.
             if (classfunctionname.equalsIgnoreCase(functionToload)) {
 
                 String messageFromServer = getString(R.string.no_astro_matches_available);
@@ -379,6 +379,9 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
             } else if (classfunctionname.equalsIgnoreCase(functionRefresh)) {
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            } else if (classfunctionname.equalsIgnoreCase(functionToLazyload)) {
+                pagescrolled--;
+                listcount = 0;
             }
         }
 

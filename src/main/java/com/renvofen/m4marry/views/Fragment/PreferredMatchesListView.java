@@ -99,6 +99,10 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
     public String functionAdapterRefresh = "functionAdapterRefresh", functionRefresh = "refreshData";
     private String class_name = "PreferredMatchesListView";
     /**
+     * Whether the list on screen was loaded with filters, and whether the pending refresh uses them
+     */
+    private boolean filteredPages, refreshFiltered;
+    /**
      * Supplies the alreadyContacted and alreadyVisited filter values and receives sort-visibility
      * changes.
      */
@@ -221,7 +225,8 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
 
                         params.put("offset", "" + pagescrolled);
                         params.put("access_token", appcontroller.getAccessToken());
-                        filterParams(params);
+                        if (filteredPages)
+                            filterParams(params);
                         showProgress();
                         callGetDataFromDB(params, "preferred", pagescrolled, "preferred", functionToLazyload);
                         listcount = totalItemCount;
@@ -376,6 +381,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
 
         if (dataTobeDisplayed != null && dataTobeDisplayed.size() > 0) {
             resetvariables();
+            filteredPages = refreshFiltered;
             totalPages = Integer.valueOf(Dmodel.getTotalPages());
 
             setRecyclerViewVisibility();
@@ -468,7 +474,8 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
     @Override
     public void ErrorResponseVolley(PostCallback errorResponse, String function) {
         // Only a failed first load shows an error screen. A failed refresh just stops the spinner,
-        // and any other failed request only hides the progress bar.
+        // a failed next page can be requested again, and any other failed request only hides the
+        // progress bar.
         if (getActivity() != null && isAdded()) {
             hideProgress();
             if (function.equalsIgnoreCase(functionToload)) {
@@ -481,7 +488,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
                         errorMessageObj = errorResponse.getSuccess();
                     if (errorMessageObj == null || errorMessageObj.getMessage() == null) {
                         errorMessageObj = errorResponse.getError();
-                        if (errorMessageObj.getCode() == 402)
+                        if (errorMessageObj != null && errorMessageObj.getCode() == 402)
                             errorMessage = errorMessageObj.getMessage().toString();
                     } else if (errorMessageObj.getCode() == 402) {
                         errorMessage = errorMessageObj.getMessage().toString();
@@ -492,6 +499,10 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
 
+            } else if (function.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1)
+                    pagescrolled--;
+                listcount = 0;
             }
         }
     }
@@ -550,6 +561,7 @@ public class PreferredMatchesListView extends BaseFragmentForHelpScreen implemen
         // goes to refreshData. Filters are added only when requested.
         if (appcontroller.CheckNetWorkConnection()) {
             Map<String, String> params = new HashMap<>();
+            refreshFiltered = filter;
             if (filter) {
                 filterParams(params);
             }

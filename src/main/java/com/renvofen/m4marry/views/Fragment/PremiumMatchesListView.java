@@ -379,7 +379,7 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
             return;
         hideProgress();
         // Only failures of the first load or a refresh replace the list with the empty view. A
-        // failed lazy load only hides the progress bar and keeps the rows already shown.
+        // failed lazy load keeps the rows already shown and lets that page be requested again.
         if (functionName.equalsIgnoreCase(functionToload) || functionName.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -405,6 +405,9 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
                 }
             }
             setEmptyView(message);
+        } else if (functionName.equalsIgnoreCase(functionToLazyload)) {
+            pagescrolled--;
+            listcount = 0;
         }
     }
 
