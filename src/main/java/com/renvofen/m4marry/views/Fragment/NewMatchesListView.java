@@ -408,13 +408,13 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
     public void onRefresh() {
         if (appcontroller == null)
             appcontroller = (M4MApplication) contextWeakReference.get();
-        onRefreshWithFilter(false);
+        onRefreshWithFilter(true);
     }
 
     /**
-     * Filters are added only when isFilter is true, so a plain swipe refresh asks for page 1
-     * without them. When offline, the spinner must still be stopped here, because no response will
-     * arrive to stop it.
+     * Filters are added only when isFilter is true; a swipe refresh asks for page 1 with them, as
+     * the first load and later pages do. When offline, the spinner must still be stopped here,
+     * because no response will arrive to stop it.
      */
     public void onRefreshWithFilter(boolean isFilter) {
         if (appcontroller.CheckNetWorkConnection()) {

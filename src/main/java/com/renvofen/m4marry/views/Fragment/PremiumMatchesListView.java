@@ -415,12 +415,12 @@ public class PremiumMatchesListView extends BaseFragmentForHelpScreen implements
     public void onRefresh() {
         if (appcontroller == null)
             appcontroller = (M4MApplication) contextWeakReference.get();
-        onRefreshWithFilter(false);
+        onRefreshWithFilter(true);
     }
 
     /**
-     * Filters go into the request only when the refresh comes from a filter change. A
-     * pull-to-refresh asks for page 1 without them.
+     * Filters go into the request only when asked. A pull-to-refresh asks for page 1 with them,
+     * as the first load and later pages do.
      */
     public void onRefreshWithFilter(boolean filer_clicked) {
         if (appcontroller.CheckNetWorkConnection()) {

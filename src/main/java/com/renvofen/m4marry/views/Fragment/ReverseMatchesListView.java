@@ -354,7 +354,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
                     }
                 } else {
                     ErrorData errorMessage = error.getError();
-                    if (errorMessage.getCode() == 402) {
+                    if (errorMessage != null && errorMessage.getCode() == 402) {
                         errorMsg = errorMessage.getMessage().toString();
                     }
                 }
@@ -364,6 +364,10 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (functionToCall.equalsIgnoreCase(functionToLazyload)) {
+            // The failed page is asked for again on the next scroll to the end.
+            pagescrolled--;
+            listcount = 0;
         }
     }
 
@@ -396,15 +400,15 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
         if (appcontroller == null) {
             appcontroller = (M4MApplication) contextWeakReference.get();
         }
-        onRefreshWithFilter(false);
+        onRefreshWithFilter(true);
     }
 
     // This function is called to perform the swipe to refresh
     public void onRefreshWithFilter(boolean isFilterApplied) {
         if (appcontroller.CheckNetWorkConnection() == true) {
             Map<String, String> Url = new HashMap<>();
-            // Filter parameters go in only when asked; the swipe gesture passes false, so a swipe
-            // asks without them.
+            // Filter parameters go in only when asked; the swipe gesture passes true, so a swipe
+            // asks with them.
             if (isFilterApplied) {
                 inputFilterParams(Url);
             }
@@ -436,7 +440,7 @@ public class ReverseMatchesListView extends BaseFragmentForHelpScreen implements
             Url.put("offset", "1");
             Url.put("access_token", appcontroller.getAccessToken());
             inputFilterParams(Url);
-            appcontroller.fetchjson((HashMap) Url, "reversematches", String.valueOf(1), true, "reversematches", functionAdapterRefresh, "delete", activityWeakReference.get());
+            appcontroller.fetchjson((HashMap) Url, "reversematches", String.valueOf(1), true, "reversematches", functionRefresh, "delete", activityWeakReference.get());
         }
     }
 
