@@ -200,7 +200,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
             params.put("offset", "1");
             params.put("access_token", appcontroller.getAccessToken());
 
-            appcontroller.getMessagesAndOthers("rightMatch", params, section, String.valueOf(1), true, section, functionAdapterRefresh,
+            appcontroller.getMessagesAndOthers("rightMatch", params, section, String.valueOf(1), true, section, functionRefresh,
                     "delete", activityWeakReference.get());
         }
 
@@ -320,7 +320,8 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
     /**
      * Only a failed first load shows a message. A server text replaces the default only when its
      * code is 402. info is preferred, then success, then error. A failed refresh only stops the
-     * spinner, and a failed page load only hides progress.
+     * spinner, and a failed page load hides progress and steps the page counter back so that page
+     * is requested again.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String className) {
@@ -341,7 +342,7 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
                         }
                     } else {
                         ErrorData errorMegaa = error.getError();
-                        if (errorMegaa.getCode() == 402) {
+                        if (errorMegaa != null && errorMegaa.getCode() == 402) {
                             message = errorMegaa.getMessage().toString();
 
                         }
@@ -352,6 +353,11 @@ public class RightmatchInterestsAcceptedFragment extends Fragment implements Ada
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (className.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled = pagescrolled - 1;
+                }
+                listcount = 0;
             }
         }
 
