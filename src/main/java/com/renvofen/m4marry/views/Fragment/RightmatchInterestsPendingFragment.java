@@ -327,7 +327,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
         if ((getActivity() != null) && isAdded()) {
             hideProgress();
             // Only a failed first load shows the empty view. A failed refresh just stops the
-            // spinner, and a failed lazy load only hides progress.
+            // spinner, and a failed lazy load steps the page back so it can be requested again.
             if (classfunctionName.equalsIgnoreCase(functionToload)) {
                 String message = getString(R.string.no_awaiting_right_match_interests);
                 if (masterGson != null) {
@@ -346,7 +346,7 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
                         }
                     } else {
                         error = masterGson.getError();
-                        if (error.getCode() == 402) {
+                        if (error != null && error.getCode() == 402) {
                             message = error.getMessage().toString();
                         }
 
@@ -357,6 +357,11 @@ public class RightmatchInterestsPendingFragment extends Fragment implements Adap
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (classfunctionName.equalsIgnoreCase(functionToLazyload)) {
+                if (pagescrolled > 1) {
+                    pagescrolled--;
+                }
+                listcount = 0;
             }
         }
 
