@@ -190,7 +190,7 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
             params.put("section" , section);
             params.put("offset" , String.valueOf(1));
             params.put("access_token" , appcontroller.getAccessToken());
-            appcontroller.getMessagesAndOthers("royalMatch", params, section, String.valueOf(1), true, section, functionAdapterRefresh, "delete", activityWeakReference.get());
+            appcontroller.getMessagesAndOthers("royalMatch", params, section, String.valueOf(1), true, section, functionRefresh, "delete", activityWeakReference.get());
         }
     }
 
@@ -315,13 +315,16 @@ public class RoyalMatchInterestsAcceptedFragment extends Fragment implements Ada
                     }
                 } else {
                     ErrorData error = postCallback.getError();
-                    int resp_code = error.getCode();
-                    if (resp_code == 402) {
+                    if (error != null && error.getCode() == 402) {
                         msg = error.getMessage().toString();
                     }
                 }
             }
             setEmptyView(msg);
+        }
+       else if(function_name.equalsIgnoreCase(functionToLazyload)) {
+            pagescrolled--;
+            listcount = 0;
         }
        else if(function_name.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null)
