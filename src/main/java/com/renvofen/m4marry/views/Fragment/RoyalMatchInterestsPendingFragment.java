@@ -231,6 +231,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
             if(error_view!=null) {
                 error_view.setVisibility(View.GONE);
             }
+            resetvariables();
             // getTotalPages must be numeric text. Integer.valueOf throws on anything else.
             totalPages = Integer.valueOf(atle.getTotalPages());
             mData = new ArrayList<>();
@@ -318,7 +319,7 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
                             }
                         } else {
                             ErrorData error = callback.getError();
-                            if (error.getCode() == 402) {
+                            if (error != null && error.getCode() == 402) {
                                 msg = error.getMessage().toString();
                             }
                         }
@@ -328,6 +329,9 @@ public class RoyalMatchInterestsPendingFragment extends Fragment implements Adap
                 } else if (functionname.equalsIgnoreCase(functionRefresh)) {
                     if (mSwipeRefreshLayout != null)
                         mSwipeRefreshLayout.setRefreshing(false);
+                } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+                    pagescrolled--;
+                    listcount = 0;
                 }
             }
         }
