@@ -157,8 +157,8 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 				// screen, 7+3 >= 10 fires. Setting listcount to 10 then blocks repeat requests
 				// until page 2's rows arrive.
 				if (totalPages > 1 && firstVisibleItems + visibleItemCount >= totalItemCount && listcount != totalItemCount) {
-					// pagescrolled is advanced before the request, so a page whose request fails
-					// is not asked for again by scrolling.
+					// pagescrolled is advanced before the request; a failed request steps it back
+					// so that page is asked for again by scrolling.
 					if (pagescrolled < totalPages) {
 						pagescrolled++;
 						HashMap<String, String> parameterMap = new HashMap<>();
@@ -259,7 +259,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 			setAdapter(messagesGson);
 		}else if(classfunctionname.equalsIgnoreCase(functionToLazyload)) {
 			loadlistItemsfromArticleList(messagesGson);
-		}else if(classfunctionname.equalsIgnoreCase(functionRefresh)) {
+		}else if(classfunctionname.equalsIgnoreCase(functionRefresh) || classfunctionname.equalsIgnoreCase(functionAdapterRefresh)) {
 			refreshData(messagesGson);
 		}
 		}else{
@@ -313,7 +313,7 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 				} else {
 					// Reached when neither info nor success carries a message.
 					ErrorData error = postcallback.getError();
-					if (error.getCode() == 402)
+					if (error != null && error.getCode() == 402)
 					{
 						message = error.getMessage().toString();
 					}
@@ -324,6 +324,9 @@ public class RoyalMatchInterestsRejectedFragment extends Fragment implements Ada
 			// A failed refresh only stops the spinner. The list already shown is kept.
 			if(mSwipeRefreshLayout!=null)
 				mSwipeRefreshLayout.setRefreshing(false);
+		}else if(classfunctionname.equalsIgnoreCase(functionToLazyload)){
+			pagescrolled--;
+			listcount = 0;
 		}
 	}
 
