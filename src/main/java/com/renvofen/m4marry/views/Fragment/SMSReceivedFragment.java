@@ -290,7 +290,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
 
 
             // Names are matched ignoring case: the first load builds a new adapter, lazy load
-            // replaces mData, and a refresh refills the list.
+            // appends to mData, and a refresh refills the list.
             if (functionname.equalsIgnoreCase(functionToload)) {
                 setAdapter(user_Details);
             }
@@ -298,7 +298,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
 
                 loadlistItemsfromArticleList(user_Details);
             }
-            else if (functionname.equalsIgnoreCase(functionRefresh)) {
+            else if (functionname.equalsIgnoreCase(functionRefresh) || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(user_Details);
             }
         }
@@ -380,11 +380,13 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
     }
 
     /**
-     * Replaces the mData reference with the newly received page and redraws the whole list.
+     * Appends the newly received page to mData and redraws the whole list.
      */
     public void loadlistItemsfromArticleList(MessagesGson user_Details) {
         if (user_Details!=null) {
-            mData= user_Details.getSMS();
+            ArrayList<HashMap<String, Object>> list = user_Details.getSMS();
+            if (mData!=null && list!=null)
+                mData.addAll(list);
 
             if (adapter!=null)
                 adapter.notifyDataSetChanged();
@@ -428,8 +430,8 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
             }
 
 
-        // Only a failed first load shows the empty view. A failed refresh just stops the swipe
-        // spinner.
+        // Only a failed first load shows the empty view. A failed refresh just stops the
+        // spinners, and a failed lazy load lets that page be requested again.
         if(mainCode.equalsIgnoreCase(functionToload)) {
             hideProgress();
             String msg=getString(R.string.no_received_sms);
@@ -452,7 +454,7 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
                         }
                     } else {
                         ErrorData errorPostCall = errorObject.getError();
-                        if(errorPostCall.getCode()==402) {
+                        if(errorPostCall!=null && errorPostCall.getCode()==402) {
                             msg=errorPostCall.getMessage().toString();
                         }
                     }
@@ -461,9 +463,15 @@ public class SMSReceivedFragment extends Fragment implements AdapterInterfaceRef
             setEmptyView(msg);
             }
         else if (mainCode.equalsIgnoreCase(functionRefresh)) {
+            hideProgress();
             if (mSwipeRefreshLayout!=null){
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        }
+        else if (mainCode.equalsIgnoreCase(functionToLazyload)) {
+            hideProgress();
+            pagescrolled--;
+            listcount = 0;
         }
 
 
