@@ -394,7 +394,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
 
         if (getActivity() != null && isAdded()) {
             // Only a failed first load shows the empty view. A failed refresh only stops the
-            // spinner, and other function names are ignored.
+            // spinners, and a failed lazy load lets that page be requested again.
             if (functionName.equalsIgnoreCase(functionToload)) {
                 hideProgress();
                 String text=getString(R.string.no_sent_sms);
@@ -412,7 +412,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
                         }
                     } else {
                         message = response.getError();
-                        if(message.getCode()==402) {
+                        if(message != null && message.getCode()==402) {
                             text = message.getMessage().toString();
                         }
 
@@ -423,9 +423,15 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
 
             }
             else if (functionName.equalsIgnoreCase(functionRefresh)) {
+                hideProgress();
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            }
+            else if (functionName.equalsIgnoreCase(functionToLazyload)) {
+                hideProgress();
+                pagescrolled--;
+                listcount = 0;
             }
 
         }
