@@ -519,7 +519,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
             hideProgress();
 
             // Only the first load shows the error view. A failed refresh just stops the swipe
-            // spinner, and a failed lazy load only hides the progress bar.
+            // spinner, and a failed lazy load lets that page be requested again.
             if (functioname.equalsIgnoreCase(functionToload))
             {
                 String message =  getString(R.string.no_star_matches);
@@ -534,7 +534,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
                     }
                     if(errorMessage == null || errorMessage.getMessage() == null){
                         errorMessage = error.getError();
-                        if(errorMessage.getCode() == 402){
+                        if(errorMessage != null && errorMessage.getCode() == 402){
                             message = errorMessage.getMessage().toString();
                         }
                     }else if( errorMessage.getCode() == 402){
@@ -550,14 +550,19 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
+            else if (functioname.equalsIgnoreCase(functionToLazyload))
+            {
+                pagescrolled--;
+                listcount = 0;
+            }
         }
     }
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh reloads page 1 without the contacted/visited filters.
-        // onRefreshWithFilter(true) adds them.
-        onRefreshWithFilter(false);
+        // Pull-to-refresh reloads page 1 with the contacted/visited filters, as the first load
+        // and later pages use them.
+        onRefreshWithFilter(true);
     }
 
     public void onRefreshWithFilter(boolean isFilterApplied) {
@@ -621,8 +626,9 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
             Map<String, String> mp = new HashMap<>();
             mp.put("searchType", "auto");
             mp.put("offset", "1");
+            mp.put("starMatch", "true");
             mp.put("access_token",appcontroller.getAccessToken());
-            appcontroller.fetchjson(mp, "starmatch", String.valueOf(1), true , "search" , functionAdapterRefresh ,"delete", activityWeakReference.get());
+            appcontroller.fetchjson(mp, "starmatch", String.valueOf(1), true , "search" , functionRefresh ,"delete", activityWeakReference.get());
         }
 
     }
