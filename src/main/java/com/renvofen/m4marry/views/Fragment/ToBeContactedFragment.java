@@ -82,6 +82,14 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
         this.matchWatchActivity = matchWatchActivity;
     }
 
+    public ToBeContactedFragment() {
+        this(null);
+    }
+
+    private MatchWatchActivity getMatchWatchActivity() {
+        return matchWatchActivity != null ? matchWatchActivity : (MatchWatchActivity) getActivity();
+    }
+
 
 
     @Override
@@ -393,8 +401,12 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
         }
 
-        // Runs even when no matches came back, hiding any empty view.
-        setRecyclerViewVisibility();
+        // When no matches came back and no rows are shown, the empty view is shown; otherwise
+        // the list is made visible, hiding any empty view.
+        if (this.mData == null || this.mData.isEmpty())
+            setEmptyView(getString(R.string.no_profiles_to_contact));
+        else
+            setRecyclerViewVisibility();
 
 
     }
@@ -460,7 +472,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
             hideProgress();
 
             // Only a failed first load shows the empty view. A failed refresh just stops the
-            // spinner, and a failed lazy page changes nothing beyond hiding progress.
+            // spinner, and a failed lazy page can be requested again.
             if (callbackcode.equalsIgnoreCase(functionToload)) {
 
                 String errormessage = getString(R.string.no_profiles_to_contact);
@@ -495,6 +507,9 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
+            } else if (callbackcode.equalsIgnoreCase(functionToLazyload)) {
+                pagescrolled--;
+                listcount = 0;
             }
 
         }
@@ -579,6 +594,7 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
     }
 
     private void inputFilterParams(Map<String, String> params) {
+        MatchWatchActivity matchWatchActivity = getMatchWatchActivity();
         // A null value adds no key. Any non-null value, even an empty one, is sent as
         // alreadyVisited.
         if(matchWatchActivity.already_visited !=null) {
@@ -609,5 +625,5 @@ public class ToBeContactedFragment extends Fragment implements AsyncResponseInte
 
 
 
-    public String getAlreadyContacted() { return matchWatchActivity.already_visited ;}
+    public String getAlreadyContacted() { return getMatchWatchActivity().already_visited ;}
 }
