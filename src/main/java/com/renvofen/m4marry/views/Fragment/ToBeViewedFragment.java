@@ -283,6 +283,8 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
             mSwipeRefreshLayout.setRefreshing(false);
         Map<String,Map<String,String>> matches=matchesGson.getMatches();
         if(matches!=null && matches instanceof Map) {
+            if(error_view!=null)
+                error_view.setVisibility(View.GONE);
             resetvariables();
             Map<String,Map<String,String>> hashmap=(Map)matches;
             totalPages=Integer.valueOf(matchesGson.getTotalPages());
@@ -359,8 +361,9 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
     }
 
     /**
-     * Only a failed initial load shows the empty view. A failed refresh just stops the swipe
-     * spinner, and a failed page load only hides progress.
+     * Only a failed initial load shows the empty view. A failed refresh stops the swipe spinner
+     * and shows the empty view when nothing was loaded yet, and a failed page load lets that page
+     * be requested again.
      */
     @Override
     public void ErrorResponseVolley(PostCallback error, String functionname) {
@@ -380,7 +383,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
                     } else {
                         // This is reached when neither info nor success carries a message.
                         ErrorData errorMessage2=error.getError();
-                        if (errorMessage2.getCode().intValue() == 402)
+                        if (errorMessage2 != null && errorMessage2.getCode().intValue() == 402)
                             errorMessage=errorMessage2.getMessage().toString();
 
                     }
@@ -389,6 +392,11 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
             } else if (functionname.equalsIgnoreCase(functionRefresh)) {
                 if(mSwipeRefreshLayout!=null)
                     mSwipeRefreshLayout.setRefreshing(false);
+                if(adapter==null)
+                    setEmptyView(getString(R.string.no_profiles_to_view));
+            } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
+                pagescrolled--;
+                listcount = 0;
             }
         }
     }
