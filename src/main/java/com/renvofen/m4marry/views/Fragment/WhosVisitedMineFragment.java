@@ -296,6 +296,8 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
+            } else {
+                listcount = 0;
             }
         }
     }
@@ -322,7 +324,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
             return;
         hideProgress();
         // Only a failed first load replaces the list with the empty view. A failed refresh just
-        // stops the spinner, and a failed lazy load is ignored.
+        // stops the spinner, and a failed lazy load lets the same page be requested again.
         if (functionTocall.equalsIgnoreCase(functionToload)) {
             String err = getString(R.string.no_one_visited_your_profile);
             if (postCallback != null) {
@@ -334,8 +336,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
 
                 if (error == null || error.getMessage() == null) {
                     ErrorData errorMessage = postCallback.getError();
-                    int code = errorMessage.getCode();
-                    if (code == 402) {
+                    if (errorMessage != null && errorMessage.getCode() == 402) {
                         err = errorMessage.getMessage().toString();
                     }
                 } else {
@@ -349,6 +350,9 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
         } else if (functionTocall.equalsIgnoreCase(functionRefresh)) {
             if (mSwipeRefreshLayout != null)
                 mSwipeRefreshLayout.setRefreshing(false);
+        } else if (functionTocall.equalsIgnoreCase(functionToLazyload)) {
+            pagescrolled--;
+            listcount = 0;
         }
     }
 
@@ -401,7 +405,7 @@ public class WhosVisitedMineFragment extends Fragment implements AsyncResponseIn
             dataMap.put("offset", "1");
             dataMap.put("access_token", appcontroller.getAccessToken());
 
-            appcontroller.fetchjsonMatchWatchHistory("me",dataMap, "profilesVisitedme", String.valueOf(1), true, "profilesVisited", functionAdapterRefresh, "delete",activityWeakReference.get());
+            appcontroller.fetchjsonMatchWatchHistory("others",dataMap, "profilesVisitedothers", String.valueOf(1), true, "profilesVisited", functionRefresh, "delete",activityWeakReference.get());
 
         }
     }
