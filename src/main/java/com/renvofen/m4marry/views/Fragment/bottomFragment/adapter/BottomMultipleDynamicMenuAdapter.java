@@ -77,8 +77,9 @@ public class BottomMultipleDynamicMenuAdapter extends RecyclerView.Adapter<Botto
                 // Ids must parse as integers. On a NumberFormatException the error is only logged
                 // and no event is sent for that click.
                 try {
-                    if (selectedVal.contains(mData.get(position))) {
-                        selectedVal.remove(mData.get(position));
+                    String stored = selectedVal.contains(item) ? item : item.trim();
+                    if (selectedVal.contains(stored)) {
+                        selectedVal.remove(stored);
                         bottomListMenu.onEvent(Integer.valueOf(idKeys.get(position)), mData.get(position),
                                 idKeys.get(position), Unselect, clicked);
                     } else {
@@ -86,7 +87,7 @@ public class BottomMultipleDynamicMenuAdapter extends RecyclerView.Adapter<Botto
                         if (idKeys.get(position).equals(Constants.anyId)) {
                             selectedVal.clear();
                         } else if (selectedVal.contains(bottomListMenu.any)) {
-                            selectedVal.remove(idKeys.indexOf(Constants.anyId));
+                            selectedVal.remove(bottomListMenu.any);
                         }
                         // Added after the clearing, so a newly chosen "any" is the only entry
                         // left. For example, selection [A, B] plus a click on "any" gives [any].
