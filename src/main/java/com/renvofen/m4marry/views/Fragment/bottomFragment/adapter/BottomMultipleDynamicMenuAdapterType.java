@@ -75,8 +75,9 @@ public class BottomMultipleDynamicMenuAdapterType extends RecyclerView.Adapter<B
                 // Each id is parsed with Integer.valueOf. A non-numeric id is only logged, and the
                 // menu gets no event for that click.
                 try {
-                    if (selectedVal.contains(mData.get(position))) {
-                        selectedVal.remove(mData.get(position));
+                    String stored = selectedVal.contains(item) ? item : item.trim();
+                    if (selectedVal.contains(stored)) {
+                        selectedVal.remove(stored);
                         bottomListMenu.onEvent(Integer.valueOf(idKeys.get(position)), mData.get(position),
                                 idKeys.get(position), Unselect, clicked);
                     } else {
@@ -84,7 +85,7 @@ public class BottomMultipleDynamicMenuAdapterType extends RecyclerView.Adapter<B
                         if (idKeys.get(position).equals(Constants.anyId)) {
                             selectedVal.clear();
                         } else if (selectedVal.contains(bottomListMenu.any)) {
-                            selectedVal.remove(idKeys.indexOf(Constants.anyId));
+                            selectedVal.remove(bottomListMenu.any);
                         }
                         // Runs after any clearing. Example: selection [A] plus a click on "any"
                         // gives [any], and a click on B then adds B.
