@@ -84,7 +84,7 @@ public class BottomMultipleMenuAdapter extends RecyclerView.Adapter<BottomMultip
                     if (idKeys.get(position).equals(Constants.anyId)) {
                         selectedVal.clear();
                     } else if (selectedVal.contains(bottomListMenu.any)) {
-                        selectedVal.remove(idKeys.indexOf(Constants.anyId));
+                        selectedVal.remove((Object) bottomListMenu.any);
                     }
                     // Added last so that choosing "any" leaves it as the only entry. Example: [A,
                     // B] becomes [any].
