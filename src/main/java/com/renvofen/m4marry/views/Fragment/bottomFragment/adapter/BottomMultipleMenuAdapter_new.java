@@ -87,7 +87,7 @@ public class BottomMultipleMenuAdapter_new extends RecyclerView.Adapter<BottomMu
 						// Choosing the "any" row drops every other selection before it is added.
 						selectedVal.clear();
 					}else if(selectedVal.contains(bottomListMenu.any)){ // check whether "AnyId" is there in selected array or not.
-						selectedVal.remove(idKeys.indexOf(Constants.anyId)); // if "AnyId" is selected then "AnyId" text should be removed from the array
+						selectedVal.remove((Object) bottomListMenu.any); // if "AnyId" is selected then "AnyId" text should be removed from the array
 					}
 					selectedVal.add(mData.get(position));
 					// The last argument is true here and false on bind, so the listener can tell a
