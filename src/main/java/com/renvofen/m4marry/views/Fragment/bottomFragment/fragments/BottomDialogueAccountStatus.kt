@@ -138,7 +138,8 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
 
         binding.buttonSave.setOnClickListener {
            // Disabling the button blocks repeat submissions. It is re-enabled when no connection
-           // is found. A request's result dismisses the dialog through editsuccess or editerror.
+           // is found or no option is checked. A request's result dismisses the dialog through
+           // editsuccess or editerror.
            binding.buttonSave.isEnabled=false
             if (!appcontroller!!.CheckNetWorkConnection()) {
 
@@ -184,6 +185,8 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
                     this
                 )
 
+            } else {
+                binding.buttonSave.isEnabled=true
             }
 
 
