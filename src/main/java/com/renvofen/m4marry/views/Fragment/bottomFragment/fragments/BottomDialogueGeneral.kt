@@ -126,6 +126,9 @@ class BottomDialogueGeneral : BottomSheetDialogFragment() {
             mListener?.negativeButtonClick()
             dismiss()
         }
+        binding.imageViewCloseButton.setOnClickListener {
+            dismiss()
+        }
 
 
     }
