@@ -281,6 +281,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		// A "religionId" key means castes must be loaded for that religion. The key is removed so
 		// it is not passed to getCaste with the remaining entries.
 		if (!data.containsKey("religionId")) {
+			mLoaderLayout.setVisibility(View.GONE);
 			mOptions.addAll(new ArrayList<>(data.values()));
 			mSearchOptions.addAll(new ArrayList<>(data.values()));
 			mIds.addAll(new ArrayList<>(data.keySet()));
@@ -328,6 +329,8 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 		 * instance, which publishResults reads from the field.
 		 */
 		Filter.FilterResults resultIds;
+		private final ArrayList<String> options = new ArrayList<>(mOptions);
+		private final ArrayList<String> ids = new ArrayList<>(mIds);
 
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
@@ -335,10 +338,10 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 			resultIds = new FilterResults();
 			ArrayList<String> result = new ArrayList<>();
 			ArrayList<String> resultsIds = new ArrayList<>();
-			for (String data : mOptions) {
+			for (String data : options) {
 				if (data.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
 					result.add(data);
-					resultsIds.add(mIds.get(mOptions.indexOf(data)));
+					resultsIds.add(ids.get(options.indexOf(data)));
 				}
 			}
 			results.values = result;
@@ -349,6 +352,7 @@ public class BottomDynamicItems extends BaseBottomFragment implements
 
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {
+			if (!constraint.toString().equals(mSearchOptionView.getQuery().toString())) return;
 			mSearchOptions.clear();
 			mSearchIds.clear();
 			// With no matches both shown lists stay empty.
