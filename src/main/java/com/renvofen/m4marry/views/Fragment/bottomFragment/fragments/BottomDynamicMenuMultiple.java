@@ -191,6 +191,9 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (constraint == null || !constraint.toString().equals(String.valueOf(mSearch.getText()))) {
+                return;
+            }
             mSearchOptions.clear();
             mSearchIds.clear();
             // With no matches both lists stay empty, and the list shows no rows.
@@ -225,7 +228,8 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
         mTextViewDone = (MaterialButton) view.findViewById(R.id.textViewDone);
         mTextViewCancel = (MaterialButton) view.findViewById(R.id.textViewCancel);
         mLoaderLayout = view.findViewById(R.id.loaderLayout);
-        // The loader shows and the items stay hidden until casteResponce succeeds.
+        // The loader shows and the items stay hidden until setBottomMenu lists a plain map or
+        // casteResponce succeeds.
         mLoaderLayout.setVisibility(View.VISIBLE);
         mProgressBar = view.findViewById(R.id.ProgressBar);
         mTextViewNoData = view.findViewById(R.id.TextViewNoData);
@@ -233,7 +237,9 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
         mItemLayout.setVisibility(View.GONE);
         mTextViewDone.setOnClickListener(v->{
             // Passes the id-to-title map of the current choices.
-            mCallBack.onDataSelected(selectedListMap);
+            if (mCallBack != null) {
+                mCallBack.onDataSelected(selectedListMap);
+            }
             dismiss();
         });
 
@@ -303,8 +309,15 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
             mIds.addAll(new ArrayList<>(data.keySet()));
             mSearchIds.addAll(new ArrayList<>(data.keySet()));
             if(selectedLIs!=null && selectedLIs.size()>0){
+                for (Map.Entry<String, String> entry : data.entrySet()) {
+                    if (selectedLIs.contains(entry.getValue())) {
+                        selectedListMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
                 mAdapter.setChecked(selectedLIs);
             }
+            mLoaderLayout.setVisibility(View.GONE);
+            mItemLayout.setVisibility(View.VISIBLE);
         } else {
             // Castes are loaded for the given religion; the result arrives in casteResponce
             String id = data.get("religionId");
@@ -394,7 +407,8 @@ public class BottomDynamicMenuMultiple extends BaseBottomFragment
 
         // Only a cancel (back press or outside tap) reaches here. The Done and Cancel buttons call
         // dismiss(), which does not call onCancel.
-        mCallBack.dynamicDialogDismiss(isDataAvailable)   ;
+        if (mCallBack != null)
+            mCallBack.dynamicDialogDismiss(isDataAvailable)   ;
 
     }
 
