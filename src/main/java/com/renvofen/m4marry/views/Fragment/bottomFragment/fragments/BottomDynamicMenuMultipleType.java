@@ -204,11 +204,13 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
         mProgressBar = v.findViewById(R.id.ProgressBar);
         mTextViewNoData = v.findViewById(R.id.TextViewNoData);
         mItemLayout = v.findViewById(R.id.itemLayout);
-        // The item list stays hidden behind the loader until casteResponce reveals it.
+        // The item list stays hidden behind the loader until setBottomMenu lists a plain map or
+        // casteResponce reveals it.
         mItemLayout.setVisibility(View.GONE);
 
         mTextViewDone.setOnClickListener(view -> {
-            mCallBack.onDataSelected(selectedListMap);
+            if (mCallBack != null)
+                mCallBack.onDataSelected(selectedListMap);
             dismiss();
         });
         mTextViewCancel.setOnClickListener(view -> dismiss());
@@ -268,12 +270,19 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
 
         // A "religionId" key is a request for castes, not an option to list.
         if (!data.containsKey("religionId")) {
+            mLoaderLayout.setVisibility(View.GONE);
+            mItemLayout.setVisibility(View.VISIBLE);
             mOptions.addAll(new ArrayList<String>(data.values()));
             mSearchOptions.addAll(new ArrayList<String>(data.values()));
 
             mIds.addAll(new ArrayList<String>(data.keySet()));
             mSearchIds.addAll(new ArrayList<String>(data.keySet()));
             if (selectedLIs != null && selectedLIs.size() > 0) {
+                for (Map.Entry<String, String> entry : data.entrySet()) {
+                    if (selectedLIs.contains(entry.getValue())) {
+                        selectedListMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
                 mAdapter.setChecked(selectedLIs);
             }
 
@@ -405,6 +414,9 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (constraint == null || !constraint.toString().equals(String.valueOf(mSearch.getText()))) {
+                return;
+            }
             mSearchOptions.clear();
             mSearchIds.clear();
             // With no matches, both lists stay empty.
@@ -421,7 +433,8 @@ public class BottomDynamicMenuMultipleType extends BaseBottomFragment implements
         super.onCancel(dialog);
         // Reached only on cancel, such as back press or an outside touch. The Done and Cancel
         // buttons call dismiss(), which does not invoke onCancel.
-        mCallBack.dynamicDialogDismiss(isDataAvailable);
+        if (mCallBack != null)
+            mCallBack.dynamicDialogDismiss(isDataAvailable);
     }
 
     private void noData() {
