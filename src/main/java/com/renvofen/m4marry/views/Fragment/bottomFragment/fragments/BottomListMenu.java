@@ -48,6 +48,7 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
     private ArrayList<String> mIds;
     private ArrayList<String> mSearchIds;
     private SearchView mSearchOptionView;
+    private int mFilterGeneration;
     private ConstraintLayout mHeaderLayout;
     private RecyclerView mListOptions;
     /**
@@ -117,6 +118,7 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                mFilterGeneration++;
                 if (newText.length() > 0) {
                     SearchFilter searchFilter = new SearchFilter();
                     searchFilter.filter(newText);
@@ -230,6 +232,7 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
      */
     private class SearchFilter extends Filter {
         FilterResults resultIds;
+        final int generation = mFilterGeneration;
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -253,6 +256,7 @@ public class BottomListMenu extends BaseBottomFragment implements com.renvofen.m
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (generation != mFilterGeneration) return;
             mSearchOptions.clear();
             mSearchIds.clear();
             if (results.count > 0) {
