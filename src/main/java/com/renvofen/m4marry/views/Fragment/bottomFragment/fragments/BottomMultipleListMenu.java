@@ -183,7 +183,9 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
 
             // Returns exactly the entries that onEvent has recorded since this fragment was
             // created.
-            mCallBack.onDataSelected(selectedList);
+            if (mCallBack != null) {
+                mCallBack.onDataSelected(selectedList);
+            }
 
             dismiss();
         });
@@ -303,6 +305,9 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (constraint == null || !constraint.toString().equals(String.valueOf(mSearch.getText()))) {
+                return;
+            }
             mSearchOptions.clear();
             mSearchIds.clear();
             // When nothing matches, both shown lists are left empty and the list appears blank.
