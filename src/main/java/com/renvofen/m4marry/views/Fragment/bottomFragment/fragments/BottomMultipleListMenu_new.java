@@ -62,6 +62,7 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
     private int menuType;
     private ImageView mTextViewCancel;
     private MaterialButton mTextViewDone;
+    private BottomDialogMultipleListener mListener;
 
     public BottomMultipleListMenu_new() {
     }
@@ -74,6 +75,7 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
     public static BottomMultipleListMenu_new newInstance(BottomDialogMultipleListener callback, Map<String, String> map, int selectMenu, String selectText) {
         mCallBack = callback;
         BottomMultipleListMenu_new fragment = new BottomMultipleListMenu_new();
+        fragment.mListener = callback;
         Bundle args = new Bundle();
         args.putSerializable(Constants.data, (Serializable) map);
         args.putInt(Constants.selectMenu, selectMenu);
@@ -127,7 +129,7 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
             // layout's parent is laid out again so the new peek height takes effect.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheetView.getParent();
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
-            bottomSheetBehavior.setPeekHeight(bottomSheetView.getMeasuredHeightAndState());
+            bottomSheetBehavior.setPeekHeight(bottomSheetView.getMeasuredHeight());
             ((View) coordinatorLayout.getParent()).requestLayout();
 
         });
@@ -168,7 +170,9 @@ public class BottomMultipleListMenu_new extends BaseBottomFragment implements Bo
 
             // Returns exactly the entries that onEvent has recorded since this fragment was
             // created.
-            mCallBack.onDataSelected(selectedList);
+            if (mListener != null) {
+                mListener.onDataSelected(selectedList);
+            }
 
             dismiss();
         });
