@@ -27,6 +27,11 @@ import java.io.Serializable
 class BottomSheetContactViewAlert : BaseBottomFragment() {
     private var contactVerifyStatus: Boolean = false
     private lateinit var binding: ContactAlertBinding
+
+    /**
+     * Held per instance; onCreate reads it from this fragment's arguments.
+     */
+    private var data: Map<String, String>? = null
     companion object {
 
         /**
@@ -34,12 +39,6 @@ class BottomSheetContactViewAlert : BaseBottomFragment() {
          * the arguments.
          */
         var mCallBack: ContatcDialogListener? = null
-
-        /**
-         * Held in the companion, so every instance shares it; onCreate overwrites it from this
-         * fragment's arguments, and the last one to run wins.
-         */
-        private var data: Map<String, String>? = null
 
 
         @JvmStatic
@@ -66,7 +65,7 @@ class BottomSheetContactViewAlert : BaseBottomFragment() {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is built, so it goes in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetStyle)
-            // Without arguments, data keeps whatever the companion already held.
+            // Without arguments, data stays null.
             // contactVerifyStatus then stays false and the notice shows.
             if (arguments != null) {
                 data = requireArguments().getSerializable(Constants.data) as Map<String, String>?
@@ -130,7 +129,7 @@ private fun showContactAlert(){
 
         }else{
             // The callback is told first, then the sheet closes and the contact screen opens.
-            mCallBack!!.pressContinue("yes")
+            mCallBack?.pressContinue("yes")
             dialog!!.dismiss()
             val i = Intent(activity, ContactDetailActivity::class.java)
             // If ContactDetailActivity is already in the task, the activities above it are cleared
