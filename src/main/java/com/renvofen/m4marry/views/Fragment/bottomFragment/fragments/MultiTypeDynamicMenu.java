@@ -42,6 +42,7 @@ public class MultiTypeDynamicMenu extends DialogFragment implements casteCallBac
     private static OnListSelectionListener mListener;
     private final LinkedHashMap<String, String> mOptions = new LinkedHashMap<>();
     private boolean mCasteCheck;
+    private boolean mFilled;
 
     public static MultiTypeDynamicMenu newInstance(Map<String, String> query, OnListSelectionListener listener, int menuType,
                                                    String selectedIds, boolean casteCheck, boolean withAny) {
@@ -68,8 +69,9 @@ public class MultiTypeDynamicMenu extends DialogFragment implements casteCallBac
             mOptions.put(Constants.anyId, getString(R.string.any));
         }
         if (query != null && query.containsKey("religion")) {
-            String religion = query.remove("religion");
-            app.getCaste(religion, query, this, args.getInt(Constants.selectMenu));
+            HashMap<String, String> casteQuery = new HashMap<>(query);
+            String religion = casteQuery.remove("religion");
+            app.getCaste(religion, casteQuery, this, args.getInt(Constants.selectMenu));
         } else {
             Map<String, String> table = masterTable(app.getMastersDetails(), args.getInt(Constants.selectMenu));
             if (table != null) mOptions.putAll(table);
@@ -84,7 +86,10 @@ public class MultiTypeDynamicMenu extends DialogFragment implements casteCallBac
     @Override
     public void onStart() {
         super.onStart();
-        fill((AlertDialog) requireDialog());
+        if (!mFilled) {
+            fill((AlertDialog) requireDialog());
+            mFilled = true;
+        }
     }
 
     private static Map<String, String> masterTable(MastersResponse master, int menuType) {
