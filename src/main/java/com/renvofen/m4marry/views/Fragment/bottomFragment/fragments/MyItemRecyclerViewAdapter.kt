@@ -145,6 +145,7 @@ class MyItemRecyclerViewAdapter(mListener: MyItemRecyclerViewAdapter.listInterac
      * idMap is a LinkedHashMap, so ids keep list order; a repeated id keeps the latest name.
      */
     fun getSelected() {
+        idMap = LinkedHashMap()
         for (item1 in itemsList!!) {
             if (item1.isChecked) {
                 idMap.put(item1.id, item1.itemName)
