@@ -111,6 +111,8 @@ class MyItemRecyclerViewAdapter_(mListener: listInteractionListener) :
             // Resets to the full list first, so rows hidden by an active filter are still
             // reported.
             itemsList = itemsListConstant
+            notifyDataSetChanged()
+            idMap.clear()
 
             for (item in itemsList) {
                 // The "any" row (id "-1") is reported with its header text, other rows with their
@@ -136,9 +138,10 @@ class MyItemRecyclerViewAdapter_(mListener: listInteractionListener) :
 
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                val resultList: ArrayList<item>
                 // An empty constraint restores the full list.
                 if (charString.length == 0) {
-                    itemsList = this@MyItemRecyclerViewAdapter_.itemsListConstant
+                    resultList = this@MyItemRecyclerViewAdapter_.itemsListConstant
                 } else {
                     val filteredList = ArrayList<item>()
                     for (row in itemsListConstant!!) {
@@ -149,11 +152,11 @@ class MyItemRecyclerViewAdapter_(mListener: listInteractionListener) :
                         }
                     }
 
-                    itemsList = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = itemsList
+                filterResults.values = resultList
                 return filterResults
             }
 
