@@ -208,8 +208,8 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         mTextViewCancel = v.findViewById(R.id.textViewCancel);
         mCheckBoxPriority = v.findViewById(R.id.mCheckboxPriority);
         mLoaderLayout = v.findViewById(R.id.loaderLayout);
-        // The loader starts visible and the items start hidden. Only casteResponce or noData
-        // changes this.
+        // The loader starts visible and the items start hidden. Only setBottomMenu, casteResponce
+        // or noData changes this.
         mLoaderLayout.setVisibility(View.VISIBLE);
         mProgressBar = v.findViewById(R.id.ProgressBar);
         mTextViewNoData = v.findViewById(R.id.TextViewNoData);
@@ -217,7 +217,8 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         mItemLayout.setVisibility(View.GONE);
         mCheckBoxPriority.setOnCheckedChangeListener((buttonView, isChecked) -> priority = isChecked);
         mTextViewDone.setOnClickListener(v1 -> {
-            mCallBack.onDataSelected(selectedListMap, priority);
+            if (mCallBack != null)
+                mCallBack.onDataSelected(selectedListMap, priority);
             dismiss();
         });
         mTextViewCancel.setOnClickListener(v1 -> {
@@ -284,6 +285,8 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         // The key is removed before the request, so only the remaining entries go with it. The
         // reply arrives in casteResponce with request code 52.
         if (!data.containsKey("religionId")) {
+            mLoaderLayout.setVisibility(View.GONE);
+            mItemLayout.setVisibility(View.VISIBLE);
             mOptions.addAll(new ArrayList<>(data.values()));
             mSearchOptions.addAll(new ArrayList<>(data.values()));
             mIds.addAll(new ArrayList<>(data.keySet()));
@@ -390,7 +393,8 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         // Tells the caller whether any options were loaded, so it can react to an empty list.
-        mCallBack.dynamicDialogDismiss(isDataAvailable);
+        if (mCallBack != null)
+            mCallBack.dynamicDialogDismiss(isDataAvailable);
     }
 
 
@@ -429,6 +433,9 @@ public class PartenerCasteListMenu extends BaseBottomFragment implements BottomM
         @SuppressLint("NotifyDataSetChanged")
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (constraint == null || !constraint.toString().equals(String.valueOf(mSearch.getText()))) {
+                return;
+            }
             mSearchOptions.clear();
             mSearchIds.clear();
             // No match leaves the list empty rather than restoring it.
