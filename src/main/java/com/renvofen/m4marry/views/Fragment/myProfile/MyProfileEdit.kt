@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.Html
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -406,7 +407,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
 
     private fun bindData() {
 
-        // Any exception while binding is caught and ignored. Views after the failing step keep
+        // Any exception while binding is caught and logged. Views after the failing step keep
         // their previous contents.
         try {
             activity?.apply {
@@ -545,6 +546,7 @@ class MyProfileEdit : BaseFragmentKt(), AsyncResponseInterface, JsonResponsUserP
                 }
             }
         } catch (e: Exception) {
+            Log.e(TAG, "Failed to bind profile data", e)
         }
 
     }
