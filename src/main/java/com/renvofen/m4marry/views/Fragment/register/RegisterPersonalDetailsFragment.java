@@ -524,7 +524,7 @@ public class RegisterPersonalDetailsFragment extends BaseFragment implements Vie
 
                     mError = post.getError();
 
-                    if (mError.getCode() == 402) {
+                    if (mError != null && mError.getCode() == 402) {
                         errorMsg = mError.getMessage().toString();
                     }
                 }
