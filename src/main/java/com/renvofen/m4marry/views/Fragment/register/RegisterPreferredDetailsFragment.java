@@ -153,11 +153,11 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
                 if (mAgegrom!=null && (mAgegrom.equalsIgnoreCase("0"))) {
                     if(userDetails.getMotherTongue() != null && (userDetails.getMotherTongue().equalsIgnoreCase("1"))){mAgegrom="";}
                     else if(loginGeneder!=null && (userDetails.getGender().equalsIgnoreCase("M"))){
-                        if (userDetails.getAge().equalsIgnoreCase("21")) {this.mAgegrom = "18"; }
+                        if ("21".equalsIgnoreCase(userDetails.getAge())) {this.mAgegrom = "18"; }
                         else if (userDetails.getAge() != null) { this.mAgegrom = String.valueOf((Integer.parseInt(userDetails.getAge()) - 4));}
                     }
                     else if(loginGeneder!=null && (userDetails.getGender().equalsIgnoreCase("F"))){
-                        if (userDetails.getAge().equalsIgnoreCase("18") || userDetails.getAge().equalsIgnoreCase("19") || userDetails.getAge().equalsIgnoreCase("20")) {this.mAgegrom = "21"; }
+                        if ("18".equalsIgnoreCase(userDetails.getAge()) || "19".equalsIgnoreCase(userDetails.getAge()) || "20".equalsIgnoreCase(userDetails.getAge())) {this.mAgegrom = "21"; }
                         else {this.mAgegrom = userDetails.getAge();}
                     }
                 }
@@ -170,7 +170,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
                     else if (loginGeneder!=null && (userDetails.getGender().equalsIgnoreCase("M"))) {
                         mAgeTo = userDetails.getAge(); }
                     else if (loginGeneder!=null && (userDetails.getGender().equalsIgnoreCase("F"))){
-                        if (userDetails.getAge().equalsIgnoreCase("18") || userDetails.getAge().equalsIgnoreCase("19") || userDetails.getAge().equalsIgnoreCase("20")) {this.mAgeTo = "25"; }
+                        if ("18".equalsIgnoreCase(userDetails.getAge()) || "19".equalsIgnoreCase(userDetails.getAge()) || "20".equalsIgnoreCase(userDetails.getAge())) {this.mAgeTo = "25"; }
                         else if (userDetails.getAge()!=null) {this.mAgeTo = String.valueOf(Integer.valueOf(userDetails.getAge())+ 4); }}
                 }
                 // Both seekbars read leftIndexAge, so it must be settled before these calls.
@@ -528,8 +528,8 @@ private   void savePresonalDetails() {
         } else { from="";to="";}
         if (to.trim().equalsIgnoreCase("80")) {
             to="80";
-            if (Integer.valueOf(from)>Integer.valueOf(to)) isValid = true;
         }
+        if (from.length() > 0 && to.length() > 0 && Integer.valueOf(from.trim())>Integer.valueOf(to.trim())) isValid = true;
         return  isValid;
     }
 
@@ -573,7 +573,7 @@ private   void savePresonalDetails() {
                  if (errorObj.getCode() == 402) { errorMsg = errorObj.getMessage().toString(); }}
              else{
                  errorObj = posCallback.getError();
-                 if (errorObj.getCode() == 402) {
+                 if (errorObj != null && errorObj.getCode() == 402) {
                      errorMsg = errorObj.getMessage().toString(); }}}
         showError(errorMsg);}
     }
