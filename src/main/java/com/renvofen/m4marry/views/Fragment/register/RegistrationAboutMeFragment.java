@@ -164,9 +164,8 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
             showError(getResources().getString(R.string.please_fill_about_me_field));
             return false;
         }
-        // Words are counted by single spaces. Two spaces in a row add an empty entry, and line
-        // breaks do not split words. For example, "a  b" gives 3 entries.
-        String[] words=mAboutMe.split(" ");
+        // Words are separated by any run of whitespace, including line breaks.
+        String[] words=mAboutMe.split("\\s+");
         if(words.length<10){
             showError(getString(R.string.please_enter_minimum10_words));
             return false;
@@ -222,7 +221,7 @@ public class RegistrationAboutMeFragment extends BaseFragment implements EditCal
                 }else {
                     // Consulted only when neither info nor success holds a message.
                     ErrorData error = postCallback.getError();
-                    if(error.getCode()==402)
+                    if(error!=null&&error.getCode()==402)
                         message = error.getMessage().toString();
                 }
             }
