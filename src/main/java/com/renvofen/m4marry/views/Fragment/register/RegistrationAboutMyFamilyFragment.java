@@ -196,7 +196,7 @@ public class RegistrationAboutMyFamilyFragment extends Fragment implements EditC
                 }else {
                     // Reached when info and success both lack a message.
                     ErrorData error = postCallback.getError();
-                    if(error.getCode()==402)
+                    if(error!=null&&error.getCode()==402)
                         message = error.getMessage().toString();
                 }
             }
