@@ -30,7 +30,15 @@ public class RegistrationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             onEditSuccess();
+        } else {
+            mStep = savedInstanceState.getInt("registration_step", -1);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("registration_step", mStep);
     }
 
     private Fragment stepFragment(int step) {
