@@ -165,11 +165,11 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
                 mobile_country_1_code_edit.setText(mUserDetails.getMobile1CountryCode());
 
                 if (mMasterDetails.getCountries() != null) {
-                    if (mMobileCountryCode != null && !isNullOrEmpty(mMasterDetails.getCountries().get(mMobileCountryCode))) {
+                    // Reverse lookup from ISD code to country id, because the countries map is
+                    // keyed by id.
+                    String mCountryId = getCountryCode(mMasterDetails.getIsdCodes(), mUserDetails.getMobile1CountryCode());
 
-                        // Reverse lookup from ISD code to country id, because the countries map is
-                        // keyed by id.
-                        String mCountryId = getCountryCode(mMasterDetails.getIsdCodes(), mUserDetails.getMobile1CountryCode());
+                    if (mCountryId != null && !isNullOrEmpty(mMasterDetails.getCountries().get(mCountryId))) {
 
                         // The label format is "<country name>-(<isd code>)". For example, name "X"
                         // with code "91" gives "X-(91)".
@@ -514,9 +514,7 @@ public class RegistrationContactDetailsFragment extends BaseFragment implements 
 
                     ErrorData errorList = error.getError();
 
-                    int responseCode = errorList.getCode();
-
-                    if (responseCode == 402) {
+                    if (errorList != null && errorList.getCode() == 402) {
                         errorMsg = errorList.getMessage().toString();
                     }
 
