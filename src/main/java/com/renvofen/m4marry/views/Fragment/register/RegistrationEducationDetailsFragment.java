@@ -180,6 +180,9 @@ private void registerAnalyticClicks(String statusmessage) {
             case R.id.occupation_edit:
                 // mOptions is shared, so it is cleared before refilling. The current occupation id
                 // is passed as the only preselected item.
+                if (mMasterDetails == null) {
+                    break;
+                }
                 mOptions.clear();
                 mSelectedPosition.clear();
                 mOptions.putAll(mMasterDetails.getOccupation());
@@ -360,7 +363,7 @@ private void registerAnalyticClicks(String statusmessage) {
                 showError(errorMessage);
             } else {
                 ErrorData error = postCallback.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     errorMessage = error.getMessage().toString();
                 }
                 showError(errorMessage);
