@@ -302,8 +302,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
                     }
                 } else {
                     info = error.getError();
-                    int code = info.getCode();
-                    if (code == 402) {
+                    if (info != null && info.getCode() == 402 && info.getMessage() != null) {
                         errorMsg = info.getMessage().toString();
                     }
                 }
