@@ -149,7 +149,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
                 if (!isInvalidValue(countryLivingIn)) {
                     if (userDetails.countryLivingIn == Constants.IndiaCountryCode) {
                         mCountry = Constants.IndiaCountryCode
-                        mCountryEdit!!.setText(mMasterDetails!!.countries[mCountry])
+                        mCountryEdit!!.setText(mMasterDetails?.countries?.get(mCountry))
                         setPincodevalidation()
                     }
                 }
@@ -247,6 +247,8 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
             appcontroller!!.postEditCall(dependencies, "loginNew", fragmentWeakReference!!.get())
             mSaveBtn!!.isEnabled = false
         } catch (ex: IllegalArgumentException) {
+            mProgressBar!!.visibility = View.GONE
+            showSnackbar(getString(R.string.unable_to_process), true)
         }
     }
 
@@ -350,7 +352,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
                 }
             } else {
                 errorDetail = error.error
-                if (errorDetail.code != null && errorDetail.code == 402) {
+                if (errorDetail?.code != null && errorDetail.code == 402) {
                     errorMessage = errorDetail.message.toString()
                 }
             }

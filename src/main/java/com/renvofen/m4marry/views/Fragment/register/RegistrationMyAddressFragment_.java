@@ -226,6 +226,8 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
             // moves on instead.
             mSaveBtn.setEnabled(false);
         } catch (IllegalArgumentException e) {
+            mProgressBar.setVisibility(View.GONE);
+            showError(getString(R.string.unable_to_process));
         }
     }
 
