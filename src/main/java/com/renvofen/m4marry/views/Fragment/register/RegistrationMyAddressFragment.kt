@@ -117,7 +117,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
         }
         if (mStatistics!!.userDetails != null) {
             val userDetails = mStatistics!!.userDetails
-            mMotherTongueId = userDetails.motherTongue
+            mMotherTongueId = userDetails.motherTongue ?: ""
             // Saved values pass through Html.fromHtml, so HTML entities show as plain characters.
             if (userDetails.address1 != null) mFlatEdit!!.setText(Html.fromHtml(userDetails.address1))
             if (userDetails.address2 != null) mStreetEdit!!.setText(Html.fromHtml(userDetails.address2))

@@ -139,7 +139,8 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
                 } else if (!isInvalidValue(mUserDetails.getCountryLivingIn())) {
                     if (mUserDetails.getCountryLivingIn().equals(Constants.IndiaCountryCode)) {
                         mCountry = Constants.IndiaCountryCode;
-                        mCountryEdit.setText((CharSequence) mMasterDetails.getCountries().get(mCountry));
+                        if (mMasterDetails != null && mMasterDetails.getCountries() != null)
+                            mCountryEdit.setText((CharSequence) mMasterDetails.getCountries().get(mCountry));
                         setPincodevalidation();
                     }
                 }
@@ -234,7 +235,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
     private boolean isValidatiionSuccess() {
         // Flat and street are required only when the mother tongue id is "1". City and country are
         // always required.
-        if (mMotherTongueId.equals("1")) {
+        if ("1".equals(mMotherTongueId)) {
             if (isEmpty(mFlatEdit)) {
                 showError(getResources().getString(R.string.please_enter_your_flat_no));
                 return false;
@@ -314,7 +315,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
 
             if (responseMessage == null || responseMessage.getMessage() == null) {
                 responseMessage = postCallback.getError();
-                if (responseMessage.getCode() == 402)
+                if (responseMessage != null && responseMessage.getCode() == 402)
                     errorMessage = responseMessage.getMessage().toString();
             } else {
                 if (responseMessage.getCode() == 402)
