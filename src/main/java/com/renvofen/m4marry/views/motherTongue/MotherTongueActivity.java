@@ -154,7 +154,8 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
                 if (!isNullOrEmpty(starId) && isValid(starId)) {
                     // Stars are looked up per mother tongue, so a star id is only meaningful
                     // together with motherTougeId.
-                    starText = getMaster().getStarsAll().get(motherTougeId).get(starId);
+                    starText = getMaster().getStarsAll().get(motherTougeId) != null
+                            ? getMaster().getStarsAll().get(motherTougeId).get(starId) : null;
                     setStarText();
                 } else {
                     // With no valid star, setStarText also resets starId and starText to empty.
@@ -162,7 +163,8 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
                 }
                 if (!isNullOrEmpty(belongsToId) && isValid(belongsToId)) {
                     // Districts are also keyed by mother tongue first, then by district id.
-                    belongsToTxt = getMaster().getDistrictsAll().get(motherTougeId).get(belongsToId);
+                    belongsToTxt = getMaster().getDistrictsAll().get(motherTougeId) != null
+                            ? getMaster().getDistrictsAll().get(motherTougeId).get(belongsToId) : null;
                     setNativePlaces();
                 } else {
                     belongsToTxt = "";

@@ -425,9 +425,11 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
                 }
             } else {
                 infoerror = result.getError();
-                int getcode = infoerror.getCode();
-                if (getcode == 402) {
-                    checkValue = infoerror.getMessage().toString();
+                if (infoerror != null && infoerror.getMessage() != null) {
+                    int getcode = infoerror.getCode();
+                    if (getcode == 402) {
+                        checkValue = infoerror.getMessage().toString();
+                    }
                 }
             }
         }
@@ -483,8 +485,8 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
 
     /**
      * Caste "-1" is shown with the "any" string. Caste "40" with text "Others" is dropped unless
-     * the mother tongue id is "1". Any exception is printed and swallowed, so a missing entry in
-     * the star map also skips filling the religion below.
+     * the mother tongue id is "1". A star with no entry in the star map is cleared. Any exception
+     * is printed and swallowed.
      */
     private void setSavedValues() {
         try {
@@ -512,7 +514,8 @@ public class RegistrationReligiousDetailsFragment extends BaseFragmentKt impleme
                 if (!isNullOrEmpty(starId) && isValidId(starId)) {
                     // Stars are grouped by mother tongue, so a star id only resolves within the
                     // current mother tongue.
-                    starText = getMaster().getStarsAll().get(motherTongueId).get(starId);
+                    starText = getMaster().getStarsAll().get(motherTongueId) != null
+                            ? getMaster().getStarsAll().get(motherTongueId).get(starId) : null;
                     setStarText();
                 }
             }
