@@ -194,9 +194,9 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                 // runs, so the chain stops and the upload button stays disabled.
                 try {
                     ProgressRequestBody fileBody = new ProgressRequestBody(file, GalleryUploadActivity.this);
-                    // The horoscope branch never advances photoSize or calls UploadByteArray
-                    // again, and editsuccess finishes on its first success, so only the first file
-                    // is sent.
+                    // The horoscope branch advances photoSize and calls UploadByteArray again only
+                    // after an error, and editsuccess finishes on its first success, so no file
+                    // after the first success is sent.
                     if (type.equalsIgnoreCase("horoscope")) {
                         postHoroscope(appcontroller.getAccessToken(), fileBody, path, type, "", activityWeakReference.get());
                     } else if (type.equalsIgnoreCase(Constants.idproof)) {
@@ -238,14 +238,18 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                             e.printStackTrace();
                         }
                     }
+                    photoSize++;
                     editerror(error, classfunctionname);
+                    UploadByteArray();
                 }
 
             }
 
             @Override
             public void onFailure(Call<PostCallback> call, Throwable t) {
+                photoSize++;
                 editerror(null, classfunctionname);
+                UploadByteArray();
             }
         });
 
@@ -270,7 +274,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                     // Advanced before editsuccess, so its completion check sees this file as done.
                     photoSize++;
                     editsuccess(response.body(), classfunctionname);
-                    UploadByteArray();
+                    if (!isFinishing()) UploadByteArray();
                 } else {
                     PostCallback error = null;
                     if (response != null && response.errorBody() != null) {
@@ -296,8 +300,8 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
             public void onFailure(Call<PostCallback> call, Throwable t) {
 
 
-                editerror(null, classfunctionname);
                 photoSize++;
+                editerror(null, classfunctionname);
                 UploadByteArray();
             }
         });
@@ -340,8 +344,8 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(Call<PostCallback> call, Throwable t) {
-                editerror(null, classfunctionname);
                 photoSize++;
+                editerror(null, classfunctionname);
                 UploadByteArray();
             }
         });
@@ -432,7 +436,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
                 }
             } else {
                 ErrorData error = photoUploadResponse.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
 
@@ -459,7 +463,7 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
     public void onProgressUpdate(final int percentage) {
         // Progress goes to the grid cell for the file being sent. getChildAt returns null when
         // that cell is not laid out, and the update is then dropped.
-        View v = grid.getChildAt(photoSize);
+        View v = grid.getChildAt(photoSize - grid.getFirstVisiblePosition());
         if (v != null) {
             final ProgressBar progressBar = v.findViewById(R.id.progressBar);
             if (null != progressBar) {
