@@ -203,6 +203,8 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
                     PostCallback postCallback = response.body();
                     if (postCallback != null) {
                         processHoroscope(postCallback);
+                    } else {
+                        setListenersandValues();
                     }
                 } else {
                     setListenersandValues();
@@ -419,7 +421,8 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
             } catch (ParseException e) {
             }
         }
-        final DatePickerFragmentDialog datePickerDialog = new DatePickerFragmentDialog();
+        final DatePickerFragmentDialog datePickerDialog = DatePickerFragmentDialog.newInstance((DatePickerFragmentDialog.OnDateSetListener) null,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.setOkText(getResources().getString(R.string.OK));
         datePickerDialog.setCancelText(getResources().getString(R.string.cancel));
 
@@ -504,6 +507,10 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
         } else {
             spinnervalue.addAll((ArrayList<String>) content);
         }
+        ArrayAdapter adapter;
+        adapter = new ArrayAdapter(GenerateAstro.this, R.layout.spinner_text, spinnervalue);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnername.setAdapter(adapter);
         if (selected != null && !selected.isEmpty()) {
             if (section.equalsIgnoreCase("dateOfBirth")) {
                 spinnername.setSelection(spinnervalue.indexOf(selected));
@@ -512,10 +519,6 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
             } else
                 spinnername.setSelection(spinnervalue.indexOf(selected) + 1);
         }
-        ArrayAdapter adapter;
-        adapter = new ArrayAdapter(GenerateAstro.this, R.layout.spinner_text, spinnervalue);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnername.setAdapter(adapter);
         spinnername.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
