@@ -234,8 +234,8 @@ public class HobbiesActivity extends BaseActivity {
             if(ratingsList != null && ratingsList.length > i)
               rating = ratingsList[i];
 
-               // setbackgroundInner shows its badge only for keys starting with the literal,
-               // case-sensitive "hobbies". In every other case it hides rate_text.
+               // setbackgroundInner shows its badge only for keys starting with the localized
+               // hobbies label. In every other case it hides rate_text.
                if(key.startsWith(getResources().getString(R.string.hobbies)))
                setbackgroundInner(rating,holder.rate_text,holder.itemView,key);
            else {
@@ -377,7 +377,7 @@ public class HobbiesActivity extends BaseActivity {
         // before.
         view.setBackgroundResource(R.drawable.rounded_view_hobbies);
 
-        if (key.startsWith("hobbies")) {
+        if (key.startsWith(getResources().getString(R.string.hobbies))) {
             hobbyRate.setVisibility(View.VISIBLE);
             TextUtil.setText(HobbiesActivity.this, hobbyRate, "%d / 10", rate);
 
