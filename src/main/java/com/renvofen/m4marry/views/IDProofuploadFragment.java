@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,7 +175,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
                     dismissAllowingStateLoss();
                 }
             } catch (Exception e) {
-
+                Log.e("IDProofuploadFragment", "Could not start upload screen for picked file", e);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +190,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
                     dismissAllowingStateLoss();
                 }
             }catch (Exception ex){
-
+                Log.e("IDProofuploadFragment", "Could not start upload screen for picked file", ex);
             }
         }
 
