@@ -69,8 +69,8 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                     errorMessage = errorTemp.message.toString()
                 }
             } else {
-                val errorTemp1: ErrorData = error.error
-                if (errorTemp1.code!! == 402) {
+                val errorTemp1: ErrorData? = error.error
+                if (errorTemp1 != null && errorTemp1.code!! == 402) {
                     errorMessage = errorTemp1.message.toString()
                 }
             }
@@ -162,8 +162,8 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                     errorMessage = errorTemp.message.toString()
                 }
             } else {
-                val errorTemp1: ErrorData = error.error
-                if (errorTemp1.code!! == 402) {
+                val errorTemp1: ErrorData? = error.error
+                if (errorTemp1 != null && errorTemp1.code!! == 402) {
                     errorMessage = errorTemp1.message.toString()
                 }
             }
@@ -272,8 +272,8 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
         val dataMap = HashMap<String, String>()
         val accessToken = appcontroller!!.getAccessToken()
         dataMap["access_token"] = accessToken
-        // The request is sent only when a connection is reported; the progress bar and dialog are
-        // shown before this check.
+        // The request is sent only when a connection is reported; otherwise the progress bar and
+        // dialog shown before this check are hidden again.
         if (appcontroller?.CheckNetWorkConnection() == true) {
             if (appcontroller != null) {
                 appcontroller!!.getStatus(
@@ -287,6 +287,10 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                     activityWeakReference?.get()
                 )
             }
+        } else {
+            hideProgress()
+            dismissDialog()
+            Toast.makeText(activityWeakReference?.get(), resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -75,7 +75,7 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                 }
             } else {
                 clientMsg = error.error
-                if ((clientMsg!!.code!! == 402)) {
+                if ((clientMsg != null && clientMsg.code!! == 402)) {
                     message = clientMsg.message.toString()
                 }
             }
@@ -162,7 +162,7 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
                 }
             } else {
                 clientMsg = error.error
-                if ((clientMsg!!.code!! == 402)) {
+                if ((clientMsg != null && clientMsg.code!! == 402)) {
                     message = clientMsg.message.toString()
                 }
             }
