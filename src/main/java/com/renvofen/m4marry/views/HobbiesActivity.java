@@ -308,7 +308,7 @@ public class HobbiesActivity extends BaseActivity {
             }else {
                 placeHolder = getResources().getDrawable(R.drawable.defaultmale);
             }
-            // onStart shows the gender default at once. The same drawable serves as placeholder
+            // onLoadStarted shows the gender default at once. The same drawable serves as placeholder
             // and error image, so a failed load leaves the default in place.
             SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
                 @Override
@@ -316,7 +316,7 @@ public class HobbiesActivity extends BaseActivity {
                     imageView.setImageBitmap(bitmap);
                 }
                 @Override
-                public void onStart() {
+                public void onLoadStarted(Drawable loadingDrawable) {
                     imageView.setImageDrawable(placeHolder);
                 }
             };

@@ -148,7 +148,7 @@ public class IxbeNorActivity extends BaseActivity {
             Drawable drawable = gender.equalsIgnoreCase("f") ? getResources().getDrawable(R.drawable.defaultfemale)
                     : getResources().getDrawable(R.drawable.defaultmale);
             final Drawable placeHolder = drawable;
-            // A custom target sets the bitmap itself. onStart puts the gender placeholder back on
+            // A custom target sets the bitmap itself. onLoadStarted puts the gender placeholder on
             // the view.
             SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
@@ -157,7 +157,7 @@ public class IxbeNorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onStart() {
+                public void onLoadStarted(Drawable loadingDrawable) {
                     image.setImageDrawable(placeHolder);
                 }
             };
