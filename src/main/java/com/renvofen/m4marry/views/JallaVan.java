@@ -91,6 +91,7 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
                 if (appcontroller.CheckNetWorkConnection()) {
                     // Reset so bindData clears the list when the refreshed first page arrives.
                     pagescrolled = 1;
+                    listcount = 0;
                     // A refresh goes straight to the network with the "delete" action instead of
                     // reading the local store first.
                     requestData(String.valueOf(1), true,"delete");
@@ -142,10 +143,10 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
         mBlockedListView.setNestedScrollingEnabled(false);
         // The adapter is given mData itself; bindData fills that list in place and then notifies
         // the adapter.
+        mProgress = (ProgressBar) findViewById(R.id.progress);
         mAdapter = new MyAdapterAstroHistory("lorbeNo", mData, activityWeakReference.get(), activityWeakReference.get(), null, null, null, mProgress);
         mBlockedListView.setAdapter(mAdapter);
         mBackBtn = (ImageView) findViewById(R.id.back_button);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
         mProgress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         mMainView = findViewById(R.id.main_view);
         mEmpty = (ImageView) findViewById(R.id.empty);
@@ -218,7 +219,7 @@ public class JallaVan extends BaseActivity implements JsonResponseInterface, Ada
                 }
             }else {
                 error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     String msg = error.getMessage().toString();
                     Toast.makeText(activityWeakReference.get(), "" + msg, Toast.LENGTH_SHORT).show();
                 }
