@@ -307,6 +307,8 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
                 if ((profileCompleted != null && profileCompleted.equalsIgnoreCase("no"))& mStatus.getFields() != null && mStatus.getFields().size() > 0) {
                     mMissedBtn.setVisibility(View.VISIBLE);
 
+                } else {
+                    mMissedBtn.setVisibility(View.GONE);
                 }
             } else {
                 mMobileVerificationTxt.setText(getResources().getString(R.string.verify_mobile_india));
@@ -476,7 +478,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
                     errorResponse = message.getMessage().toString();
             } else {
                 message = callback.getError();
-                if (message.getCode() == 402)
+                if (message != null && message.getCode() == 402)
                     errorResponse = message.getMessage().toString();
             }
 
@@ -534,7 +536,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
                 // null.
                 mStatus = status;
                 bindHeaderData();
-                String mobileNoCountry = status.getUserDetails().getMobile1CountryCode();
+                String mobileNoCountry = status.getUserDetails() != null ? status.getUserDetails().getMobile1CountryCode() : null;
                 skipVerif = status.getShowSkipPhoneVerification();
                 // Reset on every response so a changed country code clears the flag; both "+91"
                 // and "91" count as Indian.
@@ -555,7 +557,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
                     } else {
                         callDetail(false);
                     }
-                } else if (!mobileApprovalStatus.equalsIgnoreCase("rejected")) {
+                } else if (mobileApprovalStatus == null || !mobileApprovalStatus.equalsIgnoreCase("rejected")) {
                     showError(getResources().getString(R.string.your_mobile_number_not_verified));
                 }
             }
@@ -583,7 +585,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
                 } else {
 
                     errorMessage = callback.getError();
-                    if (errorMessage.getCode() == 402)
+                    if (errorMessage != null && errorMessage.getCode() == 402)
                         message = errorMessage.getMessage().toString();
                 }
             }
@@ -643,7 +645,7 @@ public class LandingActivity extends BaseActivity implements StatisticsInterface
      */
     private void callVerificationActivity(int key) {
         if (mStatus != null) {
-            String mobileType = mStatus.getUserDetails().getPrimaryMobile();
+            String mobileType = mStatus.getUserDetails() != null ? mStatus.getUserDetails().getPrimaryMobile() : null;
             StatisticsGson.UserDetails userDetails = mStatus.getUserDetails();
             if (userDetails != null) {
 
