@@ -132,11 +132,11 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
                     // value above 1 as a lazy load and sends it as the offset.
                     pagescrolled++;
                     showProgress();
-                    getLocationMatches();
                     // Recording the item count stops later scroll events from asking for the same
                     // page again; the next page is requested only after the list grows. A page
                     // that adds no new items leaves the count unchanged, so paging stops there.
                     listcount = itemCount;
+                    getLocationMatches();
                 }
             }
         });
@@ -194,6 +194,11 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
                 // screen.
                 if (pagescrolled == 1)
                     setEmptyView(getString(R.string.no_internet_connection));
+                else {
+                    progress.setVisibility(View.GONE);
+                    pagescrolled--;
+                    listcount = 0;
+                }
             }
         } else {
             // Without a profileId no request is made.
@@ -304,6 +309,10 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
     public void ErrorResponseVolley(PostCallback obj, String apiName) {
 
         progress.setVisibility(View.GONE);
+        if (pagescrolled > 1) {
+            pagescrolled--;
+            listcount = 0;
+        }
         String errorMsg = getResources().getString(R.string.no_matches_near_you);
         ErrorData error = null;
 
@@ -321,9 +330,9 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
 
             } else {
                 error = obj.getError();
-                int code = error.getCode();
+                int code = error != null ? error.getCode() : 0;
             }
-            setEmptyView(getResources().getString(R.string.no_matches_near_you));
+            setEmptyView(errorMsg);
         } else {
 
             setEmptyView(getResources().getString(R.string.no_matches_near_you));
