@@ -367,6 +367,7 @@ public class LoginActivityBackup extends BaseActivity implements LoginResponseIn
     public void loginNew(PostCallback login, String tag) {
         String token = login.getAccessToken();
         M4MApplication.refresh_token = login.getRefreshToken();
+        getAppcontroller();
         mApplication.access_token = token;
         // Expiry is stored as an absolute time in epoch seconds: logging in at 1,700,000,000 s
         // with expires_in 3600 stores 1,700,003,600. getExpiresIn() must be non-null, since it is
@@ -681,7 +682,7 @@ public class LoginActivityBackup extends BaseActivity implements LoginResponseIn
         if (flush != null && flush.equalsIgnoreCase("1"))
             if (mApplication != null)
                 mApplication.clearMasters();
-        String localeCode = statistic.getUserDetails().getMobile1CountryCode();
+        String localeCode = statistic.getUserDetails() != null ? statistic.getUserDetails().getMobile1CountryCode() : null;
         boolean showSkip = statistic.getShowSkipPhoneVerification();
         StatisticsGson.Upgrade upgrade = statistic.getUpgrade();
         if (upgrade != null) {
@@ -691,10 +692,10 @@ public class LoginActivityBackup extends BaseActivity implements LoginResponseIn
             // skipped.
             if (currentAppVersion != null)
                 try {
-                    // Versions are compared as floats: "2.3" installed against "2.4" on the server
-                    // shows the dialog. A name such as "2.3.1" throws NumberFormatException, and
-                    // the user is navigated on as if no update existed.
-                    if (Float.valueOf(currentAppVersion) < Float.valueOf(serverAppVersion)) {
+                    // Versions are compared part by part as numbers: "2.3" installed against "2.4"
+                    // on the server shows the dialog. A non-numeric part throws
+                    // NumberFormatException, and the user is navigated on as if no update existed.
+                    if (compareVersions(currentAppVersion, serverAppVersion) < 0) {
                         showUpdateDialog(statistic);
                         // Returning here skips navigation and finish(). The user only moves on
                         // through the "Later" button.
@@ -756,6 +757,17 @@ public class LoginActivityBackup extends BaseActivity implements LoginResponseIn
 
         }
         return version;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     private void showUpdateDialog(final StatisticsGson statistic) {

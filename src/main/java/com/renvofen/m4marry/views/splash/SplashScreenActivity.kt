@@ -372,16 +372,15 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
                 if (appcontroller != null) appcontroller.clearMasters()
             }
         }
-        // Versions are compared as floats, for example installed "1.9" against "2.0" gives 1.9 <
-        // 2.0, so an update is offered. A value that does not parse skips the check and navigation
-        // goes on.
+        // Versions are compared part by part as numbers, for example installed "1.9" against "2.0"
+        // gives 1.9 < 2.0, so an update is offered. A value that does not parse skips the check and
+        // navigation goes on.
         if (upgradeobj != null) {
             val version = upgradeobj.getVersion()
             val currentVersion = appVersion
             if (currentVersion != null) {
                 try {
-                    val version1 = currentVersion.toFloat()
-                    if (version1 < version.toFloat()) {
+                    if (compareVersions(currentVersion, version) < 0) {
                         showUpdateDialog1(statisticsGson)
                         // Returning here hands navigation to showUpdateDialog1. A critical upgrade
                         // never navigates and only starts the update flow.
@@ -591,6 +590,16 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
             }
             return version
         }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toInt() }
+        val y = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     fun initializePlayInstallReferrer() {
         referrerClient = InstallReferrerClient.newBuilder(this).build()

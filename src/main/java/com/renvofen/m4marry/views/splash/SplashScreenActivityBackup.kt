@@ -374,14 +374,11 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
             val appVersionName = getAppVersion()
             if (appVersionName != null) {
                 try {
-                    val version = appVersionName.toFloat()
-                    val upgradeVersion = type.toFloat()
-                    // Versions are compared as floats, so the version name must parse as a single
-                    // decimal number. For example, "2.3" against an upgrade version of "2.4" gives
-                    // 2.3 < 2.4, and the update path is taken. A name like "2.3.1" fails toFloat,
-                    // the exception is swallowed, and the user is navigated on as if no upgrade
-                    // existed.
-                    if (version < upgradeVersion) {
+                    // Versions are compared part by part as numbers. For example, "2.3" against an
+                    // upgrade version of "2.4" gives 2.3 < 2.4, and the update path is taken. A
+                    // part that does not parse throws, the exception is swallowed, and the user is
+                    // navigated on as if no upgrade existed.
+                    if (compareVersions(appVersionName, type) < 0) {
                         showUpdateDialog1(output)
                         // Returning here keeps the flow from navigating twice. showUpdateDialog1
                         // itself calls NavigationHandler when the upgrade type is not critical.
@@ -579,6 +576,16 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
             e.printStackTrace()
             null
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toInt() }
+        val y = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     fun initializePlayInstallReferrer() {
