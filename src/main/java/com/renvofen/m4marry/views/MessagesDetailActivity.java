@@ -611,7 +611,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
 
             } else {
                 ErrorData err = details.getError();
-                if (err.getCode() == 402) {
+                if (err != null && err.getCode() == 402) {
                     error = err.getMessage().toString();
                 }
             }
@@ -656,7 +656,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
 
             } else {
                 ErrorData err = details.getError();
-                if (err.getCode() == 402) {
+                if (err != null && err.getCode() == 402) {
                     error = err.getMessage().toString();
                 }
             }
