@@ -180,8 +180,9 @@ public class MyAccountsActivity extends BaseActivity {
                         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         super.onBackPressed();
                     } else {
-                        // Otherwise the home tab is highlighted through the nav listener.
-                        mNavigationView.setSelectedItemId(R.id.profile_home);
+                        // Otherwise the home tab is highlighted without running the nav listener.
+                        titleTxt.setText(Html.fromHtml(getResources().getString(R.string.my_account)));
+                        mNavigationView.getMenu().findItem(R.id.profile_home).setChecked(true);
                     }
                 }
             } catch (IllegalStateException e) {
