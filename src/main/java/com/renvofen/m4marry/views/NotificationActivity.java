@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renvofen.m4marry.data.models.ErrorData;
@@ -142,8 +143,8 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
                     // The page is bumped before the request because requestNotification sends
                     // pagescrolled as the offset.
                     pagescrolled = pagescrolled + 1;
-                    requestNotification();
                     listcount = totalItemCount;
+                    requestNotification();
                 }
             }
         });
@@ -188,10 +189,12 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
 
     private void requestNotification() {
         if (!appController.CheckNetWorkConnection()) {
-            // Offline on a later page only shows a toast. Offline on the first page shows the
-            // error view, but only if nothing is listed yet.
+            // Offline on a later page shows a toast and steps back a page. Offline on the first
+            // page shows the error view, but only if nothing is listed yet.
             if (pagescrolled > 1) {
                 Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                pagescrolled = pagescrolled - 1;
+                listcount = 1;
             } else {
                 if (mAdapter != null && mAdapter.getItemCount() == 0) {
                     mErrorTxt.setText(getResources().getString(R.string.no_internet_connection));
@@ -209,6 +212,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             mErrorTxt.setVisibility(View.GONE);
+            mErrorImg.setVisibility(View.GONE);
             mProgress.setVisibility(View.VISIBLE);
 
             Map<String, String> postParams = new HashMap<>();
@@ -224,12 +228,14 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
     @Override
     public void onSuccess(NotificationJSON response) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mProgress.setVisibility(View.GONE);
         if (mNotifications == null) {
             mNotifications = new ArrayList<>();
         }
         // Only the first page replaces the list. Later pages are appended to it.
         if (pagescrolled == 1) {
             mNotifications.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (response != null && response.getMessages() != null) {
             mNotifications.addAll(response.getMessages());
@@ -276,7 +282,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
                     }
                 } else {
                     successError = error.getError();
-                    if (successError.getCode() == 402) {
+                    if (successError != null && successError.getCode() == 402 && successError.getMessage() != null) {
                         Object errorObj = successError.getMessage();
                         errorMsg = errorObj.toString();
                     }
@@ -290,6 +296,9 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
             mNotificationList.setVisibility(View.GONE);
             mErrorImg.setVisibility(View.VISIBLE);
             mErrorTxt.setVisibility(View.VISIBLE);
+        } else {
+            pagescrolled = pagescrolled - 1;
+            listcount = 1;
         }
 
     }
@@ -322,7 +331,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
         @Override
         public int getItemViewType(int position) {
             if (mNotifications != null && mNotifications.get(position) != null) {
-                if (mNotifications.get(position).getProfileStatus().equalsIgnoreCase("active")) {
+                if ("active".equalsIgnoreCase(mNotifications.get(position).getProfileStatus())) {
                     return ACTIVE;
                 }
             }
@@ -620,14 +629,9 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
             errorImage = R.drawable.defaultmale;
             protectedImage = R.drawable.protectedsamplemale;
         }
-        // Glide loads into a plain bitmap target, so the bitmap is set on the ImageView by hand
-        // when it is ready.
-        SimpleTarget imageTarget = new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                imageView.setImageBitmap(resource);
-            }
-        };
+        // Glide loads into a bitmap target bound to the ImageView, so a recycled row replaces its
+        // previous load and shows the error placeholder on failure.
+        BitmapImageViewTarget imageTarget = new BitmapImageViewTarget(imageView);
 
         // An IllegalArgumentException from Glide is swallowed, and the ImageView keeps whatever it
         // showed before.

@@ -411,14 +411,16 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
     }
 
     /**
-     * When offline, nothing is sent. A later page shows a toast. A first page shows the inline
-     * no-internet view, but only when the list is empty. In both cases the refresh spinner is
-     * stopped.
+     * When offline, nothing is sent. A later page shows a toast and steps back a page. A first
+     * page shows the inline no-internet view, but only when the list is empty. In both cases the
+     * refresh spinner is stopped.
      */
     private void requestNotification(Map<String, Object> params) {
         if (!appController.CheckNetWorkConnection()) {
             if (pagescrolled > 1) {
                 Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                pagescrolled = pagescrolled - 1;
+                listcount = 1;
             } else if (mAdapter != null && mAdapter.getItemCount() == 0) {
                 mErrorTxt.setText(getResources().getString(R.string.no_internet_connection));
                 try {
@@ -434,6 +436,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
             return;
         }
         mErrorTxt.setVisibility(View.GONE);
+        mErrorImg.setVisibility(View.GONE);
         mProgress.setVisibility(View.VISIBLE);
 
         appController.getNotificationHub(params, activityWeakReference.get());
@@ -463,6 +466,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         if (pagescrolled == 1) {
             showTotal(""+response.getTotal() );
             mNotifications.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         if(response != null)
@@ -501,7 +505,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         mSwipeRefreshLayout.setRefreshing(false);
         mProgress.setVisibility(View.GONE);
         // Only a first-page failure replaces the list with the error view. A failed later page
-        // only stops the spinners.
+        // only stops the spinners and steps back a page.
         if (pagescrolled == 1) {
             String error = getResources().getString(R.string.unable_to_process);
             if (validationResponse != null) {
@@ -517,7 +521,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
                     }
                 } else {
                     ErrorData errorMsg = validationResponse.getError();
-                    if(errorMsg.getCode()==402){
+                    if(errorMsg != null && errorMsg.getCode()==402){
                         error = errorMsg.getMessage().toString();
                     }
                 }
@@ -532,6 +536,9 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
             mNotificationList.setVisibility(View.GONE);
             mErrorImg.setVisibility(View.VISIBLE);
             mErrorTxt.setVisibility(View.VISIBLE);
+        } else {
+            pagescrolled = pagescrolled - 1;
+            listcount = 1;
         }
     }
 
