@@ -173,6 +173,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
             mSwipeRefreshLayout.setRefreshing(false);
         }else{
             mErrorTxt.setVisibility(View.GONE);
+            mErrorImg.setVisibility(View.GONE);
             mProgress.bringToFront();
             mProgress.setVisibility(View.VISIBLE);
             Map<String, String> params = new HashMap<>();
@@ -230,8 +231,9 @@ public class NotificationFragment extends Fragment implements NotificationCallba
         // A response without messages on a later page leaves the current list and footer as they
         // are. Only page 1 switches to the empty-notification screen.
         if(mSuccess != null && mSuccess.getMessages() != null){
-            view_all.setVisibility(View.VISIBLE);
             mNotifications.addAll(mSuccess.getMessages());
+            view_all.setVisibility(mNotifications.size()>0?View.VISIBLE:View.GONE);
+            mAdapter.notifyDataSetChanged();
 
             if(mNotifications!=null&&mNotifications.size()>0){
                 mNotificationList.setVisibility(View.VISIBLE);
@@ -273,7 +275,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
         // The error screen is shown only for page 1 while an activity is attached. Later pages
         // only stop the spinners and keep the rows already loaded.
         if(getActivity()!=null&&
-                (getActivity()!=null||isAdded()||!getActivity().isFinishing())&&pagescrolled==1){
+                (isAdded()&&!getActivity().isFinishing())&&pagescrolled==1){
             String errorMessage=getResources().getString(R.string.unable_to_process);
             if(mError!=null){
                 ErrorData erro=mError.getInfo();
@@ -288,7 +290,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
                     }
                 }else{
                     erro=mError.getError();
-                    if(erro.getCode().intValue()==402){
+                    if(erro!=null&&erro.getCode()!=null&&erro.getCode().intValue()==402){
                         errorMessage=erro.getMessage().toString();
                     }
                 }
@@ -382,7 +384,7 @@ public class NotificationFragment extends Fragment implements NotificationCallba
                 activeViewHolder.itemView.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View v){
-                        if(item.getTopicIdentifier() != null ||
+                        if(item.getTopicIdentifier() != null &&
                                 !item.getTopicIdentifier().equalsIgnoreCase("")) {
                             // The read flag is set only on the in-memory item before the detail
                             // page opens.
@@ -739,6 +741,12 @@ public class NotificationFragment extends Fragment implements NotificationCallba
             }
         };
         try{
+            // A recycled view may still have an earlier load pending, so that load is cleared first.
+            Object previous=imageView.getTag(R.id.profile_image);
+            if(previous instanceof SimpleTarget){
+                Glide.with(contextWeakReference.get()).clear((SimpleTarget<?>)previous);
+            }
+            imageView.setTag(R.id.profile_image, target);
             // A protected photo always shows the protected placeholder, whatever URL the item has.
             // imageStatus must not be null.
             if(imageStatus.equalsIgnoreCase("p")){
