@@ -224,7 +224,8 @@ public class NotificationFragment extends Fragment implements NotificationCallba
         // Page 1 is a first load or a pull-to-refresh. It reports the server total to the host and
         // replaces the list, while later pages are appended.
         if(pagescrolled==1){
-            mListener.onFragmentInteraction(mSuccess.getTotal()+"");
+            if(mSuccess != null)
+                mListener.onFragmentInteraction(mSuccess.getTotal()+"");
             mNotifications.clear();
         }
 

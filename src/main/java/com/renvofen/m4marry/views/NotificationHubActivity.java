@@ -352,8 +352,10 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         edit.clearComposingText();
         listcount = 1;
         pagescrolled = 1;
-        if (mNotifications != null)
-        mNotifications.clear();
+        if (mNotifications != null) {
+            mNotifications.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         paramsToLoad = map;
         paramsToLoad.put("access_token", appController.getAccessToken());
         appController.getNotificationHub(paramsToLoad , activityWeakReference.get());
@@ -374,8 +376,10 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
             clearFilter();
             listcount = 1;
             pagescrolled = 1;
-            if (mNotifications != null)
-            mNotifications.clear();
+            if (mNotifications != null) {
+                mNotifications.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             paramsToLoad = map;
             showProgress();
             appController.getNotificationHub(map , activityWeakReference.get());
@@ -464,7 +468,8 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         // Only the first page replaces the list and updates the total shown in the title. Later
         // pages are appended.
         if (pagescrolled == 1) {
-            showTotal(""+response.getTotal() );
+            if (response != null)
+                showTotal(""+response.getTotal() );
             mNotifications.clear();
             mAdapter.notifyDataSetChanged();
         }
@@ -734,9 +739,11 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         SimpleTarget target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                view.setImageBitmap(resource);
+                if (view.getTag(R.id.profile_image) == this)
+                    view.setImageBitmap(resource);
             }
         };
+        view.setTag(R.id.profile_image, target);
         try{
         if (imageStatus.equalsIgnoreCase("p")) {
             // Glide is given the application context held in contextWeakReference, so the load
@@ -877,7 +884,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
                 appController.postReadMessage(String.valueOf(messageIdStr), params, this);
                 Toast.makeText(activityWeakReference.get(), mNotifications.get(position).getMessage() , Toast.LENGTH_SHORT).show();
 
-                if(!mNotifications.get(position).getRead().equals("1"))
+                if(!"1".equals(mNotifications.get(position).getRead()))
                     mListener.onInactiveNotificationClick();
             }
         }
@@ -986,7 +993,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         public int getItemViewType(int position) {
             // Only a profile status of "active", in any case, gets the full card. Every other
             // status uses the deleted, on-hold or hidden card.
-            return (mNotifications != null && mNotifications.get(position) != null && mNotifications.get(position).getProfileStatus().equalsIgnoreCase("active")) ? ACTIVE : INACTIVE;
+            return (mNotifications != null && mNotifications.get(position) != null && "active".equalsIgnoreCase(mNotifications.get(position).getProfileStatus())) ? ACTIVE : INACTIVE;
         }
 
         @Override
@@ -1067,7 +1074,7 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
                             params.put("access_token", appController.getAccessToken());
                             appController.postReadMessage(item.getMessageId(), params, this);
                             Toast.makeText(activityWeakReference.get(), inactiveViewHolder.errorTxt.getText() , Toast.LENGTH_SHORT).show();
-                            if(!item.getRead().equals("1"))
+                            if(!"1".equals(item.getRead()))
                                 mListener.onInactiveNotificationClick();
                         }
                     }
