@@ -189,10 +189,10 @@ public class PhotoVideoViewsActivity extends BaseActivity implements AsyncRespon
                 fromDate = data.getStringExtra("from_date");
                 toDate = data.getStringExtra("to_date");
 
-                // Responses are cached only when neither profileId nor fromDate is set. toDate
-                // alone leaves saveToDB true, so a to-date-only filter still writes its results to
+                // Responses are cached only when none of profileId, fromDate or toDate is set.
+                // A to-date-only filter therefore does not write its results to
                 // the cache.
-                saveToDB = isEmpty(profileId) && isEmpty(fromDate);
+                saveToDB = isEmpty(profileId) && isEmpty(fromDate) && isEmpty(toDate);
 
                 requestPhotoViewsData();
 
@@ -452,8 +452,7 @@ public class PhotoVideoViewsActivity extends BaseActivity implements AsyncRespon
                         }
                     } else {
                         ErrorData error = postCallback.getError();
-                        int code = error.getCode();
-                        if (code == 402) {
+                        if (error != null && error.getCode() == 402) {
                             msg = error.getMessage().toString();
                         }
                     }
