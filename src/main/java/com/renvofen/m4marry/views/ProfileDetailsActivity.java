@@ -275,7 +275,7 @@ private RelativeLayout MessageView;
                 Integer total = header.getTotal();
                 // The total is written only when positive. Otherwise totalviews keeps its layout
                 // text.
-                if(total>0) {
+                if(total!=null&&total>0) {
                     TextUtil.setText(activityWeakReference.get(), totalviews, R.string.total_views, total);
                 }
             }
@@ -342,7 +342,7 @@ private RelativeLayout MessageView;
 
             } else {
                 ErrorData errorMessage = postCallback.getError();
-                if (errorMessage.getCode() == 402)
+                if (errorMessage != null && errorMessage.getCode() == 402)
                     errormsg = errorMessage.getMessage().toString();
             }
         }
