@@ -338,7 +338,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
         if (!isFinishing()) {
             hideProgress();
             // Only a failed first load replaces the list with an error view. A failed refresh just
-            // stops the spinner, and a failed lazy load only hides progress.
+            // stops the spinner, and a failed lazy load steps the page back so it is asked again.
             if (classFunctionName.equalsIgnoreCase(functionToload)) {
                 String error = getResources().getString(R.string.no_recommended_profiles);
                 if (postCallback != null) {
@@ -356,7 +356,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
                     } else {
                         // This branch is reached when neither info nor success carries a message.
                         ErrorData errorMessage = postCallback.getError();
-                        if (errorMessage.getCode() == 402) {
+                        if (errorMessage != null && errorMessage.getCode() == 402) {
                             error = errorMessage.getMessage().toString();
                         }
                     }
@@ -367,6 +367,12 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
+            } else if (classFunctionName.equalsIgnoreCase(functionToLazyload)) {
+                // The page is requested again on the next scroll to the end.
+                if (pagescrolled > 1) {
+                    --pagescrolled;
+                }
+                listcount = 0;
             }
         }
 
