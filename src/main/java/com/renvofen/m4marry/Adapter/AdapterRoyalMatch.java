@@ -433,12 +433,10 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         Intent profilePage = new Intent(contextWeakReference.get(), ProfileDetailActivity.class);
                                         profilePage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         Bundle bundle = new Bundle();
-                                        // setFlags replaces the CLEAR_TOP value set above, so this
-                                        // intent carries NEW_TASK only. NEW_TASK is needed because
-                                        // contextWeakReference holds the Application, and starting
-                                        // an activity from a non-Activity context without it
-                                        // throws.
-                                        profilePage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        // NEW_TASK is added because contextWeakReference holds the
+                                        // Application, and starting an activity from a non-Activity
+                                        // context without it throws.
+                                        profilePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         appcontroller.setProfileActivityData(mData);
                                         bundle.putInt("position", position);
                                         bundle.putString("royal", "royalMatch");
@@ -465,7 +463,7 @@ public class AdapterRoyalMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         Intent profilePage = new Intent(context, RoyalMatchDetailActivity.class);
                                         profilePage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         Bundle bundle = new Bundle();
-                                        profilePage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        profilePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         setDateEnum(map);
                                         bundle.putInt("position", position);
                                         bundle.putString("parentcode", fragment_parentCode);

@@ -540,13 +540,11 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void onClick(View v) {
                                     // The intent is started through the application context, which
-                                    // is why FLAG_ACTIVITY_NEW_TASK is needed. setFlags replaces
-                                    // the previous value, so NEW_TASK is the only flag left on the
-                                    // intent.
+                                    // is why FLAG_ACTIVITY_NEW_TASK is added.
                                     Intent friendDetailActivityIntent = new Intent(contextWeakReference.get(), ProfileDetailActivity.class);
                                     friendDetailActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     Bundle viewBundle = new Bundle();
-                                    friendDetailActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    friendDetailActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The detail screen receives the whole list plus an index into
                                     // it, so "position" must index into mData as it is now.
                                     appcontroller.setProfileActivityData(mData);
@@ -571,7 +569,7 @@ public class MyAdapterInterests extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     Intent friendDetailActivityIntent = new Intent(context, InterestDetailActivity.class);
                                     friendDetailActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     Bundle viewBundle = new Bundle();
-                                    friendDetailActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    friendDetailActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The row map is handed over through a static holder rather
                                     // than the Bundle.
                                     MyAdapterInterests.setDateEnum(hashMapValue);

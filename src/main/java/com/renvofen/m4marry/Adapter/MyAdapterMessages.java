@@ -554,9 +554,8 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     Bundle bundle = new Bundle();
                                     // Starting an activity from the application context needs
-                                    // FLAG_ACTIVITY_NEW_TASK. setFlags replaces the flags set
-                                    // above instead of adding to them.
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    // FLAG_ACTIVITY_NEW_TASK.
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The detail screen gets the whole list plus this index, not
                                     // just the one profile.
                                     appcontroller.setProfileActivityData(mData);

@@ -426,13 +426,11 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         intent = new Intent(contextWeakReference.get(), ReminderDetailActivity.class);
                                         extras.putString("fragmentType", fragmentType);
                                     }
-                                    // setFlags replaces the flags rather than adding to them, so
-                                    // only FLAG_ACTIVITY_NEW_TASK below takes effect. NEW_TASK is
-                                    // needed because the activity is started from the application
-                                    // context, not an Activity.
+                                    // NEW_TASK is added because the activity is started from the
+                                    // application context, not an Activity.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The row map is handed over through the static
                                     // MapBundleDataHolder rather than the extras bundle.
                                     setDateEnum(mapRow);
@@ -447,12 +445,11 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(contextWeakReference.get(), ProfileDetailActivity.class);
-                                    // Overwritten by the next setFlags call;
-                                    // FLAG_ACTIVITY_NEW_TASK is the flag that applies when
-                                    // starting from the application context.
+                                    // FLAG_ACTIVITY_NEW_TASK is added below, as starting from the
+                                    // application context needs it.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     Bundle extras = new Bundle();
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The whole list goes through the application object, and the
                                     // position selects the row within it.
                                     appcontroller.setProfileActivityData(mData);

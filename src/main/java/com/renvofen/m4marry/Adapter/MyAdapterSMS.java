@@ -476,12 +476,11 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         Intent intent = new Intent(context, SMSDetailViewActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         Bundle bundle = new Bundle();
-                                        // setFlags replaces the CLEAR_TOP set above, so this
-                                        // intent carries only FLAG_ACTIVITY_NEW_TASK. It is
+                                        // FLAG_ACTIVITY_NEW_TASK is added as well. The intent is
                                         // started from the application context taken from the weak
                                         // reference, and starting from a non-activity context
                                         // needs NEW_TASK.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         // The row map goes through MapBundleDataHolder instead of
                                         // the bundle. The detail screen reads it from there,
                                         // alongside the position.

@@ -115,6 +115,9 @@ public class PremiumRequestDetailActivity extends BaseActivity implements Notifi
             else {
                 if (MapBundleDataHolder.hasData()) {
                     mData = MapBundleDataHolder.getData();
+                } else {
+                    finish();
+                    return;
                 }
                 Map<String, Object> basicDetails=(Map<String, Object>) mData.get("basicDetails");
                 if (mData.get("profileId") != null)
@@ -435,7 +438,7 @@ public class PremiumRequestDetailActivity extends BaseActivity implements Notifi
     public void onSuccess(NotificationJSON notificationJSON) {
 
         hideProgress();
-        if(notificationJSON != null && notificationJSON.getMessages() != null){
+        if(notificationJSON != null && notificationJSON.getMessages() != null && !notificationJSON.getMessages().isEmpty()){
             // Only the first message in the response is used.
             setDataFromNotification(notificationJSON.getMessages().get(0));
         }

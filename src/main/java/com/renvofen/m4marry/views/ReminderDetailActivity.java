@@ -94,6 +94,9 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
                 isFromNotification = false;
                 if (MapBundleDataHolder.hasData()) {
                     mData = MapBundleDataHolder.getData();
+                } else {
+                    finish();
+                    return;
                 }
                 Map<String, Object> basicData = (Map<String, Object>) mData.get("basicDetails");
                 if (mData.containsKey("profileId") && mData.get("profileId") != null) {
@@ -265,7 +268,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
     private void openProfile() {
         Intent i = new Intent(ReminderDetailActivity.this, ProfileDetailActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle b = new Bundle();
         ArrayList<HashMap<String, Object>> profiles = new ArrayList<>();
         profiles.add(mData);
@@ -411,7 +414,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
     @Override
     public void onSuccess(NotificationJSON success) {
         hideProgress();
-        if (success != null && success.getMessages() != null) {
+        if (success != null && success.getMessages() != null && !success.getMessages().isEmpty()) {
             setDataFromNotification(success.getMessages().get(0));
         } else {
             Toast.makeText(ReminderDetailActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
@@ -433,7 +436,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
                 }
             } else {
                 ErrorData errmsg = errorInfo.getError();
-                if (errmsg.getCode() == 402) {
+                if (null != errmsg && errmsg.getCode() == 402) {
                     errorMsg = errmsg.getMessage().toString();
                 }
             }

@@ -148,6 +148,9 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
 
                 if (MapBundleDataHolder.hasData()) {
                     mData = MapBundleDataHolder.getData();
+                } else {
+                    finish();
+                    return;
                 }
                 // This path requires mData and its "basicDetails" map to be present.
                 Map<String, Object> basicdetails = (Map<String, Object>) mData.get("basicDetails");
@@ -1024,7 +1027,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
     private void openProfile() {
         Intent intent = new Intent(RequestDetailActivity.this, ProfileDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle mBundleData = new Bundle();
 
         // The profile screen reads its data from the application object at position 0, so mData is
@@ -1259,8 +1262,8 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
     @Override
     public void onSuccess(NotificationJSON data) {
         hideProgress();
-        if (data != null && data.getMessages() != null) {
-            // Only the first message in the response is bound; the list must not be empty.
+        if (data != null && data.getMessages() != null && !data.getMessages().isEmpty()) {
+            // Only the first message in the response is bound.
             NotificationItem item = (NotificationItem) data.getMessages().get(0);
             setDataFromNotification(item);
 
