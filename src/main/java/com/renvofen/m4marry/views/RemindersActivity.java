@@ -69,7 +69,7 @@ public class RemindersActivity extends BaseActivity implements View.OnClickListe
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         Bundle b = getIntent().getExtras();
         if (b != null) {
-            data = b.getString("data");
+            data = b.getString("data", "");
         }
         // The adapter must be set before setupWithViewPager below, which builds the tabs from the
         // adapter's page titles.

@@ -94,7 +94,7 @@ public class RequestsActivity extends BaseActivity implements View.OnClickListen
         Bundle data1=getIntent().getExtras();
         if (data1!=null)
         {
-            data= data1.getString("data");
+            data= data1.getString("data", "");
             mSelectedRequestType = data1.getInt(REQUEST_TYPE);
         }
         // The adapter must be set before setupWithViewPager below, because the tabs are built from

@@ -77,7 +77,7 @@ public class RightMatchesActivity extends BaseActivity implements View.OnClickLi
 
         Bundle data1 = getIntent().getExtras();
         if (data1 != null) {
-            data = data1.getString("data");
+            data = data1.getString("data", "");
         }
         if (viewPager != null) {
             setupViewPager(viewPager);
