@@ -183,6 +183,8 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
                     interestReceivedOptions();
                 } catch (NullPointerException e){
                     e.printStackTrace();
+                    Toast.makeText(RightMatchDetailActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
+                    finish();
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -348,7 +350,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
     private void openProfile(){
         Intent intent = new Intent(RightMatchDetailActivity.this, ProfileDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Bundle bundle  = new Bundle();
         ArrayList<Map<String, Object>> user_list = new ArrayList<>();
@@ -529,8 +531,8 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
             }
         };
         try {
-            if (profileImage.trim().length() > 0 &&
-                    imageStatus.equalsIgnoreCase("p")) {
+            if (profileImage != null && profileImage.trim().length() > 0 &&
+                    imageStatus != null && imageStatus.equalsIgnoreCase("p")) {
                 Glide.with(this).asBitmap().load(protected_image).error(protected_image).centerCrop().into(target);
             } else if (profileImage != null && profileImage.length() > 5) {
                 Glide.with(this).asBitmap().load(profileImage).centerCrop().error(default_image).into(target);
@@ -599,7 +601,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
                     }
                 }else {
                     errorInfo = callback.getError();
-                    if (errorInfo.getCode() == 402) {
+                    if (errorInfo != null && errorInfo.getCode() == 402) {
                         msg = errorInfo.getMessage().toString();
                     }
                 }
@@ -643,7 +645,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
                 }
             }else {
                 errorInfo = callback.getError();
-                if (errorInfo.getCode() == 402) {
+                if (errorInfo != null && errorInfo.getCode() == 402) {
                     msg = errorInfo.getMessage().toString();
                 }
             }
@@ -691,6 +693,10 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
         Map<String, String> dataMap = null;
         if(appcontroller.getMastersDetails()!= null){
             dataMap =  appcontroller.getMastersDetails().getExpressInterestMessage();
+        }
+        if(dataMap == null){
+            Toast.makeText(RightMatchDetailActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
+            return;
         }
         ArrayList<String> values =   new ArrayList<String>();
         values.addAll(dataMap.values());
@@ -753,7 +759,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
     @Override
     public void onSuccess(NotificationJSON data) {
         hideProgress();
-        if (data != null && data.getMessages() != null) {
+        if (data != null && data.getMessages() != null && !data.getMessages().isEmpty()) {
             setDataFromNotification(data.getMessages().get(0));
 
         } else {
@@ -776,7 +782,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
                 }
             }else {
                 errorInfo = callback.getError();
-                if (errorInfo.getCode() == 402) {
+                if (errorInfo != null && errorInfo.getCode() == 402) {
                     msg = errorInfo.getMessage().toString();
                 }
             }
