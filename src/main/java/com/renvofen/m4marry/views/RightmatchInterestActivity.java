@@ -74,7 +74,7 @@ public class RightmatchInterestActivity extends BaseActivity implements View.OnC
         if (b != null) {
             // Only a value equal to "sent", ignoring case, selects the sent view. Any other value
             // shows the received counts and titles.
-            data = b.getString("data");
+            data = b.getString("data", "");
         }
         if (viewPager != null) {
             // The adapter is set before the tab layout is bound at setupWithViewPager, so the tabs
@@ -92,6 +92,12 @@ public class RightmatchInterestActivity extends BaseActivity implements View.OnC
         }
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mSelectedTab = position;
+            }
+        });
         final String finalTitle;
         if(data.equalsIgnoreCase("sent")){
             finalTitle = getResources().getString(R.string.interests_sent);
@@ -99,11 +105,14 @@ public class RightmatchInterestActivity extends BaseActivity implements View.OnC
         else{
             finalTitle= getResources().getString(R.string.interests_received);
         }
-        // Exact float comparison, so only density 1.5 gets 15sp and every other density gets 16sp.
-        if (getResources().getDisplayMetrics().density == 1.5) {
-            messages_title.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f);
-        } else {
-            messages_title.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
+        // Exact float comparison, so only density 1.5 gets 15sp and every other density gets 16sp,
+        // except for Tamil, which keeps the size set above.
+        if (!"ta".equals(getLangTamil())) {
+            if (getResources().getDisplayMetrics().density == 1.5) {
+                messages_title.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f);
+            } else {
+                messages_title.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
+            }
         }
         // Counts come from statistics held on the application. If they or the contact block are
         // absent, the title keeps its layout text and the tab listener below is never registered.
