@@ -105,6 +105,12 @@ public class RequestsActivity extends BaseActivity implements View.OnClickListen
         final TextView messages_title = (TextView) findViewById(R.id.messages_title);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mSelectedTab = position;
+            }
+        });
         final String title;
         // Any value other than "sent" gets the received title. However, the "new" tab is only
         // added when data is exactly "received" (case-insensitive), so other values get the
@@ -130,7 +136,7 @@ public class RequestsActivity extends BaseActivity implements View.OnClickListen
                 messages_title.setText(title + "(" + value + ")");
 
                 // Without contact statistics, no listener is attached, so the header keeps its
-                // layout text and mSelectedTab stays -1.
+                // layout text.
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {

@@ -86,6 +86,12 @@ public class RightMatchesActivity extends BaseActivity implements View.OnClickLi
         final TextView messages_title = (TextView) findViewById(R.id.messages_title);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mSelectedTab = position;
+            }
+        });
         final String title;
         if (data.equalsIgnoreCase("sent")) {
             title = getResources().getString(R.string.right_match_sent);

@@ -80,6 +80,12 @@ public class RoyalActivity extends BaseActivity implements View.OnClickListener{
         TextView royal_title = findViewById(R.id.messages_title);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mSelectedTab = position;
+            }
+        });
         // The title is always the received wording; no sent view exists here.
         final String finalTitle = getResources().getString(R.string.royale_interest_received);
         if (M4MApplication.statisticsGson != null && M4MApplication.statisticsGson.getStatistics() != null) {
