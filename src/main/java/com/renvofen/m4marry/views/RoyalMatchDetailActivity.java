@@ -130,6 +130,10 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                     mFragmentType = extras.getString("fragment_type");
                 mSendOrRecieved = extras.getString("sendorrecieved");
 
+                if(mData == null) {
+                    finish();
+                    return;
+                }
                 if(mData != null) {
                     id = mData.get("profileId").toString();
                 }
@@ -286,7 +290,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
 
         Intent intent = new Intent(RoyalMatchDetailActivity.this, ProfileDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Bundle bundle = new Bundle();
         ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
@@ -429,7 +433,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
         approvalStatus = details.getApprovalStatus();
         // Text precedence: the server error message for status "error", then the literal interest
         // text, then the text looked up by id in the master interest messages.
-        if (approvalStatus.equalsIgnoreCase("error") && details.getErrorMessage() != null) {
+        if ("error".equalsIgnoreCase(approvalStatus) && details.getErrorMessage() != null) {
             mInterestMsgTxt.setText(Html.fromHtml(details.getErrorMessage()));
         } else if (details.getInterestText() != null) {
             mInterestMsgTxt.setText(Html.fromHtml(details.getInterestText()));
@@ -526,7 +530,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
 
         try {
             // "n": no photo, "p": protected photo
-            if (imageStatus.equalsIgnoreCase("n")) {
+            if ("n".equalsIgnoreCase(imageStatus)) {
                 Glide.with(this)
                         .asBitmap()
                         .load(defaultProfileResource)
@@ -535,7 +539,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                         .centerCrop()
                         .into(target);
 
-            } else if (imageStatus.equalsIgnoreCase("p")) {
+            } else if ("p".equalsIgnoreCase(imageStatus)) {
                 Glide.with(this)
                         .asBitmap()
                         .load(protectedProfileResource)
@@ -611,7 +615,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                 }
             } else {
                 ErrorData error_message = data.getError();
-                if (error_message.getCode() == 402) {
+                if (error_message != null && error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }
             }
@@ -651,7 +655,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                 }
             } else {
                 ErrorData error_message = data.getError();
-                if (error_message.getCode() == 402) {
+                if (error_message != null && error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }
             }
@@ -662,7 +666,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
     @Override
     public void onSuccess(NotificationJSON data) {
         hideProgress();
-        if(data!=null && data.getMessages()!=null){
+        if(data!=null && data.getMessages()!=null && !data.getMessages().isEmpty()){
             // Only the first message in the reply is used.
             NotificationItem item = (NotificationItem) data.getMessages().get(0);
             setDataFromNotification(item);
@@ -687,7 +691,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                 }
             } else {
                 ErrorData error_message = data.getError();
-                if (error_message.getCode() == 402) {
+                if (error_message != null && error_message.getCode() == 402) {
                     errorMessage = error_message.getMessage().toString();
                 }
             }
