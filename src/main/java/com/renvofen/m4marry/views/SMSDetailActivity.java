@@ -423,7 +423,7 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
 
             // Only a non-empty message shows a toast and reloads the details. The reload's
             // contactDetails then hides the progress bar.
-            if(successmsg.length() > 0){
+            if(successmsg != null && successmsg.length() > 0){
                 Toast.makeText(activityWeakReference.get(), ""+successmsg, Toast.LENGTH_SHORT).show();
 
 
@@ -433,7 +433,11 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
 
                 appcontroller.getSMS(postData, getSMS, activityWeakReference.get());
 
+            }else{
+                hideProgress();
             }
+        }else{
+            hideProgress();
         }
 
     }
@@ -453,7 +457,7 @@ public class SMSDetailActivity extends BaseActivity implements View.OnClickListe
                 if(success.getCode() == 402){  currently_not_able =  success.getMessage().toString();  }
             }else{
                 ErrorData errorMessage = postCallback.getError();
-                if(errorMessage.getCode() == 402){  currently_not_able =  errorMessage.getMessage().toString();  }
+                if(errorMessage != null && errorMessage.getCode() == 402){  currently_not_able =  errorMessage.getMessage().toString();  }
             }
         }
 
