@@ -93,13 +93,15 @@ public class SMSDetailViewActivity extends BaseActivity {
             mParentCode = extras.getString("parentcode");
             mSendOrRecieved = extras.getString("sendorrecieved"); // sent or recieved
 
-            // Bind Data
+            if (mData != null) {
+                // Bind Data
 
-            bindData();
+                bindData();
 
-            // Set Listeners
+                // Set Listeners
 
-            setListeners();
+                setListeners();
+            }
         }
     }
 
@@ -181,7 +183,7 @@ public class SMSDetailViewActivity extends BaseActivity {
     private void openProfile() {
         Intent intent = new Intent(this, ProfileDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         ArrayList<HashMap<String, Object>> mArraydata = new ArrayList<HashMap<String, Object>>();
         // The profile screen reads a list through the application object, so the single map is
