@@ -521,6 +521,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         profileId_history = new JSONArray();
                         adapter_profileId.clearSearch();
                         adapter_profileId.notifyDataSetChanged();
+                        adapter_profileId = new CustomListViewSearch(activityWeakReference.get(), profileId_history);
+                        listView.setAdapter(adapter_profileId);
                     }
 
                 } else if (spinnerpos == 1) {
@@ -532,6 +534,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         keyword_history = new JSONArray();
                         adapter_keyword.clearSearch();
                         adapter_keyword.notifyDataSetChanged();
+                        adapter_keyword = new CustomListViewSearch(activityWeakReference.get(), keyword_history);
+                        listView.setAdapter(adapter_keyword);
                     }
 
                 }
