@@ -790,7 +790,7 @@ public class SettingsActivity extends BaseActivity
             } else {
                 //error
                 ErrorData error = postCallback.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
             }
@@ -852,14 +852,9 @@ public class SettingsActivity extends BaseActivity
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            SharedPreferences mPrefs = getSharedPref();
-                                            SharedPreferences.Editor editor = mPrefs.edit();
-                                            editor.putString("GCMregister", "true");
-                                            editor.putBoolean("pushnotification", true);
-                                            editor.putBoolean("sentTokenToServer", true);
-                                            editor.apply();
-                                            appcontroller.pushnotification = true;
-                                            Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.notification_enabled_successfully),
+                                            pushNotification_checkbox.setChecked(false);
+                                            isChecked = false;
+                                            Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_enable_push_notification),
                                                     Toast.LENGTH_SHORT).show();
                                             dismissDialog();
 
@@ -903,6 +898,7 @@ public class SettingsActivity extends BaseActivity
 
         String auth = appcontroller.getAccessToken();
         if (auth == null) {
+            dismissDialog();
             return;
         }
 
@@ -941,6 +937,7 @@ public class SettingsActivity extends BaseActivity
                             // A rejected registration unchecks the switch so it does not show push
                             // as on.
                             pushNotification_checkbox.setChecked(false);
+                            isChecked = false;
                             Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_enable_push_notification),
                                     Toast.LENGTH_SHORT).show();
 
@@ -952,6 +949,7 @@ public class SettingsActivity extends BaseActivity
                     public void onFailure(Call<MastersResponse> call, Throwable t) {
                         dismissDialog();
                         pushNotification_checkbox.setChecked(false);
+                        isChecked = false;
                         Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_enable_push_notification),
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -1033,6 +1031,7 @@ public class SettingsActivity extends BaseActivity
             appcontroller = (M4MApplication) this.getApplicationContext();
         String auth = appcontroller.getAccessToken();
         if (auth == null) {
+            dismissDialog();
             return;
         }
         DeviceID id = new DeviceID(SettingsActivity.this);
@@ -1060,6 +1059,7 @@ public class SettingsActivity extends BaseActivity
                                     Toast.LENGTH_SHORT).show();
                         } else {
                             pushNotification_checkbox.setChecked(true);
+                            isChecked = true;
                             Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_disable_push_notification),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -1070,6 +1070,7 @@ public class SettingsActivity extends BaseActivity
                         Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.failed_to_disable_push_notification),
                                 Toast.LENGTH_SHORT).show();
                         pushNotification_checkbox.setChecked(true);
+                        isChecked = true;
                         dismissDialog();
                     }
                 });
