@@ -63,8 +63,8 @@ public class SurpriseMeActivity extends BaseActivity implements View.OnClickList
     private SensorManager mSensorManager;
     /**
      * Guard against overlapping requests. A shake or a button tap sets it before the request is
-     * sent. It is cleared only in callfunction and ErrorResponseVolley, so further shakes or taps
-     * before a reply are ignored.
+     * sent. It is cleared only in callfunction, ErrorResponseVolley and getJson when there is no
+     * network, so further shakes or taps before a reply are ignored.
      */
     private boolean shakeOnce = false;
 
@@ -267,6 +267,7 @@ public class SurpriseMeActivity extends BaseActivity implements View.OnClickList
         } else {
             Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             hideProgress();
+            shakeOnce = false;
         }
     }
 
@@ -294,7 +295,7 @@ public class SurpriseMeActivity extends BaseActivity implements View.OnClickList
                 }
             } else {
                 errorMessage = errorPost.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     message = errorMessage.getMessage().toString();
                 }
             }
