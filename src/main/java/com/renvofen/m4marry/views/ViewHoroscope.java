@@ -166,15 +166,15 @@ public class ViewHoroscope extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.share:
                 // Sharing needs a loaded drawable. The cast below expects a BitmapDrawable; any
-                // other type throws ClassCastException, which the final catch absorbs.
+                // other type throws ClassCastException, which the final catch reports with a toast.
                 if (networkImageView != null && networkImageView.getDrawable() != null && networkImageView.getDrawable().getCurrent() != null) {
 
-                    Bitmap bitmap = ((BitmapDrawable) networkImageView.getDrawable().getCurrent()).getBitmap();
                     // Fixed file name in the external cache, so each share overwrites the previous
                     // image.
                     File imagePath = new File(getExternalCacheDir(), "image.png");
                     FileOutputStream fos = null;
                     try {
+                        Bitmap bitmap = ((BitmapDrawable) networkImageView.getDrawable().getCurrent()).getBitmap();
                         fos = new FileOutputStream(imagePath);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         imagePath.setReadable(true, false);
@@ -196,10 +196,13 @@ public class ViewHoroscope extends BaseActivity implements View.OnClickListener,
                         fos.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -281,7 +284,7 @@ public class ViewHoroscope extends BaseActivity implements View.OnClickListener,
                 }
             } else {
                 errorMessage = postErrorCallback.getError();
-                if (errorMessage.getCode() == 402) {
+                if (errorMessage != null && errorMessage.getCode() == 402) {
                     message = errorMessage.getMessage().toString();
                 }
             }
