@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.LineBackgroundSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -126,14 +127,14 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
                         binding.loader.visibility = View.GONE
                         binding.rightDrawableImage.visibility = View.VISIBLE
                         setButtontext()
-                        listener!!.onExit(resource.data)
+                        listener?.onExit(resource.data)
                     }
                     Status.ERROR -> {
                         M4MApplication.isEmailShowed = false
                         binding.loader.visibility = View.GONE
                         binding.rightDrawableImage.visibility = View.VISIBLE
                         setButtontext()
-                        listener!!.onCancel(resource.data)
+                        listener?.onCancel(resource.data)
 
                     }
                     // While loading, the loader replaces the right-hand icon and the label reads
@@ -317,23 +318,7 @@ class LogoutBottomSheet() : BaseBottomFragment(), AsyncResponseInterface, JsonRe
 
         ss.append(word1.toString())
         ss.append(" $word2 ")
-        ss.setSpan(object : LineBackgroundSpan {
-
-            override fun drawBackground(
-                c: Canvas, p: Paint,
-                left: Int, right: Int,
-                top: Int, baseline: Int,
-                bottom: Int, text: CharSequence,
-                start: Int, end: Int,
-                lnum: Int
-            ) {
-
-                // set stroke style and color on the paint
-                p.style = Paint.Style.STROKE
-                p.isAntiAlias = true
-                p.color = Color.BLUE
-            }
-        }, ss.length - word2.length - 1, ss.length, 0)
+        ss.setSpan(ForegroundColorSpan(Color.BLUE), ss.length - word2.length - 1, ss.length, 0)
         ss.append(" $word3 ")
         textView.movementMethod = LinkMovementMethod.getInstance()
 
