@@ -574,7 +574,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             // The package name is compared with the localized R.string.free text
                             // loaded in the constructor. The server's package name must use the
                             // same wording for the badge to be hidden.
-                            if (packageName.equalsIgnoreCase(free)) {
+                            if (packageName == null || packageName.equalsIgnoreCase(free)) {
                                 holderProfile.premium_field.setVisibility(View.GONE);
                             } else {
                                 holderProfile.premium_field.setVisibility(View.VISIBLE);
@@ -735,6 +735,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             captionFinalSet = captionFinalSet + wordSeperator + country + wordSeperator;
                         }
                         if (!currentLocation.isEmpty()) {
+                            if (!captionFinalSet.isEmpty() && !captionFinalSet.endsWith(wordSeperator)) {
+                                captionFinalSet = captionFinalSet + wordSeperator;
+                            }
                             captionFinalSet = captionFinalSet + currentLocation + wordSeperator;
                         }
                         if (!occupationResult.isEmpty()) {

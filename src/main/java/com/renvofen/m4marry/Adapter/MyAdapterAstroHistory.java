@@ -609,7 +609,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
 
                                     }
                                 });
-                                if (packageName.equalsIgnoreCase(free)) {
+                                if (packageName == null || packageName.equalsIgnoreCase(free)) {
                                     holderProfile.premium_field.setVisibility(View.GONE);
                                 } else {
                                     holderProfile.premium_field.setVisibility(View.VISIBLE);
@@ -781,6 +781,9 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                                 details_final = details_final + wordSeperator + planceNow + wordSeperator;
                             }
                             if (!desginationIs.isEmpty()) {
+                                if (!details_final.isEmpty() && !details_final.endsWith(wordSeperator)) {
+                                    details_final = details_final + wordSeperator;
+                                }
                                 details_final = details_final + desginationIs + wordSeperator;
                             }
 

@@ -292,7 +292,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             else{
 
                 error = obj.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     error_message = "" + error.getMessage().toString();
                 }
             }
@@ -411,7 +411,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             else{
 
                 error = obj.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     error_message = "" + error.getMessage().toString();
                 }
             }
@@ -750,6 +750,10 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             data = appcontroller.getMastersDetails().getExpressInterestMessage();
         }//get express interest message map
 
+        if (data == null) {
+            return;
+        }
+
         ArrayList<CharSequence> datavalue = new ArrayList<>();
 
         datavalue.addAll(data.values());
@@ -914,7 +918,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
                         // This compares with the localized "Free" label read in the constructor. A
                         // free package hides the premium badge, but the click handler is still
                         // attached.
-                        if (value2.equalsIgnoreCase(free)) {
+                        if (value2 == null || value2.equalsIgnoreCase(free)) {
 
 
                             viewHolderProfile.premium_field.setVisibility(View.GONE);
@@ -1150,6 +1154,9 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     if (!locationvalue.isEmpty()) {
+                        if (!concateData.isEmpty() && !concateData.endsWith(wordSeperator)) {
+                            concateData += wordSeperator;
+                        }
                         concateData += locationvalue + wordSeperator;
                     }
 
