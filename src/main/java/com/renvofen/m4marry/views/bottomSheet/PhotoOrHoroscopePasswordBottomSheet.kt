@@ -431,7 +431,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!confirmPassword.equals(newPassword, ignoreCase = true)) {
+            if (confirmPassword != newPassword) {
 
                 binding.confirmPassword.error = null
                 binding.confirmPasswordTextInputlayout.error =
@@ -581,7 +581,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                 return
             }
 
-            if (!confirmPassword.equals(newPassword, ignoreCase = true)) {
+            if (confirmPassword != newPassword) {
 
                 binding.confirmPasswordTextInputlayout.error =
                     getString(R.string.please_enter_the_same_password)
@@ -609,6 +609,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
                         // Only code 200 counts as success here. If data is null on SUCCESS, the
                         // non-null assertion throws.
                         if (resource.data!!.success.code == 200) {
+                            listener.changed(resource.data!!)
                             if (resource.data!!.success.message.toString().isNotEmpty()) {
                                 showToast(resource.data!!.success.message.toString())
                                 dismiss()
