@@ -787,7 +787,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             if (enable_filter_switch != null) {
                 enable_filter_switch!!.isChecked = false
             }
-            if (rangeSeekBarHeight != null) {
+            if (rangeSeekBarHeight != null && mDataHeight != null) {
                 // The height bar is reset to span every entry, from index 0 to the last index of
                 // mDataHeight.
                 rangeSeekBarHeight!!.tickStart = 0f
@@ -952,8 +952,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
         val gson = Gson()
 
         if (functionName.equals(functionStatistics, ignoreCase = true)) {
-            val statisticsGson = gson.fromJson(output, StatisticsGson::class.java)
-            M4MApplication.statisticsGson = statisticsGson
+            statisticsuccess(gson.fromJson(output, StatisticsGson::class.java), functionName)
         } else {
             callfunction(gson.fromJson(output, MatchesGson::class.java), functionName)
         }
@@ -1049,7 +1048,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 }
             } else {
                 val error = errorCallback.error
-                if (error.code != null && error.code == 402) {
+                if (error?.code != null && error.code == 402) {
                     errorText = error.message.toString()
                 }
             }
@@ -1082,8 +1081,10 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 val gender = statistics.contact!!.gender
                 if (gender != null) {
                     if (gender.equals("m", ignoreCase = true)) {
+                        this.gender = "f"
                         changeFemaleImage()
                     } else {
+                        this.gender = "m"
                         changeMaleImage()
                     }
                 }
@@ -1138,14 +1139,16 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             val str = resources.getString(R.string.age_from_to)
             val text = java.lang.String.format(str, maleAgeStart, rightIndexAgeFirst.toString())
             age_range!!.text = text
+            leftIndexAgeFemale = maleAgeStart
+            rightIndexAge = rightIndexAgeFirst.toString()
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         }
     }
 
     /**
-     * Each map is read from mastersDetails. When it is null or empty, the value is taken from
-     * master_details instead, and isMapEmpty clears master_details before that second read. The
+     * Each map is read from mastersDetails. When it is null or empty, isMapEmpty clears
+     * master_details and the map is read again from the reloaded mastersDetails. The
      * _forPos key lists built afterwards are what setDrawer uses to turn saved ids into row
      * positions.
      */
@@ -1154,28 +1157,28 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
             if (appcontroller!!.mastersDetails != null) {
                 maritalStatus = appcontroller!!.mastersDetails.maritalStatus
                 if (isMapEmpty(maritalStatus)) {
-                    val master = appcontroller!!.master_details
+                    val master = appcontroller!!.mastersDetails
                     maritalStatus = master.maritalStatus
                 }
                 languages = appcontroller!!.mastersDetails.languages
                 if (isMapEmpty(languages)) {
-                    languages = appcontroller!!.master_details.languages
+                    languages = appcontroller!!.mastersDetails.languages
                 }
                 education = appcontroller!!.mastersDetails.education
                 if (isMapEmpty(education)) {
-                    education = appcontroller!!.master_details.education
+                    education = appcontroller!!.mastersDetails.education
                 }
                 countries = appcontroller!!.mastersDetails.countries
                 if (isMapEmpty(countries)) {
-                    countries = appcontroller!!.master_details.countries
+                    countries = appcontroller!!.mastersDetails.countries
                 }
                 occupation = appcontroller!!.mastersDetails.occupation
                 if (isMapEmpty(occupation)) {
-                    occupation = appcontroller!!.master_details.occupation
+                    occupation = appcontroller!!.mastersDetails.occupation
                 }
                 residential_status = appcontroller!!.mastersDetails.residentialStatus
                 if (isMapEmpty(residential_status)) {
-                    residential_status = appcontroller!!.master_details.residentialStatus
+                    residential_status = appcontroller!!.mastersDetails.residentialStatus
                 }
             }
             // If any map is still null, the NullPointerException is caught. That map's position
@@ -1641,8 +1644,8 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                     BottomDialogListener { position, name, id ->
                         religionText = name
                         religionId = id
-                        setReligion()
                         clearValues(6001)
+                        setReligion()
                     },
                     master!!.religions,
                     61,
