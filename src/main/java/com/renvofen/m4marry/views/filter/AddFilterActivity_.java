@@ -788,7 +788,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
             if (enable_filter_switch != null) {
                 enable_filter_switch.setChecked(false);
             }
-            if (rangeSeekBarHeight != null) {
+            if (rangeSeekBarHeight != null && mDataHeight != null) {
                 rangeSeekBarHeight.setTickStart(0);
                 rangeSeekBarHeight.setTickEnd(mDataHeight.size() - 1);
                 try{
@@ -820,6 +820,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
             mCasteTextview.setText("");
             country_text.setText("");
             education_text.setText("");
+            motherTongueId = motherTongueText = religionId = religionText = casteId = casteText = "";
 
 
             casteList.clear();
@@ -862,7 +863,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                 enable_filter = "1";
             }
             Map<String, String> filterData = new HashMap<>();
-            filterData.put("ageFrom", "" + leftIndexAgeFemale);
+            filterData.put("ageFrom", "" + rangeSeekBarAge.getLeftPinValue());
             filterData.put("ageTo", "" + rightIndexAge);
             filterData.put("heightFrom", "" + leftIndexHeight);
             filterData.put("heightTo", "" + rightIndexHeight);
@@ -933,7 +934,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
         } else {
             Gson gson = new Gson();
             if (classfunctionname.equalsIgnoreCase(functionStatistics)) {
-                M4MApplication.statisticsGson = gson.fromJson(result, StatisticsGson.class);
+                statisticsuccess(gson.fromJson(result, StatisticsGson.class), classfunctionname);
             } else {
                 MatchesGson matchesGson = gson.fromJson(result, MatchesGson.class);
                 callfunction(matchesGson, classfunctionname);
@@ -1008,7 +1009,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                 }
             } else {
                 mcode = message.getError();
-                if (mcode.getCode() == 402) {
+                if (mcode != null && mcode.getCode() == 402) {
                     msgErr = mcode.getMessage().toString();
                 }
             }
@@ -1031,8 +1032,10 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                 StatisticsGson.Contact contact = statistics.getContact();
                 if (contact.getGender() != null) {
                     if (contact.getGender().equalsIgnoreCase("m")) {
+                        gender = "f";
                         changeFemaleImage();
                     } else {
+                        gender = "m";
                         changeMaleImage();
                     }
                 }
@@ -1081,7 +1084,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
     }
 
     /**
-     * Each master map falls back to appcontroller.master_details when empty. The key lists built
+     * Each master map is read again from the reloaded master details when empty. The key lists built
      * after that follow the rows shown in the lists, and setDrawer uses them to turn saved keys
      * into row positions.
      */
@@ -1090,27 +1093,27 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
             if (appcontroller.getMastersDetails() != null) {
                 maritalStatus = appcontroller.getMastersDetails().getMaritalStatus();
                 if(isMapEmpty(maritalStatus)){
-                    maritalStatus = appcontroller.master_details.getMaritalStatus();
+                    maritalStatus = appcontroller.getMastersDetails().getMaritalStatus();
                 }
                 languages = appcontroller.getMastersDetails().getLanguages();
                 if(isMapEmpty(languages)){
-                    languages = appcontroller.master_details.getLanguages();
+                    languages = appcontroller.getMastersDetails().getLanguages();
                 }
                 education = appcontroller.getMastersDetails().getEducation();
                 if(isMapEmpty(education)){
-                    education = appcontroller.master_details.getEducation();
+                    education = appcontroller.getMastersDetails().getEducation();
                 }
                 countries = appcontroller.getMastersDetails().getCountries();
                 if(isMapEmpty(countries)){
-                    countries = appcontroller.master_details.getCountries();
+                    countries = appcontroller.getMastersDetails().getCountries();
                 }
                 occupation = appcontroller.getMastersDetails().getOccupation();
                 if(isMapEmpty(occupation)){
-                    occupation = appcontroller.master_details.getOccupation();
+                    occupation = appcontroller.getMastersDetails().getOccupation();
                 }
                 residential_status = appcontroller.getMastersDetails().getResidentialStatus();
                 if(isMapEmpty(residential_status)){
-                    residential_status  = appcontroller.master_details.getResidentialStatus();
+                    residential_status  = appcontroller.getMastersDetails().getResidentialStatus();
                 }
 
             }
@@ -1741,8 +1744,8 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                         (objectName, objectText, objectId) -> {
                             religionText = objectText;
                             religionId = objectId;
-                            setReligion();
                             clearValues(6001);
+                            setReligion();
                         };
                 BottomListMenu bottomSheetFragment = BottomListMenu.newInstance(onListSelectionListener,
                         getMaster().getReligions(),
