@@ -542,6 +542,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                             handleOthersList(position);
                             break;
                         case RELIGION:
+                            selectedReligion = mValues.get(position);
                             textview.setText(selectedReligion);
                             mCasteTextview.setText("");
                             casteList.clear();
@@ -567,7 +568,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
                                 }
                             } else if (listview.isItemChecked(0)) {
                                 listview.setItemChecked(0, false);
-                                if (list.contains(-1)){
+                                if (list.contains(0)){
                                     list.clear();
                                     listValues.clear();
                                 }

@@ -45,8 +45,8 @@ internal class SetSpinnerItemClickListener(
                 } else {
                     if (activity.listview!!.isItemChecked(0)) {
                         activity.listview!!.setItemChecked(0, false)
-                        // The lists are cleared only when they hold the -1 entry.
-                        if (intList.contains(-1)) {
+                        // The lists are cleared only when they hold the first item.
+                        if (intList.contains(0)) {
                             intList.clear()
                             stringListData.clear()
                         }
@@ -68,6 +68,7 @@ internal class SetSpinnerItemClickListener(
 
             // religion
             1 -> {
+                activity.selectedReligion = array[position]
                 textview.text = activity.selectedReligion
                 //clear caste datas
                 activity.mCasteTextview!!.setText("")
