@@ -1085,6 +1085,7 @@ public class HomeActivity extends BaseActivityKt implements View.OnClickListener
         switch (item.getItemId()) {
             case R.id.bn_home:
                 fragment = new HomeFragmentNew();
+                fragment.setArguments(bundle);
                 break;
             case R.id.bn_inbox:
                 fragment = new InboxFragmentNew();
