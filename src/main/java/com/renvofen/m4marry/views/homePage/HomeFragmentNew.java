@@ -711,6 +711,10 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
            // Hides the whole latest updates block when no single count was positive.
            if (!isAnyStatusToShow) {
                 hideView(mLatestUpdatesContainer);
+            } else {
+                mLatestUpdatesContainer.animate().cancel();
+                mLatestUpdatesContainer.setAlpha(1f);
+                mLatestUpdatesContainer.setVisibility(View.VISIBLE);
             }
         } else {
             hideView(mLatestUpdatesContainer);
@@ -1035,7 +1039,7 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                         }
                     } else {
                         failureMessage = error.getError();
-                        if (failureMessage.getCode() == 402) {
+                        if (failureMessage != null && failureMessage.getCode() == 402) {
                             errorResponse = failureMessage.getMessage().toString();
                             Toast.makeText(contextWeakReference.get(), "" + errorResponse, Toast.LENGTH_SHORT).show();
                         }
