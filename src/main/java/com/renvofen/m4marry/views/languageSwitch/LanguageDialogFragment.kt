@@ -62,7 +62,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun getInstance(context: Context?): LanguageDialogFragment? {
-            // Lazily creates one instance and returns that same instance on every later call.
+            // Lazily creates one instance and returns that same instance until it is destroyed.
             if (jBottomSheetNearbyDialogFragment == null) {
                 jBottomSheetNearbyDialogFragment =
                     LanguageDialogFragment()
@@ -97,9 +97,8 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
         val nearbyLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mRecyclerViewLanguage!!.layoutManager = nearbyLayoutManager
         addlanguageList()
-        // The adapter gets the companion's shared instance rather than `this`. The two are the
-        // same only when this fragment was created through getInstance.
-        languageAdapter = LanguageAdapters(activity, languages, jBottomSheetNearbyDialogFragment)
+        // The adapter reports taps to this fragment instance.
+        languageAdapter = LanguageAdapters(activity, languages, this)
         mRecyclerViewLanguage!!.adapter = languageAdapter
     }
 
@@ -114,7 +113,7 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
                     selectedItem!!
                 )
             } else {
-                "en"
+                selectedLocale
             }
             appcontroller!!.languagePref = selectedLocale
 
@@ -218,6 +217,13 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CoffeeDialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (jBottomSheetNearbyDialogFragment === this) {
+            jBottomSheetNearbyDialogFragment = null
+        }
     }
 
 
