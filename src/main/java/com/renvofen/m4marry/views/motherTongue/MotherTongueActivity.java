@@ -404,7 +404,7 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
             if (getMaster().getLanguages() != null) {
                 dismissWarningScreen();
                 Map<String, String> mMap = new HashMap<>();
-                mMap = getMaster().getLanguages();
+                mMap = new HashMap<>(getMaster().getLanguages());
                 // Languages "2" and "10" are removed from the map before it is listed, so they
                 // cannot be chosen here.
                 if (mMap.containsKey("2")) {
@@ -418,6 +418,8 @@ public class MotherTongueActivity extends BaseActivityKt implements EditCallback
                     this.motherTougeId = motherTougeId;
                     setMotherTongue();
                     clearValues(5);
+                    belongsToId = "";
+                    setNativePlaces();
                     // The caste menu opens automatically only when a religion is already chosen,
                     // since caste needs both values.
                     if (!isNullOrEmpty(religionId)) {
