@@ -61,6 +61,7 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
     private var stringPhoto: ArrayList<String>? = null
     var type: String? = null
     private var isFile = false
+    private var copiedFile: File? = null
 
 
 
@@ -160,14 +161,17 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
 
     // Uploads the photo at position photoSize; each upload callback advances photoSize and calls this again
     private fun UploadByteArray() {
+        copiedFile?.delete()
+        copiedFile = null
         if (stringPhoto != null && stringPhoto!!.size > 0) {
             if (photoSize < stringPhoto!!.size) {
                 val path = stringPhoto!![photoSize]
-                var finalPath = path
+                var finalPath: String? = path
                 // When isFile is false the entries are content URIs, so each one is first copied
                 // to a local file that can be read for the multipart body.
                 if (!isFile) {
-                    finalPath = createCopyAndReturnRealPath(path)!!
+                    finalPath = createCopyAndReturnRealPath(path)
+                    if (finalPath != null) copiedFile = File(finalPath)
                 }
                 if (finalPath != null) {
                     val file = File(finalPath)
@@ -276,8 +280,8 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
                 }
 
                 override fun onFailure(call: Call<PostCallback?>, t: Throwable) {
-                    editerror(null, classfunctionname)
                     photoSize++
+                    editerror(null, classfunctionname)
                     UploadByteArray()
                 }
             })
@@ -331,8 +335,8 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
             }
 
             override fun onFailure(call: Call<PostCallback?>, t: Throwable) {
-                editerror(null, classfunctionname)
                 photoSize++
+                editerror(null, classfunctionname)
                 UploadByteArray()
             }
         })
@@ -411,7 +415,7 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
                 }
             } else {
                 val err = error.error
-                val code = err.code
+                val code = err?.code
                 if (code != null && code == 402) {
                     errorMessage = err.message.toString()
                 }
@@ -438,7 +442,7 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
     override fun onProgressUpdate(percentage: Int) {
         // getChildAt counts only the grid's current child views, so a photo whose cell is not laid
         // out gets no progress update.
-        val rectView = grid!!.getChildAt(photoSize)
+        val rectView = grid!!.getChildAt(photoSize - grid!!.firstVisiblePosition)
 
         if (rectView != null) {
             val pb =
@@ -454,6 +458,11 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
 
     override fun onFinish() {
 
+    }
+
+    override fun onDestroy() {
+        copiedFile?.delete()
+        super.onDestroy()
     }
 
     fun createCopyAndReturnRealPath(uri: String): String? {

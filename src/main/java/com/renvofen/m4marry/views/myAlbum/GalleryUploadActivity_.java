@@ -410,7 +410,7 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
     public void onProgressUpdate(int percentage) {
         // getChildAt indexes the laid-out children, so the bar updates only while that cell is on
         // screen. Otherwise the null checks skip the update.
-        View v = grid.getChildAt(photoSize);
+        View v = grid.getChildAt(photoSize - grid.getFirstVisiblePosition());
         if (v!=null) {
             ProgressBar progressBar = v.findViewById(R.id.progressBar);
             if (progressBar!=null) {
