@@ -208,8 +208,8 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
 
     fun postHoroscope(accessToken: String, body: ProgressRequestBody?, path: String?, classfunctionname: String) {
         val fileToUpload: MultipartBody.Part
-        // This callback never advances photoSize or starts the next upload, so only the first
-        // horoscope entry is sent; editsuccess then finishes the activity.
+        // On an error this callback advances photoSize and starts the next upload; editsuccess
+        // finishes the activity after the first horoscope entry that is sent.
         fileToUpload = MultipartBody.Part.createFormData("horoscope", path, body!!)
         val idToken = "Bearer $accessToken"
         val call = RestClientPhoto.get(appcontroller).postHoroscope(fileToUpload, path, idToken)
@@ -230,12 +230,16 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
                                 exception.printStackTrace()
                             }
                         }
+                        photoSize++
                         editerror(errorResponse, classfunctionname)
+                        UploadByteArray()
                     }
                 }
 
                 override fun onFailure(call: Call<PostCallback?>, t: Throwable) {
+                    photoSize++
                     editerror(null, classfunctionname)
+                    UploadByteArray()
                 }
             })
         }
@@ -356,7 +360,7 @@ class GalleryUploadActivity : BaseActivity(), View.OnClickListener, EditCallback
 
         // There is no return here, so execution falls through; the "!idproof" test below keeps
         // this path from running the photo-completion branch as well.
-        if (type.equals(Constants.idproof, ignoreCase = true)) {
+        if (type.equals(Constants.idproof, ignoreCase = true) && photoSize == stringPhoto!!.size) {
             registerAnalyticClicks("Uploaded Id Proof")
             Toast.makeText(activityWeakReference!!.get(), resources.getString(R.string.id_proof_success_message), Toast.LENGTH_LONG).show()
             upload!!.isEnabled = true

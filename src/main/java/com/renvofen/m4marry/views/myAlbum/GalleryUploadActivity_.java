@@ -180,8 +180,8 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Sends the file as multipart field "horoscope" with a Bearer token. This callback neither
-     * advances photoSize nor chains. editsuccess finishes the activity after the first horoscope
+     * Sends the file as multipart field "horoscope" with a Bearer token. On an error this callback
+     * advances photoSize and chains. editsuccess finishes the activity after the first horoscope
      * file.
      */
     public void postHoroscope(String Token, ProgressRequestBody file, final String filename, String type, final String classfunctionname, final GalleryUploadActivity_ context) {
@@ -210,13 +210,17 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
                             e.printStackTrace();
                         }
                     }
+                    photoSize++;
                     editerror(contactsResponse, classfunctionname);
+                    UploadByteArray();
                 }
             }
 
             @Override
             public void onFailure(Call<PostCallback> call, Throwable t) {
+                photoSize++;
                 editerror(null, classfunctionname);
+                UploadByteArray();
             }
         });
     }
@@ -261,11 +265,10 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<PostCallback> call, Throwable t) {
-                // Here editerror runs before photoSize is advanced, so its completion check sees
-                // the index of the failed file. With 2 files and a network failure on the second,
-                // it sees 1, not 2.
-                editerror(null, classfunctionname);
+                // photoSize is advanced before editerror, so its completion check includes the
+                // failed file.
                 photoSize++;
+                editerror(null, classfunctionname);
                 UploadByteArray();
             }
         });
@@ -308,8 +311,8 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<PostCallback> call, Throwable t) {
-                editerror(null, classfunctionname);
                 photoSize++;
+                editerror(null, classfunctionname);
                 UploadByteArray();
             }
         });
@@ -327,7 +330,7 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
         }
         // There is no return here, so execution continues. The next condition excludes ID proof
         // explicitly so it does not toast or finish twice.
-        if (type.equalsIgnoreCase(Constants.idproof)){
+        if (type.equalsIgnoreCase(Constants.idproof) && photoSize==stringPhoto.size()){
             registerAnalyticClicks("Uploaded Id Proof");
             Toast.makeText(activityWeakReference.get(), getResources().getString(R.string.id_proof_success_message), Toast.LENGTH_LONG).show();
             upload.setEnabled(true);
@@ -388,7 +391,7 @@ public class GalleryUploadActivity_ extends BaseActivity implements View.OnClick
 
             }else {
                 errorMessage = contactsResponse.getError();
-                if (errorMessage.getCode()==402){
+                if (errorMessage!=null && errorMessage.getCode()==402){
                     result  = errorMessage.getMessage().toString();
                 }
             }
