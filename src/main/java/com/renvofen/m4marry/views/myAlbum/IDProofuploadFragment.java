@@ -210,7 +210,7 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
             Bundle bundle = new Bundle();
             bundle.putSerializable("galleryImage", stringPhoto);
             intent.putExtras(bundle);
-            startActivityForResult(intent,911);
+            getActivity().startActivityForResult(intent,911);
             dismissAllowingStateLoss();
         }
     }
