@@ -280,6 +280,10 @@ class IdproofUploadActivity : BaseActivity(), Picker.PickListener, StatisticsInt
         if (checkopt!!) {
             //sending a request to the server
             appcontroller?.getStatus(params, "status", "1", true, "status", functionStatus, "retain", activityWeakReference?.get())
+        } else {
+            hideProgress()
+            dismissDialog()
+            Toast.makeText(activityWeakReference?.get(), resources.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
         }
 
     }
