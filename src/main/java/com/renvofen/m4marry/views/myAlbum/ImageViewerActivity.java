@@ -77,6 +77,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
     private static int RESULT_UPLOAD_SUCCESS = 3;
     private ViewPager mPager;
     private ScreenSlidePagerAdapter mPagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     Typeface typeface;
 
@@ -355,7 +356,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                 }
             } else {
                 error = postCallback.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     errorMessage = error.getMessage().toString();
                 }
             }
@@ -385,7 +386,9 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                 // max, the value is 0 or less.
                 photoLimit = imageList.getmaxProfilePhoto() - imageList.gettotalProfilePhoto();
                 familyphotoLimit = imageList.getmaxFamilyPhoto() - imageList.gettotalFamilyPhoto();
-                List<Photos> photosAllList = this.imageList.getPhotos();//Photos array
+                List<Photos> photosAllList = new ArrayList<>();//Photos array
+                if (this.imageList.getPhotos() != null)
+                    photosAllList.addAll(this.imageList.getPhotos());
                 if (photosAllList != null && !photosAllList.isEmpty()) {
                     int length = photosAllList.size();
                 }
@@ -574,7 +577,9 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                 });
 
 
-                mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null)
+                    mPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
 
@@ -588,7 +593,8 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                     @Override
                     public void onPageScrollStateChanged(int i) {
                     }
-                });
+                };
+                mPager.addOnPageChangeListener(pageChangeListener);
 
                 setCurrentViewpagerTexts(photoArray, position, photos);
             }
@@ -745,6 +751,14 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ImageViewerSlideFragment)
+                fragments.put(position, (ImageViewerSlideFragment) item);
+            return item;
+        }
+
+        @Override
         public Fragment getItem(int position) {
 
             Photos photos = photoList.get(position);
@@ -808,7 +822,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
             TextUtil.setText(activityWeakReference.get(), imageTitle, R.string.profile_photos);
             // The profile count line is only updated when the response holds at least one profile
             // photo.
-            if (imageList.getPhotos().size() > 0) {
+            if (imageList.getPhotos() != null && imageList.getPhotos().size() > 0) {
                 int photosleft = responePhotos.getmaxProfilePhoto() - responePhotos.gettotalProfilePhoto();
                 if (photosleft <= 0)
                     TextUtil.setText(activityWeakReference.get(), mImageCount, R.string.you_cant_upload_anymore_photo);
