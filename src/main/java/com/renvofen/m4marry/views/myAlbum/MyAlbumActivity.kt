@@ -269,14 +269,14 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
      * ex: When on festive img delete and need to update the status
      */
     private fun refreshStatusApi() {
-        showProgress()
-        showNoncancelableDialog()
         val map = HashMap<String, String>()
 
         map["access_token"] = appcontroller!!.getAccessToken()
         // The status call is made only when online, and its callbacks are what clear both progress
         // indicators.
         if (appcontroller!!.CheckNetWorkConnection()) {
+            showProgress()
+            showNoncancelableDialog()
             appcontroller?.run {
                 getStatus(map, "status", "1", true, "status", "loadStatus", "retain", activityWeakReference?.get())
             }
@@ -350,13 +350,14 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(uri!!, projection, null, null, null)
         if (cursor != null) {
-            run {
+            cursor.use {
                 val column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 // Only the first row's DATA column is read. The result is null when the query
                 // returns no cursor.
-                cursor.moveToFirst()
-                path = cursor.getString(column_index)
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(column_index)
+                }
             }
         }
         return path
@@ -397,16 +398,19 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
         val file = File(filePath)
         try {
             val inputStream = contentResolver.openInputStream(uri!!) ?: return null
-            val outputStream: OutputStream = FileOutputStream(file)
-            val buf = ByteArray(1024)
-            var len: Int
-            // read returns -1 at end of stream, which ends the loop. Each pass moves up to 1024
-            // bytes.
-            while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
-            outputStream.close()
-            inputStream.close()
+            inputStream.use {
+                val outputStream: OutputStream = FileOutputStream(file)
+                outputStream.use {
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // read returns -1 at end of stream, which ends the loop. Each pass moves up to 1024
+                    // bytes.
+                    while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
+                }
+            }
         } catch (ignore: IOException) {
             // Any I/O failure returns null instead of a partial path.
+            file.delete()
             return null
         }
         return file.absolutePath
@@ -459,7 +463,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                 }
             } else {
                 val errorObject = postCallback.getError()
-                val errorMsgFromAPI = errorObject.code
+                val errorMsgFromAPI = errorObject?.code
 
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
                     errorMessage = errorObject.message.toString()
@@ -472,6 +476,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
 
     override fun dataFromDB(output: String, functionname: String) {
         dismissDialog()
+        hideProgress()
         // Only the photos function is handled. Other DB results are dropped after the dialog
         // closes.
         if (functionname.equals(functionPhotos, ignoreCase = true)) {
@@ -1704,7 +1709,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                 }
             } else {
                 val errorObject = postCallback.getError()
-                val errorMsgFromAPI = errorObject.code
+                val errorMsgFromAPI = errorObject?.code
 
                 if (errorMsgFromAPI != null && errorMsgFromAPI == 402) {
                     errorMessage = errorObject.message.toString()
@@ -1840,7 +1845,10 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        toVideo()
+        // When every permission is held, the annotated method opens the chooser instead.
+        if (!EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            toVideo()
+        }
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
