@@ -739,6 +739,8 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
                 val introVideos = imageList!!.getIntroVideo()
                 if (introVideos != null && introVideos.isNotEmpty()) {
                     setVideoGallery(introVideos, baseurl, output)
+                } else {
+                    linear_horizontal_video!!.removeAllViews()
                 }
 
             }

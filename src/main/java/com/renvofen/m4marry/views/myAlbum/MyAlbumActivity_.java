@@ -350,6 +350,7 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
     @Override
     public void dataFromDB(String jsonData, String functionname) {
         dismissDialog();
+        hideProgress();
         // Only the photos request is handled here. Other function names are ignored, but the
         // dialog is still dismissed.
         if (functionname != null && functionname.equalsIgnoreCase(functionPhotos)) {
@@ -415,6 +416,8 @@ public class MyAlbumActivity_ extends BaseActivity implements PhotoInterface, As
                 List<Photos> videophotos = imageList.getIntroVideo();
                 if (videophotos != null && !videophotos.isEmpty()) {
                     setVideoGallery(videophotos, url, images);
+                } else {
+                    linear_horizontal_video.removeAllViews();
                 }
 
 
