@@ -207,7 +207,8 @@ String mCurrentPhotoPath;
 
 	private void setVideoUpload(PostCallback responseObject) {
 		// The provider gets the identity id and token from the credential reply before the upload
-		// starts. If anything throws, the stack trace is printed and no upload begins.
+		// starts. If anything throws, the stack trace is printed, a message is shown and the
+		// upload button is enabled again.
 		M4MApplication.provider = util_2.getDeveloperProvider();
 		if (responseObject != null && M4MApplication.provider != null) {
 			try {
@@ -216,6 +217,8 @@ String mCurrentPhotoPath;
 				startUpload();
 			} catch (Exception e) {
 				e.printStackTrace();
+				upload.setEnabled(true);
+				Toast.makeText(VideoUploadActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -277,15 +280,20 @@ String mCurrentPhotoPath;
 					public void onResponse(Call<PostCallback> call, Response<PostCallback> response) {
 						hideProgress();
 						// The screen closes only on a successful response. On an error response or
-						// failure the dialog is hidden and the screen stays open.
+						// failure the dialog is hidden, a message is shown and the screen stays open.
 						if (response.isSuccessful()) {
 							finish();
+						} else {
+							upload.setEnabled(true);
+							Toast.makeText(VideoUploadActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_LONG).show();
 						}
 					}
 
 					@Override
 					public void onFailure(Call<PostCallback> call, Throwable t) {
 						hideProgress();
+						upload.setEnabled(true);
+						Toast.makeText(VideoUploadActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_LONG).show();
 					}
 				});
 			}
@@ -311,9 +319,11 @@ String mCurrentPhotoPath;
 			} else {
 				// Used when neither info nor success carries a message.
 				ErrorData error = responseObject.getError();
-				int errorcode = error.getCode();
-				if (errorcode == 402) {
-					errorMessg = error.getMessage().toString();
+				if (error != null) {
+					int errorcode = error.getCode();
+					if (errorcode == 402) {
+						errorMessg = error.getMessage().toString();
+					}
 				}
 			}
 		}
