@@ -82,7 +82,7 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
         TextView aboutMeTextView = findViewById(R.id.textviewHeading);
         TextUtil.setText(this, aboutMeTextView, R.string.about_me);
         edittext = findViewById(R.id.edittext);
-        edittext.setText(Html.fromHtml(aboutMe));
+        edittext.setText(aboutMe);
         mTextInputLayout = findViewById(R.id.edittext_about_me_text_input);
         mTextInputLayout.setCounterEnabled(true);
         // The counter only displays a 600-character limit; saveEditProfile does not check length.
@@ -127,9 +127,9 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
             edittext.setError(AboutMeEdit.this.getResources().getString(R.string.please_fill_about_me_field));
             return;
         }
-        // Text equal to the saved value, ignoring case, returns with no message and leaves the
+        // Text equal to the saved value returns with no message and leaves the
         // screen open.
-        if (UpdatedAboutMe.equalsIgnoreCase(aboutMe)) {
+        if (UpdatedAboutMe.equals(aboutMe)) {
             return;
         }
         String[] words = UpdatedAboutMe.trim().split("\\s+");
@@ -193,10 +193,10 @@ public class AboutMeEdit extends BaseActivity implements EditCallbackResponse {
                 if (errorcode == 402) {
                     errorMessg = errorMessage.getMessage().toString();
                 }
-            } else {
+            } else if (responseObject.getError() != null) {
                 ErrorData error = responseObject.getError();
                 int errorcode = error.getCode();
-                if (errorcode == 402) {
+                if (errorcode == 402 && error.getMessage() != null) {
                     errorMessg = error.getMessage().toString();
                 }
             }
