@@ -201,9 +201,11 @@ public class AboutMyFamilyEdit extends BaseActivity  implements EditCallbackResp
             }else{
                 // Used when neither info nor success carries a message.
                 ErrorData error = responseObject.getError();
-                int errorcode = error.getCode();
-                if (errorcode == 402) {
-                    errorMessg = error.getMessage().toString();
+                if (error != null) {
+                    int errorcode = error.getCode();
+                    if (errorcode == 402 && error.getMessage() != null) {
+                        errorMessg = error.getMessage().toString();
+                    }
                 }
             }
         }

@@ -1507,7 +1507,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
             } else {
                 // getError is consulted only when neither info nor success carries a message.
                 ErrorData errorInfo1 = postCallback.getError();
-                if (errorInfo1 != null && errorInfo1.getCode() == 402) {
+                if (errorInfo1 != null && errorInfo1.getCode() == 402 && errorInfo1.getMessage() != null) {
                     msg = errorInfo1.getMessage().toString();
                 }
             }

@@ -898,7 +898,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
                 }
             } else {
                 ErrorData error = editProfile.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                     errorMessage = error.getMessage().toString();
                 }
             }

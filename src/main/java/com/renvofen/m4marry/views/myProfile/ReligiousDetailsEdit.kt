@@ -892,7 +892,7 @@ private fun setSavedValues(upropdetails: UserProfileResponse?) {
                     response.message.toString()
             } else {
                 response = error.error
-                if (response.code != null && response.code == 402) message = response.message.toString()
+                if (response != null && response.code != null && response.code == 402) message = response.message.toString()
             }
         }
         Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show()
