@@ -961,7 +961,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 if (partnerHeightFrom.isNotEmpty()) {
 
                     heightIndexFrom =
-                            mDatHeightFromTo!!.indexOf(partnerHeightFrom)
+                            mDatHeightFromTo!!.indexOf(partnerHeightFrom).coerceAtLeast(0)
                 }
                 binding.heightFromSeekbar.incrementProgressBy(3)
                 binding.heightFromSeekbar
@@ -1007,7 +1007,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                 if (partnerHeightTo.isNotEmpty()) {
 
                     heightIndexTo =
-                            mDatHeightFromTo!!.indexOf(partnerHeightTo)
+                            mDatHeightFromTo!!.indexOf(partnerHeightTo).let { if (it < 0) mData.size - 1 else it }
                 }
                 binding.heightToSeekbar.incrementProgressBy(3)
                 binding.heightToSeekbar
@@ -1220,9 +1220,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                         txt: String,
                         idKey: String
                 ) {
-                    binding.TextHaveChildrenLiving.setText(
-                            txt
-                    )
+                    onChildrenLivingWithSelected(menuType, txt, idKey)
 
                 }
             }
@@ -2367,7 +2365,7 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
                     // partnerDistrictId must be non-null; a null would make the save stop in the
                     // catch below.
                     if(partnerLocationId!!.contains("101")){
-                        if(partnerDistrictId!!.split(",").size  > 0) {
+                        if(partnerDistrictId.isNotEmpty()) {
                             val pDistrict = partnerDistrictId!!.split(",")
                             for (j in 0..(pDistrict.size - 1)) {
                                 val keyy = "partnerDistrict[" + j + "]"
@@ -2412,11 +2410,11 @@ class AboutPreferredPartnerEdit() : BaseActivityKt(), EditCallbackResponse {
 
                 // The children fields are added only while that row is visible, so a hidden row
                 // never sends stale values.
-                if (binding!!.HaveChildrenText!!.visibility == View.VISIBLE) {
+                if (binding!!.InputHaveChildren.visibility == View.VISIBLE) {
                     if (!binding!!.HaveChildrenText!!.text.toString().isNullOrEmpty()) {
                         aboutPartnerData.put("partnerHaveChildren", binding!!.HaveChildrenText!!.text!!)
                     }
-                    if(!haveChildrenLivingId.isNullOrBlank()){
+                    if(binding!!.inputHaveChildrensLiving.visibility == View.VISIBLE && !haveChildrenLivingId.isNullOrBlank()){
                         aboutPartnerData.put("partnerChildrenLivingWith", haveChildrenLivingId!!.toString())
                     }
                 }
