@@ -579,7 +579,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 				mData.addAll(height.values());
 				mDatHeightFromTo.addAll(height.keySet());
 				if (partnerHeightFrom.length() > 0) {
-					heightIndexFrom = mDatHeightFromTo.indexOf(partnerHeightFrom);
+					heightIndexFrom = Math.max(0, mDatHeightFromTo.indexOf(partnerHeightFrom));
 				}
 
 				height_from_seekbar.incrementProgressBy(3);
@@ -611,7 +611,10 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 
 				heightIndexTo = mData.size() - 1;
 				if (partnerHeightTo.length() > 0) {
-					heightIndexTo = mDatHeightFromTo.indexOf(partnerHeightTo);
+					int savedToIndex = mDatHeightFromTo.indexOf(partnerHeightTo);
+					if (savedToIndex >= 0) {
+						heightIndexTo = savedToIndex;
+					}
 				}
 				height_to_seekbar.incrementProgressBy(3);
 				height_to_seekbar.setProgress(heightIndexTo);
@@ -976,6 +979,10 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 		height_from_text = findViewById(R.id.height_from_text);
 		height_to_seekbar = findViewById(R.id.height_to_seekbar);
 		height_to_text = findViewById(R.id.height_to_text);
+		age_from_seekbar = findViewById(R.id.age_from_seekbar);
+		age_from_text = findViewById(R.id.age_from_text);
+		age_to_seekbar = findViewById(R.id.age_to_seekbar);
+		age_to_text = findViewById(R.id.age_to_text);
 
 		mMotherTextView = findViewById(R.id.mother_tongue_spinner);
 		mReligionTextView = findViewById(R.id.religion_spinner);
@@ -1684,7 +1691,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 					}
 					if (partnerLocationId.contains("101")) {
 						String[] dsrtIdArray = partnerDistrictId.split(",");
-						if (dsrtIdArray.length > 0) {
+						if (!isNullOrEmpty(partnerDistrictId)) {
 							for (int i = 0; i < dsrtIdArray.length; i++) {
 								map.put("partnerDistrict[" + i + "]", dsrtIdArray[i].trim());
 							}
@@ -1794,7 +1801,7 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 				}
 			} else {
 				ErrorData error = gSonError.getError();
-				if (error.getCode() == 402) {
+				if (error != null && error.getCode() == 402) {
 					errorAlertStr = error.getMessage().toString();
 				}
 			}
