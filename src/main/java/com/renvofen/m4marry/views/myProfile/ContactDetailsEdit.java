@@ -684,8 +684,8 @@ public class ContactDetailsEdit extends BaseActivity implements EditCallbackResp
                     if (hasFocus && mobile_1_number_edit != null && mobArray != null) {
                         if (mobile_1_number_edit.getText() != null && !mobile_1_number_edit.getText().toString().isEmpty()) {
                             if (!mobArray.contains(getResources().getString(R.string.mobile_1))) {
-                                mobArray.add(getResources().getString(R.string.mobile_1));
-                                primaryMobileList.add(getResources().getString(R.string.mobile_1));
+                                mobArray.add(1, getResources().getString(R.string.mobile_1));
+                                primaryMobileList.add(1, getResources().getString(R.string.mobile_1));
                             }
                         } else {
                             if(mobArray.contains(getResources().getString(R.string.mobile_1))) {
