@@ -97,15 +97,15 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
                         ProfileDetails details = data.getProfileDetails();
                         if (!isNullOrEmpty(details.getDiet())) {
                             diet_Id = details.getDiet();
-                            diet_text = M4MApplication.getValue(getMaster().getDiet(), details.getDiet());
+                            if (getMaster() != null) diet_text = M4MApplication.getValue(getMaster().getDiet(), details.getDiet());
                         }
                         if (!isNullOrEmpty(details.getSmokingHabit())) {
                             smokingHabitId = details.getSmokingHabit();
-                            smokingHabit_text = M4MApplication.getValue(getMaster().getSmokingHabit(), details.getSmokingHabit());
+                            if (getMaster() != null) smokingHabit_text = M4MApplication.getValue(getMaster().getSmokingHabit(), details.getSmokingHabit());
                         }
                         if (!isNullOrEmpty(details.getDrinkingHabit())) {
                             drinkingHabitId = details.getDrinkingHabit();
-                            drinkingHabit_text = M4MApplication.getValue(getMaster().getDrinkingHabit(), details.getDrinkingHabit());
+                            if (getMaster() != null) drinkingHabit_text = M4MApplication.getValue(getMaster().getDrinkingHabit(), details.getDrinkingHabit());
                         }
                     }
                 }
@@ -189,13 +189,13 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
 
     private void setSmokingNewSpinner() {
         try {
-                    // Unlike the drinking field, this runs without a master null check.
-                    // getMaster().getSmokingHabit() is only evaluated when the field is tapped.
+                    // Unlike the drinking field, the text is set without a master null check.
+                    // The master is checked and getSmokingHabit() evaluated only when the field is tapped.
                     if (!isNullOrEmpty(smokingHabitId) && !smokingHabitId.equals("0")) {
                         smoking_spinners.setText(smokingHabit_text);
                     }
 
-                    smoking_spinners.setOnClickListener( v ->
+                    smoking_spinners.setOnClickListener( v -> { if (getMaster() != null)
 
                         BottomListMenu.newInstance((s,smokingHabit_text,smokingHabitId) -> {
 
@@ -205,8 +205,8 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
                             smoking_spinners.setText(smokingHabit_text);
 
                         }, getMaster().getSmokingHabit(), SMOKING_MENU, smoking_spinners.getText().toString(),true)
-                                .show(getSupportFragmentManager(),"")
-                    );
+                                .show(getSupportFragmentManager(),"");
+                    });
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
 
                  // The same pattern as the other two fields. The selected id and label come back
                  // through the callback and are written to both the fields and the view.
-                 diet_spinners.setOnClickListener( v ->
+                 diet_spinners.setOnClickListener( v -> { if (getMaster() != null)
 
                      BottomListMenu.newInstance((s,diet_text,diet_Id) -> {
 
@@ -232,8 +232,8 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
 
 
                         }, getMaster().getDiet(), DIET_MENU, diet_spinners.getText().toString(),true)
-                                .show(getSupportFragmentManager(),"")
-                );
+                                .show(getSupportFragmentManager(),"");
+                });
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,7 +364,7 @@ public class LifeStyleEdit extends BaseActivity implements  EditCallbackResponse
                 // This is reached only when neither info nor success carries a message. In that
                 // case the error block is consulted instead.
                 error = editResponseNew.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                     message = error.getMessage().toString();
                 }
             }
