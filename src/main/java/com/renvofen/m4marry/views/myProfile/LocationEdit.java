@@ -144,7 +144,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
 
         saveButton.setOnClickListener(view -> saveEditProfile());
 
-        mCountryLivingTextview.setOnClickListener(v -> BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
+        mCountryLivingTextview.setOnClickListener(v -> { if (getMaster() != null) BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
             countryLivingIn_text = textToShow;
             countryLivingIn_id = selectedValue;
             mCountryLivingTextview.setText(countryLivingIn_text);
@@ -162,22 +162,22 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
                 mLocationTextview.setText("");
                 location_edittext_layout.setVisibility(View.VISIBLE);
             }
-        }, getMaster().getCountries(), COUNTRY_MENU, mCountryLivingTextview.getText().toString(), true).show(getSupportFragmentManager(), ""));
+        }, getMaster().getCountries(), COUNTRY_MENU, mCountryLivingTextview.getText().toString(), true).show(getSupportFragmentManager(), ""); });
 
-        mLocationTextview.setOnClickListener(v -> BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
+        mLocationTextview.setOnClickListener(v -> { if (getMaster() != null) BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
             currentLocationText = textToShow;
             currentLocationId = selectedValue;
             mLocationTextview.setText(currentLocationText);
             inputErrorClear(mInputIndianLocation);
-        }, getMaster().getLocations(), LOCATION_MENU, mLocationTextview.getText().toString(), true).show(getSupportFragmentManager(), ""));
+        }, getMaster().getLocations(), LOCATION_MENU, mLocationTextview.getText().toString(), true).show(getSupportFragmentManager(), ""); });
 
 
-        mPermanentLocationTextview.setOnClickListener(v -> BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
+        mPermanentLocationTextview.setOnClickListener(v -> { if (getMaster() != null) BottomListMenu.newInstance((selectedItem, textToShow, selectedValue) -> {
            permanentLocationText = textToShow;
            permanentLocationId = selectedValue;
             mPermanentLocationTextview.setText(permanentLocationText);
 
-        }, getMaster().getCountries(), PERMANENT_LOCATION, mPermanentLocationTextview.getText().toString(), true).show(getSupportFragmentManager(), ""));
+        }, getMaster().getCountries(), PERMANENT_LOCATION, mPermanentLocationTextview.getText().toString(), true).show(getSupportFragmentManager(), ""); });
 
         mBelongstoTextview.setOnClickListener(v -> {
             // The district list is keyed by mother tongue id. Without a mother tongue, or without
@@ -488,7 +488,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
             if (location_spinner_layout.getVisibility() == View.VISIBLE) {
                 if (isNullOrEmpty(currentLocationId) || currentLocationId.equals("-1")) {
                     showSnackbar(getResources().getString(R.string.fields_cannot_be_blank), true);
-                    location_editext.requestFocus();
+                    mLocationTextview.requestFocus();
                     inputError(mInputIndianLocation, fieldsBlankMessage);
                 } else {
                     validLocation = true;
@@ -619,7 +619,7 @@ public class LocationEdit extends BaseActivityKt implements EditCallbackResponse
             } else {
 
                 errorMessage = postCallback.getError();
-                if (errorMessage.getCode().intValue() == 402) {
+                if (errorMessage != null && errorMessage.getCode().intValue() == 402 && errorMessage.getMessage() != null) {
                     errorMessageStr = errorMessage.getMessage().toString();
                 }
 

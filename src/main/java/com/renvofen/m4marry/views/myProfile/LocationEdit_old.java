@@ -552,7 +552,7 @@ public class LocationEdit_old extends BaseActivity implements EditCallbackRespon
             } else {
                 // Reached only when both info and success are missing.
                 ErrorData mErrorMessage1 = response.getError();
-                if(mErrorMessage1.getCode() == 402) {
+                if(mErrorMessage1 != null && mErrorMessage1.getCode() == 402 && mErrorMessage1.getMessage() != null) {
                     msg = mErrorMessage1.getMessage().toString();
                 }
 
