@@ -154,9 +154,9 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
         if (!isNullOrEmpty(profileDetails.pinCode)) {
             pinCode = Html.fromHtml(profileDetails.pinCode).toString()
         }
-        // When master has no countries, countryId stays empty, so saving stops at the country
-        // check until a country is picked.
-        if (!isNullOrEmpty(profileDetails.country) && master!!.countries != null) {
+        // When master or its countries are missing, countryId stays empty, so saving stops at the
+        // country check until a country is picked.
+        if (!isNullOrEmpty(profileDetails.country) && master?.countries != null) {
             countryId = profileDetails.country
             country_text = M4MApplication.getValue(master!!.countries, profileDetails.country)
             country_spinner!!.setText(country_text)
@@ -168,7 +168,7 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
                 pincode_edit!!.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 pincode_edit!!.filters = arrayOf<InputFilter?>(InputFilter.LengthFilter(20))
-                pincode_edit!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                pincode_edit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
         }
     }
@@ -213,7 +213,7 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
                             pincode_edit!!.inputType = InputType.TYPE_CLASS_NUMBER
                         } else {
                             pincode_edit!!.filters = arrayOf<InputFilter?>(InputFilter.LengthFilter(20))
-                            pincode_edit!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            pincode_edit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         }
                     },
                     master!!.countries, 52,
@@ -293,10 +293,9 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
             // posted.
             postDataParams["pinCode"] = pincode
 
-            // With the 6-character filter, an India pincode must be exactly 6, so "68203" is
-            // rejected.
+            // An India pincode must be exactly 6 digits, so "68203" is rejected.
             if (countryId == Constants.IndiaCountryCode &&
-                pincode.length < 6
+                (pincode.length != 6 || !pincode.all { it in '0'..'9' })
             ) {
                 showSnackbar(resources.getString(R.string.please_enter_valid_pincode), true)
                 return
@@ -353,8 +352,8 @@ class MyAddressEdit : BaseActivity(), EditCallbackResponse {
                 msg = info.message!!;
             }
         } else {
-            val error_check: ErrorData = error.error;
-            val code = error_check.code;
+            val error_check = error.error;
+            val code = error_check?.code;
             if (code!= null && code == 402) {
                 msg = error_check.message!!;
             }
