@@ -206,7 +206,7 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
             binding?.editText5?.inputType = InputType.TYPE_CLASS_NUMBER
         } else {
             binding?.editText5?.filters = arrayOf(InputFilter.LengthFilter(20))
-            binding?.editText5?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding?.editText5?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Manual entry shows only when the code is not "101" and the name is not "india" in any
         // case. Otherwise the residential status is forced to key "1".

@@ -160,7 +160,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
                 binding?.cityInput?.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 binding?.cityInput?.filters = arrayOf(InputFilter.LengthFilter(20))
-                binding?.cityInput?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding?.cityInput?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
         }
     }
@@ -182,7 +182,7 @@ class AddressEditFragment() : BaseHiltViewModelFragment<AddressEditViewModel, Ed
             binding?.cityInput?.inputType = InputType.TYPE_CLASS_NUMBER
         } else {
             binding?.cityInput?.filters = arrayOf(InputFilter.LengthFilter(20))
-            binding?.cityInput?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding?.cityInput?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
 
     }

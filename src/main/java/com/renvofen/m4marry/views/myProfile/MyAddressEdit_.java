@@ -101,7 +101,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                     ProfileDetails userDetails = userData.getProfileDetails();
                     // This id decides on save whether both address lines are mandatory.
                     // oneOfEquals calls equals on it, so it must be non-null by then.
-                    mMotherTongueID = userDetails.getMotherTongue();
+                    mMotherTongueID = userDetails.getMotherTongue() != null ? userDetails.getMotherTongue() : "";
                     if (userDetails != null) {
 
                         if (!isNullOrEmpty(userDetails.getAddress1())) {
@@ -125,7 +125,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                         // The country is only taken when the master country list is loaded.
                         // Otherwise countryId stays "" and saving stops with the "enter your
                         // country" message.
-                        if (!isNullOrEmpty(userDetails.getCountry()) && getMaster().getCountries() != null) {
+                        if (!isNullOrEmpty(userDetails.getCountry()) && getMaster() != null && getMaster().getCountries() != null) {
                             countryId = userDetails.getCountry();
                             country_text = M4MApplication.getValue(getMaster().getCountries(), userDetails.getCountry());
                             country_spinner.setText(country_text);
@@ -138,7 +138,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                                 pincode_edit.setInputType(InputType.TYPE_CLASS_NUMBER);
                             } else {
                                 pincode_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-                                pincode_edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                                pincode_edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                             }
                         }
@@ -203,7 +203,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                     } else {
                         pincode_edit.setText("");
                         pincode_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-                        pincode_edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        pincode_edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
 
                 }, getMaster().getCountries(), 52, country_spinner.getText().toString(), true).show(getSupportFragmentManager(), "");
@@ -334,7 +334,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
     /**
      * The server's message is only shown when its code is 402; otherwise the generic "unable to
      * process" text is shown. The screen stays open so the user can retry. When neither info nor
-     * success carries a message, getError() is read and must be non-null.
+     * success carries a message, getError() is read.
      */
     @Override
     public void editerror(PostCallback data, String url) {
@@ -351,7 +351,7 @@ public class MyAddressEdit_ extends BaseActivity implements EditCallbackResponse
                 }
             } else {
                 ErrorData error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
             }

@@ -142,7 +142,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
                     mPinCodeEdit!!.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
                     mPinCodeEdit!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-                    mPinCodeEdit!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    mPinCodeEdit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
             } else {
                 val countryLivingIn = userDetails.countryLivingIn
@@ -385,7 +385,7 @@ class RegistrationMyAddressFragment : BaseFragmentKt(), View.OnClickListener, On
         } else {
             mPincodeEditInput!!.hint = getString(R.string.pincode_optional)
             mPinCodeEdit!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-            mPinCodeEdit!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mPinCodeEdit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
     }
 

@@ -134,7 +134,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
                         mPinCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else {
                         mPinCodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-                        mPinCodeEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mPinCodeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 } else if (!isInvalidValue(mUserDetails.getCountryLivingIn())) {
                     if (mUserDetails.getCountryLivingIn().equals(Constants.IndiaCountryCode)) {
@@ -358,7 +358,7 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
             mPincodeEditInput.setHint(getString(R.string.pincode_optional));
             mPinCodeEdit.setText("");
             mPinCodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            mPinCodeEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPinCodeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 }
