@@ -141,7 +141,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
         // the country check before countriesPosition is read.
         if (appcontroller.getMastersDetails() != null && appcontroller.getMastersDetails().getCountries() != null) {
             Map<String, String> countriesMap = appcontroller.getMastersDetails().getCountries();
-            ArrayList<String> countries = new ArrayList<>();
+            final ArrayList<String> countries = new ArrayList<>();
             // The "select" placeholder goes at index 0 of both lists to keep them aligned.
             // Position 0 means no country chosen. The alignment relies on values() and keySet() of
             // the same unchanged map iterating in the same order.
@@ -165,7 +165,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
             country_spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    country_living_spinner_position = i;
+                    country_living_spinner_position = countries.indexOf(String.valueOf(adapterView.getItemAtPosition(i)));
                 }
             });
             country_spinner.setAdapter(spinner_countAdapter);
@@ -270,8 +270,8 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
 
     /**
      * The server's message replaces the generic text only when its code is 402. The screen stays
-     * open for another try. When neither info nor success carries a message, getError() must be
-     * non-null.
+     * open for another try. When neither info nor success carries a message, getError() is
+     * read.
      */
     @Override
     public void editerror(PostCallback data, String url) {
@@ -288,7 +288,7 @@ public class MyAddressEdit_old extends BaseActivity implements EditCallbackRespo
                 }
             } else {
                 ErrorData error = data.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
             }
