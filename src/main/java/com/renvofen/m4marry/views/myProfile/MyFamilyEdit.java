@@ -464,7 +464,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                                 // Cancel puts the toggle back on the previous count. The flag
                                 // stops that check from re-entering this method.
                                 sister_flag = true;
-                                sisterRadioCheck(sisterMap.size());
+                                sisterRadioCheck(mLayoutSister.getChildCount());
                                 sister_flag = false;
                             }
                         })
@@ -554,7 +554,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 brother_flag = true;
-                                brotherRadioCheck(brotherMap.size());
+                                brotherRadioCheck(mLayoutBrother.getChildCount());
                                 brother_flag = false;
                             }
                         })
@@ -701,10 +701,13 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                     final TextInputEditText textInputEditText = myLayout.findViewById(R.id.TextInputEditTextFather);
                     TextView statusText = myLayout.findViewById(R.id.statusText);
                     TextInputLayout inputLayout = myLayout.findViewById(R.id.TextInputLayoutFamily);
-                    // The EditText and the status text both get id i. Rows are looked up through
-                    // the maps, not by findViewById.
-                    textInputEditText.setId(i);
-                    statusText.setId(i);
+                    // The EditText and the status text both get the first key from i on that no
+                    // row or stored entry uses. Rows are looked up through the maps, not by
+                    // findViewById.
+                    int key = i;
+                    while (mBrotherEditTextList.containsKey(key) || brotherMap.containsKey(key)) key++;
+                    textInputEditText.setId(key);
+                    statusText.setId(key);
                     textInputEditText.setText("");
                     // Hint numbers are 1-based: row i shows i + 1. For the "kn" locale the number
                     // comes first in a fixed phrase; otherwise it follows the about_brother
@@ -854,8 +857,10 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                     final TextInputEditText textInputEditText = myLayout.findViewById(R.id.TextInputEditTextFather);
                     TextView statusText = myLayout.findViewById(R.id.statusText);
                     TextInputLayout inputLayout = myLayout.findViewById(R.id.TextInputLayoutFamily);
-                    textInputEditText.setId(i);
-                    statusText.setId(i);
+                    int key = i;
+                    while (mSisterEditTextList.containsKey(key) || sisterMap.containsKey(key)) key++;
+                    textInputEditText.setId(key);
+                    statusText.setId(key);
                     textInputEditText.setText("");
                     // Hint numbers are 1-based; for the "kn" locale the number comes first in a
                     // fixed phrase.
@@ -1098,7 +1103,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                 }
                 if (!isNullOrEmpty(aboutMyFamily.getFamilyValue()) && isNotEmpty(getMaster().getFamilyValue())) {
                     familyValueId = aboutMyFamily.getFamilyValue();
-                    familyValueTxt = getValue(getMaster().getFamilyValue(), profileDetails.getFamilyValue());
+                    familyValueTxt = getValue(getMaster().getFamilyValue(), aboutMyFamily.getFamilyValue());
                     setFamilyValue(familyValueTxt, familyValueId);
                 }
                 if (!isNullOrEmpty(aboutMyFamily.getFamilyAnnualIncome()) && isNotEmpty(getMaster().getIncome())) {
@@ -1466,7 +1471,7 @@ public class MyFamilyEdit extends BaseActivityKt implements EditCallbackResponse
                     msg = error.getMessage().toString();
             } else {
                 error = callback.getError();
-                if (error.getCode() == 402)
+                if (error != null && error.getCode() == 402)
                     msg = error.getMessage().toString();
             }
         }
