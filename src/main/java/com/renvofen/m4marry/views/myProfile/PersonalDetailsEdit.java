@@ -704,8 +704,8 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
 
     private void listenersOnclick() {
         close.setOnClickListener(view -> {
-            finish();
             setResult(1);
+            finish();
         });
         have_children.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
@@ -727,6 +727,8 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
                     // Zero children hides the living-with field; any other count shows it.
                     if (checkedId == R.id.children_0) {
                         children_livingwith_layout.setVisibility(View.GONE);
+                        childrenLivingWithId = "";
+                        mChildrenLivingwithTextview.setText("");
                     } else {
                         children_livingwith_layout.setVisibility(View.VISIBLE);
 
@@ -747,6 +749,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
                     // on save.
                     if (checkedId == R.id.normal) {
                         disability_desc_TextInputLayout.setVisibility(View.GONE);
+                        disability_desc.setText("");
                         disabilityStatus_Id = "";
                         disabilityStatus_text = "";
                         mDisabilityStatusTextview.setText("");
@@ -805,12 +808,15 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
     }
 
     /**
-     * Opens the date picker on calendarDate; calendarDate is only created in setSavedViews when
-     * the stored date of birth parses as yyyy-MM-dd.
+     * Opens the date picker on calendarDate; calendarDate is created in setSavedViews when the
+     * stored date of birth parses as yyyy-MM-dd, otherwise here on today's date.
      */
     private void showCalenderDialogue() {
         DatePickerFragmentDialog datePickerFragmentDialog;
         Fragment fragment;
+        if (calendarDate == null) {
+            calendarDate = Calendar.getInstance();
+        }
         if (date_of_birth != null) {
             if (date_of_birth.getText() != null) {
                 String dateDOB = date_of_birth.getText().toString();
@@ -1031,7 +1037,8 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
 
     /**
      * Age in whole years from a 1-based month. Example: born 15-08-1990, today 10-03-2024: 2024 -
-     * 1990 = 34, and today's day of year (70) is before the birthday's (227), so the result is 33.
+     * 1990 = 34, and today's month and day (03-10) come before the birthday's (08-15), so the
+     * result is 33.
      */
     private String getAge(int year, int month, int day) {
         String age;
@@ -1044,7 +1051,8 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
         age1 = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
 
 
-        if (today.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
             age1--;
         }
 
@@ -1680,7 +1688,7 @@ public class PersonalDetailsEdit extends BaseActivityKt implements EditCallbackR
                 }
             } else {
                 error = callback.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getCode() == 402 && error.getMessage() != null) {
                     errorMessage = error.getMessage().toString();
                 }
             }
