@@ -360,7 +360,7 @@ public class ReferencesEdit extends BaseActivity implements EditCallbackResponse
             } else {
                 // Used only when neither info nor success carries a message.
                 ErrorData error = postCallback.getError();
-                if (error.getCode() == 402) {
+                if (error != null && error.getMessage() != null && error.getCode() == 402) {
                     message = error.getMessage().toString();
                 }
             }
