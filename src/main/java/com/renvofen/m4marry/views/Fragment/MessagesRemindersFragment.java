@@ -220,7 +220,7 @@ public class MessagesRemindersFragment extends Fragment implements AdapterInterf
             appcontroller.getMessagesAndOthers("reminders", parampublicopinion,
                     "remindersmessage" + data, String.valueOf(1), true,
                     "remindersmessage" + data,
-                    functionAdapterRefresh,
+                    functionRefresh,
                     "delete",
                     activityWeakReference.get());
         }
