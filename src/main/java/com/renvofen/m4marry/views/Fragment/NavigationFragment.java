@@ -860,6 +860,7 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
     @Override
     public void dataFromDB(String code, String result) {
         Log.d("TAG", "dataFromDB: ");
+        dismissProgress();
     }
 
     @Override
@@ -882,6 +883,6 @@ public class NavigationFragment extends BaseFragmentKt implements StatisticsInte
 
     @Override
     public void ErrorResponseVolley(PostCallback errorTag, String tag) {
-
+        dismissProgress();
     }
 }
