@@ -364,7 +364,7 @@ public class PasswordNewFragment extends Fragment implements AdapterInterfaceRef
             params.put("category", "photopwd");
             params.put("offset", "1");
             params.put("access_token", appcontroller.getAccessToken());
-            appcontroller.getMessagesAndOthers("requests", params, "requests" + data + "photonew", String.valueOf(1), true, "requests" + data + "photonew", functionAdapterRefresh, "delete", activityWeakReference.get());
+            appcontroller.getMessagesAndOthers("requests", params, "requests" + data + "photonew", String.valueOf(1), true, "requests" + data + "photonew", functionRefresh, "delete", activityWeakReference.get());
         }
     }
     public void loadlistItemsfromArticleList(MessagesGson messagesGson) {
