@@ -267,8 +267,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
         }
     }
     /**
-     * Same page-1 request as requestData, but tagged functionAdapterRefresh. callfunction has no
-     * branch for that name, so its response only hides the progress bar.
+     * Same page-1 request as requestData, tagged functionRefresh so callfunction refreshes the list.
      */
     @Override
     public void forceRefresh(){
@@ -281,7 +280,7 @@ public class PasswordPendingFragment extends Fragment implements AdapterInterfac
             map.put("category", "photopwd");
             map.put("offset", "1");
             map.put("access_token", appcontroller.getAccessToken());
-            appcontroller.getMessagesAndOthers("requests", map, "requests" + data + "photoawaiting", String.valueOf(1), true, "requests" + data + "photoawaiting", functionAdapterRefresh, "delete",activityWeakReference.get());
+            appcontroller.getMessagesAndOthers("requests", map, "requests" + data + "photoawaiting", String.valueOf(1), true, "requests" + data + "photoawaiting", functionRefresh, "delete",activityWeakReference.get());
         }
     }
 
