@@ -311,10 +311,8 @@ public class PasswordRespondedFragment extends Fragment implements AdapterInterf
             params.put("offset", "1");
             params.put("access_token", appcontroller.getAccessToken());
 
-            // callfunction has no branch for functionAdapterRefresh, so a response tagged with it
-            // is not applied to the list here.
             appcontroller.getMessagesAndOthers("requests",params,"requests" + data + "photoresponded",String.valueOf(1),true,"requests" + data + "photoresponded",
-                    functionAdapterRefresh,
+                    functionRefresh,
                     "delete", activityWeakReference.get());
 
         }
