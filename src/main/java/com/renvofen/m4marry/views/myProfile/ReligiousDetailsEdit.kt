@@ -276,14 +276,19 @@ class ReligiousDetailsEdit : BaseActivityKt(), EditCallbackResponse, BottomDialo
     }
 
     /**
-     * Also reveals the astro layout and its toggle. The astro card is shown only here, and only
+     * Also reveals the astro toggle, and the astro layout unless the religion is Christian or
+     * Muslim. The astro card is shown only here, and only
      * for Hindu religion ids.
      */
     private fun doshamVisibility() {
 
-        mAstroLayout!!.visibility = View.VISIBLE
+        if (!isChristanOrMuslim(religion_id!!)) {
+            mAstroLayout!!.visibility = View.VISIBLE
+        }
         if (isHindu(religion_id!!)) {
             mCardAstro!!.visibility = View.VISIBLE
+        } else {
+            mCardAstro!!.visibility = View.GONE
         }
 
         mAstroButton!!.visibility = View.VISIBLE
@@ -811,7 +816,7 @@ private fun setSavedValues(upropdetails: UserProfileResponse?) {
         // Star is mandatory only when isMalayalmHindu returns true. Otherwise an empty star is
         // sent.
         if (isNullOrEmpty(star_id)) {
-            if (isMalayalmHindu("motherTongueId", religion_id!!, master!!.hinduMotherTounges, master!!.hinduId)) {
+            if (isMalayalmHindu(motherTounge_id, religion_id!!, master!!.hinduMotherTounges, master!!.hinduId)) {
                 showSnackbar(resources.getString(R.string.please_enter_your_star), true)
                 return
             } else {
