@@ -135,8 +135,7 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
 
 
     /**
-     * Any exception, such as a null key or value, stops the loop. Keys after it stay unapplied,
-     * and the error is only logged.
+     * An exception, such as a null value, skips only that entry; the error is only logged.
      */
     private void setSavedValues() {
         try {
@@ -148,7 +147,11 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
                 for (Map.Entry<String, String> detailInput : savedDetails.entrySet()) {
                     value = detailInput.getValue();
                     key = detailInput.getKey();
-                    setViewValues(key,value);
+                    try {
+                        setViewValues(key,value);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (Exception ex) {
@@ -196,7 +199,7 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
      * and scrolls to the layout's top. Otherwise it clears the error and returns true.
      */
     public boolean checkField(TextInputEditText PersonalInfoTxt,TextInputLayout parent) {
-        if (PersonalInfoTxt.getText().toString().trim().matches(".*\\d.*")) {
+        if (PersonalInfoTxt.getText().toString().trim().matches("(?s).*\\d.*")) {
             parent.setErrorEnabled(true);
             parent.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
             mScrollLayout.smoothScrollTo(0, parent.getTop());
@@ -216,7 +219,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
             // The listener is only notified when every check passes. param has just been rebuilt
             // by that same call.
             if(isValidFiled()){
-                siblingDialogListeners.SiblingDialoEvent("", param);
+                if (siblingDialogListeners != null) {
+                    siblingDialogListeners.SiblingDialoEvent("", param);
+                }
                 dismiss();
             }
         });
@@ -228,7 +233,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Passes the original savedDetails, not the edited field values.
-                            siblingDialogListeners.SiblingDeleteEvent(savedDetails);
+                            if (siblingDialogListeners != null) {
+                                siblingDialogListeners.SiblingDeleteEvent(savedDetails);
+                            }
                             dismiss();
                            }
                     })
@@ -414,8 +421,9 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
                     spouseFocusRequested = focusRequested;
                 }else {
                     mSisterInLawNameTxtInput.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
-                    // Scrolls here even if an earlier field already requested a scroll.
-                    focusOnView(mSisterInLawNameTxt);
+                    if (!focusRequested) {
+                        focusOnView(mSisterInLawNameTxt);
+                    }
                     isValidFields = false;
                 }
             } else {
