@@ -159,10 +159,14 @@ public class FatherDialogFragment extends BaseDilaogFragment {
                 for (Map.Entry<String, String> entry : savedDetails.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    // A null value throws here, and the catch below then abandons the remaining
-                    // entries. HashMap iteration order is unspecified, but each key fills a
+                    // A null value throws here, and the catch below then skips only that entry.
+                    // HashMap iteration order is unspecified, but each key fills a
                     // different view, so the order does not matter.
-                    setViewValues(key, savedDetails.get(key).toString());
+                    try {
+                        setViewValues(key, savedDetails.get(key).toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -181,7 +185,9 @@ public class FatherDialogFragment extends BaseDilaogFragment {
         // viewId as a string, an empty string and the collected param.
         mOkbutton.setOnClickListener(view -> {
             if (isValidFiled()) {
-                myFatherDialogListeners.fatherDialoEvent(String.valueOf(viewId), "", param);
+                if (myFatherDialogListeners != null) {
+                    myFatherDialogListeners.fatherDialoEvent(String.valueOf(viewId), "", param);
+                }
                 dismiss();
             }
         });
@@ -189,7 +195,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
         mFatherEmployedInTxt.setOnClickListener(view -> {
             // The picker opens only when master data has an employed-in list. The current text is
             // passed along with FAMILY_EMPLOYED.
-            if (getMaster().getEmployedIn() != null) {
+            if (getMaster() != null && getMaster().getEmployedIn() != null) {
                 BottomListMenu.
                         newInstance((strData, strText, strId) -> {
                             // Label and id are stored together. isValidFiled sends the id, while
@@ -332,7 +338,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
     public boolean checkField(TextInputEditText textInputEditText,TextInputLayout textInputLayout) {
         // Rejects text containing a digit anywhere, for example "Flat 5" or "2nd". Text without
         // digits clears any earlier error on this layout.
-        if (textInputEditText.getText().toString().trim().matches((".*\\d.*"))) {
+        if (textInputEditText.getText().toString().trim().matches(("(?s).*\\d.*"))) {
             textInputLayout.setErrorEnabled(true);
             textInputLayout.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
             return false;
@@ -408,7 +414,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
             // The id is kept even when the master list has no label for it. In that case the field
             // stays blank, and a later OK sends " " for this key instead of the id.
             FatherEmployedInid = value;
-            if (getMaster().getEmployedIn().get(value) != null) {
+            if (getMaster().getEmployedIn() != null && getMaster().getEmployedIn().get(value) != null) {
                 mFatherEmployedInTxt.setText(Html.fromHtml((String) getMaster().getEmployedIn().get(value)));
             }
         } else if (key.equals("fathersOccupation")) {
