@@ -164,7 +164,9 @@ public class MotherDialogFragment extends BaseDilaogFragment {
             @Override
             public void onClick(View v) {
                 if(isValidFiled()){
-                    myFatherDialogListeners.fatherDialoEvent(String.valueOf(viewId), "", param);
+                    if (myFatherDialogListeners != null) {
+                        myFatherDialogListeners.fatherDialoEvent(String.valueOf(viewId), "", param);
+                    }
                     dismiss();
                 }
             }
@@ -179,7 +181,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
         mMotherEmployedInTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if( getMaster().getEmployedIn()!=null){
+                if( getMaster()!=null && getMaster().getEmployedIn()!=null){
                     BottomListMenu.newInstance((key, value, id) -> {
                         // The label is only shown in the field. The id is what isValidFiled
                         // submits for "motherEmployedIn".
@@ -320,7 +322,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
      */
     public boolean checkField(com.google.android.material.textfield.TextInputEditText mField, TextInputLayout iField) {
         boolean valid;
-        if (mField.getText().toString().trim().matches(".*\\d.*") ) {
+        if (mField.getText().toString().trim().matches("(?s).*\\d.*") ) {
             valid = false;
             iField.setErrorEnabled(true);
             iField.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
@@ -398,8 +400,8 @@ public class MotherDialogFragment extends BaseDilaogFragment {
         else if(keys.equals("motherEmployedIn") )
         {
 
-            // The argument is the key name, not the value.
-            if(!isInvalidValue(keys))
+            // The argument is the saved value.
+            if(!isInvalidValue(type))
             {
                 // The saved value is an employed-in id. It is kept even when the master map has no
                 // label for it.
@@ -438,10 +440,14 @@ public class MotherDialogFragment extends BaseDilaogFragment {
             if (savedDetails!=null && savedDetails.size()>0) {
                 for (Map.Entry<String, String> entry : savedDetails.entrySet()) {
                     // A null value throws here, as does a missing master list in the employed-in
-                    // branch. The catch below then stops the loop, leaving the remaining fields
-                    // unfilled.
-                    String value = entry.getValue().toString();
-                    setViewValues(entry.getKey(), value);
+                    // branch. The catch below then skips only that entry, and the remaining fields
+                    // are still filled.
+                    try {
+                        String value = entry.getValue().toString();
+                        setViewValues(entry.getKey(), value);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
