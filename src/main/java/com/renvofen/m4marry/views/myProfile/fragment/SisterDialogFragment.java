@@ -164,14 +164,16 @@ public class SisterDialogFragment extends BaseDilaogFragment {
                 // the toggle listener.
                 for (Map.Entry<String, String> entry : data.entrySet()) {
                     String value = entry.getValue();
-                    setViewValues(entry.getKey(), value);
+                    try {
+                        setViewValues(entry.getKey(), value);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             } else
                 mDelete.setVisibility(View.GONE);
 
         } catch (Exception e) {
-            // Any failure, such as a null value reaching setViewValues, stops the loop. Entries
-            // applied before it stay on screen.
             e.printStackTrace();
         }
     }
@@ -235,7 +237,8 @@ public class SisterDialogFragment extends BaseDilaogFragment {
                         public void onClick(DialogInterface dialog, int which) {
                             // Sends the map the dialog was opened with, not the edited values, so
                             // the listener receives the stored entry including its "siblingId".
-                            siblingDialogListeners.SiblingDeleteEvent(savedDetails);
+                            if (siblingDialogListeners != null)
+                                siblingDialogListeners.SiblingDeleteEvent(savedDetails);
                             dismiss();
                         }
                     })
@@ -252,7 +255,8 @@ public class SisterDialogFragment extends BaseDilaogFragment {
                 // isValidFiled rebuilds param on every call. The listener is only called, and the
                 // dialog only closed, when every check passes.
                 if (isValidFiled()) {
-                    siblingDialogListeners.SiblingDialoEvent("", param);
+                    if (siblingDialogListeners != null)
+                        siblingDialogListeners.SiblingDialoEvent("", param);
                     dismiss();
                 }
             }
@@ -420,7 +424,8 @@ public class SisterDialogFragment extends BaseDilaogFragment {
                     clearLayoutErrorFocus(mBrotherInLawNameTxtInput);
                 } else {
                     mBrotherInLawNameTxtInput.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
-                    focusOnView(mBrotherInLawNameTxt);
+                    if (!seterrorFocus)
+                        focusOnView(mBrotherInLawNameTxt);
                     seterrorFocus = true;
                     isValid = false;
                 }
@@ -488,7 +493,7 @@ public class SisterDialogFragment extends BaseDilaogFragment {
      * and shows the numeric error, while "Kochi" clears the error and gives true.
      */
     public boolean checkField(TextInputEditText editText, TextInputLayout layout) {
-        if (editText.getText().toString().trim().matches(".*\\d.*")) {
+        if (editText.getText().toString().trim().matches("(?s).*\\d.*")) {
             layout.setErrorEnabled(true);
             layout.setError(getResources().getString(R.string.this_field_shouldnot_contain_numeric));
             return false;
