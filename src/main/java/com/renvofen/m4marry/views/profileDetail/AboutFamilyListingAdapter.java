@@ -981,6 +981,11 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
      * ViewGroup, or the cast fails and the exception ends up in setPermField's catch.
      */
     private void setUserFields(boolean isFieldVisible, final int module, final String fieldVal, final String textFieldName, TextView tv, View mainLayout, boolean needResId, int position) {
+        Object oldAction = mainLayout.getTag(R.id.actionMessage);
+        if (oldAction instanceof View && ((View) oldAction).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) oldAction).getParent()).removeView((View) oldAction);
+        }
+        mainLayout.setTag(R.id.actionMessage, null);
         if (userFields != null) {
             Map<String, String> userData = userFields.get(textFieldName);
             if (userData == null || !userData.containsKey("actionMsg")) {
@@ -999,6 +1004,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                 // the end of the parent.
                 int viewIndex = ((ViewGroup) mainLayout.getParent()).indexOfChild(mainLayout);
                 ((ViewGroup) mainLayout.getParent()).addView(actionLayout, viewIndex + 1);
+                mainLayout.setTag(R.id.actionMessage, actionLayout);
                 if (isFieldVisible) {
                     mainLayout.setVisibility(View.VISIBLE);
                 } else {
