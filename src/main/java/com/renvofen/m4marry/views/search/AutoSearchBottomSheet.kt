@@ -229,7 +229,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     private var casteId = ""
     private var casteText = ""
     private var isCasteClickable = true
-    private val any = ""
+    private var any = ""
     private var starId = ""
     internal var starText = ""
 
@@ -295,6 +295,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         // after attachment, which makes this a safe point to replace the literal default with the
         // localized string.
         muslim = resources.getString(R.string.muslim)
+        any = resources.getString(R.string.any)
         // The cast assumes the base class returns a BottomSheetDialog; any other dialog type makes
         // this throw ClassCastException.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -496,9 +497,10 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
             if (M4MApplication.statisticsGson == null) {
                 showNoncancelableDialog()
                 callStatistics()
+            } else {
+                setBrideorGroom()
             }
 
-            setBrideorGroom()
             setReligionSpinnerPos()
             getMastersValue()
             var mDataHeightvalue_array: Map<String, String>? = null
@@ -728,7 +730,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     private fun showAnimation(linearLayout: LinearLayoutCompat) {
         linearLayout.visibility = View.VISIBLE
         // The horoscope layout is shown with any section, and hideAnimation leaves it visible.
-        horoscopelayout.visibility = View.VISIBLE
+        horoscopelayout?.visibility = View.VISIBLE
     }
 
     private fun hideAnimation(linearLayout: LinearLayoutCompat) {
@@ -780,11 +782,11 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     }
 
     private fun setRelegion(religion: Map<String, String>) {
-        religion_arrayPosition.clear()
+        religion_arrayPosition!!.clear()
         religion_array.clear()
         // Keys and values of one map iterate in matching order, so index i in religion_array names
         // the religion whose id sits at index i here.
-        religion_arrayPosition.addAll(religion.keys)
+        religion_arrayPosition!!.addAll(religion.keys)
         religion_array.addAll(religion.values)
     }
 
@@ -839,7 +841,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                     }
                 }
                 if (hash.containsKey("motherTongueId")) {
-                    this.motherTongueId = hash["motherTongueId"];
+                    this.motherTongueId = hash.getValue("motherTongueId");
 
                     // A null master throws here and ends the whole restore through the outer
                     // catch.
@@ -863,14 +865,14 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
 
                     val master = getMaster()!!
                     val religioId =  this.religionId
-                    this.religionText = master.religions[religioId]
+                    this.religionText = master.religions[religioId] ?: ""
 
 
                     setReligion();
                 }
                 if (hash.containsKey("casteId")) {
                     casteId = hash.getValue("casteId")
-                    casteText = hash.get(Constants.casteText)
+                    casteText = hash.get(Constants.casteText) ?: ""
                     // For the "any" caste id, the localized "any" text replaces any stored caste
                     // text.
                     if (casteId.equals(Constants.anyId, ignoreCase = true)) {
@@ -897,11 +899,11 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                      hash.getValue("occupationId")
                 else
                     ""
-                // The star id and its text both come from the map; starText is null when
+                // The star id and its text both come from the map; starText is empty when
                 // "starText" is absent.
                 if (hash.containsKey("star")) {
                     starId = hash.getValue("star")
-                    starText = hash.get("starText")
+                    starText = hash.get("starText") ?: ""
                     setStar()
                 }
 
@@ -943,8 +945,8 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                         if ((ageTo.toInt() == 80) && (ageFrom.toInt() == 18)) {
                         } else {
                             TextUtil.setText(parentactivityWeakReference!!.get(), age_range!!, R.string.age_from_to, ageFrom, ageTo)
-                            autoTextAgeFrom.setText(ageFrom)
-                            autoTextAgeTo.setText(ageTo)
+                            autoTextAgeFrom!!.setText(ageFrom)
+                            autoTextAgeTo!!.setText(ageTo)
                         }
                         // This runs for the default 18 to 80 range as well, only the text fields
                         // are skipped for it.
@@ -1160,7 +1162,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                     if(familyStatusIds?.isNotEmpty() == true) {
                         familyStatusList!!.clear()
                         for (b in familyStatusIds) {
-                            val index = residentialStatus_array_forPos!!.indexOf(b)
+                            val index = familyStatus_array_forPos!!.indexOf(b)
                             familyStatusList!!.add(index)
                             familyStatusData!!.add(b)
                         }
@@ -1171,14 +1173,15 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                 hasImage = ""
                 hasHoroscope = ""
             }
-            // Only the literal "(y p)", ignoring case, checks the switch. A missing key or a null
-            // or empty map unchecks it.
+            // Only the literal "(y p)", ignoring case, checks the photo switch; the horoscope switch
+            // also takes "true", the value the search sends. A missing key or a null or empty map
+            // unchecks them.
             if (hasImage.isNotEmpty() && hasImage.equals("(y p)", ignoreCase = true)) {
                 switch_photo!!.isChecked = true
             } else {
                 switch_photo!!.isChecked = false
             }
-            if (hasHoroscope.isNotEmpty() && hasHoroscope.equals("(y p)", ignoreCase = true)) {
+            if (hasHoroscope.isNotEmpty() && (hasHoroscope.equals("(y p)", ignoreCase = true) || hasHoroscope.equals("true", ignoreCase = true))) {
                 switch_horoscope!!.isChecked = true
             } else {
                 switch_horoscope!!.isChecked = false
@@ -1612,6 +1615,10 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     }
 
     private fun setAgePreferenceMenu(isFemale: Boolean, ageFrom: String, ageTo: String) {
+        val ageFromList = this.ageFromList as MutableList<String>
+        val ageToList = this.ageToList as MutableList<String>
+        val autoTextAgeFrom = this.autoTextAgeFrom!!
+        val autoTextAgeTo = this.autoTextAgeTo!!
         // A blank "from" age yields 0, so the "to" list becomes 0..20. Non-blank text must parse
         // as an integer or toInt throws NumberFormatException.
         val ageToMin: Int = if (!ageFrom.isBlank()) ageFrom.toInt() else 0
@@ -1766,10 +1773,10 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         radioGroupShuddha?.check(R.id.radioDoentMatterS)
         radioGroupChovva?.check(R.id.radioDoentMatter)
         radioGroupPapa?.check(R.id.radioDoentMatterP)
-        radioGroupRahuKetu?.check(R.id.radioDoentMatterS)
-        radioGroupSarpaNaga?.check(R.id.radioDoentMatter)
-        radioGroupKujaDosham?.check(R.id.radioDoentMatterP)
-        radioGroupMangalDosham?.check(R.id.radioDoentMatterP)
+        radioGroupRahuKetu?.check(R.id.radioDoesnotMatterRahuKetu)
+        radioGroupSarpaNaga?.check(R.id.radioDoentMatterSarpaNaga)
+        radioGroupKujaDosham?.check(R.id.radioDoentMatterKujaDosham)
+        radioGroupMangalDosham?.check(R.id.radioDoentMatterMangalDosham)
 
         // set seek portion
 
@@ -1800,6 +1807,8 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         country_text!!.setText("")
         education_text!!.setText("")
         mStartEdittext!!.setText("")
+        starId = ""
+        starText = ""
         // reset array lists
         casteList!!.clear()
         // The id lists here and the matching Data lists below are both emptied, so no old id keeps
@@ -1933,7 +1942,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                     cutomPost["motherTongueId"] = motherTongueId!!
                 } else {
                     inputError(mMotherTongueTextInput!!, resources.getString(R.string.select_mother_tongue))
-                    mScroll.scrollTo(0, mMotherTongueTextInput!!.bottom)
+                    mScroll!!.scrollTo(0, mMotherTongueTextInput!!.bottom)
                     error++;
                 }
 
@@ -2031,6 +2040,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
         override fun statisticsuccess(output: StatisticsGson, functionname: String) {
             dismissDialog()
             M4MApplication.statisticsGson = output
+            if (isAdded && dataHash.isNullOrEmpty()) setBrideorGroom()
 
         }
 
@@ -2049,6 +2059,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                 if (functionname.equals(functionStatistics, ignoreCase = true)) {
 
                     M4MApplication.statisticsGson = gson.fromJson(output, StatisticsGson::class.java)
+                    if (dataHash.isNullOrEmpty()) setBrideorGroom()
 
                 }
 
@@ -2100,6 +2111,9 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                     motherTongueText = item["value"]
                     setMotherTongue()
                     clearValues(5)
+                    starId = ""
+                    starText = ""
+                    mStartEdittext.setText("")
                 }else{
                     motherTongueId = ""
                     motherTongueText = ""
@@ -2271,6 +2285,8 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                                 setTextInputError(false, mCasteInput!!, "")
                                 isCasteClickable = true
                                 caste_text!!.setText("")
+                                casteId = ""
+                                casteText = ""
 
                             }
                         }
@@ -2308,7 +2324,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
     }
 
 
-    // 0 resets every selection, 5 and 6001 reset the caste, 3025 resets the hobbies
+    // 0 resets every selection, 5 and 6001 reset the caste, 3025, 3026 and 3027 reset the hobbies, body type and complexion
     private fun clearValues(session: Int) {
         when (session) {
             // Religion and caste are reset through their setters, which also clear field errors.
@@ -2340,6 +2356,16 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
                 hobbiesIdSavedId = ""
                 hobbiesText = ""
                 hobbies_text?.setText(hobbiesText)
+            }
+            3026 -> {
+                bodyTypeIdSavedId = ""
+                bodyTypeText = ""
+                body_type_text?.setText(bodyTypeText)
+            }
+            3027 -> {
+                complexionIdSavedId = ""
+                complexionText = ""
+                complexion_type_text?.setText(complexionText)
             }
         }
     }
@@ -2716,6 +2742,7 @@ class AutoSearchBottomSheet : BaseBottomFragment(), View.OnClickListener, Statis
          * Lives in the companion object, so one value is shared by every instance and outlives any
          * single fragment.
          */
+        @JvmField
         var master_details: MastersResponse? = null
 
         /**
