@@ -264,6 +264,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
             dataHash = MapBundleEnum.getMapData();
         }
         muslim = getResources().getString(R.string.muslim);
+        any = getResources().getString(R.string.any);
 
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet is forced fully open each time it shows, instead of stopping at its peek
@@ -655,16 +656,15 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         imageViewFemale.setOnClickListener(this);
 
         // Gender defaults come from cached statistics. When they are missing, a non-cancelable
-        // progress dialog is shown and they are fetched; the result is stored in
-        // M4MApplication.statisticsGson by the callbacks.
+        // progress dialog is shown and they are fetched; the callbacks store the result in
+        // M4MApplication.statisticsGson and apply the gender default.
         if (M4MApplication.statisticsGson == null) {
             showNoncancelableDialog();
             callStatistics();
+        } else {
+            // With cached statistics the gender default is applied straight away.
+            setBrideorGroom();
         }
-
-        // This runs straight away, even while statistics are still loading. With no cached
-        // statistics it shows a toast and leaves the female default in place.
-        setBrideorGroom();
 
         setReligionSpinnerPos();
         // This must run before setDrawer below, because restoring saved ids turns them into list
@@ -1239,8 +1239,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                 }
 
             }
-            // The photo and horoscope switches are turned on only for the exact token "(y p)" (any
-            // case).
+            // The photo switch is turned on only for the token "(y p)" (any case). The horoscope
+            // switch also accepts "true", the value the search sends.
             if (profileImageStatus.length() > 0
                     && profileImageStatus.equalsIgnoreCase("(y p)")) {
                 switch_photo.setChecked(true);
@@ -1248,7 +1248,7 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                 switch_photo.setChecked(false);
             }
             if (hasHoroscope.length() > 0
-                    && hasHoroscope.equalsIgnoreCase("(y p)")) {
+                    && (hasHoroscope.equalsIgnoreCase("(y p)") || hasHoroscope.equalsIgnoreCase("true"))) {
                 switch_horoscope.setChecked(true);
             } else {
                 switch_horoscope.setChecked(false);
@@ -1741,6 +1741,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                         residingstate.setVisibility(View.VISIBLE);
                     } else {
                         residingstate.setVisibility(View.GONE);
+                        residingStateList.clear();
+                        residingStateData.clear();
+                        residing_state_text.setText("");
                     }
                 }
             }
@@ -1926,6 +1929,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         country_text.setText("");
         education_text.setText("");
         mStartEdittext.setText("");
+        starId = "";
+        starText = "";
         casteList.clear();
         maritalList.clear();
         motherTongue_spinner_position = -1;
@@ -2116,6 +2121,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
     public void statisticsuccess(StatisticsGson result, String function) {
         dismissDialog();
         M4MApplication.statisticsGson = result;
+        if (isAdded() && (dataHash == null || dataHash.isEmpty())) {
+            setBrideorGroom();
+        }
     }
 
     @Override
@@ -2137,6 +2145,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                 if (functon.equalsIgnoreCase(functionStatistics)) {
                     StatisticsGson statisticsresult = gson.fromJson(liveValue, StatisticsGson.class);
                     M4MApplication.statisticsGson = statisticsresult;
+                    if (dataHash == null || dataHash.isEmpty()) {
+                        setBrideorGroom();
+                    }
                 }
 
             }
@@ -2196,6 +2207,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                     motherTongueText = selection.get("value");
                     setMotherTongue();
                     clearValues(5); //caste
+                    starId = "";
+                    starText = "";
+                    mStartEdittext.setText("");
                 } else {
                     motherTongueId = "";
                     motherTongueText = "";
@@ -2335,8 +2349,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
                     @Override
                     public void onDateSelectedMultiType(LinkedHashMap<String, String> selectedData, boolean isReligionMultiple) {
-                        // An empty selection clears the caste text and allows the menu to open
-                        // again, but leaves casteId as it was.
+                        // An empty selection clears the caste text and id and allows the menu to
+                        // open again.
                         if (selectedData != null && selectedData.size() > 0) {
                             Map<String, String> selection = trimMapItem(selectedData);
                             casteId = selection.get("id");
@@ -2346,6 +2360,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
                             setTextInputError(false, mCasteInput, "");
                             isCasteClickable = true;
                             caste_text.setText("");
+                            casteId = "";
+                            casteText = "";
                         }
                     }
                 }, 3020, casteId, false, true).show(getActivity().getSupportFragmentManager(), "");
@@ -2498,6 +2514,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
                 } else {
                     clearValues(3025);
+                    hobbiesIdSavedId = "";
+                    hobbiesText = "";
+                    hobbies_text.setText("");
                 }
             }
 
@@ -2527,6 +2546,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
                 } else {
                     clearValues(3026);
+                    bodyTypeIdSavedId = "";
+                    bodyTypeText = "";
+                    body_type_text.setText("");
                 }
             }
 
@@ -2549,6 +2571,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
                 } else {
                     clearValues(3027);
+                    complexionIdSavedId = "";
+                    complexionText = "";
+                    complexion_type_text.setText("");
                 }
             }
 
