@@ -869,11 +869,11 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
     }
 
     /**
-     * The bottom menu is attached as a click listener on the field instead of being shown
-     * immediately. The chosen label replaces the field text.
+     * The bottom menu is shown as soon as the field is tapped. The chosen label replaces the
+     * field text.
      */
     fun showHavingChildreanMenu(){
-        HaveChildrenText.setOnClickListener {
+        run {
             val listHavingChildren = BottomDialogListener { listViewMapData, menutitle, idKey ->
                 HaveChildrenText.setText(menutitle)
             }
@@ -995,9 +995,9 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
             android.R.layout.simple_list_item_multiple_choice,
             dataList
         )
-        // Only 0 gives single choice. Every other value, including the ListView constants passed
-        // by callers, gives multiple choice.
-        if (choicemode == 0) {
+        // Only ListView.CHOICE_MODE_MULTIPLE gives multiple choice. Every other value, including
+        // 0 and ListView.CHOICE_MODE_SINGLE, gives single choice.
+        if (choicemode != ListView.CHOICE_MODE_MULTIPLE) {
             listview.choiceMode = ListView.CHOICE_MODE_SINGLE
         } else {
             listview.choiceMode = ListView.CHOICE_MODE_MULTIPLE
@@ -1133,7 +1133,7 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
             tempRangeSeekBarHeight = rangeSeekBarHeight
             tempRangeSeekBarHeight!!.tickStart = 0f
             // The pins go back to the full range, first through last height index.
-            tempRangeSeekBarHeight.tickEnd = (mDataHeight!!.size - 1).toFloat()
+            tempRangeSeekBarHeight.tickEnd = if (mDataHeight!!.size - 1 > 0) (mDataHeight!!.size - 1).toFloat() else 2f
             // An argument error from the range bar is ignored so the rest of the reset still runs.
             try {
                 tempRangeSeekBarHeight.setRangePinsByValue(
@@ -1157,6 +1157,12 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
         radioGroupMangalDosham.check(R.id.radioDoentMatterMangalDosham)
         motherTongueIdSavedId = ""
         motherTongueText = ""
+        religionId = ""
+        religionText = ""
+        casteId = ""
+        casteText = ""
+        starId = ""
+        starText = ""
         marital_text.setText("")
         religion_text.setText("")
         occupation_text.setText("")
