@@ -107,7 +107,7 @@ class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel,
         viewModel.brothersContactsLiveData.observe(viewLifecycleOwner){
             contactItems.clear()
             contactItems.addAll(it)
-            contactAdapter?.notifyItemInserted(it.size-1)
+            contactAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -115,7 +115,7 @@ class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel,
         viewModel.familyContactsLiveData.observe(viewLifecycleOwner){
             headerItems.clear()
             headerItems.addAll(it)
-            headerAdapter?.notifyItemInserted(it.size-1)
+            headerAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -137,7 +137,7 @@ class ContactDetailFragment : HiltProfileViewModelFragment<ContactViewViewModel,
         viewModel.sistersContactsLiveData.observe(viewLifecycleOwner){
             addressItems.clear()
             addressItems.addAll(it)
-            addressAdapter?.notifyItemInserted(it.size-1)
+            addressAdapter?.notifyDataSetChanged()
         }
     }
 
