@@ -125,10 +125,10 @@ class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, Contact
 
     private fun setupContactsViewPager(map:HashMap<Int, ArrayList<ContactUiModel>>){
 
-        // Needs status with a non-null contactViewDto, or the !! throws. With no fragment manager,
-        // pagerAdapter stays null.
-        pagerAdapter = fragmentManager?.run {
-            ContactPagerAdapter(this, map, status?.contactViewDto!!, lifecycle)
+        // Needs status with a non-null contactViewDto, or the !! throws. Pages live in the child
+        // fragment manager and follow the view lifecycle.
+        pagerAdapter = childFragmentManager.run {
+            ContactPagerAdapter(this, map, status?.contactViewDto!!, viewLifecycleOwner.lifecycle)
         }
         binding?.viewPager?.adapter = pagerAdapter
 
