@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import app.databinding.SecureAccountBinding
 import app.dialogs.DialogUtils
 import app.dialogs.InfoDialogFragment
@@ -199,7 +200,7 @@ class SecureAccountFragment : SecureAccountBaseFragment<SecureAccountViewModel, 
                         LoggerUtils.traceFirebaseEvent("Generated_Otp", SecureAccountFragment::class.java.simpleName)
                     }
                     LensTracker.trackGenericEvent(this, "Generated OTP")
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         val loginCredential = viewModel.getLoginCredential()
                         replaceFragmentWithBack(
                             VerifyOtpFragment.newInstance(
