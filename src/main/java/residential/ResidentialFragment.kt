@@ -113,11 +113,14 @@ class ResidentialFragment(
         val index = residents.indexOfFirst { it.fieldValue.isNotEmpty() && it.fieldValue == "All" && it.isSelected }
         if (index != -1) {
             residents[index].isSelected = false
+            residentAdapter?.notifyItemChanged(index)
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     private fun deselectAll() {
         residents.forEach { it.isSelected = false }
+        residentAdapter?.notifyDataSetChanged()
     }
 
     private fun bindListeners() {
