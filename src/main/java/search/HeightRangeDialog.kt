@@ -74,6 +74,7 @@ class HeightRangeDialog() : BaseFragment<FragmentSelectHeightBinding>() {
             binding?.inchesPicker?.displayedValues = _heightList
             // A negative initial index leaves that picker at whatever value it already holds.
             if (selectedFromIndex >= 0) binding?.feetPicker?.value = selectedFromIndex
+            else selectedFromIndex = binding?.feetPicker?.value ?: selectedFromIndex
             if (selectedToIndex >= 0) binding?.inchesPicker?.value = selectedToIndex
         }
     }
