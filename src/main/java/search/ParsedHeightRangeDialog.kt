@@ -76,6 +76,8 @@ class ParsedHeightRangeDialog() : BaseFragment<FragmentSelectHeightBinding>() {
             // A negative initial index leaves that picker at whatever value it already holds.
             if (selectedFromIndex >= 0) binding?.feetPicker?.value = selectedFromIndex
             if (selectedToIndex >= 0) binding?.inchesPicker?.value = selectedToIndex
+            selectedFromIndex = binding?.feetPicker?.value ?: selectedFromIndex
+            selectedToIndex = binding?.inchesPicker?.value ?: selectedToIndex
         }
     }
     private fun bindPickerListeners() {
@@ -112,7 +114,9 @@ class ParsedHeightRangeDialog() : BaseFragment<FragmentSelectHeightBinding>() {
     }
     private fun onApplyClicked(view: View) {
         // Equal indexes are accepted, so a range of a single height is allowed.
-        if (selectedFromIndex > selectedToIndex) {
+        if (_heightList.isEmpty()) {
+            dismiss()
+        } else if (selectedFromIndex > selectedToIndex) {
             showToast(getString(R.string.txt_from_height_cant_greater_to_height))
         } else {
             // The labels passed back are the shortened ones, not the full fieldValue.
