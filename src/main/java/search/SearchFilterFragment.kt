@@ -106,8 +106,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 self.viewModel.selectedHeightTo =
                     maxDisplay[1].replace("cm", "").trimEnd()
 
-                self.viewModel.updateHeightFrom(self.heightList[slider.values[0].toInt()])
-                self.viewModel.updateHeightTo(self.heightList[slider.values[1].toInt()])
+                self.viewModel.updateHeightFrom(self.heightList[min.coerceAtMost(self.heightList.size - 1)])
+                self.viewModel.updateHeightTo(self.heightList[max.coerceAtMost(self.heightList.size - 1)])
 
 
                 self.binding?.label28?.text =
@@ -2628,12 +2628,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         // Search options are loaded only the first time the view is created
         if (isFirstLoad) {
             viewModel.initData()
-            observeViewModel()
             // The flag lives on the fragment, not the view. When the view is destroyed and rebuilt
-            // from the back stack, loadSearchOptions and observeSearchOptions are not called
-            // again.
+            // from the back stack, loadSearchOptions is not called again.
             isFirstLoad = false
         }
+        observeViewModel()
         bindClickListeners()
         applyRoyalSliderTints()
         setupAgeRangeAndList()
