@@ -223,9 +223,9 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
 
 
     private fun updateCountryCodes(codes: ArrayList<CommonKeyValueModel>) {
-        // Codes that arrive before resume are ignored, and an empty list keeps the previously
+        // Codes that arrive before start are ignored, and an empty list keeps the previously
         // loaded codes.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         if (codes.isNotEmpty()) {
             countryCodes.clear()
             countryCodes.addAll(codes)
@@ -338,7 +338,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
         binding?.progressBar?.visible(isLoading)
         binding?.logoImage?.visible(!isLoading)
         // The submit control stays disabled while a request is in flight, to block repeat taps.
-        binding?.backButton?.isEnabled = !isLoading
+        binding?.backButton?.isEnabled = !isLoading && binding?.nameInput?.text.toString().isNotEmpty()
     }
 
     fun setupProfileClick() {
