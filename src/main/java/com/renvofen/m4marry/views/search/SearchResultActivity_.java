@@ -2523,6 +2523,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                             // MOTHERTONGUE and MOTHER_TONGUE are both 4, so this takes the
                             // caste-clearing branch of clearValues.
                             clearValues(MOTHERTONGUE);
+                            starId = "";
+                            starText = "";
+                            mStarTextview.setText(starText);
                         } else {
                             motherTongueId = "";
                             motherTongueText = "";
@@ -2606,6 +2609,8 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                         setTextInputError(false, mCasteInput, "");
                         isCasteClickable = true;
                         mCasteTextview.setText("");
+                        casteId = "";
+                        mCasteText = "";
                     }
                 }
 
@@ -2762,6 +2767,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                     mHobbiesText.setText(hobbiesText);
                 } else {
                     clearValues(3025);
+                    hobbiesIdSavedId = "";
+                    hobbiesText = "";
+                    mHobbiesText.setText("");
                 }
             }
 
@@ -2788,6 +2796,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                     body_type_text.setText(bodyTypeText);
                 } else {
                     clearValues(3026);
+                    bodyTypeIdSavedId = "";
+                    bodyTypeText = "";
+                    body_type_text.setText("");
                 }
             }
 
@@ -2814,6 +2825,9 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
                     complexion_type_text.setText(complexionText);
                 } else {
                     clearValues(3027);
+                    complexionIdSavedId = "";
+                    complexionText = "";
+                    complexion_type_text.setText("");
                 }
             }
 
