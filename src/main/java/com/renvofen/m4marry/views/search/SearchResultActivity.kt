@@ -2857,6 +2857,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                                         selectedHashMap["value"]
                                     setMotherTongue()
                                     clearValues(4)
+                                    starId = ""
+                                    starText = ""
+                                    mStarTextview?.setText(starText)
                                     doshamVisibility()
 
                                 } else {
@@ -2970,6 +2973,8 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                                 setTextInputError(false, mCasteInput!!, "")
                                 isCasteClickable = true
                                 mCasteTextview!!.setText("")
+                                casteId = ""
+                                mCasteText = ""
                             }
 
                         }
@@ -3150,6 +3155,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                         mHobbiesText!!.setText(hobbiesText)
                     } else {
                         clearValues(3025)
+                        hobbiesIdSavedId = ""
+                        hobbiesText = ""
+                        mHobbiesText?.setText("")
 
                     }
                 }
@@ -3180,6 +3188,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                         body_type_text!!.setText(bodyTypeText)
                     } else {
                         clearValues(3026)
+                        bodyTypeIdSavedId = ""
+                        bodyTypeText = ""
+                        body_type_text?.setText("")
 
                     }
                 }
@@ -3214,6 +3225,9 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
                         // An empty selection clears the field using the same code, 3027, that
                         // opens this menu.
                         clearValues(3027);
+                        complexionIdSavedId = ""
+                        complexionText = ""
+                        complexion_type_text?.setText("")
                     }
                 }
 
