@@ -169,7 +169,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
                     messageId = bundle.getString("message_id")
                     messageType = bundle.getString("message_type")
                     messageBody = bundle.getString("message_body")
-                    uid = bundle.getString(uid)
+                    uid = bundle.getString("uid")
                     val pid = bundle.getString("pid")
                     // isSameUser stays true when no tracked user id exists. Otherwise it is true
                     // only when that id matches "pid", ignoring case.
@@ -292,11 +292,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val bundle = Bundle()
         if (intent != null) {
-            intent.putExtras(intent)
+            intent.putExtras(this.intent)
             if (notificationValue.equals("yes", ignoreCase = true)) {
                 bundle.putString("is_notification", "yes")
                 bundle.putString("message_id", messageId)
-                bundle.putString(uid, uid)
+                bundle.putString("uid", uid)
                 bundle.putString("message_type", messageType)
                 bundle.putBoolean("isSameUser", isSameUser)
             }
@@ -621,6 +621,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), AccessTokenInterface, 
                         // Connection couldn't be established.
                         Log.d("", "onInstallReferrerSetupFinished: ")
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {}
