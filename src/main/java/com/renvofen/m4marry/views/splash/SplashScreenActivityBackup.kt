@@ -162,7 +162,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
                     messageId = bundle.getString("message_id")
                     messageType = bundle.getString("message_type")
                     messageBody = bundle.getString("message_body")
-                    uid = bundle.getString(uid)
+                    uid = bundle.getString("uid")
                     val partnerId = bundle.getString("pid")
                     if (Tracker.instance().getuserId() != null) {
                         // isSameUser stays true when the tracker has no user id yet, so a
@@ -215,6 +215,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // This resumes an immediate update that is already in progress, such as when the
                 // user returns to the app during the update.
+                mAppUpdateInfo = appUpdateInfo
                 appUpdateManager!!.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
@@ -290,11 +291,11 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
         if (intent != null) {
             // All of the launching intent's extras are copied first. The bundle added afterwards
             // overrides any keys they share.
-            intent.putExtras(intent)
+            intent.putExtras(this.intent)
             if (notificationValue.equals("yes", ignoreCase = true)) {
                 bundle.putString("is_notification", "yes")
                 bundle.putString("message_id", messageId)
-                bundle.putString(uid, uid)
+                bundle.putString("uid", uid)
                 bundle.putString("message_type", messageType)
                 bundle.putBoolean("isSameUser", isSameUser)
             }
@@ -611,6 +612,7 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> Log.d("",
                         "onInstallReferrerSetupFinished: ")
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {
@@ -677,13 +679,17 @@ class SplashScreenActivityBackup : Hilt_SplashScreenActivityBackup(), AccessToke
     }
 
     private fun startImmediateUpdate() {
-        // mAppUpdateInfo is assigned only in checkInAppUpdate, when a flexible update is allowed.
-        // Any other path reaches this line with it unset.
-        if (mAppUpdateInfo != null) appUpdateManager!!.startUpdateFlowForResult (
+        // mAppUpdateInfo is assigned in checkInAppUpdate, when a flexible update is allowed, and
+        // in onResume. When it is still unset, the current update info is fetched first.
+        if (::mAppUpdateInfo.isInitialized) appUpdateManager!!.startUpdateFlowForResult (
             mAppUpdateInfo,
             AppUpdateType.IMMEDIATE,
             this,
             1867)
+        else appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+            mAppUpdateInfo = appUpdateInfo
+            startImmediateUpdate()
+        }
     }
 
     private fun startFlexibleUpdate(appUpdateInfo: AppUpdateInfo?) {
