@@ -1,6 +1,8 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.intro.IntroScreenActivity;
@@ -26,6 +28,23 @@ public class RegistrationTest extends PhoneTest {
         await(LoginActivity.class);
         phone.settle(1000);
         perform("tap \"Log in\"", "wait 2000");
+    }
+
+    /** "Create account": Go stays off while the mobile number is empty, also once the page has loaded. */
+    @Test
+    public void aCreateAccountsGoStaysOffWhileTheNumberIsEmpty() throws Exception {
+        phone.start(1500);
+        await(IntroScreenActivity.class);
+        awaitView("txt_skip");
+        perform("tap txt_skip");
+        await(LoginActivity.class);
+        phone.settle(1000);
+        perform("tap \"Create account\"", "wait 2000");
+        awaitView("Mobile number");
+        phone.settle(2000);
+        assertFalse(phone.find("Go").isEnabled());
+        perform("type \"Mobile number\" 9000000778");
+        assertTrue(phone.find("Go").isEnabled());
     }
 
     @Test
