@@ -45,6 +45,7 @@ import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
     private NestedScrollView mNested;
     private MaterialCardView mNoViewBrother, mNoViewSister, mNoViewFamily;
     private static MyFamilyEvent myFamilyEvent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Control params
      */
@@ -225,13 +227,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         // The views are filled in stages: family rows right away, chips after 600 ms, brothers 500
         // ms later, sisters 500 ms after that. The sister list is therefore bound about 1.6 s
         // after onViewCreated.
-        Observable.just(1)
+        disposables.add(Observable.just(1)
                 .delay(600, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     initTask();
-                });
+                }));
     }
 
     private void initFamilyViews() {
@@ -251,13 +253,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
 
     public void initTask() {
         initChipAdapter();
-        Observable.just(1)
+        disposables.add(Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     initBrother();
-                });
+                }));
     }
 
     private void initSister() {
@@ -289,13 +291,13 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
             mRecycleBrother.setVisibility(View.INVISIBLE);
             mNoViewBrother.setVisibility(View.VISIBLE);
         }
-        Observable.just(1)
+        disposables.add(Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     initSister();
-                });
+                }));
     }
 
     private void initChipAdapter() {
@@ -725,6 +727,12 @@ public class MyFamilyDialogFragment extends BaseBottomFragment implements UserCo
         }
     }
     private void setEmptyView(String msg) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
