@@ -47,6 +47,7 @@ import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     private ChipGroup mScrollGroup;
     private Group mGroupFEmployed, mGroupFOccupation, mGroupFDesigantion, mGroupFCmpnyLocation, mGroupFCompanyName, mGroupFFacebookpageid;
     private static MyFamilyEvent myFamilyEvent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private MastersResponse details;
     public String getprofileViews = "getprofileViews";
     public String functionToload = "loadProfileDetails";
@@ -185,8 +187,8 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         // Lists are built in stages. The family list is built at once, chips after about 600 ms,
         // brothers about 500 ms later, and sisters about 500 ms after that, so roughly 600, 1100
         // and 1600 ms after the view is created.
-        Observable.just(1).delay(600, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initTask());
+        disposables.add(Observable.just(1).delay(600, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initTask()));
 
 
     }
@@ -205,8 +207,8 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
 
     public void initTask() {
         initChipAdapter();
-        Observable.just(1).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initBrother());
+        disposables.add(Observable.just(1).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initBrother()));
     }
 
     private void initSister() {
@@ -241,8 +243,8 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
             mRecycleBrother.setVisibility(View.GONE);
             mNoViewBrother.setVisibility(View.VISIBLE);
         }
-        Observable.just(1).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initSister());
+        disposables.add(Observable.just(1).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> initSister()));
     }
 
     private void initChipAdapter() {
@@ -631,6 +633,12 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
     }
 
     private void setEmptyView(String error_message) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
