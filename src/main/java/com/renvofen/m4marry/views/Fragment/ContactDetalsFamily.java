@@ -27,6 +27,7 @@ import com.renvofen.m4marry.views.ContactDetailActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -49,6 +50,7 @@ public class ContactDetalsFamily extends Fragment {
     ArrayList<Map<String, String>> listBrother = new ArrayList<>();
     BrotherAdapter1 adapterbro;
     SisterAdapter1 adapterSis;
+    private Disposable sisterTask;
 
 
     TextView family_type, parish_name, family_value,family_status,
@@ -124,6 +126,12 @@ public class ContactDetalsFamily extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (sisterTask != null) sisterTask.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Cleared on detach, so context is only usable between onAttach and onDetach.
@@ -149,8 +157,8 @@ public class ContactDetalsFamily extends Fragment {
 
         // Sets up the sisters list 500 ms later. The delay runs on the computation scheduler and
         // the result is observed on the main thread, because initSister touches views. The
-        // subscription is not kept.
-        Observable.just(1).delay(500, TimeUnit.MILLISECONDS)
+        // subscription is disposed with the view.
+        sisterTask = Observable.just(1).delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
