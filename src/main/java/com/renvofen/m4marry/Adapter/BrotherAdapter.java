@@ -552,6 +552,11 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
 
     private void setUserFields(boolean visibility, final int sectionId, String textField, final String textFieldName, TextView textview, View view, boolean isHtml, int position) {
         Map<String, String> valueMap = null;
+        Object oldAction = view.getTag(R.id.actionMessage);
+        if (oldAction instanceof View && ((View) oldAction).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) oldAction).getParent()).removeView((View) oldAction);
+        }
+        view.setTag(R.id.actionMessage, null);
         if (userFields != null) {
             valueMap = userFields.get(textFieldName);
             if (valueMap != null && valueMap.containsKey("actionMsg")) {
@@ -565,6 +570,7 @@ public class BrotherAdapter extends RecyclerView.Adapter<BrotherAdapter.MYHODER>
                     TextView updateButton = viewEdit.findViewById(R.id.updateNow);
                     int index = ((ViewGroup) view.getParent()).indexOfChild(view);
                     ((ViewGroup) view.getParent()).addView(viewEdit, index + 1);
+                    view.setTag(R.id.actionMessage, viewEdit);
                     if (visibility) {
                         view.setVisibility(View.VISIBLE);
                     } else {
