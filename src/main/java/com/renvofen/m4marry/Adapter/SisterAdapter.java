@@ -452,6 +452,11 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
             layoutfield,
                                boolean boolextra, final int siblingIndex) {
         final String actionMsg;
+        Object oldAction = layoutfield.getTag(R.id.actionMessage);
+        if (oldAction instanceof View && ((View) oldAction).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) oldAction).getParent()).removeView((View) oldAction);
+        }
+        layoutfield.setTag(R.id.actionMessage, null);
         if (userFields != null) {
             Map<String, String> getting_userFields = userFields.get(txtData);
             if (getting_userFields != null && getting_userFields.containsKey("actionMsg")) {
@@ -467,6 +472,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                     TextView updateNowField = actionMsgView.findViewById(R.id.updateNow);
                     int index = ((ViewGroup) layoutfield.getParent()).indexOfChild(layoutfield);
                     ((ViewGroup) layoutfield.getParent()).addView(actionMsgView, index + 1);
+                    layoutfield.setTag(R.id.actionMessage, actionMsgView);
                     if (isView) {
                         layoutfield.setVisibility(View.VISIBLE);
                     } else {
