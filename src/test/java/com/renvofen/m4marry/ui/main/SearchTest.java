@@ -166,6 +166,22 @@ public class SearchTest extends PhoneTest {
         }
     }
 
+    @Test
+    public void theFormStillSpeaksAfterItsPageIsRebuilt() throws Exception {
+        form().secondaryButton.performClick(); // nothing chosen: the form says what it needs
+        awaitView("snackbar_text");
+        String asked = ((TextView) phone.find("snackbar_text")).getText().toString();
+        for (int i = 0; i < 50 && phone.find("snackbar_text") != null; i++) phone.settle(200); // it covers the tabs
+        perform("tap menu_more"); // More -> "Add a filter" takes the container; back rebuilds the form's page
+        awaitView("Logout");
+        for (int i = 0; i < 8 && phone.find("Add a filter") == null; i++) perform("scroll");
+        perform("tap \"Add a filter\"", "wait 2000", "back", "wait 3000");
+        assertNull(phone.find("snackbar_text"));
+        searchTab().secondaryButton.performClick();
+        awaitView("snackbar_text");
+        assertEquals(asked, ((TextView) phone.find("snackbar_text")).getText().toString());
+    }
+
     /** Scrolls down until that view shows (at most 30 scrolls), and asserts that it came. */
     private void scrollTo(String view) throws Exception {
         for (int i = 0; i < 30 && phone.find(view) == null; i++) perform("scroll", "wait 300");
