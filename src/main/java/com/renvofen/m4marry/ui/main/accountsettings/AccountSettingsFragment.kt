@@ -33,7 +33,7 @@ import app.deleteprofile.DeleteProfileFragment
 import app.dialogs.DialogUtils
 import hideprofile.HideProfileFragment
 import app.dialogs.InfoDialogFragment
-import app.ui.accountsettings.AccountSettingsFragment as ItemSelectionDialog
+import app.ui.accountsettings.ItemSelectionDialog
 import javax.inject.Inject
 import app.braritra.SetBrariTraPasswordFragment
 import app.picker.CommonListBottomSheet

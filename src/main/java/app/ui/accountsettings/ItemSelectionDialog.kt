@@ -15,7 +15,7 @@ import com.renvofen.m4marry.ui.main.accountsettings.CommonKeyValueImageAdapter
 import com.renvofen.m4marry.ui.widgets.WrapLinearLayoutManager
 import com.renvofen.m4marry.util.AppUtils
 
-class AccountSettingsFragment() : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
+class ItemSelectionDialog() : BaseBottomSheetFragment<EmailAlertsBottomSheetBinding>() {
 
     interface SelectionListener {
         fun onSelected(selected: ArrayList<CommonKeyValueImageModel>)
