@@ -1,8 +1,8 @@
 package app.accountsettings;
 
 /**
- * The fragment's generated component is cast to this type to inject AccountSettingsFragment.
+ * The fragment's generated component is cast to this type to inject GeneralInfoFragment.
  */
 public interface GeneralInfoInjector {
-    void inject(AccountSettingsFragment fragment);
+    void inject(GeneralInfoFragment fragment);
 }

@@ -90,7 +90,7 @@ public abstract class HiltBaseGeneralInfoFragment<VM extends ViewModel, B extend
     if (!injected) {
       // Set before injecting so that a re-entrant call cannot inject twice.
       injected = true;
-      ((GeneralInfoInjector) generatedComponent()).inject((AccountSettingsFragment) UnsafeCasts.unsafeCast(this));
+      ((GeneralInfoInjector) generatedComponent()).inject((GeneralInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

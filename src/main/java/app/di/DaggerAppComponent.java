@@ -87,7 +87,7 @@ import activitylog.MyActivityFragment;
 import activitylog.MyActivityViewModelFactory;
 import activitylog.MyActivityViewModelKey;
 import activitylog.MyActivityViewModel_MembersInjector;
-import app.accountsettings.AccountSettingsFragment;
+import app.accountsettings.GeneralInfoFragment;
 import app.accountsettings.GeneralInfoViewModelFactory;
 import app.accountsettings.GeneralInfoViewModelKey;
 import app.accountsettings.GeneralInfoViewModelMembersInjector;
@@ -1343,7 +1343,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(AccountSettingsFragment fragment) {
+        public void inject(GeneralInfoFragment fragment) {
         }
 
         @Override

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import app.braritra.SetBrariTraPasswordFragment
 import app.picker.CommonListBottomSheet
 import app.selectionlist.ChipListAdapter
-import app.accountsettings.AccountSettingsFragment as SettingsDetailFragment
+import app.accountsettings.GeneralInfoFragment
 
 @AndroidEntryPoint
 class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsViewModel, AccountSettingsBinding>() {
@@ -524,7 +524,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<AccountSettingsView
     }
 
     private fun openFragment() {
-        replaceFragmentWithBack(SettingsDetailFragment.newInstance(), R.id.fragment_container)
+        replaceFragmentWithBack(GeneralInfoFragment.newInstance(), R.id.fragment_container)
     }
 
     private fun observeViewModel() {

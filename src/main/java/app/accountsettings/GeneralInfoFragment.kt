@@ -22,10 +22,10 @@ import com.renvofen.m4marry.util.webview.CommonWebViewActivity
  * Shows two lists: legal items 22–25 open web pages, and support items 26–29 track an event, then
  * open a page, the store or a share sheet.
  */
-class AccountSettingsFragment : HiltBaseGeneralInfoFragment<GeneralInfoViewModel, FragmentGeneralInfoBinding>() {
+class GeneralInfoFragment : HiltBaseGeneralInfoFragment<GeneralInfoViewModel, FragmentGeneralInfoBinding>() {
 
     companion object {
-        fun newInstance(): AccountSettingsFragment = AccountSettingsFragment()
+        fun newInstance(): GeneralInfoFragment = GeneralInfoFragment()
     }
 
     override fun getViewModelClass(): Class<GeneralInfoViewModel> = GeneralInfoViewModel::class.java
