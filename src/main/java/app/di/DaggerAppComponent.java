@@ -1455,7 +1455,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectHomeDashboardFragment(app.home.HomeFragment fragment) {
+        public void injectHomeDashboardFragment(app.home.CompleteProfileFragment fragment) {
             HomeDashboardFragment_MembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Injects through HomeDashboardFragmentComponent. A subclass that is not a HomeFragment fails at the
+ * Injects through HomeDashboardFragmentComponent. A subclass that is not a CompleteProfileFragment fails at the
  * cast in inject().
  */
 public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> extends BaseViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
@@ -90,7 +90,7 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
     // injection.
     if (!injected) {
       injected = true;
-      ((HomeDashboardFragmentComponent) generatedComponent()).injectHomeDashboardFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
+      ((HomeDashboardFragmentComponent) generatedComponent()).injectHomeDashboardFragment((CompleteProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

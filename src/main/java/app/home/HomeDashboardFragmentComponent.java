@@ -4,5 +4,5 @@ package app.home;
  * Called at most once per fragment, from BaseFragment.inject().
  */
 public interface HomeDashboardFragmentComponent {
-  void injectHomeDashboardFragment(HomeFragment homeFragment);
+  void injectHomeDashboardFragment(CompleteProfileFragment completeProfileFragment);
 }

@@ -63,7 +63,7 @@ import com.renvofen.m4marry.util.enum_.SplashNavigationPages
 import aboutme3.AboutMeFragment
 import app.education.EducationFragment
 import app.ui.height.HeightFragment
-import app.home.HomeFragment
+import app.home.CompleteProfileFragment
 import app.marital.MaritalStatusFragment
 import app.occupation.OccupationFragment
 import app.ixbenor.IxbeNorFragment
@@ -800,7 +800,7 @@ object AppUtils {
             }
 
             data.contains("incomplete_remaining") -> {
-                HomeFragment()
+                CompleteProfileFragment()
             }
             else -> null
         }

@@ -58,7 +58,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.campaign.event.EventCampaignUtils
 import com.renvofen.m4marry.util.festive.FestiveImageCampaignUtils
 import com.renvofen.m4marry.util.lens.LensTracker
-import app.home.HomeFragment as CompleteProfileFragment
+import app.home.CompleteProfileFragment
 import contactview.ContactViewFragment2 as ContactViewDetailFragment
 import contactview.ContactViewFragment
 import dagger.hilt.android.AndroidEntryPoint

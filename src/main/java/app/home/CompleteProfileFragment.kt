@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Home screen listing the incomplete profile sections, with a chatbot entry that opens the upgrade
  * dialog.
  */
-class HomeFragment :
+class CompleteProfileFragment :
     BaseFragment<IncompleteRemainingBinding, HomeViewModel>() {
 
     private var homeActivity: HomeActivity? = null
