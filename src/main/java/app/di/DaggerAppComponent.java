@@ -668,7 +668,7 @@ public final class DaggerAppComponent {
     }
 
     /** Application scope: one instance of each singleton binding. */
-    public static final class SingletonCImpl extends ActivityComponentBase {
+    public static final class SingletonCImpl extends SingletonComponentBase {
         private final ApplicationContextModule applicationContextModule;
 
         final Provider<DataStoreHelper> dataStoreHelperProvider;
@@ -907,7 +907,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    /** Activity scope. Implements the injectors of app/di/ActivityEntryPointBase for the activities in the build. */
+    /** Activity scope. Implements the injectors of app/di/ActivityComponentBase for the activities in the build. */
     public static final class ActivityCImpl implements
             dagger.hilt.android.components.ActivityComponent,
             SplashActivityComponent, IntroScreenActivityInjector, LoginActivityComponent, LandingActivityComponent,
@@ -1174,7 +1174,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    /** Fragment scope. Implements the injectors of app/di/ViewModelComponentBase for the fragments in the build. */
+    /** Fragment scope. Implements the injectors of app/di/FragmentComponentBase for the fragments in the build. */
     public static final class FragmentCImpl implements
             dagger.hilt.android.components.FragmentComponent,
             IntroScreenFragmentInjector, WelcomeFragmentComponent, LoginFragmentComponent, ForgotPasswordFragmentComponent,
@@ -1976,7 +1976,7 @@ public final class DaggerAppComponent {
     }
 
     /** View-model scope: the map Hilt's view-model factory creates view models from. */
-    public static final class ViewModelCImpl extends SingletonEntryPointBase {
+    public static final class ViewModelCImpl extends ViewModelComponentBase {
         final SingletonCImpl singletonC;
         final SavedStateHandle savedStateHandle;
 
