@@ -95,7 +95,7 @@ public abstract class HiltBaseVmFragment<VM extends ViewModel, B extends ViewBin
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment(((PersonalEditFragment) UnsafeCasts.<PersonalEditFragment>unsafeCast(this)));
+      ((FragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<PersonalEditFragment>unsafeCast(this));
     }
   }
 

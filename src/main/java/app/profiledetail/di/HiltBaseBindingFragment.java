@@ -85,7 +85,7 @@ public abstract class HiltBaseBindingFragment<B extends ViewBinding> extends Bas
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileDetailFragmentInjector) generatedComponent()).injectFragment(((SmsActionFragment) UnsafeCasts.<SmsActionFragment>unsafeCast(this)));
+      ((ProfileDetailFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<SmsActionFragment>unsafeCast(this));
     }
   }
 
