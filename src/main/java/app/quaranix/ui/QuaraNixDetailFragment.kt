@@ -172,7 +172,7 @@ class QuaraNixDetailFragment() : ScheduleQuaraNixHiltFragment<BottomSheetQuaraNi
         clipboardManager.setPrimaryClip(clipData)
         // From API 33 the system shows its own notice when the clipboard changes, so the toast is
         // only shown on API 32 and below.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             showToast(getString(R.string.txt_copied_to_clipboard))
         }
     }
