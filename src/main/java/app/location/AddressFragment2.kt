@@ -100,9 +100,9 @@ class AddressFragment2 : ContactInfoBaseFragment<AddressContactViewModel, Fragme
         }
 
         binding?.editText5?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Matches only when applySelectedField set exactly TYPE_CLASS_NUMBER, so the

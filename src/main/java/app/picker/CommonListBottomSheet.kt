@@ -311,9 +311,9 @@ class CommonListBottomSheet() : BaseBottomSheetFragment<CommonListBottomSheetBin
                             selectedList.clear()
                             val iterator = tempList.iterator()
                             while (iterator.hasNext()) {
-                                val model1 = iterator.next()
-                                if (item.fieldName != model1.fieldName) {
-                                    selectedList.add(model1)
+                                val selectedModel = iterator.next()
+                                if (item.fieldName != selectedModel.fieldName) {
+                                    selectedList.add(selectedModel)
                                 }
                             }
 

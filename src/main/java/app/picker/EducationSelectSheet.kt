@@ -445,14 +445,14 @@ class EducationSelectSheet(
     fun syncGroupSelection(item: CommonKeyValueEducationModel) {
 
         val groupName = item.groupName
-        val d3 = getGroupIndex(groupName)
-        if (d3 != -1) {
+        val groupIndex = getGroupIndex(groupName)
+        if (groupIndex != -1) {
 
             // Group header mirrors the item's selection
-            if (initialItems.size > d3 && initialItems[d3]
+            if (initialItems.size > groupIndex && initialItems[groupIndex]
                     .groupName == groupName
             ) {
-                initialItems[d3].isSelected =
+                initialItems[groupIndex].isSelected =
                     item.isSelected
             }
 
@@ -463,7 +463,7 @@ class EducationSelectSheet(
                 // Stops at the first entry outside the group, so only the contiguous run after the
                 // header counts.
                 run loop@{
-                    for (i in d3 + 1 until initialItems.size) {
+                    for (i in groupIndex + 1 until initialItems.size) {
                         if (initialItems[i].groupName != groupName) return@loop
                         if (!initialItems[i].isSelected) {
                             allSelected = false
@@ -472,13 +472,13 @@ class EducationSelectSheet(
                     }
                 }
                 if (allSelected) {
-                    if (visibleItems.size > d3 && visibleItems[d3] === initialItems.getOrNull(d3)) {
-                        visibleItems[d3].isSelected =
+                    if (visibleItems.size > groupIndex && visibleItems[groupIndex] === initialItems.getOrNull(groupIndex)) {
+                        visibleItems[groupIndex].isSelected =
                             true
                     }
 
-                    if (initialItems.size > d3) {
-                        initialItems[d3].isSelected =
+                    if (initialItems.size > groupIndex) {
+                        initialItems[groupIndex].isSelected =
                             true
                     }
 
@@ -517,10 +517,10 @@ class EducationSelectSheet(
                 selectedItems.addAll(filteredList)
             }
 
-            val d3 = getGroupIndex(group)
-            if (d3 != -1 && initialItems.size > d3) {
+            val groupIndex = getGroupIndex(group)
+            if (groupIndex != -1 && initialItems.size > groupIndex) {
 
-                var i = d3 + 1
+                var i = groupIndex + 1
                 val size = initialItems.size
 
                 // Children are the contiguous entries after the header that share its groupName.
@@ -675,11 +675,11 @@ class EducationSelectSheet(
 
     private fun setupSearch() {
         binding?.editSearch?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

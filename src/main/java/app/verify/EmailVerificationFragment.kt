@@ -92,10 +92,10 @@ class EmailVerificationFragment(
                 binding?.emailInput?.visibility = VISIBLE
                 binding?.noteText?.visibility = GONE
                 activity?.let {
-                    binding?.emailInput?.let { it1 ->
+                    binding?.emailInput?.let { input ->
                         AppUtils.openSoftKeyboard(
                             it,
-                            it1
+                            input
                         )
                     }
                 }

@@ -64,8 +64,8 @@ class ProceedInterestFragment2() : ProceedInterestHiltFragment<FragmentProceedIn
         // initProfile runs only when both profileId and showDetails are non-null; otherwise only
         // the flags that are present get set.
         profileId?.let {
-            showDetails?.let { it1 ->
-                interestViewModel?.initProfile(it, it1)
+            showDetails?.let { details ->
+                interestViewModel?.initProfile(it, details)
             }
         }
     }
@@ -97,8 +97,8 @@ class ProceedInterestFragment2() : ProceedInterestHiltFragment<FragmentProceedIn
                 // forwards a close without dismissing. Any other value does nothing.
                 when (it) {
                     2 -> {
-                        profileId?.let { it1 ->
-                            LensTracker.trackCommunicationEvent(this, "Expressed Interest", it1)
+                        profileId?.let { id ->
+                            LensTracker.trackCommunicationEvent(this, "Expressed Interest", id)
                         }
                         callback?.interestSent(
                             successMessage = interestViewModel?.successMessage.orEmpty(),

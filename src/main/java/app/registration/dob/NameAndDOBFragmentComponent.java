@@ -5,5 +5,5 @@ package app.registration.dob;
  */
 public interface NameAndDOBFragmentComponent {
   /** Injects dependencies into {@code NameAndDobFragment}. */
-  void inject(NameAndDobFragment fragment2);
+  void inject(NameAndDobFragment fragment);
 }
