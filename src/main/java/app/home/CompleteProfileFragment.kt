@@ -184,8 +184,7 @@ class CompleteProfileFragment :
 
     private fun observeLoading() {
         homeViewModel.sectionVisible.observe(viewLifecycleOwner) { visible ->
-            val show  = visible
-            onLoadingChanged(show)
+            onLoadingChanged(visible)
         }
     }
 

@@ -242,13 +242,12 @@ fun CustomTextView.setResizableText(
             else
                 text.take(endIndex).replace("\n", "<br/>", ignoreCase = false)
 
-        val clickableText = moreLessText
         view.text = buildSpannable(
             view,
             fullText,
             maxLines,
             HtmlCompat.fromHtml(updateText, HtmlCompat.FROM_HTML_MODE_COMPACT),
-            clickableText,
+            moreLessText,
             viewMore,
             spanTransform
         )
