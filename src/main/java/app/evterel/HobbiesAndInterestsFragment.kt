@@ -44,7 +44,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment<HobbiesAndInterest
     }
 
     override fun getSessionState(): LiveData<Boolean> {
-        return (viewModel as HobbiesAndInterestsViewModel).sessionLiveData
+        return viewModel.sessionLiveData
     }
 
     override fun getViewModelClass(): Class<HobbiesAndInterestsViewModel> {
@@ -66,9 +66,9 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment<HobbiesAndInterest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.setViewModel(viewModel as HobbiesAndInterestsViewModel)
+        binding?.setViewModel(viewModel)
         binding?.tvAddNew?.text = nameOrId?.let {
-            (viewModel as HobbiesAndInterestsViewModel).getHobbiesTitle(it)
+            viewModel.getHobbiesTitle(it)
         }
 
         observeLoading()
@@ -77,27 +77,27 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment<HobbiesAndInterest
         observeItems()
 
         profileData?.let {
-            (viewModel as HobbiesAndInterestsViewModel).loadProfileHobbies(it)
+            viewModel.loadProfileHobbies(it)
         }
 
     }
 
     private fun observeActions() {
-        (viewModel as HobbiesAndInterestsViewModel).getActionLiveData()
+        viewModel.getActionLiveData()
             .observe(viewLifecycleOwner, Observer {
                 onActionResult(it)
             })
     }
 
     private fun observeLoading() {
-        (viewModel as HobbiesAndInterestsViewModel).emptyStateLiveData.observe(
+        viewModel.emptyStateLiveData.observe(
             viewLifecycleOwner,
             Observer { updateEmptyState(it) }
         )
     }
 
     private fun observeItems() {
-        (viewModel as HobbiesAndInterestsViewModel).hobbyItemsLiveData
+        viewModel.hobbyItemsLiveData
             .observe(
                 viewLifecycleOwner,
                 Observer { onHobbiesItemsLoaded(it) }
@@ -106,7 +106,7 @@ class HobbiesAndInterestsFragment : HiltProfileDetailFragment<HobbiesAndInterest
 
     private fun observeInterests() {
 
-        (viewModel as HobbiesAndInterestsViewModel).hobbyUiModelsLiveData
+        viewModel.hobbyUiModelsLiveData
             .observe(
                 viewLifecycleOwner,
                 Observer { onInterestsLoaded(it) }

@@ -65,32 +65,31 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      * observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
      */
     private fun setupCampaignBanners() {
-        val binding = binding as MoreFragmentBinding?
+        val binding = binding
         binding?.saveText?.text = stringHelper.getString(R.string.text_app_ver_x, "8.35")
         EventCampaignUtils.eventCampaignLiveData.observe(
             viewLifecycleOwner
         ) { isEnabled -> showEventCampaign(this, isEnabled) }
         // logoutIcon is hidden before the festive observer is registered, so it starts out hidden
         // when the view is created.
-        val b = binding as MoreFragmentBinding?
-        b?.let { AppUtils.visible(it.logoutIcon, false) }
+        binding?.let { AppUtils.visible(it.logoutIcon, false) }
         FestiveImageCampaignUtils.campaignLiveData.observe(
             viewLifecycleOwner
         ) { isEnabled -> showFestiveCampaign(this, isEnabled) }
     }
 
     private fun showEventCampaign(moreFragment: MoreFragment, isEnabled: Boolean) {
-        EventCampaignUtils.setupEventImageCampaign((moreFragment.binding as MoreFragmentBinding?)?.settingsIcon,
+        EventCampaignUtils.setupEventImageCampaign(moreFragment.binding?.settingsIcon,
             moreFragment.requireContext(),
             "Explore center",
-            (moreFragment.viewModel as MoreViewModel).isStarMatchCached()
+            moreFragment.viewModel.isStarMatchCached()
         ) { fragment: Fragment, type: String ->
             moreFragment.replaceFragmentWithBack(fragment, R.id.fragment_container)
         }
     }
 
     private fun showFestiveCampaign(moreFragment: MoreFragment, isEnabled: Boolean) {
-        FestiveImageCampaignUtils.setupFestiveImageCampaign((moreFragment.binding as MoreFragmentBinding?)?.logoutIcon,
+        FestiveImageCampaignUtils.setupFestiveImageCampaign(moreFragment.binding?.logoutIcon,
             moreFragment.requireContext(),
             "Explore center")
     }
@@ -143,8 +142,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      * photo-views adapters and reattaches them to alertsList and friendsList.
      */
     private fun bindUserDetails(moreFragment: MoreFragment, moreUserDetails: MoreUserDetails) {
-        val binding = moreFragment.binding as MoreFragmentBinding?
-        binding?.setMoreUserDetails(moreUserDetails)
+        moreFragment.binding?.setMoreUserDetails(moreUserDetails)
         moreFragment.setupFavouritesMenu()
         moreFragment.setupPhotoViewsMenu()
         // With no packageValidity, the raw text_valid_till string is shown unformatted. Otherwise
@@ -158,20 +156,20 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
         // Only typeOfUser 3 writes the package name and validity to nameText/editText. Every other
         // type writes them to smokingText/verifiedText instead.
         if (moreUserDetails.typeOfUser == 3) {
-            (moreFragment.binding as MoreFragmentBinding?)?.nameText?.text = moreUserDetails.packageName
-            (moreFragment.binding as MoreFragmentBinding?)?.editText?.text = validTill
+            moreFragment.binding?.nameText?.text = moreUserDetails.packageName
+            moreFragment.binding?.editText?.text = validTill
         } else {
-            (moreFragment.binding as MoreFragmentBinding?)?.smokingText?.text = moreUserDetails.packageName
-            (moreFragment.binding as MoreFragmentBinding?)?.verifiedText?.text = validTill
+            moreFragment.binding?.smokingText?.text = moreUserDetails.packageName
+            moreFragment.binding?.verifiedText?.text = validTill
         }
 
         // The badge is hidden for a count of "0" or the empty string. Any other value is shown as
         // text.
         if (moreUserDetails.notificationCount != "0" && moreUserDetails.notificationCount != "") {
-            (moreFragment.binding as MoreFragmentBinding?)?.bodyTypeText?.text = moreUserDetails.notificationCount
-            (moreFragment.binding as MoreFragmentBinding?)?.bodyTypeText?.visibility = View.VISIBLE
+            moreFragment.binding?.bodyTypeText?.text = moreUserDetails.notificationCount
+            moreFragment.binding?.bodyTypeText?.visibility = View.VISIBLE
         } else {
-            (moreFragment.binding as MoreFragmentBinding?)?.bodyTypeText?.visibility = View.GONE
+            moreFragment.binding?.bodyTypeText?.visibility = View.GONE
         }
     }
 
@@ -217,7 +215,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      */
     private fun setupMoreMenu() {
         menuAdapter = MoreMenuSingleLineAdapter(
-            (viewModel as MoreViewModel).getDashboardMenu(),
+            viewModel.getDashboardMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     when (item.itemType) {
@@ -258,7 +256,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 }
             }
         )
-        val list = (binding as MoreFragmentBinding?)?.photosList
+        val list = binding?.photosList
         if (list != null) {
             // Every list shares the same setup: a fixed size and a two-column grid. The null check
             // skips the setup entirely when no binding is present.
@@ -274,7 +272,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      */
     private fun setupMatchWatchMenu() {
         matchWatchAdapter =
-            MoreMenuAdapter((viewModel as MoreViewModel).getMatchesMenu(), object : AdapterListener<MoreMenuModel> {
+            MoreMenuAdapter(viewModel.getMatchesMenu(), object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     if (homeViewModel.isLoading()) {
                         val intent = Intent(activity, MatchWatchActivity::class.java)
@@ -288,7 +286,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 override fun onAdapterItemClicked(item: MoreMenuModel) {
                 }
             })
-        val list = (binding as MoreFragmentBinding?)?.interestsList
+        val list = binding?.interestsList
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -303,7 +301,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      */
     private fun setupMatchingMenu() {
         matchingAdapter =
-            MoreMenuAdapter((viewModel as MoreViewModel).getToolsMenu(), object : AdapterListener<MoreMenuModel> {
+            MoreMenuAdapter(viewModel.getToolsMenu(), object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Positions 0, 2 and 3 all open MatchingActivity and differ only in the
                     // "action" extra. Position 1 replaces fragment_container with FilterFragment
@@ -360,7 +358,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 override fun onAdapterItemClicked(item: MoreMenuModel) {
                 }
             })
-        val list = (binding as MoreFragmentBinding?)?.hobbiesList
+        val list = binding?.hobbiesList
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -370,7 +368,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
 
     private fun setupPhotoViewsMenu() {
         photoViewsAdapter = MoreMenuAdapter(
-            (viewModel as MoreViewModel).getVisitsMenu(),
+            viewModel.getVisitsMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     if (homeViewModel.isLoading()) {
@@ -408,7 +406,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                     println("hi")
                 }
             })
-        val list = (binding as MoreFragmentBinding?)?.friendsList
+        val list = binding?.friendsList
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -418,7 +416,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
 
     private fun setupAccountMenu() {
         accountAdapter = MoreMenuAdapter(
-            (viewModel as MoreViewModel).getAccountMenu(),
+            viewModel.getAccountMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Only itemTypes 100, 101 and 102 open a screen. Any other type in accountMenu
@@ -457,7 +455,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 }
             }
         )
-        val list = (binding as MoreFragmentBinding?)?.languagesList
+        val list = binding?.languagesList
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -467,7 +465,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
 
     private fun setupFavouritesMenu() {
         favouritesAdapter = MoreMenuAdapter(
-            (viewModel as MoreViewModel).getFavouritedMenu(),
+            viewModel.getFavouritedMenu(),
             object : AdapterListener<MoreMenuModel> {
                 override fun onAdapterAction(item: MoreMenuModel, pos: Int) {
                     // Only positions 0 and 1 react. Each is forwarded as the "pos" extra, so
@@ -495,7 +493,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
                 }
             }
         )
-        val list = (binding as MoreFragmentBinding?)?.alertsList
+        val list = binding?.alertsList
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -544,9 +542,8 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding as MoreFragmentBinding?
-        binding?.setMoreViewModel(viewModel as MoreViewModel)
-        (viewModel as MoreViewModel).fetchMyAccount()
+        binding?.setMoreViewModel(viewModel)
+        viewModel.fetchMyAccount()
         setupCampaignBanners()
         observeActions()
         observeUserDetails()
@@ -561,13 +558,13 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
     }
 
     private fun observeActions() {
-        (viewModel as MoreViewModel).actionLiveData.observe(
+        viewModel.actionLiveData.observe(
             viewLifecycleOwner
         ) { event -> handleActionEvent(this, event) }
     }
 
     private fun observeUserDetails() {
-        (viewModel as MoreViewModel).userDetailsLiveData.observe(
+        viewModel.userDetailsLiveData.observe(
             viewLifecycleOwner
         ) { userDetails -> bindUserDetails(this, userDetails) }
     }
@@ -578,7 +575,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      * them.
      */
     private fun observeNotifications() {
-        (viewModel as MoreViewModel).actionLiveData.observe(
+        viewModel.actionLiveData.observe(
             viewLifecycleOwner
         ) { event -> handleNotificationEvent(this, event) }
     }
@@ -603,7 +600,7 @@ class MoreFragment : HiltMoreFragment<MoreViewModel, MoreFragmentBinding>() {
      * The session state comes from MoreViewModel's sessionLiveData.
      */
     override fun getSessionState(): LiveData<Boolean>? {
-        return (viewModel as MoreViewModel).sessionLiveData
+        return viewModel.sessionLiveData
     }
 
     override fun getViewModelClass(): Class<MoreViewModel> {

@@ -113,7 +113,7 @@ class CommunicationsFragment :
             // the progress bar, so whichever handles a state last decides its visibility.
             contactsAdapter?.loadStateFlow?.collectLatest { loadState ->
                 val binding =
-                    binding as FragmentCommunicationsBinding?
+                    binding
 
                 // Check for loading state first
                 if (loadState.refresh is LoadState.Loading) {
@@ -290,7 +290,7 @@ class CommunicationsFragment :
             // state reverses this.
             contactsAdapter?.loadStateFlow?.collect { loadState ->
                 val binding =
-                    binding as FragmentCommunicationsBinding?
+                    binding
                 val isLoading =
                     loadState.refresh is LoadState.Loading
 
