@@ -71,12 +71,11 @@ class ContactsViewedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactsViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Any view type other than not-active falls through to the active layout.
-        val viewHolder =  if (viewType == VIEW_TYPE_NOT_ACTIVE_CONTACT) {
+        return if (viewType == VIEW_TYPE_NOT_ACTIVE_CONTACT) {
             InactiveContactViewHolder(ListItemActivePluseNotActiveBinding.inflate(layoutInflater, parent, false))
         } else {
             ActiveContactViewHolder(ListItemContactsViewedBinding.inflate(layoutInflater, parent, false))
         }
-        return viewHolder
     }
 
     // Bind Data to ViewHolder

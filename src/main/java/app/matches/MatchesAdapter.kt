@@ -337,13 +337,12 @@ class MatchesAdapter(
         val item = getItem(position)
         // Order decides ties: `freeId` wins over `delId`, which wins over `holdId`. A null item
         // falls through to the feed or package type.
-        val type = when {
+        return when {
             !item?.freeId.isNullOrEmpty() -> VIEW_TYPE_FAVOURITE
             !item?.delId.isNullOrEmpty() -> VIEW_TYPE_SIMPLE
             !item?.holdId.isNullOrEmpty() -> VIEW_TYPE_SIMPLE
             else -> if (hasAltLayout) VIEW_TYPE_PACKAGE else VIEW_TYPE_FEED
         }
-        return type
     }
     //endregion
 

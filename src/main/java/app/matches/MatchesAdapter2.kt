@@ -103,51 +103,43 @@ class MatchesAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         when (viewType) {
             2 -> {
-                val view =
-                    BasicViewHolder(
-                        DeletedItemBinding.inflate(
-                            LayoutInflater.from(parent.context),
-                            parent,
-                            false
-                        )
+                return BasicViewHolder(
+                    DeletedItemBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
                     )
-                return view
+                )
             }
 
             3 -> {
-                val view =
-                    CountViewHolder(
-                        MatchesItemBinding4.inflate(
-                            LayoutInflater.from(parent.context),
-                            parent,
-                            false
-                        )
+                return CountViewHolder(
+                    MatchesItemBinding4.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
                     )
-                return view
+                )
             }
 
             4 -> {
-                val view =
-                    ClickableViewHolder(
-                        FreeUserBlurBinding.inflate(
-                            LayoutInflater.from(parent.context),
-                            parent,
-                            false
-                        )
+                return ClickableViewHolder(
+                    FreeUserBlurBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
                     )
-                return view
+                )
             }
 
             else -> {
-                val view =
-                    PlusViewHolder(
-                        ListingItemBinding2.inflate(
-                            LayoutInflater.from(parent.context),
-                            parent,
-                            false
-                        )
+                return PlusViewHolder(
+                    ListingItemBinding2.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
                     )
-                return view
+                )
             }
         }
 

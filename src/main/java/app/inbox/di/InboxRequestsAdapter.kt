@@ -51,7 +51,7 @@ class InboxRequestsAdapter(
         val inflater = LayoutInflater.from(context)
         // Only VIEW_TYPE_INACTIVE gets the not-active layout. Any other type falls through to the
         // regular request layout.
-        val viewHolder = if (viewType == VIEW_TYPE_INACTIVE) {
+        return if (viewType == VIEW_TYPE_INACTIVE) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.list_item_requests_not_active,
@@ -68,7 +68,6 @@ class InboxRequestsAdapter(
             )
             RequestViewHolder(binding)
         }
-        return viewHolder
     }
 
     override fun getItemViewType(position: Int): Int {
