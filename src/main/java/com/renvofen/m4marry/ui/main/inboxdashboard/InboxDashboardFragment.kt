@@ -1,11 +1,13 @@
 package com.renvofen.m4marry.ui.main.inboxdashboard
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,19 +65,19 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         val window = activity?.window
         // Only the day and night values of the night-mode mask change the icon flags; any other
         // value leaves the decor view's flags as they were.
-        window?.addFlags(Int.MIN_VALUE)
-        window?.clearFlags(67108864)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         val currentActivity = activity
         if (currentActivity != null) {
             window?.statusBarColor = currentActivity.resources.getColor(R.color.white)
             // Dark status bar icons in day mode, default icons in night mode
-            val currentNightMode = resources.configuration.uiMode and 48
-            if (currentNightMode != 16) {
-                if (currentNightMode == 32) {
+            val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
+                if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                     window?.decorView?.systemUiVisibility = 0
                 }
             } else {
-                window?.decorView?.systemUiVisibility = 8192
+                window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
     }

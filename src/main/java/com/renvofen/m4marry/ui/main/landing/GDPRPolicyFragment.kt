@@ -62,7 +62,7 @@ class GDPRPolicyFragment : HiltLandingFragment<LandingViewModel, GdprPolicyBindi
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             // The typed getParcelable overload is only available from API 33
-            landingModel = if (Build.VERSION.SDK_INT >= 33) {
+            landingModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("param_1", LandingModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

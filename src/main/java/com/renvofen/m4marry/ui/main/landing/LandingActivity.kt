@@ -41,7 +41,7 @@ class LandingActivity : HiltLandingActivity<LandingViewModel, ProgressFrameBindi
         val intent = intent
         if (intent != null) {
             // The typed getParcelableExtra overload is only available from API 33
-            landingModel = if (Build.VERSION.SDK_INT >= 33) {
+            landingModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("param_1", LandingModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

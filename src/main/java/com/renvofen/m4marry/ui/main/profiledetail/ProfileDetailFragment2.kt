@@ -1,5 +1,6 @@
 package com.renvofen.m4marry.ui.main.profiledetail
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -265,10 +266,10 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
     }
 
     private fun onEditResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK. The profile is reloaded only when the edit screen reports at
+        // The profile is reloaded only when the edit screen reports at
         // least one of the listed edit extras, so a cancelled or unchanged edit causes no network
         // reload.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null && (data.hasExtra("edit_about_me") || data.hasExtra("edit_personal")
                         || data.hasExtra("edit_religious") || data.hasExtra("edit_education")
