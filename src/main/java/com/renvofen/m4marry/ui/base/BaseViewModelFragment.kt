@@ -230,7 +230,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewBinding> : Fragment
             // Show the message in a Snackbar with up to 8 lines
             if (message != null) {
                 val snackbar = binding?.let { Snackbar.make(it.root, message, Snackbar.LENGTH_SHORT) }
-                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text) as TextView?
+                val textView = snackbar?.view?.findViewById<TextView>(R.id.snackbar_text)
                 textView?.maxLines = 8
                 snackbar?.show()
             }

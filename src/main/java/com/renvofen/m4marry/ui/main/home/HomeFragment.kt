@@ -201,7 +201,7 @@ class HomeFragment :
 
         // Copied from the outer binding, so it must come after the assignment above.
         binding?.listItemBinding?.userModel = binding?.userModel
-        (viewModel as HomeFragmentViewModel).fetchUserDetails()
+        viewModel.fetchUserDetails()
 
         homeViewModel.loadHomeData()
         homeViewModel.publishCommonKeyValues()
@@ -1181,7 +1181,7 @@ class HomeFragment :
     }
 
     private fun observeNotificationCount() {
-        (viewModel as HomeFragmentViewModel).userDetailsLiveData.observe(viewLifecycleOwner) {
+        viewModel.userDetailsLiveData.observe(viewLifecycleOwner) {
             // Both "0" and the empty string hide the badge; any other value is shown as the badge
             // text.
             if(it.notificationCount=="0"||it.notificationCount==""){
@@ -1606,7 +1606,7 @@ class HomeFragment :
         // The date and display state are recorded right after show is called, whatever the user
         // then does in the popup.
         PackageExpiryFragment(renewal, listener).show(parentFragmentManager, "")
-        (viewModel as HomeFragmentViewModel).saveLastDisplayedDate()
+        viewModel.saveLastDisplayedDate()
         RenewalSimulationUtils.updatePopUpDisplayed(renewal)
     }
 

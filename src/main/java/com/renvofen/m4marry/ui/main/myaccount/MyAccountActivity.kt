@@ -65,7 +65,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     }
 
     private fun setupBottomNavigation() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             bottomNavigation.setOnItemSelectedListener {
                 onBottomNavigationItemSelected(it)
             }
@@ -114,13 +114,13 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     fun selectBottomNavigationItem(selectedName: String) {
         if (selectedName == MyAccountFragment::class.java.simpleName) {
             showBottomNavigation()
-            with(binding as MyAccountStructureBinding) { bottomNavigation.selectedItemId = R.id.menu_my_account }
+            with(binding) { bottomNavigation.selectedItemId = R.id.menu_my_account }
         } else if (selectedName == MyActivityFragment::class.java.simpleName) {
             showBottomNavigation()
-            with(binding as MyAccountStructureBinding) { bottomNavigation.selectedItemId = R.id.menu_my_activity }
+            with(binding) { bottomNavigation.selectedItemId = R.id.menu_my_activity }
         } else if (selectedName == EditProfileFragment::class.java.simpleName) {
             showBottomNavigation()
-            with(binding as MyAccountStructureBinding) { bottomNavigation.selectedItemId = R.id.menu_edit_profile }
+            with(binding) { bottomNavigation.selectedItemId = R.id.menu_edit_profile }
         }
     }
 
@@ -304,7 +304,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
             logBackstackChanged()
         }
 
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             swipeRefresh.setOnRefreshListener {
                 notifyRefreshListeners()
             }
@@ -327,7 +327,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     private fun applyRoyaleTheme(isRoyale: Boolean) {
         if (!isRoyale) return
 
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             // Hide my activity navigation from bottom navigation
             bottomNavigation.menu.findItem(R.id.menu_my_activity).isVisible = false
             with(AppUtils) {
@@ -337,7 +337,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     }
 
     fun hideBottomNavigation() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             if (bottomNavigation.visibility == View.VISIBLE) {
                 bottomNavigation.visibility = View.GONE
             }
@@ -345,7 +345,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     }
 
     fun showBottomNavigation() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             if (bottomNavigation.visibility == View.GONE) {
                 bottomNavigation.visibility = View.VISIBLE
             }
@@ -353,33 +353,33 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     }
 
     fun showRefreshing() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             swipeRefresh.isRefreshing = true
         }
     }
 
     fun hideRefreshing() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             swipeRefresh.isRefreshing = false
         }
     }
 
     fun disablePullToRefresh() {
         hideRefreshing()
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             swipeRefresh.isEnabled = false
         }
     }
 
 
     fun enablePullToRefresh() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             swipeRefresh.isEnabled = true
         }
     }
 
     fun showShimmerLoading() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             frameContainer.visibility = View.GONE
             shimmerLayout.apply {
                 visibility = View.VISIBLE
@@ -389,7 +389,7 @@ class MyAccountActivity : BaseMyAccountActivity<MyAccountStructureViewModel, MyA
     }
 
     fun hideShimmerLoading() {
-        with(binding as MyAccountStructureBinding) {
+        with(binding) {
             shimmerLayout.apply {
                 stopShimmer()
                 visibility = View.GONE

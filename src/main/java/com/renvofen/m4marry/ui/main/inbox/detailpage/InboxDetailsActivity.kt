@@ -91,7 +91,7 @@ class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewMod
      */
     private fun onRefreshResult(it: ActivityResult) {
         println("Refresh inbox details")
-        (viewModel as InboxDetailActivityViewModel).refreshInboxDetails()
+        viewModel.refreshInboxDetails()
     }
 
 

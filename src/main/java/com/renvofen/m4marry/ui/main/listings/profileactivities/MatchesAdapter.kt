@@ -192,7 +192,7 @@ class MatchesAdapter(
                 // The highlight flag may be a Double, e.g. 1.0, which is turned into "1" so it
                 // matches the check below.
                 var highLightValue = if (hightLight is Double) {
-                    (hightLight as Double).toInt().toString()
+                    hightLight.toInt().toString()
                 } else {
                     hightLight.toString()
                 }

@@ -12,11 +12,10 @@ class ProfileListingActivity : BaseProfileListingActivity<ListingFragmentViewMod
     }
 
     /**
-     * Progress is set before super.onRestart. The cast relies on getViewModelType returning
-     * ListingFragmentViewModel.
+     * Progress is set before super.onRestart.
      */
     override fun onRestart() {
-        (viewModel as ListingFragmentViewModel).progressState.value = true
+        viewModel.progressState.value = true
         super.onRestart()
     }
 

@@ -44,22 +44,22 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
         yearsList.addAll(yearList)
         val yearSpinnerAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, yearsList)
         yearSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        (binding as ToolbarRecyclerBinding).spinner.adapter = yearSpinnerAdapter
-        AppUtils.singleClickListener((this.binding as ToolbarRecyclerBinding).textViewSelectDate) {
+        binding.spinner.adapter = yearSpinnerAdapter
+        AppUtils.singleClickListener(this.binding.textViewSelectDate) {
             onDateClick(this, it)
         }
         AppUtils.singleClickListener(
-            (this.binding as ToolbarRecyclerBinding).imageViewCalender
+            this.binding.imageViewCalender
         ) {
             onCalendarClick(this, it)
         }
-        (binding as ToolbarRecyclerBinding).spinner.onItemSelectedListener = object :
+        binding.spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The year is saved before fetching because the detail screen receives it when an
                 // item is opened.
                 year = binding.spinner.selectedItem.toString()
-                (this@SuccessStoryListingActivity.binding as ToolbarRecyclerBinding).textViewSelectDate.text =
+                this@SuccessStoryListingActivity.binding.textViewSelectDate.text =
                     year
                 // The first selection comes from setting the adapter; the initial data is already loaded
                 if (isFirstLoad) {
@@ -164,11 +164,11 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
 
 
     private fun onDateClick(activity: SuccessStoryListingActivity, view: View) {
-        (activity.binding as ToolbarRecyclerBinding).spinner.performClick()
+        activity.binding.spinner.performClick()
     }
 
     private fun onCalendarClick(activity: SuccessStoryListingActivity, view: View) {
-        (activity.binding as ToolbarRecyclerBinding).spinner.performClick()
+        activity.binding.spinner.performClick()
     }
 
     private fun onYearsLoaded(yearList: List<String>) {
@@ -193,7 +193,7 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
             intent.putExtra("position", position)
             startActivity(intent)
         }
-        (binding as ToolbarRecyclerBinding).recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun getData(year: String?) {
@@ -226,7 +226,7 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
 
     override fun bindViews() {
         setupAdapter()
-        AppUtils.singleClickListener((this.binding as ToolbarRecyclerBinding).txtBack) {
+        AppUtils.singleClickListener(this.binding.txtBack) {
             onBackClick(this, it)
         }
     }

@@ -315,7 +315,7 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
     }
 
     private fun handleShareAction() {
-        val binding = this.binding as HoroscopeViewBinding?
+        val binding = this.binding
         when(action){
             6 -> shareText()
             4 -> shareText()

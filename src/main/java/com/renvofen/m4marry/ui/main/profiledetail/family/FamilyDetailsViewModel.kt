@@ -185,7 +185,7 @@ class FamilyDetailsViewModel(
             // unchanged, and progress is cleared in both cases.
             val state = safeApiCall { ProfileDetailFetch(this@FamilyDetailsViewModel, params)() }
             if (state is DataState.Success) {
-                val data = (state as DataState.Success).data
+                val data = state.data
                 loadFamilyDetails(
                     data,
                     data.premEmptyFieldsData
