@@ -11,7 +11,6 @@ class FragmentViewModelFactoryProvider(private val fragment: Fragment) :
     override fun invoke(): ViewModelProvider.Factory {
         // Returns the host activity's default factory, so ViewModels here are built the same way
         // the activity builds them.
-        val application = fragment.requireActivity().defaultViewModelProviderFactory
-        return application
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -591,8 +591,7 @@ class ProfileDetailViewModel @Inject constructor(
         } else {
             stringHelper.getString(R.string.txt_him)
         }
-        val knowHerOn = stringHelper.getString(R.string.txt_know_her_on_shorts, genderText)
-        return knowHerOn
+        return stringHelper.getString(R.string.txt_know_her_on_shorts, genderText)
     }
 
     // Empty values get a request field, others an update field

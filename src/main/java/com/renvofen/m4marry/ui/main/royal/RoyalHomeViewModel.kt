@@ -346,8 +346,7 @@ class RoyalHomeViewModel(
     }
     private suspend fun getHinduIdList(): List<Int> {
         val data = _mmDao.getMasterData()
-        val hinduId = MastersDataMapper.hinduId(data)
-        return hinduId
+        return MastersDataMapper.hinduId(data)
     }
     internal fun handleStatusError(state: DataState.Error, fromTag: String) {
         // A null code or 204 is treated as an empty result. The matching target is cleared instead
@@ -422,13 +421,11 @@ class RoyalHomeViewModel(
     }
     suspend fun getReligion(): String? {
         val myAccountData = _mmDao.getMyAccountData()
-        val religion = MyAccountDataMapper.religion(myAccountData)
-        return religion
+        return MyAccountDataMapper.religion(myAccountData)
     }
     suspend fun getStar(): String? {
         val myAccountData = _mmDao.getMyAccountData()
-        val star = MyAccountDataMapper.star(myAccountData)
-        return star
+        return MyAccountDataMapper.star(myAccountData)
     }
     fun onCommunicationTabClicked(item: CommunicationTabList) {
         // Tapping the tab that is already selected does nothing. When offline, the error is shown

@@ -386,8 +386,7 @@ class ViewHoroscopeActivity : BaseViewHoroscopeActivity<ViewHoroscopeViewModel, 
     companion object {
 
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, ViewHoroscopeActivity::class.java)
-            return intent
+            return Intent(context, ViewHoroscopeActivity::class.java)
         }
     }
 }
