@@ -111,15 +111,15 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
         }
     }
 
-    open fun showToast(truncated: String?) {
+    open fun showToast(message: String?) {
         // On Android 12 and above a Snackbar of up to 8 lines replaces the Toast. A null message
         // shows nothing there, and the keyboard is hidden in both branches.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             binding?.let { hideKeyboard(it.root) }
-            truncated?.let {
-                val snackbar = binding?.let { it1 ->
+            message?.let {
+                val snackbar = binding?.let { currentBinding ->
                     Snackbar.make(
-                        it1.root, it, Snackbar.LENGTH_SHORT
+                        currentBinding.root, it, Snackbar.LENGTH_SHORT
                     )
                 }
                 val snackbarView = snackbar?.view
@@ -129,7 +129,7 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
             }
         } else {
             binding?.let { hideKeyboard(it.root) }
-            Toast.makeText(weak?.get(), truncated, Toast.LENGTH_LONG).show()
+            Toast.makeText(weak?.get(), message, Toast.LENGTH_LONG).show()
         }
     }
 

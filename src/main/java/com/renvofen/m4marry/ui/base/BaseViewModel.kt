@@ -28,10 +28,10 @@ abstract class BaseViewModel : ViewModel() {
      * Returns "" for null, "", a single space, or "nil", "nill" or "null" in any case, and
      * otherwise the input with its case kept. Two spaces pass through unchanged.
      */
-    open fun validString(str: String?): String {
-        return if (str == null || str.lowercase() in listOf("", " ", "nil", "nill", "null")) {
+    open fun validString(text: String?): String {
+        return if (text == null || text.lowercase() in listOf("", " ", "nil", "nill", "null")) {
             ""
-        } else str
+        } else text
     }
 
     /** [validString] written as an extension of the string. */
@@ -61,9 +61,9 @@ abstract class BaseViewModel : ViewModel() {
      * Uses the same placeholder list as validString, so this is false exactly when validString
      * would return "".
      */
-    open fun isValidString(_str: String?): Boolean {
-        val str = _str?.lowercase()
-        return if (str == null || str.lowercase() in listOf("", " ", "nil", "nill", "null")) {
+    open fun isValidString(text: String?): Boolean {
+        val lowercaseText = text?.lowercase()
+        return if (lowercaseText == null || lowercaseText.lowercase() in listOf("", " ", "nil", "nill", "null")) {
             false
         } else true
     }

@@ -21,7 +21,7 @@ class FetchLocationMatchesResult(
                 o.data.total?.let {
                     model.setGender(it.toString())
                     model.matchParams.put("count", it.toString())
-                    model.location?.let { it1 -> model.matchParams.put("location", it1) }
+                    model.location?.let { location -> model.matchParams.put("location", location) }
 
                     model.hashMapLiveData.value = model.matchParams
                 }

@@ -253,8 +253,8 @@ class HomeFragment :
                         )
                     )
                     binding?.pagerBinding?.root?.visible(true)
-                    homePagerAdapter = childFragmentManager.let { it1 ->
-                        MatchesPagerAdapter(it1, list, viewLifecycleOwner.lifecycle)
+                    homePagerAdapter = childFragmentManager.let { fragmentManager ->
+                        MatchesPagerAdapter(fragmentManager, list, viewLifecycleOwner.lifecycle)
                     }
                     binding?.pagerBinding?.viewPager?.adapter = homePagerAdapter
 
@@ -1126,9 +1126,9 @@ class HomeFragment :
             // Only a non-empty selection opens the profile screen.
             if (!it.isNullOrEmpty()) {
                 fragmentReference?.get()
-                activity?.let { it1 ->
+                activity?.let { currentActivity ->
                     ProfileDetailActivity.createIntent(
-                        it1, it
+                        currentActivity, it
                     )
                 }?.let { startActivity(it) }
             }

@@ -142,7 +142,7 @@ class MyAlbumFragment : HiltUploadSheetBase<MyAlbumViewModel, MyAlbumBinding> {
             observeUploadService()
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             Log.d("main", "ServiceConnection: disconnected from service.")
             setServiceBound(false)
         }

@@ -141,10 +141,10 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
                     matchesItem.id?.let {
                         // Without a subcategory no bottom sheet is created and the tap does
                         // nothing.
-                        val bottomSheetFragment: ProfileActivityFragment? = viewModel.filterSubcategory?.let { it1 ->
+                        val bottomSheetFragment: ProfileActivityFragment? = viewModel.filterSubcategory?.let { subcategory ->
                             ProfileActivityFragment.newInstance(
                                     matchesItem,
-                                    it1
+                                    subcategory
                             )
                         }
                         activity?.let { bottomSheetFragment?.show(it.supportFragmentManager, "bottomsheet") }
@@ -183,9 +183,9 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
                             // The detail screen gets every item in the current snapshot plus the
                             // tapped index, not just the tapped profile.
                             val intent = activity?.let {
-                                adapter?.snapshot()?.items?.let { it1 ->
+                                adapter?.snapshot()?.items?.let { items ->
                                     ProfileDetailActivity.newIntent(
-                                            it, AppUtils.getArrayString(it1), isVisitedMode, position)
+                                            it, AppUtils.getArrayString(items), isVisitedMode, position)
                                 }
                             }
 

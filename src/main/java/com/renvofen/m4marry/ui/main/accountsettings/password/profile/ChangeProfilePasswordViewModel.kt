@@ -77,13 +77,13 @@ class ChangeProfilePasswordViewModel(
 
     private fun handlePostResponse(data: PostResponse) {
         data.success?.let {
-            it.message?.let { it1 -> setErrorMessage(it1) }
+            it.message?.let { message -> setErrorMessage(message) }
         }
 
         // If both success and info carry a message, info's message is passed to setErrorMessage
         // last.
         data.info?.let {
-            it.message?.let { it1 -> setErrorMessage(it1) }
+            it.message?.let { message -> setErrorMessage(message) }
         }
 
         setProgressState(false)
