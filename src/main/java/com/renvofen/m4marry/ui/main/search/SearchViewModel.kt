@@ -1718,12 +1718,12 @@ class SearchViewModel(
         selectedHc = _hc
     }
 
-    fun updateHeightFrom(_h: CommonKeyValueModel) {
-        heightFrom = _h
+    fun updateHeightFrom(height: CommonKeyValueModel) {
+        heightFrom = height
     }
 
-    fun updateHeightTo(_h: CommonKeyValueModel) {
-        heightTo = _h
+    fun updateHeightTo(height: CommonKeyValueModel) {
+        heightTo = height
     }
 
     fun updateIncome(income: CommonKeyValueModel) {
@@ -1780,16 +1780,16 @@ class SearchViewModel(
         isFilterActive = isChecked
     }
 
-    fun setNoOfChildrenModel(_noc: CommonKeyValueModel) {
-        noOfChildren = _noc
+    fun setNoOfChildrenModel(noOfChildrenOption: CommonKeyValueModel) {
+        noOfChildren = noOfChildrenOption
     }
 
     fun openOption17() {
         ageLiveData.value = 17
     }
 
-    fun setEducationValue(_ed: ArrayList<CommonKeyValueEducationModel>) {
-        educationLiveData.value = _ed
+    fun setEducationValue(educations: ArrayList<CommonKeyValueEducationModel>) {
+        educationLiveData.value = educations
     }
 
     fun performDefaultSearch() {
@@ -1820,8 +1820,8 @@ class SearchViewModel(
         }
     }
 
-    fun setPhysicalStatusModel(_ps: CommonKeyValueModel) {
-        physicalStatus = _ps
+    fun setPhysicalStatusModel(physicalStatusOption: CommonKeyValueModel) {
+        physicalStatus = physicalStatusOption
     }
 
     fun openOption5() {
@@ -1853,16 +1853,16 @@ class SearchViewModel(
         }
     }
 
-    fun setReligionModel(_re: CommonKeyValueModel) {
-        religion = _re
+    fun setReligionModel(religionOption: CommonKeyValueModel) {
+        religion = religionOption
     }
 
     fun openOption15() {
         ageLiveData.value = 15
     }
 
-    fun setSmokingHabitModel(_sh: CommonKeyValueModel) {
-        smokingHabit = _sh
+    fun setSmokingHabitModel(smokingHabitOption: CommonKeyValueModel) {
+        smokingHabit = smokingHabitOption
     }
 
     fun openOption19() {
@@ -3272,8 +3272,8 @@ class SearchViewModel(
      * Stores the choice as given, with no check against ageTo; the same holds for the other
      * single-value setters below.
      */
-    fun setAgeFrom(_a: CommonKeyValueModel) {
-        ageFrom = _a.fieldName
+    fun setAgeFrom(age: CommonKeyValueModel) {
+        ageFrom = age.fieldName
     }
 
     // Loads the filter from the API; shows an error when there is no connection
@@ -3299,22 +3299,22 @@ class SearchViewModel(
         }
     }
 
-    fun setAgeTo(_a: CommonKeyValueModel) {
-        ageTo = _a
+    fun setAgeTo(age: CommonKeyValueModel) {
+        ageTo = age
     }
 
-    fun setChildrenLivingWith(_clw: CommonKeyValueModel) {
-        childrenLivingWith = _clw
+    fun setChildrenLivingWith(option: CommonKeyValueModel) {
+        childrenLivingWith = option
     }
 
     fun setDh(_dh: CommonKeyValueModel) {
         selectedDh = _dh
     }
 
-    fun setEducationList(_ed: ArrayList<CommonKeyValueEducationModel>) {
+    fun setEducationList(educations: ArrayList<CommonKeyValueEducationModel>) {
         // LiveData.value must be set on the main thread, and observers get this same list
         // instance.
-        educationData.value = _ed
+        educationData.value = educations
     }
 
     fun setEmployed(employed: CommonKeyValueModel) {

@@ -362,9 +362,9 @@ class DalnoDorEditViewModel(
         }
     }
 
-    fun onCasteSelected(_ca: CommonKeyValueModel) {
-        selectedCaste = _ca
-        religionModelLiveData.value?.caste = _ca.fieldValue
+    fun onCasteSelected(casteOption: CommonKeyValueModel) {
+        selectedCaste = casteOption
+        religionModelLiveData.value?.caste = casteOption.fieldValue
         updateOrnamentWarnings()
     }
 

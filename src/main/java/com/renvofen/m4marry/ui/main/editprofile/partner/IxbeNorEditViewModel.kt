@@ -105,40 +105,40 @@ class IxbeNorEditViewModel @Inject constructor(
         this.checkAccountType()
     }
 
-    // Merges the selected items of list1 into list2, dropping deselected ones
-    private fun syncSelection(list1: ArrayList<CommonKeyValueModel>, list2: ArrayList<CommonKeyValueModel>) {
-        // A list holding only one item whose fieldName is "-1" empties list2 here; the loop at the
-        // end then refills it from whatever is selected in list1.
-        if (list1.size == 1 && list1[0].fieldName == "-1" ||
-            list2.size == 1 && list2[0].fieldName == "-1"
+    // Merges the selected items of source into target, dropping deselected ones
+    private fun syncSelection(source: ArrayList<CommonKeyValueModel>, target: ArrayList<CommonKeyValueModel>) {
+        // A list holding only one item whose fieldName is "-1" empties target here; the loop at the
+        // end then refills it from whatever is selected in source.
+        if (source.size == 1 && source[0].fieldName == "-1" ||
+            target.size == 1 && target[0].fieldName == "-1"
         ) {
             // Clear Everything
-            list2.clear()
+            target.clear()
         } else {
-            val tmpList1 = ArrayList<CommonKeyValueModel>()
+            val sourceCopy = ArrayList<CommonKeyValueModel>()
             // Membership here relies on the equals of CommonKeyValueModel. When the any-option is
-            // in list1, list2 is emptied and refilled with the selected ones below.
-            if (list1.contains(createDefaultCountry())) {
-                list2.clear()
+            // in source, target is emptied and refilled with the selected ones below.
+            if (source.contains(createDefaultCountry())) {
+                target.clear()
             } else {
-                // Iterating over a copy lets items be removed from list1 inside the loop without a
+                // Iterating over a copy lets items be removed from source inside the loop without a
                 // ConcurrentModificationException.
-                tmpList1.addAll(list1)
-                tmpList1.forEach { selectedItem ->
-                    if (list2.contains(selectedItem)) {
-                        // Shared items are taken out of list2 so the final loop re-adds only those
-                        // still selected; deselected ones are also dropped from list1.
-                        list2.remove(selectedItem)
+                sourceCopy.addAll(source)
+                sourceCopy.forEach { selectedItem ->
+                    if (target.contains(selectedItem)) {
+                        // Shared items are taken out of target so the final loop re-adds only those
+                        // still selected; deselected ones are also dropped from source.
+                        target.remove(selectedItem)
                         if (!selectedItem.isSelected) {
-                            list1.remove(selectedItem)
+                            source.remove(selectedItem)
                         }
                     }
                 }
             }
         }
-        list1.forEach { item ->
+        source.forEach { item ->
             if (item.isSelected) {
-                list2.add(item)
+                target.add(item)
             }
         }
     }
@@ -1148,13 +1148,13 @@ class IxbeNorEditViewModel @Inject constructor(
      * caste entry and shows the "any" text. Any other religion leaves castes empty, which
      * validateAndSubmit rejects until castes are picked again.
      */
-    fun onReligionSelected(_re: CommonKeyValueModel) {
-        selectedReligion = _re
-        ixbeNorLiveData.value?.religion = _re.fieldValue
+    fun onReligionSelected(religionOption: CommonKeyValueModel) {
+        selectedReligion = religionOption
+        ixbeNorLiveData.value?.religion = religionOption.fieldValue
         updateOrnamentWarningsVisibility()
         updateDoshamFlags()
         selectedCastes.clear()
-        ixbeNorLiveData.value?.caste = if (_re.fieldName == "-1") {
+        ixbeNorLiveData.value?.caste = if (religionOption.fieldName == "-1") {
             selectedCastes.add(createDefaultEducation())
             stringHelper.getString(R.string.text_any)
         } else {
@@ -1780,21 +1780,21 @@ class IxbeNorEditViewModel @Inject constructor(
         }
     }
 
-    fun setDiet(_d: ArrayList<CommonKeyValueModel>) {
-        syncSelection(_d, cityOptions)
+    fun setDiet(diets: ArrayList<CommonKeyValueModel>) {
+        syncSelection(diets, cityOptions)
 
         ixbeNorLiveData.value?.dietText = joinFieldValues(cityOptions)
     }
 
-    fun setDistricts(_d: ArrayList<CommonKeyValueModel>) {
+    fun setDistricts(selectedDistricts: ArrayList<CommonKeyValueModel>) {
         districts.clear()
-        districts.addAll(_d)
+        districts.addAll(selectedDistricts)
         ixbeNorLiveData.value?.district = joinFieldValues(districts)
     }
 
-    fun setLocations(_l: ArrayList<CommonKeyValueModel>) {
+    fun setLocations(selectedLocations: ArrayList<CommonKeyValueModel>) {
         locations.clear()
-        locations.addAll(_l)
+        locations.addAll(selectedLocations)
         ixbeNorLiveData.value?.locationText = joinFieldValues(locations)
         updateDistrictVisibility()
     }
@@ -1833,16 +1833,16 @@ class IxbeNorEditViewModel @Inject constructor(
             joinFieldValues(familyStatuses)
     }
 
-    fun setMaritalStatuses(_ms: ArrayList<CommonKeyValueModel>) {
-        syncSelection(_ms, haveChildOptions)
+    fun setMaritalStatuses(maritalStatuses: ArrayList<CommonKeyValueModel>) {
+        syncSelection(maritalStatuses, haveChildOptions)
         ixbeNorLiveData.value?.maritalStatusText =
             joinFieldValues(haveChildOptions)
         updateHaveChildVisibility()
     }
 
-    fun setMotherTongues(_mt: ArrayList<CommonKeyValueModel>) {
+    fun setMotherTongues(motherTongues: ArrayList<CommonKeyValueModel>) {
         syncSelection(
-            _mt,
+            motherTongues,
             selectedMotherTongues
         )
         ixbeNorLiveData.value?.motherTongueText =
@@ -2128,19 +2128,19 @@ class IxbeNorEditViewModel @Inject constructor(
     /**
      * Stored as given; no check that the lower bound stays at or below the upper one.
      */
-    fun updateAgeFrom(_a: CommonKeyValueModel) {
-        selectedAgeFrom = _a
+    fun updateAgeFrom(age: CommonKeyValueModel) {
+        selectedAgeFrom = age
     }
 
-    fun updateAgeTo(_a: CommonKeyValueModel) {
-        selectedAgeTo = _a
+    fun updateAgeTo(age: CommonKeyValueModel) {
+        selectedAgeTo = age
     }
 
-    fun updateHeightFrom(_h: CommonKeyValueModel) {
-        heightFrom = _h
+    fun updateHeightFrom(height: CommonKeyValueModel) {
+        heightFrom = height
     }
 
-    fun updateHeightTo(_h: CommonKeyValueModel) {
-        heightTo = _h
+    fun updateHeightTo(height: CommonKeyValueModel) {
+        heightTo = height
     }
 }

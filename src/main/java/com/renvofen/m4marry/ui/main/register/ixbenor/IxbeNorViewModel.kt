@@ -618,9 +618,9 @@ class IxbeNorViewModel(
         ixbeNor.value?.caste = parseJoin(selectedCastes)
     }
 
-        fun setLocations(_l: ArrayList<CommonKeyValueModel>) {
+        fun setLocations(locationList: ArrayList<CommonKeyValueModel>) {
         selectedLocations.clear()
-        selectedLocations.addAll(_l)
+        selectedLocations.addAll(locationList)
         ixbeNor.value?.locationText = joinFieldValues(selectedLocations)
 
     }
@@ -657,8 +657,8 @@ class IxbeNorViewModel(
         }
     }
 
-    fun setMotherTongues(_mt: ArrayList<CommonKeyValueModel>) {
-        mergeSelections(_mt, selectedMotherTongues)
+    fun setMotherTongues(motherTongues: ArrayList<CommonKeyValueModel>) {
+        mergeSelections(motherTongues, selectedMotherTongues)
         ixbeNor.value?.motherTongueText = joinFieldValues(selectedMotherTongues)
     }
 
@@ -672,11 +672,11 @@ class IxbeNorViewModel(
      * Choosing the "-1" religion preselects the any caste. selectedCastes is then non-empty, so
      * validation passes and partnerCaste[]=-1 is sent.
      */
-    fun setReligion(_re: CommonKeyValueModel) {
-        selectedReligion = _re
-        ixbeNor.value?.religion = _re.fieldValue
+    fun setReligion(religionOption: CommonKeyValueModel) {
+        selectedReligion = religionOption
+        ixbeNor.value?.religion = religionOption.fieldValue
         selectedCastes.clear()
-        ixbeNor.value?.caste = if (_re.fieldName == "-1") {
+        ixbeNor.value?.caste = if (religionOption.fieldName == "-1") {
             selectedCastes.add(anyEducationModel())
             stringHelper.getString(R.string.text_any)
         } else {
@@ -854,20 +854,20 @@ class IxbeNorViewModel(
         }
     }
 
-    fun setAgeFromSelection(_a: CommonKeyValueModel) {
-        selectedAgeFrom = _a
+    fun setAgeFromSelection(age: CommonKeyValueModel) {
+        selectedAgeFrom = age
     }
 
-    fun setAgeToSelection(_a: CommonKeyValueModel) {
-        selectedAgeTo = _a
+    fun setAgeToSelection(age: CommonKeyValueModel) {
+        selectedAgeTo = age
     }
 
-    fun setHeightFromSelection(_h: CommonKeyValueModel) {
-        selectedHeightFrom = _h
+    fun setHeightFromSelection(height: CommonKeyValueModel) {
+        selectedHeightFrom = height
     }
 
-    fun setHeightToSelection(_h: CommonKeyValueModel) {
-        selectedHeightTo = _h
+    fun setHeightToSelection(height: CommonKeyValueModel) {
+        selectedHeightTo = height
     }
 
     fun openSubPage19() {

@@ -184,32 +184,32 @@ class MaritalStatusViewModel(
         return _selectedStarLiveData.value
     }
 
-    fun setSelectedStar(_star: CommonKeyValueModel) {
-        _selectedStarLiveData.value = _star
+    fun setSelectedStar(star: CommonKeyValueModel) {
+        _selectedStarLiveData.value = star
     }
 
     fun getSelectedMaritalStatus(): CommonKeyValueModel? {
         return _selectedMaritalStatusLiveData.value
     }
 
-    fun setSelectedMaritalStatus(_ms: CommonKeyValueModel) {
-        _selectedMaritalStatusLiveData.value = _ms
+    fun setSelectedMaritalStatus(maritalStatus: CommonKeyValueModel) {
+        _selectedMaritalStatusLiveData.value = maritalStatus
     }
 
     fun getSelectedResidentialStatus(): CommonKeyValueModel? {
         return _selectedResidentialStatusLiveData.value
     }
 
-    fun setSelectedResidentialStatus(_rs: CommonKeyValueModel) {
-        _selectedResidentialStatusLiveData.value = _rs
+    fun setSelectedResidentialStatus(residentialStatus: CommonKeyValueModel) {
+        _selectedResidentialStatusLiveData.value = residentialStatus
     }
 
     fun getSelectedPermanentLocation(): CommonKeyValueModel? {
         return _selectedPermanentLocationLiveData.value
     }
 
-    fun setSelectedPermanentLocation(_rs: CommonKeyValueModel) {
-        _selectedPermanentLocationLiveData.value = _rs
+    fun setSelectedPermanentLocation(permanentLocation: CommonKeyValueModel) {
+        _selectedPermanentLocationLiveData.value = permanentLocation
     }
 
     /**

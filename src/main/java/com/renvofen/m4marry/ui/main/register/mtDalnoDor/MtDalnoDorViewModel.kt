@@ -492,9 +492,9 @@ class MtDalnoDorViewModel(val _repository: RegisterRepository) : BaseViewModel()
         return value.trimEnd()
     }
 
-    fun selectCaste(_ca: CommonKeyValueModel) {
-        this.caste = _ca
-        this.casteText.value = _ca.fieldValue
+    fun selectCaste(casteOption: CommonKeyValueModel) {
+        this.caste = casteOption
+        this.casteText.value = casteOption.fieldValue
     }
 
     /**
@@ -526,25 +526,25 @@ class MtDalnoDorViewModel(val _repository: RegisterRepository) : BaseViewModel()
     /**
      * Adds or removes by equality, so selecting the same entry twice undoes it.
      */
-    fun toggleMotherTongue(_mt: CommonKeyValueModel) {
+    fun toggleMotherTongue(motherTongue: CommonKeyValueModel) {
 
-        if (this.partnerMotherTongues.contains(_mt)) {
-            this.partnerMotherTongues.remove(_mt)
+        if (this.partnerMotherTongues.contains(motherTongue)) {
+            this.partnerMotherTongues.remove(motherTongue)
         } else {
-            this.partnerMotherTongues.add(_mt)
+            this.partnerMotherTongues.add(motherTongue)
         }
     }
 
-    fun selectMotherTongue(_mt: CommonKeyValueModel) {
-        this.motherTongue = _mt
+    fun selectMotherTongue(motherTongueOption: CommonKeyValueModel) {
+        this.motherTongue = motherTongueOption
     }
 
-    fun selectReligion(_re: CommonKeyValueModel) {
-        this.religion = _re
+    fun selectReligion(religionOption: CommonKeyValueModel) {
+        this.religion = religionOption
     }
 
-    fun selectPartnerReligion(_re: CommonKeyValueModel) {
-        this.partnerReligion = _re
+    fun selectPartnerReligion(religion: CommonKeyValueModel) {
+        this.partnerReligion = religion
     }
 
     fun fetchReligions() {
