@@ -363,10 +363,10 @@ class EditProfileViewModel @Inject constructor(
             // Calling this method twice starts two collectors.
             _repository.getMyProfileFlow().distinctUntilChanged().collectLatest { data ->
                 if (data.isNotEmpty()) {
-                    val data1 = _repository.getName()
+                    val userName = _repository.getName()
                     // Only the first entity is used. An empty list leaves userDetailsLiveData
                     // unchanged.
-                    val userDetails = data[0].toUserDetails(data1)
+                    val userDetails = data[0].toUserDetails(userName)
                     var percentage = 0
                     // A completion that is not a plain integer falls back to 0. For example, "75"
                     // gives 75, while "75%" or "" gives 0.

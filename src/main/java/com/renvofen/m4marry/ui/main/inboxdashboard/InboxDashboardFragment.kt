@@ -166,8 +166,8 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
             binding?.textViewMessageCount?.text = contact.totalMessagesReceived.toString()
             binding?.textViewSmsCount?.text = contact.smsReceived.toString()
 
-            val textView3 = binding?.textViewHoroscopeCount
-            if (textView3 != null) {
+            val horoscopeCountView = binding?.textViewHoroscopeCount
+            if (horoscopeCountView != null) {
                 // Unlike the interest total, each missing horoscope part counts as zero: 2, null,
                 // 1 and 0 give 3.
                 var count = 0
@@ -187,11 +187,11 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
                 if (horoscopeReceivedRequestNew != null) {
                     count += horoscopeReceivedRequestNew.toInt()
                 }
-                textView3.text = count.toString()
+                horoscopeCountView.text = count.toString()
             }
 
-            val textView4 = binding?.textViewPhotoCount
-            if (textView4 != null) {
+            val photoCountView = binding?.textViewPhotoCount
+            if (photoCountView != null) {
                 // Each missing photo part counts as zero, as with the horoscope total.
                 var photoTotal = 0
                 val photoReceivedRequest = contact.photoRequestReceived
@@ -210,7 +210,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
                 if (photoNew != null) {
                     photoTotal += photoNew.toInt()
                 }
-                textView4.text = photoTotal.toString()
+                photoCountView.text = photoTotal.toString()
             }
 
             binding?.textViewProfileCount?.text = contact.premEmptyRequestReceived
@@ -329,21 +329,21 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
         } else {
             item.id
         }
-        val requireContext = requireContext()
+        val context = requireContext()
         val name = item.userDetails?.name ?: ""
         // Missing values are passed as empty strings; the details intent never gets null text.
-        val profileId2 = profileId ?: ""
-        val profileId3 = item.userDetails?.profileId ?: ""
+        val threadId = profileId ?: ""
+        val userProfileId = item.userDetails?.profileId ?: ""
         val profileThumb = item.userDetails?.profileThumbImages ?: ""
         val currentLocation = item.userDetails?.currentLocation ?: ""
-        val profileStatus2 = item.profileStatus ?: ""
+        val profileStatusText = item.profileStatus ?: ""
         val hideMobileNo = viewModel.sectionLabel(item)
         // Only "m" in any letter case marks the profile as male.
         val isProfileMale = item.userDetails?.gender?.lowercase(Locale.ROOT) == "m"
         val message = item.message ?: ""
         startActivity(
             InboxDetailsActivity.createIntent(
-                requireContext, name, profileId2, profileId3, profileThumb, currentLocation, profileStatus2,
+                context, name, threadId, userProfileId, profileThumb, currentLocation, profileStatusText,
                 hideMobileNo, "", "", inboxType, isProfileMale, isProtected, message
             )
         )

@@ -353,89 +353,89 @@ class MyAlbumDetailViewModel(_repository: MyAlbumRepository,
     fun setProfileGrid(mlist: List<PhotosItem>, isEditing: Boolean) {
         // Builds the profile photo grid from mlist. The items are mutated in place, and the result
         // is always published to profilePhotosLiveData.
-        val newList: ArrayList<PhotosItem> = ArrayList()
-        newList.addAll(mlist)
-        val newList1: MutableList<PhotosItem> = ArrayList()
+        val photoItems: ArrayList<PhotosItem> = ArrayList()
+        photoItems.addAll(mlist)
+        val gridItems: MutableList<PhotosItem> = ArrayList()
         if (!isEditing) {
             // With exactly 10 photos only the first six tiles are shown, and the sixth carries the
             // overflow count 10 - 5 = 5 in place of an upload tile.
-            if (newList.size == 10) {
+            if (photoItems.size == 10) {
                 //Set Plus icon and count also
-                for ((i, item) in newList.take(6).withIndex()) {
+                for ((i, item) in photoItems.take(6).withIndex()) {
                     if (i == 5) {
                         item.isMore = true
-                        item.moreNumber = newList.size - 5
-                        newList1.add(item)
+                        item.moreNumber = photoItems.size - 5
+                        gridItems.add(item)
                     } else {
-                        newList1.add(item)
+                        gridItems.add(item)
                     }
                 }
-                profilePhotosLiveData.value = newList1
-            } else if (newList.size > 5) {
+                profilePhotosLiveData.value = gridItems
+            } else if (photoItems.size > 5) {
                 //Set Plus icon and count also
-                for ((i, item) in newList.take(6).withIndex()) {
+                for ((i, item) in photoItems.take(6).withIndex()) {
                     if(photosResponse?.canUploadProfilePhoto==true){
                         when (i) {
                             4 -> {
                                 item.isMore = true
-                                item.moreNumber = newList.size - 5
-                                newList1.add(item)
+                                item.moreNumber = photoItems.size - 5
+                                gridItems.add(item)
                             }
                             5 -> {
-                                val item1 = PhotosItem()
-                                item1.isUploadButtonVisible = true
-                                newList1.add(item1)
+                                val uploadTile = PhotosItem()
+                                uploadTile.isUploadButtonVisible = true
+                                gridItems.add(uploadTile)
                             }
                             else -> {
-                                newList1.add(item)
+                                gridItems.add(item)
                             }
                         }
                     } else {
                         when (i) {
                             5 -> {
                                 item.isMore = true
-                                item.moreNumber = newList.size - 6
-                                newList1.add(item)
+                                item.moreNumber = photoItems.size - 6
+                                gridItems.add(item)
                             }
                             else -> {
-                                newList1.add(item)
+                                gridItems.add(item)
                             }
                         }
                     }
 
                 }
-                profilePhotosLiveData.value = newList1
+                profilePhotosLiveData.value = gridItems
             } else {
                 val item = PhotosItem()
                 item.isUploadButtonVisible = true
-                newList.add(item)
-                profilePhotosLiveData.value = newList
+                photoItems.add(item)
+                profilePhotosLiveData.value = photoItems
 
             }
         } else {
             // isMore is set on the same objects held in photoList, so editing mode clears it on
             // every item before they are shown in full.
-            if (photosResponse?.canUploadProfilePhoto == true && newList.size < 10) { //Editing
-                newList1.clear()
-                for (item in newList) {
+            if (photosResponse?.canUploadProfilePhoto == true && photoItems.size < 10) { //Editing
+                gridItems.clear()
+                for (item in photoItems) {
                     item.isMore = false
-                    newList1.add(item)
+                    gridItems.add(item)
                 }
                 val item = PhotosItem()
                 item.isUploadButtonVisible = true
-                newList1.add(item)
+                gridItems.add(item)
             } else {
                 // Either way the result holds every photo with isMore cleared and no upload tile.
-                for (item in newList) {
-                    newList1.clear()
-                    for (item1 in newList) {
-                        item1.isMore = false
-                        newList1.add(item1)
+                for (item in photoItems) {
+                    gridItems.clear()
+                    for (photo in photoItems) {
+                        photo.isMore = false
+                        gridItems.add(photo)
                     }
 
                 }
             }
-            profilePhotosLiveData.value = newList1
+            profilePhotosLiveData.value = gridItems
         }
     }
 

@@ -687,8 +687,8 @@ class ProfileDetailViewModel @Inject constructor(
         if (contactInfo.contactDetails?.showMessage == true) {
             val firstPart = stringHelper.getString(R.string.txt_would_you_like_to_view_one)
             val secondPart = stringHelper.getString(R.string.txt_would_you_like_to_view_two)
-            val profileName2 = profileDto?.profileDetails?.basicDetails?.name
-            val message = "$firstPart $profileName2 $secondPart"
+            val basicDetailsName = profileDto?.profileDetails?.basicDetails?.name
+            val message = "$firstPart $basicDetailsName $secondPart"
             val view = ContactViewStatusUiModel(
                 title = profileName.validString(),
                 desc = currentLocation,
@@ -2028,16 +2028,16 @@ class ProfileDetailViewModel @Inject constructor(
         }
     }
 
-    suspend fun locationMatches(pId1: String, locationName: String) {
+    suspend fun locationMatches(profileId: String, locationName: String) {
         viewModelScope.launch {
             busyFlag.set(true)
             // An empty location id stops here: no request and no error message.
-            val pId2 = profileRepository.locationId(locationName)
-            if (pId2.length > 0) {
-                pendingLocation = pId2
+            val locationId = profileRepository.locationId(locationName)
+            if (locationId.length > 0) {
+                pendingLocation = locationId
                 val params = HashMap<String, String>()
-                params["profileId"] = pId1
-                params["locationId"] = pId2
+                params["profileId"] = profileId
+                params["locationId"] = locationId
                 // Params are a string map, so the limit is passed as text.
                 params["limit"] = "12"
                 if (!internetUtils.checkForInternet()) {

@@ -8,11 +8,11 @@ internal class UpcomingMeetingLambda(private val model: ProfileDetailViewModel) 
     suspend operator fun invoke(it: DataState<UpcomingMeetingResponse>) {
         when (it) {
             is DataState.Success -> {
-                val model2 = it.data
-                model.getUpcomingMeetingState().setValue(model2)
-                val m = model2.virtualmeetsAllowed
+                val upcomingMeeting = it.data
+                model.getUpcomingMeetingState().setValue(upcomingMeeting)
+                val virtualMeetsAllowed = upcomingMeeting.virtualmeetsAllowed
                 // A null or non-numeric virtualmeetsAllowed yields a null index.
-                model.setSelectedIndex(m?.toIntOrNull());
+                model.setSelectedIndex(virtualMeetsAllowed?.toIntOrNull());
                 model.setPremium(false)
                 model.buildMenuItems()
             }

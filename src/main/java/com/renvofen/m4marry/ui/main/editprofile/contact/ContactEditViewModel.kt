@@ -564,14 +564,14 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
         val verified = entity.emailVerified?.lowercase() == "yes"
         val verificationText = if (verified) stringHelper.getString(R.string.txt_verified)
         else stringHelper.getString(R.string.txt_not_verified)
-        val verificationItem1 = stringHelper.getString(R.string.txt_email)
+        val verificationItem = stringHelper.getString(R.string.txt_email)
         // The all-verified text needs both the verified flag and a non-empty email address.
         val verificationMessage = if (verified && notNullNorEmpty(entity.email))
             stringHelper.getString(R.string.text_all_items_are_verified)
         else "1 ${stringHelper.getString(R.string.text_items_yet_to_verify)}"
 
         return TrustBadgeModel(
-            996, verified, verificationText, verificationItem1,
+            996, verified, verificationText, verificationItem,
             verificationMessage,
             email = entity.email ?: ""
         )

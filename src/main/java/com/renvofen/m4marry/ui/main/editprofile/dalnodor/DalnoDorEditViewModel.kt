@@ -239,8 +239,8 @@ class DalnoDorEditViewModel(
             religionList.addAll(response)
             for (r in religionList) {
                 val fieldName = r.fieldName
-                val myProfile1 = myProfile
-                val religion = myProfile1?.religion
+                val currentProfile = myProfile
+                val religion = currentProfile?.religion
                 if (fieldName == religion) {
                     selectedReligion = r
                     religionModelLiveData.value?.apply {

@@ -307,11 +307,11 @@ class EducationEditViewModel(private val _repository: EditProfileRepository, pri
 
         // All three validators run before the results are combined, so every list gets its error
         // marks in one pass. Chaining them with && would skip the later lists once one fails.
-        val cv1 = validateCompanies()
-        val cv2 = validateColleges()
-        val cv3 = validateSchools()
+        val companiesValid = validateCompanies()
+        val collegesValid = validateColleges()
+        val schoolsValid = validateSchools()
 
-        if (cv1 && cv2 && cv3) {
+        if (companiesValid && collegesValid && schoolsValid) {
             buildEditRequest()
         }
     }

@@ -267,15 +267,15 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
      */
     private suspend fun onSuccessEditProfile(data: PostResponse) {
         repository.loadMyProfile()
-        data.success?.let { f ->
-            f.message?.let { m ->
-                setErrorMessage(m)
+        data.success?.let { status ->
+            status.message?.let { message ->
+                setErrorMessage(message)
             }
         }
         // Success and info messages are both shown when present; either may be null.
-        data.info?.let { f ->
-            f.message?.let { m ->
-                setErrorMessage(m)
+        data.info?.let { status ->
+            status.message?.let { message ->
+                setErrorMessage(message)
             }
         }
         setProgressState(false)
@@ -394,7 +394,7 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
      * selection means nothing is marked.
      */
     fun hobbiesItems(): List<HobbiesKeyValueModel> {
-        val d = ArrayList<HobbiesKeyValueModel>()
+        val items = ArrayList<HobbiesKeyValueModel>()
         val selectedHobbies = hobbiesLiveData.value
 
         hobbiesList.forEach {
@@ -403,15 +403,15 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedHobbies != null && selectedHobbies.containsKey(it.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
         // Sorted by fieldValue ascending; items with equal values keep master-list order because
         // the sort is stable.
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun musicItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = musicLiveData.value
 
         musicList.forEach {
@@ -420,13 +420,13 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun readingItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = readingLiveData.value
 
         readingList.forEach {
@@ -435,13 +435,13 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun moviesItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = moviesLiveData.value
 
         moviesList.forEach {
@@ -450,13 +450,13 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun sportsItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = sportsLiveData.value
 
         sportsList.forEach {
@@ -465,13 +465,13 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun foodsItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = foodsLiveData.value
 
         foodsList.forEach {
@@ -480,13 +480,13 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     fun dressItems(): List<CommonKeyValueModel> {
-        val d = ArrayList<CommonKeyValueModel>()
+        val items = ArrayList<CommonKeyValueModel>()
         val selectedList = dressLiveData.value
 
         dressList.forEach {
@@ -495,9 +495,9 @@ class HobbiesAndInterestEditViewModel(val _repository: EditProfileRepository) : 
             if (selectedList != null && selectedList.containsKey(item.fieldName)) {
                 item.isSelected = true
             }
-            d.add(item)
+            items.add(item)
         }
-        return d.sortedWith(compareBy { it.fieldValue }).toList()
+        return items.sortedWith(compareBy { it.fieldValue }).toList()
     }
 
     private fun setupHobbies() {

@@ -115,13 +115,13 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
     }
 
    
-    private fun sendFavourite(p: HashMap<String, String>){
+    private fun sendFavourite(params: HashMap<String, String>){
         viewModelScope.launch {
             if (internetUtils.checkForInternet()) {
                 // Progress is shown only when online; the offline branch never changes the
                 // progress state.
                 setProgressState(true)
-                val result = safeApiCall { _repository.addRemoveFavourite(p) }
+                val result = safeApiCall { _repository.addRemoveFavourite(params) }
                 when (result) {
                     is DataState.Success -> {
                         handleFavouriteResponse((result.data as PostResponse))

@@ -116,11 +116,11 @@ class PreferencesMatchViewModel(
     private suspend fun onContactViewSuccess(dto: ContactInfoDto) {
         viewModelScope.launch {
             if (dto.contactDetails?.showMessage == true) {
-                val text1 = stringHelper.getString(com.renvofen.m4marry.R.string.txt_would_you_like_to_view_one)
-                val text2 = stringHelper.getString(com.renvofen.m4marry.R.string.txt_would_you_like_to_view_two)
+                val firstPart = stringHelper.getString(com.renvofen.m4marry.R.string.txt_would_you_like_to_view_one)
+                val secondPart = stringHelper.getString(com.renvofen.m4marry.R.string.txt_would_you_like_to_view_two)
                 // Uses the raw profile name, not nameOrId(), so user type 1 still sees the name in
                 // this sentence.
-                val text3 = "$text1 ${profileDto?.profileDetails?.basicDetails?.name} $text2"
+                val confirmationText = "$firstPart ${profileDto?.profileDetails?.basicDetails?.name} $secondPart"
                 contactStatusMutable.value = ContactViewStatusUiModel(
                     title = validString(nameOrId()),
                     desc = currentLocation(),
@@ -133,7 +133,7 @@ class PreferencesMatchViewModel(
                     showContacts = canShowContactDetails(),
                     welneZoMessage = welneZoMessage(),
                     isMale = isMaleGender(profileDto),
-                    confirmationDesc = text3
+                    confirmationDesc = confirmationText
                 )
                 setLoading(false)
             } else if (isMatchView || (dto.remainingContactViews ?: 0) >= 0) {
