@@ -1280,7 +1280,7 @@ class ProfileDetailViewModel @Inject constructor(
     /**
      * A null message only clears the loading state.
      */
-    private fun handleError3(responseState: DataState.Error) {
+    private fun handlePremiumFieldRequestError(responseState: DataState.Error) {
         responseState.message?.let { setErrorMessage(it) }
         setLoading(false)
     }
@@ -2525,7 +2525,7 @@ class ProfileDetailViewModel @Inject constructor(
                     result.data?.let { handleInterestResponse(it, msgId, type) }
                 }
                 is DataState.Error -> {
-                    handleError3(result)
+                    handlePremiumFieldRequestError(result)
                 }
                 else -> {}
             }

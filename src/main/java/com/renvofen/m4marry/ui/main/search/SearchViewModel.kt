@@ -679,7 +679,7 @@ class SearchViewModel(
 
     var emailVerified: Boolean = false
 
-    private fun handlePostResponse2(response: PostResponse) {
+    private fun handleSaveFilterResponse(response: PostResponse) {
         // If both info and success are present, both messages are set, success last. If neither is
         // present, only the progress state changes.
         response.info?.let { setErrorMessage(it.message ?: "") }
@@ -1965,7 +1965,7 @@ class SearchViewModel(
             // The same map instance is sent; it is cleared again at the start of the next save.
             when (val responseStatus = safeApiCall { searchRepository.saveFilter(selectedAreaMap) }) {
                 is DataState.Success<*> -> {
-                    handlePostResponse2(responseStatus.data as PostResponse)
+                    handleSaveFilterResponse(responseStatus.data as PostResponse)
                 }
                 is DataState.Error -> {
                     handleErrorMessage(responseStatus)
