@@ -102,7 +102,7 @@ class InboxDashboardFragment : BaseInboxDashBoardFragment<InboxDashboardFragment
             // recent sheet instead of showing it empty.
             val inboxAdapter = InboxItemAdapter { inboxItem: InboxItem, _: Int -> openInboxDetails(inboxItem) }
             binding?.bottomSheetRecent?.listRecycler?.let { recyclerView ->
-                recyclerView.layoutManager = LinearLayoutManager(activity, 1, false)
+                recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 recyclerView.adapter = inboxAdapter
             }
             inboxAdapter.submitList(list)
