@@ -2083,9 +2083,9 @@ class IxbeNorEditViewModel @Inject constructor(
             // items.
             selectedEducations2.clear()
             selectedEducations2.add(createDefaultEducation())
-            val temp = toEducationList(result)
+            val fetchedEducations = toEducationList(result)
 
-            selectedEducations2.addAll(temp)
+            selectedEducations2.addAll(fetchedEducations)
             // The LiveData receives this same list object, so later changes to selectedEducations2
             // are visible through it without a new emission.
             educationListState.value = selectedEducations2

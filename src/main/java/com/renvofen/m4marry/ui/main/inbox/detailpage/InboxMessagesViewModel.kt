@@ -102,9 +102,9 @@ class InboxMessagesViewModel(
     }
 
     fun onMessageChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val string = s.toString()
-        println("InboxMessagesViewModel onMessageChanged : $string")
-        val len = string.length
+        val message = s.toString()
+        println("InboxMessagesViewModel onMessageChanged : $message")
+        val len = message.length
         // Shows the running count against the limit, e.g. "hello" gives "5/500".
         charCountSource.value = "$len/500"
         if (len >= 500)
@@ -112,9 +112,9 @@ class InboxMessagesViewModel(
     }
 
     fun onReminderChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val string = s.toString()
-        println("InboxMessagesViewModel onReminderChanged : $string")
-        val len = string.length
+        val reminder = s.toString()
+        println("InboxMessagesViewModel onReminderChanged : $reminder")
+        val len = reminder.length
         reminderCountSource.value = "$len/500"
         if (len >= 500)
             setErrorMessage(stringHelper.getString(R.string.txt_char_limit_error))
