@@ -53,11 +53,11 @@ class SearchViewModel(
      */
     internal lateinit var internetUtils: InternetUtils
 
-    var ageLiveData = MutableLiveData<Int>()
+    var mutableActionEvents = MutableLiveData<Int>()
     /**
-     * Read-only view of ageLiveData; only this class can post action codes to it.
+     * Read-only view of mutableActionEvents; only this class can post action codes to it.
      */
-    var actionEvents: LiveData<Int> = ageLiveData
+    var actionEvents: LiveData<Int> = mutableActionEvents
 
     var religionOptions = ArrayList<CommonKeyValueModel>()
     private var selectedDiet: CommonKeyValueModel? = null
@@ -338,7 +338,7 @@ class SearchViewModel(
 
         // Emits 26 through actionEvents. The LiveData value setter must run on the main thread, so
         // a call from a background coroutine throws.
-        ageLiveData.value = 26
+        mutableActionEvents.value = 26
     }
 
     var starOptions = ArrayList<CommonKeyValueModel>()
@@ -654,14 +654,14 @@ class SearchViewModel(
         // nothing was filled.
         setProgressState(false)
         // LiveData.setValue must be called on the main thread, so this method must run there too.
-        ageLiveData.value = 29
+        mutableActionEvents.value = 29
 
     }
 
     /**
-     * Exposes ageLiveData as read-only LiveData.
+     * Exposes mutableActionEvents as read-only LiveData.
      */
-    private var actionEventsLive: MutableLiveData<Int> = ageLiveData
+    private var actionEventsLive: MutableLiveData<Int> = mutableActionEvents
 
     private var resultsList = ArrayList<CommonKeyValueModel>()
 
@@ -695,7 +695,7 @@ class SearchViewModel(
         resultsList.clear()
         resultsList.addAll(mapStarResponse(response))
         // Event 25 is emitted before the new list is posted.
-        ageLiveData.setValue(25)
+        mutableActionEvents.setValue(25)
         communityOptionsMutable.setValue(resultsList)
         setProgressState(false)
     }
@@ -853,8 +853,8 @@ class SearchViewModel(
         else
             setErrorMessage(error.message!!)
         // Both events are emitted in this order, 23 then 25.
-        ageLiveData.setValue(23)
-        ageLiveData.setValue(25)
+        mutableActionEvents.setValue(23)
+        mutableActionEvents.setValue(25)
         setProgressState(false)
     }
 
@@ -1127,7 +1127,7 @@ class SearchViewModel(
             setProgressState(false)
             // Only sends 2 when the caller asks, after progress has been turned off.
             if (notifyLoaded) {
-                ageLiveData.value = 2
+                mutableActionEvents.value = 2
             }
         }
     }
@@ -1237,7 +1237,7 @@ class SearchViewModel(
                     setSortKey("")
                     handlePostResponse(response.data as PostResponse)
                     clearSearchState()
-                    ageLiveData.value = 28
+                    mutableActionEvents.value = 28
                 }
                 is DataState.Error -> {
                     // On failure the sort key and search state are left as they were.
@@ -1255,7 +1255,7 @@ class SearchViewModel(
 
     fun reset() {
         submitSearch()
-        ageLiveData.value = 31
+        mutableActionEvents.value = 31
     }
 
     fun searchWithQuery() {
@@ -1272,13 +1272,13 @@ class SearchViewModel(
     fun getStar(motherToungeId: String) {
         setProgressState(true)
         // Posted before the connectivity check, so observers get 24 even when offline.
-        ageLiveData.value = 24
+        mutableActionEvents.value = 24
         viewModelScope.launch {
             // Without a connection the request is skipped, 25 is posted and progress is turned
             // off, since nothing later would clear it.
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
-                ageLiveData.value = 25
+                mutableActionEvents.value = 25
                 setProgressState(false)
                 return@launch
             }
@@ -1404,13 +1404,13 @@ class SearchViewModel(
 
     fun getCaste(motherToungeId: String, religionId: String) {
         setProgressState(true)
-        ageLiveData.value = 22
+        mutableActionEvents.value = 22
         viewModelScope.launch {
             // With no connection, this shows the message, clears progress and returns before any
             // API call is made.
             if (!internetUtils.checkForInternet()) {
                 setErrorMessage(stringHelper.getString(R.string.txt_no_internet))
-                ageLiveData.value = 23
+                mutableActionEvents.value = 23
                 setProgressState(false)
                 return@launch
             }
@@ -1785,7 +1785,7 @@ class SearchViewModel(
     }
 
     fun openOption17() {
-        ageLiveData.value = 17
+        mutableActionEvents.value = 17
     }
 
     fun setEducationValue(educations: ArrayList<CommonKeyValueEducationModel>) {
@@ -1825,7 +1825,7 @@ class SearchViewModel(
     }
 
     fun openOption5() {
-        ageLiveData.value = 5
+        mutableActionEvents.value = 5
     }
 
     fun getSavedSearchList() {
@@ -1858,7 +1858,7 @@ class SearchViewModel(
     }
 
     fun openOption15() {
-        ageLiveData.value = 15
+        mutableActionEvents.value = 15
     }
 
     fun setSmokingHabitModel(smokingHabitOption: CommonKeyValueModel) {
@@ -1866,7 +1866,7 @@ class SearchViewModel(
     }
 
     fun openOption19() {
-        ageLiveData.value = 19
+        mutableActionEvents.value = 19
     }
 
     fun motherTongueCode(): Int {
@@ -3028,7 +3028,7 @@ class SearchViewModel(
                 }
                 // TextUtils.isDigitsOnly returns true for an empty string, so the isNotEmpty check
                 // is what keeps an empty key out of this branch. A digits-only key is posted on
-                // searchResultLiveData, and any other text posts 27 on ageLiveData.
+                // searchResultLiveData, and any other text posts 27 on mutableActionEvents.
                 if (locationText.isNotEmpty() && TextUtils.isDigitsOnly(locationText) && showRecent) {
                     val searchKey = locationText
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
@@ -3039,7 +3039,7 @@ class SearchViewModel(
                     val searchKey = locationText
                     searchRepository.saveRecentSearchData(searchKey, currentDateTimeString)
                     resetPaging()
-                    ageLiveData.value = 27
+                    mutableActionEvents.value = 27
                 } else if (filterMap.isEmpty() && !showRecent) {
                     if (gender.isNullOrEmpty()) {
                         setErrorMessage(stringHelper.getString(R.string.txt_please_select_gender))
@@ -3082,7 +3082,7 @@ class SearchViewModel(
 
 
                             } else {
-                                ageLiveData.value = 26
+                                mutableActionEvents.value = 26
                             }
                         } else {
                             setErrorMessage(stringHelper.getString(R.string.txt_please_select_height))
@@ -3092,7 +3092,7 @@ class SearchViewModel(
                     }
 
                 } else if (!showRecent) {
-                    ageLiveData.value = 26
+                    mutableActionEvents.value = 26
                 }
                 // Progress is cleared on every online path, including the ones that only set
                 // errorMessage.
