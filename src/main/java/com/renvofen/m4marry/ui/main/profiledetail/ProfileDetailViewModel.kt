@@ -2679,9 +2679,8 @@ class ProfileDetailViewModel @Inject constructor(
             }
             val state = safeApiCall { profileRepository.profileView(profileId) }
             if (state is DataState.Success) {
-                // The cast throws if a Success carries data of any other type. States that are
-                // neither Success nor Error are ignored.
-                onProfileViewed(state.data as ProfileViewDto)
+                // States that are neither Success nor Error are ignored.
+                onProfileViewed(state.data)
             } else if (state is DataState.Error) {
                 setErrorUiFailure(state)
             }

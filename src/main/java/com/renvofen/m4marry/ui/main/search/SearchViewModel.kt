@@ -1417,7 +1417,7 @@ class SearchViewModel(
             when (val result = safeApiCall {
                 searchRepository.getCaste(motherToungeId, religionId)
             }) {
-                is DataState.Success -> onSuccess(result.data as SearchCasteResponse)
+                is DataState.Success -> onSuccess(result.data)
                 is DataState.Error -> handleSearchError(result)
             }
         }
@@ -3290,9 +3290,7 @@ class SearchViewModel(
             val state = safeApiCall { searchRepository.loadFilter() }
             // A state that is neither Success nor Error is dropped, so nothing is handled for it.
             if (state is DataState.Success) {
-                // The repository must return a FilterDto on success here; the cast throws
-                // ClassCastException for any other type.
-                buildFilterParams(state.data as FilterDto)
+                buildFilterParams(state.data)
             } else if (state is DataState.Error) {
                 handleErrorMessage(state)
             }

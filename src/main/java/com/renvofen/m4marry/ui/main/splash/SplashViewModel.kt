@@ -12,7 +12,6 @@ import com.renvofen.m4marry.data.local.datastore.DataStoreHelper
 import com.renvofen.m4marry.data.models.AuthResponse
 import com.renvofen.m4marry.data.models.StatusResponse
 import com.renvofen.m4marry.data.models.Upgrade
-import com.renvofen.m4marry.data.models.masters.MastersResponse
 import com.renvofen.m4marry.data.models.register.LandingModel
 import com.renvofen.m4marry.data.repository.AuthRepository
 import com.renvofen.m4marry.data.repository.SplashRepository
@@ -106,7 +105,7 @@ class SplashViewModel constructor(
             val response = splashRepository.getMastersFresh()
             when (response) {
                 is DataState.Success -> {
-                    splashRepository.saveMastersData(response.data as MastersResponse)
+                    splashRepository.saveMastersData(response.data)
                 }
                 else -> {
 
@@ -132,7 +131,7 @@ class SplashViewModel constructor(
                 val response = authRepository.refreshTokenApi(refreshToken)
                 when (response) {
                     is DataState.Success -> {
-                        val authResponse = response.data as AuthResponse?
+                        val authResponse = response.data
                         onAuthSuccess(authResponse)
                     }
                     is DataState.Error -> {
@@ -231,7 +230,7 @@ class SplashViewModel constructor(
                 safeApiCall { splashRepository.getStatus(authHeader, headers) }
             when (statusResponse) {
                 is DataState.Success -> {
-                    onSuccess(statusResponse.data as StatusResponse?)
+                    onSuccess(statusResponse.data)
                 }
                 is DataState.Error -> {
                     handleError(statusResponse)

@@ -415,7 +415,7 @@ class DalnoDorEditViewModel(
             setProgressState(true)
             safeApiCall { _repository.editProfile(map) }.let { response ->
                 when (response) {
-                    is DataState.Success -> onEditSuccess(response.data as PostResponse)
+                    is DataState.Success -> onEditSuccess(response.data)
                     is DataState.Error -> handleErrorSuspend(response)
                     else -> Unit
                 }

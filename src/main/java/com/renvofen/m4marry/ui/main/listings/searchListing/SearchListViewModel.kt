@@ -148,7 +148,7 @@ class SearchListViewModel(
                 searchListRepository.getCaste(community, religion)
             }) {
                 is DataState.Success -> {
-                    (response.data as SearchCasteResponse?)?.let {
+                    response.data?.let {
                         // Replaced only on success with a non-null body, so failures keep the last
                         // list.
                         castes.clear()
@@ -252,7 +252,7 @@ class SearchListViewModel(
                 searchListRepository.getStar(star)
             }) {
                 is DataState.Success -> {
-                    onStarSuccess(response.data as SearchStarResponse?)
+                    onStarSuccess(response.data)
                 }
                 else -> Unit
             }
@@ -337,7 +337,7 @@ class SearchListViewModel(
                 }
 
                 is DataState.Success -> {
-                    handleVideoResponse(response.data as PrepareVideoDto)
+                    handleVideoResponse(response.data)
                 }
             }
         }

@@ -1267,7 +1267,7 @@ class FamilyDetailsViewModel(
                     // type, uiType and position are not used for the request itself and are only
                     // passed through to the response handler, all 0 by default.
                     applyPostResponse(
-                        result.data as PostResponse,
+                        result.data,
                         actionId = position, reqId = type, failedOpposite = uiType
                     )
                 }
@@ -1366,7 +1366,7 @@ class FamilyDetailsViewModel(
 
             when (result) {
                 is DataState.Success -> {
-                    buildMediaList(result.data as PrepareMediaDto)
+                    buildMediaList(result.data)
                 }
                 is DataState.Error -> {
                     handleProgressError(result)

@@ -124,7 +124,7 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
                 val result = safeApiCall { _repository.addRemoveFavourite(params) }
                 when (result) {
                     is DataState.Success -> {
-                        handleFavouriteResponse((result.data as PostResponse))
+                        handleFavouriteResponse(result.data)
                     }
                     is DataState.Error -> {
                         handleError(result)
@@ -145,7 +145,7 @@ class FavouriteViewModel (val _repository: ProfileRepository): BaseViewModel(){
                 val result = safeApiCall { _repository.addRemoveFavourite(_hashMap) }
                 when (result) {
                     is DataState.Success -> {
-                        handleRemoveResponse((result.data as PostResponse))
+                        handleRemoveResponse(result.data)
                     }
                     is DataState.Error -> {
                         handleError(result)
