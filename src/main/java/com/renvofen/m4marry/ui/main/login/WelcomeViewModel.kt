@@ -52,8 +52,8 @@ class WelcomeViewModel(
     fun fetchChatbot() {
         setProgressState(true)
         viewModelScope.launch {
-            val data1 = _repository.chatbot()
-            chatbotModel.value = data1
+            val chatbotData = _repository.chatbot()
+            chatbotModel.value = chatbotData
             setProgressState(false)
         }
     }

@@ -2155,13 +2155,13 @@ class ProfileDetailViewModel @Inject constructor(
 
     private lateinit var liveDataStatus: LiveData<Int>
 
-    private val livePrimaryDataGroup1: MutableLiveData<BasicDetailsUiModel> get() = _basicDetails
+    private val mutableBasicDetails: MutableLiveData<BasicDetailsUiModel> get() = _basicDetails
 
-    private lateinit var primaryDataGroup1: LiveData<BasicDetailsUiModel>
+    private lateinit var basicDetailsUiLiveData: LiveData<BasicDetailsUiModel>
 
-    private val livePrimaryDataGroup6: MutableLiveData<PersonalDetailsUiModel> get() = _personalDetails
+    private val mutablePersonalDetails: MutableLiveData<PersonalDetailsUiModel> get() = _personalDetails
 
-    private val livePrimaryDataGroup4: MutableLiveData<IxbeNorUiModel> get() = _ixbeNor
+    private val mutableIxbeNor: MutableLiveData<IxbeNorUiModel> get() = _ixbeNor
 
     private val mutableEducationLiveData: MutableLiveData<ArrayList<EducationTimeline>> get() = _educationTimeline
 
@@ -2185,7 +2185,7 @@ class ProfileDetailViewModel @Inject constructor(
 
     private val mutableMediaUiGroupLiveData: MutableLiveData<ArrayList<CommonKeyValueImageModel>> get() = _downloadedMediaList
 
-    private lateinit var mutableMediaUiGroupLiveData1: LiveData<ArrayList<CommonKeyValueImageModel>>
+    private lateinit var mediaUiGroupLiveData: LiveData<ArrayList<CommonKeyValueImageModel>>
 
     private val mutableMediaUiSingleLiveData: MutableLiveData<MediaUiModelWrapper> get() = _mediaWrapper
 
@@ -2221,15 +2221,15 @@ class ProfileDetailViewModel @Inject constructor(
      */
     override fun onCleared() {
         profileDto = null
-        livePrimaryDataGroup6.value = null
+        mutablePersonalDetails.value = null
         mutableContactLiveData.value = null
         profileDetailErrorLiveData.value = null
         actionStateLiveData.value = null
         mutableLiveDataEnable.value = null
         similarProfilesLiveData.value = null
-        livePrimaryDataGroup1.value = null
-        livePrimaryDataGroup6.value = null
-        livePrimaryDataGroup4.value = null
+        mutableBasicDetails.value = null
+        mutablePersonalDetails.value = null
+        mutableIxbeNor.value = null
         mutableEducationLiveData.value = null
         errorMessageLiveData.value = null
         loadingStateLiveData.value = null

@@ -226,7 +226,7 @@ class SearchViewModel(
     private var selectedJobRole2: String = ""
     private var motherTongueLabel: String = ""
     private var pageNumberText: String = ""
-    private var selectedCasteText2: String = ""
+    private var selectedCasteText: String = ""
     private var dietLabel: String = ""
     private var incomeLabel: String = ""
     private var ageFrom: String = ""

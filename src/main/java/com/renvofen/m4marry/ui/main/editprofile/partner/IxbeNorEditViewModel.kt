@@ -1499,7 +1499,7 @@ class IxbeNorEditViewModel @Inject constructor(
 
     var myProfileEntity: MyProfileEntity? by this::myProfile
 
-    private lateinit var selectedEducation2: CommonKeyValueModel
+    private lateinit var selectedEducation: CommonKeyValueModel
 
     private lateinit var preferenceCode: String
 

@@ -27,7 +27,7 @@ class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, Match
      * Activity-scoped, so the filter, count and refresh fields are shared with the host activity.
      * It is separate from the MatchWatchViewModel type parameter.
      */
-    private val viewModel10: MatchWatchActivityViewModel by activityViewModels()
+    private val activityViewModel: MatchWatchActivityViewModel by activityViewModels()
     private var position: Int? = null
     private var chipItems: List<TabChipFactory.TabItem> = mutableListOf()
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -261,6 +261,6 @@ class MatchWatchFragment : HiltMatchWatchFragmentBase<MatchWatchViewModel, Match
 
     // Returns the view model shared with the host activity
     fun getMatchWatchViewModel(): MatchWatchActivityViewModel {
-        return viewModel10
+        return activityViewModel
     }
 }

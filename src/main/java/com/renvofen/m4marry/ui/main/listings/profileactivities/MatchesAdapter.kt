@@ -214,12 +214,12 @@ class MatchesAdapter(
                 if (!item.date.isNullOrEmpty()) {
                     val sb = SpannableStringBuilder()
                     sb.append(stringHelper.getString(R.string.contacted_on) + " : ")
-                    val text2 = item.date
+                    val contactedDate = item.date
                     binding.textView12.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    val largeText2 = SpannableString(text2)
+                    val dateText = SpannableString(contactedDate)
                     // The date is drawn at 85% of the label size, e.g. 14sp text becomes 11.9sp.
-                    largeText2.setSpan(RelativeSizeSpan(0.85f), 0, largeText2.length, 0)
-                    sb.append(largeText2)
+                    dateText.setSpan(RelativeSizeSpan(0.85f), 0, dateText.length, 0)
+                    sb.append(dateText)
                     binding.textView12.text = sb
                     binding.textView12.visible(dateVisible)
                 } else {
