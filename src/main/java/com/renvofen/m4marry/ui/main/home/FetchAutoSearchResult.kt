@@ -11,17 +11,17 @@ class FetchAutoSearchResult(
      * Success with null data or null matches leaves premiumMatchesLiveData unchanged, while Error
      * resets it to an empty list.
      */
-    fun handle(o: DataState<MatchesResponse>) {
-        when (o) {
+    fun handle(state: DataState<MatchesResponse>) {
+        when (state) {
             is DataState.Success -> {
-                o.data?.matches?.let {
+                state.data?.matches?.let {
                     model.premiumMatchesLiveData.value = it
                 }
             }
 
             is DataState.Error -> {
                 model.premiumMatchesLiveData.value = arrayListOf()
-                model.onApiError(o)
+                model.onApiError(state)
             }
 
             else -> {}

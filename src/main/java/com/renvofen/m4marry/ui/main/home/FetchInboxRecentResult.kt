@@ -10,15 +10,15 @@ class FetchInboxRecentResult(
     private val model: HomeViewModel
 ) {
 
-    fun handle(o: DataState<InboxRecentResponse>) {
+    fun handle(state: DataState<InboxRecentResponse>) {
         // This runs before the result is checked, so any outcome, including the else branch,
         // clears the loading flag once pendingFailureMap is empty.
         model.pendingFailureMap.removeFromQueue("STATE_RECENT_COMMUNICATION")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
-        when (o) {
+        when (state) {
             is DataState.Success -> {
-                val inbox = o.data.inbox
+                val inbox = state.data.inbox
                 // A null inbox is published as an empty list, so observers always receive a value.
                 if(inbox!=null){
                     model.inboxLiveData.value = inbox.toList()
@@ -27,7 +27,7 @@ class FetchInboxRecentResult(
                     model.inboxLiveData.value = arrayListOf()
                 }
 
-                val size = o.data.inbox?.size ?: 0
+                val size = state.data.inbox?.size ?: 0
                 if(size > 0)
                     model.apiStateMap.replaceOrPut("STATE_RECENT_COMMUNICATION" to HomeSectionState.Loading)
                 else
@@ -36,7 +36,7 @@ class FetchInboxRecentResult(
 
             is DataState.Error -> {
                 model.inboxLiveData.value = arrayListOf()
-                model.onApiError(o)
+                model.onApiError(state)
                 model.applyFilterText("STATE_RECENT_COMMUNICATION")
             }
 

@@ -10,28 +10,28 @@ class FetchLocationMatchesResult(
     private val model: HomeViewModel
 ) {
 
-    fun handle(o: DataState<MatchesResponse>) {
+    fun handle(state: DataState<MatchesResponse>) {
         model.pendingFailureMap.removeFromQueue("STATE_LOCATION_MATCH")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
-        when (o) {
+        when (state) {
             is DataState.Success -> {
                 // total feeds both setGender and the "count" param. "location" is added only when
                 // model.location is non-null, and then the whole matchParams map is republished.
-                o.data.total?.let {
+                state.data.total?.let {
                     model.setGender(it.toString())
                     model.matchParams.put("count", it.toString())
                     model.location?.let { location -> model.matchParams.put("location", location) }
 
                     model.hashMapLiveData.value = model.matchParams
                 }
-                o.data.matches?.let {
+                state.data.matches?.let {
                     model.locationMatchesLiveData.value = it
                 }
 
                 // Zero or null matches goes to applyFilterText instead of marking the section
                 // Loading.
-                val size = o.data.matches?.size ?: 0
+                val size = state.data.matches?.size ?: 0
                 if(size > 0)
                     model.apiStateMap.replaceOrPut("STATE_LOCATION_MATCH" to HomeSectionState.Loading)
                 else
@@ -39,7 +39,7 @@ class FetchLocationMatchesResult(
             }
             is DataState.Error -> {
                 model.locationMatchesLiveData.value = arrayListOf()
-                model.onApiError(o)
+                model.onApiError(state)
                 model.applyFilterText("STATE_LOCATION_MATCH")
             }
 

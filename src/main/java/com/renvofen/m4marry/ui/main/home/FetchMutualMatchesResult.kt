@@ -10,21 +10,21 @@ class FetchMutualMatchesResult (
     private val model: HomeViewModel
 ) {
 
-    fun handle(o: DataState<MatchesResponse>) {
+    fun handle(state: DataState<MatchesResponse>) {
         // The key is recorded before the result is inspected, so the loading flag can clear on any
         // outcome.
         model.pendingFailureMap.removeFromQueue("STATE_MUTUAL_MATCH")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
-        when (o) {
+        when (state) {
             is DataState.Success -> {
-                o.data?.matches?.let {
+                state.data?.matches?.let {
                     model.wishlistLiveData.value = it
                 }
 
                 // For example, 3 matches marks "STATE_MUTUAL_MATCH" as Loading in sectionStateMap,
                 // while 0 or null calls applyFilterText.
-                val size = o.data.matches?.size ?: 0
+                val size = state.data.matches?.size ?: 0
                 if(size > 0)
                     model.apiStateMap.replaceOrPut("STATE_MUTUAL_MATCH" to HomeSectionState.Loading)
                 else
@@ -33,7 +33,7 @@ class FetchMutualMatchesResult (
 
             is DataState.Error -> {
                 model.wishlistLiveData.value = arrayListOf()
-                model.onApiError(o)
+                model.onApiError(state)
                 model.applyFilterText("STATE_MUTUAL_MATCH")
             }
 

@@ -10,23 +10,23 @@ class FetchVisitedMeResult(
     private val model: HomeViewModel
 ) {
 
-    fun handle(o: DataState<MatchesResponse>) {
+    fun handle(state: DataState<MatchesResponse>) {
         // The key is recorded before the result is inspected, so any outcome can end loading once
         // pendingFailureMap is empty.
         model.pendingFailureMap.removeFromQueue("STATE_VISITED_ME")
         if (model.pendingFailureMap.isEmpty()) model.loadingStateFlow.value = false
 
-        when (o) {
+        when (state) {
             is DataState.Success -> {
-                println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Success $o")
+                println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Success $state")
                 // Null profiles leave mutualLiveData unchanged, and the size check below then
                 // counts them as 0.
-                o.data.profiles?.let {
+                state.data.profiles?.let {
                     model.mutualLiveData.value = it
                     println("fetchLoadWhoVisitedMe>>>>LiveData Set $it")
                 }
 
-                val size = o.data.profiles?.size ?: 0
+                val size = state.data.profiles?.size ?: 0
                 if(size > 0)
                     model.apiStateMap.replaceOrPut("STATE_VISITED_ME" to HomeSectionState.Loading)
                 else
@@ -38,7 +38,7 @@ class FetchVisitedMeResult(
                 // filter text is applied.
                 model.mutualLiveData.value = arrayListOf()
                 println("Entry>>>>>>>>>>fetchLoadWhoVisitedMe>>>>>>>Error")
-                model.onApiError(o)
+                model.onApiError(state)
                 model.applyFilterText("STATE_VISITED_ME")
             }
 

@@ -372,8 +372,8 @@ class MyAlbumAdapter2(
      * true selects single selection and false selects multi-selection. Rows are not rebound here,
      * so checkboxes change only on the next bind.
      */
-    fun enableSelection(b: Boolean) {
+    fun enableSelection(enabled: Boolean) {
         selectionMode = true
-        singleSelection = b
+        singleSelection = enabled
     }
 }

@@ -506,8 +506,8 @@ class ContactEditViewModel(val _repository: EditProfileRepository) : BaseViewMod
     }
 
 
-    private fun setValidationCode(i: Int) {
-        validationCode.value = i
+    private fun setValidationCode(code: Int) {
+        validationCode.value = code
     }
 
     private fun checkAccountType() {

@@ -138,7 +138,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
         val dialog = ViewPasswordFragment(model, detailModel)
         dialog.show(childFragmentManager, ViewPasswordFragment::class.java.simpleName)
     }
-    private fun showActivateProfileDialog(b: InboxDetailsItemModel) {
+    private fun showActivateProfileDialog(item: InboxDetailsItemModel) {
         DialogUtils.showConfirmDialogNoCancel(
             requireContext(),
             getString(R.string.text_do_you_want_active_profile_status),
@@ -152,7 +152,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
 
                 override fun onNegative(dialogInterface: DialogInterface) {
                     // Changes only the in-memory item. The adapter is not notified here.
-                    b.profileStatusActive = false
+                    item.profileStatusActive = false
                     dialogInterface.dismiss()
 
                 }
@@ -160,7 +160,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
         )
     }
 
-    private fun showAcceptFamilyRequestDialog(b: InboxDetailsItemModel) {
+    private fun showAcceptFamilyRequestDialog(item: InboxDetailsItemModel) {
         DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.accept_virtual_family_request_title) ,
@@ -169,7 +169,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.virtualRequestActions("accept", b.requestId)
+                    viewModel.virtualRequestActions("accept", item.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -179,7 +179,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             }
         )
     }
-    private fun showCancelMeetRequestDialog(b: InboxDetailsItemModel) {
+    private fun showCancelMeetRequestDialog(item: InboxDetailsItemModel) {
         DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.cancel_virtual_family_meet_request_title) ,
@@ -188,7 +188,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.virtualRequestActions("cancel", b.requestId)
+                    viewModel.virtualRequestActions("cancel", item.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -198,7 +198,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             }
         )
     }
-    private fun showDeclineFamilyRequestDialog(b: InboxDetailsItemModel) {
+    private fun showDeclineFamilyRequestDialog(item: InboxDetailsItemModel) {
         DialogUtils.showTitledConfirmDialog(
             requireContext(),
             stringHelper.getString(R.string.decline_virtual_family_request_title) ,
@@ -207,7 +207,7 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
             stringHelper.getString(R.string.txt_cancel),
             object : DialogUtils.ConfirmCallback {
                 override fun onPositive(dialogInterface: DialogInterface) {
-                    viewModel.virtualRequestActions("declined", b.requestId)
+                    viewModel.virtualRequestActions("declined", item.requestId)
                     dialogInterface.dismiss()
                 }
 
@@ -237,9 +237,9 @@ class InboxDetailFragment : BaseInboxMessagesFragment<InboxDetailViewModel, Inbo
      * isInvisible keeps aboutLayout's space in the layout while the progress bar shows, so the
      * screen does not reflow.
      */
-    private fun updateLoading(b: Boolean) {
-        binding?.aboutLayout?.isInvisible = b
-        binding?.progressBar?.isVisible = b
+    private fun updateLoading(isLoading: Boolean) {
+        binding?.aboutLayout?.isInvisible = isLoading
+        binding?.progressBar?.isVisible = isLoading
     }
 
     /**

@@ -434,8 +434,8 @@ class ProfileActivitiesListingFragment : ProfileActivitiesVmFragment<ListingFrag
         startActivity(Intent(activity, SubscriptionActivity::class.java))
     }
 
-    private fun trackEvent(x: String) {
-        LensTracker.trackGenericEvent(this, x)
+    private fun trackEvent(eventName: String) {
+        LensTracker.trackGenericEvent(this, eventName)
     }
 
 

@@ -120,11 +120,11 @@ class MessageViewModel(
         }
     }
 
-    private suspend fun checkHasEmoji(q: String): Boolean {
+    private suspend fun checkHasEmoji(text: String): Boolean {
         // Runs the char scan on the injected dispatcher; the awaited result is returned unchanged.
         return withContext(_ioDispatcher) {
             val hasEmojis = async {
-                containsEmoji(q)
+                containsEmoji(text)
             }
             hasEmojis.await()
         }
