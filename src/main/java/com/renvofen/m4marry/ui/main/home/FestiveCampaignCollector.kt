@@ -25,11 +25,11 @@ class FestiveCampaignCollector(
 
             // The campaign fields are copied onto these view model properties as written, before
             // dashboardData is re-set.
-            viewModel.isMatched = campaign.showBanner
-            viewModel.currentLocation = campaign.bannerUrl
+            viewModel.campaignShowBanner = campaign.showBanner
+            viewModel.campaignBannerUrl = campaign.bannerUrl
             viewModel.searchQuery = campaign.linkType
-            viewModel.selectedPartnerId = campaign.action
-            viewModel.selectedCity = campaign.actionUrl
+            viewModel.campaignAction = campaign.action
+            viewModel.campaignActionUrl = campaign.actionUrl
 
             // Re-set the current dashboard data so its observers refresh
             viewModel.dashboardData.value?.let { data ->

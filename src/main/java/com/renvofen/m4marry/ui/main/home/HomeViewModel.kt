@@ -137,11 +137,11 @@ class HomeViewModel(
     val navigationEvent = MutableLiveData<Int>()
 
     // The festive campaign, written by FestiveCampaignCollector.
-    var isMatched: Boolean? = null
-    var currentLocation: String? = null
+    var campaignShowBanner: Boolean? = null
+    var campaignBannerUrl: String? = null
     var searchQuery: String? = null
-    var selectedPartnerId: String? = null
-    var selectedCity: String? = null
+    var campaignAction: String? = null
+    var campaignActionUrl: String? = null
 
     // Member details from the status, written by refreshStatusHandler.
     private var ageValue: String? = null
@@ -441,9 +441,9 @@ class HomeViewModel(
     /** The section the inbox detail page opens with: the inbox row's section code, as the Inbox tab passes it. */
     fun getDetails(item: InboxItem): String = validString(item.sectionCode)
 
-    fun isFestiveBannerEnabled(): Boolean = isMatched == true
-    fun getFestiveImageUrl(): String = validString(currentLocation)
-    fun getFestiveBannerUrl(): String = validString(selectedCity)
+    fun isFestiveBannerEnabled(): Boolean = campaignShowBanner == true
+    fun getFestiveImageUrl(): String = validString(campaignBannerUrl)
+    fun getFestiveBannerUrl(): String = validString(campaignActionUrl)
     fun isFestiveAlbumBanner(): Boolean = "album".equals(searchQuery, true)
     fun getGalleryInternal(): Boolean = "internal".equals(searchQuery, true)
 
