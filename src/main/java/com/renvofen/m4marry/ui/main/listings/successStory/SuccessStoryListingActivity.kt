@@ -87,7 +87,7 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
             adapter?.loadStateFlow?.collectLatest {
                 when (it.refresh) {
                     is LoadState.Loading -> {
-                        (binding as ToolbarRecyclerBinding?)?.progressBar?.visible(true)
+                        binding.progressBar?.visible(true)
                         setNoMatchVisible(false)
                     }
                     else -> {
@@ -96,11 +96,11 @@ class SuccessStoryListingActivity : HiltSuccessStoryActivityBase<SuccessStoryLis
                             // This is an empty result: the refresh finished, no more pages remain
                             // and nothing was loaded, so the no-match message is shown.
                             it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached && adapter!!.itemCount < 1 -> {
-                                (binding as ToolbarRecyclerBinding?)?.progressBar?.visible(false)
+                                binding.progressBar?.visible(false)
                                 setNoMatchVisible(true)
                             }
                             else -> {
-                                (binding as ToolbarRecyclerBinding?)?.progressBar?.visible(false)
+                                binding.progressBar?.visible(false)
                                 setNoMatchVisible(false)
                                 // When several loads failed, the first match in the order prepend,
                                 // append, refresh decides which error is shown.
