@@ -75,7 +75,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("Arjun Krishnan"); // RV100005
     }
 
-    /** Job 2: a shortlisted profile accepted on the dashboard, another rejected on the shortlist's own screen. */
+    /** A shortlisted profile accepted on the dashboard, another rejected on the shortlist's own screen. */
     @Test
     public void shortlistedProfilesAcceptedAndRejectedShowOnTheirTabs() throws Exception {
         acceptTheFirstShortlistedProfile();
@@ -94,7 +94,7 @@ public class RoyalStartTest extends PhoneTest {
         assertNull(phone.find("No accepted profiles"));
     }
 
-    /** Job 3: a message to the relationship manager about an accepted profile (an empty one refused), then listed. */
+    /** A message to the relationship manager about an accepted profile (an empty one refused), then listed. */
     @Test
     public void messageToTheRelationshipManagerIsKeptAndListed() throws Exception {
         acceptTheFirstShortlistedProfile();
@@ -120,7 +120,7 @@ public class RoyalStartTest extends PhoneTest {
         awaitView("Please send his horoscope"); // kept by the backend, shown on the first tap
     }
 
-    /** Job 5: a critical newer version in the status reply: the royal dashboard gives way to the forced update. */
+    /** A critical newer version in the status reply: the royal dashboard gives way to the forced update. */
     @Test
     public void criticalNewerVersionOpensTheForcedUpdate() throws Exception {
         Path data = Files.createTempDirectory("backend");
@@ -141,7 +141,7 @@ public class RoyalStartTest extends PhoneTest {
         assertNotNull(phone.find("Update"));
     }
 
-    /** Job 5: the Play Store offers an update: the royal dashboard asks for it and it downloads. */
+    /** The Play Store offers an update: the royal dashboard asks for it and it downloads. */
     @Test
     public void storesUpdateIsDownloadedFromTheDashboard() throws Exception {
         System.setProperty("phone.update", "900");
@@ -159,7 +159,7 @@ public class RoyalStartTest extends PhoneTest {
     }
 
     /**
-     * Job 2, the other side: Meera accepts Sanjay (RV100450); he finds the royal match in his inbox and accepts it,
+     * The other side: Meera accepts Sanjay (RV100450); he finds the royal match in his inbox and accepts it,
      * which puts him on her "Accepted by Member" tab.
      */
     @Test
@@ -192,7 +192,7 @@ public class RoyalStartTest extends PhoneTest {
         assertEquals(3, all);
     }
 
-    /** Job 2: the royal match lists from the More tab: her mutual matches, then her recommendations, loaded to the end. */
+    /** The royal match lists from the More tab: her mutual matches, then her recommendations, loaded to the end. */
     @Test
     public void royalMatchListsFromTheMoreTab() throws Exception {
         storeSession("RV100006", "Meera@2024");
