@@ -141,7 +141,7 @@ public final class Phone {
         // (Robolectric's default answers every bind with a null binder).
         System.setProperty("robolectric.bindRealServices", "true");
         // A spinner tells of a pick once, from its own layout pass, as on a phone (Robolectric's shadow also calls
-        // the listener at once from setSelection, so each pick reached the app twice).
+        // the listener at once from setSelection, so each pick would reach the app twice).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
