@@ -42,25 +42,25 @@ final class InboxApiRoutes {
     private static final String[] SMS = {"to", "date", "text", "read", "hidden"};
 
     /**
-     * One entry of a sender's list (field section + "sSent"); k is its place in that list. hidden holds "s" and/or
+     * One entry of a sender's list (field section + "sSent"); index is its place in that list. hidden holds "s" and/or
      * "r" when the sender or the receiver deleted it from their inbox.
      */
-    record Item(String section, Member from, Member to, int k, String[] f) {
+    record Item(String section, Member from, Member to, int index, String[] parts) {
         String get(String name) {
             int k = Arrays.asList(fields(section)).indexOf(name);
-            return k < 0 ? "" : f[k];
+            return k < 0 ? "" : parts[k];
         }
 
         void set(String name, String value) {
-            f[Arrays.asList(fields(section)).indexOf(name)] = value;
+            parts[Arrays.asList(fields(section)).indexOf(name)] = value;
         }
 
         LocalDateTime date() {
-            return LocalDateTime.parse(f[1].trim(), SEEDED);
+            return LocalDateTime.parse(parts[1].trim(), SEEDED);
         }
 
         String id() {
-            return from.id() + "-" + section.charAt(0) + k;
+            return from.id() + "-" + section.charAt(0) + index;
         }
 
         boolean visibleTo(Member m) {
@@ -149,7 +149,7 @@ final class InboxApiRoutes {
         synchronized (i.from()) {
             String field = field(i.section());
             String[] entries = i.from().get(field).split(";");
-            entries[i.k()] = String.join("|", Arrays.stream(i.f()).map(InboxApiRoutes::stored).toList());
+            entries[i.index()] = String.join("|", Arrays.stream(i.parts()).map(InboxApiRoutes::stored).toList());
             i.from().set(field, String.join(";", entries));
         }
     }
@@ -569,7 +569,7 @@ final class InboxApiRoutes {
                 r.set("hidden", r.get("hidden") + (sent ? "s" : "r"));
                 synchronized (r.from()) {
                     String[] entries = r.from().get("premiumRequests").split(",");
-                    entries[r.k()] = String.join("|", r.to().id(), r.get("text"), r.f()[1], r.get("hidden"));
+                    entries[r.index()] = String.join("|", r.to().id(), r.get("text"), r.parts()[1], r.get("hidden"));
                     r.from().set("premiumRequests", String.join(",", entries));
                 }
                 removed++;
@@ -643,7 +643,7 @@ final class InboxApiRoutes {
         JsonArray inbox = new JsonArray();
         for (int k = (page - 1) * PAGE_SIZE; k < Math.min(mine.size(), page * PAGE_SIZE); k++) {
             Item r = mine.get(k);
-            JsonObject o = item(ex.store, new Item("message", r.from(), r.to(), r.k(), new String[] {r.f()[0], r.f()[1], "", "", "", ""}), me, false);
+            JsonObject o = item(ex.store, new Item("message", r.from(), r.to(), r.index(), new String[] {r.parts()[0], r.parts()[1], "", "", "", ""}), me, false);
             Member other = sent ? r.to() : r.from();
             if (r.section().equals("premium")) {
                 String what = r.get("text").replaceAll("([A-Z])", " $1").toLowerCase(Locale.ROOT);
@@ -709,7 +709,7 @@ final class InboxApiRoutes {
         for (Item r : premiumRequests(ex.store, me, sent)) {
             if ((sent ? r.to() : r.from()) != other) continue;
             JsonObject d = new JsonObject();
-            d.addProperty("requestId", r.from().id() + "-p" + r.k());
+            d.addProperty("requestId", r.from().id() + "-p" + r.index());
             d.addProperty("profileId", other.id());
             d.addProperty("userId", r.from().id());
             d.addProperty("requestField", r.get("text"));
