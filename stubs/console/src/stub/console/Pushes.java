@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ final class Pushes {
         // the store's mark that it was not restored from a backup (a restored store is emptied), before the token
         new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|0|*", "{\"token\":\"" + TOKEN + "\",\"appVersion\":\"" + version + "\",\"timestamp\":"
                         + System.currentTimeMillis() + "}")
                 .commit();
