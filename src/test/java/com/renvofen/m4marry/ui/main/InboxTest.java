@@ -176,7 +176,7 @@ public class InboxTest extends PhoneTest {
     /** The password Kavya sent Arjun shows in his sent requests. */
     @Test
     public void thePasswordSentToMeIsShown() throws Exception {
-        post("RV100251", "Kavya@2024", "v4/100250-r0/requests", "action=send&source=photopwd");
+        request("RV100251", "Kavya@2024", "v4/100250-r0/requests", "action=send&source=photopwd");
         openMore("RV100250", "Arjun@2024", "Requests");
         awaitView("lyt_sent");
         perform("tap lyt_sent");
@@ -228,11 +228,11 @@ public class InboxTest extends PhoneTest {
 
     /** A GET of the backend stand-in as another member. */
     private JsonObject as(String username, String password, String path) throws Exception {
-        return post(username, password, path, null);
+        return request(username, password, path, null);
     }
 
     /** A request of the backend stand-in as another member: a GET, or a form POST when there is a body. */
-    private JsonObject post(String username, String password, String path, String body) throws Exception {
+    private JsonObject request(String username, String password, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v4/authorize/token").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
