@@ -405,10 +405,10 @@ final class Screen {
             if (root != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
             }
-            Rect frame = new Rect();
-            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, frame);
+            Rect place = new Rect();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, place);
             int save = canvas.save();
-            canvas.translate(frame.left, frame.top);
+            canvas.translate(place.left, place.top);
             root.draw(canvas);
             canvas.restoreToCount(save);
         }
