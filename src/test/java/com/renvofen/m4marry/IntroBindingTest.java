@@ -24,7 +24,7 @@ public class IntroBindingTest {
     public void bindingMapsTheIntroLayoutViews() {
         Application app = RuntimeEnvironment.getApplication();
         app.setTheme(R.style.AppTheme);
-        IntroLogoBindingImpl binding = (IntroLogoBindingImpl) DataBindingUtil.inflate(
+        IntroLogoBindingImpl binding = DataBindingUtil.inflate(
                 LayoutInflater.from(app), R.layout.intro_view_pager_content, null, false);
 
         assertNull(binding.getRoot().getTag());
