@@ -2,7 +2,7 @@ package bytes
 
 import java.io.Closeable
 import java.io.IOException
-import okio.Buffer as ByteBuf
+import okio.Buffer
 import okio.Timeout
 
 /** A source of bytes. */
@@ -11,7 +11,7 @@ interface ByteSource : Closeable {
     fun timeout(): Timeout
 
     @Throws(IOException::class)
-    fun read(sink: ByteBuf, byteCount: Long): Long
+    fun read(sink: Buffer, byteCount: Long): Long
 
     @Throws(IOException::class)
     override fun close()
