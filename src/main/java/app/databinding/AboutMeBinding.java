@@ -60,7 +60,7 @@ public class AboutMeBinding extends FragmentAboutMeBinding implements ClickListe
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setAboutMe(((java.lang.String) (textValue)));
+                viewModel.setAboutMe(textValue);
             }
         }
     };

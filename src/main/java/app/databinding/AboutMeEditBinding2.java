@@ -295,7 +295,7 @@ public class AboutMeEditBinding2 extends AboutMeEditBinding implements ClickList
 
 
 
-                profileInt.setAboutMe(((java.lang.String) (viewModelAboutMeGet)));
+                profileInt.setAboutMe(viewModelAboutMeGet);
             }
         }
     };

@@ -247,7 +247,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements C
                 }
             }
             // viewModel.isAccountTypeRoyal() ? View.GONE : View.VISIBLE
-            viewModelRoyalMemberInt3InverseBindingAdapterAndroidViewVisibilityAndroidViewVisibilityInvisible = ((viewModelIsAfterRoyalMember) ? ((int) (android.view.View.GONE)) : ((int) (android.view.View.VISIBLE)));
+            viewModelRoyalMemberInt3InverseBindingAdapterAndroidViewVisibilityAndroidViewVisibilityInvisible = ((viewModelIsAfterRoyalMember) ? android.view.View.GONE : android.view.View.VISIBLE);
             // Worked case: a royal account gives GONE and violet_end_color. A non-royal account or
             // a null view model gives VISIBLE and settings_arrow_right_color.
             if (viewModelGetRoyalMember) {

@@ -186,7 +186,7 @@ public class ContactAndEmailBinding extends FragmentVerifyContactIvrBinding impl
     // again.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionButton, (android.view.View.OnClickListener)mCallback);
+      com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.actionButton, mCallback);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

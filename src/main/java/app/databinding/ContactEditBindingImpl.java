@@ -51,7 +51,7 @@ public class ContactEditBindingImpl extends EditContactBinding implements app.li
             profileJavaLangObjectNull = (profile) != (null);
             // With no profile bound, the typed email is not stored anywhere.
             if (profileJavaLangObjectNull) {
-                profile.setEmail(((java.lang.String) (emailCallbackValue)));
+                profile.setEmail(emailCallbackValue);
             }
         }
     };

@@ -57,7 +57,7 @@ public class FavouriteBinding extends FragmentFavouriteBinding implements ClickL
 
 
 
-                viewModel.setInputText(((java.lang.String) (viewModelSearchInputJavaLangString)));
+                viewModel.setInputText(viewModelSearchInputJavaLangString);
             }
         }
     };

@@ -52,7 +52,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
 
 
 
-                viewModel.setUserInput(((java.lang.String)callbackArg_0));
+                viewModel.setUserInput(callbackArg_0);
             }
         }
     };

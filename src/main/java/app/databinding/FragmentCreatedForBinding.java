@@ -63,7 +63,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
 
 
 
-                viewModel.setName(((java.lang.String) (viewModelNameGet)));
+                viewModel.setName(viewModelNameGet);
             }
         }
     };
@@ -86,7 +86,7 @@ public class FragmentCreatedForBinding extends CreatedForFragmentBinding impleme
 
 
 
-                viewModel.setContactPerson(((java.lang.String) (viewModelContactPersonGet)));
+                viewModel.setContactPerson(viewModelContactPersonGet);
             }
         }
     };

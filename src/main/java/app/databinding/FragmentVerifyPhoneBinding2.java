@@ -531,7 +531,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-                viewModel.setOtpDigit5(((java.lang.String) (callbackArg_0)));
+                viewModel.setOtpDigit5(callbackArg_0);
             }
         }
     };
@@ -558,7 +558,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-                viewModel.setOtpDigit4(((java.lang.String) (callbackArg_0)));
+                viewModel.setOtpDigit4(callbackArg_0);
             }
         }
     };
@@ -585,7 +585,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-                viewModel.setOtpDigit1(((java.lang.String) (callbackArg_0)));
+                viewModel.setOtpDigit1(callbackArg_0);
             }
         }
     };
@@ -612,7 +612,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-                viewModel.setOtpDigit3(((java.lang.String) (callbackArg_0)));
+                viewModel.setOtpDigit3(callbackArg_0);
             }
         }
     };
@@ -639,7 +639,7 @@ public class FragmentVerifyPhoneBinding2 extends FragmentVerifyPhoneBinding impl
 
 
 
-                viewModel.setOtpDigit2(((java.lang.String) (callbackArg_0)));
+                viewModel.setOtpDigit2(callbackArg_0);
             }
         }
     };

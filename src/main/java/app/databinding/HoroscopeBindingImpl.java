@@ -102,7 +102,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setPlaceOfBirth(((String) callbackArg_0));
+                viewModel.setPlaceOfBirth(callbackArg_0);
             }
         }
     };
@@ -129,7 +129,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setLatitudeDisplay(((String) callbackArg_0));
+                viewModel.setLatitudeDisplay(callbackArg_0);
             }
         }
     };
@@ -151,7 +151,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setLongitudeDisplay(((String) callbackArg_0));
+                viewModel.setLongitudeDisplay(callbackArg_0);
             }
         }
     };
@@ -173,7 +173,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setBirthTimeCorrectionLabel(((String) callbackArg_0));
+                viewModel.setBirthTimeCorrectionLabel(callbackArg_0);
             }
         }
     };
@@ -195,7 +195,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setRegion(((String) callbackArg_0));
+                viewModel.setRegion(callbackArg_0);
             }
         }
     };
@@ -217,7 +217,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setDateOfBirth(((String) callbackArg_0));
+                viewModel.setDateOfBirth(callbackArg_0);
             }
         }
     };
@@ -239,7 +239,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setLanguageLabel(((String) callbackArg_0));
+                viewModel.setLanguageLabel(callbackArg_0);
             }
         }
     };
@@ -261,7 +261,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setTimeOfBirth(((String) callbackArg_0));
+                viewModel.setTimeOfBirth(callbackArg_0);
             }
         }
     };
@@ -283,7 +283,7 @@ public class HoroscopeBindingImpl extends GenerateHoroscopeBinding implements Cl
 
 
 
-                viewModel.setTimeZone(((String) callbackArg_0));
+                viewModel.setTimeZone(callbackArg_0);
             }
         }
     };

@@ -45,7 +45,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
                 // The setter may notify the property, which flags 0x4 and writes the same text
                 // back into the field. TextViewBindingAdapter.setText skips text that has not
                 // changed, so this round trip does not reset the cursor.
-                model.set_institutionName(((String) (institutionNameValue)));
+                model.set_institutionName(institutionNameValue);
             }
         }
     };
@@ -64,7 +64,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.set_designationOrCourse(((String) (courseOrDesignationValue)));
+                model.set_designationOrCourse(courseOrDesignationValue);
             }
         }
     };
@@ -83,7 +83,7 @@ public class InstitutionItemBinding extends InstitutionEditBinding {
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.set_institutionLocation(((String) (locationValue)));
+                model.set_institutionLocation(locationValue);
             }
         }
     };

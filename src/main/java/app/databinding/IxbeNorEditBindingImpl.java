@@ -180,7 +180,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
                 // The model's aboutPartner change comes back as field 29, which sets bit
                 // 0x10000000. That rebinds inputText, but TextViewBindingAdapter.setText leaves a
                 // view alone when its text already matches, so the round trip does not loop.
-                preferenceModel.setAboutPartner(((java.lang.String) (callbackArg_0)));
+                preferenceModel.setAboutPartner(callbackArg_0);
             }
         }
     };
@@ -208,7 +208,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
 
 
 
-                preferenceModel.setHeight(((java.lang.String) (callbackArg_0)));
+                preferenceModel.setHeight(callbackArg_0);
             }
         }
     };

@@ -250,7 +250,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding implements app.lis
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelText, (android.view.View.OnClickListener)clickListener);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.labelText, clickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

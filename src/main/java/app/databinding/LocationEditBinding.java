@@ -412,7 +412,7 @@ public class LocationEditBinding extends EditLocationBinding implements ClickLis
 
 
 
-                viewModel.setLocationText(((java.lang.String) (callbackArg_0)));
+                viewModel.setLocationText(callbackArg_0);
             }
         }
     };

@@ -53,7 +53,7 @@ public class LogoutBinding extends LogoutBottomSheetBinding implements app.liste
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setProfileInfo(((java.lang.String) (text)));
+                viewModel.setProfileInfo(text);
             }
         }
     };

@@ -385,7 +385,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setProfileId(((String) (callbackArg_0)));
+                lorbeNoViewModel.setProfileId(callbackArg_0);
             }
         }
     };
@@ -404,7 +404,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setRegion(((String) (callbackArg_0)));
+                lorbeNoViewModel.setRegion(callbackArg_0);
             }
         }
     };
@@ -423,7 +423,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedLanguage(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedLanguage(callbackArg_0);
             }
         }
     };
@@ -442,7 +442,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedReportType(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedReportType(callbackArg_0);
             }
         }
     };
@@ -461,7 +461,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedMethod(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedMethod(callbackArg_0);
             }
         }
     };
@@ -480,7 +480,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedKuja(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedKuja(callbackArg_0);
             }
         }
     };
@@ -499,7 +499,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedPapa(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedPapa(callbackArg_0);
             }
         }
     };
@@ -518,7 +518,7 @@ public class LorbeNoFragmentBindingImpl extends LorbeNoFragmentBinding implement
             lorbeNoViewModelJavaLangObjectNull = (lorbeNoViewModel) != (null);
 
             if (lorbeNoViewModelJavaLangObjectNull) {
-                lorbeNoViewModel.setSelectedDasa(((String) (callbackArg_0)));
+                lorbeNoViewModel.setSelectedDasa(callbackArg_0);
             }
         }
     };

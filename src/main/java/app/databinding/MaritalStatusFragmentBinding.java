@@ -252,14 +252,14 @@ public class MaritalStatusFragmentBinding extends MaritalStatusBinding implement
         // constructor's invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, (android.view.View.OnClickListener)clickListenerSix);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, clickListenerSix);
             // The listener names do not follow the view names. The ids carried by each listener
             // decide the action: textSeven shows the marital status and opens its picker (1).
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textTwo, (android.view.View.OnClickListener)clickListenerThree);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textSeven, (android.view.View.OnClickListener)clickListenerOne);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textEight, (android.view.View.OnClickListener)clickListenerFive);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textNine, (android.view.View.OnClickListener)clickListenerFour);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textTen, (android.view.View.OnClickListener)clickListenerTwo);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textTwo, clickListenerThree);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textSeven, clickListenerOne);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textEight, clickListenerFive);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textNine, clickListenerFour);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.textTen, clickListenerTwo);
         }
     }
 }

@@ -59,7 +59,7 @@ public class MediaProtectedBindingImpl extends MediaProtectedFragmentBinding imp
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setPassword(((java.lang.String) (callbackArg_0)));
+                viewModel.setPassword(callbackArg_0);
             }
         }
     };

@@ -68,7 +68,7 @@ public class NameDobBinding extends NameAndDobBinding  implements ClickListener.
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setName(((java.lang.String) (viewModelName)));
+                viewModel.setName(viewModelName);
             }
         }
     };
@@ -91,7 +91,7 @@ public class NameDobBinding extends NameAndDobBinding  implements ClickListener.
             if (viewModelJavaLangObjectNull) {
     
     
-                viewModel.setDateOfBirth(((java.lang.String) (viewModelDateOfBirth)));
+                viewModel.setDateOfBirth(viewModelDateOfBirth);
             }
         }
     };
@@ -271,13 +271,13 @@ public class NameDobBinding extends NameAndDobBinding  implements ClickListener.
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, (android.view.View.OnClickListener)this.infoClickListener);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.backButton, this.infoClickListener);
             // Listeners and watchers are wired only on a full rebind. They read this.viewModel at
             // event time, so replacing the view model needs no rewiring.
-            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, (InverseBindingListener)nameTextWatcher);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.hintText, (android.view.View.OnClickListener)this.backClickListener);
-            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.dobErrorText, (android.view.View.OnClickListener)this.nextClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.dobErrorText, null, null, null, (InverseBindingListener)dobTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameTextWatcher);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.hintText, this.backClickListener);
+            com.renvofen.m4marry.util.BindingAdapters.setDebounceListener(this.dobErrorText, this.nextClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.dobErrorText, null, null, null, dobTextWatcher);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1

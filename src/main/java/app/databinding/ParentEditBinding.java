@@ -63,7 +63,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
 
 
 
-                parentModel.setPEducation(((String) (textPEducation)));
+                parentModel.setPEducation(textPEducation);
             }
         }
     };
@@ -83,7 +83,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
 
 
 
-                parentModel.setPName(((String) (textPName)));
+                parentModel.setPName(textPName);
             }
         }
     };
@@ -100,7 +100,7 @@ public class ParentEditBinding extends FamilyEditBinding2 {
 
             if (parentModelJavaLangObjectNull) {
 
-                parentModel.setTitle(((String) (textTitle)));
+                parentModel.setTitle(textTitle);
             }
         }
     };

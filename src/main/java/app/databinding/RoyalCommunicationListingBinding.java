@@ -134,7 +134,7 @@ public abstract class RoyalCommunicationListingBinding extends ViewDataBinding {
 
     @NonNull
     public static RoyalCommunicationListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (RoyalCommunicationListingBinding) inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

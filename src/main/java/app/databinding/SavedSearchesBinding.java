@@ -73,7 +73,7 @@ public class SavedSearchesBinding extends BottomSheetSavedSearchBinding implemen
       SearchViewModel viewModel = mSearchViewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setLastSearchQuery(((java.lang.String) (callbackArg_0)));
+        viewModel.setLastSearchQuery(callbackArg_0);
       }
     }
   };
