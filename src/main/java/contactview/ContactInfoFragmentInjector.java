@@ -4,5 +4,5 @@ public interface ContactInfoFragmentInjector {
   /**
    * HiltContactViewFragment casts its generated component to this type before injecting.
    */
-  void injectContactInfoFragment(ContactViewFragment2 contactInfoFragment);
+  void injectContactInfoFragment(ContactInfoFragment contactInfoFragment);
 }

@@ -6,9 +6,9 @@ import com.renvofen.m4marry.util.StringHelper;
 
 public final class ContactInfoFragmentMembersInjector {
   /**
-   * This assigns the field directly, so stringHelper must not be private to ContactViewFragment2.
+   * This assigns the field directly, so stringHelper must not be private to ContactInfoFragment.
    */
-  public static void injectStringHelper(ContactViewFragment2 instance,
+  public static void injectStringHelper(ContactInfoFragment instance,
       StringHelper stringHelper) {
     instance.stringHelper = stringHelper;
   }

@@ -104,7 +104,7 @@ public abstract class HiltContactViewFragment<VM extends ViewModel, B extends Vi
       // overloads and is not retried if it throws.
       injected = true;
       ((ContactInfoFragmentInjector) this.generatedComponent())
-          .injectContactInfoFragment((ContactViewFragment2) UnsafeCasts.unsafeCast(this));
+          .injectContactInfoFragment((ContactInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -26,7 +26,7 @@ import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.lens.LensTracker
 import contactview.ContactViewFragment
-import contactview.ContactViewFragment2
+import contactview.ContactInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -169,7 +169,7 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
                 showContactDialog(model)
             }else {
                     profileId?.apply {
-                        addFragmentWithBack(ContactViewFragment2(this,model),R.id.fragment_container)
+                        addFragmentWithBack(ContactInfoFragment(this,model),R.id.fragment_container)
                     }
             }
         }
@@ -188,12 +188,12 @@ class PreferenceMatchFragment:HiltBaseFragment<PreferencesMatchViewModel,Prefere
 
             override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                 profileId?.apply {
-                  addFragmentWithBack(ContactViewFragment2(this,contactInfo),R.id.fragment_container)
+                  addFragmentWithBack(ContactInfoFragment(this,contactInfo),R.id.fragment_container)
                 }
             }
         }
 
-        // ContactViewFragment2 receives the status passed back by the dialog, not the original
+        // ContactInfoFragment receives the status passed back by the dialog, not the original
         // model.
         profileId?.apply {
             val dialog= ContactViewFragment(callback,this@apply,model)

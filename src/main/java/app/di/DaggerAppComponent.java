@@ -585,7 +585,7 @@ import com.renvofen.m4marry.util.webview.CommonWebViewViewModel_HiltModules_KeyM
 import contactview.ContactDetailFragment;
 import contactview.ContactInfoFragmentMembersInjector;
 import contactview.ContactViewFragment;
-import contactview.ContactViewFragment2;
+import contactview.ContactInfoFragment;
 import contactview.ContactViewFragment3;
 import contactview.ContactViewFragmentMembersInjector;
 import contactview.ContactViewViewModelEncodedName;
@@ -1877,7 +1877,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectContactInfoFragment(ContactViewFragment2 fragment) {
+        public void injectContactInfoFragment(ContactInfoFragment fragment) {
             ContactInfoFragmentMembersInjector.injectStringHelper(fragment, singletonC.stringHelperProvider.get());
         }
 

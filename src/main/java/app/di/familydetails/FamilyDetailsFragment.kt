@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import contactview.ContactViewFragment
-import contactview.ContactViewFragment2
+import contactview.ContactInfoFragment
 import app.databinding.FragmentFamilyDetailsBinding
 import app.dialogs.DialogUtils
 import app.profile.media.ProtectedMediaFragment
@@ -389,7 +389,7 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
             } else {
                 profileId?.let {
                     addFragmentWithBack(
-                        ContactViewFragment2(it, status, 2),
+                        ContactInfoFragment(it, status, 2),
                         R.id.fragment_container
                     )
                 }
@@ -599,12 +599,12 @@ class FamilyDetailsFragment() : HiltDetailFragmentBase<FamilyDetailsViewModel, F
     }
 
     private fun showContactDialog(status: ContactViewStatusUiModel) {
-        // The dialog is shown only when profileId is set. The callback opens ContactViewFragment2
+        // The dialog is shown only when profileId is set. The callback opens ContactInfoFragment
         // with the contact info it returns.
         if (profileId != null)
             ContactViewFragment(object : ContactViewFragment.ContactViewCallback {
                 override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
-                    profileId?.let { addFragmentWithBack(ContactViewFragment2(it, contactInfo, 2), R.id.fragment_container) }
+                    profileId?.let { addFragmentWithBack(ContactInfoFragment(it, contactInfo, 2), R.id.fragment_container) }
                 }
 
                 override fun onActionRequested() {

@@ -59,7 +59,7 @@ import com.renvofen.m4marry.util.campaign.event.EventCampaignUtils
 import com.renvofen.m4marry.util.festive.FestiveImageCampaignUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.home.CompleteProfileFragment
-import contactview.ContactViewFragment2 as ContactViewDetailFragment
+import contactview.ContactInfoFragment
 import contactview.ContactViewFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHomeBinding2
@@ -77,7 +77,6 @@ import com.renvofen.m4marry.data.models.home.CompleteProfileDummyModel
 import com.renvofen.m4marry.data.models.home.HomeProfileModel
 import com.renvofen.m4marry.data.models.myaccount.CommunicationRequestModel
 import com.renvofen.m4marry.ui.base.AdapterListener
-import contactview.ContactViewFragment2 as ContactDetailsFragment
 
 /**
  * Home screen of the app. It shows the dashboard header, the banners and the horizontal sections
@@ -1627,7 +1626,7 @@ class HomeFragment :
                     showContactEditing(it)
                 } else {
                     replaceFragmentWithBack(
-                        ContactViewDetailFragment(
+                        ContactInfoFragment(
                             it.profileId,
                             it
                         ), R.id.fragment_container
@@ -1750,7 +1749,7 @@ class HomeFragment :
             // A null profileId means no navigation happens, even though contact info is ready.
             model1.profileId?.let {
                 home.replaceFragmentWithBack(
-                    ContactDetailsFragment(it, contactInfo),
+                    ContactInfoFragment(it, contactInfo),
 
                     R.id.fragment_container
                 )

@@ -55,7 +55,7 @@ import com.renvofen.m4marry.util.StringHelper
 import com.renvofen.m4marry.util.festive.FestiveThemeUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 import app.picker.CommonListBottomSheet
-import contactview.ContactViewFragment2
+import contactview.ContactInfoFragment
 import contactview.ContactViewFragment
 import app.databinding.FragmentProfileDetailBinding
 import app.evterel.HobbiesAndInterestsFragment
@@ -453,7 +453,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                 override fun onStatusReady(contactInfo: ContactViewStatusUiModel) {
                     if (profileId != null) {
                         showChildFragment(
-                            ContactViewFragment2(profileId!!, contactInfo, viewModel.getContactViewSource())
+                            ContactInfoFragment(profileId!!, contactInfo, viewModel.getContactViewSource())
                         )
                     }
                 }
@@ -1491,7 +1491,7 @@ class ProfileDetailFragment2 : ProfileDetailStructureFragmentBase<ProfileDetailV
                     showContactDialog(status)
                 } else {
                     profileId?.let {
-                        showChildFragment(ContactViewFragment2(it, status, viewModel.getContactViewSource()))
+                        showChildFragment(ContactInfoFragment(it, status, viewModel.getContactViewSource()))
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity
 import com.renvofen.m4marry.ui.main.subscription.SubscriptionActivity
 import com.renvofen.m4marry.util.lens.LensTracker
 import contactview.ContactViewFragment
-import contactview.ContactViewFragment2
+import contactview.ContactInfoFragment
 import app.databinding.FragmentContainerBinding5
 import app.dialogs.DialogUtils
 import app.profiledetail.di.SmsActionFragment
@@ -270,7 +270,7 @@ class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewMod
         else {
             details?.profileId?.let { profileId ->
                 replaceFragmentWithBackAction(
-                    ContactViewFragment2(profileId, it, 0),
+                    ContactInfoFragment(profileId, it, 0),
                     R.id.fragment_container
                 )
             }
@@ -285,7 +285,7 @@ class InboxDetailsActivity : BaseInboxDetailsActivity<InboxDetailActivityViewMod
                     // null, while the dialog is open.
                     if (details?.profileId != null) {
                         replaceFragmentWithBackAction(
-                            ContactViewFragment2(
+                            ContactInfoFragment(
                                 details?.profileId!!,
                                 contactInfo,
                                 2

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * package text, the contacts setup and tracking.
  */
 @AndroidEntryPoint
-class ContactViewFragment2:HiltContactViewFragment<ContactViewViewModel, ContactViewBinding> {
+class ContactInfoFragment:HiltContactViewFragment<ContactViewViewModel, ContactViewBinding> {
 
     @Inject
     lateinit var stringHelper: StringHelper
