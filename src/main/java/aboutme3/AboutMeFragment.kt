@@ -108,10 +108,10 @@ class AboutMeFragment : HiltBaseAboutMeFragment<AboutMeViewModel, FragmentAboutM
             binding?.aboutYourText?.text = stringHelper.getString(
                 R.string.txt_about_your_x, res.profileCreatedForText?.lowercase() ?: ""
             )
-            (viewModel as AboutMeViewModel).relativeName = (viewModel as AboutMeViewModel).getRelationLabel(res.gender, res.profileCreatedBy)
+            viewModel.relativeName = viewModel.getRelationLabel(res.gender, res.profileCreatedBy)
             // Overrides the text set just above: the plain About Me label is shown as is, and any
             // other relation label fills the about-your template.
-            binding?.aboutYourText?.text = if ((viewModel as AboutMeViewModel).relativeName == getString(R.string.txt_about_me))  (viewModel as AboutMeViewModel).relativeName else getString(R.string.txt_about_your_x, (viewModel as AboutMeViewModel).relativeName)
+            binding?.aboutYourText?.text = if (viewModel.relativeName == getString(R.string.txt_about_me))  viewModel.relativeName else getString(R.string.txt_about_your_x, viewModel.relativeName)
         }
     }
 
