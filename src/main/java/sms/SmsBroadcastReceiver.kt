@@ -28,11 +28,11 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != SmsRetriever.SMS_RETRIEVED_ACTION) return
         val extras = intent.extras ?: return
-        val status = if (Build.VERSION.SDK_INT >= 33) extras.getParcelable(SmsRetriever.EXTRA_STATUS, Status::class.java)
+        val status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras.getParcelable(SmsRetriever.EXTRA_STATUS, Status::class.java)
         else @Suppress("DEPRECATION") extras.getParcelable(SmsRetriever.EXTRA_STATUS) as Status?
         when (status?.statusCode) {
             CommonStatusCodes.SUCCESS -> {
-                val consentIntent = if (Build.VERSION.SDK_INT >= 33) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java)
+                val consentIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java)
                 else @Suppress("DEPRECATION") extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT) as Intent?
                 if (consentIntent != null) listener?.onSuccess(consentIntent) else listener?.onFailure()
             }
