@@ -251,13 +251,13 @@ public class EventEmitter {
                         final LinkedList<Long> linkedTimestampList = new LinkedList<>(timestampList);
                         final EventBuffer buffer = new EventBuffer(eventList, linkedTimestampList);
 
-                        Runnable runnable1 = new Runnable() {
+                        Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
                                 sendBatches(flush, buffer, events);
                             }
                         };
-                        executor.execute(runnable1);
+                        executor.execute(runnable);
                         break;
                     }
                     return;
@@ -466,19 +466,18 @@ public class EventEmitter {
             public void run() {
                 // Caps the store at 10000 events. Above that, new events are not stored.
                 if (eventStore.getSize() <= 10000L) {
-                    EventStore eventStore1 = eventStore;
-                    Event event1 = event;
-                    if (eventStore1.isDatabaseOpen()) {
-                        byte[] eventBytes = EventUtils.serialize(event1.getMap());
+                    EventStore store = eventStore;
+                    if (store.isDatabaseOpen()) {
+                        byte[] eventBytes = EventUtils.serialize(event.getMap());
                         // add event into database
                         ContentValues values = new ContentValues(2);
                         values.put("eventData", eventBytes);
                         // SQLiteDatabase.insert returns -1 on failure, so lastRowId can be -1.
-                        eventStore1.lastRowId = eventStore1.database.insert("events", null, values);
+                        store.lastRowId = store.database.insert("events", null, values);
                     }
 
 
-                    Logger.verbose(eventStore1.tag, "Added event to database: %s", eventStore1.getSize());
+                    Logger.verbose(store.tag, "Added event to database: %s", store.getSize());
 
                 }
                 // More than 6 stored events trigger an emit if the loop is not already running.
