@@ -105,7 +105,7 @@ class HideProfileFragment(val listener: HideProfileListener) :
         val endIndex = spannableString.length
         val color = ContextCompat.getColor(requireContext(), R.color.light_blue_text_color)
         val clickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 listener.onLearnMoreClicked()
                 dismiss()
             }
