@@ -163,7 +163,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
         }
         searchViewModel.progressLiveData.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding?.progressBar?.let { it1 -> AppUtils.visible(it1, it) }
+                binding?.progressBar?.let { progressBar -> AppUtils.visible(progressBar, it) }
 
             }
 
@@ -224,15 +224,15 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
      */
     private fun updateSaveInfo(showUpdate: Boolean) {
 
-        var string = getString(R.string.txt_save_search_info)
+        var message = getString(R.string.txt_save_search_info)
 
-        var normalText = string
+        var normalText = message
         var boldText = getString(R.string.txt_save_search_info_delete)
 
         if (!showUpdate)
-            string = "$normalText $boldText"
+            message = "$normalText $boldText"
 
-        val spannableString = SpannableStringBuilder(string)
+        val spannableString = SpannableStringBuilder(message)
 
 
         val normalTextColor: Int = if (showUpdate) {
@@ -246,7 +246,7 @@ class SavedSearchFragment() : ViewBindingHiltFragment<BottomSheetSavedSearchBind
         spannableString.setSpan(
             ForegroundColorSpan(normalTextColor),
             0,
-            string.length,
+            message.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 

@@ -281,11 +281,11 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     // Reacts to an action code, only while the view is resumed
-    private fun handleActionEvent(integer: Int?) {
+    private fun handleActionEvent(action: Int?) {
         // Events that arrive while the view is not resumed are dropped, not queued, so a late
         // action code after pausing has no effect.
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            when (integer) {
+            when (action) {
                 2 -> updateRecentSearchVisibility()
                 3 -> hideFilterViews()
                 30 -> {
@@ -2675,7 +2675,7 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun observeActions() {
-        viewModel.getActionLiveData().observe(viewLifecycleOwner) { integer -> handleActionEvent(integer) }
+        viewModel.getActionLiveData().observe(viewLifecycleOwner) { action -> handleActionEvent(action) }
     }
 
     private fun toggleFamilyExpanded() {
