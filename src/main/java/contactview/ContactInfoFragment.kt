@@ -186,10 +186,10 @@ class ContactInfoFragment:HiltContactViewFragment<ContactViewViewModel, ContactV
 
     private fun selectTab(position:Int, item:CommonKeyValueImageModel){
          tabAdapter?.getItems()?.let {
-             for(obj in it){
+             for(tab in it){
                  // Tabs are matched by label text, so two tabs with the same label would both be
                  // selected.
-                 obj.isSelected = (obj.fieldValue==item.fieldValue)
+                 tab.isSelected = (tab.fieldValue==item.fieldValue)
              }
          }
          tabAdapter?.notifyDataSetChanged()
