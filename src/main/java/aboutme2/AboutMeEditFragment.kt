@@ -171,9 +171,7 @@ class AboutMeEditFragment : AboutMeBaseFragment<AboutMeEditViewModel, AboutMeEdi
     }
 
     private fun observeViewModel() {
-        val aboutMeEditViewModel = viewModel
-
-        aboutMeEditViewModel.charCountText.observe(viewLifecycleOwner, charCountObserver)
+        viewModel.charCountText.observe(viewLifecycleOwner, charCountObserver)
     }
 
     private fun setupRootClick() {
