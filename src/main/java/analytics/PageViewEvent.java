@@ -95,11 +95,10 @@ public class PageViewEvent extends BaseMetaEvent {
                             propMap.put(innerKey, secondPropMap);
 
                         } else {
-                            final Object innerLevelPropValue = innerPropValue;
-                            if (innerLevelPropValue == null || (innerLevelPropValue instanceof String && ((String) innerLevelPropValue).isEmpty())) {
+                            if (innerPropValue == null || (innerPropValue instanceof String && ((String) innerPropValue).isEmpty())) {
                                 Logger.warn(objName, "The keys value is empty, returning without adding key: %s", innerKey);
                             } else {
-                                propMap.put(innerKey, innerLevelPropValue);
+                                propMap.put(innerKey, innerPropValue);
                             }
 
                         }
