@@ -89,8 +89,8 @@ class ContactViewFragment : HiltBaseFragment<ContactViewCountBinding> {
 
     private fun openSubscription() {
         trackEvent("Clicked Subscription (Mobile Profile)")
-        val i = Intent(activity, SubscriptionActivity::class.java)
-        startActivity(i)
+        val intent = Intent(activity, SubscriptionActivity::class.java)
+        startActivity(intent)
     }
 
     private fun observeStatus() {
