@@ -63,7 +63,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
     private val searchSimpleListener = object : SearchListener {
         override fun onSingleSelected(event: SearchListEvent) {
             // The search receiver can carry events from other lists, so only events tagged with
-            // the same type passed at 221 change the country code.
+            // the type passed when the country list is opened change the country code.
             if (event.type == "country_code_register") {
                 viewModel.setCountryCode(event.data)
                 goBack()
@@ -136,7 +136,7 @@ class RegisterFragment : BaseBindingFragment<RegisterViewModel, RegisterFragment
     }
 
     private fun initViews() {
-        // firstLoad is cleared at 149, so a recreated view, such as after returning from the back
+        // firstLoad is cleared below, so a recreated view, such as after returning from the back
         // stack, starts with the footer, subtitle and divider hidden.
         if (!firstLoad){
             hideViews()

@@ -38,7 +38,7 @@ class TermsDialogFragment(private val callback: DismissCallback) :
     }
 
     /**
-     * Only the close action notifies the callback. The secondary tap at 346 dismisses without it.
+     * Only the close action notifies the callback. The secondary tap dismisses without it.
      */
     private fun onCloseClicked(view: View) {
         callback.onDismiss()
