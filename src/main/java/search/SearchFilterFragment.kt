@@ -1606,38 +1606,38 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
      * selection, but the saved-search list is still set up.
      */
     private fun setupAgeRangeAndList() {
-        val countries = viewModel.ageOptions
-        if (countries.isNotEmpty()) {
+        val ageOptions = viewModel.ageOptions
+        if (ageOptions.isNotEmpty()) {
             binding?.rangeSlider1?.apply {
                 valueFrom = 0f
-                valueTo = (countries.size - 1).toFloat()
+                valueTo = (ageOptions.size - 1).toFloat()
                 setValues(
                     0f,
-                    if (countries.isNotEmpty() && countries.size > 20) 20f else 0f
+                    if (ageOptions.isNotEmpty() && ageOptions.size > 20) 20f else 0f
                 )
             }
             // Both bounds come from the text before the first "-" in fieldValue: the lower one
             // from entry 0, the upper one from entry 20, or entry 0 when the list has 20 or fewer
             // entries.
-            val range = countries[0].fieldValue.split("-")
-            val range2 =
-                countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0].fieldValue.split(
+            val fromRange = ageOptions[0].fieldValue.split("-")
+            val toRange =
+                ageOptions[if (ageOptions.isNotEmpty() && ageOptions.size > 20) 20 else 0].fieldValue.split(
                     "-"
                 )
-            val fromAge = (range[0]).toIntOrNull()
-            val toAge = (range2[0]).toIntOrNull()
+            val fromAge = (fromRange[0]).toIntOrNull()
+            val toAge = (toRange[0]).toIntOrNull()
 
-            val value = if (countries.isNotEmpty() && countries.size > 20) {
+            val value = if (ageOptions.isNotEmpty() && ageOptions.size > 20) {
                 "$fromAge - $toAge"
             } else {
                 getString(R.string.txt_not_selected)
             }
             viewModel.apply {
                 setSelectedCountryName(value)
-                selectedIncomeRange = range[0]
-                selectedOccupationName = range2[0]
-                setSelectedCountry(countries[0])
-                selectedState = countries[if (countries.isNotEmpty() && countries.size > 20) 20 else 0]
+                selectedIncomeRange = fromRange[0]
+                selectedOccupationName = toRange[0]
+                setSelectedCountry(ageOptions[0])
+                selectedState = ageOptions[if (ageOptions.isNotEmpty() && ageOptions.size > 20) 20 else 0]
             }
             binding?.label3?.text = value
         }
@@ -1700,9 +1700,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                     maxHeightIndex.toFloat()
                 )
                 viewModel.apply {
-                    val range = list[minHeightIndex].fieldValue.split("-")
-                    val range2 = list[maxHeightIndex].fieldValue.split("-")
-                    selectedSortText = range[0] + " - " + range2[0]
+                    val fromRange = list[minHeightIndex].fieldValue.split("-")
+                    val toRange = list[maxHeightIndex].fieldValue.split("-")
+                    selectedSortText = fromRange[0] + " - " + toRange[0]
                     updateHeightFrom(heightList[minHeightIndex])
                     updateHeightTo(heightList[maxHeightIndex])
                 }
