@@ -2729,8 +2729,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun isPreferred(item: CommonKeyValueImageModel): Boolean {
-        for (it in viewModel.castes) {
-            if (item.fieldValue == it.fieldValue) return true
+        for (caste in viewModel.castes) {
+            if (item.fieldValue == caste.fieldValue) return true
         }
         return false
     }
@@ -2747,9 +2747,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
     }
 
     private fun showDrinkingHabitPicker() {
-        for (em in drinkingList) {
-            val isSelected = viewModel.selectedReligion != null && em.fieldValue == viewModel.selectedReligion?.fieldValue
-            em.isSelected = isSelected
+        for (habit in drinkingList) {
+            val isSelected = viewModel.selectedReligion != null && habit.fieldValue == viewModel.selectedReligion?.fieldValue
+            habit.isSelected = isSelected
         }
         CommonListBottomSheet(ArrayList(drinkingList.map {
             CommonKeyValueImageModel(it.fieldName, it.fieldValue, null)
