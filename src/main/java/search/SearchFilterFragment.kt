@@ -871,8 +871,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         }
 
         // Each term's key is its position as text, so the third term gets the key "2".
-        val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, it ->
-            CommonKeyValueImageModel(i.toString(), it, null).apply {
+        val dataList = viewModel.searchTerms.mapIndexedTo(ArrayList()) { i, term ->
+            CommonKeyValueImageModel(i.toString(), term, null).apply {
                 isSelected = matchesSelectedGender(this)
             }
         }
