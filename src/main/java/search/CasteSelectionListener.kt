@@ -21,11 +21,11 @@ internal class CasteSelectionListener(private val fragment: SearchFilterFragment
         // Build the comma separated display text and the comma separated key list together
         val builder = StringBuilder()
         val length = fragment.getImageModelMap().size
-        fragment.getImageModelMap().entries.forEachIndexed { index, par ->
+        fragment.getImageModelMap().entries.forEachIndexed { index, entry ->
             builder.append(
-                "${par.value.fieldValue}"
+                "${entry.value.fieldValue}"
             )
-            fragment.casteViewModel().casteQueryBuilder.append(par.key)
+            fragment.casteViewModel().casteQueryBuilder.append(entry.key)
             // Commas go only between entries: three entries give "A,B,C"; an empty list leaves
             // both the text and the keys empty.
             if (index < (length-1)) {

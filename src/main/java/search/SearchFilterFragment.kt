@@ -1132,9 +1132,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.selectedEducations = item
                 val stringBuilder = StringBuilder()
                 val totalSize = item.size
-                item.forEachIndexed { index, j ->
-                    j.fieldName?.let { viewModel.tagList.add(it) }
-                    stringBuilder.append(j.fieldValue)
+                item.forEachIndexed { index, education ->
+                    education.fieldName?.let { viewModel.tagList.add(it) }
+                    stringBuilder.append(education.fieldValue)
                     // Joins values with commas and no trailing comma. For example, "A", "B" and
                     // "C" become "A,B,C", and an empty selection leaves the label blank.
                     if (index != totalSize - 1) {
@@ -1240,8 +1240,8 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
         if (viewModel.castes.isNotEmpty()) {
             val stringBuilder = StringBuilder()
             val totalSize = viewModel.castes.size
-            viewModel.castes.forEachIndexed { index, j ->
-                stringBuilder.append(j.fieldName)
+            viewModel.castes.forEachIndexed { index, caste ->
+                stringBuilder.append(caste.fieldName)
                 if (index != totalSize - 1) {
                     stringBuilder.append(",")
                 }
@@ -1359,9 +1359,9 @@ class SearchFilterFragment : HiltViewModelFragment<SearchViewModel, FragmentSear
                 viewModel.selectedResidentialStatuses = commonKeyList
                 val stringBuilder = StringBuilder()
                 val totalSize = viewModel.selectedResidentialStatuses.size
-                viewModel.selectedResidentialStatuses.forEachIndexed { index, j ->
-                    viewModel.residentialStatusList.add(j.fieldName)
-                    stringBuilder.append(j.fieldValue)
+                viewModel.selectedResidentialStatuses.forEachIndexed { index, status ->
+                    viewModel.residentialStatusList.add(status.fieldName)
+                    stringBuilder.append(status.fieldValue)
                     if (index != totalSize - 1) {
                         stringBuilder.append(",")
                     }
