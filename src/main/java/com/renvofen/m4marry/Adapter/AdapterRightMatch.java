@@ -489,7 +489,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String,Object> map) {
-        ViewHolderDeletedProfile pHolder = (ViewHolderDeletedProfile) holder;
+        ViewHolderDeletedProfile pHolder = holder;
         pHolder.delete.setOnClickListener(null);
         pHolder.cardView.setOnClickListener(null);
 
@@ -511,7 +511,7 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void deleteOrHold(ViewHolderDeletedProfile holder, int position, HashMap<String, Object> map) {
-        ViewHolderDeletedProfile pHolder = (ViewHolderDeletedProfile) holder;
+        ViewHolderDeletedProfile pHolder = holder;
         try {
             String profileId = "";
             if (map.containsKey("delId") && map.get("delId") != null)
@@ -523,11 +523,11 @@ public class AdapterRightMatch extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Without profileStatus the message text is left unchanged.
             if (map.containsKey("profileStatus") && map.get("profileStatus") != null) {
                 if (map.get("profileStatus").toString().equalsIgnoreCase("inactive"))
-                    ((ViewHolderDeletedProfile) holder).error_message.setText(context.getResources().getString(R.string.this_profile_deleted_by_user));
+                    holder.error_message.setText(context.getResources().getString(R.string.this_profile_deleted_by_user));
                 else if (map.get("profileStatus").toString().equalsIgnoreCase("onhold"))
-                    ((ViewHolderDeletedProfile) holder).error_message.setText(context.getResources().getString(R.string.this_profile_put_on_hold));
+                    holder.error_message.setText(context.getResources().getString(R.string.this_profile_put_on_hold));
                 else
-                    ((ViewHolderDeletedProfile) holder).error_message.setText(context.getResources().getString(R.string.this_profile_is_hidden));
+                    holder.error_message.setText(context.getResources().getString(R.string.this_profile_is_hidden));
             }
 
             pHolder.id.setText(profileId);

@@ -346,7 +346,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 star_image.setVisibility(View.GONE);
             video = (ImageView) v.findViewById(R.id.video);
             image_profile = (ImageView) v.findViewById(R.id.image_profile);
-            cardView = (View) v.findViewById(R.id.card_view);
+            cardView = v.findViewById(R.id.card_view);
             inactive = (ImageView) v.findViewById(R.id.inactive_stamp);
             favourites = (ImageView) v.findViewById(R.id.favourites);
             online = (ImageView) v.findViewById(R.id.online);

@@ -663,13 +663,13 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     if (item.containsKey("age")) {
                         if (item.get("age") != null) {
                             age = "";
-                            age = age + (String) item.get("age");
+                            age = age + item.get("age");
                         }
                     }
                     String height = "";
                     if (item.containsKey("height")) {
                         if (item.get("height") != null) {
-                            height = height + (String) item.get("height");
+                            height = height + item.get("height");
                         }
                     }
                     TextUtil.setText(context,viewHolderProfile.age, R.string.yrs ,age);
@@ -684,19 +684,19 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     String caste = "";
                     if (item.containsKey("caste")) {
                         if (item.get("caste") != null) {
-                            caste = (String) item.get("caste");
+                            caste = item.get("caste");
                         }
                     }
                     String subCaste = "";
                     if (item.containsKey("subCaste")) {
                         if (item.get("subCaste") != null) {
-                            subCaste = (String) item.get("subCaste");
+                            subCaste = item.get("subCaste");
                         }
                     }
                     String religion = "";
                     if (item.containsKey("religion")) {
                         if (item.get("religion") != null) {
-                            religion = (String) item.get("religion");
+                            religion = item.get("religion");
                         }
                     }
                     // Different list sources use different keys. country falls back to
@@ -704,21 +704,21 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     // images fall back to their profile* keys.
                     String country = "";
                     if (item.containsKey("country") && item.get("country") != null) {
-                        country = (String) item.get("country");
+                        country = item.get("country");
                     } else {
                         if (item.containsKey("countryLiving")) {
                             if (item.get("countryLiving") != null) {
-                                country = (String) item.get("countryLiving");
+                                country = item.get("countryLiving");
                             }
                         }
                     }
                     String location = "";
                     if (item.containsKey("location") && item.get("location") != null) {
-                        location = (String) item.get("location");
+                        location = item.get("location");
                     } else {
                         if (item.containsKey("currentLocation")) {
                             if (item.get("currentLocation") != null) {
-                                location = (String) item.get("currentLocation");
+                                location = item.get("currentLocation");
                             }
                         }
                     }
@@ -736,7 +736,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                         if (item.get("online") != null) {
                             Object status = item.get("online");
                             if (status instanceof String) {
-                                String online = (String) item.get("online");
+                                String online = item.get("online");
                                 if (online.equalsIgnoreCase("true")) {
                                     viewHolderProfile.online.setImageResource(R.drawable.online);
                                 } else {
@@ -753,7 +753,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     String occupation = "";
                     if (item.containsKey("occupation")) {
                         if (item.get("occupation") != null) {
-                            occupation = (String) item.get("occupation");
+                            occupation = item.get("occupation");
                         }
                     }
 
@@ -799,7 +799,7 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     String gender = "";
                     if (item.containsKey("gender")) {
                         if (item.get("gender") != null) {
-                            gender = (String) item.get("gender");
+                            gender = item.get("gender");
                         }
                     }
                     int defaultImage = R.drawable.defaultmale;

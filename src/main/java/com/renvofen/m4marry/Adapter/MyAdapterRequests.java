@@ -277,8 +277,8 @@ public class MyAdapterRequests extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
        
             id = (TextView) itemView.findViewById(R.id.id);
-            mViewProfileView = (View) itemView.findViewById(R.id.view_profile);
-            mDeleteBtn = (View) itemView.findViewById(R.id.delete_msg);
+            mViewProfileView = itemView.findViewById(R.id.view_profile);
+            mDeleteBtn = itemView.findViewById(R.id.delete_msg);
             received_on = (TextView) itemView.findViewById(R.id.received_on);
             received_on.setTypeface(appcontroller.setTypefaceNormal());
 

@@ -106,7 +106,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             // Marital status is the only field rendered as HTML from its own value, whether or not
             // the member is paid.
             if (key.equals("married")) {
-                holder.mEdmaritalStatus.setText((String) (value.toString()));
+                holder.mEdmaritalStatus.setText(value.toString());
                 // Keys are the views' toString output, which differs per view instance. So a
                 // repeated key in the map puts the same pair again and does not grow the count.
                 fieldList.put(holder.mEdmaritalStatus.toString(), holder.mEdmaritalStatus);
@@ -119,7 +119,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
                 holder.mEdmaritalStatus.setVisibility(View.GONE);
             }
             if (key.equals("name")) {
-                holder.mEdsisterName.setText((String) value);
+                holder.mEdsisterName.setText(value);
                 fieldList.put(holder.mEdsisterName.toString(), holder.mEdsisterName);
                 fieldList.put(holder.mEdsisterNameHead.toString(), holder.mEdsisterNameHead);
                 // From here on, setPermField shows the real value only to paid members. Others see
@@ -131,7 +131,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
                 holder.mEdsisterNameHead.setVisibility(View.GONE);
             }
             if (key.equals("education")) {
-                holder.mEdsisterEducation.setText((String) value);
+                holder.mEdsisterEducation.setText(value);
                 fieldList.put(holder.mEdsisterEducation.toString(), holder.mEdsisterEducation);
                 setPermField(holder.mEdsisterEducation, value, false, false);
                 fieldList.put(holder.mEdsisterEducationHead.toString(), holder.mEdsisterEducationHead);
@@ -143,7 +143,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             // Company is passed with navigateToMinFam set, so its value is never displayed. The
             // field always shows a link text and becomes clickable.
             if (key.equals("company")) {
-                holder.mEdsisterCmpnyLoc.setText((String) value);
+                holder.mEdsisterCmpnyLoc.setText(value);
                 fieldList.put(holder.mEdsisterCmpnyLoc.toString(), holder.mEdsisterCmpnyLoc);
                 fieldList.put(holder.mEdsisterCmpnyLocHead.toString(), holder.mEdsisterCmpnyLocHead);
                 setPermField(holder.mEdsisterCmpnyLoc, value, false, true);
@@ -154,7 +154,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("aboutSibling")) {
-                holder.mEdfewsister.setText((String) value);
+                holder.mEdfewsister.setText(value);
                 fieldList.put(holder.mEdfewsister.toString(), holder.mEdfewsister);
                 fieldList.put(holder.mEdfewsisterHead.toString(), holder.mEdfewsisterHead);
                 setPermField(holder.mEdfewsister, value, false, false);
@@ -164,7 +164,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
                 holder.mEdfewsisterHead.setVisibility(View.GONE);
             }
             if (key.equals("designation")) {
-                holder.mEdsisterdegn.setText((String) value);
+                holder.mEdsisterdegn.setText(value);
                 fieldList.put(holder.mEdsisterdegn.toString(), holder.mEdsisterdegn);
                 fieldList.put(holder.mEdsisterdegnHead.toString(), holder.mEdsisterdegnHead);
                 setPermField(holder.mEdsisterdegn, value, false, false);
@@ -175,7 +175,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("spouseName")) {
-                holder.mEdBroinlawname.setText((String) value);
+                holder.mEdBroinlawname.setText(value);
                 fieldList.put(holder.mEdBroinlawname.toString(), holder.mEdBroinlawname);
                 fieldList.put(holder.mEdBroinlawnameHead.toString(), holder.mEdBroinlawnameHead);
                 setPermField(holder.mEdBroinlawname, value, false, false);
@@ -188,7 +188,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             // Spouse family name, like company, is shown only as a link text and never as its
             // value.
             if (key.equals("spouseFamilyName")) {
-                holder.mEdBroinlawfamname.setText((String) value);
+                holder.mEdBroinlawfamname.setText(value);
                 fieldList.put(holder.mEdBroinlawfamname.toString(), holder.mEdBroinlawfamname);
                 fieldList.put(holder.mEdBroinlawfamnameHead.toString(), holder.mEdBroinlawfamnameHead);
                 setPermField(holder.mEdBroinlawfamname, value, false, true);
@@ -199,7 +199,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("aboutSpouse")) {
-                holder.mEdfewBroinlaw.setText((String) value);
+                holder.mEdfewBroinlaw.setText(value);
                 fieldList.put(holder.mEdfewBroinlaw.toString(), holder.mEdfewBroinlaw);
                 fieldList.put(holder.mEdfewBroinlawHead.toString(), holder.mEdfewBroinlawHead);
                 setPermField(holder.mEdfewBroinlaw, value, false, false);
@@ -210,7 +210,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("spouseEducation")) {
-                holder.mEdBroinlawEducation.setText((String) value);
+                holder.mEdBroinlawEducation.setText(value);
                 fieldList.put(holder.mEdBroinlawEducation.toString(), holder.mEdBroinlawEducation);
                 fieldList.put(holder.mEdBroinlawEducationHead.toString(), holder.mEdBroinlawEducationHead);
                 setPermField(holder.mEdBroinlawEducation, value, false, false);
@@ -221,7 +221,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("spouseCompany")) {
-                holder.mEdBroinlawCmpny.setText((String) value);
+                holder.mEdBroinlawCmpny.setText(value);
                 fieldList.put(holder.mEdBroinlawCmpny.toString(), holder.mEdBroinlawCmpny);
                 fieldList.put(holder.mEdBroinlawCmpnyhead.toString(), holder.mEdBroinlawCmpnyhead);
                 setPermField(holder.mEdBroinlawCmpny, value, false, true);
@@ -232,7 +232,7 @@ public class SisterRoyaleAdapter extends RecyclerView.Adapter<SisterRoyaleAdapte
             }
 
             if (key.equals("spouseDesignation")) {
-                holder.mEdBroinlawDesignation.setText((String) value);
+                holder.mEdBroinlawDesignation.setText(value);
                 fieldList.put(holder.mEdBroinlawDesignation.toString(), holder.mEdBroinlawDesignation);
                 fieldList.put(holder.mEdBroinlawDesignationHead.toString(), holder.mEdBroinlawDesignationHead);
                 setPermField(holder.mEdBroinlawDesignation, value, false, false);
