@@ -424,7 +424,7 @@ object AppUtils {
         params.setToolbarColor(mActivity.getColor(R.color.mm_orange))
         builder.setInstantAppsEnabled(true)
         builder.setShowTitle(false)
-        builder.setShareState(2)
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
         builder.setDefaultColorSchemeParams(params.build())
         val customTabsIntent = builder.build()
         customTabsIntent.launchUrl(mActivity, Uri.parse(url))
