@@ -10,5 +10,5 @@ import com.renvofen.m4marry.Gson.PostCallback;
 public interface AccessTokenInterface {
     public void loginsuccesscallback();
 
-    public void loginerror(PostCallback postCallback, String str, Context context);
+    public void loginerror(PostCallback postCallback, String tag, Context context);
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * getJson takes seven positional arguments; callers must keep their order exactly.
  */
 public interface AsyncResponseInterface {
-    public void getJson(HashMap<String, String> hashMap, String str, String str2, boolean z, String str3, String str4, String str5);
+    public void getJson(HashMap<String, String> url, String code, String pageNumber, boolean saveToDB, String parentCode, String classFunctionName, String retainOrDelete);
 
-    public void dataFromDB(String str, String str2);
+    public void dataFromDB(String output, String classFunctionName);
 }

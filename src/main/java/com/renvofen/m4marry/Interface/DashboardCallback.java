@@ -4,10 +4,10 @@ import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.model.WelneZoDashboard;
 
 /**
- * Success carries the dashboard plus a token string and an int verification flag.
+ * Success carries the dashboard plus the caller's tag and the position of the row acted on.
  */
 public interface DashboardCallback {
-    public void onSuccess(WelneZoDashboard dashboard, String token, int isVerified);
+    public void onSuccess(WelneZoDashboard dashboard, String tag, int position);
 
-    public void onError(PostCallback callback, String str);
+    public void onError(PostCallback callback, String tag);
 }

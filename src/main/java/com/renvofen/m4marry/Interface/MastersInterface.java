@@ -7,7 +7,7 @@ import com.renvofen.m4marry.Gson.PostCallback;
  * Success passes the parsed master details together with a second string.
  */
 public interface MastersInterface {
-    public void mastersCallback(MastersResponse masterDetails,String touch);
+    public void mastersCallback(MastersResponse masterDetails,String tag);
 
-    public void mastersError(PostCallback postCallback, String str);
+    public void mastersError(PostCallback postCallback, String tag);
 }

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.Gson.StatisticsGson;
  * Success passes parsed statistics; both paths also carry a string.
  */
 public interface StatisticsInterface {
-    public void statisticsuccess(StatisticsGson statisticsGson, String str);
+    public void statisticsuccess(StatisticsGson statisticsGson, String tag);
 
-    public void statisticserror(PostCallback postCallback, String str);
+    public void statisticserror(PostCallback postCallback, String tag);
 }
