@@ -165,11 +165,11 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // Rows carrying delId, holdId or blockedId use the deleted-profile card. Every other row,
         // including a null one, uses the normal card.
-        Map<String, Object> obj = (Map<String, Object>) mData.get(position);
+        Map<String, Object> row = (Map<String, Object>) mData.get(position);
 
-        if (obj != null && (obj.containsKey("delId")
-                || obj.containsKey("holdId")
-                || obj.containsKey("blockedId"))) {
+        if (row != null && (row.containsKey("delId")
+                || row.containsKey("holdId")
+                || row.containsKey("blockedId"))) {
             return PROFILE_DELETED;
         }
 
@@ -232,7 +232,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         try {
                             if (value.containsKey("basicDetails")) {
 
-                                Map<String, Object> obj = (Map<String, Object>) value.get("basicDetails");
+                                Map<String, Object> basicDetails = (Map<String, Object>) value.get("basicDetails");
 
                                 final ViewHolderProfile viewHolder = (ViewHolderProfile) holder;
 
@@ -254,9 +254,9 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     }
                                 }
 
-                                if (obj.containsKey("profileHighlight") && obj.get("profileHighlight") != null) {
+                                if (basicDetails.containsKey("profileHighlight") && basicDetails.get("profileHighlight") != null) {
 
-                                    String profileHighlight = (String) obj.get("profileHighlight");
+                                    String profileHighlight = (String) basicDetails.get("profileHighlight");
 
                                     // Only "true" or "1" highlights the card. Every other case
                                     // resets it to white, because recycled holders keep their
@@ -271,8 +271,8 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     viewHolder.mainView.setCardBackgroundColor(Color.WHITE);
                                 }
 
-                                if (obj.containsKey("name") && obj.get("name") != null && ((String) obj.get("name")).length() > 0) {
-                                    Object name = obj.get("name");
+                                if (basicDetails.containsKey("name") && basicDetails.get("name") != null && ((String) basicDetails.get("name")).length() > 0) {
+                                    Object name = basicDetails.get("name");
                                     viewHolder.name.setText(Html.fromHtml((String) name));
                                 } else {
                                     // A missing or empty name shows blurred placeholder text
@@ -307,15 +307,15 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 // defaults to "y" when both are missing.
                                 String imageStatus = "y";
 
-                                if (obj.containsKey("imageStatus") && obj.get("imageStatus") != null) {
-                                    imageStatus = (String) obj.get("imageStatus");
-                                } else if (obj.containsKey("profileImageStatus") && obj.get("profileImageStatus") != null) {
-                                    imageStatus = (String) obj.get("profileImageStatus");
+                                if (basicDetails.containsKey("imageStatus") && basicDetails.get("imageStatus") != null) {
+                                    imageStatus = (String) basicDetails.get("imageStatus");
+                                } else if (basicDetails.containsKey("profileImageStatus") && basicDetails.get("profileImageStatus") != null) {
+                                    imageStatus = (String) basicDetails.get("profileImageStatus");
                                 } else {
                                     imageStatus = "y";
                                 }
 
-                                String gender = obj.containsKey("gender") && obj.get("gender") != null ? (String) obj.get("gender") : "";
+                                String gender = basicDetails.containsKey("gender") && basicDetails.get("gender") != null ? (String) basicDetails.get("gender") : "";
 
                                 final int drawable_male = R.drawable.defaultmale;
                                 int default_bg = drawable_male;
@@ -332,12 +332,12 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 // The URL is taken from images, then profileThumbImages, then
                                 // profileImage, whichever is first non-null.
-                                if (obj.containsKey("images") && obj.get("images") != null) {
-                                    profilePicUrl = (String) obj.get("images");
-                                } else if (obj.containsKey("profileThumbImages") && obj.get("profileThumbImages") != null) {
-                                    profilePicUrl = (String) obj.get("profileThumbImages");
-                                } else if (obj.containsKey("profileImage") && obj.get("profileImage") != null) {
-                                    profilePicUrl = (String) obj.get("profileImage");
+                                if (basicDetails.containsKey("images") && basicDetails.get("images") != null) {
+                                    profilePicUrl = (String) basicDetails.get("images");
+                                } else if (basicDetails.containsKey("profileThumbImages") && basicDetails.get("profileThumbImages") != null) {
+                                    profilePicUrl = (String) basicDetails.get("profileThumbImages");
+                                } else if (basicDetails.containsKey("profileImage") && basicDetails.get("profileImage") != null) {
+                                    profilePicUrl = (String) basicDetails.get("profileImage");
                                 }
 
                                 // The empty-URL check comes first. With "n", or with no URL at
@@ -392,22 +392,22 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     }
                                 });
 
-                                String profileId = "";
+                                String smsId = "";
 
                                 if (value != null && value.containsKey("smsId") && value.get("smsId") != null) {
-                                    profileId = value.get("smsId").toString();
+                                    smsId = value.get("smsId").toString();
                                 }
 
-                                String profileId_mes = "";
+                                String profileId = "";
 
                                 if (value != null && value.containsKey("profileId") && value.get("profileId") != null) {
-                                    profileId_mes = "" + value.get("profileId").toString();
+                                    profileId = "" + value.get("profileId").toString();
                                 }
 
-                                viewHolder.id.setText(profileId_mes);
+                                viewHolder.id.setText(profileId);
 
+                                final String finalSmsId = smsId;
                                 final String finalProfileId = profileId;
-                                final String finalProfileId_mes = profileId_mes;
                                 viewHolder.mDeleteBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -443,12 +443,12 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                     parameters.put("smsSectionName", "smsSent");
                                                 }
 
-                                                // finalProfileId is the row's smsId and is what the
-                                                // server deletes. finalProfileId_mes is the row's
+                                                // finalSmsId is the row's smsId and is what the
+                                                // server deletes. finalProfileId is the row's
                                                 // profileId and is only sent to tracking.
-                                                parameters.put("deleteSMSIds", finalProfileId);
+                                                parameters.put("deleteSMSIds", finalSmsId);
 
-                                                registerLensCommunication("Deleted SMS", finalProfileId_mes);
+                                                registerLensCommunication("Deleted SMS", finalProfileId);
                                                 appcontroller.postBlockandOthers("sms", parameters, "delete", deleteCallback(value));
                                                 dialog.dismiss();
                                             }
@@ -519,41 +519,41 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     }
 
-    private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String, Object> obj) {
+    private void blockedProfileBind(ViewHolderDeletedProfile holder, int position, Map<String, Object> row) {
         holder.delete.setOnClickListener(null);
         holder.cardView.setOnClickListener(null);
 
-        if (obj.containsKey("blockedId") && obj.get("blockedId") != null) {
-            holder.id.setText(obj.get("blockedId") != null ? obj.get("blockedId").toString() : "");
-            if (obj.containsKey("message")) {
+        if (row.containsKey("blockedId") && row.get("blockedId") != null) {
+            holder.id.setText(row.get("blockedId") != null ? row.get("blockedId").toString() : "");
+            if (row.containsKey("message")) {
                 // INVISIBLE keeps the delete button's space in the layout. Without a message key,
                 // the button stays visible.
-                holder.error_message.setText(obj.get("message") != null ? obj.get("message").toString() : "Blocked");
+                holder.error_message.setText(row.get("message") != null ? row.get("message").toString() : "Blocked");
                 holder.delete.setVisibility(View.INVISIBLE);
             }
         }
     }
 
-    private void holdAndDeleteBind(ViewHolderDeletedProfile holder, int position, HashMap<String, Object> obj) {
+    private void holdAndDeleteBind(ViewHolderDeletedProfile holder, int position, HashMap<String, Object> row) {
         try {
 
             String profileId = "";
 
             // delId wins over holdId. With neither present, the id shows empty.
-            if (obj.containsKey("delId") && obj.get("delId") != null) {
-                profileId = obj.get("delId").toString();
-            } else if (obj.containsKey("holdId") && obj.get("holdId") != null) {
-                profileId = obj.get("holdId").toString();
+            if (row.containsKey("delId") && row.get("delId") != null) {
+                profileId = row.get("delId").toString();
+            } else if (row.containsKey("holdId") && row.get("holdId") != null) {
+                profileId = row.get("holdId").toString();
             } else {
                 profileId = "";
             }
 
             // "inactive" means deleted by the user and "onhold" means on hold. Any other status
             // shows the hidden message. With no status, the previous text stays.
-            if (obj.containsKey("profileStatus") && obj.get("profileStatus") != null) {
-                if (obj.get("profileStatus").toString().equalsIgnoreCase("inactive")) {
+            if (row.containsKey("profileStatus") && row.get("profileStatus") != null) {
+                if (row.get("profileStatus").toString().equalsIgnoreCase("inactive")) {
                     holder.error_message.setText(context.getResources().getString(R.string.this_profile_deleted_by_user));
-                } else if (obj.get("profileStatus").toString().equalsIgnoreCase("onhold")) {
+                } else if (row.get("profileStatus").toString().equalsIgnoreCase("onhold")) {
                     holder.error_message.setText(context.getResources().getString(R.string.this_profile_put_on_hold));
                 } else {
                     holder.error_message.setText(context.getResources().getString(R.string.this_profile_is_hidden));
@@ -563,16 +563,16 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.id.setText(profileId);
             holder.delete.setVisibility(View.VISIBLE);
 
-            String profileId_mes = "";
+            String smsId = "";
 
-            if (obj.containsKey("smsId") && obj.get("smsId") != null) {
-                profileId_mes = obj.get("smsId").toString();
+            if (row.containsKey("smsId") && row.get("smsId") != null) {
+                smsId = row.get("smsId").toString();
             }
 
             // In this branch deleteSMSIds gets the smsId, while tracking gets delId or holdId,
             // which is what is shown in holder.id.
-            final String finalProfileId = profileId_mes;
-            final String finalProfileId_mes = profileId;
+            final String finalSmsId = smsId;
+            final String finalProfileId = profileId;
 
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -606,9 +606,9 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // this row when the reply arrives, because editsuccess removes mData[pos].
                             pos = position;
                             showProgress();
-                            parameters.put("deleteSMSIds", finalProfileId);
-                            registerLensCommunication("Deleted SMS", finalProfileId_mes);
-                            appcontroller.postBlockandOthers("sms", parameters, "delete", deleteCallback(obj));
+                            parameters.put("deleteSMSIds", finalSmsId);
+                            registerLensCommunication("Deleted SMS", finalProfileId);
+                            appcontroller.postBlockandOthers("sms", parameters, "delete", deleteCallback(row));
                         }
                     });
                     builder.setNeutralButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
