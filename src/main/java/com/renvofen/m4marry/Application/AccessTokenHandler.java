@@ -66,7 +66,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
     /**
      * The same code is used as both the cache key and parentCode, and the page is always "1".
      */
-    private void callMastersFromDB(Map<String, String> url, String code, String classfunctionname, Context obj) {
+    private void callMastersFromDB(Map<String, String> url, String code, String classfunctionname, Context context) {
         HashMap<String, Object> maphashmap = new HashMap<String, Object>();
         maphashmap.put("url", url);
 
@@ -74,7 +74,7 @@ public class AccessTokenHandler implements LoginResponseInterface, MastersInterf
         maphashmap.put("pagenumber", String.valueOf(1));
         maphashmap.put("parentCode", code);
         maphashmap.put("classfunctionname", classfunctionname);
-        (new GetDatafromDBMasters(obj, this)).execute(maphashmap);
+        (new GetDatafromDBMasters(context, this)).execute(maphashmap);
     }
 
 

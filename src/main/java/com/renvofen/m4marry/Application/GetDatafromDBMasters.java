@@ -129,12 +129,12 @@ public class GetDatafromDBMasters extends AsyncTask<HashMap<String, Object>, Int
                 long expir = Long.valueOf(result.get("expiry").toString());
                 long logTime = Long.valueOf(result.get("logTime").toString());
 
-                M4MApplication obj = ((M4MApplication) applicationContext);
+                M4MApplication application = ((M4MApplication) applicationContext);
 
                 // The logTime window is checked before expiry and takes precedence.
                 if (currentTimeSeconds <= logTime) {
                     // within the log time: reload from the server when online, else use the Database
-                    if (obj != null && obj.CheckNetWorkConnection()) {
+                    if (application != null && application.CheckNetWorkConnection()) {
                         // A missing parentCode is passed as an empty string, as in the NODATA
                         // branch.
                         asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode") != null ? result.get("parentCode").toString() : "", (String) result.get("classfunctionname"), "retain");
@@ -148,7 +148,7 @@ public class GetDatafromDBMasters extends AsyncTask<HashMap<String, Object>, Int
                 } else {
                     if (currentTimeSeconds > expir) {
                         // expired: reload from the server and delete the old data when online
-                        if (obj != null && obj.CheckNetWorkConnection()) {
+                        if (application != null && application.CheckNetWorkConnection()) {
                             // "delete" is passed only when the data has expired and the device is
                             // online; every other fetch passes "retain".
                             asyncInterface.getJson((HashMap) result.get("url"), (String) result.get("code"), (String) result.get("pagenumber"), true, result.get("parentCode") != null ? result.get("parentCode").toString() : "", (String) result.get("classfunctionname"), "delete");

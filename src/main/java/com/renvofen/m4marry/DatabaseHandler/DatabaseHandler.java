@@ -62,7 +62,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Nothing is migrated. Both tables are dropped and rebuilt empty.
         String dropTable="DROP TABLE IF EXISTS api";
         db.execSQL(dropTable);

@@ -26,10 +26,10 @@ public class SmsReceiver extends BroadcastReceiver {
                     }
                     // intent to parse message.
                     String code = this.getVerificationCode(incomingMessage);
-                    Intent intent1 = new Intent("otp_message_verification");
-                    intent1.setPackage(context.getPackageName());
-                    intent1.putExtra("message", code);
-                    context.sendBroadcast(intent1);
+                    Intent otpIntent = new Intent("otp_message_verification");
+                    otpIntent.setPackage(context.getPackageName());
+                    otpIntent.putExtra("message", code);
+                    context.sendBroadcast(otpIntent);
                 }
             } catch (Exception e) {
             }
