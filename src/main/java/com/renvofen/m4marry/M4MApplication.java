@@ -358,7 +358,7 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> Map<String, T> m(Map raw) {
+    private static <T> Map<String, T> typed(Map raw) {
         return raw;
     }
 
@@ -367,213 +367,213 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     }
 
     public void fetchjson(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, JsonResponseInterface cb) {
-        send(api().getMatches(parentcode, m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getMatches(parentcode, typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void fetchjsonMatches(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, JsonResponseInterface cb) {
-        send(api().getMatches(parentcode, m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getMatches(parentcode, typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void fetchjsonMatchWatchHistory(String id, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, JsonResponseInterface cb) {
-        send(api().getMatchesExtraParams(id, function, m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getMatchesExtraParams(id, function, typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void fetchjsonMasters(Map params, String url, String parentcode, boolean refresh, String function, String tag, String method, MastersInterface cb) {
-        send(api().getMasters(), b -> {
-            master_details = b;
-            cb.mastersCallback(b, tag);
+        send(api().getMasters(), body -> {
+            master_details = body;
+            cb.mastersCallback(body, tag);
         }, e -> cb.mastersError(e, tag));
     }
 
     public void fetchtopics(String url, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, JsonResponseInterface cb) {
-        send(api().getTopics(url, m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getTopics(url, typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void fetchjsonSurprise(Map params, String url, String parentcode, boolean refresh, String function, String tag, String method, SurpriseMeInterface cb) {
-        send(api().getSurprise(m(params), bearer()), b -> cb.dataFromApi_Surpriseme(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getSurprise(typed(params), bearer()), body -> cb.dataFromApi_Surpriseme(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void fetchPhotoDetails(Map params, String url, String parentcode, boolean refresh, String function, String tag, String method, PhotoInterface cb) {
-        send(api().getPhotos(m(params), bearer()), b -> cb.photosCallback(b, tag), e -> cb.ErrorResponsePhotos(e, tag));
+        send(api().getPhotos(typed(params), bearer()), body -> cb.photosCallback(body, tag), e -> cb.ErrorResponsePhotos(e, tag));
     }
 
     public void getMessagesAndOthers(String options, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, MessageJsonResponseInterface cb) {
-        send(api().getMessagesAndOthers(options, m(params), bearer()), b -> cb.messageDataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getMessagesAndOthers(options, typed(params), bearer()), body -> cb.messageDataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getPremiumRequests(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, MessageJsonResponseInterface cb) {
-        send(api().getPremiumRequests(m(params), bearer()), b -> cb.messageDataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getPremiumRequests(typed(params), bearer()), body -> cb.messageDataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getReccomendedProfileList(String code, String page, String method, Map path, String function, JsonResponseInterface cb, boolean refresh) {
         Map<String, String> params = new HashMap<>();
-        params.putAll(m(path));
+        params.putAll(typed(path));
         params.put("page", page);
-        send(api().getReccomendedList(params, bearer()), b -> cb.dataFromApi(b, function), e -> cb.ErrorResponseVolley(e, function));
+        send(api().getReccomendedList(params, bearer()), body -> cb.dataFromApi(body, function), e -> cb.ErrorResponseVolley(e, function));
     }
 
     public void getLocationMatches(String parentcode, String page, String method, Map params, String tag, JsonResponseInterface cb, boolean refresh) {
-        send(api().getLocationMatches(m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getLocationMatches(typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getPhotoViewList(String type, String url, String page, String action, Map params, String tag, JsonResponseInterface cb, boolean refresh) {
-        send(api().getPhotoViewsList(type, m(params), bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getPhotoViewsList(type, typed(params), bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getDashboardData(String url, Map params, String parentcode, String tag, String page, boolean refresh, String method, JsonResponseInterface cb) {
-        send(api().getDashboardData(url, m(params), bearer()), b -> cb.dataFromApi(matches(b), tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getDashboardData(url, typed(params), bearer()), body -> cb.dataFromApi(matches(body), tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getDashboardCount(Map params, String parentcode, String tag, String page, boolean refresh, String method, DashboardCallback cb) {
-        send(api().getDashboardCount(m(params), bearer()), b -> cb.onSuccess(b, tag, 1), e -> cb.onError(e, tag));
+        send(api().getDashboardCount(typed(params), bearer()), body -> cb.onSuccess(body, tag, 1), e -> cb.onError(e, tag));
     }
 
     public void getDashboardContacts(Map params, String parentcode, String tag, String page, boolean refresh, String method, ContactsViewedListener cb) {
-        send(api().getDashboardContacts(m(params), bearer()), b -> cb.onSuccess(b, tag), e -> cb.onError(e, tag));
+        send(api().getDashboardContacts(typed(params), bearer()), body -> cb.onSuccess(body, tag), e -> cb.onError(e, tag));
     }
 
     public void getDashboardMessages(Map params, String tag, UserContactInterface cb) {
-        send(api().getDashboardMessages(m(params), bearer()), b -> cb.contactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().getDashboardMessages(typed(params), bearer()), body -> cb.contactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void postDashboardMessages(Map params, String tag, UserContactInterface cb) {
-        send(api().postDashboardMessages(m(params), bearer()), b -> cb.postContactDetails(null, tag), e -> cb.contacterror(e, tag));
+        send(api().postDashboardMessages(typed(params), bearer()), body -> cb.postContactDetails(null, tag), e -> cb.contacterror(e, tag));
     }
 
     public void acceptDashboardProfile(Map params, String tag, int position, DashboardCallback cb) {
-        send(api().acceptDashboardProfile(m(params), bearer()), b -> cb.onSuccess(null, tag, position), e -> cb.onError(e, tag));
+        send(api().acceptDashboardProfile(typed(params), bearer()), body -> cb.onSuccess(null, tag, position), e -> cb.onError(e, tag));
     }
 
     public void getUserAccountDetails(String id, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, JsonResponsUserProfile cb) {
-        send(api().getUserProfileDetails(bearer()), b -> cb.dataFromApi(b, tag), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getUserProfileDetails(bearer()), body -> cb.dataFromApi(body, tag), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     public void getMyAccount(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, MyAccountsCallback cb) {
-        send(api().getMyAccount(bearer()), b -> {
-            sAccountStatus = b.getAccountStatus();
-                        cb.accountSuccess(b, function);
+        send(api().getMyAccount(bearer()), body -> {
+            sAccountStatus = body.getAccountStatus();
+                        cb.accountSuccess(body, function);
         }, e -> cb.accountError(e, function));
     }
 
     public void getStatistics(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, StatisticsInterface cb) {
-        send(api().getStatistics(m(params), bearer()), b -> {
-            statisticsGson = b;
-            cb.statisticsuccess(b, tag);
+        send(api().getStatistics(typed(params), bearer()), body -> {
+            statisticsGson = body;
+            cb.statisticsuccess(body, tag);
         }, e -> cb.statisticserror(e, tag));
     }
 
     public void getStatus(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, StatisticsInterface cb) {
-        send(api().getStatus(m(params), bearer()), b -> cb.statisticsuccess(b, tag), e -> cb.statisticserror(e, tag));
+        send(api().getStatus(typed(params), bearer()), body -> cb.statisticsuccess(body, tag), e -> cb.statisticserror(e, tag));
     }
 
     public void getActivityLog(Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, ActivityLogCallback cb) {
-        send(api().getActivityLog(m(params), bearer()), cb::onLogSuccess, cb::onLogError);
+        send(api().getActivityLog(typed(params), bearer()), cb::onLogSuccess, cb::onLogError);
     }
 
     public void getDailyReccomendedProfile(Map params, String parentcode, int page, boolean refresh, String tag, String method, ReccomendedProfileCallback cb) {
-        send(api().getDailyReccomendedProfile(bearer()), b -> cb.onSuccess(b, tag), e -> cb.onError(e, tag));
+        send(api().getDailyReccomendedProfile(bearer()), body -> cb.onSuccess(body, tag), e -> cb.onError(e, tag));
     }
 
     public void skipReccomendedProfile(String profileId, Map params, String tag, ReccomendedProfileCallback cb) {
-        send(api().skipProfile(profileId, bearer()), b -> cb.onSuccess(null, tag), e -> cb.onError(e, tag));
+        send(api().skipProfile(profileId, bearer()), body -> cb.onSuccess(null, tag), e -> cb.onError(e, tag));
     }
 
     public void getContact(String id, String options, Map params, String tag, UserContactInterface cb) {
-        send(api().getContact(id, options, m(params), bearer()), b -> cb.contactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().getContact(id, options, typed(params), bearer()), body -> cb.contactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void postContact(String id, String options, Map params, String tag, UserContactInterface cb) {
-        send(api().postContact(id, options, m(params), bearer()), b -> cb.postContactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().postContact(id, options, typed(params), bearer()), body -> cb.postContactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void getValid(String id, Map params, String tag, UserContactInterface cb) {
-        send(api().getValid(id, m(params), bearer()), b -> cb.contactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().getValid(id, typed(params), bearer()), body -> cb.contactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void getSMS(Map params, String tag, UserContactInterface cb) {
-        send(api().getSMS(m(params), bearer()), b -> cb.contactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().getSMS(typed(params), bearer()), body -> cb.contactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void postSMS(Map params, String tag, UserContactInterface cb) {
-        send(api().postSMS(m(params), bearer()), b -> cb.postContactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().postSMS(typed(params), bearer()), body -> cb.postContactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void getProfiledetails(String url, Map headers, String tag, UserContactInterface cb) {
-        send(api().getProfiledetails(url, bearer()), b -> cb.contactDetails(b, tag), e -> cb.contacterror(e, tag));
+        send(api().getProfiledetails(url, bearer()), body -> cb.contactDetails(body, tag), e -> cb.contacterror(e, tag));
     }
 
     public void postInterestAndOthers(String id, String options, Map params, String tag, EditCallbackResponse cb) {
-        send(api().postInterestAndOthers(id, options, m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postInterestAndOthers(id, options, typed(params), bearer()), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void postBlockandOthers(String options, Map params, String tag, EditCallbackResponse cb) {
-        send(api().postBlockandOthers(options, m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postBlockandOthers(options, typed(params), bearer()), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void postFilter(String url, Map params, String tag, EditCallbackResponse cb) {
-        send(api().postFilter(url, m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postFilter(url, typed(params), bearer()), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     /** Posts to url; the answer goes to requestSuccess with the caller's position and tag. pageId is the caller's page. */
     public void postFilter(String url, int position, Map params, String tag, UpdateRequestCallback cb, int pageId) {
-        send(api().postFilter(url, m(params), bearer()), b -> cb.requestSuccess(b, position, tag), e -> cb.editerror(e, tag));
+        send(api().postFilter(url, typed(params), bearer()), body -> cb.requestSuccess(body, position, tag), e -> cb.editerror(e, tag));
     }
 
     /** Reloads profile id; the profile goes to updateProfile with the caller's code and token. */
     public void fetchjsonDetails(String id, int code, Map params, String parentcode, String page, boolean refresh, String function, String tag, String method, UpdateProfileCallback cb, String token) {
-        send(api().getProfileDetails(id, m(params), bearer()), b -> cb.updateProfile(b, code, token), e -> cb.ErrorResponseVolley(e, tag));
+        send(api().getProfileDetails(id, typed(params), bearer()), body -> cb.updateProfile(body, code, token), e -> cb.ErrorResponseVolley(e, tag));
     }
 
     /** Asks the backend to mail the member's address a verification link. */
     public void sendEmailVerification(String token, String tag, EditCallbackResponse cb) {
-        send(api().sendEmailVerification("Bearer " + token), b -> cb.editsuccess(new Gson().fromJson(b, PostCallback.class), tag), e -> cb.editerror(e, tag));
+        send(api().sendEmailVerification("Bearer " + token), body -> cb.editsuccess(new Gson().fromJson(body, PostCallback.class), tag), e -> cb.editerror(e, tag));
     }
 
     public void postEditCall(Map params, String tag, EditCallbackResponse cb) {
-        send(api().postEditparams(m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postEditparams(typed(params), bearer()), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void saveMyFamily(AboutMyFamily_ family, Map headers, String tag, EditCallbackResponse cb) {
-        Map<String, String> all = new HashMap<>(m(headers));
+        Map<String, String> all = new HashMap<>(typed(headers));
         all.put("Authorization", bearer());
-        send(api().saveMyFamily(family, all), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().saveMyFamily(family, all), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void postDeleteVideo(Map params, String tag, EditCallbackResponse cb) {
-        send(api().postDeleteVideo(m(params), bearer()), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postDeleteVideo(typed(params), bearer()), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void postCredentialForVideo(String url, String token, String tag, EditCallbackResponse cb) {
-        send(api().postCredentialForVideo(url, "Bearer " + token), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postCredentialForVideo(url, "Bearer " + token), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     /** Marks a message read; the answer needs no callback. */
     public void postReadMessage(String msgId, Map params, Object listener) {
-        send(api().postReadMessage(msgId, bearer()), b -> { }, e -> { });
+        send(api().postReadMessage(msgId, bearer()), body -> { }, e -> { });
     }
 
     public void readNotification(Map params, NotificationCallback cb) {
-        send(api().readNotification(m(params), bearer()), b -> { }, cb::onError);
+        send(api().readNotification(typed(params), bearer()), body -> { }, cb::onError);
     }
 
     public void getNotifications(Map params, NotificationCallback cb) {
-        send(api().getNotification(m(params), bearer()), cb::onSuccess, cb::onError);
+        send(api().getNotification(typed(params), bearer()), cb::onSuccess, cb::onError);
     }
 
     public void getNotificationHub(Map params, NotificationCallback cb) {
-        send(api().getNotificationHub(m(params), bearer()), cb::onSuccess, cb::onError);
+        send(api().getNotificationHub(typed(params), bearer()), cb::onSuccess, cb::onError);
     }
 
     public void getPremiumDetails(Map params, PremiumRequestDetailCallback cb) {
-        send(api().getPremiumDetails(m(params), bearer()), cb::onSuccess, cb::onError);
+        send(api().getPremiumDetails(typed(params), bearer()), cb::onSuccess, cb::onError);
     }
 
     public void getRequestDetail(Map params, String tag, RequestDetailCallback cb) {
-        send(api().getRequestDetail(m(params), bearer()), cb::onSuccess, cb::onError);
+        send(api().getRequestDetail(typed(params), bearer()), cb::onSuccess, cb::onError);
     }
 
     public void getCaste(String id, Map params, casteCallBack cb, int code) {
-        send(api().getCaste(id, m(params)), b -> cb.casteResponce(b, code), e -> cb.casteResponceError(null, code));
+        send(api().getCaste(id, typed(params)), body -> cb.casteResponce(body, code), e -> cb.casteResponceError(null, code));
     }
 
     // ---- login, logout, verification ----
@@ -584,16 +584,16 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     }
 
     public void loginpost(Map params, String tag, LoginResponseInterface cb, Context context) {
-        send(api().login(m(params)), b -> {
-            keepLogin(b);
-            cb.login(b, tag);
+        send(api().login(typed(params)), body -> {
+            keepLogin(body);
+            cb.login(body, tag);
         }, e -> cb.error(e, tag, context));
     }
 
     public void loginpostRefresh(Map params, String tag, AccessTokenHandler handler, AccessTokenInterface cb, Context context) {
-        send(api().login(m(params)), b -> {
-            keepLogin(b);
-            handler.login(b, tag);
+        send(api().login(typed(params)), body -> {
+            keepLogin(body);
+            handler.login(body, tag);
             if (cb != null) cb.loginsuccesscallback();
         }, e -> {
             handler.error(e, tag, context);
@@ -602,51 +602,51 @@ public abstract class M4MApplication extends app.di.BaseApplication {
     }
 
     public void forgotPassword(Map params, String tag, LoginResponseInterface cb, Activity activity) {
-        send(api().forgotPassword(m(params), bearer()), b -> cb.login(b, tag), e -> cb.error(e, tag, activity));
+        send(api().forgotPassword(typed(params), bearer()), body -> cb.login(body, tag), e -> cb.error(e, tag, activity));
     }
 
     /** Asks the server whether the field in params (email, login name, mobile) is free. */
     public void ValidateName(HashMap<String, String> params, ValidateCallBack cb, int type) {
-        send(api().validate(params), b -> cb.ValidateSuccess(Boolean.TRUE.equals(b.getSucess()), b.getInfo(), type),
+        send(api().validate(params), body -> cb.ValidateSuccess(Boolean.TRUE.equals(body.getSucess()), body.getInfo(), type),
                 e -> cb.ValidateSuccess(false, null, type));
     }
 
     /** Checks a generated login name; a free one comes back to the callback as a suggestion. */
     public void ValidateSuggestions(HashMap<String, String> params, SuggestionsCallBack cb, String loginName) {
-        send(api().validate(params), b -> cb.Suggestions(Boolean.TRUE.equals(b.getSucess()), loginName),
+        send(api().validate(params), body -> cb.Suggestions(Boolean.TRUE.equals(body.getSucess()), loginName),
                 e -> cb.Suggestions(false, loginName));
     }
 
     /** Sends the quick registration; the answer goes to the registering screen. */
     public void postquickRegister(Map params, String tag, Activity activity) {
         EditCallbackResponse cb = (EditCallbackResponse) activity;
-        send(api().postquickRegister(m(params)), b -> cb.editsuccess(b, tag), e -> cb.editerror(e, tag));
+        send(api().postquickRegister(typed(params)), body -> cb.editsuccess(body, tag), e -> cb.editerror(e, tag));
     }
 
     public void logout(Map params, String tag, LoginResponseInterface cb, Activity activity) {
-        send(api().logout(m(params), bearer()), b -> {
+        send(api().logout(typed(params), bearer()), body -> {
             eraseDate();
-            cb.login(b, tag);
+            cb.login(body, tag);
         }, e -> cb.error(e, tag, activity));
     }
 
     public void createOTP(Map params, OTPVerification cb) {
-        send(api().create_otp(m(params)), cb::onSuccess, cb::onError);
+        send(api().create_otp(typed(params)), cb::onSuccess, cb::onError);
     }
 
     public void verifyOTP(Map params, OTPVerificationComplete cb) {
-        send(api().verifyOTP(m(params)), cb::onSuccess, cb::onError);
+        send(api().verifyOTP(typed(params)), cb::onSuccess, cb::onError);
     }
 
     public void ivrVerification(Map params, IVRVerification cb) {
-        send(api().makeIVRVerification(m(params)), cb::onSuccess, cb::onError);
+        send(api().makeIVRVerification(typed(params)), cb::onSuccess, cb::onError);
     }
 
     public void ivrVerificationComplete(Map params, IVRVerificationComplete cb) {
-        send(api().makeIVRVerificationComplete(m(params)), cb::onSuccess, cb::onError);
+        send(api().makeIVRVerificationComplete(typed(params)), cb::onSuccess, cb::onError);
     }
 
     public void missedCallVerification(Map params, MissedCall cb) {
-        send(api().missedCall(m(params)), cb::onSuccess, cb::onError);
+        send(api().missedCall(typed(params)), cb::onSuccess, cb::onError);
     }
 }
