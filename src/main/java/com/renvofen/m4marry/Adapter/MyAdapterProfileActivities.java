@@ -209,10 +209,10 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 // This is reached only when neither info nor success carries message text.
-                ErrorData message2 = callBackError.getError();
-                int errorMessageCode = message2 != null ? message2.getCode() : 0;
+                ErrorData errorData = callBackError.getError();
+                int errorMessageCode = errorData != null ? errorData.getCode() : 0;
                 if (errorMessageCode == 402) {
-                    errorMessage = message2.getMessage().toString();
+                    errorMessage = errorData.getMessage().toString();
                 }
             }
         }
@@ -317,10 +317,10 @@ public class MyAdapterProfileActivities extends RecyclerView.Adapter<RecyclerVie
                     errorMessage = message_.toString();
                 }
             } else {
-                ErrorData message2 = callBackError.getError();
-                int errorMessageCode = message2 != null ? message2.getCode() : 0;
+                ErrorData errorData = callBackError.getError();
+                int errorMessageCode = errorData != null ? errorData.getCode() : 0;
                 if (errorMessageCode == 402) {
-                    errorMessage = message2.getMessage().toString();
+                    errorMessage = errorData.getMessage().toString();
                 }
             }
         }

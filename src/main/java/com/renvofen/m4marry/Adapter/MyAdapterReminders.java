@@ -367,8 +367,8 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // editsuccess. Each request's callback resets this
                                                 // index from its own row before that runs.
                                                 pos = position;
-                                                Map<String, String> itemPost1 = new HashMap<String, String>();
-                                                itemPost1.put("access_token", appcontroller.getAccessToken());
+                                                Map<String, String> deleteParams = new HashMap<String, String>();
+                                                deleteParams.put("access_token", appcontroller.getAccessToken());
                                                 String reminderName = "";
                                                 // Only the four sent/received and interest/message
                                                 // pairings name a section. Any other combination
@@ -382,9 +382,9 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 } else if (receivedOrSent.equalsIgnoreCase("received") && fragmentType.equalsIgnoreCase("message")) {
                                                     reminderName = "messageReminderReceived";
                                                 }
-                                                itemPost1.put("reminderSectionName",reminderName);
-                                                itemPost1.put("deleteReminderIds", finalId);
-                                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", deleteCallback(mData.get(position)));
+                                                deleteParams.put("reminderSectionName",reminderName);
+                                                deleteParams.put("deleteReminderIds", finalId);
+                                                appcontroller.postBlockandOthers("reminders", deleteParams, "delete", deleteCallback(mData.get(position)));
                                                 dialog.dismiss();
                                             }
                                         });
@@ -530,8 +530,8 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                         builder.setPositiveButton(context.getResources().getString(R.string.OK), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Map<String, String> itemPost1 = new HashMap<String, String>();
-                                itemPost1.put("access_token", appcontroller.getAccessToken());
+                                Map<String, String> deleteParams = new HashMap<String, String>();
+                                deleteParams.put("access_token", appcontroller.getAccessToken());
                                 // Saved for updateViewDelete, which runs from editsuccess; the
                                 // request's callback resets it from its own row first.
                                 pos = position;
@@ -545,10 +545,10 @@ public class MyAdapterReminders extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 } else if (receivedOrSent.equalsIgnoreCase("received") && fragmentType.equalsIgnoreCase("message")) {
                                     reminderName = "messageReminderReceived";
                                 }
-                                itemPost1.put("reminderSectionName",reminderName);
-                                itemPost1.put("deleteReminderIds", finalId);
+                                deleteParams.put("reminderSectionName",reminderName);
+                                deleteParams.put("deleteReminderIds", finalId);
                                 showProgress();
-                                appcontroller.postBlockandOthers("reminders", itemPost1, "delete", deleteCallback(mData.get(position)));
+                                appcontroller.postBlockandOthers("reminders", deleteParams, "delete", deleteCallback(mData.get(position)));
                             }
                         });
                         builder.setNeutralButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {

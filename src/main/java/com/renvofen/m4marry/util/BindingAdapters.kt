@@ -1397,15 +1397,15 @@ object BindingAdapters {
             // The profile id is appended in parentheses and coloured red. With title "Abc" the
             // text is "Abc (X1)", and the span runs from 3 + 1 = 4 to 8, covering "(X1)" but not
             // the space.
-            val title1= title+" ("+profileId+")"
-            val spannableString = SpannableStringBuilder(title1)
+            val titleWithId= title+" ("+profileId+")"
+            val spannableString = SpannableStringBuilder(titleWithId)
             spannableString.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         view.context,
                         R.color.text_color_red
                     )
-                ), title.length+"(".length, title1.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                ), title.length+"(".length, titleWithId.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             // When userType is 1, only the name part, from 0 to title.length, is blurred. The red
             // id stays readable.
@@ -1428,15 +1428,15 @@ object BindingAdapters {
             } else {
                 name
             }
-            val title1= title+" ("+profileId+")"
-            val spannableString = SpannableStringBuilder(title1)
+            val titleWithId= title+" ("+profileId+")"
+            val spannableString = SpannableStringBuilder(titleWithId)
             spannableString.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         view.context,
                         R.color.text_color_red
                     )
-                ), title.length+"(".length, title1.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                ), title.length+"(".length, titleWithId.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             if(item.userType==1){
                 val blurMaskFilter = BlurMaskFilter(15F, BlurMaskFilter.Blur.NORMAL)
