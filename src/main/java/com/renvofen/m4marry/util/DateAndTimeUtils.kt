@@ -28,7 +28,7 @@ object DateAndTimeUtils {
      */
     fun relativeTimeUpToYears(dateTime: String): String? {
         var time: Long
-        var d = ""
+        var formattedDate = ""
         val now = System.currentTimeMillis()
         if (InboxRequestsModel.dateFormat == null)
             InboxRequestsModel.dateFormat = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.ENGLISH)
@@ -51,10 +51,10 @@ object DateAndTimeUtils {
         if (time <= 0) {
             // The calendar holds the date just parsed, so that date is returned. Empty input
             // returns "".
-            val t = InboxRequestsModel.calendar?.time
-            val dfZone = InboxRequestsModel.sdf?.format(t)
-            d = dfZone!!
-            return if (dateTime == "") "" else d
+            val parsedDate = InboxRequestsModel.calendar?.time
+            val dfZone = InboxRequestsModel.sdf?.format(parsedDate)
+            formattedDate = dfZone!!
+            return if (dateTime == "") "" else formattedDate
         }
 
         val diff = now - time
@@ -127,10 +127,10 @@ object DateAndTimeUtils {
 
         // Times in the future give a negative difference and end up as "Just Now"
         if (time <= 0) {
-            val t = InboxRequestsModel.calendar?.time
-            val dfZone = InboxRequestsModel.sdf?.format(t)
-            val d = dfZone!!
-            return if (input == "") emptyResult else d
+            val parsedDate = InboxRequestsModel.calendar?.time
+            val dfZone = InboxRequestsModel.sdf?.format(parsedDate)
+            val formattedDate = dfZone!!
+            return if (input == "") emptyResult else formattedDate
         }
 
         val diff = now - time
