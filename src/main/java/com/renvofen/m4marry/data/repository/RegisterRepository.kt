@@ -225,8 +225,8 @@ class RegisterRepository @Inject constructor(
 
 
     suspend fun getResidentialStatus(): ArrayList<CommonKeyValueModel> {
-        val temp = _mmDao.getMasterData()
-        return MastersDataMapper.residentialStatus(temp)
+        val masterData = _mmDao.getMasterData()
+        return MastersDataMapper.residentialStatus(masterData)
     }
 
 
@@ -235,13 +235,13 @@ class RegisterRepository @Inject constructor(
     }
 
     suspend fun getStars(): ArrayList<CommonKeyValueModel>{
-        val temp = _mmDao.getMasterData()
-        return MastersDataMapper.starsAccordingToMt(temp,"1")
+        val masterData = _mmDao.getMasterData()
+        return MastersDataMapper.starsAccordingToMt(masterData,"1")
     }
 
     suspend fun getSelectedMaritalStatus(): CommonKeyValueModel {
-        val temp = _mmDao.getRegisterData()
-        return RegisterDataMapper.maritalStatus(temp)
+        val registerData = _mmDao.getRegisterData()
+        return RegisterDataMapper.maritalStatus(registerData)
     }
 
     suspend fun isAcceptedTermsAndCondition(): Boolean {
@@ -249,8 +249,8 @@ class RegisterRepository @Inject constructor(
     }
 
     suspend fun registerMobileNumber(): CommonKeyValueModel {
-        val temp = _mmDao.getRegisterData()
-        return RegisterDataMapper.registerMobileNumber(temp)
+        val registerData = _mmDao.getRegisterData()
+        return RegisterDataMapper.registerMobileNumber(registerData)
     }
 
     suspend fun saveAboutMe(aboutMe: String) {
