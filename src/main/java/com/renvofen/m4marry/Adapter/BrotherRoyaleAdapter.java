@@ -83,8 +83,7 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
     @Override
     public BrotherRoyaleAdapter.MYHODER onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.about_mybrother_item, parent, false);
-        BrotherRoyaleAdapter.MYHODER holder = new BrotherRoyaleAdapter.MYHODER(view);
-        return holder;
+        return new BrotherRoyaleAdapter.MYHODER(view);
     }
 
     @Override

@@ -279,8 +279,7 @@ public class MyAdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case PROFILE_DELETED:
                 View cardview_deleted_fav = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_profiledeleted_fav, parent, false);
-                RecyclerView.ViewHolder viewHolder = new ViewHolderDeletedProfile(cardview_deleted_fav);
-                return viewHolder;
+                return new ViewHolderDeletedProfile(cardview_deleted_fav);
             case PROFILE_DETAILS: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_message_cardview, parent, false);
                 return new ViewHolderProfile(v);
