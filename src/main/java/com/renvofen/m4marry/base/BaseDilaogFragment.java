@@ -35,8 +35,7 @@ public abstract class BaseDilaogFragment extends DialogFragment {
 
 
     public String getStringResources(Context mCntext,int id){
-        String result = mCntext.getResources().getString(id);
-        return result;
+        return mCntext.getResources().getString(id);
     }
 
 

@@ -62,8 +62,7 @@ public abstract class BaseFragment extends Fragment implements baseUtils {
 
 
     public String getStringResources(Context mCntext,int id){
-        String result = mCntext.getResources().getString(id);
-        return result;
+        return mCntext.getResources().getString(id);
     }
 
 
