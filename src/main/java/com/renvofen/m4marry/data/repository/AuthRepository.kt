@@ -134,8 +134,7 @@ class AuthRepository(
     }
 
     fun getAuthToken(): String {
-        val token = getAuthTokenFromDataStore()
-        return token
+        return getAuthTokenFromDataStore()
     }
 
     private fun getAuthTokenFromDataStore(): String {
@@ -172,8 +171,7 @@ class AuthRepository(
         }
     }
     suspend fun getRefreshToken(): String {
-        val refreshToken = _dataStoreHelper.getRefreshToken()
-        return refreshToken
+        return _dataStoreHelper.getRefreshToken()
     }
     fun getDeviceSignature(): String {
         // Blocks the calling thread until the stored device signature is read.
