@@ -284,7 +284,7 @@ class FirebaseMessagingServices : Hilt_FirebaseMessagingServices() {
             )
             .setContentTitle("" + getString(R.string.app_name))
             .setContentText("" + messageBody + "m4marry")
-            .setPriority(-1)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .setSound(sound)
             .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
         // The Int conversion happens before the division. The id comes from the low 32 bits of the
