@@ -111,7 +111,7 @@ public class Util {
      */
     public static JSONObject mapToJSONObject(Map map) {
         Logger.v(TAG, "Converting a map to a JSONObject: %s", map);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             JSONObject jsonObject = new JSONObject();
             // On the pre-19 path every key must be a String, or the loop throws
             // ClassCastException. Nested maps recurse back through getJsonSafeObject.
@@ -135,7 +135,7 @@ public class Util {
         Object sanitizedValue = null;
         // On API 19 and later values pass through unchanged, because the JSONObject(Map)
         // constructor used by mapToJSONObject handles them itself.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return value;
         } else if (value == null) {
             // JSONObject.NULL keeps the key present as JSON null. A plain null given to put would

@@ -393,7 +393,7 @@ public class ActivityMobileVerification extends BaseActivity implements IVRVerif
             serviceIntent=null;
             serviceIntent= new Intent(contextWeakReference.get(), HttpServiceMissedCall.class);
             // Start the missed call status service
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(serviceIntent);
             } else {
                 startService(serviceIntent);

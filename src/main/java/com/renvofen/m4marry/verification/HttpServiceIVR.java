@@ -152,7 +152,7 @@ public class HttpServiceIVR extends IntentService implements IVRVerificationComp
     public void onCreate() {
         super.onCreate();
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startMyOwnForeground();
             } else {
                 startForeground(1, new Notification());

@@ -12,7 +12,7 @@ class ContextUtils(context: Context?) : ContextWrapper(context) {
         val resources = context!!.resources
         val configuration = resources.configuration
         val localeList: LocaleList
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             localeList = LocaleList(localeToSwitchTo)
             // Also sets the process-wide default locale list, not only this configuration.
             LocaleList.setDefault(localeList)
@@ -23,7 +23,7 @@ class ContextUtils(context: Context?) : ContextWrapper(context) {
         var res: Context? = context
         // From API 25 a new context carries the configuration; below that, the shared resources
         // change in place and the given context is wrapped.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             res = context.createConfigurationContext(configuration)
         } else {
             resources.updateConfiguration(configuration, resources.displayMetrics)
