@@ -6,7 +6,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.data.remote.ListingApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class BlockedProfilesPagingSource(
     private val _listingApi: ListingApi,
@@ -15,7 +15,7 @@ class BlockedProfilesPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
         // Pages are 1-based; a null key means the first load.
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.blocked(position, "array")
             val blocked = response.blocked
@@ -26,7 +26,7 @@ class BlockedProfilesPagingSource(
                 // A null list fails at !! and is returned as Error by the catch.
                 LoadResult.Page(
                     data = response.blocked!!,
-                    prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                    prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                     nextKey = if ( response.totalPages!=null &&  position == response.totalPages) null else position + 1
                 )
             }

@@ -7,7 +7,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import com.renvofen.m4marry.data.remote.ListingApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class FavouritesPagingSource(
    private val _listingApi: ListingApi,
@@ -36,7 +36,7 @@ class FavouritesPagingSource(
          else {
             LoadResult.Page(
                data = response.profiles!!,
-               prevKey = if(position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+               prevKey = if(position == STARTING_PAGE_INDEX) null else position - 1,
                nextKey = if(position == response.totalPages) null else position+1
             )
          }

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.remote.InboxApi
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class InboxCommunicationsPagingSource(
     private val userType: Int,
@@ -22,7 +22,7 @@ class InboxCommunicationsPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InboxCommunicationsModel> {
         // The initial load has no key, so it starts at page 1. The same constant marks where
         // prevKey becomes null.
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.communications(position, map)
 
@@ -40,7 +40,7 @@ class InboxCommunicationsPagingSource(
                 else -> position + 1
             }
             val prevKey = when {
-                position == UNSPLASH_STARTING_PAGE_INDEX -> null
+                position == STARTING_PAGE_INDEX -> null
                 else -> position - 1
             }
 

@@ -15,7 +15,7 @@ import java.util.Locale
 /**
  * Keys are 1-based page numbers, and only the first page has no previous key.
  */
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class InboxRequestsPagingSource(private val userType: Int,
                                 private val  genderMale: Boolean,
@@ -157,7 +157,7 @@ class InboxRequestsPagingSource(private val userType: Int,
         }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InboxRequestsModel> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             var response: InboxRequestsDto
 
@@ -171,7 +171,7 @@ class InboxRequestsPagingSource(private val userType: Int,
 
             val inboxRequestsModels = getCommunications(response.inbox)
             val nextPage: Int?; val prevPage: Int?
-            if(position == UNSPLASH_STARTING_PAGE_INDEX) {
+            if(position == STARTING_PAGE_INDEX) {
                 prevPage = null
             } else {
                 prevPage = position - 1

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.remote.ListingApi
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 /**
  * Pages astro match history, skipping profiles already returned by an earlier page.
@@ -31,7 +31,7 @@ class JallaVanPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
         return try {
-            val pageNumber = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+            val pageNumber = params.key ?: STARTING_PAGE_INDEX
 
             val response = _listingApi.getJallaVan(pageNumber, "array")
             if (response.profiles != null && response.profiles.isEmpty()) {

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.remote.MatchesApi
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class LocationMatchesPagingSource (
     private val _listingApi: MatchesApi,
@@ -20,7 +20,7 @@ class LocationMatchesPagingSource (
      * Each call requests one page, passing "array" along with the page number and the filter map.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val position :Int = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position :Int = params.key ?: STARTING_PAGE_INDEX
         return try {
 
             val response = _listingApi.getLocationMatches(position, "array", map)
@@ -50,7 +50,7 @@ class LocationMatchesPagingSource (
 
 
             val nextPage: Int?; val prevPage: Int?
-            if(position == UNSPLASH_STARTING_PAGE_INDEX) {
+            if(position == STARTING_PAGE_INDEX) {
                 prevPage = null
             } else {
                 prevPage = position - 1

@@ -11,7 +11,7 @@ import com.renvofen.m4marry.ui.main.listings.matchwatch.OneTimeEvent
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class MatchWatchHistoryPagingSource(
     private val _listingApi: MatchesApi,
@@ -30,7 +30,7 @@ class MatchWatchHistoryPagingSource(
      * A missing key means the first load, which starts at page 1.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.getMatchWatchHistory(position, "array", map)
             // Dates are posted only when non-empty, so an empty reply keeps the last posted dates.
@@ -56,7 +56,7 @@ class MatchWatchHistoryPagingSource(
             // until an empty page.
             LoadResult.Page(
                 data = list,
-                prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                 nextKey = if (response.totalPages != null && position == response.totalPages) null else position + 1
             )
         } catch (e: Exception) {

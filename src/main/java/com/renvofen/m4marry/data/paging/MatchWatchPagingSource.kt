@@ -11,7 +11,7 @@ import com.renvofen.m4marry.data.repository.MatchWatchRepository
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class MatchWatchPagingSource(
     private val _listingApi: MatchesApi,
@@ -29,7 +29,7 @@ class MatchWatchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.getMatchWatch(position, "array", map)
             // This runs on every page, before the empty check, and reports 0 when total is null.
@@ -65,7 +65,7 @@ class MatchWatchPagingSource(
             // until an empty page.
             LoadResult.Page(
                 data = list,
-                prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                 nextKey = if (response.totalPages != null && position == response.totalPages) null else position + 1
             )
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.renvofen.m4marry.data.remote.MatchesApi
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 /**
  * Pages matches from MatchesApi, picking the royal or regular endpoint by section, and reports
@@ -65,7 +65,7 @@ class MatchesPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
         // A null key means the initial load, which starts at page 1.
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
 
         var path = getPath()
 
@@ -146,7 +146,7 @@ class MatchesPagingSource(
                     // pages until one comes back empty.
                     LoadResult.Page(
                         data = list,
-                        prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else (position - 1),
+                        prevKey = if (position == STARTING_PAGE_INDEX) null else (position - 1),
                         nextKey = if ((response.totalPages != null && position == response.totalPages)) null else (position + 1)
                     )
                 } else {

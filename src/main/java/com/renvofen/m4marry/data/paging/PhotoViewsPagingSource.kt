@@ -8,7 +8,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesResponse
 import com.renvofen.m4marry.data.remote.ListingApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class PhotoViewsPagingSource(
     private val _listingApi: ListingApi,
@@ -77,7 +77,7 @@ class PhotoViewsPagingSource(
 
                 LoadResult.Page(
                     data = list!!,
-                    prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                    prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                     nextKey = if (position == response.totalPages) null else position + 1
                 )
             } else {

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.data.remote.ListingApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class ProfileActivitiesPagingSource (
         private val _listingApi: ListingApi,
@@ -24,7 +24,7 @@ class ProfileActivitiesPagingSource (
      */
     private var hids: String? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         // The first free-user request sends an empty string, not null.
         if (hids == null) hids = ""
 
@@ -43,7 +43,7 @@ class ProfileActivitiesPagingSource (
             // so page 3 of 3 has no next page.
             LoadResult.Page(
                     data = users!!,
-                    prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                    prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                     nextKey = if ((response.totalPages==position)) null else position + 1
             )
         } catch (exception: Exception) {

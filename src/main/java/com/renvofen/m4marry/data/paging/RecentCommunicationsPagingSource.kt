@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.models.home.MessagesItem
 import com.renvofen.m4marry.data.remote.HomeApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class RecentCommunicationsPagingSource(
     private val _listingApi: HomeApi,
@@ -17,7 +17,7 @@ class RecentCommunicationsPagingSource(
 ) : PagingSource<Int,MessagesItem>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessagesItem> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.getRecentCommunications(position)
             // An empty message list ends paging through an error rather than an empty page. A null
@@ -28,7 +28,7 @@ class RecentCommunicationsPagingSource(
             // 4 of 4 ends the list.
             LoadResult.Page(
                     data = users!!,
-                    prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                    prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                     nextKey = if ((response.totalPages==position)) null else position + 1
             )
         } catch (exception: Exception) {

@@ -9,7 +9,7 @@ import com.renvofen.m4marry.data.models.listing.MatchesItem
 import com.renvofen.m4marry.data.remote.MatchesApi
 import com.renvofen.m4marry.util.InternetUtils
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class RecommendedProfilesPagingSource(
         private val _listingApi: MatchesApi,
@@ -18,7 +18,7 @@ class RecommendedProfilesPagingSource(
         val isRoyal:Boolean
 ) : PagingSource<Int, MatchesItem>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val position = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val position = params.key ?: STARTING_PAGE_INDEX
 
         return try {
             val response = if (isRoyal)
@@ -31,7 +31,7 @@ class RecommendedProfilesPagingSource(
             // An empty first page yields NoDataException. An empty later page yields a plain End
             // reached error.
             if (matches.isEmpty()) {
-                return if (position == UNSPLASH_STARTING_PAGE_INDEX) LoadResult.Error(NoDataException("No data"))
+                return if (position == STARTING_PAGE_INDEX) LoadResult.Error(NoDataException("No data"))
                 else LoadResult.Error(Throwable("End reached"))
             }
 
@@ -86,14 +86,14 @@ class RecommendedProfilesPagingSource(
             // total 5, page 5 has no next key.
             LoadResult.Page(
                     data = users,
-                    prevKey = if (position == UNSPLASH_STARTING_PAGE_INDEX) null else position - 1,
+                    prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                     nextKey = if ((response.total==position)) null else position + 1
             )
         } catch (exception: Exception) {
 
             // A NullPointerException follows the same first-page rule as an empty list. Every
             // other exception is passed on as it is.
-            if(exception is NullPointerException) if(position == UNSPLASH_STARTING_PAGE_INDEX) LoadResult.Error(NoDataException("No data")) else LoadResult.Error(Throwable("End reached"))
+            if(exception is NullPointerException) if(position == STARTING_PAGE_INDEX) LoadResult.Error(NoDataException("No data")) else LoadResult.Error(Throwable("End reached"))
             else LoadResult.Error(exception)
 
         }

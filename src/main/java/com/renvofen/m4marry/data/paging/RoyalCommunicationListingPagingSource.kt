@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem
 import com.renvofen.m4marry.data.remote.RoyalListingApi
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class RoyalCommunicationListingPagingSource(private val _listingApi: RoyalListingApi, val map: HashMap<String, String>) :
     PagingSource<Int, ShortlistedItem>() {
@@ -32,7 +32,7 @@ class RoyalCommunicationListingPagingSource(private val _listingApi: RoyalListin
      * Page keys start at 1, and a missing key means the first load.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShortlistedItem> {
-        val page = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val page = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.getCommunicationListing(map, page)
             // An empty message list is returned as an "End Reached" error instead of an empty
@@ -44,7 +44,7 @@ class RoyalCommunicationListingPagingSource(private val _listingApi: RoyalListin
                 // example, with total 3, loading stops after page 3.
                 LoadResult.Page(
                     response.messages!!.filterNotNull(),
-                    if (page == UNSPLASH_STARTING_PAGE_INDEX) null else page - 1,
+                    if (page == STARTING_PAGE_INDEX) null else page - 1,
                     if (response.total!= null && page == response.total.toInt()) null else page + 1
                 )
             }

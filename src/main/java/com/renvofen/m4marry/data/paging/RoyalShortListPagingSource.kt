@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.renvofen.m4marry.data.models.royallisting.ShortlistedItem
 import com.renvofen.m4marry.data.remote.RoyalListingApi
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class RoyalShortListPagingSource(private val _listingApi: RoyalListingApi, val map: HashMap<String, String>) :
     PagingSource<Int, ShortlistedItem>() {
@@ -30,7 +30,7 @@ class RoyalShortListPagingSource(private val _listingApi: RoyalListingApi, val m
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShortlistedItem> {
         // Page keys start at 1, and a missing key means the first load.
-        val page = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val page = params.key ?: STARTING_PAGE_INDEX
         return try {
             val response = _listingApi.getShortListedProfilesList(map, page)
             // An empty shortlist is returned as an "End Reached" error instead of an empty page.
@@ -41,7 +41,7 @@ class RoyalShortListPagingSource(private val _listingApi: RoyalListingApi, val m
                 // example, with total 3, loading stops after page 3.
                 LoadResult.Page(
                     response.shortlisted!!.filterNotNull(),
-                    if (page == UNSPLASH_STARTING_PAGE_INDEX) null else page - 1,
+                    if (page == STARTING_PAGE_INDEX) null else page - 1,
                     if (response.total!= null && page == response.total.toInt()) null else page + 1
                 )
             }

@@ -11,7 +11,7 @@ import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.InternetUtils
 import com.renvofen.m4marry.util.lens.LensTracker
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
 
 class SearchListingPagingSource(
     private val _listingApi: SearchApi,
@@ -47,7 +47,7 @@ class SearchListingPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MatchesItem> {
-        val page = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+        val page = params.key ?: STARTING_PAGE_INDEX
         return try {
             // This writes into the caller's map on every load. Repeating the same put leaves the
             // map unchanged.
@@ -114,7 +114,7 @@ class SearchListingPagingSource(
                     // with totalPages 5, loading stops after page 5.
                     return LoadResult.Page(
                         matches,
-                        if (page == UNSPLASH_STARTING_PAGE_INDEX) null else page - 1,
+                        if (page == STARTING_PAGE_INDEX) null else page - 1,
                         if (response.totalPages!= null && page == response.totalPages) null else page + 1
                     )
                 }else{

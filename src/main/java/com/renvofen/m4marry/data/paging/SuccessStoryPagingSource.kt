@@ -17,7 +17,7 @@ class SuccessStoryPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StoriesItem> {
         return try {
             // Start refresh at page 1 if undefined.
-            val nextPageNumber = params.key ?: UNSPLASH_STARTING_PAGE_INDEX
+            val nextPageNumber = params.key ?: STARTING_PAGE_INDEX
             val response = _listingApi.successStoriesList(nextPageNumber, map)
             // Years are passed to the repository only when the response carries a selected year.
             if (!response.selectedYear.isNullOrEmpty()){
@@ -34,7 +34,7 @@ class SuccessStoryPagingSource(
                 var nextKey = if (response.totalCount != null && nextPageNumber == response.totalCount) null else nextPageNumber + 1
                 LoadResult.Page(
                     data = response.stories!!,
-                    prevKey = if (nextPageNumber == UNSPLASH_STARTING_PAGE_INDEX) null else nextPageNumber - 1,
+                    prevKey = if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
                     nextKey = nextKey
                 )
             } else {
@@ -69,4 +69,4 @@ class SuccessStoryPagingSource(
 
 }
 
-private const val UNSPLASH_STARTING_PAGE_INDEX = 1
+private const val STARTING_PAGE_INDEX = 1
