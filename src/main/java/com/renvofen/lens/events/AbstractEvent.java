@@ -21,19 +21,19 @@ public abstract class AbstractEvent {
 
     public abstract TrackerPayload getPayload(Context context);
 
-    protected TrackerPayload putDefaultParams(TrackerPayload payload, Context context, Object obj) {
-        return putDefaultParams(payload, null, null, context, obj);
+    protected TrackerPayload putDefaultParams(TrackerPayload payload, Context context, Object page) {
+        return putDefaultParams(payload, null, null, context, page);
     }
 
-    protected TrackerPayload putDefaultParams(TrackerPayload payload, TrackerPayload meta, Context context, Object obj) {
-        return putDefaultParams(payload, meta, null, context, obj);
+    protected TrackerPayload putDefaultParams(TrackerPayload payload, TrackerPayload meta, Context context, Object page) {
+        return putDefaultParams(payload, meta, null, context, page);
     }
 
     protected TrackerPayload putDefaultParams(TrackerPayload payload, TrackerPayload meta, TrackerPayload requestParams,
-                                              Context context, Object obj) {
+                                              Context context, Object page) {
         payload.add("eid", eventId);
         payload.add("ts", timestamp);
-        if (obj != null) payload.add("page", obj.getClass().getSimpleName());
+        if (page != null) payload.add("page", page.getClass().getSimpleName());
         if (meta != null) payload.add("meta", meta.getMap());
         if (requestParams != null) payload.add("request", requestParams.getMap());
         payload.add("context", Util.buildContext(payload, Util.campaignMap, context, null));

@@ -14,16 +14,16 @@ public class AuthEvents extends AbstractEvent {
     private final String username;
     private final String status;
     private final String type;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "auth";
 
-    protected AuthEvents(Builder<?> builder, Object object) {
+    protected AuthEvents(Builder<?> builder, Object page) {
         super(builder);
         // The null check runs before isEmpty is called on the name; an empty name is then
         // rejected.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.username = builder.username;
         this.status = builder.status;
@@ -57,7 +57,7 @@ public class AuthEvents extends AbstractEvent {
         propertyMap.add("status", status);
         propertyMap.add("type", type);
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -89,8 +89,8 @@ public class AuthEvents extends AbstractEvent {
             return self();
         }
 
-        public AuthEvents build(Object object) {
-            return new AuthEvents(this, object);
+        public AuthEvents build(Object page) {
+            return new AuthEvents(this, page);
         }
     }
 

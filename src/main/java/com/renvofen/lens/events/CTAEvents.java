@@ -16,16 +16,16 @@ public class CTAEvents extends AbstractEvent {
     private final String text;
     private final String cat;
     private final String type;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "cta";
 
-    protected CTAEvents(Builder<?> builder, Object object) {
+    protected CTAEvents(Builder<?> builder, Object page) {
         super(builder);
         // The name is required. It is null-checked before isEmpty is called on it, and an empty
         // name is rejected.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.loc = builder.loc;
         this.color = builder.color;
@@ -65,7 +65,7 @@ public class CTAEvents extends AbstractEvent {
 
 
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -112,8 +112,8 @@ public class CTAEvents extends AbstractEvent {
         /**
          * The object given here is stored and later handed unchanged to putDefaultParams.
          */
-        public CTAEvents build(Object object) {
-            return new CTAEvents(this, object);
+        public CTAEvents build(Object page) {
+            return new CTAEvents(this, page);
         }
     }
 

@@ -15,16 +15,16 @@ public class CampaignEvent extends AbstractEvent {
     private final String eventName;
     private final Map<String, Object> campaign;
     private final String subcode;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "campaign";
 
-    protected CampaignEvent(Builder<?> builder, Object object) {
+    protected CampaignEvent(Builder<?> builder, Object page) {
         super(builder);
         // Name is mandatory: the null check comes before isEmpty is called, then an empty name is
         // refused.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.campaign = builder.campaign;
         this.subcode = builder.subcode;
@@ -55,7 +55,7 @@ public class CampaignEvent extends AbstractEvent {
         propertyMap.add("campaign", campaign);
         propertyMap.add("subcode", subcode);
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -84,8 +84,8 @@ public class CampaignEvent extends AbstractEvent {
         /**
          * The object is passed through to putDefaultParams as is.
          */
-        public CampaignEvent build(Object object) {
-            return new CampaignEvent(this,object);
+        public CampaignEvent build(Object page) {
+            return new CampaignEvent(this, page);
         }
     }
 

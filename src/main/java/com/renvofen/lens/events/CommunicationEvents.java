@@ -13,16 +13,16 @@ public class CommunicationEvents extends AbstractEvent {
     private final String recptID;
     private final String response;
     private final String affinity;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "communication";
 
-    protected CommunicationEvents(Builder<?> builder, Object object) {
+    protected CommunicationEvents(Builder<?> builder, Object page) {
         super(builder);
         // A name must be given: the null check happens before isEmpty is called, and an empty
         // string is rejected.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.recptID = builder.recptID;
         this.response = builder.response;
@@ -55,7 +55,7 @@ public class CommunicationEvents extends AbstractEvent {
         propertyMap.add("response", response);
         propertyMap.add("affinity", affinity);
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -90,8 +90,8 @@ public class CommunicationEvents extends AbstractEvent {
         /**
          * The object is stored and given unchanged to putDefaultParams when the payload is built.
          */
-        public CommunicationEvents build(Object object) {
-            return new CommunicationEvents(this, object);
+        public CommunicationEvents build(Object page) {
+            return new CommunicationEvents(this, page);
         }
     }
 

@@ -17,17 +17,17 @@ public class CustomEvents extends AbstractEvent {
     private final String label;
     private final String property;
     private final Double value;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "Custom";
 
-    protected CustomEvents(Builder<?> builder, Object object) {
+    protected CustomEvents(Builder<?> builder, Object page) {
         super(builder);
         // Both null checks run before either isEmpty call; an empty map or empty name is rejected.
         Preconditions.checkNotNull(builder.data);
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.data.isEmpty(), "data cannot be empty");
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         // The caller's map is stored itself, not a copy, so changes made to it before getPayload
         // show up in the payload.
         this.data = builder.data;
@@ -60,7 +60,7 @@ public class CustomEvents extends AbstractEvent {
         // Data entries go into the top-level payload after type and name, not into a property map.
         payload.addMap(data);
         // Overload without a property map.
-        return putDefaultParams(payload, context, obj);
+        return putDefaultParams(payload, context, page);
     }
 
     public abstract static class Builder<T extends Builder<T>> extends AbstractEvent.Builder<T> {
@@ -98,8 +98,8 @@ public class CustomEvents extends AbstractEvent {
             return self();
         }
 
-        public CustomEvents build(Object object) {
-            return new CustomEvents(this,object);
+        public CustomEvents build(Object page) {
+            return new CustomEvents(this, page);
         }
     }
 

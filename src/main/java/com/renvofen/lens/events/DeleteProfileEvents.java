@@ -12,15 +12,15 @@ import com.renvofen.lens.utils.Preconditions;
 public class DeleteProfileEvents extends AbstractEvent {
     private final String eventName;
     private final String reason;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "deleteProfile";
 
-    protected DeleteProfileEvents(Builder<?> builder, Object object) {
+    protected DeleteProfileEvents(Builder<?> builder, Object page) {
         super(builder);
         // The null check comes before isEmpty is called on the name; an empty name is rejected.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.reason = builder.reason;
     }
@@ -49,7 +49,7 @@ public class DeleteProfileEvents extends AbstractEvent {
         TrackerPayload propertyMap = new TrackerPayload();
         propertyMap.add("reason", reason);
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -69,8 +69,8 @@ public class DeleteProfileEvents extends AbstractEvent {
             return self();
         }
 
-        public DeleteProfileEvents build(Object object) {
-            return new DeleteProfileEvents(this, object);
+        public DeleteProfileEvents build(Object page) {
+            return new DeleteProfileEvents(this, page);
         }
     }
 

@@ -11,15 +11,15 @@ import com.renvofen.lens.utils.Preconditions;
 public class FeedBackEvents extends AbstractEvent {
     private final String eventName;
     private final String text;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "Feedback";
 
-    protected FeedBackEvents(Builder<?> builder, Object object) {
+    protected FeedBackEvents(Builder<?> builder, Object page) {
         super(builder);
         // The name is checked for null before isEmpty is called on it; an empty name is rejected.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.text = builder.text;
     }
@@ -48,7 +48,7 @@ public class FeedBackEvents extends AbstractEvent {
         TrackerPayload propertyMap =  new TrackerPayload();
         propertyMap.add("text", text);
 
-        return putDefaultParams(payload, propertyMap, context, obj);
+        return putDefaultParams(payload, propertyMap, context, page);
     }
 
     /**
@@ -68,8 +68,8 @@ public class FeedBackEvents extends AbstractEvent {
             return self();
         }
 
-        public FeedBackEvents build(Object object) {
-            return new FeedBackEvents(this,object);
+        public FeedBackEvents build(Object page) {
+            return new FeedBackEvents(this, page);
         }
     }
 

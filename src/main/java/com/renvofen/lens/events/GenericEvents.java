@@ -13,15 +13,15 @@ public class GenericEvents extends AbstractEvent {
     private final String pageTitle;
     private final String referrer;
     private final String message;
-    private Object obj;
+    private Object page;
     private final String EVENT_TYPE = "generic";
 
-    protected GenericEvents(Builder<?> builder, Object object) {
+    protected GenericEvents(Builder<?> builder, Object page) {
         super(builder);
         // The null check runs before isEmpty is called on the name, and an empty name is refused.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj = object;
+        this.page = page;
         this.eventName = builder.eventName;
         this.pageTitle = builder.pageTitle;
         this.referrer = builder.referrer;
@@ -55,7 +55,7 @@ public class GenericEvents extends AbstractEvent {
         }
         // No property map here: the payload holds type, name and the optional message, plus what
         // putDefaultParams adds.
-        return putDefaultParams(payload, context, obj);
+        return putDefaultParams(payload, context, page);
     }
 
     /**
@@ -87,8 +87,8 @@ public class GenericEvents extends AbstractEvent {
             return self();
         }
 
-        public GenericEvents build(Object object) {
-            return new GenericEvents(this, object);
+        public GenericEvents build(Object page) {
+            return new GenericEvents(this, page);
         }
     }
 

@@ -29,18 +29,18 @@ public class IdentifyEvents extends AbstractEvent {
     private final String phone;
     private final String mob;
     private final String EVENT="identify";
-    private Object obj;
+    private Object page;
 
     /**
-     * obj is not read here; it is passed as is to putDefaultParams when the payload is built.
+     * page is not read here; it is passed as is to putDefaultParams when the payload is built.
      */
-    protected IdentifyEvents(Builder<?> builder,Object obj) {
+    protected IdentifyEvents(Builder<?> builder,Object page) {
         super(builder);
         // A null or empty eventName stops construction before any field is copied, so every built
         // event carries a name.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
         name=builder.name;
         firstName=builder.firstName;
@@ -94,7 +94,7 @@ public class IdentifyEvents extends AbstractEvent {
         meta1.add("street", street);
         meta1.add("postalCode",postalCode);
         meta.add("address",meta1.getMap());
-        return putDefaultParams(payload,meta,context,obj);
+        return putDefaultParams(payload,meta,context,page);
     }
 
     /**
@@ -220,11 +220,11 @@ public class IdentifyEvents extends AbstractEvent {
         }
 
         /**
-         * obj is not stored in the builder. Each call makes a new event from the current field
-         * values and may pass a different obj.
+         * page is not stored in the builder. Each call makes a new event from the current field
+         * values and may pass a different page.
          */
-        public IdentifyEvents build(Object obj) {
-            return new IdentifyEvents(this,obj);
+        public IdentifyEvents build(Object page) {
+            return new IdentifyEvents(this,page);
         }
 
 

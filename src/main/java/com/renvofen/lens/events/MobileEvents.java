@@ -16,7 +16,7 @@ public class MobileEvents extends AbstractEvent {
     private final String previousVersion;
     private final String previousBuild;
     private final String EVENT_TYPE="mobile";
-    private Object obj;
+    private Object page;
     private String errorReason;
     private String requestUrl;
     /**
@@ -25,11 +25,11 @@ public class MobileEvents extends AbstractEvent {
      */
     private HashMap<String,Object> eventData=new HashMap<>();
 
-    protected MobileEvents(Builder<?> builder, Object obj) {
+    protected MobileEvents(Builder<?> builder, Object page) {
         super(builder);
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
         errorReason=builder.errorReason;
         requestUrl=builder.requestUrl;
@@ -61,7 +61,7 @@ public class MobileEvents extends AbstractEvent {
         // well.
         if(eventData!=null&&!eventData.isEmpty())
             meta.addMap(eventData);
-        return putDefaultParams(payload,meta,requestParams,context,obj);
+        return putDefaultParams(payload,meta,requestParams,context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -112,8 +112,8 @@ public class MobileEvents extends AbstractEvent {
             return self();
         }
 
-        public MobileEvents build(Object obj) {
-            return new MobileEvents(this,obj);
+        public MobileEvents build(Object page) {
+            return new MobileEvents(this,page);
         }
 
 

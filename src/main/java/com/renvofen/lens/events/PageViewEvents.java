@@ -12,15 +12,15 @@ import com.renvofen.lens.utils.Preconditions;
 public class PageViewEvents extends AbstractEvent {
     private final String eventName;
     private final String EVENT_TYPE="pageView";
-    private Object obj;
+    private Object page;
 
 
-    protected PageViewEvents(Builder<?> builder, Object obj) {
+    protected PageViewEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here, so the payload's name is never empty.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
     }
 
@@ -34,7 +34,7 @@ public class PageViewEvents extends AbstractEvent {
         payload.add("type", EVENT_TYPE);
         payload.add("name", eventName);
         // Unlike most events, there is no meta payload, so the overload without meta is used.
-        return putDefaultParams(payload, context,obj);
+        return putDefaultParams(payload, context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -52,8 +52,8 @@ public class PageViewEvents extends AbstractEvent {
             return self();
         }
 
-        public PageViewEvents build(Object obj) {
-            return new PageViewEvents(this,obj);
+        public PageViewEvents build(Object page) {
+            return new PageViewEvents(this,page);
         }
 
 

@@ -12,14 +12,14 @@ public class PushEvents extends AbstractEvent {
     private final String eventName;
     private final String content;
     private final String EVENT_TYPE="notification";
-    private Object obj;
+    private Object page;
 
-    protected PushEvents(Builder<?> builder, Object obj) {
+    protected PushEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here, before content is copied.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
         content=builder.content;
     }
@@ -36,7 +36,7 @@ public class PushEvents extends AbstractEvent {
         TrackerPayload meta=new TrackerPayload();
         // Added whether or not content was set on the builder.
         meta.add("content", content);
-        return putDefaultParams(payload,meta,context,obj);
+        return putDefaultParams(payload,meta,context,page);
     }
 
     /**
@@ -64,8 +64,8 @@ public class PushEvents extends AbstractEvent {
             return self();
         }
 
-        public PushEvents build(Object obj) {
-            return new PushEvents(this,obj);
+        public PushEvents build(Object page) {
+            return new PushEvents(this,page);
         }
 
 

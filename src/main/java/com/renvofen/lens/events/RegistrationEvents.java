@@ -11,14 +11,14 @@ import com.renvofen.lens.utils.Preconditions;
 public class RegistrationEvents extends AbstractEvent {
     private final String eventName;
     private final String EVENT_TYPE="registrationStep";
-    private Object obj;
+    private Object page;
 
-    protected RegistrationEvents(Builder<?> builder, Object obj) {
+    protected RegistrationEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here, so every step has a name.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
     }
 
@@ -32,7 +32,7 @@ public class RegistrationEvents extends AbstractEvent {
         payload.add("type", EVENT_TYPE);
         payload.add("name", eventName);
         // Uses the putDefaultParams overload without meta.
-        return putDefaultParams(payload,context,obj);
+        return putDefaultParams(payload,context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -50,8 +50,8 @@ public class RegistrationEvents extends AbstractEvent {
             return self();
         }
 
-        public RegistrationEvents build(Object obj) {
-            return new RegistrationEvents(this,obj);
+        public RegistrationEvents build(Object page) {
+            return new RegistrationEvents(this,page);
         }
 
 

@@ -17,15 +17,15 @@ public class SearchEvents extends AbstractEvent {
      */
     private final int results;
     private final String EVENT_TYPE="search";
-    private Object obj;
+    private Object page;
     private final String type;
 
-    protected SearchEvents(Builder<?> builder, Object obj) {
+    protected SearchEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here. vars, results and type stay optional.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
         vars=builder.vars;
         results=builder.results;
@@ -47,7 +47,7 @@ public class SearchEvents extends AbstractEvent {
         // This is the search type set on the builder. The payload-level "type" is always "search";
         // the two sit in different payloads, so they don't collide.
         meta.add("type", type);
-        return putDefaultParams(payload,meta,context,obj);
+        return putDefaultParams(payload,meta,context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -81,8 +81,8 @@ public class SearchEvents extends AbstractEvent {
             return self();
         }
 
-        public SearchEvents build(Object obj) {
-            return new SearchEvents(this,obj);
+        public SearchEvents build(Object page) {
+            return new SearchEvents(this,page);
         }
 
 

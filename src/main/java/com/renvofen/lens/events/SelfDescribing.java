@@ -63,7 +63,7 @@ public class SelfDescribing extends AbstractEvent {
         }
 
         /**
-         * Takes no obj argument, unlike the other event builders.
+         * Takes no page argument, unlike the other event builders.
          */
         public SelfDescribing build() {
             return new SelfDescribing(this);

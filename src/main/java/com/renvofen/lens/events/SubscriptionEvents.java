@@ -11,14 +11,14 @@ import com.renvofen.lens.utils.Preconditions;
 public class SubscriptionEvents extends AbstractEvent {
     private final String eventName;
     private final String EVENT_TYPE="subscriptionStep";
-    private Object obj;
+    private Object page;
 
-    protected SubscriptionEvents(Builder<?> builder, Object obj) {
+    protected SubscriptionEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here, before the event is usable.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
     }
 
@@ -35,7 +35,7 @@ public class SubscriptionEvents extends AbstractEvent {
         // meta always carries mobile=true, as a boolean rather than a string, and no other meta
         // field is sent.
         meta.add("mobile", true);
-        return putDefaultParams(payload,meta,context,obj);
+        return putDefaultParams(payload,meta,context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -56,8 +56,8 @@ public class SubscriptionEvents extends AbstractEvent {
             return self();
         }
 
-        public SubscriptionEvents build(Object obj) {
-            return new SubscriptionEvents(this,obj);
+        public SubscriptionEvents build(Object page) {
+            return new SubscriptionEvents(this,page);
         }
 
 

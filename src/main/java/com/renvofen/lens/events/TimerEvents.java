@@ -15,14 +15,14 @@ public class TimerEvents extends AbstractEvent {
      */
     private final long time;
     private final String EVENT_TYPE="timer";
-    private Object obj;
+    private Object page;
 
-    protected TimerEvents(Builder<?> builder, Object obj) {
+    protected TimerEvents(Builder<?> builder, Object page) {
         super(builder);
         // A null or empty eventName fails here, before time is copied.
         Preconditions.checkNotNull(builder.eventName);
         Preconditions.checkArgument(!builder.eventName.isEmpty(), "eventName cannot be empty");
-        this.obj=obj;
+        this.page=page;
         eventName = builder.eventName;
         time=builder.time;
     }
@@ -39,7 +39,7 @@ public class TimerEvents extends AbstractEvent {
         TrackerPayload meta=new TrackerPayload();
         // Sent as a string: time 1500 becomes "1500". The unit is whatever the caller passed.
         meta.add("time", time+"");
-        return putDefaultParams(payload,meta,context,obj);
+        return putDefaultParams(payload,meta,context,page);
     }
 
     private static class Builder2 extends Builder<Builder2> {
@@ -66,8 +66,8 @@ public class TimerEvents extends AbstractEvent {
             return self();
         }
 
-        public TimerEvents build(Object obj) {
-            return new TimerEvents(this,obj);
+        public TimerEvents build(Object page) {
+            return new TimerEvents(this,page);
         }
 
 
