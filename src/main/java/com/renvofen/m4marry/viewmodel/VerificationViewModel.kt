@@ -28,8 +28,8 @@ class VerificationViewModel constructor(private val repository: VerificationRepo
         } catch (e: Exception) {
             if (e is HttpException) {
                 // Prefer the server's error body over a generic message
-                val str=e.response()?.errorBody()?.string()?:"Error Occurred!"
-                emit(Resource.error(data = null, message = str))
+                val errorMessage=e.response()?.errorBody()?.string()?:"Error Occurred!"
+                emit(Resource.error(data = null, message = errorMessage))
             } else {
                 // Exceptions without a message fall back to the same fixed text.
                 emit(Resource.error(data = null, message = e.message ?: "Error Occurred!"))
