@@ -100,11 +100,11 @@ object AppUtils {
      */
     private const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss z"
 
-    fun ImageView.changeVisibilityAfterLoad(str: String?, centCrop: Boolean = false) {
-        val glideUrl = str?.let {
+    fun ImageView.changeVisibilityAfterLoad(imageUrl: String?, centCrop: Boolean = false) {
+        val glideUrl = imageUrl?.let {
             GlideUrl(it, LazyHeaders.Builder().addHeader("mobile-referer", "true").build())
         }
-        // Null only when str is null. No request runs then, so no listener will fire and the view
+        // Null only when imageUrl is null. No request runs then, so no listener will fire and the view
         // must be hidden here.
         val target = if (glideUrl != null) {
             val request = Glide.with(context)
@@ -488,27 +488,27 @@ object AppUtils {
 
     fun getArrayString(data: List<Any>): ArrayList<String> {
         val arrayData = ArrayList<String>()
-        for (e in data) {
-            val str: String = when (e) {
+        for (item in data) {
+            val id: String = when (item) {
                 is MatchesItem -> {
                     // Items with a freeId give nothing. Otherwise the first non-empty of id,
                     // profileId, blockedId, holdId, delId is used.
-                    if (e.freeId.isNullOrEmpty()) {
+                    if (item.freeId.isNullOrEmpty()) {
                         when {
-                            !e.id.isNullOrEmpty() -> {
-                                e.id ?: ""
+                            !item.id.isNullOrEmpty() -> {
+                                item.id ?: ""
                             }
-                            !e.profileId.isNullOrEmpty() -> {
-                                e.profileId ?: ""
+                            !item.profileId.isNullOrEmpty() -> {
+                                item.profileId ?: ""
                             }
-                            !e.blockedId.isNullOrEmpty() -> {
-                                e.blockedId ?: ""
+                            !item.blockedId.isNullOrEmpty() -> {
+                                item.blockedId ?: ""
                             }
-                            !e.holdId.isNullOrEmpty() -> {
-                                e.holdId ?: ""
+                            !item.holdId.isNullOrEmpty() -> {
+                                item.holdId ?: ""
                             }
-                            !e.delId.isNullOrEmpty() -> {
-                                e.delId ?: ""
+                            !item.delId.isNullOrEmpty() -> {
+                                item.delId ?: ""
                             }
                             else -> {
                                 ""
@@ -520,22 +520,22 @@ object AppUtils {
                 }
 
                 is TopListsItem -> {
-                    e.topListId?.toInt()?.toString() ?: ""
+                    item.topListId?.toInt()?.toString() ?: ""
                 }
                 is ContactsViewedModel -> {
-                    e.id
+                    item.id
                 }
                 is MatchProfilesModel -> {
-                    e.id
+                    item.id
                 }
                 is SimilarProfilesModel -> {
-                    e.userId
+                    item.userId
                 }
                 is ProfileUiModel -> {
-                    e.userId
+                    item.userId
                 }
                 is ShortlistedItem -> {
-                    e.profileId ?: ""
+                    item.profileId ?: ""
                 }
                 else -> {
                     ""
@@ -543,8 +543,8 @@ object AppUtils {
             }
             // Empty ids are dropped, so the result can be shorter than data and indices need not
             // line up.
-            if (str.isNotEmpty())
-                arrayData.add(str.toString())
+            if (id.isNotEmpty())
+                arrayData.add(id.toString())
         }
         return arrayData
     }
@@ -1204,18 +1204,18 @@ object AppUtils {
     /**
      * Only trailing whitespace is trimmed: "0  " counts as empty, but " 0" and "   " do not.
      */
-    private fun isNullOrEmptyOrZero(str: String?): Boolean {
-        return str.isNullOrEmpty() || str.trimEnd() == "0"
+    private fun isNullOrEmptyOrZero(value: String?): Boolean {
+        return value.isNullOrEmpty() || value.trimEnd() == "0"
     }
 
 
     /**
      * Case-sensitive: "Yes" gives false, and so does null.
      */
-    private fun isProfileCompleted(str: String?): Boolean {
+    private fun isProfileCompleted(profileCompletedStatus: String?): Boolean {
         var flag = false
-        if (str != null) {
-            flag = str.equals("yes")
+        if (profileCompletedStatus != null) {
+            flag = profileCompletedStatus.equals("yes")
         }
         return flag
     }

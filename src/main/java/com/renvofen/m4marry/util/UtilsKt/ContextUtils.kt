@@ -20,14 +20,14 @@ class ContextUtils(context: Context?) : ContextWrapper(context) {
         } else {
             configuration.locale = localeToSwitchTo
         }
-        var res: Context? = context
+        var localizedContext: Context? = context
         // From API 25 a new context carries the configuration; below that, the shared resources
         // change in place and the given context is wrapped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            res = context.createConfigurationContext(configuration)
+            localizedContext = context.createConfigurationContext(configuration)
         } else {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
-        return ContextUtils(res)
+        return ContextUtils(localizedContext)
     }
 }
