@@ -8,7 +8,7 @@ import com.renvofen.m4marry.util.awsupload.AwsUploadUtils;
 
 /**
  * Starts, pauses, resumes and aborts transfers. Uploads go to the storage endpoint of the backend
- * (BuildConfig.BASE_URL), with the token that util_2's provider holds.
+ * (BuildConfig.BASE_URL), with the token that UploadUtil's provider holds.
  */
 public class TransferController {
 
@@ -17,7 +17,7 @@ public class TransferController {
     private static synchronized TransferManager getTransferManager() {
         if (sManager == null) {
             String endpoint = BuildConfig.BASE_URL.replaceAll("/+$", "") + "/" + AwsUploadUtils.UPLOAD_PATH;
-            sManager = new TransferManager(endpoint, util_2.getDeveloperProvider());
+            sManager = new TransferManager(endpoint, UploadUtil.getDeveloperProvider());
         }
         return sManager;
     }

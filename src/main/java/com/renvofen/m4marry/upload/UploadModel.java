@@ -151,8 +151,8 @@ public class UploadModel extends TransferModel {
                 ObjectMetadata resultMetadata = new ObjectMetadata();
                 resultMetadata.setUserMetadata(metadata);
 
-               // The object key is util_2.getFolderName() followed by the file name.
-               PutObjectRequest putRequest = new PutObjectRequest("example-rawvideos-prod".toLowerCase(Locale.US), util_2.getFolderName() + super.getFileName(), mFile);
+               // The object key is UploadUtil.getFolderName() followed by the file name.
+               PutObjectRequest putRequest = new PutObjectRequest("example-rawvideos-prod".toLowerCase(Locale.US), UploadUtil.getFolderName() + super.getFileName(), mFile);
 
                 // size in KB; only files below about 100 MB are uploaded
                 long filesize = putRequest.getFile().length() / 1024;

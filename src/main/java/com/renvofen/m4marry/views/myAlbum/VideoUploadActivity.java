@@ -30,7 +30,7 @@ import com.renvofen.m4marry.retrofit.RestClient;
 import com.renvofen.m4marry.upload.TransferController;
 import com.renvofen.m4marry.upload.TransferModel;
 import com.renvofen.m4marry.upload.TransferView;
-import com.renvofen.m4marry.upload.util_2;
+import com.renvofen.m4marry.upload.UploadUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -209,7 +209,7 @@ String mCurrentPhotoPath;
 		// The provider gets the identity id and token from the credential reply before the upload
 		// starts. If anything throws, the stack trace is printed, a message is shown and the
 		// upload button is enabled again.
-		M4MApplication.provider = util_2.getDeveloperProvider();
+		M4MApplication.provider = UploadUtil.getDeveloperProvider();
 		if (responseObject != null && M4MApplication.provider != null) {
 			try {
 				M4MApplication.provider.refresh();
@@ -231,8 +231,8 @@ String mCurrentPhotoPath;
 				TransferController.upload(this, path);
 				// Once the upload has started, the tag changes from the local path to folder plus
 				// file name.
-				view.setTag(util_2.getFolderName() + util_2.getFileName(path));
-				uploadItemName.setText(util_2.getFileName(path));
+				view.setTag(UploadUtil.getFolderName() + UploadUtil.getFileName(path));
+				uploadItemName.setText(UploadUtil.getFileName(path));
 				// After 1000 ms the first registered transfer, if any, is bound to the view. With
 				// none, the timer still starts without a model.
 				handler.postDelayed(new Runnable() {

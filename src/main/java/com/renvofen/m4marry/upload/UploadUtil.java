@@ -6,7 +6,7 @@ import com.renvofen.m4marry.M4MApplication;
 import java.io.File;
 
 /** Names and the identity provider for video uploads. */
-public class util_2 {
+public class UploadUtil {
 
     private static DeveloperAuthenticationProvider sProvider;
 
