@@ -139,9 +139,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     private static Map<String, String> createMap() {
-        Map<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("a", "b");
-        return objectObjectHashMap;
+        Map<String, String> map = new HashMap<>();
+        map.put("a", "b");
+        return map;
     }
 
     @Override
@@ -317,19 +317,19 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         // Rows are classified in this order. Position 0 is the top list when a top list exists.
         // Next, any row with delId, holdId or blockedId is a deleted card. Every other row,
         // including a null one, is a profile card.
-        Map<String, String> objectObjectHashMap = mData.get(position);
+        Map<String, String> item = mData.get(position);
         if (position == 0) {
             if (topListArray != null && !topListArray.isEmpty()) {
                 return PROFILE_TOPLIST;
             }
         }
-        if(objectObjectHashMap != null) {
-            if ((objectObjectHashMap != null && objectObjectHashMap.containsKey("delId")) || objectObjectHashMap.containsKey("holdId") || objectObjectHashMap.containsKey("blockedId")) {
+        if(item != null) {
+            if ((item != null && item.containsKey("delId")) || item.containsKey("holdId") || item.containsKey("blockedId")) {
                 return PROFILE_DELETED;
             } else {
                 if (fragment_parentCode.equalsIgnoreCase("photo_views")) {
-                    if (objectObjectHashMap.containsKey("profileStatus")) {
-                        String profileStatus = objectObjectHashMap.get("profileStatus");
+                    if (item.containsKey("profileStatus")) {
+                        String profileStatus = item.get("profileStatus");
                         if (profileStatus.equalsIgnoreCase("hidden")) {
                             return PROFILE_DETAILS;
                         } else {
@@ -518,27 +518,27 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
         int viewType = getItemViewType(position);
 
-        final Map<String, String> objectObjectHashMap = mData.get(position);
+        final Map<String, String> item = mData.get(position);
 
         // Null or empty rows are not bound at all, so their holder keeps whatever a recycled view
         // last showed.
-        if (objectObjectHashMap != null && objectObjectHashMap.size() > 0) {
+        if (item != null && item.size() > 0) {
             switch (viewType) {
                 case PROFILE_DETAILS:
                     try {
                         final ViewHolderProfile holderProfile = (ViewHolderProfile) holder;
                         final String finalId;
 
-                        if (objectObjectHashMap.containsKey("id") && objectObjectHashMap.get("id") != null) {
-                            finalId = objectObjectHashMap.get("id");
+                        if (item.containsKey("id") && item.get("id") != null) {
+                            finalId = item.get("id");
                         } else {
                             finalId = "";
                         }
                         holderProfile.id.setText(finalId);
                         String skipped = "";
 
-                        if (objectObjectHashMap.containsKey("skipped") && objectObjectHashMap.get("skipped") != null) {
-                            skipped = objectObjectHashMap.get("skipped");
+                        if (item.containsKey("skipped") && item.get("skipped") != null) {
+                            skipped = item.get("skipped");
                             if (skipped.equalsIgnoreCase("y")) {
                                 holderProfile.skipView.setVisibility(View.VISIBLE);
                             } else {
@@ -548,8 +548,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             holderProfile.skipView.setVisibility(View.GONE);
                         }
 
-                        if (objectObjectHashMap.containsKey("profileHighlight") && objectObjectHashMap.get("profileHighlight") != null) {
-                            String profileHighlight = objectObjectHashMap.get("profileHighlight");
+                        if (item.containsKey("profileHighlight") && item.get("profileHighlight") != null) {
+                            String profileHighlight = item.get("profileHighlight");
                             if (profileHighlight.equalsIgnoreCase("true") || profileHighlight.equalsIgnoreCase("1")) {
                                 holderProfile.cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.profilehighlight));
                             } else {
@@ -563,8 +563,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         // cleared, so without this reset it would carry over to other rows.
                         holderProfile.parent_outer.setCardBackgroundColor(Color.WHITE);
 
-                        if (objectObjectHashMap.containsKey("packageId") && objectObjectHashMap.get("packageId") != null && ConditionalUtils.Companion.isValid(objectObjectHashMap.get("packageId"))) {
-                            String packageName = objectObjectHashMap.get("packageName");
+                        if (item.containsKey("packageId") && item.get("packageId") != null && ConditionalUtils.Companion.isValid(item.get("packageId"))) {
+                            String packageName = item.get("packageName");
                             holderProfile.premium_field.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -580,24 +580,24 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                                 holderProfile.premium_field.setVisibility(View.VISIBLE);
                                 holderProfile.premium_member.setText(packageName);
                             }
-                            if(objectObjectHashMap.containsKey("welneZoUser") && objectObjectHashMap.get("welneZoUser") != null){
+                            if(item.containsKey("welneZoUser") && item.get("welneZoUser") != null){
                                 // Only the exact lowercase "true" counts here, and the check runs
                                 // only for rows that have a valid packageId.
-                                if(objectObjectHashMap.get("welneZoUser").toString().equals("true")){
+                                if(item.get("welneZoUser").toString().equals("true")){
                                     holderProfile.parent_outer.setCardBackgroundColor(context.getResources().getColor(R.color.active_plus_highlight));
                                 }
                             }
                         } else {
                             holderProfile.premium_field.setVisibility(View.GONE);
                         }
-                        if (objectObjectHashMap.containsKey("inactive6Months") && objectObjectHashMap.get("inactive6Months") != null) {
+                        if (item.containsKey("inactive6Months") && item.get("inactive6Months") != null) {
                             // mData is a raw list, so at runtime a row can hold a Boolean here
                             // even though the map is typed as String. Reading the value into
                             // Object first avoids a ClassCastException. Both the text forms "true"
                             // and "1" and a Boolean true show the stamp.
-                            Object InactiveSixMonth = objectObjectHashMap.get("inactive6Months");
+                            Object InactiveSixMonth = item.get("inactive6Months");
                             if (InactiveSixMonth instanceof String) {
-                                String InactiveMonth = objectObjectHashMap.get("inactive6Months");
+                                String InactiveMonth = item.get("inactive6Months");
                                 if (InactiveMonth.equalsIgnoreCase("true") || InactiveMonth.equalsIgnoreCase("1")) {
                                     holderProfile.inactive.setVisibility(View.VISIBLE);
                                     holderProfile.inactive.bringToFront();
@@ -618,8 +618,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
                         String name = "";
 
-                        if (objectObjectHashMap.containsKey("name") && objectObjectHashMap.get("name") != null && objectObjectHashMap.get("name").length() > 0) {
-                            name = objectObjectHashMap.get("name");
+                        if (item.containsKey("name") && item.get("name") != null && item.get("name").length() > 0) {
+                            name = item.get("name");
                             holderProfile.name.setText(Html.fromHtml(name));
                         } else {
                             // A row without a name shows a blurred generic label instead of an
@@ -629,8 +629,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
 
                         String lastLogin = "";
-                        if (objectObjectHashMap.containsKey("lastLogin") && objectObjectHashMap.get("lastLogin") != null) {
-                            lastLogin = getRelativeTimeDisplay(objectObjectHashMap.get("lastLogin"));
+                        if (item.containsKey("lastLogin") && item.get("lastLogin") != null) {
+                            lastLogin = getRelativeTimeDisplay(item.get("lastLogin"));
                         }
 
                         // getRelativeTimeDisplay returns "" when parsing fails, so the field is
@@ -642,12 +642,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         }
 
                         String age = "";
-                        if (objectObjectHashMap.containsKey("age") && objectObjectHashMap.get("age") != null) {
-                            age = "" + objectObjectHashMap.get("age");
+                        if (item.containsKey("age") && item.get("age") != null) {
+                            age = "" + item.get("age");
                         }
                         String height = "";
-                        if (objectObjectHashMap.containsKey("height") && objectObjectHashMap.get("height") != null) {
-                            height = "" + objectObjectHashMap.get("height");
+                        if (item.containsKey("height") && item.get("height") != null) {
+                            height = "" + item.get("height");
                         }
                         TextUtil.setText(context, holderProfile.age, R.string.yrs, "" + age);
                         // A height that already contains the localized cm text is shown as it is.
@@ -661,28 +661,28 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
                         String caste = "";
                         // A caste of "0" is treated as no caste.
-                        if (objectObjectHashMap.containsKey("caste") && objectObjectHashMap.get("caste") != null && !objectObjectHashMap.get("caste").equalsIgnoreCase("0")) {
-                            caste = objectObjectHashMap.get("caste");
+                        if (item.containsKey("caste") && item.get("caste") != null && !item.get("caste").equalsIgnoreCase("0")) {
+                            caste = item.get("caste");
                         }
                         String subcaste = "";
-                        if (objectObjectHashMap.containsKey("subCaste") && objectObjectHashMap.get("subCaste") != null) {
-                            subcaste = objectObjectHashMap.get("subCaste");
+                        if (item.containsKey("subCaste") && item.get("subCaste") != null) {
+                            subcaste = item.get("subCaste");
                         }
                         String religion = "";
-                        if (objectObjectHashMap.containsKey("religion") && objectObjectHashMap.get("religion") != null) {
-                            religion = objectObjectHashMap.get("religion");
+                        if (item.containsKey("religion") && item.get("religion") != null) {
+                            religion = item.get("religion");
                         }
                         String country = "";
-                        if (objectObjectHashMap.containsKey("country") && objectObjectHashMap.get("country") != null) {
-                            country = objectObjectHashMap.get("country");
-                        }else if(objectObjectHashMap.containsKey("countryLiving") && objectObjectHashMap.get("countryLiving") != null){
-                            country = objectObjectHashMap.get("countryLiving");
+                        if (item.containsKey("country") && item.get("country") != null) {
+                            country = item.get("country");
+                        }else if(item.containsKey("countryLiving") && item.get("countryLiving") != null){
+                            country = item.get("countryLiving");
                         }
                         String currentLocation = "";
-                        if (objectObjectHashMap.containsKey("location") && objectObjectHashMap.get("location") != null) {
-                            currentLocation = objectObjectHashMap.get("location");
-                        }else if(objectObjectHashMap.containsKey("currentLocation") && objectObjectHashMap.get("currentLocation") != null){
-                            currentLocation = objectObjectHashMap.get("currentLocation");
+                        if (item.containsKey("location") && item.get("location") != null) {
+                            currentLocation = item.get("location");
+                        }else if(item.containsKey("currentLocation") && item.get("currentLocation") != null){
+                            currentLocation = item.get("currentLocation");
                         }
                         // For example, caste A with subcaste B gives "A,B". With no subcaste, "A,"
                         // is trimmed to "A". With no caste, only the subcaste is used.
@@ -697,13 +697,13 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
                         holderProfile.online.bringToFront();
                         holderProfile.online.setImageResource(R.drawable.offline);
-                        if (objectObjectHashMap.containsKey("online") && objectObjectHashMap.get("online") != null) {
+                        if (item.containsKey("online") && item.get("online") != null) {
                             // As with inactive6Months, the value may be a String or a Boolean.
                             // Only "true" in any case, or Boolean true, shows the online icon.
                             // When the key is absent the offline icon shows.
-                            Object onlineMap = objectObjectHashMap.get("online");
+                            Object onlineMap = item.get("online");
                             if (onlineMap instanceof String) {
-                                String online = objectObjectHashMap.get("online");
+                                String online = item.get("online");
                                 if (online.equalsIgnoreCase("true")) {
                                     holderProfile.online.setImageResource(R.drawable.online);
                                 } else {
@@ -718,8 +718,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             }
                         }
                         String occupationResult = "";
-                        if (objectObjectHashMap.containsKey("occupation") && objectObjectHashMap.get("occupation") != null) {
-                            occupationResult = objectObjectHashMap.get("occupation");
+                        if (item.containsKey("occupation") && item.get("occupation") != null) {
+                            occupationResult = item.get("occupation");
                         }
                         // For example, religion R, caste C, country X, location L and no
                         // occupation give "R: C | X | L | " with the separators as red HTML. The
@@ -749,8 +749,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             captionFinalSet = captionFinalSet.substring(0, captionFinalSet.length() - wordSeperator.length());
                         }
                         holderProfile.caste.setText(Html.fromHtml(captionFinalSet));
-                        if (objectObjectHashMap.containsKey("hasIntroVideo") && objectObjectHashMap.get("hasIntroVideo") != null) {
-                            String hasIntroVideo = objectObjectHashMap.get("hasIntroVideo");
+                        if (item.containsKey("hasIntroVideo") && item.get("hasIntroVideo") != null) {
+                            String hasIntroVideo = item.get("hasIntroVideo");
 
 
                             if (hasIntroVideo.equalsIgnoreCase("true") || hasIntroVideo.equalsIgnoreCase("1")) {
@@ -762,8 +762,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                             holderProfile.video.setVisibility(View.GONE);
                         }
 
-                        if (objectObjectHashMap.containsKey("isStarMatch") && objectObjectHashMap.get("isStarMatch") != null) {
-                            String isStarMatch = objectObjectHashMap.get("isStarMatch");
+                        if (item.containsKey("isStarMatch") && item.get("isStarMatch") != null) {
+                            String isStarMatch = item.get("isStarMatch");
 
                             if (isStarMatch.equalsIgnoreCase("true") || isStarMatch.equalsIgnoreCase("1")) {
                                 holderProfile.star_image.setVisibility(View.VISIBLE);
@@ -779,14 +779,14 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         // Rows carrying neither status key count as "y", so any image URL they
                         // have is loaded.
                         String imageStatus = "y";
-                        if (objectObjectHashMap.containsKey("imageStatus") && objectObjectHashMap.get("imageStatus") != null) {
-                            imageStatus = objectObjectHashMap.get("imageStatus");
-                        }else if(objectObjectHashMap.containsKey("profileImageStatus") && objectObjectHashMap.get("profileImageStatus") != null){
-                            imageStatus = objectObjectHashMap.get("profileImageStatus");
+                        if (item.containsKey("imageStatus") && item.get("imageStatus") != null) {
+                            imageStatus = item.get("imageStatus");
+                        }else if(item.containsKey("profileImageStatus") && item.get("profileImageStatus") != null){
+                            imageStatus = item.get("profileImageStatus");
                         }
                         String gender = "";
-                        if (objectObjectHashMap.containsKey("gender") && objectObjectHashMap.get("gender") != null) {
-                            gender = objectObjectHashMap.get("gender");
+                        if (item.containsKey("gender") && item.get("gender") != null) {
+                            gender = item.get("gender");
                         }
                         // Only "f" in any case selects the female drawables; every other value,
                         // including empty, uses the male ones.
@@ -799,10 +799,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                         }
 
                         String images = "";
-                        if (objectObjectHashMap.containsKey("images") && objectObjectHashMap.get("images") != null) {
-                            images = objectObjectHashMap.get("images");
-                        }else if(objectObjectHashMap.containsKey("profileThumbImages") && objectObjectHashMap.get("profileThumbImages") != null){
-                            images = objectObjectHashMap.get("profileThumbImages");
+                        if (item.containsKey("images") && item.get("images") != null) {
+                            images = item.get("images");
+                        }else if(item.containsKey("profileThumbImages") && item.get("profileThumbImages") != null){
+                            images = item.get("profileThumbImages");
                         }
                         // The checks run in this order. "p" always shows the protected sample,
                         // even when image URLs exist. An empty URL or "n" shows the default
@@ -885,10 +885,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 case PROFILE_DELETED:
                     try {
                         ViewHolderDeletedProfile holderDeletedProfile = (ViewHolderDeletedProfile) holder;
-                        if (objectObjectHashMap.containsKey("blockedId")) {
-                            blockedProfileBind(position, objectObjectHashMap, holderDeletedProfile);
+                        if (item.containsKey("blockedId")) {
+                            blockedProfileBind(position, item, holderDeletedProfile);
                         } else {
-                            deleteAndHoldBind(position, objectObjectHashMap, holderDeletedProfile);
+                            deleteAndHoldBind(position, item, holderDeletedProfile);
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -918,23 +918,23 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         }
     }
 
-    private void deleteAndHoldBind(int position, Map<String, String> objectObjectHashMap, ViewHolderDeletedProfile holderDeletedProfile) {
+    private void deleteAndHoldBind(int position, Map<String, String> item, ViewHolderDeletedProfile holderDeletedProfile) {
         final String finalId;
 
         // delId takes precedence over holdId. With neither, the id shown is empty.
-        if (objectObjectHashMap.containsKey("delId") && objectObjectHashMap.get("delId") != null) {
-            finalId = objectObjectHashMap.get("delId");
-        } else if (objectObjectHashMap.containsKey("holdId") && objectObjectHashMap.get("holdId") != null) {
-            finalId = objectObjectHashMap.get("holdId");
+        if (item.containsKey("delId") && item.get("delId") != null) {
+            finalId = item.get("delId");
+        } else if (item.containsKey("holdId") && item.get("holdId") != null) {
+            finalId = item.get("holdId");
         } else {
             finalId = "";
         }
         // "inactive" shows the deleted text, "onhold" shows the on-hold text, and any other status
         // shows the hidden text. With no status the message is left as it was.
-        if (objectObjectHashMap.containsKey("profileStatus") && objectObjectHashMap.get("profileStatus") != null) {
-            if (objectObjectHashMap.get("profileStatus").toString().equalsIgnoreCase("inactive")) {
+        if (item.containsKey("profileStatus") && item.get("profileStatus") != null) {
+            if (item.get("profileStatus").toString().equalsIgnoreCase("inactive")) {
                 holderDeletedProfile.error_message.setText(context.getResources().getString(R.string.this_profile_deleted_by_user));
-            } else if (objectObjectHashMap.get("profileStatus").toString().equalsIgnoreCase("onhold")) {
+            } else if (item.get("profileStatus").toString().equalsIgnoreCase("onhold")) {
                 holderDeletedProfile.error_message.setText(context.getResources().getString(R.string.this_profile_put_on_hold));
             } else {
                 holderDeletedProfile.error_message.setText(context.getResources().getString(R.string.this_profile_is_hidden));
@@ -966,13 +966,13 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         });
     }
 
-    private void blockedProfileBind(int position, Map<String, String> objectObjectHashMap, ViewHolderDeletedProfile holderDeletedProfile) {
+    private void blockedProfileBind(int position, Map<String, String> item, ViewHolderDeletedProfile holderDeletedProfile) {
         // The blocked layout is shown and the deleted one hidden. The message is set only when the
         // row has one.
-        if (objectObjectHashMap.containsKey("blockedId")) {
-            holderDeletedProfile.blockedId.setText(objectObjectHashMap.get("blockedId"));
-            if (objectObjectHashMap.containsKey("message")) {
-                holderDeletedProfile.blockedMessage.setText(objectObjectHashMap.get("message"));
+        if (item.containsKey("blockedId")) {
+            holderDeletedProfile.blockedId.setText(item.get("blockedId"));
+            if (item.containsKey("message")) {
+                holderDeletedProfile.blockedMessage.setText(item.get("message"));
             }
             holderDeletedProfile.layoutBlocked.setVisibility(View.VISIBLE);
             holderDeletedProfile.layoutDeleted.setVisibility(View.GONE);
