@@ -500,7 +500,7 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // PROFILE_DELETED case. NullPointerException is printed above. Any other
                         // Throwable is swallowed here, leaving the holder partly bound.
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         return;
                     }
                 case PROFILE_DELETED:
@@ -637,8 +637,8 @@ public class MyAdapterSMS extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable throwable) {
+            throw throwable;
         }
     }
 
