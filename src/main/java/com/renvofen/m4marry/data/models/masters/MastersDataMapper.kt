@@ -1057,12 +1057,11 @@ object MastersDataMapper {
     suspend fun chatbot(masterEntity: MasterEntity?): ChatbotModel {
         // A missing "url" or "UnRegistered" entry becomes "", while "enable" stays null when
         // absent. The map keys are matched exactly, including case.
-        val chatbotModel = ChatbotModel(
+        return ChatbotModel(
             masterEntity?.chatbot?.get("url") ?: "",
             masterEntity?.chatbot?.get("UnRegistered") ?: "",
             masterEntity?.chatbot?.get("enable")
         )
-        return chatbotModel
     }
 
 }
