@@ -4,11 +4,11 @@ import com.renvofen.m4marry.Gson.MessagesGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 
 /**
- * Message-list variant; both paths also carry a device-ID string.
+ * Message-list variant; both paths also carry the caller's tag.
  */
 public interface MessageJsonResponseInterface {
-    public void messageDataFromApi(MessagesGson messagesGson, String deviceID);
+    public void messageDataFromApi(MessagesGson messagesGson, String tag);
 
-    public void ErrorResponseVolley(PostCallback postCallback, String loadDeviceId);
+    public void ErrorResponseVolley(PostCallback postCallback, String tag);
 
 }

@@ -4,12 +4,12 @@ import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.myAccount.MyAccountStatus;
 
 /**
- * Success and error both carry a message string for the caller.
+ * Success and error both carry the caller's function name.
  */
 public interface MyAccountsCallback {
 
-    void accountSuccess(MyAccountStatus accountStatus,String message);
+    void accountSuccess(MyAccountStatus accountStatus,String function);
 
-    void accountError(PostCallback postCallback,String message);
+    void accountError(PostCallback postCallback,String function);
 
 }

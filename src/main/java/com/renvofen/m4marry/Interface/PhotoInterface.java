@@ -4,11 +4,11 @@ import com.renvofen.m4marry.Gson.PhotosGson;
 import com.renvofen.m4marry.Gson.PostCallback;
 
 /**
- * Photos variant; both callbacks also carry a device-ID string.
+ * Photos variant; both callbacks also carry the caller's tag.
  */
 public interface PhotoInterface {
-    public void photosCallback(PhotosGson photosGson, String deviceID);
+    public void photosCallback(PhotosGson photosGson, String tag);
 
-    public void ErrorResponsePhotos(PostCallback postCallback, String loadDeviceId);
+    public void ErrorResponsePhotos(PostCallback postCallback, String tag);
 
 }

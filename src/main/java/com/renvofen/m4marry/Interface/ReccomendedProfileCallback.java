@@ -4,9 +4,9 @@ import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ReccommendedProfileModel;
 
 /**
- * Both callbacks receive a type string as their second argument.
+ * Both callbacks receive the caller's tag as their second argument.
  */
 public interface ReccomendedProfileCallback {
-    public void onSuccess(ReccommendedProfileModel reccommendedProfileModel,String type);
-    public void onError(PostCallback postCallback,String type);
+    public void onSuccess(ReccommendedProfileModel reccommendedProfileModel,String tag);
+    public void onError(PostCallback postCallback,String tag);
 }

@@ -8,6 +8,6 @@ import com.renvofen.m4marry.Gson.ProfileDetailsGson;
  */
 public interface UpdateProfileCallback {
     public void updateProfile(ProfileDetailsGson profileDetailsGson,int code,String token);
-    public void ErrorResponseVolley(PostCallback postCallback, String Message);
+    public void ErrorResponseVolley(PostCallback postCallback, String tag);
 
 }

@@ -3,10 +3,10 @@ package com.renvofen.m4marry.Interface;
 import com.renvofen.m4marry.Gson.PostCallback;
 
 /**
- * Success passes an int request and a key; error also passes a key.
+ * Success passes the caller's position and tag; error also passes the tag.
  */
 public interface UpdateRequestCallback {
-    public void requestSuccess(PostCallback PostCallback,int request,String key);
+    public void requestSuccess(PostCallback postCallback,int position,String tag);
 
-    public void editerror(PostCallback postCallback, String key);
+    public void editerror(PostCallback postCallback, String tag);
 }

@@ -4,14 +4,14 @@ import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.UserContactDetails;
 
 /**
- * Two success paths, for fetched and posted contact details; errors share one callback carrying a
- * device-ID string.
+ * Two success paths, for fetched and posted contact details; errors share one callback carrying the
+ * caller's tag.
  */
 public interface UserContactInterface {
-    public void contactDetails(UserContactDetails userContactDetails, String deviceID);
+    public void contactDetails(UserContactDetails userContactDetails, String tag);
 
-    public void postContactDetails(UserContactDetails userContactDetails, String deviceID);
+    public void postContactDetails(UserContactDetails userContactDetails, String tag);
 
-    public void contacterror(PostCallback postCallback, String loadDeviceId);
+    public void contacterror(PostCallback postCallback, String tag);
 
 }
