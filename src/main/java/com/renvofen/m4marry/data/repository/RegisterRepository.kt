@@ -401,8 +401,8 @@ class RegisterRepository @Inject constructor(
             myProfileDto.profileDetails?.gender?.let { _dataStoreHelper.storeString("gender", it) }
             // The match is case-sensitive: only "no" disables recommendations, any other string
             // enables them, and null leaves the stored flag unchanged.
-            myProfileDto.profileDetails?.recommendations?.let { v ->
-                if (v == "no") {
+            myProfileDto.profileDetails?.recommendations?.let { recommendations ->
+                if (recommendations == "no") {
                     _dataStoreHelper.storeBoolean(
                         "recommendation_enable",
                         false,
