@@ -42,7 +42,7 @@ public class BrotherAdapter1 extends RecyclerView.Adapter<BrotherAdapter1.MYHOLD
 
     @NonNull
     @Override
-    public BrotherAdapter1.MYHOLDER onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BrotherAdapter1.MYHOLDER onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated against the parent for its layout params but not attached; RecyclerView
         // attaches it itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.about_mybrother_item, viewGroup, false);
@@ -50,12 +50,12 @@ public class BrotherAdapter1 extends RecyclerView.Adapter<BrotherAdapter1.MYHOLD
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MYHOLDER holder, int i) {
+    public void onBindViewHolder(@NonNull MYHOLDER holder, int position) {
 
-        Map<String, String> brotherdetails = listBrother.get(i);
+        Map<String, String> brotherdetails = listBrother.get(position);
         setViewValues(holder, brotherdetails);
         // Headings count from one: position 0 reads "... 1" and position 2 reads "... 3".
-        holder.mAboutbrotherHeadText.setText(context.getResources().getString(R.string.about_my_brother)+" "+String.valueOf(i+1));
+        holder.mAboutbrotherHeadText.setText(context.getResources().getString(R.string.about_my_brother)+" "+String.valueOf(position+1));
        }
 
     @Override

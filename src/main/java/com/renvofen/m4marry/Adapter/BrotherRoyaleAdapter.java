@@ -87,15 +87,15 @@ public class BrotherRoyaleAdapter extends RecyclerView.Adapter<BrotherRoyaleAdap
     }
 
     @Override
-    public void onBindViewHolder(final BrotherRoyaleAdapter.MYHODER holder, int i) {
+    public void onBindViewHolder(final BrotherRoyaleAdapter.MYHODER holder, int position) {
 
-        Map<String, String> data = listBrother.get(i);
+        Map<String, String> data = listBrother.get(position);
 
         setViewValues(holder, data);
         // Headings are numbered from one, so position 0 gets the about_my_brother text followed by
         // " 1". This line and setPermField call getActivity without a null check, so
         // binding needs the fragment attached to its activity.
-        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_brother) + " " + String.valueOf(i + 1));
+        holder.mAboutbrotherHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_brother) + " " + String.valueOf(position + 1));
 
     }
 

@@ -34,8 +34,8 @@ public class CustomListViewSearch extends BaseAdapter {
     /**
      * Returns the position itself, not the JSON element at that position.
      */
-    public Object getItem(int i) {
-        return Integer.valueOf(i);
+    public Object getItem(int position) {
+        return Integer.valueOf(position);
     }
 
     /**
@@ -46,8 +46,8 @@ public class CustomListViewSearch extends BaseAdapter {
         this.search_itemList = new JSONArray();
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
 

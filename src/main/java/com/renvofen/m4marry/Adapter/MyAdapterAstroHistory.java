@@ -451,7 +451,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
             // listener needs no body.
             builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
 
                 }
             });
@@ -1155,7 +1155,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
         builder.setCustomTitle(inflater.inflate(R.layout.custom_title_dialogue, null));
         builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
 
             }
         });

@@ -102,7 +102,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
     }
 
     @Override
-    public MYHOLDER onCreateViewHolder(ViewGroup parent, int i) {
+    public MYHOLDER onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.about_my_sister_item, parent, false);
         return new MYHOLDER(view);
@@ -267,14 +267,14 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
     }
 
     @Override
-    public void onBindViewHolder(final MYHOLDER holder, final int i) {
+    public void onBindViewHolder(final MYHOLDER holder, final int position) {
         // The adapter position indexes listSister directly, so the list must not change between
         // notify calls.
-        Map<String, String> brothers = this.listSister.get(i);
-        setViewValues(holder, brothers);
+        Map<String, String> sister = this.listSister.get(position);
+        setViewValues(holder, sister);
         // The heading is numbered from 1: position 0 shows the about_my_sister text followed by "
         // 1". This needs the fragment to be attached to an activity at bind time.
-        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_sister)+" "+String.valueOf(i+1));
+        holder.mAboutsisterHeadText.setText(myFamilyDialogFragment.getActivity().getResources().getString(R.string.about_my_sister)+" "+String.valueOf(position+1));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
                                                     new DialogInterface.OnClickListener() {
 
                                                         @Override
-                                                        public void onClick(DialogInterface dialog, int arg1) {
+                                                        public void onClick(DialogInterface dialog, int which) {
                                                             myFamilyDialogFragment.callDataAndBindAtPosition(txtData, siblingIndex, finalLast_action_type,
                                                                     pageNo);
                                                             dialog.dismiss();
