@@ -388,11 +388,11 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     identifier = identifier_edit.getText().toString();
                 }
                 identifier_favourites = identifier;
-                Map<String, String> getVal = new HashMap<>();
-                getVal.put("access_token", appcontroller.getAccessToken());
-                getVal.put("profileId", profile_id);
-                getVal.put("identifier", identifier);
-                appcontroller.postBlockandOthers("favourites", getVal, favourites, MyAdapterAstroHistory.this);
+                Map<String, String> parameters = new HashMap<>();
+                parameters.put("access_token", appcontroller.getAccessToken());
+                parameters.put("profileId", profile_id);
+                parameters.put("identifier", identifier);
+                appcontroller.postBlockandOthers("favourites", parameters, favourites, MyAdapterAstroHistory.this);
                 // Progress is shown only after the request is handed off, and editsuccess or
                 // editerror hides it again.
                 showProgress();
@@ -464,14 +464,14 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     // another dialog must not replace it while this one is open.
                     int selectedPosition = alertChannel.getListView().getCheckedItemPosition();
                     if (selectedPosition != -1) {
-                        Map<String, String> getVal = new HashMap<>();
-                        getVal.put("access_token", appcontroller.getAccessToken());
-                        getVal.put("action", "express");
+                        Map<String, String> parameters = new HashMap<>();
+                        parameters.put("access_token", appcontroller.getAccessToken());
+                        parameters.put("action", "express");
                         // The interest text id is the 1-based position of the picked option: the
                         // third option (position 2) sends "3". declineInterest sends the map key
                         // at that position instead.
-                        getVal.put("interestTextId", (selectedPosition + 1) + "");
-                        appcontroller.postInterestAndOthers(profile_id, "interests", getVal, "express", MyAdapterAstroHistory.this);
+                        parameters.put("interestTextId", (selectedPosition + 1) + "");
+                        appcontroller.postInterestAndOthers(profile_id, "interests", parameters, "express", MyAdapterAstroHistory.this);
                         showProgress();
                         dialog.dismiss();
                     } else {
@@ -1166,14 +1166,14 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                 if (selectedPosition != -1) {
 
                     showProgress();
-                    Map<String, String> getVal = new HashMap<>();
-                    getVal.put("access_token", appcontroller.getAccessToken());
-                    getVal.put("action", "decline");
-                    getVal.put("declineTextId", declineId.get(selectedPosition));
+                    Map<String, String> parameters = new HashMap<>();
+                    parameters.put("access_token", appcontroller.getAccessToken());
+                    parameters.put("action", "decline");
+                    parameters.put("declineTextId", declineId.get(selectedPosition));
                     // The tracker event is recorded before the request is posted, so it is logged
                     // whatever the server replies.
                     registerLensCommunication("Declined Interest", profile_id);
-                    appcontroller.postInterestAndOthers(profile_id, "interests", getVal, "decline", MyAdapterAstroHistory.this);
+                    appcontroller.postInterestAndOthers(profile_id, "interests", parameters, "decline", MyAdapterAstroHistory.this);
 
                     dialog.dismiss();
                 } else {
@@ -1198,10 +1198,10 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void otherOptionsInterest(final String identifier, final String profile_id) {
         showProgress();
-        Map<String, String> getVal = new HashMap<>();
-        getVal.put("access_token", appcontroller.getAccessToken());
-        getVal.put("action", identifier);
-        appcontroller.postInterestAndOthers(profile_id, "interests", getVal, identifier, this);
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("access_token", appcontroller.getAccessToken());
+        parameters.put("action", identifier);
+        appcontroller.postInterestAndOthers(profile_id, "interests", parameters, identifier, this);
 
     }
 
