@@ -279,9 +279,9 @@ abstract class BaseActivityKt : AppCompatActivity(), baseUtils {
         return ConditionalUtils.isInvalidValue(value)
     }
 
-    fun isValidIdValue(str: String?): Boolean {
+    fun isValidIdValue(id: String?): Boolean {
         // "0" is treated as an unset id, the same as null or empty.
-        return str != null && str != "" && str != "0"
+        return id != null && id != "" && id != "0"
     }
 
     fun Touchlistener(editText: TextInputEditText, layout: TextInputLayout) {
