@@ -158,7 +158,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
     private void initUI() {
 
         mBlockedListView = (RecyclerView) findViewById(R.id.blocked_list_view);
-        mLayoutManager = (LinearLayoutManager) new LinearLayoutManager(BlockedProfileActivity.this);
+        mLayoutManager = new LinearLayoutManager(BlockedProfileActivity.this);
         mBlockedListView.setLayoutManager(mLayoutManager);
         mBlockedListView.setNestedScrollingEnabled(false);
         mAdapter = new FavouritesOrBlockedAdapter("blocked", mData, activityWeakReference.get(), activityWeakReference.get(), null, mProgress);
@@ -169,7 +169,7 @@ public class BlockedProfileActivity extends BaseActivity implements JsonResponse
         mProgress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
         mMainView = findViewById(R.id.main_view);
         mEmpty = (ImageView) findViewById(R.id.empty);
-        mErroView = (View) findViewById(R.id.error_view);
+        mErroView = findViewById(R.id.error_view);
         mErrorTxt = (TextView) findViewById(R.id.empty_txt);
         mTitleTxt = (TextView) findViewById(R.id.title_txt);
         TextUtil.setText(activityWeakReference.get(), mTitleTxt, R.string.blocked_profile);

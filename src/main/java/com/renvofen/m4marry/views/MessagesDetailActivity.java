@@ -627,7 +627,7 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
     public void onSuccess(NotificationJSON notificationJSON) {
         if (notificationJSON != null && notificationJSON.getMessages() != null && !notificationJSON.getMessages().isEmpty()) {
             // Only the first notification item is used to fill the profile.
-            setDataFromNotification((NotificationItem) notificationJSON.getMessages().get(0));
+            setDataFromNotification(notificationJSON.getMessages().get(0));
             bindInitialData();
         } else {
             error_textview.setVisibility(View.VISIBLE);

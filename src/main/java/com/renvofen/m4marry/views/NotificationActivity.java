@@ -578,7 +578,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCa
                 // and adding 12 when the month has wrapped. For example, an entry in month 11
                 // (Calendar.MONTH counts from 0) and now in month 1 of the next year gives 1 + 12
                 // - 11 = 2 months.
-                int nomonths = (int) (startmonth + ((nodays != 0) ? 1 : 0)) > nowCal.get(Calendar.MONTH) ? (nowCal.get(Calendar.MONTH) + 12 - (startmonth + ((nodays != 0) ? 1 : 0))) : nowCal.get(Calendar.MONTH) - (startmonth + ((nodays != 0) ? 1 : 0));
+                int nomonths = (startmonth + ((nodays != 0) ? 1 : 0)) > nowCal.get(Calendar.MONTH) ? (nowCal.get(Calendar.MONTH) + 12 - (startmonth + ((nodays != 0) ? 1 : 0))) : nowCal.get(Calendar.MONTH) - (startmonth + ((nodays != 0) ? 1 : 0));
                 if (nodays != 0) {
                     days = (endDate + nodays) - c.get(Calendar.DATE);
                 } else {

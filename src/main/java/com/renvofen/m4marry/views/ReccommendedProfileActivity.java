@@ -215,7 +215,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
      */
     private void setAdapter(MatchesGson response) {
         ArrayList<Map<String, String>> msgBean = null;
-        msgBean = (ArrayList<Map<String, String>>) response.getReccomendedList();
+        msgBean = response.getReccomendedList();
         if (msgBean != null && msgBean.size() > 0) {
             // getTotalPages must hold a decimal integer string, or Integer.valueOf throws
             // NumberFormatException.
@@ -241,7 +241,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
         if (mSwipeRefreshLayout != null)
             mSwipeRefreshLayout.setRefreshing(false);
         ArrayList<Map<String, String>> msgBean = null;
-        msgBean = (ArrayList<Map<String, String>>) response.getReccomendedList();
+        msgBean = response.getReccomendedList();
         if (msgBean != null && msgBean.size() > 0) {
             // Paging starts again from page 1 after a refresh, so the next scroll to the end asks
             // for page 2.
@@ -302,7 +302,7 @@ public class ReccommendedProfileActivity extends BaseActivity implements AsyncRe
         if (response != null) {
             ArrayList<Map<String, String>> msgBean = null;
 
-            msgBean = (ArrayList<Map<String, String>>) response.getReccomendedList();
+            msgBean = response.getReccomendedList();
             if (msgBean != null && msgBean.size() > 0) {
 
                 mData.addAll(msgBean);

@@ -111,7 +111,7 @@ public class ReminderDetailActivity extends BaseActivity implements Notification
                     currentLocation = (String) basicData.get("currentLocation");
                 } else if (basicData.get("locationId") != null && !((String) basicData.get("locationId")).isEmpty()) {
                     if (appcontroller.master_details != null && appcontroller.master_details.getLocations() != null) {
-                        currentLocation = (String) appcontroller.master_details.getLocations().get(basicData.get("locationId"));
+                        currentLocation = appcontroller.master_details.getLocations().get(basicData.get("locationId"));
                     }
                 }
                 // String concatenation means sentDate is never null on this path. A missing key

@@ -168,7 +168,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
                     currentLocation = (String) basicdetails.get("currentLocation");
                 } else if (basicdetails.get("locationId") != null && !((String) basicdetails.get("locationId")).isEmpty()
                         && appcontroller.master_details != null && appcontroller.master_details.getLocations() != null) {
-                    currentLocation = (String) appcontroller.master_details.getLocations().get(basicdetails.get("locationId"));
+                    currentLocation = appcontroller.master_details.getLocations().get(basicdetails.get("locationId"));
 
                 }
 
@@ -1264,7 +1264,7 @@ public class RequestDetailActivity extends BaseActivity implements EditCallbackR
         hideProgress();
         if (data != null && data.getMessages() != null && !data.getMessages().isEmpty()) {
             // Only the first message in the response is bound.
-            NotificationItem item = (NotificationItem) data.getMessages().get(0);
+            NotificationItem item = data.getMessages().get(0);
             setDataFromNotification(item);
 
         } else {

@@ -170,7 +170,7 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
                     }
                     else if(profileName.get("locationId") != null && !((String) profileName.get("locationId")).isEmpty()
                             && appcontroller.master_details != null && appcontroller.master_details.getLocations() != null){
-                        currentLocation = (String) appcontroller.master_details.getLocations().get(profileName.get("locationId"));
+                        currentLocation = appcontroller.master_details.getLocations().get(profileName.get("locationId"));
                     }
                     // String concatenation turns an absent value into the text "null" rather than
                     // null. approvalStatus is later replaced by bindContent once contact details

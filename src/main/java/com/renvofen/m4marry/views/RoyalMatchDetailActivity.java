@@ -163,7 +163,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
                     currentLocation = (String) userDetails.get("currentLocation");
                 } else if (userDetails.get("locationId") != null && !((String) userDetails.get("locationId")).isEmpty()) {
                     if(appcontroller.master_details!=null && appcontroller.master_details.getLocations()!=null) {
-                        currentLocation = (String) appcontroller.master_details.getLocations().get(userDetails.get("locationId"));
+                        currentLocation = appcontroller.master_details.getLocations().get(userDetails.get("locationId"));
                     }
                 }
 
@@ -668,7 +668,7 @@ public class RoyalMatchDetailActivity extends BaseActivity implements EditCallba
         hideProgress();
         if(data!=null && data.getMessages()!=null && !data.getMessages().isEmpty()){
             // Only the first message in the reply is used.
-            NotificationItem item = (NotificationItem) data.getMessages().get(0);
+            NotificationItem item = data.getMessages().get(0);
             setDataFromNotification(item);
         }else{
             Toast.makeText(RoyalMatchDetailActivity.this, getResources().getString(R.string.unable_to_process), Toast.LENGTH_SHORT).show();

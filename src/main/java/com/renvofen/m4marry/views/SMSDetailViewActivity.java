@@ -225,7 +225,7 @@ public class SMSDetailViewActivity extends BaseActivity {
         // A non-empty "currentLocation" wins; otherwise "locationId" is looked up in the master
         // locations. That lookup can give null, which the check below skips.
         if (basicDetails.get("currentLocation") != null
-                && !((String) basicDetails.get("currentLocation")).isEmpty()) {
+                && !basicDetails.get("currentLocation").isEmpty()) {
             mPlace = basicDetails.get("currentLocation");
         } else if (basicDetails.get("locationId") != null
                 && !basicDetails.get("locationId").isEmpty() && appcontroller.master_details != null && appcontroller.master_details.getLocations() != null) {

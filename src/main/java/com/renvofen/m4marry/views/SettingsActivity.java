@@ -144,7 +144,7 @@ public class SettingsActivity extends BaseActivity
         // String "true", and "url" is a non-empty String. Any other shape hides it.
         if (details != null && details.getChatbot() != null && !details.getChatbot().isEmpty()) {
             if (details.getChatbot().containsKey("enable") && details.getChatbot().containsKey("url")) {
-                if (details.getChatbot().get("enable").equals("true") && details.getChatbot().get("url") != null && !((String) details.getChatbot().get("url")).isEmpty()) {
+                if (details.getChatbot().get("enable").equals("true") && details.getChatbot().get("url") != null && !details.getChatbot().get("url").isEmpty()) {
                     fab.setVisibility(View.VISIBLE);
                 } else {
                     fab.setVisibility(View.GONE);
