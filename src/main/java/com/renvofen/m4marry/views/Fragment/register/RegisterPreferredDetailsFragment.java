@@ -105,7 +105,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         // The application object is held weakly and cast to M4MApplication by getAppcontroller, so
         // these references must exist before getAppcontroller runs.
         contextWeakReference = new WeakReference<>(getActivity().getApplication());
-        fragmentWeakReference = new WeakReference<>((RegisterPreferredDetailsFragment) this);
+        fragmentWeakReference = new WeakReference<>(this);
         parentactivityWeakReference = new WeakReference<>(getActivity());
 
         getAppcontroller();
@@ -194,7 +194,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
             }else {
                 partnerMotherTongueId = userDetails.getMotherTongue();
                 if (!isInvalidValue(partnerMotherTongueId)) {
-                    this.motherTongueText = (String) getMaster().getLanguages().get(partnerMotherTongueId);
+                    this.motherTongueText = getMaster().getLanguages().get(partnerMotherTongueId);
                     setMotherTongue(); // set text.
                 }
             }
@@ -202,13 +202,13 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
             if(userDetails.getPartnerReligion()!=null) {
                 partnerReligionId = userDetails.getPartnerReligion();
                 if (!isInvalidValue(partnerReligionId)) {
-                    this.religionText = (String) getMaster().getReligions().get(partnerReligionId);
+                    this.religionText = getMaster().getReligions().get(partnerReligionId);
                     setReligion(); // set text.
                 }else {
                     if(userDetails.getReligion()!=null){
                         partnerReligionId = userDetails.getReligion();
                         if (!isInvalidValue(partnerReligionId)) {
-                            this.religionText = (String) getMaster().getReligions().get(partnerReligionId);
+                            this.religionText = getMaster().getReligions().get(partnerReligionId);
                             setReligion(); // set text.
                         }}
                 }
@@ -216,7 +216,7 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
                 if(userDetails.getReligion()!=null){
                     partnerReligionId = userDetails.getReligion();
                     if (!isInvalidValue(partnerReligionId)) {
-                        this.religionText = (String) getMaster().getReligions().get(partnerReligionId);
+                        this.religionText = getMaster().getReligions().get(partnerReligionId);
                         setReligion(); // set text.
                     }}}
 
@@ -795,7 +795,7 @@ private   void savePresonalDetails() {
                 partnerCasteText = any;
             }else {
             setTextInputError(false, mReligionInput, "");
-            this.religionText = (String) getMaster().getReligions().get(partnerReligionId);
+            this.religionText = getMaster().getReligions().get(partnerReligionId);
             mReligionSpinner.setText(this.religionText);
                 clearValues(6001); // clearing caste
         }

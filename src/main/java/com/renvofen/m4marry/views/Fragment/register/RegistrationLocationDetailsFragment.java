@@ -146,7 +146,7 @@ public class RegistrationLocationDetailsFragment extends BaseFragment implements
     private void setLocation() {
         try {
             if (mMasterDetails != null) {
-                String location = (String) mMasterDetails.getCountries().get(mCountry);
+                String location = mMasterDetails.getCountries().get(mCountry);
                 if (location != null && location.length() != 0) {
                     if (mCountry.equalsIgnoreCase(Constants.IndiaCountryCode)) {
                         mStateLayout.setVisibility(View.VISIBLE);

@@ -71,10 +71,10 @@ public class RegistrationMyAddressFragment_ extends BaseFragmentKt implements Vi
         View layout = inflater.inflate(R.layout.new_my_address_registration, container, false);
 
         if (BundleEnumMasterDetails.hasData()) {
-            mMasterDetails = (MastersResponse) BundleEnumMasterDetails.getData();
+            mMasterDetails = BundleEnumMasterDetails.getData();
         }
         if (BundleStatisticEnum.hasData()) {
-            mStatistics = (StatisticsGson) BundleStatisticEnum.getData();
+            mStatistics = BundleStatisticEnum.getData();
         }
 
         // This holds the Application, not the Activity; getAppcontroller casts it to
