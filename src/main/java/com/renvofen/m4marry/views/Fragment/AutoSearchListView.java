@@ -122,7 +122,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
         mRecyclerView = (RecyclerView) findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);
         empty = (ImageView) findViewById(R.id.empty);
-        error_view = (View) findViewById(R.id.error_view);
+        error_view = findViewById(R.id.error_view);
         empty_txt = (TextView) findViewById(R.id.empty_txt);
         progress = (ProgressBar) findViewById(R.id.progress);
         mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipelayout);
@@ -389,7 +389,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
         if (matches != null && !matchesgson.getMatches().isEmpty() && matches instanceof Map) {
             if (error_view != null)
                 error_view.setVisibility(View.GONE);
-            Map<String, Map<String, String>> mapData = (Map<String, Map<String, String>>) matches;
+            Map<String, Map<String, String>> mapData = matches;
             // Integer.valueOf throws NumberFormatException if the total page count is not a plain
             // integer.
             totalPages = Integer.valueOf(matchesgson.getTotalPages());
@@ -448,7 +448,7 @@ public class AutoSearchListView extends BaseActivity implements AsyncResponseInt
                 error_view.setVisibility(View.GONE);
             keywords = matchesList.getKeywords();
             resetvariables();
-            Map<String, Map<String, String>> mapData = (Map<String, Map<String, String>>) matches;
+            Map<String, Map<String, String>> mapData = matches;
             totalPages = Integer.valueOf(matchesList.getTotalPages());
             if (mData != null && adapter != null) {
                 int previousSize = mData.size();

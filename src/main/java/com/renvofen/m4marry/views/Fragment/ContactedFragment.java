@@ -83,7 +83,7 @@ public class ContactedFragment extends Fragment implements AsyncResponseInterfac
         mRecyclerView = (RecyclerView) view.findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);
         empty = (ImageView) view.findViewById(R.id.empty);
-        error_view = (View) view.findViewById(R.id.error_view);
+        error_view = view.findViewById(R.id.error_view);
         empty_txt = (TextView) view.findViewById(R.id.empty_txt);
         progress = (ProgressBar) view.findViewById(R.id.progress);
         try_agin_btn = (TextView) view.findViewById(R.id.try_again_btn);

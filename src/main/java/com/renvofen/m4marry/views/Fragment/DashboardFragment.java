@@ -387,7 +387,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
             }
 
             if (basicDetails.containsKey("gender") && basicDetails.get("gender") != null) {
-                gender = (String) basicDetails.get("gender");
+                gender = basicDetails.get("gender");
             } else {
                 gender = "";
             }
@@ -576,7 +576,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
             if (mData != null && mData.get(position) != null && mData.get(position).get("basicDetails") != null) {
                 Map<String, String> matchesData = (Map<String, String>) mData.get(position).get("basicDetails");
                 if (matchesData.containsKey("profileStatus") && matchesData.get("profileStatus") != null
-                        && ((String) matchesData.get("profileStatus")).equalsIgnoreCase("active")) {
+                        && matchesData.get("profileStatus").equalsIgnoreCase("active")) {
                     mHolderType = ACTIVE;
                 } else {
                     mHolderType = HIDDEN;

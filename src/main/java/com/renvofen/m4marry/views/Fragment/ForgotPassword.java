@@ -78,7 +78,7 @@ public class ForgotPassword extends BaseActivity implements LoginResponseInterfa
         // and a non-empty "UnRegistered". Any missing key hides it, and "enable" must hold a
         // String for the cast.
         if (details != null && details.getChatbot() != null && !details.getChatbot().isEmpty() && details.getChatbot().containsKey("enable") && details.getChatbot().containsKey("UnRegistered")) {
-            if (((String) details.getChatbot().get("enable")).equals("true") && details.getChatbot().get("UnRegistered") != null && !((String) details.getChatbot().get("UnRegistered")).isEmpty()) {
+            if (details.getChatbot().get("enable").equals("true") && details.getChatbot().get("UnRegistered") != null && !details.getChatbot().get("UnRegistered").isEmpty()) {
                 fab.setVisibility(View.VISIBLE);
             } else {
                 fab.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class HoroPasswordNewFragment extends Fragment implements AdapterInterfac
         mRecyclerView = (RecyclerView) fragmentView.findViewById(R.id.newsListView);
         mRecyclerView.setHasFixedSize(true);
         empty = (ImageView) fragmentView.findViewById(R.id.empty);
-        error_view = (View) fragmentView.findViewById(R.id.error_view);
+        error_view = fragmentView.findViewById(R.id.error_view);
         empty_txt = (TextView) fragmentView.findViewById(R.id.empty_txt);
         try_agin_btn = (TextView) fragmentView.findViewById(R.id.try_again_btn);
         progress = (ProgressBar) fragmentView.findViewById(R.id.progress);

@@ -88,7 +88,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
 
         mRecyclerView.setHasFixedSize(true);
         empty=(ImageView)view.findViewById(R.id.empty);
-        error_view=(View)view.findViewById(R.id.error_view);
+        error_view=view.findViewById(R.id.error_view);
         empty_txt=(TextView)view.findViewById(R.id.empty_txt);
         try_agin_btn=(TextView)view.findViewById(R.id.try_again_btn);
         progress=(ProgressBar)view.findViewById(R.id.progress);

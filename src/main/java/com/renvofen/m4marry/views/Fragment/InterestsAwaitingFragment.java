@@ -86,7 +86,7 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
         mRecyclerView.setHasFixedSize(true);
 
         empty = (ImageView) rootView.findViewById(R.id.empty);
-        error_view = (View) rootView.findViewById(R.id.error_view);
+        error_view = rootView.findViewById(R.id.error_view);
         empty_txt = (TextView) rootView.findViewById(R.id.empty_txt);
         try_agin_btn = (TextView) rootView.findViewById(R.id.try_again_btn);
         progress = (ProgressBar) rootView.findViewById(R.id.progress);
@@ -178,11 +178,11 @@ public class InterestsAwaitingFragment extends Fragment implements AdapterInterf
                 // pages remain. Example: totalPages 3 with 20 rows loaded asks for offset 2 and
                 // stores listcount 20. Further scroll events at 20 rows do nothing. At 40 rows it
                 // asks for offset 3, and then pagescrolled equals totalPages, which stops paging.
-                int firstVisibleItem = ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
+                int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
                 int visibleItemCount = mRecyclerView.getChildCount();
                 int totalItemCount = mLayoutManager.getItemCount();
 
-                int pastvisibleItem = ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
+                int pastvisibleItem = mLayoutManager.findFirstVisibleItemPosition();
 
                 // load the next page once the end of the list is reached
                 if (totalPages > 1) {

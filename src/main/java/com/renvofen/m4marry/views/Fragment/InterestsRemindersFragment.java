@@ -101,7 +101,7 @@ public class InterestsRemindersFragment extends Fragment implements AdapterInter
         mRecyclerView.setHasFixedSize(true);
 
         empty = (ImageView) rootview.findViewById(R.id.empty);
-        error_view = (View) rootview.findViewById(R.id.error_view);
+        error_view = rootview.findViewById(R.id.error_view);
         empty_txt = (TextView) rootview.findViewById(R.id.empty_txt);
         progress = (ProgressBar) rootview.findViewById(R.id.progress);
         try_agin_btn = (TextView) rootview.findViewById(R.id.try_again_btn);

@@ -86,7 +86,7 @@ public class MessagesRespondedFragment extends Fragment implements AdapterInterf
 		mRecyclerView = (RecyclerView) v.findViewById(R.id.newsListView);
 		mRecyclerView.setHasFixedSize(true);
 		empty = (ImageView)v.findViewById(R.id.empty);
-		error_view = (View)v.findViewById(R.id.error_view);
+		error_view = v.findViewById(R.id.error_view);
 		empty_txt = (TextView)v.findViewById(R.id.empty_txt);
 		try_agin_btn = (TextView)v.findViewById(R.id.try_again_btn);
 

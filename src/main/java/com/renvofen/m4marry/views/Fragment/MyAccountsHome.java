@@ -917,25 +917,25 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mSwipeLayout.setColorSchemeResources(R.color.ColorPrimary, R.color.black_light,
                 R.color.ColorPrimary, R.color.black_light);
 
-        mDashBoardTxt = (View) v.findViewById(R.id.dashboard);
+        mDashBoardTxt = v.findViewById(R.id.dashboard);
         set_primary_layout = (LinearLayout) v.findViewById(R.id.set_primary_layout);
-        mHomeContainer = (View) v.findViewById(R.id.home_container);
+        mHomeContainer = v.findViewById(R.id.home_container);
         view_hrscp     = (TextView) v.findViewById(R.id.view_hrscp);
         gnrt_hrscp_free     = (TextView) v.findViewById(R.id.gnrt_hrscp_free);
         horoscope_verif = (TextView) v.findViewById(R.id.horoscope_verif);
         view_genrt_hrscp = (TextView) v.findViewById(R.id.view_genrt_hrscp);
         change_hrscp     = (TextView) v.findViewById(R.id.change_hrscp);
-        genrt_hrcsp      = (View) v.findViewById(R.id.genrt_hrcsp);
-        check_sample     = (View) v.findViewById(R.id.check_sample);
+        genrt_hrcsp      = v.findViewById(R.id.genrt_hrcsp);
+        check_sample     = v.findViewById(R.id.check_sample);
         match_profile_click = (TextView) v.findViewById(R.id.match_profile_click);
-        read_more_btn = (View) v.findViewById(R.id.read_more_btn);
-        upload_hrscp = (View) v.findViewById(R.id.upload_hrscp);
-        gen_horo_layout  = (View) v.findViewById(R.id.gen_horo_layout);
-        pers_horo_layout = (View) v.findViewById(R.id.pers_horo_layout);
-        tick_image1      = (View) v.findViewById(R.id.tick_image1);
-        tick_image2      = (View) v.findViewById(R.id.tick_image2);
-        save_btn         = (View) v.findViewById(R.id.save_btn);
-        approval_text = (View) v.findViewById(R.id.approval_text);
+        read_more_btn = v.findViewById(R.id.read_more_btn);
+        upload_hrscp = v.findViewById(R.id.upload_hrscp);
+        gen_horo_layout  = v.findViewById(R.id.gen_horo_layout);
+        pers_horo_layout = v.findViewById(R.id.pers_horo_layout);
+        tick_image1      = v.findViewById(R.id.tick_image1);
+        tick_image2      = v.findViewById(R.id.tick_image2);
+        save_btn         = v.findViewById(R.id.save_btn);
+        approval_text = v.findViewById(R.id.approval_text);
 
         mProfileStatusTxt = (TextView) v.findViewById(R.id.profile_status);
         package_description = (TextView) v.findViewById(R.id.package_description);
@@ -947,9 +947,9 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         location = (TextView) v.findViewById(R.id.location);
         mPhotoViewCount = (TextView) v.findViewById(R.id.photo_view_count);
         mVideoCount = (TextView) v.findViewById(R.id.video_view_count);
-        freeMemberLayout = (View) v.findViewById(R.id.free_member_layout);
-        paidMemberLayout = (View) v.findViewById(R.id.paid_member_layout);
-        mReminaingCredits = (View) v.findViewById(R.id.remaining_credits);
+        freeMemberLayout = v.findViewById(R.id.free_member_layout);
+        paidMemberLayout = v.findViewById(R.id.paid_member_layout);
+        mReminaingCredits = v.findViewById(R.id.remaining_credits);
 
         mProfileCompleteness= (TextView) v.findViewById(R.id.profile_completeness);
         remaining_contact= (TextView) v.findViewById(R.id.remaining_contact);
@@ -957,18 +957,18 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mMobileVerification = (TextView) v.findViewById(R.id.mobile_verification);
         mPrimaryMobileVerification = (TextView) v.findViewById(R.id.primary_mobile_verification);
         email_verification= (TextView) v.findViewById(R.id.email_verification);
-        mPrimaryMobileLL = (View) v.findViewById(R.id.primary_mobile_layout);
-        mOtherMobileLL = (View) v.findViewById(R.id.other_mobile_layout);
-        mEmailLL = (View) v.findViewById(R.id.email_layout);
-        verify_primary_mobile = (View) v.findViewById(R.id.verify_primary_mobile);
-        verify_mobile = (View) v.findViewById(R.id.verify_mobile);
-        verify_email_address = (View) v.findViewById(R.id.verify_email_address);
-        primary_mobile_verified_icon = (View) v.findViewById(R.id.primary_mobile_verified);
-        other_mobile_verified_icon = (View)v.findViewById(R.id.other_mobile_verified);
-        email_id_verified_icon= (View)v.findViewById(R.id.email_id_verified) ;
+        mPrimaryMobileLL = v.findViewById(R.id.primary_mobile_layout);
+        mOtherMobileLL = v.findViewById(R.id.other_mobile_layout);
+        mEmailLL = v.findViewById(R.id.email_layout);
+        verify_primary_mobile = v.findViewById(R.id.verify_primary_mobile);
+        verify_mobile = v.findViewById(R.id.verify_mobile);
+        verify_email_address = v.findViewById(R.id.verify_email_address);
+        primary_mobile_verified_icon = v.findViewById(R.id.primary_mobile_verified);
+        other_mobile_verified_icon = v.findViewById(R.id.other_mobile_verified);
+        email_id_verified_icon= v.findViewById(R.id.email_id_verified) ;
 
-        mPhotoViewLayout = (View) v.findViewById(R.id.photo_views);
-        mVideoViewLayout = (View) v.findViewById(R.id.video_views);
+        mPhotoViewLayout = v.findViewById(R.id.photo_views);
+        mVideoViewLayout = v.findViewById(R.id.video_views);
 
         mYetToContactTxt = (TextView) v.findViewById(R.id.yet_to_contact);
         mYetToViewTxt = (TextView) v.findViewById(R.id.yet_to_view);
@@ -977,24 +977,24 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mMatchWatchAlertTxt = (TextView) v.findViewById(R.id.match_watch_alert);
 
         mProfilesVisitedByYouTxt = (TextView) v.findViewById(R.id.visited_by_you);
-        mYetToContactLayout = (View) v.findViewById(R.id.yet_to_contact_layout);
-        mYetToViewLayout = (View) v.findViewById(R.id.yet_to_view_layout);
-        mMembersVisitedLayout = (View) v.findViewById(R.id.members_visited_layout);
-        mMatchWatchAlertLayout = (View) v.findViewById(R.id.match_watch_alert_layout);
-        mViewsForProfileLayout = (View)v.findViewById(R.id.views_for_profile_layout);
-        mProfilesVisitedByYouLayout = (View) v.findViewById(R.id.visited_by_you_layout);
-        documents = (View) v.findViewById(R.id.documents);
-        images = (View) v.findViewById(R.id.images);
+        mYetToContactLayout = v.findViewById(R.id.yet_to_contact_layout);
+        mYetToViewLayout = v.findViewById(R.id.yet_to_view_layout);
+        mMembersVisitedLayout = v.findViewById(R.id.members_visited_layout);
+        mMatchWatchAlertLayout = v.findViewById(R.id.match_watch_alert_layout);
+        mViewsForProfileLayout = v.findViewById(R.id.views_for_profile_layout);
+        mProfilesVisitedByYouLayout = v.findViewById(R.id.visited_by_you_layout);
+        documents = v.findViewById(R.id.documents);
+        images = v.findViewById(R.id.images);
 
         mChangeLoginPassword = (TextView) v.findViewById(R.id.change_login_password);
         mChangePhotoPassword = (TextView) v.findViewById(R.id.change_photo_password);
-        horscp_passwrd = (View) v.findViewById(R.id.horscp_passwrd);
+        horscp_passwrd = v.findViewById(R.id.horscp_passwrd);
 
         mRenewBtn = (TextView) v.findViewById(R.id.renew_btn);
         mEditStatus   = (ImageView) v.findViewById(R.id.edit_status);
         mEditRecomm  = (ImageView) v.findViewById(R.id.edit_recommended);
 
-        mImageLayout =   (View) v.findViewById(R.id.profile_image_layout);
+        mImageLayout =   v.findViewById(R.id.profile_image_layout);
 
         mEmailProgress        = (ProgressBar) v.findViewById(R.id.email_progress);
         mProgress = (ProgressBar) v.findViewById(R.id.progress);
@@ -1004,7 +1004,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         mEmail = (TextView) v.findViewById(R.id.email);
         mEmailVerifyBtn = (TextView) v.findViewById(R.id.verify_email);
         documentsAndroid11 = (TextView) v.findViewById(R.id.documents_android11);
-        mEmailVerificationLayout = (View) v.findViewById(R.id.email_verify);
+        mEmailVerificationLayout = v.findViewById(R.id.email_verify);
 
 
 
@@ -1752,7 +1752,7 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 type    = (TextView) itemView.findViewById(R.id.number_type);
                 phoneNo  =  (TextView) itemView.findViewById(R.id.phone_no);
                 verifiedTxt    = (TextView) itemView.findViewById(R.id.phone_verified);
-                actionLayout = (View) itemView.findViewById(R.id.action_layout);
+                actionLayout = itemView.findViewById(R.id.action_layout);
             }
         }
     }
@@ -2014,8 +2014,8 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
         delete_options1     = (CheckBox)deleteOptions.findViewById(R.id.delete_options1);
          delete_options2     = (CheckBox)deleteOptions.findViewById(R.id.delete_options2);
          delete_options3     = (CheckBox)deleteOptions.findViewById(R.id.delete_options3);
-         delete_options2_layout = (View)deleteOptions.findViewById(R.id.delete_options2_layout);
-         delete_options3_layout = (View)deleteOptions.findViewById(R.id.delete_options3_layout);
+         delete_options2_layout = deleteOptions.findViewById(R.id.delete_options2_layout);
+         delete_options3_layout = deleteOptions.findViewById(R.id.delete_options3_layout);
 
         if(mProfileStatus != null) {
             TextView status = (TextView) deleteOptions.findViewById(R.id.profileStatusTextTitle);

@@ -78,7 +78,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
 		progress.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
 
 		empty = (ImageView)rootView.findViewById(R.id.empty);
-		error_view = (View)rootView.findViewById(R.id.error_view);
+		error_view = rootView.findViewById(R.id.error_view);
 		empty_txt = (TextView)rootView.findViewById(R.id.empty_txt);
 		try_agin_btn = (TextView)rootView.findViewById(R.id.try_again_btn);
 		mSwipeRefreshLayout=(SwipeRefreshLayout)rootView.findViewById(R.id.swipelayout);
@@ -280,7 +280,7 @@ public class MyProfileViewsFragment extends Fragment implements AsyncResponseInt
  
 	@Override
 	public void getJson(HashMap params,String code,String baseurl,boolean usertoken,String className,String functionName,String addorDelete){
-		appcontroller.fetchjsonMatchWatchHistory("me",(HashMap)params,code, baseurl,usertoken,className,functionName,addorDelete,activityWeakReference.get());
+		appcontroller.fetchjsonMatchWatchHistory("me",params,code, baseurl,usertoken,className,functionName,addorDelete,activityWeakReference.get());
 	}
  
 	@Override

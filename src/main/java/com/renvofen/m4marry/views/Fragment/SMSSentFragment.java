@@ -97,7 +97,7 @@ public class SMSSentFragment extends Fragment implements AdapterInterfaceRefresh
 
 
         empty = (ImageView) rootView.findViewById(R.id.empty);
-        error_view = (View) rootView.findViewById(R.id.error_view);
+        error_view = rootView.findViewById(R.id.error_view);
         empty_txt = (TextView) rootView.findViewById(R.id.empty_txt);
         try_agin_btn=(TextView)rootView.findViewById(R.id.try_again_btn);
         progress = (ProgressBar) rootView.findViewById(R.id.progress);

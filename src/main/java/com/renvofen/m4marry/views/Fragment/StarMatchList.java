@@ -315,7 +315,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
 
         if (matches != null && (matches instanceof Map)) {
 
-            Map<String, Map<String, String>> matchmap = (Map<String, Map<String, String>>) matches;
+            Map<String, Map<String, String>> matchmap = matches;
 
             if (matchmap.size() > 0) {
 
@@ -372,7 +372,7 @@ public class StarMatchList extends BaseFragmentForHelpScreen implements AsyncRes
             }
             resetvariables();
 
-            Map<String, Map<String, String>> matchmap = (Map<String, Map<String, String>>) matches;
+            Map<String, Map<String, String>> matchmap = matches;
             totalPages = Integer.valueOf(matchobject.getTotalPages());
             setRecyclerViewVisibility();
             // Reuse the existing adapter and list so the RecyclerView keeps its adapter. Removal

@@ -91,7 +91,7 @@ public class ToBeViewedFragment extends Fragment implements AsyncResponseInterfa
         // in content do not change the layout size of the RecyclerView
         mRecyclerView.setHasFixedSize(true);
         empty=(ImageView)rootview.findViewById(R.id.empty);
-        error_view=(View)rootview.findViewById(R.id.error_view);
+        error_view=rootview.findViewById(R.id.error_view);
         empty_txt=(TextView)rootview.findViewById(R.id.empty_txt);
         try_agin_btn=(TextView)rootview.findViewById(R.id.try_again_btn);
         progress=(ProgressBar)rootview.findViewById(R.id.progress);
