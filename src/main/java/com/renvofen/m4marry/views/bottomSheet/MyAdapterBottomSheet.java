@@ -780,7 +780,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
                 // alertChannel is assigned the dialog built below before it is shown, so when OK
                 // is pressed it refers to this dialog. The selection is read from its list view,
                 // not from the item listener.
-                int selectedPosition = ((AlertDialog) alertChannel).getListView().getCheckedItemPosition();
+                int selectedPosition = alertChannel.getListView().getCheckedItemPosition();
 
                 if(selectedPosition != -1){
 
@@ -1712,7 +1712,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
                 // As in the express dialog, alertChannel is assigned this dialog before show, and
                 // the choice is read from its list view.
-                int selectedPosition = ((AlertDialog) alertChannel).getListView().getCheckedItemPosition();
+                int selectedPosition = alertChannel.getListView().getCheckedItemPosition();
 
                 if(selectedPosition != -1) {
 
