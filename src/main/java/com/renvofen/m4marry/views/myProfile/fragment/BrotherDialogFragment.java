@@ -327,7 +327,7 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
         mScrollLayout = (NestedScrollView) view.findViewById(R.id.scrollLayout);
         mSisterInLawNameTxtInput = (TextInputLayout) view.findViewById(R.id.sister_in_law_nameTxtInput);
         mSisterInLawEducationTxtInput = (TextInputLayout) view.findViewById(R.id.sister_in_law_educationTxtInput);
-        mParentLayout = (View)view.findViewById(R.id.parentLayout);
+        mParentLayout = view.findViewById(R.id.parentLayout);
         // Returning false lets the scroll view still handle the touch. The keyboard is hidden on
         // every touch event, including moves.
         mScrollLayout.setOnTouchListener(new View.OnTouchListener() {

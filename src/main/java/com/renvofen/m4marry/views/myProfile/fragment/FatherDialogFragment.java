@@ -415,7 +415,7 @@ public class FatherDialogFragment extends BaseDilaogFragment {
             // stays blank, and a later OK sends " " for this key instead of the id.
             FatherEmployedInid = value;
             if (getMaster().getEmployedIn() != null && getMaster().getEmployedIn().get(value) != null) {
-                mFatherEmployedInTxt.setText(Html.fromHtml((String) getMaster().getEmployedIn().get(value)));
+                mFatherEmployedInTxt.setText(Html.fromHtml(getMaster().getEmployedIn().get(value)));
             }
         } else if (key.equals("fathersOccupation")) {
             mFathersOccupationText.setText(Html.fromHtml(value));
