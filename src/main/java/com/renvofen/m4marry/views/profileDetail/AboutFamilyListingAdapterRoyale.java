@@ -430,7 +430,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String familyType = "";
             if (familyDetails.containsKey("familyType")) {
                 if (familyDetails.get("familyType") != null) {
-                    familyType = (String) familyDetails.get("familyType");
+                    familyType = familyDetails.get("familyType");
                     myFamilyHolder.family_type.setText(familyType);
                 }
             }
@@ -444,7 +444,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String key = "familyStatus";
             if (familyDetails.containsKey(key)) {
                 if (familyDetails.get(key) != null) {
-                    familyStatus = (String) familyDetails.get(key);
+                    familyStatus = familyDetails.get(key);
                     myFamilyHolder.family_status.setText(familyStatus);
                 }
             }
@@ -460,7 +460,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String parish = "";
             if (familyDetails.containsKey("parish")) {
                 if (familyDetails.get("parish") != null) {
-                    parish = (String) familyDetails.get("parish");
+                    parish = familyDetails.get("parish");
                 }
             }
             if (parish.length() > 0) {
@@ -480,7 +480,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String annualIncome = "";
             if (familyDetails.containsKey(Constants.familyAnnualIncome)) {
                 if (familyDetails.get(Constants.familyAnnualIncome) != null) {
-                    annualIncome = (String) familyDetails.get(Constants.familyAnnualIncome);
+                    annualIncome = familyDetails.get(Constants.familyAnnualIncome);
                 }
             }
             if (annualIncome.length() > 0) {
@@ -499,7 +499,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String familyValue = "";
             if (familyDetails.containsKey("familyValue")) {
                 if (familyDetails.get("familyValue") != null) {
-                    familyValue = (String) familyDetails.get("familyValue");
+                    familyValue = familyDetails.get("familyValue");
                     myFamilyHolder.family_value.setText(familyValue);
                 }
             }
@@ -512,7 +512,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String noBrothers = "";
             if (familyDetails.containsKey("noOfBrothers")) {
                 if (familyDetails.get("noOfBrothers") != null) {
-                    noBrothers = (String) familyDetails.get("noOfBrothers");
+                    noBrothers = familyDetails.get("noOfBrothers");
                     myFamilyHolder.no_of_brothers.setText(noBrothers);
                 }
             }
@@ -525,7 +525,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String noSis = "";
             if (familyDetails.containsKey("noOfSisters")) {
                 if (familyDetails.get("noOfSisters") != null) {
-                    noSis = (String) familyDetails.get("noOfSisters");
+                    noSis = familyDetails.get("noOfSisters");
                     myFamilyHolder.no_of_sisters.setText(noSis);
                 }
             }
@@ -541,7 +541,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             // brothers_married row.
             if (familyDetails.containsKey("brothersMarried")) {
                 if (familyDetails.get("brothersMarried") != null) {
-                    sisNonmarried = (String) familyDetails.get("brothersMarried");
+                    sisNonmarried = familyDetails.get("brothersMarried");
                     myFamilyHolder.brothers_married.setText(sisNonmarried);
                 }
             }
@@ -556,7 +556,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             // sisters_married row.
             if (familyDetails.containsKey("sistersMarried")) {
                 if (familyDetails.get("sistersMarried") != null) {
-                    fatherOccupation = (String) familyDetails.get("sistersMarried");
+                    fatherOccupation = familyDetails.get("sistersMarried");
                     myFamilyHolder.sisters_married.setText(fatherOccupation);
                 }
             }
@@ -570,7 +570,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherName = "";
             if (familyDetails.containsKey("fathersName")) {
                 if (familyDetails.get("fathersName") != null) {
-                    fatherName = (String) familyDetails.get("fathersName");
+                    fatherName = familyDetails.get("fathersName");
                 }
             }
             // fathersDetail turns true when any father field is non-empty, including
@@ -603,7 +603,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherFamilyName = "";
             if (familyDetails.containsKey("fathersFamilyName")) {
                 if (familyDetails.get("fathersFamilyName") != null) {
-                    fatherFamilyName = (String) familyDetails.get("fathersFamilyName");
+                    fatherFamilyName = familyDetails.get("fathersFamilyName");
                 }
             }
             if (fatherFamilyName.length() > 0) {
@@ -623,7 +623,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherAncestralAddress = "";
             if (familyDetails.containsKey("ancestralPlace")) {
                 if (familyDetails.get("ancestralPlace") != null) {
-                    fatherAncestralAddress = (String) familyDetails.get("ancestralPlace");
+                    fatherAncestralAddress = familyDetails.get("ancestralPlace");
                 }
             }
             if (fatherAncestralAddress.length() > 0) {
@@ -645,7 +645,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherOccup = "";
             if (familyDetails.containsKey("fathersOccupation")) {
                 if (familyDetails.get("fathersOccupation") != null) {
-                    fatherOccup = (String) familyDetails.get("fathersOccupation");
+                    fatherOccup = familyDetails.get("fathersOccupation");
                     myFamilyHolder.fathers_occupation.setText(Html.fromHtml(fatherOccup));
                 }
             }
@@ -659,7 +659,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherEducation = "";
             if (familyDetails.containsKey("fathersEducation")) {
                 if (familyDetails.get("fathersEducation") != null) {
-                    fatherEducation = (String) familyDetails.get("fathersEducation");
+                    fatherEducation = familyDetails.get("fathersEducation");
                     // The value is set here for every member. For non-paid members the branch
                     // below then overwrites it with the subscribe prompt.
                     myFamilyHolder.fathers_education.setText(Html.fromHtml(fatherEducation));
@@ -685,7 +685,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             // members see the prompt.
             if (familyDetails.containsKey("fathersDesignation")) {
                 if (familyDetails.get("fathersDesignation") != null) {
-                    fatherDesignation = (String) familyDetails.get("fathersDesignation");
+                    fatherDesignation = familyDetails.get("fathersDesignation");
                 }
             }
             if (fatherDesignation.length() > 0) {
@@ -706,7 +706,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherEmployed = "";
             if (familyDetails.containsKey("fatherEmployedIn")) {
                 if (familyDetails.get("fatherEmployedIn") != null) {
-                    fatherEmployed = (String) familyDetails.get("fatherEmployedIn");
+                    fatherEmployed = familyDetails.get("fatherEmployedIn");
                 }
             }
             if (fatherEmployed.length() > 0) {
@@ -727,7 +727,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherCompanyName = "";
             if (familyDetails.containsKey("fathersCompany")) {
                 if (familyDetails.get("fathersCompany") != null) {
-                    fatherCompanyName = (String) familyDetails.get("fathersCompany");
+                    fatherCompanyName = familyDetails.get("fathersCompany");
                 }
             }
 
@@ -750,14 +750,14 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String fatherCompanyAddress = "";
             if (familyDetails.containsKey("fathersCompanyLocation")) {
                 if (familyDetails.get("fathersCompanyLocation") != null) {
-                    fatherCompanyAddress = (String) familyDetails.get("fathersCompanyLocation");
+                    fatherCompanyAddress = familyDetails.get("fathersCompanyLocation");
                 }
             }
             //For father's facebook id
             String fatherFacebookId = "";
             if (familyDetails.containsKey("fathersFacebookId")) {
                 if (familyDetails.get("fathersFacebookId") != null) {
-                    fatherFacebookId = (String) familyDetails.get("fathersFacebookId");
+                    fatherFacebookId = familyDetails.get("fathersFacebookId");
                 }
             }
             // This value only counts toward showing the father section. No view displays it.
@@ -789,7 +789,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String motherName = "";
             if (familyDetails.containsKey("mothersName")) {
                 if (familyDetails.get("mothersName") != null) {
-                    motherName = (String) familyDetails.get("mothersName");
+                    motherName = familyDetails.get("mothersName");
                 }
             }
             // Same rule as fathersDetail: any non-empty mother field sets it, mothersFacebookId
@@ -817,7 +817,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String motherFamilyName = "";
             if (familyDetails.containsKey("mothersFamilyName")) {
                 if (familyDetails.get("mothersFamilyName") != null) {
-                    motherFamilyName = (String) familyDetails.get("mothersFamilyName");
+                    motherFamilyName = familyDetails.get("mothersFamilyName");
                 }
             }
             if (motherFamilyName.length() > 0) {
@@ -837,7 +837,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String motherFbId = "";
             if (familyDetails.containsKey("mothersFacebookId")) {
                 if (familyDetails.get("mothersFacebookId") != null) {
-                    motherFbId = (String) familyDetails.get("mothersFacebookId");
+                    motherFbId = familyDetails.get("mothersFacebookId");
                 }
             }
             // This value only counts toward showing the mother section. No view displays it.
@@ -848,7 +848,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String motherAncestral = "";
             if (familyDetails.containsKey("mothersAncestralPlace")) {
                 if (familyDetails.get("mothersAncestralPlace") != null) {
-                    motherAncestral = (String) familyDetails.get("mothersAncestralPlace");
+                    motherAncestral = familyDetails.get("mothersAncestralPlace");
                 }
             }
             if (motherAncestral.length() > 0) {
@@ -870,7 +870,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersEmployedInLabel = "";
             if (familyDetails.containsKey("motherEmployedIn")) {
                 if (familyDetails.get("motherEmployedIn") != null) {
-                    mothersEmployedInLabel = (String) familyDetails.get("motherEmployedIn");
+                    mothersEmployedInLabel = familyDetails.get("motherEmployedIn");
                 }
             }
             if (mothersEmployedInLabel.length() > 0) {
@@ -890,7 +890,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersOccupation = "";
             if (familyDetails.containsKey("mothersOccupation")) {
                 if (familyDetails.get("mothersOccupation") != null) {
-                    mothersOccupation = (String) familyDetails.get("mothersOccupation");
+                    mothersOccupation = familyDetails.get("mothersOccupation");
                     myFamilyHolder.mothers_occupation.setText(Html.fromHtml(mothersOccupation));
                 }
             }
@@ -904,7 +904,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersEducation = "";
             if (familyDetails.containsKey("mothersEducation")) {
                 if (familyDetails.get("mothersEducation") != null) {
-                    mothersEducation = (String) familyDetails.get("mothersEducation");
+                    mothersEducation = familyDetails.get("mothersEducation");
                     // The value is set here for every member. For non-paid members the branch
                     // below then overwrites it with the subscribe prompt.
                     myFamilyHolder.mothers_education.setText(Html.fromHtml(mothersEducation));
@@ -929,7 +929,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersDesignation = "";
             if (familyDetails.containsKey("mothersDesignation")) {
                 if (familyDetails.get("mothersDesignation") != null) {
-                    mothersDesignation = (String) familyDetails.get("mothersDesignation");
+                    mothersDesignation = familyDetails.get("mothersDesignation");
                     // The value is set here for every member. For non-paid members the branch
                     // below then overwrites it with the subscribe prompt.
                     myFamilyHolder.mothers_designation.setText(Html.fromHtml(mothersDesignation));
@@ -954,7 +954,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersCompanyLabel = "";
             if (familyDetails.containsKey("mothersCompany")) {
                 if (familyDetails.get("mothersCompany") != null) {
-                    mothersCompanyLabel = (String) familyDetails.get("mothersCompany");
+                    mothersCompanyLabel = familyDetails.get("mothersCompany");
                 }
             }
 
@@ -976,7 +976,7 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             String mothersCompanyAdd = "";
             if (familyDetails.containsKey("mothersCompanyLocation")) {
                 if (familyDetails.get("mothersCompanyLocation") != null) {
-                    mothersCompanyAdd = (String) familyDetails.get("mothersCompanyLocation");
+                    mothersCompanyAdd = familyDetails.get("mothersCompanyLocation");
                 }
             }
             if (mothersCompanyAdd.length() > 0) {

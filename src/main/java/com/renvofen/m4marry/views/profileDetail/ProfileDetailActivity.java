@@ -158,7 +158,7 @@ public class ProfileDetailActivity extends BaseActivity {
 				args.putInt("position", position);
 				args.putInt("currentposition", position1);
 				// A fresh HashMap copy, so the fragment holds its own map.
-				args.putSerializable("data", new HashMap<String,String>((Map<String, String>) list.get(position1)));
+				args.putSerializable("data", new HashMap<String,String>(list.get(position1)));
 				// Key order sets the precedence: profileId, id, blockedId, then delId. The first
 				// non-null one goes out as "id".
 				if (objPlacesModel.containsKey("profileId") && objPlacesModel.get("profileId") != null){
