@@ -1681,7 +1681,7 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
         // Rows are keyed by their "id" entry; the first row seen for an id wins. HashMap accepts a
         // null id once, like any other key.
         for (String key : search_items.keySet()) {
-            Map<String, String> map = (Map<String, String>) search_items.get(key);
+            Map<String, String> map = search_items.get(key);
             if (!mapForRemovingDuplicacte.containsKey(map.get("id"))) {
                 mapForRemovingDuplicacte.put(map.get("id"), map);
                 mData.add(map);
