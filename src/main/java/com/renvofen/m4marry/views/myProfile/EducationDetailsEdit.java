@@ -763,7 +763,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
         if (!appcontroller.CheckNetWorkConnection()) {
             // The literals 1 and 0 in these toasts are the values of Toast.LENGTH_LONG and
             // Toast.LENGTH_SHORT.
-            Toast.makeText(this, this.getResources().getString(R.string.no_internet_connection), 1).show();
+            Toast.makeText(this, this.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -902,7 +902,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
         if (occupation_spinner_position > 0) {
             params.put("occupation", occupationPosition.get(occupation_spinner_position));
         } else {
-            Toast.makeText(this, this.getResources().getString(R.string.please_select_your_occupation), 0).show();
+            Toast.makeText(this, this.getResources().getString(R.string.please_select_your_occupation), Toast.LENGTH_SHORT).show();
             return;
         }
         if (employedin_spinner_position > 0) {
@@ -925,7 +925,7 @@ public class EducationDetailsEdit extends BaseActivity implements EditCallbackRe
                 params.put(paramName, item);
             }
         } else {
-            Toast.makeText(this, this.getResources().getString(R.string.please_select_your_education), 0).show();
+            Toast.makeText(this, this.getResources().getString(R.string.please_select_your_education), Toast.LENGTH_SHORT).show();
             return;
         }
 
