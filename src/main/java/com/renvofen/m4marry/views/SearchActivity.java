@@ -285,12 +285,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * A missing key reads as false, so the help dialog shows until something records the name as
-     * true. Mode 0 is MODE_PRIVATE. A NullPointerException is also treated as not viewed.
+     * true. A NullPointerException is also treated as not viewed.
      */
     private boolean alreadyViewedHelpScreen(String helpScreenName) {
         boolean isViewed = false;
         try {
-            SharedPreferences viewedHelpScreenPrefs = getSharedPreferences("prefHelpScreen", 0);
+            SharedPreferences viewedHelpScreenPrefs = getSharedPreferences("prefHelpScreen", Context.MODE_PRIVATE);
             isViewed = viewedHelpScreenPrefs.getBoolean(helpScreenName, false);
         } catch (NullPointerException e) {
             e.printStackTrace();

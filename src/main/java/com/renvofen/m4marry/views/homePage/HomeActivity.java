@@ -956,7 +956,7 @@ public class HomeActivity extends BaseActivityKt implements View.OnClickListener
      * nothing is counted after dontshowagain is set.
      */
     public void app_launched(Context mContext) {
-        SharedPreferences prefsRate = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences prefsRate = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefsRate.getBoolean("dontshowagain", false)) {
             return;
         }
