@@ -278,7 +278,7 @@ public class HobbiesActivity extends BaseActivity {
     private Spanned htmlFromHTML(String msg) {
         Spanned result;
         // API 24 added the flag-taking overload. Older devices use the single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(msg);
