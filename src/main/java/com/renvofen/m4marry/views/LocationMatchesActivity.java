@@ -306,7 +306,7 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
     }
 
     @Override
-    public void ErrorResponseVolley(PostCallback obj, String apiName) {
+    public void ErrorResponseVolley(PostCallback response, String apiName) {
 
         progress.setVisibility(View.GONE);
         if (pagescrolled > 1) {
@@ -317,11 +317,11 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
         ErrorData error = null;
 
 
-        if (obj != null) {
-            error = obj.getInfo();
+        if (response != null) {
+            error = response.getInfo();
 
             if (error == null) {
-                error = obj.getSuccess();
+                error = response.getSuccess();
             }
             if (error != null && error.getMessage() != null) {
                 if (error.getCode() == 402) {
@@ -329,7 +329,7 @@ public class LocationMatchesActivity extends BaseActivity implements JsonRespons
                 }
 
             } else {
-                error = obj.getError();
+                error = response.getError();
                 int code = error != null ? error.getCode() : 0;
             }
             setEmptyView(errorMsg);

@@ -654,17 +654,17 @@ public class NotificationHubActivity extends BaseActivity implements Notificatio
         String format = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         String startDate = simpleDateFormat.format(new Date());
-        Date d2 = null;
-        Date d1 = null;
+        Date pushDate = null;
+        Date nowDate = null;
         String displayTime = "";
 
         try {
-            d1 = simpleDateFormat.parse(startDate);
-            d2 = simpleDateFormat.parse(strTime);
+            nowDate = simpleDateFormat.parse(startDate);
+            pushDate = simpleDateFormat.parse(strTime);
             Calendar startCal = Calendar.getInstance();
             Calendar endCal = Calendar.getInstance();
-            startCal.setTime(d2);
-            endCal.setTime(d1);
+            startCal.setTime(pushDate);
+            endCal.setTime(nowDate);
             int diffDate = 0;
             int diffMonth = 0;
             int diffYear = 0;
