@@ -166,8 +166,8 @@ public class ContactDetalsAddress extends Fragment {
                                 try {
                                     // The tel: URI is built from the raw map value, not from the
                                     // HTML-rendered text shown in the view.
-                                    Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
-                                    startActivity(intent1);
+                                    Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
+                                    startActivity(callIntent);
                                 } catch (android.content.ActivityNotFoundException ex) {
                                     Toast.makeText(getActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                 }
@@ -226,8 +226,8 @@ public class ContactDetalsAddress extends Fragment {
                         public void onClick(View v) {
                             if (context.checkPermission()) {
                                 try {
-                                    Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
-                                    startActivity(intent1);
+                                    Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalRefContactNumber));
+                                    startActivity(callIntent);
                                 } catch (android.content.ActivityNotFoundException ex) {
                                     Toast.makeText(getActivity(), getResources().getString(R.string.no_application_to_perform), Toast.LENGTH_SHORT).show();
                                 }

@@ -238,14 +238,14 @@ public class ContactedMeListView extends Fragment implements AsyncResponseInterf
 
 
     public void callGetDataFromDB(Map<String, String> params, String action, int pagenumber, String parentCode, String classfunctionname) {
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("url", params);
-        obj.put("code", action);
-        obj.put("classfunctionname", classfunctionname);
-        obj.put("pagenumber", String.valueOf(pagenumber));
-        obj.put("parentCode", parentCode);
+        HashMap<String, Object> request = new HashMap<>();
+        request.put("url", params);
+        request.put("code", action);
+        request.put("classfunctionname", classfunctionname);
+        request.put("pagenumber", String.valueOf(pagenumber));
+        request.put("parentCode", parentCode);
         // This fragment is passed as the receiver of the result through a weak reference.
-        new GetDatafromDB(contextWeakReference.get(), activityWeakReference.get()).execute(obj);
+        new GetDatafromDB(contextWeakReference.get(), activityWeakReference.get()).execute(request);
     }
 
     private void getAppcontroller() {

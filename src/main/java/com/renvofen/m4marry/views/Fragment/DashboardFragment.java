@@ -717,8 +717,8 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                             // ones included. This keeps "position" pointing at the same entry as
                             // the adapter position.
                             ArrayList<Map<String, String>> collection = new ArrayList<Map<String, String>>();
-                            for (Map<String, Object> obj : mData) {
-                                collection.add((Map<String, String>) obj.get("basicDetails"));
+                            for (Map<String, Object> row : mData) {
+                                collection.add((Map<String, String>) row.get("basicDetails"));
                             }
                             appcontroller.setProfileActivityData(collection);
 
@@ -815,8 +815,8 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
                             Intent intent = new Intent(getActivity(),ProfileDetailActivity.class);
 
                             ArrayList<Map<String, String>> collection = new ArrayList<Map<String, String>>();
-                            for (Map<String, Object> obj : mData) {
-                                collection.add((Map<String, String>) obj.get("basicDetails"));
+                            for (Map<String, Object> row : mData) {
+                                collection.add((Map<String, String>) row.get("basicDetails"));
                             }
                             appcontroller.setProfileActivityData(collection);
                             Bundle bundle = new Bundle();

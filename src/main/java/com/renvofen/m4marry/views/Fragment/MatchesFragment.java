@@ -163,7 +163,7 @@ public class MatchesFragment extends Fragment{
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 Log.d(TAG, "onPageScrollStateChanged: ");
             }
         });

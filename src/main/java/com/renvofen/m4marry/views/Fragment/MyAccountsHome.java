@@ -300,10 +300,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             //Create a bundle object
             intent.putExtra("type", "horoscope");
             intent.putExtra("isFile",false);
-            Bundle b1 = new Bundle();
-            b1.putSerializable("galleryImage", mSelected);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("galleryImage", mSelected);
             //Add the bundle to the intent.
-            intent.putExtras(b1);
+            intent.putExtras(bundle);
             startActivityForResult(intent, RESULT_UPLOAD_SUCCESS);
         }
 
@@ -320,10 +320,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
                 //Create a bundle object
                 intent.putExtra("type", "horoscope");
                 intent.putExtra("isFile",true);
-                Bundle b1 = new Bundle();
-                b1.putSerializable("galleryImage", mSelected);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("galleryImage", mSelected);
                 //Add the bundle to the intent.
-                intent.putExtras(b1);
+                intent.putExtras(bundle);
                 startActivityForResult(intent, RESULT_UPLOAD_SUCCESS);
             }
 
@@ -2955,10 +2955,10 @@ public class MyAccountsHome extends BaseFragment implements AsyncResponseInterfa
             Intent intent = new Intent(parentactivityWeakReference.get(), GalleryUploadActivity.class);
             //Create a bundle object
             intent.putExtra("type", "horoscope");
-            Bundle b1 = new Bundle();
-            b1.putSerializable("galleryImage", mSelected);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("galleryImage", mSelected);
             //Add the bundle to the intent.
-            intent.putExtras(b1);
+            intent.putExtras(bundle);
             startActivityForResult(intent, RESULT_UPLOAD_SUCCESS);
         }
     }

@@ -175,18 +175,18 @@ public class PremiumFieldsFragment extends Fragment implements AdapterInterfaceR
     }
 
     /**
-     * The code and parentCode are stored under separate keys, and value2 is the function name that
-     * callfunction matches on return. The page number is sent as text.
+     * The code and parentCode are stored under separate keys, and classFunctionName is the function
+     * name that callfunction matches on return. The page number is sent as text.
      */
-    public void callGetDataFromDB(Map<String, String> values, String value, int pageno, String value1, String value2) {
-        HashMap map1=new HashMap();
-        map1.put("url",values);
-        map1.put("code", value);
-        map1.put("classfunctionname",value2);
-        map1.put("pagenumber",String.valueOf(pageno));
-        map1.put("parentCode",value1);
+    public void callGetDataFromDB(Map<String, String> params, String code, int pageno, String parentCode, String classFunctionName) {
+        HashMap request=new HashMap();
+        request.put("url",params);
+        request.put("code", code);
+        request.put("classfunctionname",classFunctionName);
+        request.put("pagenumber",String.valueOf(pageno));
+        request.put("parentCode",parentCode);
 
-        new GetDatafromDB(contextWeakReference.get(),this.activityWeakReference.get()).execute(map1);
+        new GetDatafromDB(contextWeakReference.get(),this.activityWeakReference.get()).execute(request);
     }
 
     private void getAppcontroller() {

@@ -105,7 +105,7 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
         }
 
         // The duration list is shown only while hide is checked.
-        binding.checkBoxForHide.setOnCheckedChangeListener { p0, isChecked ->
+        binding.checkBoxForHide.setOnCheckedChangeListener { compoundButton, isChecked ->
 
             if (binding.checkBoxDelete.isChecked) {
                 binding.checkBoxDelete.toggle()
@@ -123,7 +123,7 @@ class BottomDialogueAccountStatus : BaseBottomFragment(),
             binding.checkBoxForHide.isChecked = isChecked
 
         }
-        binding.checkBoxForActivate.setOnCheckedChangeListener { p0, isChecked ->
+        binding.checkBoxForActivate.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (binding.checkBoxDelete.isChecked) {
                 binding.checkBoxDelete.toggle()
             }
