@@ -179,7 +179,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * response carries a message.
      */
     @Override
-    public void editsuccess(PostCallback obj, String action) {
+    public void editsuccess(PostCallback response, String action) {
 
         hideProgress();
 
@@ -188,10 +188,10 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
         ErrorData info = null;
 
         // The info block wins; the success block is the fallback when info is absent.
-        if(obj != null){
-            info = obj.getInfo();
+        if(response != null){
+            info = response.getInfo();
             if(info == null){
-                info = obj.getSuccess();
+                info = response.getSuccess();
             }
 
             if (info != null) {
@@ -268,7 +268,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * own message is shown verbatim.
      */
     @Override
-    public void editerror(PostCallback obj, String action) {
+    public void editerror(PostCallback response, String action) {
 
         hideProgress();
 
@@ -278,10 +278,10 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         String error_message = context.getResources().getString(R.string.unable_to_process);
 
-        if(obj != null) {
-            info = obj.getInfo();
+        if(response != null) {
+            info = response.getInfo();
             if(info == null){
-                info = obj.getSuccess();
+                info = response.getSuccess();
             }
             if(info != null && info.getMessage() != null) {
 
@@ -291,7 +291,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             }
             else{
 
-                error = obj.getError();
+                error = response.getError();
                 if (error != null && error.getCode() == 402) {
                     error_message = "" + error.getMessage().toString();
                 }
@@ -335,24 +335,24 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * waiting in interest_id.
      */
     @Override
-    public void contactDetails(UserContactDetails obj, String action) {
+    public void contactDetails(UserContactDetails details, String action) {
 
         hideProgress();
 
-        if(obj!=null){
+        if(details!=null){
 
 
             if(action.equalsIgnoreCase(interestDetail)) {
 
-                if (obj.getInterestText() != null) {
+                if (details.getInterestText() != null) {
 
-                    showInterestReceievedPopUp(obj);
+                    showInterestReceievedPopUp(details);
                 }
 
             }
             else {
 
-                String viewedContact = obj.getStatus();
+                String viewedContact = details.getStatus();
 
 
 
@@ -369,12 +369,12 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * Same continuation as contactDetails for the posted variant of the contact check.
      */
     @Override
-    public void postContactDetails(UserContactDetails obj, String action) {
+    public void postContactDetails(UserContactDetails details, String action) {
         hideProgress();
 
-        if(obj!=null){
+        if(details!=null){
 
-            String viewedContact = obj.getStatus();
+            String viewedContact = details.getStatus();
 
             if(viewedContact!=null && viewedContact.equalsIgnoreCase("yes") && interest_id.length() > 0) {
 
@@ -387,7 +387,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * The same 402 rule as editerror, but no view update follows; only the toast is shown.
      */
     @Override
-    public void contacterror(PostCallback obj, String action) {
+    public void contacterror(PostCallback response, String action) {
 
         hideProgress();
 
@@ -397,10 +397,10 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         String error_message = context.getResources().getString(R.string.unable_to_process);
 
-        if(obj != null) {
-            info = obj.getInfo();
+        if(response != null) {
+            info = response.getInfo();
             if(info == null){
-                info = obj.getSuccess();
+                info = response.getSuccess();
             }
             if(info != null && info.getMessage() != null) {
 
@@ -410,7 +410,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
             }
             else{
 
-                error = obj.getError();
+                error = response.getError();
                 if (error != null && error.getCode() == 402) {
                     error_message = "" + error.getMessage().toString();
                 }
@@ -1538,7 +1538,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * A Boolean true error with interest text shows that text as a toast instead of the dialog.
      * Otherwise the dialog offers accept, decline and ignore for profile_id.
      */
-    private void showInterestReceievedPopUp(UserContactDetails obj) {
+    private void showInterestReceievedPopUp(UserContactDetails details) {
 
 
         if (context == null || ((Activity) context).isFinishing()) {
@@ -1548,13 +1548,13 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         String interestText = "";
 
-        if (obj != null && obj.getInterestText() != null) {
-            interestText = obj.getInterestText();
+        if (details != null && details.getInterestText() != null) {
+            interestText = details.getInterestText();
         }
 
-        if(obj.getError()!=null){
+        if(details.getError()!=null){
 
-            Object value = obj.getError();
+            Object value = details.getError();
 
             // getError may hold a non-Boolean value; only a Boolean true takes the toast path.
             if (value instanceof Boolean && (Boolean) value && !interestText.isEmpty()) {
@@ -1577,9 +1577,9 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
         TextView received_date = (TextView) dialog.findViewById(R.id.received_interest_date);
 
-        if (obj != null && obj.getSentDate() != null) {
+        if (details != null && details.getSentDate() != null) {
 
-            TextUtil.setText(context,received_date, R.string.you_have_received_interest_on, new Object[]{obj.getSentDate()});
+            TextUtil.setText(context,received_date, R.string.you_have_received_interest_on, new Object[]{details.getSentDate()});
 
         }
 
@@ -1639,7 +1639,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
      * Parses a two-digit day, an abbreviated month, a four-digit year and a 12-hour time with an
      * AM/PM marker. It returns an empty string when parsing fails.
      */
-    public String getRelativeTimeDisplay(String obj){
+    public String getRelativeTimeDisplay(String dateText){
 
         String relativeTimeString = "";
         String pattern = "dd-MMM-yyyy hh:mm:ss aa";
@@ -1651,7 +1651,7 @@ public class MyAdapterBottomSheet extends RecyclerView.Adapter<RecyclerView.View
 
 
         try {
-           pastDate= simpleDateFormat.parse(obj);
+           pastDate= simpleDateFormat.parse(dateText);
 
             long now = System.currentTimeMillis();
 

@@ -367,7 +367,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
             } else {
 
                 var digitCount = 0
-                newPassword.forEach { c1 -> if (Character.isDigit(c1)) digitCount += 1 }
+                newPassword.forEach { ch -> if (Character.isDigit(ch)) digitCount += 1 }
 
                 // This digit cap runs only once the letter check has passed, so it is checked
                 // before the uppercase, digit, lowercase and special-character rules. For example,
@@ -536,7 +536,7 @@ class PhotoOrHoroscopePasswordBottomSheet(
             } else {
 
                 var digitCount = 0
-                newPassword.forEach { c1 -> if (Character.isDigit(c1)) digitCount += 1 }
+                newPassword.forEach { ch -> if (Character.isDigit(ch)) digitCount += 1 }
 
                 if(digitCount > 5 ){
                     binding.newPasswordTextInputlayout.error = getString(R.string.password_contain_five_digits_only)
