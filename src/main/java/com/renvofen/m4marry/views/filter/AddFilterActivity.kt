@@ -446,7 +446,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 listview!!.setItemChecked(value, true)
             }
         }
-        listview!!.onItemClickListener = AdapterView.OnItemClickListener { arg0, arg1, pos, arg3 ->
+        listview!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, pos, id ->
             if (listview!!.isItemChecked(pos)) {
                 if (!motherTongueList!!.contains(pos)) {
                     motherTongueList!!.add(pos)
@@ -492,7 +492,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 listview!!.setItemChecked(value, true)
             }
         }
-        listview!!.onItemClickListener = AdapterView.OnItemClickListener { arg0, arg1, pos, arg3 ->
+        listview!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, pos, id ->
             if (listview!!.isItemChecked(pos)) {
                 if (!occupationList!!.contains(pos)) {
                     occupationList!!.add(pos)
@@ -538,7 +538,7 @@ class AddFilterActivity : BaseActivityKt(), View.OnClickListener, JsonResponseIn
                 listview!!.setItemChecked(value, true)
             }
         }
-        listview!!.onItemClickListener = AdapterView.OnItemClickListener { arg0, arg1, pos, arg3 ->
+        listview!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, pos, id ->
             if (listview!!.isItemChecked(pos)) {
                 if (!residentialList!!.contains(pos)) {
                     residentialList!!.add(pos)

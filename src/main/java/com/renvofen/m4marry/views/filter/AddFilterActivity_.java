@@ -388,7 +388,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A checked row adds its position and key once. An unchecked row removes both at
                 // the same index.
                 if (listview.isItemChecked(position)) {
@@ -433,7 +433,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listview.isItemChecked(position)) {
                     if (!occupationList.contains(position)) {
                         occupationList.add(position);
@@ -476,7 +476,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listview.isItemChecked(position)) {
                     if (!residentialList.contains(position)) {
                         residentialList.add(position);
@@ -535,7 +535,7 @@ public class AddFilterActivity_ extends BaseActivityKt implements View.OnClickLi
 
             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                     switch (screenType) {
                         case OTHERS:
