@@ -915,8 +915,8 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
             if(model.getProfiles() != null) {
                 try {
                     ArrayList matches = new ArrayList<>();
-                    Collection<Map<String, Object>> obj = model.getProfiles().values();
-                    matches = Methods.Companion.dropBlockedValues(obj);
+                    Collection<Map<String, Object>> profiles = model.getProfiles().values();
+                    matches = Methods.Companion.dropBlockedValues(profiles);
                     bindMatches(matches, VISITED_PROFILES);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1341,10 +1341,10 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
 
                         // The detail screen reads a list from the application plus a position. A
                         // single entry keyed "profileId" is sent at position 0.
-                        Map<String, String> map2 = new HashMap<>();
+                        Map<String, String> entry = new HashMap<>();
                         ArrayList<Map<String, String>> datas = new ArrayList<>();
-                        map2.put("profileId", mReccomendedProfileId);
-                        datas.add(map2);
+                        entry.put("profileId", mReccomendedProfileId);
+                        datas.add(entry);
 
                         Intent profileDetailIntent = new Intent(getActivity(), ProfileDetailActivity.class);
                         profileDetailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1413,9 +1413,9 @@ public class HomeFragmentNew extends BaseFragmentKt implements ReccomendedProfil
                 break;
             case R.id.visited_profile_btn:
                 registerAnalyticClicks("Clicked Explore Matches (Visited Profiles)");
-                Intent intent1 = new Intent(getActivity() , ProfileListingActivity.class);
-                intent1.putExtra("pos" , 0);
-                getActivity().startActivityForResult(intent1 , 10);
+                Intent visitedProfilesIntent = new Intent(getActivity() , ProfileListingActivity.class);
+                visitedProfilesIntent.putExtra("pos" , 0);
+                getActivity().startActivityForResult(visitedProfilesIntent , 10);
                 break;
            case R.id.location_match_btn:
                registerAnalyticClicks("Clicked Explore Matches (Location Matches)");
