@@ -581,7 +581,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                     mPager.removeOnPageChangeListener(pageChangeListener);
                 pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 

@@ -1525,7 +1525,7 @@ class MyAlbumActivity : BaseActivity(), PhotoInterface, AsyncResponseInterface, 
             ad.setMessage(resources.getString(R.string.do_you_want_to_delete_this_video))
         }
         // The progress bar shown here is hidden by editsuccess or editerror.
-        ad.setPositiveButton(resources.getString(R.string.OK)) { arg0, arg1 ->
+        ad.setPositiveButton(resources.getString(R.string.OK)) { dialog, which ->
             showProgress()
             val addeleteParam = HashMap<String, String>()
             addeleteParam["access_token"] = appcontroller!!.getAccessToken()
