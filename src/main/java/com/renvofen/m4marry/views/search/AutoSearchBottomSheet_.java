@@ -1353,8 +1353,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> gropId, View arg1, int pos,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos,
+                                    long id) {
                 if (listView.isItemChecked(pos)) {
                     if (!maritalList.contains(pos)) {
                         maritalList.add(pos);
@@ -1638,8 +1638,8 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         }
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> gropId, View arg1, int pos,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos,
+                                    long id) {
                 // The `position` argument is fixed when the picker opens. The same tap is
                 // therefore read as a plain multi-select (OTHERS, COUNTRY) or as a single toggled
                 // label (RELIGION, MOTHERTONGUE).

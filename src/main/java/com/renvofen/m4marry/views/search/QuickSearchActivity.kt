@@ -665,15 +665,15 @@ class QuickSearchActivity : BaseActivityKt(), View.OnClickListener, StatisticsIn
         parentCode: String?,
         functionname: String?
     ) {
-        val obj = HashMap<String?, Any?>()
-        obj["url"] = url
-        obj[code] = code
-        obj["classfunctionname"] = functionname
-        obj["pagenumber"] = "" + pagenumber
-        obj["parentCode"] = parentCode
+        val request = HashMap<String?, Any?>()
+        request["url"] = url
+        request[code] = code
+        request["classfunctionname"] = functionname
+        request["pagenumber"] = "" + pagenumber
+        request["parentCode"] = parentCode
         val datafromDB =
             GetDatafromDB(contextWeakReference!!.get(), activityWeakReference!!.get())
-        datafromDB.execute(obj)
+        datafromDB.execute(request)
     }
     var appcontroller: M4MApplication? = null
     private fun loadAppcontroller(){

@@ -20,7 +20,7 @@ class QuickSearchSpinnerListener(
     private val arrayPosition: ArrayList<String>
 ) : AdapterView.OnItemClickListener {
 
-    override fun onItemClick(parent: AdapterView<*>?, view1: View, position: Int, id: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         try {
 
             when (section) {
