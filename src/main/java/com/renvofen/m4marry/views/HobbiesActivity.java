@@ -220,8 +220,7 @@ public class HobbiesActivity extends BaseActivity {
         public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.hobbies_preference_child_item, parent, false);
-            SingleItemRowHolder mh = new SingleItemRowHolder(v,viewType);
-            return mh;
+            return new SingleItemRowHolder(v,viewType);
         }
 
         @Override

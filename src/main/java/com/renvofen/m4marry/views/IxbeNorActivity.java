@@ -188,8 +188,7 @@ public class IxbeNorActivity extends BaseActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
             View v = LayoutInflater.from(IxbeNorActivity.this).inflate(R.layout.partner_preference_item, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(v);
-            return viewHolder;
+            return new ViewHolder(v);
         }
 
         @Override

@@ -60,8 +60,7 @@ public class ContactDetalsAbout extends Fragment {
     private AlertDialog alertChannel;
 
     public static ContactDetalsAbout newInstance() {
-        ContactDetalsAbout fragment = new ContactDetalsAbout();
-        return fragment;
+        return new ContactDetalsAbout();
     }
 
     @Override

@@ -138,8 +138,7 @@ public class ContactDetalsEducation extends Fragment {
      * key "data", so that bundle must be filled before this fragment creates its view.
      */
     public static ContactDetalsEducation newInstance() {
-        ContactDetalsEducation fragment = new ContactDetalsEducation();
-        return fragment;
+        return new ContactDetalsEducation();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class ContactDetalsFamily extends Fragment {
      * key "data" in setDatas.
      */
     public static ContactDetalsFamily newInstance() {
-        ContactDetalsFamily fragment = new ContactDetalsFamily();
-        return fragment;
+        return new ContactDetalsFamily();
 
     }
 

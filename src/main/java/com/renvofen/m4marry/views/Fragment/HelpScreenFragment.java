@@ -23,8 +23,7 @@ public class HelpScreenFragment extends Fragment {
     WeakReference<Activity> parentactivityWeakReference;
 
     public static HelpScreenFragment newInstance() {
-        HelpScreenFragment fragment = new HelpScreenFragment();
-        return fragment;
+        return new HelpScreenFragment();
     }
 
     public HelpScreenFragment() {

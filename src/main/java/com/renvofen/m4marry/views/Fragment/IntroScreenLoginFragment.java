@@ -29,8 +29,7 @@ public class IntroScreenLoginFragment extends Fragment implements View.OnClickLi
     WeakReference<IntroScreenLoginFragment> fragmentWeakReference;
 
     public static IntroScreenLoginFragment newInstance() {
-        IntroScreenLoginFragment fragment = new IntroScreenLoginFragment();
-        return fragment;
+        return new IntroScreenLoginFragment();
     }
 
 

@@ -745,9 +745,8 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
         public ImageViewerSlideFragment getCurrentFragments(int position) {
 
 
-            ImageViewerSlideFragment fragment = fragments.get(position, null);
 
-            return fragment;
+            return fragments.get(position, null);
         }
 
         @Override
@@ -867,8 +866,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
         // only the bounds of the captured image are decoded
         BitmapFactory.Options dbo = new BitmapFactory.Options();
         dbo.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, dbo);
-        return bitmap;
+        return BitmapFactory.decodeFile(mCurrentPhotoPath, dbo);
     }
 
     public void showNoncancelableDialog() {
