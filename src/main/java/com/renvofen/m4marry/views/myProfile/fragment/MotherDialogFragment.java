@@ -92,7 +92,7 @@ public class MotherDialogFragment extends BaseDilaogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.dialog_full_theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_full_theme);
         Bundle bundle = getArguments();
         // Must be set before getAppcontroller on the next line, which dereferences it and casts it
         // to M4MApplication.

@@ -439,7 +439,7 @@ class BottomDialogueSupportl : BaseBottomFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.BottomSheetStyle)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetStyle)
         // Unchecked cast; the map must have been stored as a Serializable by newInstance.
         param = arguments?.get(CONFIG_VALUES) as Map<String, String>?
         MENU_TYPE = arguments?.getInt(menu_types)!!
