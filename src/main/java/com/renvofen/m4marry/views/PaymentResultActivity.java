@@ -114,7 +114,7 @@ public class PaymentResultActivity extends BaseActivity implements View.OnClickL
         TextView txtRefNo = (TextView) findViewById(R.id.reference_number);
         TextView txtAmount = (TextView) findViewById(R.id.payment_amount);
         boolean isFreeSMS = false;
-        String str = "";
+        String packageNames = "";
         // Builds a quoted list with a trailing separator, e.g. packages A and B give "'A', 'B', ".
         for(Subscription.Package pkg : subscription.getPackages()){
             // One package with emailBlast "yes" is enough to show the blast text, which is shown
@@ -122,10 +122,10 @@ public class PaymentResultActivity extends BaseActivity implements View.OnClickL
             if(pkg.getEmailBlast().equalsIgnoreCase("yes")){
                 isFreeSMS = true;
             }
-            str = str +"'" + pkg.getName() + "', ";
+            packageNames = packageNames +"'" + pkg.getName() + "', ";
         }
 
-        TextUtil.setText(this, txtSubscribed, R.string.you_hv_subscribed_to, String.valueOf(str));
+        TextUtil.setText(this, txtSubscribed, R.string.you_hv_subscribed_to, String.valueOf(packageNames));
         if(isFreeSMS) {
             TextView freeSMS = (TextView) findViewById(R.id.blast_text);
             freeSMS.setText(Html.fromHtml(getResources().getString(R.string.blast_text)));

@@ -547,9 +547,9 @@ public class RightMatchDetailActivity extends BaseActivity implements EditCallba
 
     }
 
-    private void registerLensCommunication(String msg1, String msg2) {
+    private void registerLensCommunication(String eventName, String recipientId) {
         Tracker tracker = Tracker.instance();
-        TrackerEvents.trackCommunicationEvent(tracker, RightMatchDetailActivity.this, msg1, msg2);
+        TrackerEvents.trackCommunicationEvent(tracker, RightMatchDetailActivity.this, eventName, recipientId);
     }
 
     private void hideProgress() {
