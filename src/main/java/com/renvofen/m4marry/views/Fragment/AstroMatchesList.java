@@ -89,8 +89,8 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
         activityWeakReference = new WeakReference(this);
         getAppcontroller();
         Map<String, String> mapperinit = new HashMap<>();
-        String str = "1";
-        mapperinit.put("offset", str);
+        String offset = "1";
+        mapperinit.put("offset", offset);
         mapperinit.put("access_token", appcontroller.getAccessToken());
         this.mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipelayout);
         this.mSwipeRefreshLayout.setColorSchemeResources(R.color.ColorPrimary, R.color.black_light,
@@ -413,8 +413,8 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
         }
         if (appcontroller.CheckNetWorkConnection()) {
             Map<String, String> mapperinit = new HashMap<>();
-            String str = "1";
-            mapperinit.put("offset", str);
+            String offset = "1";
+            mapperinit.put("offset", offset);
             mapperinit.put("access_token", appcontroller.getAccessToken());
             // A pull-to-refresh fetches page 1 from the API with the refresh tag. The result comes
             // back through dataFromApi to refreshData.
@@ -438,8 +438,8 @@ public class AstroMatchesList extends BaseFragmentForHelpScreen implements Async
         }
         if (appcontroller.CheckNetWorkConnection()) {
             Map<String, String> mapperinit = new HashMap<>();
-            String str = "1";
-            mapperinit.put("offset", str);
+            String offset = "1";
+            mapperinit.put("offset", offset);
             mapperinit.put("access_token", appcontroller.getAccessToken());
             // Reloads page 1 through the API with the adapter-refresh tag. Nothing is sent when
             // the device is offline.

@@ -321,7 +321,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             callfunction(messages, functionName);
         }
     }
-    private void setEmptyView(String str) {
+    private void setEmptyView(String message) {
         // Existing rows are cleared first so the error view is not drawn over stale messages.
         if (mData != null && adapter != null) {
             mData.clear();
@@ -334,7 +334,7 @@ public class MessagesNewFragment extends Fragment implements AdapterInterfaceRef
             // fails.
             if (appcontroller.CheckNetWorkConnection()) {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_matches));
-                empty_txt.setText(str);
+                empty_txt.setText(message);
             } else {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_internet));
                 empty_txt.setText(getResources().getString(R.string.no_internet_connection));

@@ -96,8 +96,8 @@ public class BottomMultipleListMenu extends BaseBottomFragment implements Bottom
             selectedValue = getArguments().getString(Constants.select_list);
             any = getActivity().getResources().getString(R.string.any);
             // Each part is trimmed, so "1, 2" and "1,2" both give ["1", "2"].
-            String[] str = selectedValue.split(",");
-            for (String s : str)
+            String[] parts = selectedValue.split(",");
+            for (String s : parts)
                 selectedLIs.add(s.trim());
         }
 
