@@ -240,8 +240,8 @@ class LanguageDialogFragment : BottomSheetDialogFragment() {
         // the choice is applied.
         selectedItem = languages!![position].getLanguage()
         languageAdapter!!.notifyDataSetChanged()
-        val str = selectedItem.toString()
-        val data = Methods.continueString(str)
+        val language = selectedItem.toString()
+        val data = Methods.continueString(language)
         mTextViewSelect!!.text = data
     }
 
