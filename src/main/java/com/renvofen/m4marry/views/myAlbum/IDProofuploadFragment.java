@@ -201,9 +201,9 @@ public class IDProofuploadFragment extends BottomSheetDialogFragment implements 
         // The picker returns a Uri under "path". It becomes a one-item list, so
         // GalleryUploadActivity handles a single file.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK){
-            Uri uri1 = data.getParcelableExtra("path");
+            Uri uri = data.getParcelableExtra("path");
             ArrayList<String> stringPhoto = new ArrayList<>();
-            stringPhoto.add(uri1.toString());
+            stringPhoto.add(uri.toString());
             Intent intent = new Intent(getActivity(), GalleryUploadActivity.class);
             intent.putExtra("type", Constants.idproof);
             Bundle bundle = new Bundle();
