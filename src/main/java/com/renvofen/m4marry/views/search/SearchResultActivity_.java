@@ -1607,12 +1607,12 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
      * "gender=f&ageFrom=21". The order follows map iteration.
      */
     private String convertToString(Map<String, String> params) {
-        ArrayList<String> str = new ArrayList<>();
+        ArrayList<String> pairs = new ArrayList<>();
         for (Map.Entry entry : params.entrySet()) {
-            String strnew = (String) entry.getKey() + "=" + entry.getValue();
-            str.add(strnew);
+            String pair = (String) entry.getKey() + "=" + entry.getValue();
+            pairs.add(pair);
         }
-        return TextUtils.join("&", str);
+        return TextUtils.join("&", pairs);
     }
 
     private void registerTimerEvent(String name, long value) {
