@@ -178,14 +178,14 @@ public class GalleryUploadActivity extends BaseActivity implements View.OnClickL
         // stops after the third response sets photoSize to 3.
         if (stringPhoto != null && stringPhoto.size() > 0 && photoSize < stringPhoto.size()) {
 
-            Object o = stringPhoto.get(photoSize);
+            Object entry = stringPhoto.get(photoSize);
             String path = null;
             // Picker entries carry their own path; any other entry is taken as a path through
             // toString().
-            if (o instanceof ImageEntry) {
-                path = ((ImageEntry) o).path;
+            if (entry instanceof ImageEntry) {
+                path = ((ImageEntry) entry).path;
             } else {
-                path = o.toString();
+                path = entry.toString();
             }
 
             if (path != null) {

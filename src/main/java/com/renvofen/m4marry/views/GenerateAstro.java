@@ -501,9 +501,9 @@ public class GenerateAstro extends BaseActivity implements View.OnClickListener,
 
 
         if (content instanceof Map || content instanceof HashMap) {
-            Map<String, String> temp = ((Map<String, String>) content);
-            keys.addAll(temp.keySet());
-            spinnervalue.addAll(temp.values());
+            Map<String, String> contentMap = ((Map<String, String>) content);
+            keys.addAll(contentMap.keySet());
+            spinnervalue.addAll(contentMap.values());
         } else {
             spinnervalue.addAll((ArrayList<String>) content);
         }
