@@ -1465,23 +1465,23 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 			public void onClick(DialogInterface dialog, int which) {
 				districts_integerArray.clear();
 				districts_checkedArray = alertChannelDistricts.getListView().getCheckedItemPositions();
-				String temp = "";
+				String districtLabels = "";
 				if (districts_checkedArray != null && districts_checkedArray.size() > 0) {
 					for (int i = 0; i < districts_checkedArray.size(); i++) {
 						int key = districts_checkedArray.keyAt(i);
 						if (districts_checkedArray.get(key)) {
 							districts_integerArray.add(key);
-							temp += locations.get(key) + ",";
+							districtLabels += locations.get(key) + ",";
 						}
 
 					}
 				}
-				if (temp.length() > 0) {
-					if (temp.charAt(temp.length() - 1) == ',') {
-						temp = temp.substring(0, temp.length() - 1);
+				if (districtLabels.length() > 0) {
+					if (districtLabels.charAt(districtLabels.length() - 1) == ',') {
+						districtLabels = districtLabels.substring(0, districtLabels.length() - 1);
 					}
 				}
-				district_text.setText(temp);
+				district_text.setText(districtLabels);
 				dialog.dismiss();
 			}
 		});

@@ -80,11 +80,11 @@ public class BrotherDialogFragment extends BaseDilaogFragment {
      */
     public static BrotherDialogFragment newInstance(SiblingDialogListeners SiblingDilaogLsitener, HashMap<String, String> savedDetails) {
         siblingDialogListeners=SiblingDilaogLsitener;
-        BrotherDialogFragment f = new BrotherDialogFragment();
+        BrotherDialogFragment fragment = new BrotherDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable("brother", savedDetails);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
