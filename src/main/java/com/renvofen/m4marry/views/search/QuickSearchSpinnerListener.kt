@@ -131,14 +131,14 @@ class QuickSearchSpinnerListener(
                     // The label is rebuilt from every checked row in the list view, not from
                     // intList. For example, checked rows 0 and 2 give "A,C".
                     val checkedItemPositions = activity.listview!!.checkedItemPositions
-                    var s = ""
+                    var label = ""
                     if (checkedItemPositions != null && checkedItemPositions.size() > 0) {
                         val size = checkedItemPositions.size()
                         if (size > 0) {
-                            for (i1 in 0 until size) {
-                                val key = checkedItemPositions.keyAt(i1)
+                            for (index in 0 until size) {
+                                val key = checkedItemPositions.keyAt(index)
                                 if (checkedItemPositions.get(key)) {
-                                    s += array[key] + ","
+                                    label += array[key] + ","
                                 }
                             }
                         }
@@ -147,12 +147,12 @@ class QuickSearchSpinnerListener(
                     }
 
                     // Drops the trailing comma left by the loop.
-                    if (s.isNotEmpty() && s[s.length - 1] == ',') {
-                        s = s.substring(0, s.length - 1)
+                    if (label.isNotEmpty() && label[label.length - 1] == ',') {
+                        label = label.substring(0, label.length - 1)
                     }
 
-                    if (!s.equals("null", ignoreCase = true)) {
-                        textview!!.text = s
+                    if (!label.equals("null", ignoreCase = true)) {
+                        textview!!.text = label
                     }
 
                     // The residing state field is visible only while the selected values include
