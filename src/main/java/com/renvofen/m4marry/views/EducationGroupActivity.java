@@ -146,17 +146,17 @@ public class EducationGroupActivity extends BaseActivity {
         }, 200);
         mSearchOptionView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 // A non-empty query goes through SearchFilter, which publishes into
                 // mSearchOptions; an empty query puts the full list from mModel back.
-                if (s.length() > 0) {
+                if (newText.length() > 0) {
                     SearchFilter searchFilter = new SearchFilter();
-                    searchFilter.filter(s);
+                    searchFilter.filter(newText);
                 } else {
                     if (mSearchOptions != null) {
                         mSearchOptions.clear();

@@ -224,21 +224,21 @@ public class HobbiesActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(SingleItemRowHolder holder, int i) {
-            String hobbey = itemsList[i];
+        public void onBindViewHolder(SingleItemRowHolder holder, int position) {
+            String hobbey = itemsList[position];
             holder.hobbies_text.setText(hobbey);
             String rating = "";
 
             // With fewer ratings than items, the remaining items get "" and count as unrated.
-            if(ratingsList != null && ratingsList.length > i)
-              rating = ratingsList[i];
+            if(ratingsList != null && ratingsList.length > position)
+              rating = ratingsList[position];
 
                // setbackgroundInner shows its badge only for keys starting with the localized
                // hobbies label. In every other case it hides rate_text.
                if(key.startsWith(getResources().getString(R.string.hobbies)))
                setbackgroundInner(rating,holder.rate_text,holder.itemView,key);
            else {
-                if(i == 0)
+                if(position == 0)
                setbackgroundInner(rating,holder.rate_text,holder.itemView,key);
                 else
                     holder.rate_text.setVisibility(View.GONE);

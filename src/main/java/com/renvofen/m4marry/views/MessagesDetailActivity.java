@@ -228,9 +228,9 @@ public class MessagesDetailActivity extends BaseActivity implements View.OnClick
         registerAnalyticClicks("Viewed Messages");
     }
 
-    private void registerAnalyticClicks(String c) {
+    private void registerAnalyticClicks(String eventName) {
         Tracker lensTrackerService = Tracker.instance();
-        TrackerEvents.trackGenericEvent(lensTrackerService, this, c);
+        TrackerEvents.trackGenericEvent(lensTrackerService, this, eventName);
     }
 
     private void setAdapter() {
