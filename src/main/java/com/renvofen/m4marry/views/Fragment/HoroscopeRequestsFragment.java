@@ -430,7 +430,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
      * Clears stale rows before showing the error view. Without a network connection, the
      * no-internet image and text are shown instead of s.
      */
-    private void setEmptyView(String s) {
+    private void setEmptyView(String message) {
         if(mData!=null&&adapter!=null) {
             mData.clear();
             adapter.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class HoroscopeRequestsFragment extends Fragment implements AdapterInterf
             try_agin_btn.setVisibility(View.VISIBLE);
             if (appcontroller.CheckNetWorkConnection()) {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_matches));
-                empty_txt.setText(s);
+                empty_txt.setText(message);
             } else {
                 empty.setImageDrawable(getResources().getDrawable(R.drawable.no_internet));
                 empty_txt.setText(getResources().getString(R.string.no_internet_connection));

@@ -277,11 +277,11 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         } else {agefrom_seekbar.setProgress(0); }
         agefrom_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the label. The setProgress calls above do not overwrite
                 // the text that was restored from saved data.
-                if(b) {
-                    int age = i + leftIndexAge;
+                if(fromUser) {
+                    int age = progress + leftIndexAge;
                     if(age==80){
                         TextUtil.setText( getActivity(), age_from, "80");
                     } else {
@@ -309,9 +309,9 @@ public class RegisterPreferredDetailsFragment extends BaseFragmentKt implements 
         } else { ageto_seekbar.setProgress(80-leftIndexAge);}
         ageto_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
-                    int age = i + leftIndexAge;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    int age = progress + leftIndexAge;
                     if(age==80){
                         TextUtil.setText( getActivity(), age_to, "80");
                     } else {
