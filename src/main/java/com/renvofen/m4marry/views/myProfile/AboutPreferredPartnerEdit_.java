@@ -589,12 +589,12 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 
 				height_from_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 					@Override
-					public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 						// Only user drags update the text and the index. The setProgress calls
 						// above do not trigger this path.
-						if (b) {
-							height_from_text.setText(mData.get(i));
-							heightIndexFrom = i;
+						if (fromUser) {
+							height_from_text.setText(mData.get(progress));
+							heightIndexFrom = progress;
 						}
 					}
 
@@ -623,10 +623,10 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 
 				height_to_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 					@Override
-					public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-						if (b) {
-							height_to_text.setText(mData.get(i));
-							heightIndexTo = i;
+					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+						if (fromUser) {
+							height_to_text.setText(mData.get(progress));
+							heightIndexTo = progress;
 						}
 					}
 
@@ -1033,9 +1033,9 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 		try {
 			age_from_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-					if (b) {
-						int incrementValue = leftIndexAge + i;
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+					if (fromUser) {
+						int incrementValue = leftIndexAge + progress;
 						if (incrementValue == 80) {
 							TextUtil.setText(fragmentWeakReference.get(), age_from_text, "80");
 						} else {
@@ -1080,9 +1080,9 @@ public class AboutPreferredPartnerEdit_ extends BaseActivityKt implements EditCa
 		try {
 			age_to_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-					if (b) {
-						int incrementValue = leftIndexAge + i;
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+					if (fromUser) {
+						int incrementValue = leftIndexAge + progress;
 						if (incrementValue == 80) {
 							TextUtil.setText(fragmentWeakReference.get(), age_to_text, "80");
 						} else {
