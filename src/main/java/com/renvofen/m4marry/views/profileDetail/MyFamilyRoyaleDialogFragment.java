@@ -459,8 +459,8 @@ public class MyFamilyRoyaleDialogFragment extends BaseBottomFragment implements 
         return false;
     }
 
-    private void registerAnalyticClicks(String s) {
-        TrackerEvents.trackGenericEvent(Tracker.instance(), getContext(), s);
+    private void registerAnalyticClicks(String eventName) {
+        TrackerEvents.trackGenericEvent(Tracker.instance(), getContext(), eventName);
     }
 
     @Override
