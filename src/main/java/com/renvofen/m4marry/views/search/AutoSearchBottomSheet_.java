@@ -401,9 +401,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         radioGroupChovva.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radioDoentMatter:
                         radioGroupChovvaVal = 0;
                         break;
@@ -419,9 +419,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         radioGroupShuddha.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radioDoentMatterS:
                         radioGroupShuddhaVal = 0;
                         break;
@@ -437,9 +437,9 @@ public class AutoSearchBottomSheet_ extends BaseBottomFragment implements View.O
         radioGroupPapa.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radioDoentMatterP:
                         radioGroupPapaVal = 0;
                         break;
