@@ -536,31 +536,27 @@ public class AboutFamilyListingAdapterRoyale extends RecyclerView.Adapter implem
             }
 
             //For brothers married
-            String sisNonmarried = "";
-            // The value read into sisNonmarried is brothersMarried, and it drives the
-            // brothers_married row.
+            String brothersMarried = "";
             if (familyDetails.containsKey("brothersMarried")) {
                 if (familyDetails.get("brothersMarried") != null) {
-                    sisNonmarried = familyDetails.get("brothersMarried");
-                    myFamilyHolder.brothers_married.setText(sisNonmarried);
+                    brothersMarried = familyDetails.get("brothersMarried");
+                    myFamilyHolder.brothers_married.setText(brothersMarried);
                 }
             }
-            if (sisNonmarried.length() > 0) {
+            if (brothersMarried.length() > 0) {
                 myFamilyHolder.brothers_married_layout.setVisibility(View.VISIBLE);
             } else {
                 myFamilyHolder.brothers_married_layout.setVisibility(View.GONE);
             }
             //For sisters married
-            String fatherOccupation = "";
-            // The value read into fatherOccupation here is sistersMarried, and it drives the
-            // sisters_married row.
+            String sistersMarried = "";
             if (familyDetails.containsKey("sistersMarried")) {
                 if (familyDetails.get("sistersMarried") != null) {
-                    fatherOccupation = familyDetails.get("sistersMarried");
-                    myFamilyHolder.sisters_married.setText(fatherOccupation);
+                    sistersMarried = familyDetails.get("sistersMarried");
+                    myFamilyHolder.sisters_married.setText(sistersMarried);
                 }
             }
-            if (fatherOccupation.length() > 0) {
+            if (sistersMarried.length() > 0) {
                 myFamilyHolder.sisters_married_layout.setVisibility(View.VISIBLE);
             } else {
                 myFamilyHolder.sisters_married_layout.setVisibility(View.GONE);
