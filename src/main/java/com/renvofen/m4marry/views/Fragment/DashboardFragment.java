@@ -897,7 +897,7 @@ public class DashboardFragment extends Fragment implements AsyncResponseInterfac
 
             builder.setPositiveButton(getContext().getResources().getString(R.string.OK), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     if (appcontroller.CheckNetWorkConnection()) {
                         showProgress();
                         Map<String, String> params = new HashMap<>();
