@@ -591,7 +591,7 @@ public class ImageViewerActivity extends BaseActivity implements PhotoInterface,
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 };
                 mPager.addOnPageChangeListener(pageChangeListener);
