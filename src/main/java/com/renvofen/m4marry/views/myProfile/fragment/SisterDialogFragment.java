@@ -121,8 +121,8 @@ public class SisterDialogFragment extends BaseDilaogFragment {
     public void AddFocusChange(TextInputEditText editText) {
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     hideKeyboard(view);
                 }
             }
