@@ -932,7 +932,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                         builder.setMessage(myFamilyDialogFragment.getActivity().getResources().getString(R.string.are_you_sure_want_to_send_request));
                                         builder.setPositiveButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.YES), new DialogInterface.OnClickListener() {
                                             @Override
-                                            public void onClick(DialogInterface dialogInterface, int i) {
+                                            public void onClick(DialogInterface dialogInterface, int which) {
 
                                                 // The request is sent through the fragment with the
                                                 // field key, row position, action type and MY_FAMILY
@@ -943,7 +943,7 @@ public class AboutFamilyListingAdapter extends RecyclerView.Adapter implements V
                                         });
                                         builder.setNeutralButton(myFamilyDialogFragment.getActivity().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                             @Override
-                                            public void onClick(DialogInterface dialogInterface, int i) {
+                                            public void onClick(DialogInterface dialogInterface, int which) {
                                                 dialogInterface.dismiss();
                                             }
                                         });
