@@ -263,14 +263,14 @@ public class NewMatchesListView extends BaseFragmentKt implements AsyncResponseI
             Map<String, Map<String, String>> mapData = matches;
             totalPages = Integer.valueOf(dataFromServer.getTotalPages());
             setRecyclerViewVisibility();
-            // Keeps the existing adapter and list object and swaps their contents. len2 must be
+            // Keeps the existing adapter and list object and swaps their contents. oldSize must be
             // read before clear(), and the removal must be notified before the insert, so the
             // adapter's positions match mData at each step.
             if (mData != null && adapter != null) {
-                int len2 = mData.size();
+                int oldSize = mData.size();
                 //refill logic
                 mData.clear();
-                adapter.notifyItemRangeRemoved(0, len2);
+                adapter.notifyItemRangeRemoved(0, oldSize);
                 mData.addAll(mapData.values());
                 adapter.notifyItemRangeInserted(0, mapData.size());
             } else {
