@@ -222,7 +222,7 @@ public class Parameters {
     public static final String requestUrl = "url";
     public static final String reason = "reason";
     public static final String status = "status";
-    public static final String profileId = "status";
+    public static final String profileId = "profileId";
     public static final String results = "results";
     public static final String message = "message";
     public static final String text = "text";
