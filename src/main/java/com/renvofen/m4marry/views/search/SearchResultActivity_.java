@@ -1604,11 +1604,13 @@ public class SearchResultActivity_ extends BaseActivityKt implements AsyncRespon
 
     /**
      * Joins params as key=value pairs with "&", for example {gender=f, ageFrom=21} gives
-     * "gender=f&ageFrom=21". The order follows map iteration.
+     * "gender=f&ageFrom=21". The order follows map iteration. The access token is left out, as
+     * the text goes to the tracker.
      */
     private String convertToString(Map<String, String> params) {
         ArrayList<String> pairs = new ArrayList<>();
         for (Map.Entry entry : params.entrySet()) {
+            if ("access_token".equals(entry.getKey())) continue;
             String pair = (String) entry.getKey() + "=" + entry.getValue();
             pairs.add(pair);
         }
