@@ -16,8 +16,15 @@ import com.renvofen.m4marry.ui.base.BaseBottomSheetFragment
 import com.renvofen.m4marry.util.AppUtils
 import com.renvofen.m4marry.util.StringHelper
 
-class SetBrariTraPasswordFragment(private val isPhotoPassword: Boolean) :
+class SetBrariTraPasswordFragment() :
     BaseBottomSheetFragment<BrariTraPasswordBottomSheetBinding>() {
+
+    // The mode lives in the arguments, which the system keeps when it recreates the sheet.
+    constructor(isPhotoPassword: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isPhotoPassword", isPhotoPassword) }
+    }
+
+    private val isPhotoPassword get() = arguments?.getBoolean("isPhotoPassword") == true
 
     private var passwordModel: BrariTraPasswordModel? = null
 
