@@ -59,6 +59,9 @@ class FavouriteFragment : FavouriteHiltFragment<FragmentFavouriteBinding> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // profile and callback, so it closes.
+        if (savedInstanceState != null && callBack == null) return dismiss()
         // The flags go to the view model before binding so the layout reads the right mode.
         viewModel.isFavourite = isFavourite
         viewModel.isRemoved = useAltLayout
