@@ -55,6 +55,9 @@ class ProfileStatusFragment() : BaseHiltBindingFragment<ChangeProfileStatusBotto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // listener, so it closes.
+        if (savedInstanceState != null && listener == null) return dismiss()
 
         binding?.setViewModel(viewModelDelegate)
         showMessage()
