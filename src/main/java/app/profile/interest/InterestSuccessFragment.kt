@@ -27,14 +27,15 @@ class InterestSuccessFragment() : InterestHiltFragment<FragmentInterestSuccessFr
 
     private val viewModel: InterestSuccessFreeUserViewModel by viewModels()
 
-    private var profileId: String? = null
-    private var successMessage: String? = null
-    private var interestMessage: String? = null
-    private var viewCount: String? = null
-    private var showCounts: Boolean? = null
+    private val profileId get() = arguments?.getString("profileId")
+    private val successMessage get() = arguments?.getString("successMessage")
+    private val interestMessage get() = arguments?.getString("interestMessage")
+    private val viewCount get() = arguments?.getString("viewCount")
+    private val showCounts get() = arguments?.getBoolean("showCounts")
 
     /**
-     * Values are held only in fields. The no-argument constructor leaves them all null.
+     * Values are held in the arguments, which the system keeps when it recreates the sheet. The
+     * no-argument constructor leaves them all null.
      */
     constructor(
         _profileId: String,
@@ -43,11 +44,13 @@ class InterestSuccessFragment() : InterestHiltFragment<FragmentInterestSuccessFr
         _viewCount: String,
         _showCounts: Boolean
     ) : this() {
-        profileId = _profileId
-        successMessage = _successMessage
-        interestMessage = _interestMessage
-        viewCount = _viewCount
-        showCounts = _showCounts
+        arguments = Bundle().apply {
+            putString("profileId", _profileId)
+            putString("successMessage", _successMessage)
+            putString("interestMessage", _interestMessage)
+            putString("viewCount", _viewCount)
+            putBoolean("showCounts", _showCounts)
+        }
     }
 
     override fun createBinding(
