@@ -205,6 +205,9 @@ class TimePickerDialog() : BaseFragment<FragmentSecondsTimePickerBinding>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the picker has lost the caller's
+        // callback and starting time, so it closes.
+        if (savedInstanceState != null && timeCallback == null) return dismiss()
         setupPickers()
         bindPickerListeners()
         bindClickListeners()
