@@ -23,10 +23,15 @@ import com.renvofen.m4marry.util.AppUtils
  * Edit-and-verify sheet for an email address. It writes the edited address back into emailModel,
  * which is the caller's object.
  */
-class EmailVerificationFragment(
-    private val emailModel: TrustBadgeModel,
-    private val callBack: EmailCallback
-) : HiltBaseFragmentW<EmailEditVerificationBinding>() {
+class EmailVerificationFragment() : HiltBaseFragmentW<EmailEditVerificationBinding>() {
+
+    private lateinit var emailModel: TrustBadgeModel
+    private lateinit var callBack: EmailCallback
+
+    constructor(emailModel: TrustBadgeModel, callBack: EmailCallback) : this() {
+        this.emailModel = emailModel
+        this.callBack = callBack
+    }
 
     private lateinit var viewModel: ContactAndEmailViewModel
 
@@ -152,6 +157,9 @@ class EmailVerificationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // model and callback, so it closes.
+        if (!::callBack.isInitialized) return dismiss()
         binding?.trustBadge = emailModel
         binding?.emailInput?.setText(emailModel.email)
         binding?.viewModel = viewModel
