@@ -1,0 +1,107 @@
+package com.renvofen.m4marry.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.renvofen.m4marry.data.models.myaccount.TrustBadgeModel;
+import com.renvofen.m4marry.ui.main.accountsettings.AccountSettingsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
+
+import app.braritra.SetBrariTraPasswordFragment;
+import app.favourite.FavouriteFragment;
+import app.profile.ProfileStatusFragment;
+import app.profile.interest.InterestSuccessFragment;
+import app.timepicker.TimePickerDialog;
+import app.verify.EmailVerificationFragment;
+
+/** Sheets the system recreates (a rotation, a process restored) through their no-argument constructors. */
+public class SheetRecreationTest extends PhoneTest {
+
+    /** A sheet of plain data comes back as it was shown: the password sheet in its photo mode, the interest's texts. */
+    @Test
+    public void aSheetOfPlainDataComesBackAsItWas() throws Exception {
+        ActivityController<AccountSettingsActivity> host = openHost();
+        FragmentManager manager = host.get().getSupportFragmentManager();
+        new SetBrariTraPasswordFragment(true).show(manager, "password");
+        new InterestSuccessFragment("RV100009", "Interest sent to Vivek", "He will be told", "7", true)
+                .show(manager, "interest");
+        phone.settle(1000);
+        manager = recreate(host).get().getSupportFragmentManager();
+        assertTrue(texts(manager.findFragmentByTag("password").requireView()).contains("Set photo video password"));
+        String interest = texts(manager.findFragmentByTag("interest").requireView());
+        assertTrue(interest, interest.contains("Interest sent to Vivek") && interest.contains("has received 7 views"));
+    }
+
+    /** A sheet whose caller's callback is lost closes when recreated, rather than showing what reports to no one. */
+    @Test
+    public void aSheetThatLostItsCallbackCloses() throws Exception {
+        ActivityController<AccountSettingsActivity> host = openHost();
+        FragmentManager manager = host.get().getSupportFragmentManager();
+        new FavouriteFragment("100009", "Met at Kochi", new FavouriteFragment.FavouriteCallback() {
+            @Override public void onRemoved() { }
+            @Override public void onAdded(String identifier) { }
+        }, false, false).show(manager, "favourite");
+        new ProfileStatusFragment("Activate your profile", () -> { }).show(manager, "status");
+        new TimePickerDialog((hour, minute, second, amPm) -> { }, false, Calendar.getInstance()).show(manager, "time");
+        TrustBadgeModel email = new TrustBadgeModel(2, false, "", "E-mail", "", false, false, "nila@example.com",
+                "", "", "", false, false, false, false, true);
+        new EmailVerificationFragment(email, new EmailVerificationFragment.EmailCallback() {
+            @Override public void onVerified(String message) { }
+            @Override public void onEmailChanged(String mail) { }
+        }).show(manager, "email");
+        phone.settle(1000);
+        String[] tags = {"favourite", "status", "time", "email"};
+        for (String tag : tags) {
+            assertNotNull(tag, manager.findFragmentByTag(tag));
+        }
+        manager = recreate(host).get().getSupportFragmentManager();
+        for (String tag : tags) {
+            assertNull(tag, manager.findFragmentByTag(tag));
+        }
+    }
+
+    /** Her account settings, the host the sheets are shown on, signed in as a member. */
+    private ActivityController<AccountSettingsActivity> openHost() throws Exception {
+        signedInBefore("RV100400", "Lakshmi@2024");
+        ActivityController<AccountSettingsActivity> host = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
+        phone.settle(1000);
+        return host;
+    }
+
+    /** The host as the system brings it back (a rotation, a process restored): a new activity from its saved state. */
+    private ActivityController<AccountSettingsActivity> recreate(ActivityController<AccountSettingsActivity> host) {
+        Bundle state = new Bundle();
+        host.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<AccountSettingsActivity> again = Robolectric.buildActivity(AccountSettingsActivity.class)
+                .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible();
+        phone.settle(1000);
+        return again;
+    }
+
+    /** The texts of the view and its children, one a line. */
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}
