@@ -1875,12 +1875,13 @@ class SearchResultActivity : BaseActivityKt(), AsyncResponseInterface, AdapterIn
     }
 
     /**
-     * {a=1, b=2} becomes "a=1&b=2"; values are joined as they are, without encoding.
+     * {a=1, b=2} becomes "a=1&b=2"; values are joined as they are, without encoding. The access
+     * token is left out, as the text goes to the tracker.
      */
     private fun convertToString(searchMapforLazyLoad: Map<String, String>?): String {
         val list: MutableList<String> = ArrayList()
         for ((key, value) in searchMapforLazyLoad!!) {
-            list.add("$key=$value")
+            if (key != "access_token") list.add("$key=$value")
         }
         return TextUtils.join("&", list)
     }
