@@ -95,7 +95,7 @@ public class SisterAdapter extends RecyclerView.Adapter<SisterAdapter.MYHOLDER> 
         this.listSister.clear();
         this.premEmptyFields = profileDetailsGson.getPremEmptyFieldsData().getProfile();
         this.userFields = profileDetailsGson.getPremEmptyFieldsData().getUser();
-        this.listSister = profileDetailsGson.getProfileDetails().getSiblings().getBrothers();
+        this.listSister = profileDetailsGson.getProfileDetails().getSiblings().getSisters();
         // Rebinds every visible card, because both the item count and every field may have
         // changed.
         notifyDataSetChanged();
