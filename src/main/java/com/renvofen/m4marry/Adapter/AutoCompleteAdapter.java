@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
@@ -38,6 +39,28 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
 
     public PostCallback.Places getItem(int position) {
         return placesList.get(position);
+    }
+
+    /**
+     * The places come already matched by the server, so the filter keeps placesList as it is
+     * and reports its size.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results = new FilterResults();
+                results.values = placesList;
+                results.count = placesList.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                notifyDataSetChanged();
+            }
+        };
     }
 
     /**

@@ -1,10 +1,13 @@
 package com.renvofen.m4marry.Adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.renvofen.m4marry.Gson.PostCallback;
 import com.renvofen.m4marry.Gson.ProfileDetailsGson;
 
 import org.junit.Test;
@@ -16,10 +19,31 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Adapters that are handed fresh data show that data: a member's sisters. */
+/** Adapters that are handed fresh data show that data: the places offered, a member's sisters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdapterListsTest {
+
+    /** The places the server offered for the typed name pass the field's filter, so its list shows them. */
+    @Test
+    public void typedPlaceNameKeepsTheOfferedPlaces() throws Exception {
+        ArrayList<PostCallback.Places> places = new ArrayList<>();
+        AutoCompleteAdapter adapter = new AutoCompleteAdapter(RuntimeEnvironment.getApplication(),
+                android.R.layout.simple_spinner_dropdown_item, places);
+        Gson gson = new Gson();
+        places.add(gson.fromJson("{\"place\":\"Thiruvananthapuram, Kerala\"}", PostCallback.Places.class));
+        places.add(gson.fromJson("{\"place\":\"Thiruvalla, Kerala\"}", PostCallback.Places.class));
+        adapter.notifyDataSetChanged();
+
+        int[] shown = {-2};
+        adapter.getFilter().filter("Thiruv", count -> shown[0] = count);
+        for (int i = 0; i < 100 && shown[0] == -2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, shown[0]);
+        assertEquals("Thiruvalla, Kerala", adapter.getItem(1).getPlace());
+    }
 
     /** Refreshed profile details: the sister cards follow her sisters, not her brothers. */
     @Test
