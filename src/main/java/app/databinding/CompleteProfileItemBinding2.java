@@ -59,7 +59,7 @@ public class CompleteProfileItemBinding2 extends CompleteProfileItemBinding {
         // Clears the tags the layout used to locate views during mapping, so no view keeps one
         // afterwards.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.dividerOne.setTag(null);
         this.dividerTwo.setTag(null);
         setRootTag(view);
@@ -170,7 +170,7 @@ public class CompleteProfileItemBinding2 extends CompleteProfileItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.renvofen.m4marry.util.BindingAdapters.loadImage(this.iconOne, profileModelSectionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, profileModelSectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, profileModelSectionName);
             // dividerOne shows only on the last item and dividerTwo only on the first. An item
             // with both flags set shows both.
             this.dividerOne.setVisibility(profileModelIsLastItemViewVISIBLEViewGONE);
