@@ -886,7 +886,7 @@ public class IxbeNorEditBindingImpl extends FragmentEditIxbeNorBinding implement
             if (buttonStateDirty != 0) {
                 // This LiveData is registered separately as local field 4, so its changes set 0x10
                 // rather than 0x2.
-                LiveData<Boolean> buttonState = viewModel != null ? viewModel.getProgressLiveData() : null;
+                LiveData<Boolean> buttonState = viewModel != null ? viewModel.getAccountTypeLiveData() : null;
                 updateLiveDataRegistration(4, buttonState);
                 boolean buttonStateValue = ViewDataBinding.safeUnbox(buttonState != null ? buttonState.getValue() : null);
                 if (buttonStateDirty != 0) {

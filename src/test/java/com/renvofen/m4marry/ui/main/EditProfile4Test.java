@@ -2,11 +2,15 @@ package com.renvofen.m4marry.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.myaccount.MyAccountActivity;
+import com.renvofen.m4marry.ui.main.royal.RoyalDashboardActivity;
 
 import org.junit.Test;
 
@@ -147,5 +151,28 @@ public class EditProfile4Test extends PhoneTest {
             for (int i = 0; i < 8 && phone.find(row) == null; i++) perform("scroll");
             awaitView(row);
         }
+    }
+
+    /** A royal member's partner preference: its Submit button wears the royal colour, as on her other edit screens. */
+    @Test
+    public void royalMembersPartnerPreferenceSubmitIsViolet() throws Exception {
+        signedInBefore("RV100006", "Meera@2024");
+        phone.start(1500);
+        await(RoyalDashboardActivity.class);
+        awaitView("\"100005\""); // the dashboard loaded
+        perform("tap menu_more");
+        awaitView("\"Mutual matches\""); // her More tab
+        for (int i = 0; i < 8 && phone.find("My account") == null; i++) perform("scroll");
+        perform("tap \"My account\"");
+        await(MyAccountActivity.class);
+        awaitView("Meera Pillai");
+        perform("tap menu_edit_profile");
+        awaitView("Personal details");
+        reopen("Partner preference");
+        awaitView("Malayalam"); // her preference is loaded
+        for (int i = 0; i < 8 && phone.find("Submit") == null; i++) perform("scroll");
+        View submit = phone.find("Submit");
+        phone.settle(1000);
+        assertEquals(R.drawable.bg_rounded_button_violet, shadowOf(submit.getBackground()).getCreatedFromResId());
     }
 }
