@@ -47,11 +47,10 @@ class BrataNixFragment : HiltActivityFragment<FamilyEditViewModel, FragmentEditS
 
     }
 
-    override fun onDestroyView() {
-        // Cleared with the view. Until onAttach runs again, the ?. calls on myAccountActivity in
-        // onViewCreated do nothing.
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         this.myAccountActivity = null
-        super.onDestroyView()
+        super.onDetach()
 
     }
 
