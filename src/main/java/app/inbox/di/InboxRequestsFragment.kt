@@ -377,6 +377,7 @@ class InboxRequestsFragment : InboxHiltBaseFragment<InboxRequestsViewModel, Inbo
         if (visible) {
             pagingAdapter?.submitData(lifecycle, PagingData.empty())
             binding?.container?.let { AppUtils.visible(it, true) }
+            binding?.titleText?.visibility = View.VISIBLE
             binding?.titleText?.text = message
         } else {
             binding?.container?.let { AppUtils.visible(it, false) }

@@ -10,14 +10,20 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvofen.m4marry.BuildConfig;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.inbox.InboxActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 
 import org.junit.Test;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -204,6 +210,47 @@ public class InboxTest extends PhoneTest {
             read = as("RV100250", "Arjun@2024", "v4/inbox?offset=1&type=received&section=sms");
         }
         assertEquals("Read", read.getAsJsonArray("inbox").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** Kavya's requests answered 502 Bad Gateway by a gateway before the stand-in: the no-connection text shows. */
+    @Test
+    public void requestsAnsweredBadGatewaySayNoConnection() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", http -> {
+            if (http.getRequestURI().getPath().endsWith("v4/inbox/requests")) {
+                http.sendResponseHeaders(502, -1);
+                http.close();
+                return;
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl()
+                    + http.getRequestURI().toString().substring(1)).openConnection();
+            c.setRequestMethod(http.getRequestMethod());
+            http.getRequestHeaders().forEach((k, v) -> {
+                if (!k.equalsIgnoreCase("Host") && !k.equalsIgnoreCase("Content-Length")) {
+                    v.forEach(x -> c.addRequestProperty(k, x));
+                }
+            });
+            byte[] body = http.getRequestBody().readAllBytes();
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            int code = c.getResponseCode();
+            InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            byte[] out = in == null ? new byte[0] : in.readAllBytes();
+            if (c.getContentType() != null) http.getResponseHeaders().add("Content-Type", c.getContentType());
+            http.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            http.getResponseBody().write(out);
+            http.close();
+        });
+        gateway.start();
+        try {
+            BuildConfig.BASE_URL = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+            openMore("RV100251", "Kavya@2024", "Requests");
+            awaitView("No internet connection");
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     private void openMore(String username, String password, String row) throws Exception {
