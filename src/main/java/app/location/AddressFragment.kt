@@ -1,9 +1,11 @@
 package app.location
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -11,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import app.databinding.FragmentAddressAndContactBinding
 import app.dialogs.InfoDialogFragment
+import app.search.SearchEventReceiver
 import app.search.SearchListEvent
 import app.search.SearchListener
 import app.search.SimpleListWithSearchFragment
@@ -28,6 +31,8 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
     private var keyValueList = arrayListOf<CommonKeyValueModel>()
     private val loginViewModel: LoginActivityViewModel by activityViewModels()
     private var isFirstLoad = true
+    private lateinit var searchListReceiver: SearchEventReceiver
+    private var locationPicker: SimpleListWithSearchFragment? = null
 
     override fun getViewModelClass(): Class<AddressContactViewModel> =
         AddressContactViewModel::class.java
@@ -51,7 +56,22 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
     override fun onCreate(savedInstanceState: Bundle?) {
         useActivityViewModel()
         super.onCreate(savedInstanceState)
+        searchListReceiver = SearchEventReceiver()
+        // Registered for the fragment's life, not the view's, because the picker replaces this
+        // view and its selection must still arrive.
+        ContextCompat.registerReceiver(
+            requireContext(),
+            searchListReceiver,
+            IntentFilter("simple_search_intent_filter"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        searchListReceiver.addListener(messageListener)
+    }
 
+    override fun onDestroy() {
+        searchListReceiver.removeListener(messageListener)
+        requireContext().unregisterReceiver(searchListReceiver)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,14 +217,15 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
         }
     }
     private fun openLocationPicker() {
-        replaceFragmentWithBack(SimpleListWithSearchFragment.newInstance("current_location_address", keyValueList), R.id.fragment_container)
+        locationPicker = SimpleListWithSearchFragment.newInstance("current_location_address", keyValueList)
+        replaceFragmentWithBack(locationPicker!!, R.id.fragment_container)
     }
     private val messageListener: SearchListener = object :
         SearchListener {
         override fun onSingleSelected(event: SearchListEvent) {
-            // Only selections tagged "current_location_address", the tag openLocationPicker
-            // passes, are handled.
-            if (event.type == "current_location_address") {
+            // Only selections tagged "current_location_address" from the picker openLocationPicker
+            // opened are handled; AddressFragment2's picker uses the same tag.
+            if (event.type == "current_location_address" && locationPicker?.isAdded == true) {
                 viewModel.setCurrentLocationSelection(event.data)
                 goBack()
             }
