@@ -15,11 +15,11 @@ public final class MathHelper {
      * inputs behave exactly as RangesKt handles them.
      */
     public static int minInt(final int a, final int b) {
-        return RangesKt.coerceAtLeast(a, b);
+        return RangesKt.coerceAtMost(a, b);
     }
 
     public static long minLong(final long a, final long b) {
-        return RangesKt.coerceAtLeast(a, b);
+        return RangesKt.coerceAtMost(a, b);
     }
 
     public static float minFloat(final float a, final float b) {
@@ -27,11 +27,11 @@ public final class MathHelper {
     }
 
     public static int maxInt(final int a, final int b) {
-        return RangesKt.coerceAtMost(a, b);
+        return RangesKt.coerceAtLeast(a, b);
     }
 
     public static long maxLong(final long a, final long b) {
-        return RangesKt.coerceAtMost(a, b);
+        return RangesKt.coerceAtLeast(a, b);
     }
 
     /**
