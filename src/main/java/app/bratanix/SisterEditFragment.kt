@@ -46,11 +46,10 @@ class SisterEditFragment : HiltFragment<FamilyEditViewModel, SiblingDetailBindin
 
     }
 
-    override fun onDestroyView() {
-        // Cleared with the view. Until onAttach runs again, hideBottomNavigation and
-        // disablePullToRefresh are skipped.
+    override fun onDetach() {
+        // Cleared when detached, so a view rebuilt from the back stack still reaches the activity.
         this.myAccountActivity = null
-        super.onDestroyView()
+        super.onDetach()
 
     }
 
