@@ -234,7 +234,7 @@ public class ProfileDetailBinding6 extends ProfileDetailBinding4 implements Clic
 
 
 
-                    viewModel.onRefreshComplete();
+                    viewModel.onContactClick();
                 }
                 break;
             }

@@ -1,16 +1,27 @@
 package com.renvofen.m4marry.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvofen.m4marry.R;
 import com.renvofen.m4marry.ui.main.home.HomeActivity;
 import com.renvofen.m4marry.ui.main.inbox.InboxActivity;
 import com.renvofen.m4marry.ui.main.inbox.detailpage.InboxDetailsActivity;
 import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailActivity;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailFragment2;
+import com.renvofen.m4marry.ui.main.profiledetail.ProfileDetailViewModel;
 
 import org.junit.Test;
 
@@ -19,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import app.databinding.ProfileDetailBinding6;
 
 /** Another member's profile, opened from a dashboard card, and what it offers. */
 public class ProfileTest extends PhoneTest {
@@ -109,6 +122,31 @@ public class ProfileTest extends PhoneTest {
         perform("tap Yes");
         awaitView("+91-9000000109");
         assertTrue(lists("RV100009", "Vivek@2024", "v4/myContactViewed", "100001"));
+    }
+
+    /**
+     * The partner-preference section's contact card, as ProfileDetailBinding6 binds it to the screen's view model: a tap
+     * asks for the contact status (13, Anjali is paid), not the partner-preference page (9).
+     */
+    @Test
+    public void theContactCardAsksForTheContactStatus() throws Exception {
+        openVivekAsAnjali();
+        ProfileDetailViewModel viewModel = new ViewModelProvider(profileFragment(
+                ((FragmentActivity) phone.top()).getSupportFragmentManager())).get(ProfileDetailViewModel.class);
+        ProfileDetailBinding6 binding = new ProfileDetailBinding6(null,
+                LayoutInflater.from(phone.top()).inflate(R.layout.profile_detail_partner_preference, null));
+        binding.setViewModel(viewModel);
+        binding.onItemClick(1, binding.getRoot());
+        assertEquals(Integer.valueOf(13), viewModel.getActionLiveDataOf().getValue());
+    }
+
+    /** The profile page (ProfileDetailFragment2) among the fragments that manager holds, or their children. */
+    private static Fragment profileFragment(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = f instanceof ProfileDetailFragment2 ? f : profileFragment(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**
