@@ -82,10 +82,9 @@ class ResidentialFragment(
     }
     private fun submitSelection() {
         // With the secondary layout visible, nothing is checked and an empty selection can be
-        // submitted. With only the primary layout, submitting always fails. With neither layout,
-        // at least one item must be selected.
+        // submitted. Without it, at least one item must be selected.
         if (!showSecondaryLayout) {
-            if (showPrimaryLayout) {
+            if (showPrimaryLayout && residents.none { it.isSelected }) {
                 viewModel.setErrorMessage(_stringHelper.getString(R.string.please_check_any_before_submit))
                 return
             }
