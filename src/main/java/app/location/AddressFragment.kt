@@ -85,6 +85,7 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
         observeProgress()
         observeAddress()
         observeFieldValue()
+        observeLocations()
         observeChatbot()
 
         // isFirstLoad is a field, so it outlives the view when this fragment returns from the back
@@ -128,6 +129,12 @@ class AddressFragment : AddressBaseFragment<AddressContactViewModel, FragmentAdd
     private fun observeFieldValue() {
         viewModel.currentLocationLiveData.observe(viewLifecycleOwner) { model ->
             onFieldValueChanged(model)
+        }
+    }
+
+    private fun observeLocations() {
+        viewModel.currentLocationsLiveData.observe(viewLifecycleOwner) { list ->
+            keyValueList = list
         }
     }
 
