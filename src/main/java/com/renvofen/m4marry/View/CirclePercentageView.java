@@ -86,11 +86,11 @@ public class CirclePercentageView extends View {
         int widthAvailable = contentWidth - (paddingRight + paddingLeft);
         int heightAvailable = contentHeight - (paddingBottom + paddingTop);
 
-        // A radius of 0 means fit to the view. It is computed once and then kept, so later resizes
-        // reuse it unless setRadius(0) is called. Example: 200x160 available with border 10 gives
-        // 80 - 10 = 70.
-        if (mRadius == 0) {
-            mRadius = (Math.min(widthAvailable, heightAvailable) / 2) - mBorderWidth;
+        // A radius of 0 means fit to the view, computed again on each draw from the current size.
+        // Example: 200x160 available with border 10 gives 80 - 10 = 70.
+        int radius = mRadius;
+        if (radius == 0) {
+            radius = (Math.min(widthAvailable, heightAvailable) / 2) - mBorderWidth;
         }
 
         int centerX = paddingLeft + (widthAvailable / 2);
@@ -99,7 +99,7 @@ public class CirclePercentageView extends View {
 
         paint.setColor(mOuterCircleColor);
         paint.setStrokeWidth(mBorderWidth);
-        canvas.drawCircle(centerX, centerY, mRadius, paint);
+        canvas.drawCircle(centerX, centerY, radius, paint);
 
         // Percent maps to degrees: 25 gives 90. Values above 100 sweep more than a full turn.
         float angle = 360 * mPercent * 0.01f;
@@ -113,12 +113,12 @@ public class CirclePercentageView extends View {
         mBox.setEmpty();
         // The inner arc is inset by its own stroke width and starts at 90 degrees, the bottom of
         // the circle.
-        mBox.set(centerX - mRadius + arcstroke, centerY - mRadius + arcstroke, centerX + mRadius - arcstroke, centerY + mRadius - arcstroke);
+        mBox.set(centerX - radius + arcstroke, centerY - radius + arcstroke, centerX + radius - arcstroke, centerY + radius - arcstroke);
         canvas.drawArc(mBox, 90, angle, false, paint);
 
         paint.setStrokeWidth(mBorderWidth);
         mBox.setEmpty();
-        mBox.set(centerX - mRadius, centerY - mRadius, centerX + mRadius, centerY + mRadius);
+        mBox.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
         int[] colors = new int[3];
         colors[0] = getResources().getColor (R.color.arc_start);
