@@ -35,7 +35,7 @@ public class SigninPager extends ViewPager {
 
     void init(AttributeSet attrs){
         setOverScrollMode(View.OVER_SCROLL_NEVER);
-
+        addOnPageChangeListener(new PageListener());
     }
 
     private class PageListener implements OnPageChangeListener {
