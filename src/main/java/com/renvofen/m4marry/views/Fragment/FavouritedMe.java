@@ -58,8 +58,9 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
     WeakReference<Context> contextWeakReference;
     WeakReference<Activity> parentactivityWeakReference;
     /**
-     * These three names are the routing keys that callfunction matches, ignoring case. A request
-     * tagged with any other name is never rendered by callfunction.
+     * These three names, and functionAdapterRefresh (routed as functionRefresh), are the routing
+     * keys that callfunction matches, ignoring case. A request tagged with any other name is never
+     * rendered by callfunction.
      */
     public String functionToload = "loadPhotoDetails";
     public String functionToLazyload = "loadlistItemsfromArticleList";
@@ -273,7 +274,7 @@ public class FavouritedMe extends Fragment implements AsyncResponseInterface, Ad
                 setAdapter(gsonObject);
             } else if (functionname.equalsIgnoreCase(functionToLazyload)) {
                 loadlistItemsfromArticleList(gsonObject);
-            } else if (functionname.equalsIgnoreCase(functionRefresh)) {
+            } else if (functionname.equalsIgnoreCase(functionRefresh) || functionname.equalsIgnoreCase(functionAdapterRefresh)) {
                 refreshData(gsonObject);
             }
         }
