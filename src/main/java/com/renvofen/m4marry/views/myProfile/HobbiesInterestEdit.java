@@ -79,7 +79,7 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
     private ArrayList<Integer> food_integerArray = null;
     /**
      * Checked state by master index. When non-null and non-empty it takes precedence over matching
-     * the display text, and it is set to null after a save.
+     * the display text, and it is set to null after a successful save.
      */
     private SparseBooleanArray hobbies_checkedArray = null;
     private SparseBooleanArray music_checkedArray = null;
@@ -816,10 +816,6 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
                 showProgress();
                 // The response comes back through editsuccess or editerror on this activity.
                 appcontroller.postEditCall(bodyMap, "loginNew", fragmentWeakReference.get());
-                // Selections are cleared as soon as the request is handed to postEditCall, not
-                // when the response arrives.
-                setintegerArrayEmpty();
-                setsparseArrayEmpty();
             }
         }catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -876,6 +872,10 @@ public class HobbiesInterestEdit extends BaseActivity implements EditCallbackRes
                 Toast.makeText(this, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
+        // Selections are cleared only once the save has succeeded, so a failed save can be sent
+        // again as picked.
+        setintegerArrayEmpty();
+        setsparseArrayEmpty();
         // RESULT_OK tells the opening screen that the hobbies section was saved.
         setResult(RESULT_OK);
         finish();
