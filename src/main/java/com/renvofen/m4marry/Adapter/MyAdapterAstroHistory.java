@@ -1053,6 +1053,8 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
             if (contacts.getError() != null && contacts.getError() instanceof Boolean && (boolean) contacts.getError() && !interest_text.isEmpty()) {
                 Toast.makeText(context, "" + interest_text, Toast.LENGTH_SHORT).show();
             } else {
+                // Accept and decline below act on the profile this reply is about.
+                profile_id = contacts.getProfileId();
                 // To be able to pick interest
                 final Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1092,7 +1094,7 @@ public class MyAdapterAstroHistory extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public void onClick(View v) {
                         // Accept records the tracker event, then posts "accept" for the
-                        // adapter-level profile_id, not for a value taken from contacts.
+                        // adapter-level profile_id, taken from contacts when the popup opened.
                         dialog.dismiss();
                         registerLensCommunication("Accepted Interest", profile_id);
                         otherOptionsInterest("accept", profile_id);
